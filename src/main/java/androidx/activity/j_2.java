@@ -1,0 +1,622 @@
+package androidx.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.RemoteException;
+import android.util.TypedValue;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.ComputableLiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BookAdapter;
+import app.adapter.CaAdapter;
+import app.adapter.CourseListAdapter;
+import app.adapter.StudyModelAdapter;
+import app.adapter.SubjectiveTestAdapter;
+import app.adapter.TestPdfAdapter2;
+import app.adapter.TestQuestionAdapter;
+import app.adapter.TestTitleAdapter;
+import adapter.TrendingNewsAdapter;
+import databinding.AadhaarBinding;
+import listeners.ItemCountListener;
+import app.ui.AdapterUpdateTask;
+import app.ui.CourseFragment;
+import app.ui.CourseListFragment;
+import app.ui.CoursePagerFragment;
+import app.ui.PrevPaperFragment;
+import app.ui.SubjectiveTestFragment;
+import app.ui.TestSeriesDetailFragment;
+import app.ui.TestSeriesFragment;
+import app.ui.TestSolutionFragment;
+import app.util.AppUtils;
+
+import com.tornevo.core.activity.AadhaarActivity;
+import com.tornevo.core.activity.AllCommentsActivity;
+import com.tornevo.core.activity.BharatXWebViewActivity;
+import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.ExampurStyleCourseActivity;
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.FitAppSliderCourseActivity;
+import com.tornevo.core.activity.NewTestTitleActivity;
+import com.tornevo.core.activity.PDFNotesDynamicActivity;
+import com.tornevo.core.activity.QuizTestTitleActivity;
+import com.tornevo.core.activity.TrendingNewsListActivity;
+import com.tornevo.core.activity.WebViewPlayerActivity;
+import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.NewTestQuestionCombinedModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TrendingNew;
+import com.lets.learn.ajay.sir.R;
+
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One Runnable type serving many posted actions; actionId picks the case and target must be of the
+ * type that case casts to, or run throws ClassCastException.
+ */
+public final class j_2 implements Runnable {
+
+  public final int actionId;
+  public final Object target;
+
+  public j_2(Object target, int actionId) {
+    this.actionId = actionId;
+    this.target = target;
+  }
+
+  @Override
+  public final void run() {
+    // Set only by the two network-time cases, 25 and 27.
+    long currentTime;
+    switch (this.actionId) {
+      case 0:
+        k_2.a((k_2) this.target);
+        return;
+      case 1:
+        androidx.emoji2.text.k_2.b_2 loader = (androidx.emoji2.text.k_2.b_2) this.target;
+        Object lock = loader.d;
+        synchronized (lock) {
+          // With no callback registered, no one would take the result, so the font load is skipped
+          // entirely.
+          if (loader.h == null) {
+            return;
+          }
+        }
+        try {
+          o0.m_2 fontInfo = loader.d();
+          int resultCode = fontInfo.e;
+          // A result code of 2 only passes through an empty lock block and then reaches the not-OK
+          // throw below, since it is not 0.
+          if (resultCode == 2) {
+            lock = loader.d;
+            synchronized (lock) {
+
+            }
+          }
+          if (resultCode == 0) {
+            androidx.emoji2.text.n_2 metadataRepo;
+            try {
+              // Each trace section opened below is closed in a finally block, so sections stay
+              // balanced even when building the typeface or metadata throws.
+              int traceMarker = n0.o_2.a;
+              n0.o_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+              androidx.emoji2.text.k_2.a_2 helper = loader.c;
+              Context context = loader.a;
+              helper.getClass();
+              Typeface typeface = j0.h_2.a.b(context, new o0.m_2[]{fontInfo}, 0);
+              ByteBuffer buffer = j0.o_2.e(loader.a, fontInfo.a);
+              // A missing font buffer or typeface is turned into an exception so that it reaches
+              // the failure callback in the catch block below.
+              if (buffer == null || typeface == null) {
+                throw new RuntimeException("Unable to open file.");
+              }
+              try {
+                n0.o_2.a_2.a("EmojiCompat.MetadataRepo.create");
+                metadataRepo = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
+              } finally {
+                int innerTraceMarker = n0.o_2.a;
+                n0.o_2.a_2.b();
+              }
+            } finally {
+              int outerTraceMarker = n0.o_2.a;
+              n0.o_2.a_2.b();
+            }
+            // The callback is read under the same lock used for the early check, so it is read
+            // consistently with whoever sets or clears it.
+            synchronized (loader.d) {
+              androidx.emoji2.text.e_2.h_2 loadedCallback = loader.h;
+              if (loadedCallback != null) {
+                loadedCallback.b(metadataRepo);
+              }
+            }
+            // Called on both the success path and the failure path, after the callback has run.
+            loader.b();
+          } else {
+            throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+          }
+        } catch (Throwable th) {
+          synchronized (loader.d) {
+            androidx.emoji2.text.e_2.h_2 failedCallback = loader.h;
+            if (failedCallback != null) {
+              failedCallback.a(th);
+            }
+          }
+          loader.b();
+        }
+        return;
+      case 2:
+        ComputableLiveData.a((ComputableLiveData) this.target);
+        return;
+      case 3:
+        ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
+        return;
+      // This case always ends by throwing, whatever y does with the target.
+      case 4:
+        android.support.v4.media.session.b_2.y(this.target);
+        g3.y_2.s(null, "this$0");
+        throw null;
+      default:
+        switch (this.actionId) {
+          case 5:
+            b2.j_2 client = (b2.j_2) this.target;
+            g3.y_2.s(client, "this$0");
+            try {
+              // Never true; it only keeps the RemoteException catch below reachable for the
+              // compiler.
+              if (false) {
+                throw (RemoteException) null;
+              }
+              b2.h_2 service = client.g;
+              // With no service bound the call is skipped without any error.
+              if (service != null) {
+                client.e = service.x0(client.h, client.a);
+                client.b.a(client.a());
+                return;
+              }
+              return;
+            } catch (RemoteException unused) {
+              return;
+            }
+          case 6:
+            b2.m_2 task = (b2.m_2) this.target;
+            g3.y_2.s(task, "this$0");
+            task.a.a();
+            return;
+          case 7:
+            // Resets the upload screen: hides the preview, shows the upload area, clears the
+            // chosen image and restores the placeholder.
+            AadhaarActivity aadhaarActivity = (AadhaarActivity) this.target;
+            int aadhaarIndex = AadhaarActivity.DEFAULT_INDEX;
+            g3.y_2.s(aadhaarActivity, "this$0");
+            AadhaarBinding binding = aadhaarActivity.binding;
+            if (binding == null) {
+              g3.y_2.u0("binding");
+              throw null;
+            }
+            ((RelativeLayout) binding.previewLayout).setVisibility(8);
+            AadhaarBinding binding2 = aadhaarActivity.binding;
+            if (binding2 == null) {
+              g3.y_2.u0("binding");
+              throw null;
+            }
+            ((LinearLayout) binding2.uploadLayout).setVisibility(0);
+            aadhaarActivity.selectedImageUri = null;
+            aadhaarActivity.selectedImageFile = null;
+            // An empty path rather than null marks that no image is chosen.
+            aadhaarActivity.selectedImagePath = "";
+            AadhaarBinding binding3 = aadhaarActivity.binding;
+            if (binding3 == null) {
+              g3.y_2.u0("binding");
+              throw null;
+            }
+            ImageView sampleImage = binding3.sampleImage;
+            Resources resources = aadhaarActivity.getResources();
+            // A fresh theme from the activity's resources is used to resolve the placeholder
+            // drawable.
+            Resources.Theme theme = aadhaarActivity.getResources().newTheme();
+            ThreadLocal<TypedValue> typedValueCache = i0.f.a;
+            sampleImage.setImageDrawable(i0.f.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+            return;
+          case 8:
+            ((AllCommentsActivity) this.target).isReady = true;
+            return;
+          case 9:
+            BharatXWebViewActivity bharatXWebViewActivity = (BharatXWebViewActivity) this.target;
+            int webViewIndex = BharatXWebViewActivity.DEFAULT_INDEX;
+            g3.y_2.s(bharatXWebViewActivity, "this$0");
+            bharatXWebViewActivity.finish();
+            return;
+          case 10:
+            ((CourseActivity) this.target).dialog.show();
+            return;
+          case 11:
+            ((ItemCountListener) this.target).host.items.size();
+            return;
+          case 12:
+            ((ExampurStyleCourseActivity) this.target).dialog.show();
+            return;
+          case 13:
+            ((ExoLiveActivity) this.target).liveBinding.tabSelector.setSelectedIndex(2);
+            return;
+          case 14:
+            ((FitAppSliderCourseActivity) this.target).dialog.show();
+            return;
+          case 15:
+            NewTestTitleActivity newTestTitleActivity = (NewTestTitleActivity) this.target;
+            int newTestIndex = NewTestTitleActivity.DEFAULT_INDEX;
+            g3.y_2.s(newTestTitleActivity, "this$0");
+            Dialog failedDialog = newTestTitleActivity.failedDialog;
+            if (failedDialog == null) {
+              g3.y_2.u0("failedDialog");
+              throw null;
+            }
+            failedDialog.show();
+            return;
+          case 16:
+            ((PDFNotesDynamicActivity) this.target).dialog.show();
+            return;
+          case 17:
+            QuizTestTitleActivity quizTestTitleActivity = (QuizTestTitleActivity) this.target;
+            int quizIndex = QuizTestTitleActivity.DEFAULT_INDEX;
+            g3.y_2.s(quizTestTitleActivity, "this$0");
+            Dialog quizFailedDialog = quizTestTitleActivity.failedDialog;
+            if (quizFailedDialog == null) {
+              g3.y_2.u0("failedDialog");
+              throw null;
+            }
+            quizFailedDialog.show();
+            return;
+          case 18:
+            TrendingNewsListActivity trendingNewsListActivity = (TrendingNewsListActivity) this.target;
+            int trendingIndex = TrendingNewsListActivity.DEFAULT_INDEX;
+            g3.y_2.s(trendingNewsListActivity, "this$0");
+            TrendingNewsAdapter newsAdapter = trendingNewsListActivity.getNewsAdapter();
+            // Takes out the trailing entry, taken to be the loading row, before the next page is
+            // added. After the removal the count equals the removed position, which is why it is
+            // passed to notifyItemRemoved.
+            newsAdapter.items.remove(newsAdapter.getItemCount() - 1);
+            newsAdapter.notifyItemRemoved(newsAdapter.getItemCount());
+            trendingNewsListActivity.isLoading = false;
+            int itemCount = trendingNewsListActivity.getNewsAdapter().getItemCount();
+            // Pages of 10: with 20 items shown and 45 in the source list, items 20 to 29 are
+            // added; with 25 in the list, items 20 to 24 are the final page.
+            int newsLimit = itemCount + 10;
+            List<TrendingNew> list = trendingNewsListActivity.recyclerList;
+            if (list == null) {
+              g3.y_2.u0("recyclerList");
+              throw null;
+            } else if (list.size() > newsLimit) {
+              TrendingNewsAdapter pageAdapter = trendingNewsListActivity.getNewsAdapter();
+              List<TrendingNew> list2 = trendingNewsListActivity.recyclerList;
+              if (list2 != null) {
+                // The start index is the adapter count, so the adapter must hold exactly the list
+                // prefix, or the slice is offset or out of range.
+                List<TrendingNew> subList = list2.subList(trendingNewsListActivity.getNewsAdapter().getItemCount(), newsLimit);
+                // The view returned by subList is copied into a new list so the adapter does not
+                // keep a view of recyclerList.
+                ArrayList arrayList = new ArrayList();
+                arrayList.addAll(subList);
+                pageAdapter.addItems(arrayList);
+                return;
+              }
+              g3.y_2.u0("recyclerList");
+              throw null;
+            } else {
+              TrendingNewsAdapter lastPageAdapter = trendingNewsListActivity.getNewsAdapter();
+              List<TrendingNew> list3 = trendingNewsListActivity.recyclerList;
+              if (list3 != null) {
+                List<TrendingNew> subList2 = list3.subList(trendingNewsListActivity.getNewsAdapter().getItemCount(), trendingNewsListActivity.recyclerList.size());
+                ArrayList arrayList2 = new ArrayList();
+                arrayList2.addAll(subList2);
+                lastPageAdapter.addItems(arrayList2);
+                return;
+              }
+              g3.y_2.u0("recyclerList");
+              throw null;
+            }
+          case 19:
+            WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
+            int playerIndex = WebViewPlayerActivity.DEFAULT_INDEX;
+            g3.y_2.s(webViewPlayerActivity, "this$0");
+            webViewPlayerActivity.isReady = true;
+            return;
+          case 20:
+            ((CaAdapter.CaViewHolder) this.target).itemLayout.setEnabled(true);
+            return;
+          case 21:
+            ((Button) ((BookAdapter.BookViewHolder) this.target).binding.actionButton).setEnabled(true);
+            return;
+          case 22:
+            ((StudyModelAdapter.PdfItemViewHolder) this.target).binding.actionView.setEnabled(true);
+            return;
+          case 23:
+            CourseFragment courseFragment = (CourseFragment) this.target;
+            CourseListAdapter courseListAdapter = courseFragment.paginatedAdapter;
+            // Drops the trailing loading row, then the adapter update is posted to the
+            // RecyclerView rather than run inline.
+            courseListAdapter.courses.remove(courseListAdapter.getItemCount() - 1);
+            ((RecyclerView) courseFragment.binding.recyclerView).post(new AdapterUpdateTask(courseFragment, 1));
+            courseFragment.isLoadingMore = Boolean.FALSE;
+            int courseCount = courseFragment.paginatedAdapter.getItemCount();
+            int courseLimit = courseCount + 10;
+            // Same paging of 10 as the news list; here the subList view is passed to the adapter
+            // directly, not copied.
+            if (courseFragment.allCourses.size() > courseLimit) {
+              wd.a_2.b("Adding 10 more");
+              CourseListAdapter courseListAdapter2 = courseFragment.paginatedAdapter;
+              courseListAdapter2.addCourses(courseFragment.allCourses.subList(courseListAdapter2.getItemCount(), courseLimit));
+              return;
+            }
+            wd.a_2.b("Final add %s", Integer.valueOf(courseFragment.allCourses.size()));
+            CourseListAdapter courseListAdapter3 = courseFragment.paginatedAdapter;
+            courseListAdapter3.addCourses(courseFragment.allCourses.subList(courseListAdapter3.getItemCount(), courseFragment.allCourses.size()));
+            return;
+          case 24:
+            CoursePagerFragment coursePagerFragment = (CoursePagerFragment) this.target;
+            for (CourseCategoryItem courseCategoryItem : coursePagerFragment.courseViewModel.getCourseCategoriesFromCache()) {
+              // The two fixed categories are skipped, and a tab is added only when its title is
+              // new and the category has cached courses, so repeated runs add no duplicates.
+              if (!courseCategoryItem.getExamCategory().equalsIgnoreCase("For All") && !courseCategoryItem.getExamCategory().equalsIgnoreCase("My Courses")) {
+                if (!coursePagerFragment.titles.contains(courseCategoryItem.getExamCategory()) && !AppUtils.isNullOrEmptyList(coursePagerFragment.courseViewModel.getCategoryCourses(courseCategoryItem.getExamCategory()))) {
+                  coursePagerFragment.fragments.put(courseCategoryItem.getExamCategory(), new CourseListFragment(courseCategoryItem.getExamCategory()));
+                  coursePagerFragment.titles.add(courseCategoryItem.getExamCategory());
+                }
+              }
+            }
+            // The pager adapter is static, so this notifies the shared instance and not one owned
+            // by this fragment.
+            CoursePagerFragment.pagerAdapter.notifyDataSetChanged();
+            coursePagerFragment.updateTabs();
+            return;
+          case 25:
+            TestSeriesDetailFragment testSeriesDetailFragment = (TestSeriesDetailFragment) this.target;
+            int defaultZero = TestSeriesDetailFragment.DEFAULT_ZERO;
+            g3.y_2.s(testSeriesDetailFragment, "this$0");
+            TestPdfAdapter2 testPdfAdapter2 = testSeriesDetailFragment.recyclerAdapter;
+            if (testPdfAdapter2 == null) {
+              g3.y_2.u0("recyclerAdapter");
+              throw null;
+            }
+            // Network time; stays 0 when the NTP request fails.
+            try {
+              hd.a_2 ntpClient = new hd.a_2();
+              // The wait is capped at 5000 ms; the lookup and request block, so this must not run
+              // on the main thread.
+              ntpClient.a = 5000;
+              hd.c_2 timeInfo = ntpClient.a(InetAddress.getByName("pool.ntp.org"));
+              timeInfo.a();
+              currentTime = timeInfo.a.c(32).c();
+              // The socket is closed only on success; when an exception is thrown, the close and
+              // reset are skipped.
+              DatagramSocket datagramSocket = ntpClient.b;
+              if (datagramSocket != null) {
+                datagramSocket.close();
+              }
+              ntpClient.b = null;
+              ntpClient.c = false;
+            } catch (Exception unused2) {
+              currentTime = 0L;
+            }
+            testPdfAdapter2.startTime = currentTime;
+            return;
+          case 26:
+            TestSolutionFragment testSolutionFragment = (TestSolutionFragment) this.target;
+            int solutionPosition = TestSolutionFragment.initialPosition;
+            g3.y_2.s(testSolutionFragment, "this$0");
+            try {
+              TestQuestionAdapter questionAdapter = testSolutionFragment.adapter;
+              if (questionAdapter == null) {
+                g3.y_2.u0("adapter");
+                throw null;
+              }
+              questionAdapter.items.remove(questionAdapter.getItemCount() - 1);
+              questionAdapter.notifyItemRemoved(questionAdapter.getItemCount());
+              testSolutionFragment.isLoading = false;
+              TestQuestionAdapter questionAdapter2 = testSolutionFragment.adapter;
+              if (questionAdapter2 == null) {
+                g3.y_2.u0("adapter");
+                throw null;
+              }
+              // Both lists are paged with the same window of 10 and both are sliced from the
+              // adapter count, so the two lists are expected to stay index-aligned with the
+              // adapter.
+              int questionLimit = questionAdapter2.getItemCount() + 10;
+              // If only the secondary list is short, the next branch sends the primary page with
+              // an empty secondary list.
+              if (testSolutionFragment.questionList.size() > questionLimit && testSolutionFragment.secondaryQuestionList.size() > questionLimit) {
+                TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
+                if (pageAdapter == null) {
+                  g3.y_2.u0("adapter");
+                  throw null;
+                }
+                List<NewTestQuestionCombinedModel> firstPage = testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), questionLimit);
+                List<NewTestQuestionCombinedModel> secondaryList = testSolutionFragment.secondaryQuestionList;
+                TestQuestionAdapter countAdapter = testSolutionFragment.adapter;
+                if (countAdapter == null) {
+                  g3.y_2.u0("adapter");
+                  throw null;
+                }
+                pageAdapter.addItems(firstPage, secondaryList.subList(countAdapter.getItemCount(), questionLimit));
+              } else if (testSolutionFragment.questionList.size() > questionLimit) {
+                TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
+                if (pageAdapter == null) {
+                  g3.y_2.u0("adapter");
+                  throw null;
+                }
+                pageAdapter.addItems(testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), questionLimit), new ArrayList<>());
+              } else if (!AppUtils.isNullOrEmptyList(testSolutionFragment.secondaryQuestionList)) {
+                TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
+                if (pageAdapter == null) {
+                  g3.y_2.u0("adapter");
+                  throw null;
+                }
+                List<NewTestQuestionCombinedModel> firstPage = testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), testSolutionFragment.questionList.size());
+                List<NewTestQuestionCombinedModel> secondaryList = testSolutionFragment.secondaryQuestionList;
+                TestQuestionAdapter countAdapter = testSolutionFragment.adapter;
+                if (countAdapter == null) {
+                  g3.y_2.u0("adapter");
+                  throw null;
+                }
+                pageAdapter.addItems(firstPage, secondaryList.subList(countAdapter.getItemCount(), testSolutionFragment.secondaryQuestionList.size()));
+              } else {
+                TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
+                if (pageAdapter == null) {
+                  g3.y_2.u0("adapter");
+                  throw null;
+                }
+                pageAdapter.addItems(testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), testSolutionFragment.questionList.size()), new ArrayList<>());
+              }
+            } catch (Exception e) {
+              wd.a_2.c(e);
+            }
+            return;
+          case 27:
+            PrevPaperFragment prevPaperFragment = (PrevPaperFragment) this.target;
+            int paperIndex = PrevPaperFragment.DEFAULT_INDEX;
+            g3.y_2.s(prevPaperFragment, "this$0");
+            SubjectiveTestAdapter subjectiveTestAdapter = prevPaperFragment.recyclerAdapter;
+            if (subjectiveTestAdapter == null) {
+              g3.y_2.u0("recyclerAdapter");
+              throw null;
+            }
+            // Network time; stays 0 when the NTP request fails.
+            try {
+              hd.a_2 ntpClient2 = new hd.a_2();
+              ntpClient2.a = 5000;
+              hd.c_2 timeInfo2 = ntpClient2.a(InetAddress.getByName("pool.ntp.org"));
+              timeInfo2.a();
+              currentTime = timeInfo2.a.c(32).c();
+              DatagramSocket datagramSocket2 = ntpClient2.b;
+              if (datagramSocket2 != null) {
+                datagramSocket2.close();
+              }
+              ntpClient2.b = null;
+              ntpClient2.c = false;
+            } catch (Exception unused3) {
+              currentTime = 0L;
+            }
+            subjectiveTestAdapter.currentTime = currentTime;
+            return;
+          case 28:
+            TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
+            int seriesIndex = TestSeriesFragment.DEFAULT_INDEX;
+            g3.y_2.s(testSeriesFragment, "this$0");
+            TestTitleAdapter testTitleAdapter = testSeriesFragment.recyclerAdapter;
+            if (testTitleAdapter == null) {
+              g3.y_2.u0("recyclerAdapter");
+              throw null;
+            }
+            // Drops the trailing loading row as the other paged lists do. The flag cleared next is
+            // isPasswordRequired, not a loading flag.
+            testTitleAdapter.items.remove(testTitleAdapter.getItemCount() - 1);
+            testTitleAdapter.notifyItemRemoved(testTitleAdapter.getItemCount());
+            testSeriesFragment.isPasswordRequired = false;
+            TestTitleAdapter testTitleAdapter2 = testSeriesFragment.recyclerAdapter;
+            if (testTitleAdapter2 == null) {
+              g3.y_2.u0("recyclerAdapter");
+              throw null;
+            }
+            int titleCount = testTitleAdapter2.getItemCount();
+            // Pages of 15 here: with 30 shown and 50 in the list, items 30 to 44 are added.
+            int titleLimit = titleCount + 15;
+            List titleList = testSeriesFragment.recyclerList;
+            if (titleList == null) {
+              g3.y_2.u0("recyclerList");
+              throw null;
+            } else if (titleList.size() > titleLimit) {
+              TestTitleAdapter testTitleAdapter3 = testSeriesFragment.recyclerAdapter;
+              if (testTitleAdapter3 != null) {
+                List titleList2 = testSeriesFragment.recyclerList;
+                if (titleList2 != null) {
+                  // The raw slice is passed through buildItems before it is appended.
+                  testTitleAdapter3.appendItems(testSeriesFragment.buildItems(titleList2.subList(testTitleAdapter3.getItemCount(), titleLimit)));
+                  return;
+                }
+                g3.y_2.u0("recyclerList");
+                throw null;
+              }
+              g3.y_2.u0("recyclerAdapter");
+              throw null;
+            } else {
+              TestTitleAdapter testTitleAdapter4 = testSeriesFragment.recyclerAdapter;
+              if (testTitleAdapter4 != null) {
+                List titleList3 = testSeriesFragment.recyclerList;
+                if (titleList3 != null) {
+                  testTitleAdapter4.appendItems(testSeriesFragment.buildItems(titleList3.subList(testTitleAdapter4.getItemCount(), testSeriesFragment.recyclerList.size())));
+                  return;
+                }
+                g3.y_2.u0("recyclerList");
+                throw null;
+              }
+              g3.y_2.u0("recyclerAdapter");
+              throw null;
+            }
+          default:
+            // Any actionId not matched above, from 29 upward or negative, ends here, and the
+            // target must be a SubjectiveTestFragment.
+            SubjectiveTestFragment subjectiveTestFragment = (SubjectiveTestFragment) this.target;
+            int subjectiveIndex = SubjectiveTestFragment.DEFAULT_INDEX;
+            g3.y_2.s(subjectiveTestFragment, "this$0");
+            SubjectiveTestAdapter subjectiveTestAdapter2 = subjectiveTestFragment.recyclerAdapter;
+            if (subjectiveTestAdapter2 == null) {
+              g3.y_2.u0("recyclerAdapter");
+              throw null;
+            }
+            subjectiveTestAdapter2.items.remove(subjectiveTestAdapter2.getItemCount() - 1);
+            subjectiveTestAdapter2.notifyItemRemoved(subjectiveTestAdapter2.getItemCount());
+            subjectiveTestFragment.isSubjectiveLoaded = false;
+            SubjectiveTestAdapter subjectiveTestAdapter3 = subjectiveTestFragment.recyclerAdapter;
+            if (subjectiveTestAdapter3 == null) {
+              g3.y_2.u0("recyclerAdapter");
+              throw null;
+            }
+            int subjectiveCount = subjectiveTestAdapter3.getItemCount();
+            // Pages of 15, as in case 28; when exactly 15 remain, they are added as the final
+            // page.
+            int subjectiveLimit = subjectiveCount + 15;
+            List<TestSubjectiveModel> list9 = subjectiveTestFragment.recyclerList;
+            if (list9 == null) {
+              g3.y_2.u0("recyclerList");
+              throw null;
+            } else if (list9.size() > subjectiveLimit) {
+              SubjectiveTestAdapter subjectiveTestAdapter4 = subjectiveTestFragment.recyclerAdapter;
+              if (subjectiveTestAdapter4 != null) {
+                List<TestSubjectiveModel> list10 = subjectiveTestFragment.recyclerList;
+                if (list10 != null) {
+                  subjectiveTestAdapter4.addItems(list10.subList(subjectiveTestAdapter4.getItemCount(), subjectiveLimit));
+                  return;
+                }
+                g3.y_2.u0("recyclerList");
+                throw null;
+              }
+              g3.y_2.u0("recyclerAdapter");
+              throw null;
+            } else {
+              SubjectiveTestAdapter subjectiveTestAdapter5 = subjectiveTestFragment.recyclerAdapter;
+              if (subjectiveTestAdapter5 != null) {
+                List<TestSubjectiveModel> list11 = subjectiveTestFragment.recyclerList;
+                if (list11 != null) {
+                  subjectiveTestAdapter5.addItems(list11.subList(subjectiveTestAdapter5.getItemCount(), subjectiveTestFragment.recyclerList.size()));
+                  return;
+                }
+                g3.y_2.u0("recyclerList");
+                throw null;
+              }
+              g3.y_2.u0("recyclerAdapter");
+              throw null;
+            }
+        }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import functions.Callback;
+import lambdas.Lambda;
+
+/**
+ * Zero-argument function that supplies the blog diff callback to the lazy holder.
+ */
+public final class BlogDiffCallbackFactory extends Lambda implements Callback {
+
+    public static final BlogDiffCallbackFactory INSTANCE = new BlogDiffCallbackFactory();
+
+    public BlogDiffCallbackFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Builds a fresh callback per call; the lazy holder keeps only the first.
+        return new BlogDiffCallback();
+    }
+}

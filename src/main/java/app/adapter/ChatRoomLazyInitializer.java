@@ -1,0 +1,21 @@
+package app.adapter;
+
+import app.functions.Callback;
+import app.lambdas.Lambda;
+
+/**
+ * A singleton factory that returns a new CourseNavigator each time it is invoked. super(0) gives
+ * the lambda an arity of zero.
+ */
+public final class ChatRoomLazyInitializer extends Lambda implements Callback {
+    public static final ChatRoomLazyInitializer INSTANCE = new ChatRoomLazyInitializer();
+
+    public ChatRoomLazyInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new CourseNavigator();
+    }
+}

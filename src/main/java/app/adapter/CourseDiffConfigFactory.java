@@ -1,0 +1,21 @@
+package app.adapter;
+
+import callback.Callback;
+import lambda.Lambda;
+
+/**
+ * Supplies the item callback for the course differ; the lazy wrapper calls invoke once to build
+ * it.
+ */
+public final class CourseDiffConfigFactory extends Lambda implements Callback {
+    public static final CourseDiffConfigFactory INSTANCE = new CourseDiffConfigFactory();
+
+    public CourseDiffConfigFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return new BaseViewBinding();
+    }
+}

@@ -1,0 +1,101 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.EmptyStateBinding;
+import app.listeners.BindingClickListener;
+import app.util.AppUtils;
+import app.viewutil.ViewLookup;
+
+import com.tornevo.core.model.FacultyDataModel;
+import com.lets.learn.ajay.sir.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for faculty cards; every row uses one layout and one holder type, so onBindViewHolder
+ * can cast without checking.
+ */
+public final class FacultyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Public and mutable; code that changes this list directly must also call a notify method, or
+     * the RecyclerView reads a stale count.
+     */
+    public ArrayList<FacultyDataModel> items = new ArrayList<>();
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new FacultyViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.faculty_item_layout, parent, false)
+        );
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        FacultyViewHolder viewHolder = (FacultyViewHolder) holder;
+        FacultyDataModel data = items.get(position);
+
+        EmptyStateBinding binding = viewHolder.binding;
+        // The card's context is passed for image loading, so the load is tied to the row's view
+        // and not to the adapter.
+        AppUtils.loadImageInto(((CardView) binding.cardView).getContext(), (CircleImageView) binding.image, data.getImage());
+        ((TextView) binding.name).setText(data.getName());
+        ((TextView) binding.subject).setText(data.getSubject());
+        ((TextView) binding.subject).setSelected(true);
+
+        ((CardView) binding.cardView).setEnabled(true);
+        ((CardView) binding.cardView).setOnClickListener(new BindingClickListener(binding, data, 23));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Appends without clearing, so calling this twice with the same list shows each faculty twice;
+     * a null list throws from addAll.
+     */
+    public final void addItems(List<FacultyDataModel> list) {
+        items.addAll(list);
+        // Refreshes every row because the inserted range is not reported.
+        notifyDataSetChanged();
+    }
+
+    public final class FacultyViewHolder extends RecyclerView.ViewHolder {
+        public final EmptyStateBinding binding;
+
+        public FacultyViewHolder(View view) {
+            super(view);
+            // Binds the required child views; reports the first one that is missing
+            int missingId = R.id.faculty_image;
+            CircleImageView image = (CircleImageView) ViewLookup.findChild(view, R.id.faculty_image);
+            if (image != null) {
+                missingId = R.id.faculty_name;
+                TextView name = (TextView) ViewLookup.findChild(view, R.id.faculty_name);
+                if (name != null) {
+                    missingId = R.id.faculty_subject;
+                    TextView subject = (TextView) ViewLookup.findChild(view, R.id.faculty_subject);
+                    if (subject != null) {
+                        binding = new EmptyStateBinding((CardView) view, image, name, subject, 11);
+                        return;
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+}

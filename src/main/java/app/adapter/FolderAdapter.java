@@ -1,0 +1,93 @@
+package app.adapter;
+
+import android.support.v4.media.MediaUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ScreenView;
+import app.listeners.MultiActionClickListener;
+import app.ui.binding.CourseBinding;
+import cache.CacheStrategies;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.tornevo.core.model.CourseModel;
+import com.lets.learn.ajay.sir.R;
+import request.RequestOptions;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter with a single view type. Every element of courses is cast to CourseModel when it is
+ * bound.
+ */
+public final class FolderAdapter extends RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+    
+    public ArrayList courses;
+    public final FolderClickListener listener;
+    public final class FolderViewHolder extends RecyclerView.ViewHolder {
+         public FolderViewHolder(View view) {
+            super(view);
+            
+            this.binding = CourseBinding.bindFeedItem(view);
+        }
+
+         public final CourseBinding binding;
+
+    }
+
+    public FolderAdapter(FolderClickListener listener) {
+        super();
+        
+        this.listener = listener;
+        this.courses = new ArrayList();
+    }
+
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
+        
+        FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
+        // courses is a raw list. A non-CourseModel element fails here with ClassCastException.
+        CourseModel course = (CourseModel) this.courses.get(position);
+        CourseBinding binding = folderViewHolder.binding;
+        // Circle crop with app_logo as both placeholder and error image, so a missing or failing
+        // thumbnail still shows the logo.
+        RequestOptions requestOptions2 = RequestOptions.circleCropTransform();
+        RequestOptions requestOptions3 = (RequestOptions) requestOptions2.placeholder(R.drawable.app_logo);
+        requestOptions3 = (RequestOptions) requestOptions3.error(R.drawable.app_logo);
+        ((RequestBuilder) Glide.with(folderViewHolder.itemView.getContext()).load(course.getCourseThumbnail()).apply(requestOptions3).diskCacheStrategy(CacheStrategies.DEFAULT)).into((ImageView) binding.primaryView);
+        ((TextView) binding.extraView).setText(course.getCourseName());
+        ((TextView) binding.footerView).setOnClickListener(new MultiActionClickListener(this, course, 19));
+        ((ImageView) binding.primaryView).setOnClickListener(new ListItemRef(binding, 0));
+        // The click on the whole row goes through BindingClickListener, which holds the binding,
+        // separate from the footer and image handlers.
+        LinearLayout linearRoot = binding.getLinearRoot();
+        BindingClickListener rootClickListener = new BindingClickListener(binding, 0);
+        linearRoot.setOnClickListener(rootClickListener);
+
+    }
+
+    @Override
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder;
+        
+        View inflate = MediaUtils.inflate(parent, R.layout.folder_level_folder_item_layout_new, parent, false, "inflate(...)");
+        viewHolder = new FolderViewHolder(inflate);
+        return viewHolder;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.courses.size();
+    }
+
+    public interface FolderClickListener extends ScreenView {
+         void onFolderClick(CourseModel courseModel);
+
+    }
+}

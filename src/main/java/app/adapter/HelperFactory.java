@@ -1,0 +1,25 @@
+package app.adapter;
+
+import androidx.annotation.NonNull;
+
+import functions.Callback;
+import lambdas.BaseLambda;
+
+// Creates the diff callback that SocialHelpAdapter initialises lazily.
+public final class HelperFactory extends BaseLambda implements Callback {
+
+    /**
+     * Single shared instance; each call of invoke still returns a new callback.
+     */
+    public static final HelperFactory INSTANCE = new HelperFactory();
+
+    public HelperFactory() {
+        super(0);
+    }
+
+    @NonNull
+    @Override
+    public final Object invoke() {
+        return new SocialHelpDiffCallback();
+    }
+}

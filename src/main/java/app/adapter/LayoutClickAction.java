@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.widget.LinearLayout;
+
+import app.function.Callback;
+import app.lambda.Lambda;
+import app.result.UnitResult;
+import app.ui.binding.VariantLayoutBinding;
+
+/**
+ * Callback that forwards to a click on the binding's content layout, so that layout's own click
+ * listener runs.
+ */
+public final class LayoutClickAction extends Lambda implements Callback {
+    public final VariantLayoutBinding binding;
+
+    public LayoutClickAction(VariantLayoutBinding binding) {
+        super(0);
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke() {
+        LinearLayout linearLayout3 = (LinearLayout) binding.contentLayout ;
+        // callOnClick runs the attached listener directly, with no sound or touch feedback, and
+        // does nothing if no listener is set.
+        linearLayout3.callOnClick();
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.adapter;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.AllRecordView;
+import app.callbacks.PositionView;
+import app.ui.TimeTableVideoFragment;
+import app.util.AppUtils;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.LiveVideoModel;
+import com.lets.learn.ajay.sir.R;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of two row-click actions chosen by action; holder and item must be the types that
+ * action casts them to, or invoke throws ClassCastException.
+ */
+public final class ListActionRunnable implements Function0 {
+    public final int action;
+    public final RecyclerView.ViewHolder holder;
+    public final Object item;
+
+    public ListActionRunnable(RecyclerView.ViewHolder holder, Object item, int action) {
+        this.action = action;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Stays false unless the live video is folder-wise; passed as the last argument to
+        // getVideoDetailsById.
+        boolean z = false;
+        switch (this.action) {
+            // Course video row: locked records only show a purchase prompt and open nothing.
+            case 0:
+                CourseVideosFragment.ListActionHolder listActionHolder = (CourseVideosFragment.ListActionHolder) this.holder;
+                AllRecordModel allRecordModel = (AllRecordModel) this.item;
+                if (listActionHolder.fragment.isLocked(allRecordModel)) {
+                    Toast.makeText(listActionHolder.fragment.activity, "You have to purchase the course to view this video", 0).show();
+                } else {
+                    // The PDF listener is optional, so the selected position is reported only when
+                    // one is attached.
+                    PositionView positionView = listActionHolder.fragment.pdfListener;
+                    if (positionView != null) {
+                        positionView.onPositionSelected(listActionHolder.f());
+                    }
+                    CourseVideosFragment courseVideosFragment = listActionHolder.fragment;
+                    // With liveStatusCheck set, the record opens whatever its live status;
+                    // otherwise a live status of "0" shows the processing message instead.
+                    if (courseVideosFragment.liveStatusCheck) {
+                        CourseVideosFragment.onRecordClicked(courseVideosFragment, allRecordModel);
+                    } else if ("0".equals(allRecordModel.getLiveStatus())) {
+                        Context context = listActionHolder.fragment.activity;
+                        Toast.makeText(context, context.getResources().getString(R.string.processing_video_message), 0).show();
+                    } else {
+                        CourseVideosFragment.onRecordClicked(listActionHolder.fragment, allRecordModel);
+                    }
+                }
+                return null;
+            // Every action other than 0 is treated as a live video row.
+            default:
+                LiveVideosFragment.LiveVideoRowHandler liveVideoRowHandler = (LiveVideosFragment.LiveVideoRowHandler) this.holder;
+                LiveVideoModel liveVideoModel = (LiveVideoModel) this.item;
+                // While screenshots are blocked the video is not shown and no details are
+                // requested.
+                if (liveVideoRowHandler.fragment.listener.isScreenshotBlocked()) {
+                    Toast.makeText(liveVideoRowHandler.fragment.activity, AppUtils.getStringRes(R.string.please_disable_screenshot), 0).show();
+                } else {
+                    liveVideoRowHandler.fragment.listener.showLiveVideo(liveVideoModel);
+                    LiveVideosFragment.LiveVideosListener liveVideosListener = liveVideoRowHandler.fragment.liveListener;
+                    LiveVideosFragment liveVideosFragment = liveVideoRowHandler.fragment;
+                    AllRecordView allRecordView = liveVideosFragment.actionHandler;
+                    String courseId = liveVideoModel.getCourseId();
+                    // The YouTube flag is passed on as its decimal string, e.g. 1 becomes "1".
+                    String valueOf = String.valueOf(liveVideoModel.getYtFlag());
+                    String id = liveVideoModel.getId();
+                    if (liveVideoModel.getFolder_wise_course() != 0) {
+                        z = true;
+                    }
+                    // The live listener is cast to TeacherCoursesAdapter's sibling
+                    // TimeTableVideoFragment, so it must be that type here or the cast throws.
+                    TimeTableVideoFragment timeTableVideoFragment = (TimeTableVideoFragment) liveVideosListener;
+                    timeTableVideoFragment.videoRecordViewModel.getVideoDetailsById(allRecordView, courseId, valueOf, id, z);
+                }
+                return null;
+        }
+    }
+}

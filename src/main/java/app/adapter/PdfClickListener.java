@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+/**
+ * Mode 0 shows a toast. Other modes forward the click to the content layout so that row's own
+ * listener runs.
+ */
+public final class PdfClickListener implements View.OnClickListener {
+    public final CourseVideosFragment.PdfItemHolder owner;
+    public final int mode;
+
+    public PdfClickListener(CourseVideosFragment.PdfItemHolder owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                Toast.makeText(this.owner.this$0.context, "Pdf is not live yet", 0).show();
+                return;
+
+            default:
+                ((LinearLayout) this.owner.binding.contentLayout).callOnClick();
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapter;
+
+import functions.Callback;
+
+/**
+ * Callback that reuses the demo button's click handling by triggering a click on it.
+ */
+public final class PerformClickAction implements Callback {
+
+    public final LiveVideoAdapter.LiveVideoViewHolder holder;
+
+    public PerformClickAction(LiveVideoAdapter.LiveVideoViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Runs whatever listener is currently attached to viewDemo; with none set, nothing happens
+        // beyond the click feedback.
+        this.holder.binding.viewDemo.performClick();
+        return null;
+    }
+}

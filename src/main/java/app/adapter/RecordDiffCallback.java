@@ -1,0 +1,25 @@
+package app.adapter;
+
+import com.tornevo.core.model.EncryptedRecordModel;
+
+/**
+ * Item callback for EncryptedRecordModel lists. One method compares the whole models; the other
+ * compares only their quality.
+ */
+public final class RecordDiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
+
+    @Override
+    public boolean a(Object oldItem, Object newItem) {
+        // Both records are compared as a whole through g3.y_2.f.
+        return g3.y_2.f((EncryptedRecordModel) oldItem, (EncryptedRecordModel) newItem);
+    }
+
+    @Override
+    public boolean b(Object oldItem, Object newItem) {
+        EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel) oldItem;
+        EncryptedRecordModel encryptedRecordModel2 = (EncryptedRecordModel) newItem;
+        // Only the quality value is compared, so two records that differ elsewhere but share a
+        // quality count as matching here.
+        return g3.y_2.f(encryptedRecordModel.getQuality(), encryptedRecordModel2.getQuality());
+    }
+}

@@ -1,0 +1,95 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.prinovex.AppConfig;
+import app.slider.BaseSliderAdapter;
+import app.util.AppUtils;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.model.SliderModel;
+import com.lets.learn.ajay.sir.R;
+
+import java.util.List;
+
+/**
+ * Binds slider images from a list of models; clicks go through a dispatcher with action 15.
+ */
+public final class SliderAdapter extends BaseSliderAdapter {
+
+    /**
+     * Activity given in the constructor
+     */
+    public final MainActivity activity;
+    public boolean autoScroll;
+    public SharedPreferences prefs;
+    /**
+     * List of all slides
+     */
+    public final List<SliderModel> sliders;
+
+    /**
+     * Stored from the constructor but not read in this adapter.
+     */
+    public final boolean circular;
+
+    /**
+     * Constructor
+     *
+     * @param activity   An instance of the activity
+     * @param sliders    List of all slides that has to be shown
+     */
+    public SliderAdapter(Activity activity, List<SliderModel> sliders, boolean isCircular) {
+        // Read once at construction, so later config changes need a new adapter.
+        this.autoScroll = AppConfig.isAutoScrollEnabled();
+        this.activity = (MainActivity) activity;
+        this.sliders = sliders;
+        this.circular = isCircular;
+        this.prefs = AppUtils.getPrefs(activity);
+    }
+
+    @Override
+    public final BaseSliderAdapter.Holder onCreateViewHolder(ViewGroup parent) {
+        View inflate = android.support.v4.media.a_2.h(parent, R.layout.image_slider_layout_item, parent, false);
+        return new SliderViewHolder(inflate);
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseSliderAdapter.Holder viewHolder, int position) {
+        SliderViewHolder imageSlider = (SliderViewHolder) viewHolder;
+        SliderModel item = sliders.get(position);
+        AppUtils.loadImageInto(imageSlider.itemView.getContext(), imageSlider.sliderImage, item.getImage());
+
+        // Tablets keep the whole image letterboxed; phones stretch it to fill the slide, which can
+        // distort it.
+        if (AppUtils.isTablet(activity)) {
+            imageSlider.sliderImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        } else {
+            imageSlider.sliderImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        }
+
+        // Action code 15 selects this adapter's slide handler in the shared dispatcher.
+        imageSlider.itemView.setOnClickListener(new ItemClickDispatcher(this, item, 15));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return sliders.size();
+    }
+
+    public static final class SliderViewHolder extends BaseSliderAdapter.Holder {
+        public ImageView gifImage;
+        public ImageView sliderImage;
+        public View itemView;
+
+        public SliderViewHolder(View itemView) {
+            super(itemView);
+            this.sliderImage = itemView.findViewById(R.id.iv_auto_image_slider);
+            this.gifImage = itemView.findViewById(R.id.iv_gif_container);
+            this.itemView = itemView;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.tornevo.core.model.SocialHelpModel;
+import runtime.Checks;
+
+/**
+ * Compares social help rows, where b treats two items as matching when their icons are identical.
+ */
+public final class SocialHelpDiffCallback extends DiffUtil.ItemCallback {
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        return Checks.areEqual((SocialHelpModel) oldItem, (SocialHelpModel) newItem);
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        SocialHelpModel oldModel = (SocialHelpModel) oldItem;
+        SocialHelpModel newModel = (SocialHelpModel) newItem;
+        // This uses == on whatever getIcon returns, so for object types it is a reference
+        // comparison.
+        return oldModel.getIcon() == newModel.getIcon();
+    }
+}

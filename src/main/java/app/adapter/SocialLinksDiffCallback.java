@@ -1,0 +1,21 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.tornevo.core.model.SocialLinksModel;
+
+public final class SocialLinksDiffCallback extends DiffUtil.ItemCallback<SocialLinksModel> {
+
+    @Override
+    public boolean areItemsTheSame(SocialLinksModel oldItem, SocialLinksModel newItem) {
+        // Items count as the same when their position values match, so position acts as the item
+        // key.
+        return oldItem.getPosition() == newItem.getPosition();
+    }
+
+    @Override
+    public boolean areContentsTheSame(SocialLinksModel oldItem, SocialLinksModel newItem) {
+        // Content change is decided by the equality test in g3.y_2.f on the whole model.
+        return g3.y_2.f(oldItem, newItem);
+    }
+}

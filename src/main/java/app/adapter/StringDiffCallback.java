@@ -1,0 +1,19 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+/**
+ * Compares strings for DiffUtil; identity and content use the same comparison, so any change
+ * counts as a new item.
+ */
+public final class StringDiffCallback extends DiffUtil.ItemCallback<String> {
+    @Override
+    public boolean areItemsTheSame(String oldItem, String newItem) {
+        return g3.y_2.f(oldItem, newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(String oldItem, String newItem) {
+        return g3.y_2.f(oldItem, newItem);
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapter;
+
+import com.tornevo.core.model.TestSubmitDetailsModel;
+
+/**
+ * Diff rules for test submit rows: the same item means the same section name, and the same content
+ * means model equality.
+ */
+public final class TestSubmitDiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        return g3.y_2.f((TestSubmitDetailsModel) oldItem, (TestSubmitDetailsModel) newItem);
+    }
+
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        TestSubmitDetailsModel oldModel = (TestSubmitDetailsModel) oldItem;
+        TestSubmitDetailsModel newModel = (TestSubmitDetailsModel) newItem;
+        // Items are matched by section name, so two sections with the same name are treated as one
+        // item.
+        return g3.y_2.f(oldModel.getSectionName(), newModel.getSectionName());
+    }
+}

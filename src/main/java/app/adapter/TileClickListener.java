@@ -1,0 +1,92 @@
+package app.adapter;
+
+import android.view.View;
+
+import com.tornevo.core.model.Tile;
+
+/**
+ * Click handler for a tile. Every mode does the same thing.
+ */
+public final class TileClickListener implements View.OnClickListener {
+
+
+    public final TileAdapter listener;
+    public final Tile tile;
+    public final int mode;
+
+    public TileClickListener(TileAdapter tileAdapter, Tile item, int mode) {
+        this.mode = mode;
+        this.listener = tileAdapter;
+        this.tile = item;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // All branches, including the default, forward the tile to onTileClick, so the mode value
+        // has no effect on behaviour.
+        switch (this.mode) {
+            case 0: {
+                TileAdapter adapter = this.listener;
+                Tile item = this.tile;
+                adapter.listener.onTileClick(item);
+                return;
+            }
+            case 1: {
+                TileAdapter adapter = this.listener;
+                Tile item = this.tile;
+                adapter.listener.onTileClick(item);
+                return;
+            }
+            case 2: {
+                TileAdapter adapter = this.listener;
+                Tile item = this.tile;
+                adapter.listener.onTileClick(item);
+                return;
+            }
+            case 3: {
+                TileAdapter adapter = this.listener;
+                Tile item = this.tile;
+                adapter.listener.onTileClick(item);
+                return;
+            }
+            case 4: {
+                TileAdapter adapter = this.listener;
+                Tile item = this.tile;
+                adapter.listener.onTileClick(item);
+                return;
+            }
+            case 5: {
+                TileAdapter adapter = this.listener;
+                Tile item = this.tile;
+                adapter.listener.onTileClick(item);
+                return;
+            }
+            case 6: {
+                TileAdapter adapter = this.listener;
+                Tile item = this.tile;
+                adapter.listener.onTileClick(item);
+                return;
+            }
+            case 7: {
+                TileAdapter adapter = this.listener;
+                Tile item = this.tile;
+                adapter.listener.onTileClick(item);
+                return;
+            }
+            case 8: {
+                TileAdapter adapter = this.listener;
+                Tile item = this.tile;
+                adapter.listener.onTileClick(item);
+                return;
+            }
+
+            default: {
+                TileAdapter adapter = this.listener;
+                Tile item = this.tile;
+                adapter.listener.onTileClick(item);
+                return;
+            }
+        }
+    }
+}

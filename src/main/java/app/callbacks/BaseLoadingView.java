@@ -1,0 +1,6 @@
+package app.callbacks;
+
+/**
+ * No methods; only marks a ScreenView type.
+ */
+public interface BaseLoadingView extends ScreenView {}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+public interface ResultView extends ScreenView {
+    /**
+     * Called after the shown data changes.
+     */
+    void notifyUpdated();
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.tornevo.core.activity.CartActivity;
+import com.tornevo.core.model.OrderModel;
+import com.tornevo.core.viewmodel.MainPaymentViewModel;
+
+import app.ui.binding.PaymentDialogBinding;
+
+/**
+ * Action 0 confirms payment; any other value reveals the coupon entry field.
+ */
+public final class CartPaymentClickListener implements View.OnClickListener {
+	public final int action;
+	public final CartActivity activity;
+
+	public CartPaymentClickListener(CartActivity activity, int action) {
+		this.action = action;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+
+		switch (action) {
+			case 0:
+				final CartActivity activity = this.activity;
+				g3.y_2.s(activity, "this$0");
+
+				// Each late-initialised field is checked before use; a null one throws naming that
+				// field.
+				g.o_2 paymentDialog = activity.paymentDialog;
+				if (paymentDialog == null) {
+					g3.y_2.u0("paymentDialog");
+					throw null;
+				}
+				// The dialog is dismissed before payment starts, so it is closed even if the
+				// payment call fails later.
+				paymentDialog.dismiss();
+
+				MainPaymentViewModel mainPaymentViewModel = activity.viewModel;
+				if (mainPaymentViewModel == null) {
+					g3.y_2.u0("viewModel");
+					throw null;
+				}
+				OrderModel orderModel = activity.orderModel;
+				if (orderModel == null) {
+					g3.y_2.u0("orderModel");
+					throw null;
+				}
+				mainPaymentViewModel.initiatePayment(activity, orderModel);
+				return;
+			default:
+				final CartActivity activity1 = this.activity;
+				g3.y_2.s(activity1, "this$0");
+				PaymentDialogBinding paymentDialogBinding = activity1.paymentBinding;
+				if (paymentDialogBinding == null) {
+					g3.y_2.u0("paymentBinding");
+					throw null;
+				}
+				paymentDialogBinding.couponLayout.setVisibility(View.VISIBLE);
+				return;
+		}
+	}
+}

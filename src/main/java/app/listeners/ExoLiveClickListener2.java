@@ -1,0 +1,163 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
+import com.lets.learn.ajay.sir.R;
+
+import java.util.Objects;
+
+import app.adapter.PlayerSettingsAdapter;
+import app.util.AppUtils;
+import resources.ContextCompatHelper;
+import views.NoNetworkBinding;
+
+/**
+ * Click handler for the live player screen; mode selects the action and the default covers mode 10
+ * and above.
+ */
+public final class ExoLiveClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final ExoLiveActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ExoLiveActivity exoLiveActivity = this.activity;
+                int i = ExoLiveActivity.clinit;
+                exoLiveActivity.goBack();
+                return;
+            // Modes 1 and 2 both toggle fullscreen, so two buttons can share the behaviour.
+            case 1:
+                ExoLiveActivity exoLiveActivity2 = this.activity;
+                int i2 = ExoLiveActivity.clinit;
+                exoLiveActivity2.toggleFullscreen();
+                return;
+            case 2:
+                ExoLiveActivity exoLiveActivity3 = this.activity;
+                int i3 = ExoLiveActivity.clinit;
+                exoLiveActivity3.toggleFullscreen();
+                return;
+            case 3:
+                ExoLiveActivity exoLiveActivity4 = this.activity;
+                // Zero is View.VISIBLE: visible comments are hidden and the label becomes show,
+                // and the other way round.
+                if (((RelativeLayout) exoLiveActivity4.binding.chatLayout.commentsContainer).getVisibility() == 0) {
+                    exoLiveActivity4.binding.chatLayout.toggleText.setText(AppUtils.getStringRes(R.string.show));
+                    ((RelativeLayout) exoLiveActivity4.binding.chatLayout.commentsContainer).setVisibility(8);
+                } else {
+                    exoLiveActivity4.binding.chatLayout.toggleText.setText(AppUtils.getStringRes(R.string.hide));
+                    ((RelativeLayout) exoLiveActivity4.binding.chatLayout.commentsContainer).setVisibility(0);
+                }
+                TextView textView2 = exoLiveActivity4.binding.chatLayout.toggleText;
+                // OR with 8 adds the underline paint flag; repeating it has no further effect.
+                textView2.setPaintFlags(textView2.getPaintFlags() | 8);
+                return;
+            case 4:
+                ExoLiveActivity exoLiveActivity5 = this.activity;
+                ((TextView) exoLiveActivity5.settingsBinding.selectedText).setText((CharSequence) exoLiveActivity5.options.get(exoLiveActivity5.binding.optionSpinner.getSelectedIndex()));
+                ((LinearLayout) exoLiveActivity5.settingsBinding.extraLayout).setVisibility(8);
+                ((LinearLayout) exoLiveActivity5.settingsBinding.optionLayout).setOnClickListener(new ExoLiveClickListener2(exoLiveActivity5, 10));
+                exoLiveActivity5.settingsDialog.show();
+                return;
+            case 5:
+                ExoLiveActivity exoLiveActivity6 = this.activity;
+                int i4 = ExoLiveActivity.clinit;
+                Objects.requireNonNull(exoLiveActivity6);
+                Dialog dialog = new Dialog(exoLiveActivity6.dialogContext);
+                dialog.setCancelable(true);
+                Drawable drawable = ContextCompatHelper.getDrawable(exoLiveActivity6, R.drawable.ic_warning);
+                // One is Window.FEATURE_NO_TITLE and must be requested before setContentView.
+                dialog.requestWindowFeature(1);
+                exoLiveActivity6.warningBinding = NoNetworkBinding.inflate(exoLiveActivity6.getLayoutInflater());
+                dialog.setContentView(exoLiveActivity6.warningBinding.getRoot());
+                ((TextView) exoLiveActivity6.warningBinding.optionOne).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                ((TextView) exoLiveActivity6.warningBinding.optionTwo).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                // One-element array so the two option listeners and the submit listener share one
+                // mutable choice, starting false.
+                Boolean[] boolArr = {Boolean.FALSE};
+                ((TextView) exoLiveActivity6.warningBinding.optionOne).setOnClickListener(new ActionClickListener(exoLiveActivity6, "", boolArr, 1));
+                ((TextView) exoLiveActivity6.warningBinding.optionTwo).setOnClickListener(new ClickHandler(exoLiveActivity6, "", boolArr, 1));
+                ((Button) exoLiveActivity6.warningBinding.submitButton).setOnClickListener(new ActionClickListener(exoLiveActivity6, boolArr, dialog, 2));
+                dialog.show();
+                return;
+            case 6:
+                ExoLiveActivity exoLiveActivity7 = this.activity;
+                String comment = android.support.v4.media.a_2.k((EditText) exoLiveActivity7.binding.chatLayout.commentInput);
+                // Empty or null comments show a toast and leave the input as it is.
+                if (AppUtils.isNullOrEmpty(comment)) {
+                    Toast.makeText(exoLiveActivity7, exoLiveActivity7.getResources().getString(R.string.enter_comment_first), 0).show();
+                    return;
+                } else {
+                    ((EditText) exoLiveActivity7.binding.chatLayout.commentInput).setText("");
+                    exoLiveActivity7.postComment(comment);
+                    return;
+                }
+            case 7:
+                ExoLiveActivity exoLiveActivity8 = this.activity;
+                // Same as mode 6 but for the landscape chat input.
+                String comment2 = android.support.v4.media.a_2.k((EditText) exoLiveActivity8.binding.landscapeChat.commentInput);
+                if (AppUtils.isNullOrEmpty(comment2)) {
+                    Toast.makeText(exoLiveActivity8, exoLiveActivity8.getResources().getString(R.string.enter_comment_first), 0).show();
+                    return;
+                } else {
+                    ((EditText) exoLiveActivity8.binding.landscapeChat.commentInput).setText("");
+                    exoLiveActivity8.postComment(comment2);
+                    return;
+                }
+            case 8:
+                ExoLiveActivity exoLiveActivity9 = this.activity;
+                int i5 = ExoLiveActivity.clinit;
+                Objects.requireNonNull(exoLiveActivity9);
+                Intent intent = new Intent(exoLiveActivity9, SliderCourseActivity.class);
+                // Opens the course of the current video, marked special.
+                intent.putExtra("id", exoLiveActivity9.videoModel.getCourseID());
+                intent.putExtra("isSpecial", true);
+                exoLiveActivity9.startActivity(intent);
+                return;
+            case 9:
+                ExoLiveActivity exoLiveActivity10 = this.activity;
+                String comment3 = android.support.v4.media.a_2.k((EditText) exoLiveActivity10.commentDialogBinding.commentInput);
+                if (AppUtils.isNullOrEmpty(comment3)) {
+                    Toast.makeText(exoLiveActivity10, exoLiveActivity10.getResources().getString(R.string.enter_comment_first), 0).show();
+                    return;
+                }
+                ((EditText) exoLiveActivity10.commentDialogBinding.commentInput).setText("");
+                exoLiveActivity10.commentDialog.dismiss();
+                exoLiveActivity10.postComment(comment3);
+                exoLiveActivity10.binding.chatLayout.chatView.setVisibility(0);
+                return;
+            default:
+                ExoLiveActivity exoLiveActivity11 = this.activity;
+                // The settings dialog closes before the options dialog opens, so only one is on
+                // screen at a time.
+                exoLiveActivity11.settingsDialog.dismiss();
+                ((TextView) exoLiveActivity11.optionsBinding.titleText).setText((CharSequence) exoLiveActivity11.options.get(exoLiveActivity11.binding.optionSpinner.getSelectedIndex()));
+                // Minus one means no option is preselected in the list.
+                PlayerSettingsAdapter playerSettingsAdapter = new PlayerSettingsAdapter(exoLiveActivity11.options, -1, false, exoLiveActivity11);
+                ((RecyclerView) exoLiveActivity11.optionsBinding.optionsList).setLayoutManager(new LinearLayoutManager(exoLiveActivity11));
+                ((RecyclerView) exoLiveActivity11.optionsBinding.optionsList).setAdapter(playerSettingsAdapter);
+                exoLiveActivity11.optionsDialog.show();
+                return;
+        }
+    }
+
+    public ExoLiveClickListener2(ExoLiveActivity exoLiveActivity, int i) {
+        this.mode = i;
+        this.activity = exoLiveActivity;
+    }
+}

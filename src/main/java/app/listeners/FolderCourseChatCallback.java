@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.FolderCourseChatActivity;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
+import app.loaders.PermissionCallback;
+import app.util.AppUtils;
+import g3.y_2;
+import jb.j_2;
+
+/**
+ * Handles both the attachment picker result and image loading for the folder course chat.
+ */
+public final class FolderCourseChatCallback implements androidx.activity.result.b_2, PermissionCallback {
+
+    public final FolderCourseChatActivity activity;
+    public FolderCourseChatCallback(FolderCourseChatActivity folderCourseChatActivity) {
+        this.activity = folderCourseChatActivity;
+    }
+
+    @Override
+    public final void loadImage(ImageView imageView, String imageUrl) {
+        FolderCourseChatActivity activity = this.activity;
+        y_2.s(activity, "this$0");
+        y_2.s(imageView, "imageView");
+        // A null or empty URL leaves the view untouched, keeping whatever it showed before.
+        if (!AppUtils.isNullOrEmpty(imageUrl)) {
+            com.bumptech.glide.c_2.e(activity).i(activity).load(imageUrl).into(imageView);
+        }
+    }
+
+    @Override
+    public final void e(Object obj) {
+        FolderCourseChatActivity activity = this.activity;
+        Uri uri = (Uri) obj;
+        y_2.s(activity, "this$0");
+        j_2 unitResult = null;
+        if (uri != null) {
+            // Only a pdf extension is uploaded as ".pdf"; every other type is sent as ".png".
+            if("pdf".equals(AppUtils.getMimeExtension(activity, uri))) {
+                ImageHelperViewModel imageHelperViewModel = activity.imageHelperViewModel;
+                if(imageHelperViewModel != null) {
+                    imageHelperViewModel.uploadByApi(activity, ".pdf", uri, null);
+                }
+                else {
+                    y_2.u0("imageHelperViewModel");
+                    throw null;
+                }
+            }
+            else {
+                ImageHelperViewModel imageHelperViewModel = activity.imageHelperViewModel;
+                if(imageHelperViewModel != null) {
+                    imageHelperViewModel.uploadByApi(activity, ".png", uri, null);
+                }
+                else {
+                    y_2.u0("imageHelperViewModel");
+                    throw null;
+                }
+            }
+            unitResult = j_2.a;
+        }
+        // A null URI means the picker returned nothing, so only then the error toast is shown.
+        if(unitResult == null) {
+            Toast.makeText(activity, "Error while fetching attachment", 0).show();
+        }
+    }
+}

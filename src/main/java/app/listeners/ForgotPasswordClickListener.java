@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.support.v4.media.EditTextHelper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.ForgotPasswordActivity;
+import com.lets.learn.ajay.sir.R;
+
+import a0.InputValidator;
+
+/**
+ * Forgot-password buttons: kind 0 sends an OTP to the entered email or phone, others verify the
+ * OTP.
+ */
+public final class ForgotPasswordClickListener implements View.OnClickListener {
+    public final ForgotPasswordActivity activity;
+    public final int kind;
+
+    public ForgotPasswordClickListener(ForgotPasswordActivity forgotPasswordActivity, int i) {
+        this.kind = i;
+        this.activity = forgotPasswordActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ForgotPasswordActivity activity = this.activity;
+                if (InputValidator.isEmpty((EditText) activity.binding.emailInput)) {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_email_id_or_phn), 0).show();
+                } else {
+                    ((TextView) activity.binding.messageText).setVisibility(8);
+                    String emailOrPhone = EditTextHelper.getText((EditText) activity.binding.emailInput);
+                    activity.showProgressDialog(activity.getResources().getString(R.string.sending_otp));
+                    activity.loginViewModel.verifyEmailForOtp(emailOrPhone, activity);
+                }
+                return;
+            }
+            default: {
+                ForgotPasswordActivity activity = this.activity;
+                // The message text stays empty until an OTP has been sent, so verifying is refused
+                // before that.
+                if (((TextView) activity.binding.messageText).getText().toString().isEmpty()) {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.otp_message_email_phone), 0).show();
+                } else {
+                    ((TextView) activity.binding.messageText).setVisibility(8);
+                    // The values are stored on the activity so the result callback can reuse them.
+                    activity.emailOrPhone = EditTextHelper.getText((EditText) activity.binding.emailInput);
+                    activity.otp = EditTextHelper.getText((EditText) activity.binding.otpInput);
+                    activity.showProgressDialog(activity.getResources().getString(R.string.verifying_otp));
+                    activity.loginViewModel.resetPasswordVerifyOTP(activity.emailOrPhone, activity.otp, activity);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.util.AppUtils;
+import com.tornevo.core.activity.LivePlayer1Activity;
+import com.lets.learn.ajay.sir.R;
+import app.ui.binding.LiveChatBinding;
+
+/**
+ * Click handler for live player chat; kind 0 opens the comment dialog, 1 sends from the inline
+ * bar, 2 toggles chat, other values send from the dialog.
+ */
+public final class LivePlayerClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LivePlayer1Activity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                {
+                    LivePlayer1Activity activity = this.activity;
+                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; gravity 80 is
+                    // BOTTOM.
+                    activity.commentDialog.getWindow().setLayout(-1, -2);
+                    activity.commentDialog.getWindow().setGravity(80);
+                    ((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentInput).setEnabled(false);
+                    ((ImageButton) activity.commentDialogBinding.sendButton)
+                            .setOnClickListener(new LivePlayerClickListener(activity, 3));
+                    ((LiveChatBinding) activity.binding.liveChatLayout).commentBar.setVisibility(8);
+                    activity.commentDialog.show();
+                    ((EditText) activity.commentDialogBinding.commentInput)
+                            .postDelayed(new androidx.activity.f(activity, 20), 200L);
+                    return;
+                }
+            case 1:
+                {
+                    LivePlayer1Activity activity = this.activity;
+                    String comment = android.support.v4.media.a_2
+                            .k((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentInput);
+                    // Empty text shows a toast and nothing is sent.
+                    if (AppUtils.isEmptyText(comment)) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    } else {
+                        ((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentInput).setText("");
+                        activity.sendComment(comment);
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    LivePlayer1Activity activity = this.activity;
+                    LiveChatBinding chat = (LiveChatBinding) activity.binding.liveChatLayout;
+                    // 0 is VISIBLE and 8 is GONE; the label shows the action the next tap will
+                    // take.
+                    if (((RelativeLayout) chat.chatLayout).getVisibility() == 0) {
+                        chat.toggleChatText.setText(AppUtils.getString(R.string.show));
+                        ((RelativeLayout) chat.chatLayout).setVisibility(8);
+                    } else {
+                        chat.toggleChatText.setText(AppUtils.getString(R.string.hide));
+                        ((RelativeLayout) chat.chatLayout).setVisibility(0);
+                    }
+                    TextView toggleChatText = chat.toggleChatText;
+                    // Underline the toggle text
+                    toggleChatText.setPaintFlags(toggleChatText.getPaintFlags() | 8);
+                    return;
+                }
+            default:
+                {
+                    LivePlayer1Activity activity = this.activity;
+                    String comment = android.support.v4.media.a_2.k((EditText) activity.commentDialogBinding.commentInput);
+                    if (AppUtils.isEmptyText(comment)) {
+                        Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    } else {
+                        ((EditText) activity.commentDialogBinding.commentInput).setText("");
+                        // The dialog closes before sending, and the bar reappears only on a
+                        // non-empty send.
+                        activity.commentDialog.dismiss();
+                        activity.sendComment(comment);
+                        ((LiveChatBinding) activity.binding.liveChatLayout).commentBar.setVisibility(0);
+                    }
+                    return;
+                }
+        }
+    }
+
+    public LivePlayerClickListener(LivePlayer1Activity livePlayer1Activity, int i10) {
+        this.kind = i10;
+        this.activity = livePlayer1Activity;
+    }
+}

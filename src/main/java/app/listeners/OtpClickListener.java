@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.tornevo.core.activity.OTPAuthenticationActivity;
+import com.tornevo.core.model.OTPSignInResponse;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+import java.util.Objects;
+
+import app.util.AppUtils;
+
+/**
+ * Click handler for OTP entry; mode 0 verifies, 1 resends, and any other mode signs in directly.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+    public final int mode;
+    public final OTPAuthenticationActivity activity;
+
+    public OtpClickListener(OTPAuthenticationActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                OTPAuthenticationActivity verifyActivity = this.activity;
+                String otp = ((OtpTextView) verifyActivity.binding.otpView).getOTP();
+                // Only a 4-character code is sent; null, empty or other lengths call b() on the
+                // view and return without loading.
+                if (AppUtils.isNullOrEmpty(otp) || otp.length() != 4) {
+                    ((OtpTextView) verifyActivity.binding.otpView).b();
+                    return;
+                } else {
+                    verifyActivity.showLoading();
+                    // The last flag is true only when the screen was opened from "SignUpActivity".
+                    verifyActivity.authViewModel.verifyOTP(verifyActivity.phoneNumber, otp, verifyActivity, verifyActivity.sourceActivity.equals("SignUpActivity"));
+                    return;
+                }
+            case 1:
+                OTPAuthenticationActivity resendActivity = this.activity;
+                ((TextView) resendActivity.binding.resendButton).setEnabled(false);
+                ((TextView) resendActivity.binding.alternateResendButton).setEnabled(false);
+                resendActivity.authViewModel.resendOtp(resendActivity.phoneNumber, "text", resendActivity);
+                return;
+            default:
+                OTPAuthenticationActivity otpActivity = this.activity;
+                int noValue = OTPAuthenticationActivity.NO_VALUE;
+                Objects.requireNonNull(otpActivity);
+                // Builds a status-200 "Valid" response locally instead of calling the server.
+                otpActivity.handleSignInResponse(new OTPSignInResponse(200, "Valid", null));
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty
+import com.lets.learn.ajay.sir.R
+
+/**
+ * Row 0 is a non-selectable prompt drawn in the hint colour; selectable entries start at index 1.
+ */
+class OtpDropdownAdapter(val activity: NewOTPSignUpDropdownAcitivty, objects: ArrayList<String>): ArrayAdapter<String>(activity, R.layout.spinner_item, objects) {
+    override fun isEnabled(position: Int): Boolean {
+        // Disabling index 0 stops the prompt from being chosen in the dropdown.
+        return position != 0
+    }
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val view: TextView =
+            super.getDropDownView(position, convertView, parent) as TextView;
+        if (position == 0) {
+            view.setTextColor(ContextCompat.getColor(activity, R.color.hint_color));
+        } else {
+            view.setTextColor(ContextCompat.getColor(activity, R.color.dark_blue));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import com.google.android.gms.security.ProviderInstaller;
+
+/**
+ * Logs the result of installing the security provider. Both success and failure are only logged.
+ */
+public final class SecurityProviderInstallListener implements ProviderInstaller.ProviderInstallListener {
+
+    @Override // com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
+    public final void a(int errorCode) {
+        wd.a_2.b("New security provider install failed.%s", errorCode);
+    }
+
+    @Override // com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
+    public final void b() {
+        wd.a_2.b("New security provider installed.");
+    }
+}

@@ -1,0 +1,78 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import app.os.BundleUtils;
+
+/**
+ * Activity-result callback for the sign-up screen. Mode 0 handles the camera permission result,
+ * and any other mode handles an image picked from the gallery.
+ */
+public final class SignUpImageResultListener implements androidx.activity.result.b_2 {
+
+    public final int mode;
+    public final SignUpWithDropdownExtraFieldsActivity activity;
+
+    public SignUpImageResultListener(SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity, int mode) {
+        this.mode = mode;
+        this.activity = signUpWithDropdownExtraFieldsActivity;
+    }
+
+    @Override // androidx.activity.result.b_2
+    public final void e(Object obj) {
+        int mode = this.mode;
+        SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = this.activity;
+        switch (mode) {
+            case 0:
+                g3.y_2.s(signUpWithDropdownExtraFieldsActivity, "this$0");
+                // A denied permission shows a toast and then immediately requests the permission
+                // again. A granted result does nothing.
+                if (!((Boolean) obj).booleanValue()) {
+                    Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Camera Permission to upload images", 0).show();
+                    androidx.activity.result.c_2 cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
+                    if (cameraPermission == null) {
+                        g3.y_2.u0("cameraPermission");
+                        throw null;
+                    }
+                    cameraPermission.a("android.permission.CAMERA");
+                    return;
+                }
+                return;
+            default:
+                g3.y_2.s(signUpWithDropdownExtraFieldsActivity, "this$0");
+                // A null result intent, for example when the pick is cancelled, is ignored without
+                // any message.
+                Intent intent = ((androidx.activity.result.a_2) obj).b;
+                if (intent != null) {
+                    Uri data = intent.getData();
+                    if (data != null) {
+                        // The crop options are set before the cropper starts. The same options
+                        // object is passed in the bundle next to the picked image uri.
+                        com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
+                        cropOptions.h = true;
+                        cropOptions.d = CropImageView.d_2.ON;
+                        cropOptions.a();
+                        cropOptions.a();
+                        Intent intent2 = new Intent();
+                        intent2.setClass(signUpWithDropdownExtraFieldsActivity, CropImageActivity.class);
+                        intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", data, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));
+                        // Request code 203 is how the activity recognises the crop result when it
+                        // comes back.
+                        signUpWithDropdownExtraFieldsActivity.startActivityForResult(intent2, 203);
+                        return;
+                    }
+                    // The intent was present but carried no uri, so the user is told the photo
+                    // could not be obtained.
+                    Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Failed to get the photo", 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

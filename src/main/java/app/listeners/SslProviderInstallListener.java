@@ -1,0 +1,24 @@
+package app.listeners;
+
+import com.google.android.gms.security.ProviderInstaller;
+
+import wd.a_2;
+
+/**
+ * Only logs the result of installing the Play services security provider. A failure is not retried
+ * here.
+ */
+public final class SslProviderInstallListener implements ProviderInstaller.ProviderInstallListener {
+
+
+   @Override
+   public final void b() {
+        a_2.a("SSLFix New security provider installed.");
+   }
+
+    @Override
+    public final void a(int errorCode) {
+        a_2.a("SSLFix New security provider install failed. %s", errorCode);
+    }
+
+}

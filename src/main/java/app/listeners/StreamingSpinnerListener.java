@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.player.PlaybackListener;
+import com.tornevo.core.activity.StreamingActivity;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+/**
+ * Handles the quality spinner and the player reset callback for StreamingActivity.
+ */
+public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSelectedListener, PlaybackListener {
+    public final StreamingActivity activity;
+
+    @Override // app.player.PlaybackListener
+    public final void onPlaybackReset() {
+        ((LinearLayout) this.activity.binding.playerOverlay.loadingLayout).setVisibility(8);
+        StreamingActivity streamingActivity = this.activity;
+        ((ImageView) streamingActivity.binding.playerOverlay.playIcon).setVisibility(0);
+        StreamingActivity streamingActivity2 = this.activity;
+        ((ImageView) streamingActivity2.binding.playerOverlay.settingsIcon).setVisibility(0);
+    }
+
+    public StreamingSpinnerListener(StreamingActivity streamingActivity) {
+        this.activity = streamingActivity;
+    }
+
+    @Override // com.jaredrummler.materialspinner.MaterialSpinner.OnItemSelectedListener
+    public final void onItemSelected(MaterialSpinner materialSpinner, int i, long id, Object obj) {
+        StreamingActivity streamingActivity = this.activity;
+        // Only the exact label "Low Quality" picks the low URL; every other entry, including
+        // unknown labels, plays the high-quality URL.
+        if (((String) streamingActivity.qualities.get(i)).equals("Low Quality")) {
+            StreamingActivity streamingActivity2 = this.activity;
+            streamingActivity2.playUrl(streamingActivity2.lowQualityUrl, true);
+        } else {
+            StreamingActivity streamingActivity3 = this.activity;
+            streamingActivity3.playUrl(streamingActivity3.highQualityUrl, true);
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+
+import com.tornevo.core.activity.DynamicLinksActivity;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.OTPAuthenticationActivity;
+import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.core.receiver.AutoReadOTPReceiver;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeState;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import app.callbacks.NotificationCountListener;
+import app.logging.Logger2;
+import app.util.AppUtils;
+
+import java.util.List;
+
+/**
+ * One success listener type shared by several tasks; the mode decides how target and the result
+ * are cast.
+ */
+public final class SuccessCallback implements OnSuccessListener {
+
+    public final int mode;
+
+    public final Object target;
+    public SuccessCallback(Object obj, int mode) {
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (mode) {
+            case 0: {
+                DynamicLinksActivity activity = (DynamicLinksActivity) target;
+                PendingDynamicLinkData pendingDynamicLink = (PendingDynamicLinkData) obj;
+                activity.getClass();
+                Logger2.info("DeepLink:dynamic link caught");
+                Uri url = null;
+                // The intent's data is only consulted when no pending link came back at all.
+                if (pendingDynamicLink != null) {
+                    DynamicLinkData dynamicLinkData = pendingDynamicLink.a;
+                    if (dynamicLinkData != null) {
+                        String string = dynamicLinkData.b;
+                        if (string != null) {
+                            url = Uri.parse(string);
+                        }
+                    }
+                }
+                else if (activity.getIntent().getData() != null){
+                    url = activity.getIntent().getData();
+                }
+                if (url != null) {
+                    Logger2.info("DeepLink:URL:" + url);
+                    List<String> pathSegments = url.getPathSegments();
+                    String queryParameter = url.getQueryParameter("type");
+                    // Path segments win whenever present; with none, an empty type still reaches
+                    // get(0) on an empty list and throws.
+                    if (!AppUtils.isNullOrEmptyList(pathSegments) || AppUtils.isNullOrEmpty(queryParameter)) {
+                        queryParameter = pathSegments.get(0);
+                    }
+                    String suffix = url.getQueryParameter(queryParameter);
+                    if (AppUtils.isNullOrEmpty(suffix))
+                        suffix = pathSegments.get(1);
+                    // The link opens after a one-second delay on the current thread's looper.
+                    new Handler().postDelayed(new androidx.emoji2.text.f(activity, suffix, queryParameter, 1), 1000L);
+                }
+                else {
+                    // With no URL from either source the app restarts at the splash screen.
+                    activity.startActivity(new Intent(activity, SplashActivity.class));
+                    activity.finish();
+                }
+                return;
+            }
+            case 1: {
+                OTPAuthenticationActivity activity = (OTPAuthenticationActivity) target;
+                Void it = (Void) obj;
+                activity.getClass();
+                AutoReadOTPReceiver.Companion companion = AutoReadOTPReceiver.Companion;
+                AutoReadOTPReceiver.otpListener = new OTPAuthenticationActivity.OtpReceiveListener(activity);
+                return;
+            }
+            case 2: {
+                NotificationCountListener listener = (NotificationCountListener) target;
+                DataSnapshot it = (DataSnapshot) obj;
+                if (it.b()) {
+                    Long l = (Long) it.f();
+                    MainActivity activity = (MainActivity) listener;
+                    // show the count on the badge, or clear it when there is none
+                    try {
+                        BadgeDrawable drawable = activity.badgeHolder.getBadge();
+                        if (l != null && l > 0L) {
+                            drawable.h(true);
+                            long longValue = l;
+                            // Counts beyond int range throw, which the catch below swallows, so
+                            // the badge is left unchanged.
+                            int count = (int) longValue;
+                            if (longValue != count) {
+                                throw new ArithmeticException();
+                            }
+                            int max = Math.max(0, count);
+                            BadgeState state = drawable.e;
+                            BadgeState.State current = state.b;
+                            // Only redraws when the number changes, avoiding needless
+                            // invalidation.
+                            if (current.e != max) {
+                                state.a.e = max;
+                                current.e = max;
+                                drawable.g();
+                            }
+                        } else {
+                            drawable.h(false);
+                            if (drawable.f()) {
+                                BadgeState state = drawable.e;
+                                // -1 clears the number on both state copies so the badge shows no
+                                // count.
+                                state.a.e = -1;
+                                state.b.e = -1;
+                                drawable.g();
+                            }
+                        }
+                    } catch (Exception e) {}
+                }
+                return;
+            }
+            case 3: {
+                TokenProvider.GetTokenCompletionListener listener = (TokenProvider.GetTokenCompletionListener) target;
+                AppCheckTokenResult it2 = (AppCheckTokenResult) obj;
+                listener.a(it2.b());
+                return;
+            }
+            default: {
+                RemoteConfigManager manager = (RemoteConfigManager) target;
+                Boolean bool = (Boolean) obj;
+                RemoteConfigManager.a(manager, bool);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import app.util.AppUtils;
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import com.tornevo.core.activity.TimerActivity;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import java.util.Objects;
+
+import app.ui.binding.LayoutBinding;
+
+/**
+ * Countdown for TimerActivity. It ticks once per second and shows the remaining time in whole
+ * seconds.
+ */
+public final class TimerCountDown extends CountDownTimer {
+    public final TimerActivity activity;
+
+    @Override
+    public void onFinish() {
+        TimerActivity timerActivity = this.activity;
+        timerActivity.timerFinished = true;
+        if (timerActivity.firebaseViewModel != null) {
+            Objects.requireNonNull(timerActivity);
+            g3.Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
+            throw null;
+        }
+        g3.Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
+        throw null;
+    }
+
+    @Override
+    public void onTick(long j) {
+        LayoutBinding layoutBinding = this.activity.binding;
+        if (layoutBinding == null) {
+            g3.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TextView) layoutBinding.timerText).setText(AppUtils.formatDuration(j / 1000));
+        CircularProgressBar circularProgressBar = (CircularProgressBar) layoutBinding.progressBar;
+        // The progress value is in seconds, so the bar's maximum must be set in seconds too.
+        circularProgressBar.setProgress(j / 1000);
+    }
+    public TimerCountDown(TimerActivity timerActivity, long j) {
+        // j is the total duration in ms and 1000 is the tick interval in ms.
+        super(j, 1000);
+        this.activity = timerActivity;
+
+    }
+}

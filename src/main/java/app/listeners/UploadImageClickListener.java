@@ -1,0 +1,101 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.FileProvider;
+
+import com.tornevo.core.activity.UploadImageActivity;
+
+import app.ui.binding.ProductCardBinding;
+import app.util.AppUtils;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Click handler for image upload. Mode 0 captures a photo with the camera, and any other mode
+ * swaps the visible layouts.
+ */
+public final class UploadImageClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final UploadImageActivity activity;
+
+    public UploadImageClickListener(UploadImageActivity uploadImageActivity, int mode) {
+        this.mode = mode;
+        this.activity = uploadImageActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int mode = this.mode;
+        UploadImageActivity uploadImageActivity = this.activity;
+        switch (mode) {
+            case 0:
+                g3.y_2.s(uploadImageActivity, "this$0");
+                // Without camera permission the click asks for the permission and stops there. The
+                // user has to tap again after granting it.
+                if (AppUtils.hasCameraPermission(uploadImageActivity)) {
+                    // If no app can handle the capture intent, the click does nothing.
+                    if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(uploadImageActivity.getPackageManager()) != null) {
+                        File file = null;
+                        try {
+                            file = AppUtils.createTempJpegFile(uploadImageActivity);
+                        } catch (IOException unused) {
+                        }
+                        if (file != null) {
+                            String absolutePath = file.getAbsolutePath();
+                            g3.y_2.r(absolutePath, "getAbsolutePath(...)");
+                            // The path is stored before capture begins, because the camera writes
+                            // the image to this file and the activity needs the path to find it
+                            // afterwards.
+                            uploadImageActivity.currentPhotoPath = absolutePath;
+                            // The content uri authority is the package name followed by
+                            // ".provider", and it has to match the FileProvider declared for the
+                            // app.
+                            Uri photoUri = FileProvider.b(uploadImageActivity, uploadImageActivity.getApplicationContext().getPackageName() + ".provider", file);
+                            g3.y_2.r(photoUri, "getUriForFile(...)");
+                            androidx.activity.result.c_2 takePicture = uploadImageActivity.takePicture;
+                            if (takePicture != null) {
+                                takePicture.a(photoUri);
+                                return;
+                            } else {
+                                g3.y_2.u0("takePicture");
+                                throw null;
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                }
+                androidx.activity.result.c_2 cameraPermission = uploadImageActivity.cameraPermission;
+                if (cameraPermission != null) {
+                    cameraPermission.a("android.permission.CAMERA");
+                    return;
+                } else {
+                    g3.y_2.u0("cameraPermission");
+                    throw null;
+                }
+            default:
+                g3.y_2.s(uploadImageActivity, "this$0");
+                ProductCardBinding productCardBinding = uploadImageActivity.binding;
+                if (productCardBinding == null) {
+                    g3.y_2.u0("binding");
+                    throw null;
+                }
+                ((RelativeLayout) productCardBinding.titleText).setVisibility(8);
+                ProductCardBinding productCardBinding2 = uploadImageActivity.binding;
+                if (productCardBinding2 != null) {
+                    ((LinearLayout) productCardBinding2.leftLayout).setVisibility(0);
+                    return;
+                } else {
+                    g3.y_2.u0("binding");
+                    throw null;
+                }
+        }
+    }
+}

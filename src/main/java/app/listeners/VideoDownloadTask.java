@@ -1,0 +1,32 @@
+package app.listeners;
+
+import com.tornevo.core.activity.VideoDownloadActivity;
+
+/**
+ * Mode 0 hides the status view, mode 1 the notice view, and any other mode sets isReady.
+ */
+public final class VideoDownloadTask implements Runnable {
+    public final int mode;
+    public final VideoDownloadActivity activity;
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                // Eight is View.GONE, so the view also gives up its layout space.
+                activity.binding.statusView.setVisibility(8);
+                return;
+            case 1:
+                activity.binding.noticeView.setVisibility(8);
+                return;
+            default:
+                activity.isReady = true;
+                return;
+        }
+    }
+
+    public VideoDownloadTask(VideoDownloadActivity videoDownloadActivity, int i) {
+        this.mode = i;
+        this.activity = videoDownloadActivity;
+    }
+}

@@ -1,0 +1,138 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tornevo.core.activity.YoutubePlayer2Activity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import actionbar.ActionBarCompat;
+import app.ui.binding.HomeBinding3;
+import functions.Callback;
+import results.UnitResult;
+import runtime.Intrinsics;
+import youtube.FullscreenListener;
+
+/**
+ * Moves the YouTube player's fullscreen view into and out of the gridView container.
+ */
+public final class YoutubeFullscreenListener implements FullscreenListener {
+    public final YoutubePlayer2Activity activity;
+
+    @Override
+    public final void onEnterFullscreen(View view, Callback<UnitResult> callback) {
+        Intrinsics.checkNotNullParameter(view, "fullscreenView");
+        YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
+        // The flag is set before any view changes, so it is already true if a later binding check
+        // throws.
+        youtubePlayer2Activity.isFullscreen = true;
+        HomeBinding3 homeBinding3 = youtubePlayer2Activity.binding;
+        if (homeBinding3 != null) {
+            ((YouTubePlayerView) homeBinding3.bottomLayout).setVisibility(8);
+            HomeBinding3 homeBinding32 = this.activity.binding;
+            if (homeBinding32 != null) {
+                ((TextView) homeBinding32.footerView).setVisibility(8);
+                HomeBinding3 homeBinding33 = this.activity.binding;
+                if (homeBinding33 != null) {
+                    homeBinding33.titleView.setVisibility(8);
+                    HomeBinding3 homeBinding34 = this.activity.binding;
+                    if (homeBinding34 != null) {
+                        ((RecyclerView) homeBinding34.listView).setVisibility(8);
+                        HomeBinding3 homeBinding35 = this.activity.binding;
+                        if (homeBinding35 != null) {
+                            ((FrameLayout) homeBinding35.gridView).setVisibility(0);
+                            HomeBinding3 homeBinding36 = this.activity.binding;
+                            if (homeBinding36 != null) {
+                                ((FrameLayout) homeBinding36.gridView).addView(view);
+                                // 4102 combines the hide navigation, fullscreen and immersive
+                                // sticky flags, so system bars stay hidden until swiped in.
+                                this.activity.getWindow().getDecorView().setSystemUiVisibility(4102);
+                                // The action bar may be absent, so it is hidden or shown only when
+                                // present.
+                                if (this.activity.getActionBarCompat() != null) {
+                                    ActionBarCompat actionBar = this.activity.getActionBarCompat();
+                                    Intrinsics.checkNotNull(actionBar);
+                                    actionBar.hide();
+                                }
+                                // Six is sensor landscape; exit sets 1, portrait, rather than
+                                // restoring the earlier orientation.
+                                this.activity.setRequestedOrientation(6);
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onExitFullscreen() {
+        YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
+        youtubePlayer2Activity.isFullscreen = false;
+        HomeBinding3 homeBinding3 = youtubePlayer2Activity.binding;
+        if (homeBinding3 != null) {
+            ((YouTubePlayerView) homeBinding3.bottomLayout).setVisibility(0);
+            HomeBinding3 homeBinding32 = this.activity.binding;
+            if (homeBinding32 != null) {
+                ((TextView) homeBinding32.footerView).setVisibility(0);
+                HomeBinding3 homeBinding33 = this.activity.binding;
+                if (homeBinding33 != null) {
+                    homeBinding33.titleView.setVisibility(0);
+                    HomeBinding3 homeBinding34 = this.activity.binding;
+                    if (homeBinding34 != null) {
+                        ((RecyclerView) homeBinding34.listView).setVisibility(0);
+                        HomeBinding3 homeBinding35 = this.activity.binding;
+                        if (homeBinding35 != null) {
+                            ((FrameLayout) homeBinding35.gridView).setVisibility(8);
+                            HomeBinding3 homeBinding36 = this.activity.binding;
+                            if (homeBinding36 != null) {
+                                ((FrameLayout) homeBinding36.gridView).removeAllViews();
+                                // Zero clears every system UI flag, including any set elsewhere.
+                                this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
+                                if (this.activity.getActionBarCompat() != null) {
+                                    ActionBarCompat actionBar = this.activity.getActionBarCompat();
+                                    Intrinsics.checkNotNull(actionBar);
+                                    actionBar.show();
+                                }
+                                this.activity.setRequestedOrientation(1);
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public YoutubeFullscreenListener(YoutubePlayer2Activity youtubePlayer2Activity) {
+        this.activity = youtubePlayer2Activity;
+    }
+}

@@ -1,0 +1,204 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.tornevo.core.model.CaModel;
+import com.tornevo.core.model.CaResponse;
+import com.lets.learn.ajay.sir.R;
+
+import java.util.ArrayList;
+
+import utils.PermissionUtils;
+import adapters.BlogAdapter;
+import bindings.BlogBinding;
+import viewhelpers.ViewBindings;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+import logging.Logger;
+import api.ApiClient;
+
+/**
+ * Lists blogs fetched from the API, with pull-to-refresh and separate no-data and no-internet
+ * texts.
+ */
+public class BlogFragment extends CheckoutFragment implements BlogAdapter.Listener {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public Resources resources;
+    public ArrayList<CaModel> blogs;
+    public Context context;
+    public BlogAdapter adapter;
+    public String title;
+    public FragmentActivity activity;
+
+    public BlogBinding binding;
+
+    public BlogFragment() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.activity = getActivity();
+        // context is set in onAttach and cleared in onDetach, so this needs an attached fragment.
+        this.resources = context.getResources();
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
+        // The header keeps its layout text unless a non-empty title was given.
+        if(!PermissionUtils.isNullOrEmpty(title)){
+            ((TextView) binding.headerView).setText(title);
+        }
+        // The first load is started before the adapter below exists. The adapter is put on the
+        // list only when a response arrives.
+        loadBlogs();
+        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(this::loadBlogs);
+        this.adapter = new BlogAdapter(context, blogs, getActivity());
+        adapter.listener = this;
+    }
+
+    @Override
+    public void onDetach() {
+        // Cleared so the detached fragment holds no reference to the activity context.
+        this.context = null;
+        super.onDetach();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Children are looked up one at a time. i tracks the current id, so the exception names
+        // the first one missing.
+        View view = inflater.inflate(R.layout.fragment_blog, null, false);
+        // Id of the child being looked up, reported if it is missing
+        int i = R.id.dailyNoData;
+        TextView noDataView = (TextView) ViewBindings.findChildViewById(view, R.id.dailyNoData);
+        if (noDataView != null) {
+            i = R.id.dailyNoInternet;
+            TextView noInternetView = (TextView) ViewBindings.findChildViewById(view, R.id.dailyNoInternet);
+            if (noInternetView != null) {
+                i = R.id.daily_rcv;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.daily_rcv);
+                if (recyclerView != null) {
+                    i = R.id.dailyRefresh;
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.dailyRefresh);
+                    if (refreshLayout != null) {
+                        i = R.id.header;
+                        TextView headerView = (TextView) ViewBindings.findChildViewById(view, R.id.header);
+                        if (headerView != null) {
+                            binding = new BlogBinding((ViewGroup) (ConstraintLayout) view, (View) noDataView,
+                                    (Object) noInternetView, (Object) recyclerView, (View) refreshLayout, (Object) headerView, 9);
+                            return binding.getRoot();
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Shows a loading state and then fetches the blogs. When offline, it shows the no-internet
+     * text and makes no request.
+     */
+    public final void loadBlogs() {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("login-check", Context.MODE_PRIVATE);
+        sharedPreferences.edit();
+        // "Online" here only means an active network exists.
+        if (((ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
+            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
+            ((TextView) binding.noDataView).setText(resources.getString(R.string.please_wait_));
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            ((TextView) binding.noInternetView).setVisibility(View.GONE);
+            ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
+
+            // Each load starts from a new, empty list.
+            this.blogs = new ArrayList<>();
+            beforeRequest();
+            // The request is asynchronous. The callbacks below update the views later.
+            ApiClient.getInstance().getApi().getCaResponse("-1").enqueue(new ApiCallback<CaResponse>() {
+                @Override
+                public void onFailure(ApiCall<CaResponse> apiCall, Throwable th) {
+                    ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                    ((TextView) binding.noDataView).setText(resources.getString(R.string.server_not_responding));
+                    ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
+                    ((TextView) binding.noInternetView).setVisibility(View.GONE);
+                    ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onResponse(ApiCall<CaResponse> apiCall, ApiResponse<CaResponse> apiResponse) {
+
+                    // Null data shows the no-data text. An empty but non-null list still shows the
+                    // list, with no rows.
+                    if (apiResponse.isSuccessful()) {
+                        if (apiResponse.body.getData() != null) {
+                            Logger.log("Hi : " + apiResponse.body.getData());
+                            for (CaModel c : apiResponse.body.getData()) {
+                                blogs.add(c);
+                            }
+                            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                            adapter.notifyDataSetChanged();
+                            ((TextView) binding.noDataView).setVisibility(View.GONE);
+                            ((TextView) binding.noInternetView).setVisibility(View.GONE);
+                            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+                        } else {
+                            ((TextView) binding.noDataView).setText(resources.getString(R.string.no_data_available));
+                            ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
+                            ((TextView) binding.noInternetView).setVisibility(View.GONE);
+                            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                        }
+                    } else {
+                        int i = apiResponse.raw.code;
+                        // Code 401 is treated as a session timeout. Every other unsuccessful code
+                        // shows the no-response text.
+                        if (401 == i) {
+                            android.support.v4.media.session.b_2.w(activity, R.string.session_timeout, activity, 0);
+                            hideErrorView();
+                        } else {
+                            ((TextView) binding.noDataView).setText(resources.getString(R.string.no_response_from_server));
+                            ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
+                            ((TextView) binding.noInternetView).setVisibility(View.GONE);
+                            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                        }
+                    }
+                    ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                }
+            });
+        } else {
+            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+            ((TextView) binding.noInternetView).setText(resources.getString(R.string.no_internet_));
+            ((TextView) binding.noDataView).setVisibility(View.GONE);
+            ((TextView) binding.noInternetView).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * With the no-argument constructor, title stays null and the header keeps its layout text.
+     */
+    public BlogFragment(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Handles the two reset buttons of the book selection sheet; the constructor's argument order
+ * picks the mode.
+ */
+public final class BookSelectionClickListener implements View.OnClickListener {
+  public final BottomSheetDialog bookSelectionDialog;
+  public final VideoCourseDetailFragment owner;
+  public final int mode;
+
+  public BookSelectionClickListener(VideoCourseDetailFragment owner, BottomSheetDialog bookSelectionDialog) {
+    // Owner first: resets selectedBookOption to 0.
+    this.mode = 0;
+    this.owner = owner;
+    this.bookSelectionDialog = bookSelectionDialog;
+  }
+
+  public BookSelectionClickListener(BottomSheetDialog bookSelectionDialog, VideoCourseDetailFragment owner) {
+    // Dialog first: resets selectedBookVariant to 0.
+    this.mode = 1;
+    this.bookSelectionDialog = bookSelectionDialog;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    switch (this.mode) {
+      case 0:
+        this.owner.selectedBookOption = 0;
+        this.bookSelectionDialog.dismiss();
+        // updateBookSelection runs after the field is reset so it sees the new value.
+        this.owner.updateBookSelection();
+        return;
+      default:
+        this.bookSelectionDialog.dismiss();
+        this.owner.selectedBookVariant = 0;
+        this.owner.updateBookSelection();
+        return;
+    }
+  }
+}

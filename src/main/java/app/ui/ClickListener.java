@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.util.InputValidator;
+import com.tornevo.core.activity.PdfViewerActivity;
+import com.lets.learn.ajay.sir.R;
+
+import in.aabhasjindal.otptextview.OtpTextView;
+
+/**
+ * One click listener for the course detail screen. The action code passed in when it is built
+ * decides which fragment operation runs.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final CourseDetailFragment fragment;
+
+    public ClickListener(CourseDetailFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        switch (i) {
+            case 0: {
+                // Cases 0 and 1 behave the same: both open the request-demo dialog.
+                int flag = CourseDetailFragment.DEFAULT_FLAG;
+                this.fragment.showRequestDemoDialog();
+                return;
+            }
+            case 1: {
+                int flag = CourseDetailFragment.DEFAULT_FLAG;
+                this.fragment.showRequestDemoDialog();
+                return;
+            }
+            case 2: {
+                int flag = CourseDetailFragment.DEFAULT_FLAG;
+                CourseDetailFragment courseDetailFragment = this.fragment;
+                Intent intent = new Intent(courseDetailFragment.c0(), PdfViewerActivity.class);
+                // The course must already be loaded, because the demo PDF URL is read from it when
+                // the click happens.
+                intent.putExtra("url", courseDetailFragment.course.getCourseDemoPdf());
+                courseDetailFragment.Y().startActivity(intent);
+                return;
+            }
+            case 3: {
+                CourseDetailFragment courseDetailFragment = this.fragment;
+                // Sends the OTP as typed for the current course. No length check happens here,
+                // unlike the phone case below.
+                courseDetailFragment.courseViewModel.requestDemoVerification(courseDetailFragment.self, courseDetailFragment.course.getId(), ((OtpTextView) courseDetailFragment.otpBinding.contentView).getOTP(), courseDetailFragment.activity);
+                return;
+            }
+            case 4: {
+                int flag = CourseDetailFragment.DEFAULT_FLAG;
+                // The "1" is sent as a string exactly as the like-count API expects it.
+                this.fragment.likeViewModel.getUpdateLikeCount(this.fragment, this.fragment.course.getId(), "1");
+                return;
+            }
+            default: {
+                CourseDetailFragment courseDetailFragment = this.fragment;
+                // Any action code not listed above means submitting the demo-request phone number.
+                // An empty field only shows a message and leaves the dialog open.
+                if (InputValidator.isEmpty((EditText) courseDetailFragment.requestDemoBinding.contentView)) {
+                    android.support.v4.media.session.b_2.w(courseDetailFragment.activity, R.string.please_enter_your_phone_number_to_continue, courseDetailFragment.activity, 1);
+                    return;
+                }
+                // Only exactly 10 characters are accepted. Then the dialog closes before the
+                // request is sent, and any other length keeps it open with a warning.
+                if (InputValidator.textLength((EditText) courseDetailFragment.requestDemoBinding.contentView) == 10) {
+                    courseDetailFragment.requestDemoDialog.dismiss();
+                    courseDetailFragment.courseViewModel.requestDemo(courseDetailFragment.self, courseDetailFragment.course.getId(), ((EditText) courseDetailFragment.requestDemoBinding.contentView).getText().toString());
+                    return;
+                } else {
+                    FragmentActivity activity = courseDetailFragment.activity;
+                    android.support.v4.media.session.b_2.w(activity, R.string.please_enter_10_digit_number, activity, 1);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.Manifest;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.core.app.ActivityCompat;
+
+import app.images.ImageLoadCallback;
+import app.permissions.PermissionCallback;
+import app.util.AppUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+/**
+ * Image loading and microphone permission for AdminUserChatFragment.
+ */
+public final class CourseCallbacks implements PermissionCallback, ImageLoadCallback {
+  public final AdminUserChatFragment fragment;
+
+  public CourseCallbacks(AdminUserChatFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void loadImage(ImageView view, String url) {
+    // A null or empty url leaves the view unchanged.
+    if (!AppUtils.isNullOrEmpty(url)) {
+      RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(fragment)
+          .load(url)
+          .diskCacheStrategy(i4.l_2.a);
+      request.into(view);
+    }
+  }
+
+  @Override
+  public boolean requestRecordPermission() {
+    // The result 0 is PERMISSION_GRANTED. Otherwise a request is made with request code 0, and
+    // false is returned at once. Callers must wait for the permission result instead of retrying.
+    if (g0.a_2.checkSelfPermission(fragment.g4(), Manifest.permission.RECORD_AUDIO) == 0) return true;
+    ActivityCompat.requestPermissions(fragment.a4(), new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+    return false;
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.razorpay.OpinionatedSoln;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int id;
+
+    public DialogClickListener(Object paramObject, int paramInt) {
+        this.id = paramInt;
+        this.owner = paramObject;
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        // id 0 needs owner to be a QuizLiveFragment, and any other id needs it to be an Activity.
+        // Otherwise the cast throws ClassCastException.
+        switch (this.id) {
+            case 0:
+                ((QuizLiveFragment) this.owner).viewModel.submitQuiz();
+                break;
+            default:
+                OpinionatedSoln.d((Activity) this.owner, paramDialogInterface, paramInt);
+                break;
+        }
+    }
+
+    public final Object owner;
+}

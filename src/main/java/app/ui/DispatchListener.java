@@ -1,0 +1,403 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.Display;
+import android.webkit.WebView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.RecordListAdapter;
+import app.adapter.TelegramGroupsAdapter;
+import app.prinovex.PlayBillingHelper;
+import billing.PurchaseHelper;
+import checks.NullChecks;
+import com.android.billingclient.api.BillingResult;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.TelegramModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.CurrentAffairsViewModel;
+import com.tornevo.core.viewmodel.RecordedViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
+import downloads.DownloadProgressListener;
+import j$.util.Comparator$_CC;
+import listeners.DownloadsCallback;
+import logging.Logger2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * One class stands in for many single-method callbacks; kind selects which behaviour runs where an
+ * interface is shared by several uses, and target holds the object that behaviour acts on. Each
+ * kind must be paired with a target of the matching type, or the cast in the method throws
+ * ClassCastException.
+ */
+public final /* synthetic */ class DispatchListener
+    implements SwipeRefreshLayout.OnRefreshListener,
+        DownloadsCallback,
+        TelegramGroupsAdapter.TelegramClickListener,
+        NestedScrollView.OnScrollChangeListener,
+        SynchronizationGuard.CriticalSection,
+        BinarySearchSeeker.SeekTimestampConverter,
+        TrackSelectionUtil.AdaptiveTrackSelectionFactory,
+        VideoFrameReleaseHelper.DisplayHelper.Listener,
+        SuccessContinuation,
+        AnalyticsEventLogger,
+        Deferred.DeferredHandler,
+        Continuation,
+        PurchaseHelper.PurchaseUpdateListener {
+  public final /* synthetic */ int kind;
+  public final /* synthetic */ Object target;
+
+  public /* synthetic */ DispatchListener(Object obj, int i) {
+    this.kind = i;
+    this.target = obj;
+  }
+
+  /**
+   * Replaces the stored purchase list only when the billing response code is 0; any other code
+   * leaves the previous list in place, so a failed query never clears known purchases.
+   */
+  public final void updatePurchases(BillingResult billingResult, List list) {
+    PlayBillingHelper this$0 = (PlayBillingHelper) this.target;
+    NullChecks.checkParameter(this$0, "this$0");
+    NullChecks.checkParameter(billingResult, "billingResult");
+    if (billingResult.getResponseCode() == 0) {
+      this$0.purchases = list;
+    }
+  }
+
+  @Override // listeners.DownloadsCallback
+  public final void onDownloadsLoaded(Object obj) {
+    DownloadsFragment this$0 = (DownloadsFragment) this.target;
+    List<DownloadProgressListener> downloads = (List) obj;
+    int initFlag = DownloadsFragment.classInitFlag;
+    Objects.requireNonNull(this$0);
+    // Sorts a copy so the caller's list is left unchanged; the order decides the order in which
+    // rows are added to the adapter.
+    ArrayList arrayList = new ArrayList(downloads);
+    Collections.sort(arrayList, Comparator$_CC.comparingLong(LongValueExtractor.ONE_MAPPER));
+    for (DownloadProgressListener downloadProgressListener : (ArrayList<DownloadProgressListener>) arrayList) {
+      Logger2.log(downloadProgressListener.toString());
+      // A record whose file no longer exists on disk is dropped from the download manager and from
+      // the stored list instead of being shown, so the list heals itself after files are removed
+      // outside the app.
+      if (new File(downloadProgressListener.getFilePath()).exists()) {
+        this$0.downloadsAdapter.addDownload(downloadProgressListener);
+      } else {
+        this$0.downloadManager.remove(downloadProgressListener.getId());
+        this$0.viewModel.deleteFileFromDownloadList(downloadProgressListener.getUrl(), "VIDEO_DOWNLOAD_LIST");
+      }
+    }
+  }
+
+  @Override // com.google.android.gms.tasks.Continuation
+  public final Object then(Task task) {
+    // Releases one waiter on the latch whatever the task outcome, success or failure, and returns
+    // null as the continuation result.
+    CountDownLatch this_asLatch = (CountDownLatch) this.target;
+    ExecutorService executorService = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
+    this_asLatch.countDown();
+    return null;
+  }
+
+  @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
+  public final Object execute() {
+    // Kind 16 runs the event store clean-up and returns its result; every other kind resets client
+    // health metrics on the Uploader target and returns null.
+    switch (this.kind) {
+      case 16:
+        return ((EventStore) this.target).cleanUp();
+      default:
+        Uploader this$0 = (Uploader) this.target;
+        this$0.clientHealthMetricsStore.resetClientMetrics();
+        return null;
+    }
+  }
+
+  @Override // com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter
+  public final long timeUsToTargetTime(long timeUs) {
+    // Binary search works in sample numbers for FLAC, so the time in microseconds is mapped to a
+    // sample index through the stream metadata.
+    return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
+  }
+
+  @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
+  public final void logEvent(Bundle bundle) {
+    ((AnalyticsDeferredProxy) this.target).analyticsEventLogger.logEvent(bundle);
+  }
+
+  @Override // com.google.firebase.inject.Deferred.DeferredHandler
+  public final void handle(Provider provider) {
+    // Kind 23 hands the arriving native component to the Crashlytics proxy; any other kind stores
+    // the auth provider on the database token provider. Both only take effect once the deferred
+    // dependency becomes available.
+    switch (this.kind) {
+      case 23: {
+        CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
+        NativeSessionFileProvider missingProvider =
+            CrashlyticsNativeComponentDeferredProxy.MISSING_NATIVE_SESSION_FILE_PROVIDER;
+        Objects.requireNonNull(proxy);
+        Logger.DEFAULT_LOGGER.canLog(3);
+        proxy.availableNativeComponent.set(
+            (CrashlyticsNativeComponent) provider.get());
+        break;
+      }
+      default:
+        ((AndroidAuthTokenProvider) this.target).internalAuthProviderRef.set(
+            (InternalAuthProvider) provider.get());
+        break;
+    }
+  }
+
+  @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
+  public final void onDefaultDisplayChanged(Display display) {
+    VideoFrameReleaseHelper this$0 = (VideoFrameReleaseHelper) this.target;
+    Objects.requireNonNull(this$0);
+    // A null display means no refresh rate is known, so both values fall back to the unset
+    // sentinel rather than keeping stale timing.
+    if (display != null) {
+      // Frame duration is the inverse of the refresh rate: at 60 Hz, 1e9 / 60 gives 16,666,666 ns.
+      // The offset is 80 percent of that, 13,333,332 ns, with the integer division truncating.
+      long durationNs = (long) (1.0E9d / ((double) display.getRefreshRate()));
+      this$0.vsyncDurationNs = durationNs;
+      this$0.vsyncOffsetNs = (durationNs * 80) / 100;
+      return;
+    }
+    Log.warn();
+    this$0.vsyncDurationNs = -9223372036854775807L;
+    this$0.vsyncOffsetNs = -9223372036854775807L;
+  }
+
+  @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
+  public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
+    RandomTrackSelection.Factory factory = (RandomTrackSelection.Factory) this.target;
+    Objects.requireNonNull(factory);
+    return new RandomTrackSelection(definition.group, definition.tracks, definition.type, factory.random);
+  }
+
+  @Override // com.google.android.gms.tasks.SuccessContinuation
+  public final Task then(Object obj) {
+    ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.target;
+    ConfigContainer configContainer = (ConfigContainer) obj;
+    int[] backoffDurations = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
+    // Ignores the activated container and passes the original fetch response on unchanged as an
+    // already completed task.
+    return Tasks.forResult(fetchResponse);
+  }
+
+  @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+  public final void onRefresh() {
+    int i = this.kind;
+    // "-1" is the fallback id sent when the optional quiz or subject id is null; the same variable
+    // is reused to name the uninitialized field when an exception is thrown.
+    String str = "-1";
+    switch (i) {
+      case 0: {
+        MyCourseFragment this$0 = (MyCourseFragment) this.target;
+        this$0.viewModel.fetchMyCourses(this$0.self);
+        return;
+      }
+      case 1: {
+        MyTestSeriesFragment this$0 = (MyTestSeriesFragment) this.target;
+        this$0.viewModel.fetchMyTestSeries(this$0.contextValue);
+        return;
+      }
+      case 2: {
+        NewBlogFragment this$0 = (NewBlogFragment) this.target;
+        NewBlogFragment.Companion companion = NewBlogFragment.Companion;
+        NullChecks.checkParameter(this$0, "this$0");
+        CurrentAffairsViewModel currentAffairsViewModel = this$0.viewModel;
+        if (currentAffairsViewModel != null) {
+          currentAffairsViewModel.getNewBlogs(this$0);
+          return;
+        } else {
+          NullChecks.throwUninitialized("currentAffairsViewModel");
+          throw null;
+        }
+      }
+      case 4: {
+        TestSeriesFragment this$0 = (TestSeriesFragment) this.target;
+        int initFlag = TestSeriesFragment.classInitFlag;
+        NullChecks.checkParameter(this$0, "this$0");
+        int testSeriesId = this$0.testSeriesId;
+        int defaultQuizId = -1;
+        // A testSeriesId of -1 means no series id was given, so titles are fetched through the
+        // series model with the quiz id parsed as an int, defaulting to -1. A non-numeric quiz id
+        // throws NumberFormatException.
+        if (testSeriesId == -1) {
+          TestSeriesViewModel testSeriesViewModel = this$0.testSeriesViewModel;
+          if (testSeriesViewModel != null) {
+            TestSeriesModel testSeriesModel = this$0.testSeriesModel;
+            if (testSeriesModel != null) {
+              String quizId = this$0.quizId;
+              int parseInt = quizId != null ? Integer.parseInt(quizId) : defaultQuizId;
+              testSeriesViewModel.fetchTestTitle(this$0, testSeriesModel, true, parseInt);
+              return;
+            }
+            str = "testSeriesModel";
+          } else {
+            str = "testSeriesViewModel";
+          }
+          NullChecks.throwUninitialized(str);
+          throw null;
+        }
+        TestSeriesViewModel testSeriesViewModel2 = this$0.testSeriesViewModel;
+        if (testSeriesViewModel2 != null) {
+          String valueOf = String.valueOf(testSeriesId);
+          String quizId = this$0.quizId;
+          if (quizId != null) {
+            str = quizId;
+          }
+          testSeriesViewModel2.fetchQuizTestTitles(this$0, valueOf, str);
+          return;
+        } else {
+          NullChecks.throwUninitialized("testSeriesViewModel");
+          throw null;
+        }
+      }
+      case 5: {
+        QuizTestPdfFragment this$0 = (QuizTestPdfFragment) this.target;
+        int initFlag = QuizTestPdfFragment.classInitFlag;
+        NullChecks.checkParameter(this$0, "this$0");
+        TestSeriesViewModel testSeriesViewModel = this$0.testSeriesViewModel;
+        if (testSeriesViewModel != null) {
+          QuizTestSeriesDataModel quizTestSeriesDataModel = this$0.testSeriesModel;
+          if (quizTestSeriesDataModel != null) {
+            String id = quizTestSeriesDataModel.getId();
+            String subjectId = this$0.subjectId;
+            if (subjectId != null) {
+              str = subjectId;
+            }
+            testSeriesViewModel.fetchQuizTestTitles(this$0, id, str);
+            return;
+          }
+          str = "testSeriesModel";
+        } else {
+          str = "testSeriesViewModel";
+        }
+        NullChecks.throwUninitialized(str);
+        throw null;
+      }
+      case 6: {
+        QuizTestTitleFragment this$0 = (QuizTestTitleFragment) this.target;
+        int initFlag = QuizTestTitleFragment.classInitFlag;
+        NullChecks.checkParameter(this$0, "this$0");
+        TestSeriesViewModel testSeriesViewModel = this$0.testSeriesViewModel;
+        if (testSeriesViewModel != null) {
+          QuizTestSeriesDataModel quizTestSeriesDataModel = this$0.testSeriesModel;
+          if (quizTestSeriesDataModel != null) {
+            String id = quizTestSeriesDataModel.getId();
+            String subjectId = this$0.subjectId;
+            if (subjectId != null) {
+              str = subjectId;
+            }
+            testSeriesViewModel.fetchQuizTestTitles(this$0, id, str);
+            return;
+          }
+          str = "testSeriesModel";
+        } else {
+          str = "testSeriesViewModel";
+        }
+        NullChecks.throwUninitialized(str);
+        throw null;
+      }
+      case 7: {
+        RecentClassesFragment this$0 = (RecentClassesFragment) this.target;
+        int initFlag = RecentClassesFragment.classInitFlag;
+        NullChecks.checkParameter(this$0, "this$0");
+        RecordListAdapter recordListAdapter = this$0.adapter;
+        if (recordListAdapter != null) {
+          // Clears the shown rows before reloading from offset 0, so the refresh cannot leave old
+          // and new pages mixed in the list.
+          recordListAdapter.records.clear();
+          recordListAdapter.notifyDataSetChanged();
+          RecordedViewModel recordedViewModel = this$0.viewModel;
+          if (recordedViewModel != null) {
+            recordedViewModel.getRecentClasses(this$0, 0);
+            return;
+          }
+          str = "viewModel";
+        } else {
+          str = "adapter";
+        }
+        NullChecks.throwUninitialized(str);
+        throw null;
+      }
+      case 8: {
+        CourseSubjectFragment this$0 = (CourseSubjectFragment) this.target;
+        this$0.recordedViewModel.getCourseSubjects(this$0.courseId, this$0);
+        return;
+      }
+      case 9: {
+        StudyMaterialFragment3 this$0 = (StudyMaterialFragment3) this.target;
+        this$0.viewModel.getStudyMaterialsByType(String.valueOf(5), this$0);
+        return;
+      }
+      case 11: {
+        LiveVideosFragment liveVideosFragment = (LiveVideosFragment) this.target;
+        int defaultOffset = LiveVideosFragment.DEFAULT_OFFSET;
+        liveVideosFragment.loadLiveCourses();
+        return;
+      }
+      case 13: {
+        WebViewFragment webViewFragment = (WebViewFragment) this.target;
+        ((SwipeRefreshLayout) webViewFragment.binding.swipeRefreshLayout).setRefreshing(false);
+        ((WebView) webViewFragment.binding.webView).loadUrl(webViewFragment.url);
+        return;
+      }
+      default: {
+        // Resets the adapter's list before refetching so the new results replace the old rather
+        // than being appended after them.
+        TrendingNewsAdapter trendingNewsAdapter = (TrendingNewsAdapter) this.target;
+        int initFlag = TrendingNewsAdapter.classInitFlag;
+        trendingNewsAdapter.resetList();
+        trendingNewsAdapter.viewModel.getYoutubeClassStudy(trendingNewsAdapter.courseId, trendingNewsAdapter);
+        return;
+      }
+    }
+  }
+
+  @Override // app.adapter.TelegramGroupsAdapter.TelegramClickListener
+  public final void onTelegramClick(TelegramModel value) {
+    TelegramTestTitleFragment this$0 = (TelegramTestTitleFragment) this.target;
+    int initFlag = TelegramTestTitleFragment.classInitFlag;
+    NullChecks.checkParameter(this$0, "this$0");
+    NullChecks.checkParameter(value, "model");
+    this$0.onTelegramSelected(value);
+  }
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.tornevo.core.activity.CourseLiveDoubtsActivity;
+import com.lets.learn.ajay.sir.R;
+
+import app.ui.binding.ControlBarBinding;
+import app.util.AppUtils;
+import resourcecompat.ResourcesCompat;
+import runtime.Intrinsics;
+
+/**
+ * One click listener shared by two buttons of InstantDoubtFragment; the type passed at
+ * construction picks the branch, 0 for picking an image and any other value for opening the live
+ * doubts screen.
+ */
+public final class DoubtsClickListener implements View.OnClickListener {
+    public final int type;
+    public final InstantDoubtFragment fragment;
+
+    public DoubtsClickListener(InstantDoubtFragment instantDoubtFragment, int i10) {
+        this.type = i10;
+        this.fragment = instantDoubtFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                InstantDoubtFragment instantDoubtFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(instantDoubtFragment, "this$0");
+                // The purchase check comes before any permission or gallery step, so a user
+                // without the course never sees a system dialog.
+                if (instantDoubtFragment.isPurchaseRequired()) {
+                    Toast.makeText(instantDoubtFragment.activity, "You have to purchase the course to post doubts", 0).show();
+                } else if (AppUtils.hasStoragePermission(instantDoubtFragment.Y())) {
+                    Intent intent = new Intent();
+                    intent.setType("image/*");
+                    intent.setAction("android.intent.action.PICK");
+                    androidx.fragment.app.n_2 galleryLauncher = instantDoubtFragment.galleryLauncher;
+                    if (galleryLauncher == null) {
+                        // Both launchers are late-initialised fields; tapping before the fragment
+                        // has registered them throws here rather than silently doing nothing.
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
+                        throw null;
+                    }
+                    // A chooser wraps the PICK intent so the user can choose among gallery apps;
+                    // the result goes to whatever callback galleryLauncher was registered with.
+                    galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
+                } else {
+                    androidx.fragment.app.n_2 readStoragePermission = instantDoubtFragment.readStoragePermission;
+                    if (readStoragePermission == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
+                        throw null;
+                    }
+                    AppUtils.requestPermission((ActivityResultLauncher) readStoragePermission);
+                }
+                return;
+            }
+            default: {
+                InstantDoubtFragment instantDoubtFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(instantDoubtFragment, "this$0");
+                // After opening the live doubts screen, the pending attachment is reset: the
+                // preview is hidden, the picker row is shown again and selectedImage is cleared,
+                // so an old image is not sent with the next doubt.
+                instantDoubtFragment.startActivity(new Intent(instantDoubtFragment.a4(), CourseLiveDoubtsActivity.class));
+                ControlBarBinding binding = instantDoubtFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.imageLayout.setVisibility(8);
+                ControlBarBinding binding2 = instantDoubtFragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding2.pickImageLayout.setVisibility(0);
+                instantDoubtFragment.selectedImage = null;
+                ControlBarBinding binding3 = instantDoubtFragment.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ImageView imagePreview = binding3.imagePreview;
+                Resources resources = instantDoubtFragment.U0();
+                // A fresh theme from the fragment's resources resolves any theme attributes inside
+                // the placeholder drawable.
+                Resources.Theme theme = instantDoubtFragment.U0().newTheme();
+                imagePreview.setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import app.ui.binding.DoubtBinding;
+import app.util.AppUtils;
+import com.tornevo.core.activity.CourseLiveDoubtsActivity;
+import com.tornevo.core.activity.VideoDoubtsUserActivity;
+import com.lets.learn.ajay.sir.R;
+
+/**
+ * Index 0 opens the user's own doubts, 1 starts posting a doubt with an image, and every other
+ * index opens live doubts and resets the image form.
+ */
+public final class DoubtsClickListener2 implements View.OnClickListener {
+    // Selects which of the click handlers below this instance runs
+    public final int index;
+    public final VideoDoubtFragment fragment;
+
+    public DoubtsClickListener2(VideoDoubtFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.index;
+        Object obj = this.fragment;
+        switch (action) {
+            case 0:
+                VideoDoubtFragment userDoubtsFragment = (VideoDoubtFragment) obj;
+                int userFlag = VideoDoubtFragment.DEFAULT_FLAG;
+                g3.y_2.s(userDoubtsFragment, "this$0");
+                userDoubtsFragment.R4(new Intent(userDoubtsFragment.a4(), VideoDoubtsUserActivity.class));
+                return;
+            case 1:
+                VideoDoubtFragment postFragment = (VideoDoubtFragment) obj;
+                int postFlag = VideoDoubtFragment.DEFAULT_FLAG;
+                g3.y_2.s(postFragment, "this$0");
+                // The purchase check comes first, so an unpurchased course never reaches the
+                // permission request or the gallery.
+                if (postFragment.isPurchaseRequired()) {
+                    Toast.makeText(postFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
+                    return;
+                } else if (AppUtils.hasStoragePermission(postFragment.Y())) {
+                    Intent pickIntent = new Intent();
+                    pickIntent.setType("image/*");
+                    pickIntent.setAction("android.intent.action.PICK");
+                    androidx.fragment.app.n_2 galleryLauncher = postFragment.galleryLauncher;
+                    if (galleryLauncher != null) {
+                        galleryLauncher.a(Intent.createChooser(pickIntent, AppUtils.getStringRes(R.string.select_image)));
+                        return;
+                    }
+                    // If galleryLauncher is still null the branch ends in throw null, a
+                    // NullPointerException, rather than doing nothing.
+                    g3.y_2.u0("galleryLauncher");
+                    throw null;
+                } else {
+                    androidx.fragment.app.n_2 permissionLauncher = postFragment.readStoragePermission;
+                    if (permissionLauncher != null) {
+                        AppUtils.requestImagePermission((androidx.activity.result.c_2) permissionLauncher);
+                        return;
+                    }
+                    g3.y_2.u0("readStoragePermission");
+                    throw null;
+                }
+            default:
+                VideoDoubtFragment liveFragment = (VideoDoubtFragment) obj;
+                int liveFlag = VideoDoubtFragment.DEFAULT_FLAG;
+                g3.y_2.s(liveFragment, "this$0");
+                // The activity is started before the form reset below, so the reset form is what
+                // the user sees on returning to this fragment.
+                Intent liveIntent = new Intent(liveFragment.a4(), CourseLiveDoubtsActivity.class);
+                liveIntent.putExtra("isVideoDoubt", true);
+                liveFragment.R4(liveIntent);
+                DoubtBinding binding = liveFragment.binding;
+                if (binding != null) {
+                    ((RelativeLayout) binding.thirdTextView).setVisibility(8);
+                    DoubtBinding layoutBinding = liveFragment.binding;
+                    if (layoutBinding != null) {
+                        ((LinearLayout) layoutBinding.frameView).setVisibility(0);
+                        // imageUri is cleared together with restoring the placeholder, so the form
+                        // never shows one image while holding another.
+                        liveFragment.imageUri = null;
+                        DoubtBinding imageBinding = liveFragment.binding;
+                        if (imageBinding != null) {
+                            ImageView imageView = (ImageView) imageBinding.fourthTextView;
+                            Resources resources = liveFragment.U0();
+                            Resources.Theme theme = liveFragment.U0().newTheme();
+                            ThreadLocal<TypedValue> typedValueCache = i0.f.a;
+                            imageView.setImageDrawable(i0.f.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+                            return;
+                        }
+                        g3.y_2.u0("binding");
+                        throw null;
+                    }
+                    g3.y_2.u0("binding");
+                    throw null;
+                }
+                g3.y_2.u0("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.DriveCourseAdapter;
+
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
+
+import java.util.List;
+
+/**
+ * Rebuilds the drive course list whenever new data arrives. A null value leaves the current list
+ * unchanged.
+ */
+public final class GoogleDriveCoursesObserver implements Observer {
+
+    public final GoogleDriveCourseFragment fragment;
+    public final String filterName;
+
+    public GoogleDriveCoursesObserver(GoogleDriveCourseFragment fragment, String filterName) {
+        this.fragment = fragment;
+        this.filterName = filterName;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+
+        final GoogleDriveCourseFragment fragment = this.fragment;
+        final String filterName = this.filterName;
+        List data = (List) value;
+
+        if (data != null) {
+            {
+                fragment.recyclerView.setVisibility(View.VISIBLE);
+                fragment.noNetworkLayout.setVisibility(View.GONE);
+                DriveCourseAdapter adapter = new DriveCourseAdapter((GoogleDriveCourseActivity) fragment.Y(), fragment, data,
+                        filterName.equalsIgnoreCase("All") ? "" : filterName);
+                fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.c0(), LinearLayoutManager.VERTICAL, false));
+                fragment.recyclerView.setAdapter(adapter);
+            }
+        }
+    }
+}

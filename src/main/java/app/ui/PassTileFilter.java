@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.tornevo.core.model.Tile;
+
+import g3.Intrinsics;
+import vb.Function1;
+import wb.Lambda;
+
+/**
+ * Single shared predicate that keeps only tiles whose type equals "TEST_PASS".
+ */
+public final class PassTileFilter extends Lambda implements Function1 {
+    public static final PassTileFilter INSTANCE = new PassTileFilter();
+
+    public PassTileFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Tile tile = (Tile) obj;
+        Intrinsics.checkNotNullParameter(tile, "it");
+        return Boolean.valueOf(Intrinsics.areEqual((Object) tile.getType(), (Object) "TEST_PASS"));
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import app.helpers.BundleBuilder;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+/**
+ * Index 0 handles the camera permission result; any other index handles a picked photo and passes
+ * it to the cropper.
+ */
+public final class PhotoResultCallback implements androidx.activity.result.b_2 {
+    // Selects which of the result handlers below this instance runs
+    public final int index;
+    public final InstantDoubtFragment fragment;
+
+    public PhotoResultCallback(InstantDoubtFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        try {
+            int i = this.index;
+            switch (i) {
+                case 0:
+                    InstantDoubtFragment permissionFragment = (InstantDoubtFragment) this.fragment;
+                    Boolean granted = (Boolean) obj;
+                    int i2 = InstantDoubtFragment.DEFAULT_FLAG;
+                    g3.y_2.s(permissionFragment, "this$0");
+                    // Unboxing means a null Boolean would throw NullPointerException. A grant
+                    // needs no further action here.
+                    if (!granted) {
+                        Toast.makeText(permissionFragment.g4(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    return;
+                default:
+                    Intent intent;
+                    InstantDoubtFragment cropFragment = (InstantDoubtFragment) this.fragment;
+                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                    int i3 = InstantDoubtFragment.DEFAULT_FLAG;
+                    g3.y_2.s(cropFragment, "this$0");
+                    // A result without an Intent ends the handler with no message; only a null
+                    // data Uri shows the failure toast.
+                    if ((intent = result.b) != null) {
+                        cropFragment.imageUri = intent.getData();
+                        if (cropFragment.imageUri != null) {
+                            ContentResolver contentResolver = cropFragment.a4().getContentResolver();
+                            Uri uri = cropFragment.imageUri;
+                            g3.y_2.p(uri);
+                            // getBitmap and compressBitmap sit outside the inner try, so their
+                            // failures skip the fallback and are rethrown by the outer catch.
+                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
+                            g3.y_2.r(bitmap, "getBitmap(...)");
+                            jb.f compressBitmap = InstantDoubtFragment.compressBitmap(cropFragment, bitmap, cropFragment.jpegQuality);
+                            try {
+                                // Cropping prefers the compressed copy once it has been saved.
+                                Uri savedUri = cropFragment.saveBitmap((Bitmap) compressBitmap.b);
+                                com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
+
+                                cropOptions.h = true;
+
+                                cropOptions.d = CropImageView.d_2.ON;
+                                androidx.fragment.app.p_2 requireActivity = cropFragment.a4();
+                                cropOptions.a();
+                                Intent startCropImageActivity = new Intent();
+                                startCropImageActivity.setClass(requireActivity, CropImageActivity.class);
+                                Bundle bundle = new Bundle();
+                                bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", savedUri);
+                                bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
+                                startCropImageActivity.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
+                                // Both paths use request code 203 and the same extra keys, so the
+                                // crop result arrives the same way whichever source was used.
+                                cropFragment.startActivityForResult(startCropImageActivity, 203);
+                            } catch (Exception e) {
+                                Uri originalUri = cropFragment.imageUri;
+                                com.theartofdev.edmodo.cropper.e_2 cropOptions2 = new com.theartofdev.edmodo.cropper.e_2();
+
+                                cropOptions2.h = true;
+
+                                cropOptions2.d = CropImageView.d_2.ON;
+                                androidx.fragment.app.p_2 requireActivity2 = cropFragment.a4();
+                                cropOptions2.a();
+                                Intent startCropImageActivity2 = new Intent();
+                                startCropImageActivity2.setClass(requireActivity2, CropImageActivity.class);
+                                startCropImageActivity2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleBuilder.c("CROP_IMAGE_EXTRA_SOURCE", originalUri, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions2));
+                                cropFragment.startActivityForResult(startCropImageActivity2, 203);
+                            }
+                        } else {
+                            Toast.makeText(cropFragment.a4(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // Every Throwable, runtime ones included, propagates unchanged. sneakyThrow always
+            // throws, so this throw never runs and only satisfies the compiler.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as those of getBitmap) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

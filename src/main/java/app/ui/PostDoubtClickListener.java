@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.resources.ResourceCache;
+import app.util.AppUtils;
+
+import com.tornevo.core.activity.CourseLiveDoubtsActivity;
+import com.lets.learn.ajay.sir.R;
+
+/**
+ * Click handler shared by two buttons of ProfileImageFragment; the action code passed at
+ * construction decides which branch runs, so callers must pass 0 only for the image-pick button.
+ */
+public final class PostDoubtClickListener
+        implements View.OnClickListener {
+    public final int action;
+
+    public final ProfileImageFragment fragment;
+
+    public PostDoubtClickListener(ProfileImageFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // action 0 picks an image for a doubt, any other value opens the doubts screen
+        switch (this.action) {
+            case 0: {
+                ProfileImageFragment fragment = this.fragment;
+                int defaultPosition = ProfileImageFragment.DEFAULT_POSITION;
+                // The purchase check runs before the permission check, so a user without the
+                // course is never asked for storage permission.
+                if (fragment.isPurchaseRequired()) {
+                    Toast.makeText(fragment.activity, "You have to purchase the course to post doubts", 0).show();
+                } else if (AppUtils.hasStoragePermission(fragment.Y())) {
+                    Intent intent = new Intent();
+                    intent.setType("image/*");
+                    intent.setAction("android.intent.action.PICK");
+                    androidx.fragment.app.n_2 galleryLauncher = fragment.galleryLauncher;
+                    galleryLauncher.a(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
+                } else {
+                    androidx.fragment.app.n_2 readStoragePermission = fragment.readStoragePermission;
+                    AppUtils.requestStoragePermission((androidx.activity.result.c_2) readStoragePermission);
+                }
+                return;
+            }
+            default: {
+                ProfileImageFragment fragment = this.fragment;
+                int defaultPosition = ProfileImageFragment.DEFAULT_POSITION;
+                Intent intent = new Intent(fragment.a4(), CourseLiveDoubtsActivity.class);
+                intent.putExtra("isVideoDoubt", false);
+                fragment.R4(intent);
+                // After opening the doubts screen the upload form is reset: the preview is hidden
+                // (8 is GONE), the upload area is shown (0 is VISIBLE) and the selected image is
+                // cleared.
+                fragment.binding.previewLayout.setVisibility(8);
+                fragment.binding.uploadLayout.setVisibility(0);
+                fragment.selectedImage = null;
+                ImageView imageView = fragment.binding.imageView;
+                Resources resources = fragment.U0();
+                Resources.Theme theme = fragment.U0().newTheme();
+                ThreadLocal<TypedValue> typedValues = ResourceCache.typedValueCache;
+                // The placeholder is loaded through a fresh theme from the fragment's resources,
+                // so theme attributes in the drawable resolve against that theme.
+                imageView.setImageDrawable(ResourceCache.DrawableLoader.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package app.ui;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.n_2;
+
+import com.lets.learn.ajay.sir.R;
+import com.theartofdev.edmodo.cropper.CropImageView;
+import com.theartofdev.edmodo.cropper.d_2;
+
+import app.ui.binding.ControlBarBinding;
+import app.util.AppUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.util.Objects;
+
+/**
+ * Lets the user take or pick a photo, crop it, preview it and keep it as Base64 in shared
+ * preferences for upload.
+ */
+public final class ProfileImageFragment extends BaseFragment {
+    public String purchaseStatus;
+    public ControlBarBinding binding;
+    public n_2 cameraLauncher;
+    public n_2 galleryLauncher;
+    public final int compressQuality = 70;
+    public Uri photoUri;
+    public n_2 cropLauncher;
+    public String imagePath;
+    public n_2 readStoragePermissionLauncher;
+    public static final int INITIAL_STATE = 0;
+    /**
+     * Pixel budget for scaleAndEncode. Larger bitmaps are scaled down to roughly this many pixels.
+     */
+    public final double maxPixelCount = 300000;
+
+    public ProfileImageFragment() {
+        super();
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A missing argument or key leaves purchaseStatus null, which isNotPurchased treats as
+        // purchased.
+        try {
+            purchaseStatus = d4().getString("isPurchased");
+        } catch (Exception ignored) {
+        }
+
+        if (isNotPurchased()) {
+            binding.lockImage.setVisibility(View.VISIBLE);
+            binding.contentLayout.setAlpha(0.6f);
+        } else {
+            binding.lockImage.setVisibility(View.GONE);
+            binding.contentLayout.setAlpha(1.0f);
+        }
+        // Launchers are registered here, before any button can fire them.
+        readStoragePermissionLauncher = (n_2) T3(new e.e_2(), result -> {
+            if (!result) {
+                Toast.makeText(a4(), "Permission denied", Toast.LENGTH_SHORT).show();
+            }
+        });
+        // The camera result only reports success. The image is read from photoUri, which must be
+        // set before the launch.
+        cameraLauncher = (n_2) T3(new e.e_2(), result -> {
+            if (result) {
+                startCrop(photoUri);
+            }
+        });
+
+        galleryLauncher = (n_2) T3(new e.h_2(), uri -> {
+
+            if (uri != null) {
+                startCrop(uri);
+            }
+        });
+
+        cropLauncher = (n_2) T3(
+                new e.f(), result -> {
+                    // -1 is Activity.RESULT_OK. A cancelled crop changes nothing.
+                    if (result.getResultCode() == -1) {
+                        CropImageView.b_2 croppedResult = d_2.a(result.getData());
+                        if (croppedResult != null) {
+                            Uri croppedUri = croppedResult.b;
+                            binding.previewLayout.setVisibility(View.VISIBLE);
+                            binding.optionsLayout.setVisibility(View.GONE);
+                            ContentResolver contentResolver = a4().getContentResolver();
+                            InputStream inputStream = null;
+                            try {
+                                inputStream = contentResolver.openInputStream(croppedUri);
+                            } catch (FileNotFoundException e) {
+                                // An unreadable crop output ends the callback with an unchecked
+                                // exception.
+                                throw new RuntimeException(e);
+                            }
+                            Bitmap selectedImageBitmap = BitmapFactory.decodeStream(inputStream);
+                            binding.previewImage.setImageBitmap(selectedImageBitmap);
+                            String imageBase64 = AppUtils.bitmapToBase64(selectedImageBitmap);
+                            // The Base64 copy in preferences is what the upload button reads, so
+                            // it survives until it is replaced.
+                            sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", imageBase64).apply();
+                        }
+                    }
+                }
+        );
+
+        AppUtils.requestImagePermission(readStoragePermissionLauncher);
+        binding.takePhotoButton.setOnClickListener(v -> {
+            requestCameraPermission();
+        });
+
+        binding.pickFromGalleryButton.setOnClickListener(v -> {
+            launchGallery();
+        });
+
+        binding.retryButton.setOnClickListener(v -> {
+            binding.previewLayout.setVisibility(View.GONE);
+            binding.optionsLayout.setVisibility(View.VISIBLE);
+        });
+
+        binding.uploadButton.setOnClickListener(v -> {
+            // Without a saved image the tap does nothing.
+            String base64 = sharedPreferences.getString("SAVED_IMAGE_BASE64", null);
+            if (!AppUtils.isNullOrEmpty(base64)) {
+                if (!AppUtils.isNetworkAvailable(a4())) {
+                    Toast.makeText(a4(), "Reconnect to the internet", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                binding.uploadButton.setEnabled(false);
+            }
+        });
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 203) {
+            CropImageView.b_2 cropResult = d_2.a(data);
+            // -1 is Activity.RESULT_OK. Any other code leaves the preview hidden.
+            if (resultCode != -1) {
+                if (resultCode == 204) {
+                    Objects.requireNonNull(cropResult);
+                }
+            } else {
+                binding.previewLayout.setVisibility(View.VISIBLE);
+                binding.optionsLayout.setVisibility(View.GONE);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(a4().getContentResolver().openInputStream(cropResult.b));
+                } catch (FileNotFoundException e) {
+                    throw new RuntimeException(e);
+                }
+                binding.previewImage.setImageBitmap(bitmap);
+                sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = h0().inflate(R.layout.fragment_live_doubts, null, false);
+
+        int id = R.id.bottom_layout;
+        // id always holds the last view looked up, so the exception below names the exact missing
+        // view.
+        LinearLayout bottomLayout = (LinearLayout) s5.f.q(v, id);
+        if (bottomLayout != null) {
+            id = R.id.layout;
+            LinearLayout layout = (LinearLayout) s5.f.q(v, id);
+            if (layout != null) {
+                id = R.id.lock;
+                ImageView lockImage = (ImageView) s5.f.q(v, id);
+                if (lockImage != null) {
+                    id = R.id.options_layout;
+                    LinearLayout optionsLayout = (LinearLayout) s5.f.q(v, id);
+                    if (optionsLayout != null) {
+                        id = R.id.pick_from_gallery;
+                        ImageButton pickFromGallery = (ImageButton) s5.f.q(v, id);
+                        if (pickFromGallery != null) {
+                            id = R.id.preview;
+                            RelativeLayout previewLayout = (RelativeLayout) s5.f.q(v, id);
+                            if (previewLayout != null) {
+                                id = R.id.preview_image;
+                                ImageView previewImage = (ImageView) s5.f.q(v, id);
+                                if (previewImage != null) {
+                                    id = R.id.retry;
+                                    Button retryButton = (Button) s5.f.q(v, id);
+                                    if (retryButton != null) {
+                                        id = R.id.take_photo;
+                                        ImageButton takePhoto = (ImageButton) s5.f.q(v, id);
+                                        if (takePhoto != null) {
+                                            id = R.id.upload;
+                                            Button uploadButton = (Button) s5.f.q(v, id);
+                                            if (uploadButton != null) {
+                                                RelativeLayout root = (RelativeLayout) v;
+                                                this.binding = new ControlBarBinding(root, layout, lockImage, optionsLayout, pickFromGallery, previewLayout, previewImage, retryButton, takePhoto, uploadButton, 1);
+                                                return root;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    private final void startCrop(Uri photoUri) {
+        Intent cropIntent = d_2.b(photoUri)
+                .b(CropImageView.c.RECTANGLE)
+                .c(CropImageView.d.ON)
+                .d(false)
+                .e(true)
+                .a(a4());
+        cropLauncher.b(cropIntent);
+    }
+
+    /**
+     * Inserts the bitmap into the shared media store and returns the URI string it reports.
+     */
+    public final Uri saveBitmapToUri(Bitmap bitmap) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, baos);
+
+        String path = MediaStore.Images.Media.insertImage(
+                a4().getContentResolver(),
+                bitmap,
+                "Compressed_" + System.currentTimeMillis(),
+                null
+        );
+
+        return Uri.parse(path.toString());
+    }
+
+    /**
+     * Example: a 1000x600 image has 600000 pixels, above 300000. The factor is sqrt(0.5) ≈ 0.7071,
+     * giving 707x424 ≈ 299768 pixels. The int cast rounds down, so the result never exceeds the
+     * limit.
+     */
+    public static jb.f<String, Bitmap> scaleAndEncode(ProfileImageFragment fragment, Bitmap bitmap, int quality) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        double originalWidth = bitmap.getWidth();
+        double originalHeight = bitmap.getHeight();
+        double originalPixelCount = originalWidth * originalHeight;
+        double pixelLimit = fragment.maxPixelCount;
+        if (originalPixelCount > pixelLimit) {
+            double scaleFactor = Math.sqrt(pixelLimit / originalPixelCount);
+            double newWidth = originalWidth * scaleFactor;
+            double newHeight = originalHeight * scaleFactor;
+            bitmap = Bitmap.createScaledBitmap(bitmap, (int) newWidth, (int) newHeight, true);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+        } else {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+        }
+
+        OutputStream output = stream;
+        // only a file-backed stream needs closing
+        if (output instanceof FileOutputStream) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        byte[] byteData = stream.toByteArray();
+        // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
+        String base64 = Base64.encodeToString(byteData, 0);
+        return new jb.f<>(base64, bitmap);
+    }
+
+    public final boolean isNotPurchased() {
+        // Only the exact value "0" locks the content. Null, empty or any other value unlocks it.
+        return !AppUtils.isNullOrEmpty(purchaseStatus) && Objects.equals(purchaseStatus, "0");
+    }
+}

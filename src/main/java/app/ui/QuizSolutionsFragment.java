@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.QuizSolutionAdapter;
+import app.ui.binding.PollLeaderboardBinding;
+import com.tornevo.core.model.QuizQuestionsModel;
+import com.lets.learn.ajay.sir.R;
+
+import java.util.List;
+
+/**
+ * Lists the quiz questions with their solutions in a vertical list.
+ */
+public class QuizSolutionsFragment extends BaseFragment {
+    public PollLeaderboardBinding binding;
+    public List<QuizQuestionsModel> questions;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The questions list is only set by the one-argument constructor; after the no-argument
+        // constructor it stays null.
+        QuizSolutionAdapter adapter = new QuizSolutionAdapter(Y(), questions);
+        binding.leaderboard.setLayoutManager(new LinearLayoutManager(Y()));
+        binding.leaderboard.setHasFixedSize(true);
+        binding.leaderboard.setAdapter(adapter);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent, so the root's layout parameters come from the fragment
+        // container when attached.
+        View view = inflater.inflate(R.layout.fragment_quiz_solutions, null, false);
+        RecyclerView solutionsRecycler = (RecyclerView) s5.f.q(view, R.id.solutions_recycler);
+        if (solutionsRecycler == null) {
+            String resourceName = view.getResources().getResourceName(R.id.solutions_recycler);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        LinearLayout root = (LinearLayout) view;
+        // The root must be a LinearLayout or this cast throws.
+        this.binding = new PollLeaderboardBinding(root, solutionsRecycler, 1);
+        return root;
+    }
+
+    public QuizSolutionsFragment(List<QuizQuestionsModel> questions) {
+        this.questions = questions;
+    }
+
+    public QuizSolutionsFragment() {}
+}

@@ -1,0 +1,174 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lets.learn.ajay.sir.R;
+
+import app.ui.binding.ViewBindingHolder;
+import app.util.AppUtils;
+import app.tensor.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * Shows two tabs, courses and test series, in a ViewPager linked to a TabLayout in both
+ * directions.
+ */
+public final class SeparatePurchasesFragment extends BaseFragment {
+
+    public ViewBindingHolder binding;
+
+    public PurchasePagerAdapter pagerAdapter;
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        g3.y_2.s(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        g3.y_2.r(childFragmentManager, "getChildFragmentManager(...)");
+
+        // Titles are added before setAdapter, because the adapter's page count and fragment choice
+        // come from this list. Index 0 is courses and index 1 is test series.
+        pagerAdapter = new PurchasePagerAdapter(childFragmentManager);
+        ArrayList<String> arrayList = pagerAdapter.titles;
+        String stringRes = AppUtils.getStringRes(R.string.separate_purchases_courses_title);
+        g3.y_2.r(stringRes, "getString(...)");
+        arrayList.add(stringRes);
+
+        PurchasePagerAdapter purchasePagerAdapter = pagerAdapter;
+        if (purchasePagerAdapter == null) {
+            g3.y_2.u0("pagerAdapter");
+            throw null;
+        }
+        ArrayList<String> arrayList2 = purchasePagerAdapter.titles;
+        String stringRes2 = AppUtils.getStringRes(R.string.separate_purchases_test_series_title);
+        g3.y_2.r(stringRes2, "getString(...)");
+        arrayList2.add(stringRes2);
+
+        ViewBindingHolder viewBindingHolder = binding;
+        if (viewBindingHolder == null) {
+            g3.y_2.u0("binding");
+            throw null;
+        }
+        // lock holds the pager and cache holds the tabs, as set in onCreateView.
+        ViewPager viewPager = (ViewPager) viewBindingHolder.lock;
+        PurchasePagerAdapter purchasePagerAdapter2 = pagerAdapter;
+        if (purchasePagerAdapter2 == null) {
+            g3.y_2.u0("pagerAdapter");
+            throw null;
+        }
+        viewPager.setAdapter(purchasePagerAdapter2);
+
+        ViewBindingHolder viewBindingHolder2 = binding;
+        if (viewBindingHolder2 == null) {
+            g3.y_2.u0("binding");
+            throw null;
+        }
+        TabLayout tabLayout = (TabLayout) viewBindingHolder2.cache;
+        if (viewBindingHolder2 == null) {
+            g3.y_2.u0("binding");
+            throw null;
+        }
+        tabLayout.setupWithViewPager((ViewPager) viewBindingHolder2.lock);
+
+        ViewBindingHolder viewBindingHolder3 = binding;
+        if (viewBindingHolder3 == null) {
+            g3.y_2.u0("binding");
+            throw null;
+        }
+        ViewPager viewPager2 = (ViewPager) viewBindingHolder3.lock;
+        if (viewBindingHolder3 == null) {
+            g3.y_2.u0("binding");
+            throw null;
+        }
+        // Page changes move the tab selection. The listener added below makes tab selections move
+        // the pager.
+        viewPager2.b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) viewBindingHolder3.cache));
+        ViewBindingHolder viewBindingHolder4 = binding;
+        if (viewBindingHolder4 == null) {
+            g3.y_2.u0("binding");
+            throw null;
+        }
+        TabLayout tabLayout2 = (TabLayout) viewBindingHolder4.cache;
+        if (viewBindingHolder4 == null) {
+            g3.y_2.u0("binding");
+            throw null;
+        }
+        tabLayout2.a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) viewBindingHolder4.lock));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g3.y_2.s(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_separate_purchases_layout, null, false);
+        int i2 = R.id.purchase_pager;
+        ViewPager viewPager = (ViewPager) ViewFinder.findViewInChildren(inflate, i2);
+        if (viewPager != null) {
+            i2 = R.id.purchase_tabs;
+            TabLayout tabLayout = (TabLayout) ViewFinder.findViewInChildren(inflate, i2);
+            if (tabLayout != null) {
+                // The binding keeps the root, the pager (read later as lock) and the tabs (read
+                // later as cache).
+                ViewBindingHolder viewBindingHolder = new ViewBindingHolder((Object) (LinearLayout) inflate, (Object) viewPager, (Object) tabLayout, 8);
+                this.binding = viewBindingHolder;
+                LinearLayout layout = viewBindingHolder.getLayout();
+                g3.y_2.r(layout, "getRoot(...)");
+                return layout;
+            }
+        }
+        // Reached only when the pager or the tabs are missing. i2 names the first one not found.
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static final class PurchasePagerAdapter extends androidx.fragment.app.e0_2 {
+        public ArrayList<String> titles = new ArrayList<>();
+
+        public PurchasePagerAdapter(FragmentManager fm) {
+            super(fm, 1);
+        }
+
+        /**
+         * Chooses the fragment by title text, not by position. The test-series title gives
+         * MyTestSeriesFragment and any other title gives MyCourseFragment. Renaming that string
+         * resource changes the mapping. Each call creates a new instance.
+         */
+        @Override
+        public final Fragment q(int position) {
+            Object obj = this.titles.get(position);
+            g3.y_2.r(obj, "get(...)");
+            if (g3.y_2.f((String) obj, AppUtils.getStringRes(R.string.separate_purchases_test_series_title))) {
+                return new MyTestSeriesFragment();
+            }
+            return new MyCourseFragment();
+        }
+
+        /**
+         * The page count equals the number of titles, so an empty list gives no pages.
+         */
+        @Override
+        public final int c() {
+            return this.titles.size();
+        }
+
+        /**
+         * The tab label is the title at the same position.
+         */
+        @Override
+        public final CharSequence e(int position) {
+            Object obj = this.titles.get(position);
+            g3.y_2.r(obj, "get(...)");
+            return (CharSequence) obj;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Makes the owner's hidden view visible on click. It never hides it again.
+ */
+public final class ShowViewClickListener implements View.OnClickListener {
+    public final GoogleDriveCourseDetailFragment owner;
+
+    public ShowViewClickListener(GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment) {
+        this.owner = googleDriveCourseDetailFragment;
+    }
+    @Override
+    public final void onClick(View view) {
+        this.owner.hiddenView.setVisibility(View.VISIBLE);
+    }
+}

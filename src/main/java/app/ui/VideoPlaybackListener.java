@@ -1,0 +1,63 @@
+package app.ui;
+
+import app.ui.binding.FragmentCourseDetailBinding;
+import com.google.android.youtube.player.YouTubePlayer;
+
+/**
+ * d0 and x show the course detail overlay, D3 hides it, and H2 and O4 ignore their events.
+ */
+public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventListener {
+    public final CourseDetailFragment3 fragment;
+
+    public VideoPlaybackListener(CourseDetailFragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d0() {
+        CourseDetailFragment3 courseFragment = (CourseDetailFragment3) this.fragment;
+        FragmentCourseDetailBinding binding = courseFragment.binding;
+        // In every handler that touches the overlay, a null binding ends in throw null, a
+        // NullPointerException.
+        if (binding != null) {
+            binding.overlayView.setVisibility(0);
+        } else {
+            g3.y_2.u0("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void x() {
+        CourseDetailFragment3 courseFragment = (CourseDetailFragment3) this.fragment;
+        FragmentCourseDetailBinding binding = courseFragment.binding;
+        if (binding != null) {
+            binding.overlayView.setVisibility(0);
+        } else {
+            g3.y_2.u0("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void H2() {
+    }
+
+    @Override
+    public final void D3() {
+        CourseDetailFragment3 courseFragment = (CourseDetailFragment3) this.fragment;
+        FragmentCourseDetailBinding binding = courseFragment.binding;
+        if (binding != null) {
+            binding.overlayView.setVisibility(8);
+            return;
+        } else {
+            g3.y_2.u0("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void O4() {
+    }
+
+}

@@ -1,0 +1,415 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.lets.learn.ajay.sir.R;
+
+import app.common.PricingPlansBinding;
+import app.views.ViewFinder;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Holds the views of several layouts; {@link #variant} tells which layout the fields belong to.
+ */
+public final class PdfOverlayBinding {
+  /**
+   * Tells which constructor built the object and so which concrete types sit in the View fields;
+   * the root getters depend on it before casting.
+   */
+  public final int variant;
+
+  public final View rootLayout;
+
+  public final View closeOverlay;
+
+  public final View rootView;
+
+  public final View overlayCommentBoxLayout;
+
+  public final View overlayEditText;
+
+  public final View overlayRecycler;
+
+  public final Object overlaySendButton;
+
+  /**
+   * Generic constructor with caller-supplied variant; the caller must keep the field types
+   * consistent with what the getters cast for that variant.
+   */
+  public PdfOverlayBinding(RelativeLayout rootView, View rootLayout, View overlayCommentBoxLayout,
+      View overlayEditText, View closeOverlay, ViewGroup overlayRecycler, View overlaySendButton,
+      int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlayEditText = overlayEditText;
+    this.closeOverlay = closeOverlay;
+    this.overlayRecycler = overlayRecycler;
+    this.overlaySendButton = overlaySendButton;
+  }
+
+  /**
+   * Binds the comment overlay: finds each required view in turn and aborts at the first missing
+   * one, with id holding that view's ID.
+   */
+  public static PdfOverlayBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.close_overlay;
+      ImageView closeOverlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (closeOverlay == null) {
+        break missingId;
+      }
+
+      // The root itself is used as the overlay layout, so rootView must be a RelativeLayout or
+      // this cast throws ClassCastException.
+      RelativeLayout overlayRoot = (RelativeLayout) rootView;
+
+      id = R.id.overLay_recycler;
+      RecyclerView overlayRecycler = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      if (overlayRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay_comment_box_layout;
+      RelativeLayout overlayCommentBoxLayout =
+          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      if (overlayCommentBoxLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay_edit_text;
+      EditText overlayEditText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      if (overlayEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay_send_button;
+      Button overlaySendButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      if (overlaySendButton == null) {
+        break missingId;
+      }
+
+      // overlayRoot is passed twice, as rootView and as rootLayout. This resolves to the
+      // seven-argument constructor for variant 5, so recycler and comment box are placed by that
+      // constructor's parameter order.
+      return new PdfOverlayBinding(overlayRoot, closeOverlay, overlayRoot,
+          overlayRecycler, overlayCommentBoxLayout, overlayEditText, overlaySendButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Binds the PDF viewer screen; the same first-missing-view rule applies, and the root must be a
+   * RelativeLayout.
+   */
+  public static PdfOverlayBinding bindPdfViewer(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.fullscreen;
+      ImageView fullscreen = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (fullscreen == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      LinearLayout loading = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.pdf_view;
+      PDFView pdfView = (PDFView) ViewFinder.findChildViewById(rootView, id);
+      if (pdfView == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_text;
+      TextView progressText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (progressText == null) {
+        break missingId;
+      }
+
+      // Resolves to the variant 9 constructor: back goes to closeOverlay, fullscreen to
+      // overlayEditText, loading to rootLayout, pdfView to overlayRecycler, progress to
+      // overlaySendButton and progressText to overlayCommentBoxLayout.
+      return new PdfOverlayBinding((RelativeLayout) rootView, back, fullscreen, loading, pdfView,
+          progress, progressText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * All branches cast rootLayout; only variants whose rootLayout is a LinearLayout (such as 0, 3,
+   * 4, 11, 14) return without a ClassCastException.
+   */
+  public final LinearLayout getRootLinearLayout() {
+    switch (variant) {
+      case 0:
+        return (LinearLayout) rootLayout;
+      case 3:
+        return (LinearLayout) rootLayout;
+      case 4:
+        return (LinearLayout) rootLayout;
+      case 11:
+        return (LinearLayout) rootLayout;
+      default:
+        return (LinearLayout) rootLayout;
+    }
+  }
+
+  /**
+   * Always casts rootView, which is a RelativeLayout for variants such as 4, 5, 6, 9 and 13 but
+   * other view types elsewhere, for example Chip in variant 10.
+   */
+  public final RelativeLayout getRootRelativeLayout() {
+    switch (variant) {
+      case 1:
+        return (RelativeLayout) rootView;
+      case 5:
+        return (RelativeLayout) rootView;
+      case 6:
+        return (RelativeLayout) rootView;
+      case 8:
+        return (RelativeLayout) rootView;
+      default:
+        return (RelativeLayout) rootView;
+    }
+  }
+
+  /**
+   * Always casts rootLayout; only variants 7, 10, 12 and 13 store a CardView there.
+   */
+  public final CardView getRootCardView() {
+    switch (variant) {
+      case 7:
+        return (CardView) rootLayout;
+      case 10:
+        return (CardView) rootLayout;
+      case 12:
+        return (CardView) rootLayout;
+      default:
+        return (CardView) rootLayout;
+    }
+  }
+
+  public PdfOverlayBinding(LinearLayout rootLayout, ImageView closeOverlay, LinearLayout rootView,
+      TextView overlayCommentBoxLayout, TextView overlayEditText, TextView overlayRecycler,
+      LinearLayout overlaySendButton) {
+    this.variant = 14;
+    this.rootLayout = rootLayout;
+    this.closeOverlay = closeOverlay;
+    this.rootView = rootView;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlayEditText = overlayEditText;
+    this.overlayRecycler = overlayRecycler;
+    this.overlaySendButton = overlaySendButton;
+  }
+
+  /**
+   * Variant 12 stores a TextView in rootView, so getRootRelativeLayout must not be called on it.
+   */
+  public PdfOverlayBinding(CardView rootLayout, TextView overlayCommentBoxLayout,
+      TextView overlayEditText, ImageView closeOverlay, TextView rootView,
+      TextView overlayRecycler, TextView overlaySendButton) {
+    this.variant = 12;
+    this.rootLayout = rootLayout;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlayEditText = overlayEditText;
+    this.closeOverlay = closeOverlay;
+    this.rootView = rootView;
+    this.overlayRecycler = overlayRecycler;
+    this.overlaySendButton = overlaySendButton;
+  }
+
+  public PdfOverlayBinding(CardView rootLayout, CardView rootView, ImageView closeOverlay,
+      TextView overlayCommentBoxLayout, TextView overlayEditText, FrameLayout overlayRecycler,
+      TextView overlaySendButton) {
+    this.variant = 7;
+    this.rootLayout = rootLayout;
+    this.rootView = rootView;
+    this.closeOverlay = closeOverlay;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlayEditText = overlayEditText;
+    this.overlayRecycler = overlayRecycler;
+    this.overlaySendButton = overlaySendButton;
+  }
+
+  public PdfOverlayBinding(CardView rootLayout, TextView overlayCommentBoxLayout,
+      RelativeLayout rootView, ImageView closeOverlay, CardView overlayRecycler,
+      TextView overlayEditText, Button overlaySendButton) {
+    this.variant = 13;
+    this.rootLayout = rootLayout;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.rootView = rootView;
+    this.closeOverlay = closeOverlay;
+    this.overlayRecycler = overlayRecycler;
+    this.overlayEditText = overlayEditText;
+    this.overlaySendButton = overlaySendButton;
+  }
+
+  public PdfOverlayBinding(CardView rootLayout, Chip rootView, CardView overlayRecycler,
+      ImageView closeOverlay, TextView overlayCommentBoxLayout, Button overlaySendButton,
+      TextView overlayEditText) {
+    this.variant = 10;
+    this.rootLayout = rootLayout;
+    this.rootView = rootView;
+    this.overlayRecycler = overlayRecycler;
+    this.closeOverlay = closeOverlay;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlaySendButton = overlaySendButton;
+    this.overlayEditText = overlayEditText;
+  }
+
+  public PdfOverlayBinding(LinearLayout rootLayout, ImageView closeOverlay,
+      TextView overlayCommentBoxLayout, LinearLayout rootView, TextView overlayEditText,
+      RecyclerView overlayRecycler, SwipeRefreshLayout overlaySendButton) {
+    this.variant = 3;
+    this.rootLayout = rootLayout;
+    this.closeOverlay = closeOverlay;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.rootView = rootView;
+    this.overlayEditText = overlayEditText;
+    this.overlayRecycler = overlayRecycler;
+    this.overlaySendButton = overlaySendButton;
+  }
+
+  /**
+   * Variant 4 holds a nested PricingPlansBinding in overlaySendButton, which is why that field is
+   * typed Object.
+   */
+  public PdfOverlayBinding(LinearLayout rootLayout, RelativeLayout rootView,
+      TextView overlayCommentBoxLayout, SwipeRefreshLayout overlayEditText,
+      ImageView closeOverlay, RelativeLayout overlayRecycler,
+      PricingPlansBinding overlaySendButton) {
+    this.variant = 4;
+    this.rootLayout = rootLayout;
+    this.rootView = rootView;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlayEditText = overlayEditText;
+    this.closeOverlay = closeOverlay;
+    this.overlayRecycler = overlayRecycler;
+    this.overlaySendButton = overlaySendButton;
+  }
+
+  public PdfOverlayBinding(LinearLayout rootLayout, TextView overlayCommentBoxLayout,
+      ImageView closeOverlay, RelativeLayout rootView, TextView overlayEditText,
+      RecyclerView overlayRecycler, PricingPlansBinding overlaySendButton) {
+    this.variant = 0;
+    this.rootLayout = rootLayout;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.closeOverlay = closeOverlay;
+    this.rootView = rootView;
+    this.overlayEditText = overlayEditText;
+    this.overlayRecycler = overlayRecycler;
+    this.overlaySendButton = overlaySendButton;
+  }
+
+  public PdfOverlayBinding(LinearLayout rootLayout, GifImageView rootView, Button overlayRecycler,
+      TextView overlayCommentBoxLayout, LinearLayout overlaySendButton, ImageView closeOverlay,
+      TextView overlayEditText) {
+    this.variant = 11;
+    this.rootLayout = rootLayout;
+    this.rootView = rootView;
+    this.overlayRecycler = overlayRecycler;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlaySendButton = overlaySendButton;
+    this.closeOverlay = closeOverlay;
+    this.overlayEditText = overlayEditText;
+  }
+
+  public PdfOverlayBinding(RelativeLayout rootView, ImageView closeOverlay,
+      ImageView overlayEditText, LinearLayout rootLayout, PDFView overlayRecycler,
+      ProgressBar overlaySendButton, TextView overlayCommentBoxLayout) {
+    this.variant = 9;
+    this.rootView = rootView;
+    this.closeOverlay = closeOverlay;
+    this.overlayEditText = overlayEditText;
+    this.rootLayout = rootLayout;
+    this.overlayRecycler = overlayRecycler;
+    this.overlaySendButton = overlaySendButton;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+  }
+
+  public PdfOverlayBinding(RelativeLayout rootView, ImageView closeOverlay,
+      RelativeLayout rootLayout, RecyclerView overlayRecycler,
+      RelativeLayout overlayCommentBoxLayout, EditText overlayEditText, Button overlaySendButton) {
+    this.variant = 5;
+    this.rootView = rootView;
+    this.closeOverlay = closeOverlay;
+    this.rootLayout = rootLayout;
+    this.overlayRecycler = overlayRecycler;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlayEditText = overlayEditText;
+    this.overlaySendButton = overlaySendButton;
+  }
+
+  /**
+   * Variant 6 keeps a FloatingActionButton in rootLayout, so neither getRootLinearLayout nor
+   * getRootCardView suits it.
+   */
+  public PdfOverlayBinding(RelativeLayout rootView, FloatingActionButton rootLayout,
+      TabLayout overlayCommentBoxLayout, ViewPager overlayEditText, RelativeLayout overlayRecycler,
+      ImageView closeOverlay, FloatingActionButton overlaySendButton) {
+    this.variant = 6;
+    this.rootView = rootView;
+    this.rootLayout = rootLayout;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlayEditText = overlayEditText;
+    this.overlayRecycler = overlayRecycler;
+    this.closeOverlay = closeOverlay;
+    this.overlaySendButton = overlaySendButton;
+  }
+
+  /**
+   * Variant 2 puts a NestedScrollView in closeOverlay and an EditText in rootView; the field names
+   * do not describe these views.
+   */
+  public PdfOverlayBinding(NestedScrollView closeOverlay, LinearLayout rootLayout,
+      TextView overlayCommentBoxLayout, TextView overlayEditText, EditText rootView,
+      Button overlayRecycler, TextView overlaySendButton) {
+    this.variant = 2;
+    this.closeOverlay = closeOverlay;
+    this.rootLayout = rootLayout;
+    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlayEditText = overlayEditText;
+    this.rootView = rootView;
+    this.overlayRecycler = overlayRecycler;
+    this.overlaySendButton = overlaySendButton;
+  }
+}

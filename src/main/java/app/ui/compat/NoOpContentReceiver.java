@@ -1,0 +1,18 @@
+package app.ui.compat;
+
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+public final class NoOpContentReceiver implements ContentReceiver {
+
+    public static final NoOpContentReceiver instance = new NoOpContentReceiver();
+
+    @Override
+    public ContentPayload onReceiveContent(ContentPayload payload) {
+        // Touches ViewSupport so that it is initialized
+        WeakHashMap<View, ViewEntry> entries = ViewSupport.viewEntries;
+        // Returns the payload unchanged
+        return payload;
+    }
+}

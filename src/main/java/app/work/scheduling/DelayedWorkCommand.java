@@ -1,0 +1,32 @@
+package app.work.scheduling;
+
+import java.util.Objects;
+
+import work.Logger;
+import workmodel.WorkSpec;
+
+/**
+ * Posted by GreedyScheduler.b for ENQUEUED work whose next run time is still ahead, and runs once
+ * on the tracker's handler.
+ */
+public final class DelayedWorkCommand implements Runnable {
+    public final WorkSpec workSpec;
+    public final DelayedWorkTracker tracker;
+
+    @Override
+    public final void run() {
+        Logger logger = Logger.a();
+        String tag = DelayedWorkTracker.TAG;
+        String workSpecId = workSpec.a;
+        Objects.requireNonNull(logger);
+        // Hands the same spec back to the scheduler after the delay, so it normally takes the
+        // constrained or start-now path instead of being delayed again.
+        tracker.scheduler.b(
+                workSpec);
+    }
+
+    public DelayedWorkCommand(DelayedWorkTracker delayedWorkTracker, WorkSpec workSpec) {
+        this.tracker = delayedWorkTracker;
+        this.workSpec = workSpec;
+    }
+}
