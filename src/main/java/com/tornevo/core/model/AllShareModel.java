@@ -1,0 +1,18 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Data of a all share, as the server sends it (read by Gson).
+ */
+public class AllShareModel implements Serializable {
+
+    @SerializedName("security_name")
+    private String securityName;
+
+    public String getSecurityName() {
+        return securityName;
+    }
+}

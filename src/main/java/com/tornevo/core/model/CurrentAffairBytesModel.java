@@ -1,0 +1,18 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Data of a current affair bytes, as the server sends it (read by Gson).
+ */
+public class CurrentAffairBytesModel implements Serializable {
+
+    @SerializedName("image_url")
+    private String imageUrl;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+}

@@ -1,0 +1,25 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Data of a discount, as the server sends it (read by Gson).
+ */
+public class DiscountModel implements Serializable {
+
+    @SerializedName("coupon_code")
+    private String couponCode;
+
+    @SerializedName("coupon_message")
+    private String couponMessage;
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public String getCouponMessage() {
+        return couponMessage;
+    }
+}

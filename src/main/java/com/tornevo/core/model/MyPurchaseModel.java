@@ -1,0 +1,103 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Data of a my purchase, as the server sends it (read by Gson).
+ */
+public class MyPurchaseModel implements Serializable {
+
+    @SerializedName("certificate_url")
+    private String certificateUrl;
+
+    @SerializedName("course")
+    private List<PurchasedCourseModel> course;
+
+    @SerializedName("date_time")
+    private String dateTime;
+
+    @SerializedName("download_link")
+    private String downloadLink;
+
+    @SerializedName("enddatetime")
+    private String enddatetime;
+
+    @SerializedName("invoice_url")
+    private String invoiceURL;
+
+    @SerializedName("itemid")
+    private String itemid;
+
+    @SerializedName("itemtypeid")
+    private String itemtypeid;
+
+    @SerializedName("notes")
+    private List<Object> notes;
+
+    @SerializedName("orders")
+    private List<Object> orders;
+
+    @SerializedName("products")
+    private List<Object> products;
+
+    @SerializedName("studymaterial")
+    private List<Object> studymaterial;
+
+    @SerializedName("testseries")
+    private List<Object> testseries;
+
+    public String getCertificateUrl() {
+        return certificateUrl;
+    }
+
+    public List<PurchasedCourseModel> getCourse() {
+        return course;
+    }
+
+    public String getDateTime() {
+        return dateTime;
+    }
+
+    public String getDownloadLink() {
+        return downloadLink;
+    }
+
+    public String getEnddatetime() {
+        return enddatetime;
+    }
+
+    public String getInvoiceURL() {
+        return invoiceURL;
+    }
+
+    public String getItemid() {
+        return itemid;
+    }
+
+    public String getItemtypeid() {
+        return itemtypeid;
+    }
+
+    public List<Object> getNotes() {
+        return notes;
+    }
+
+    public List<Object> getOrders() {
+        return orders;
+    }
+
+    public List<Object> getProducts() {
+        return products;
+    }
+
+    public List<Object> getStudymaterial() {
+        return studymaterial;
+    }
+
+    public List<Object> getTestseries() {
+        return testseries;
+    }
+}

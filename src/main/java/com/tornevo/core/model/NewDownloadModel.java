@@ -1,0 +1,74 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Data of a new download, as the server sends it (read by Gson).
+ */
+public class NewDownloadModel implements Serializable {
+
+    @SerializedName("course_id")
+    private String courseId;
+
+    @SerializedName("download_link")
+    private String downloadLink;
+
+    @SerializedName("encryption")
+    private String encryption;
+
+    @SerializedName("expiration")
+    private String expiration;
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("image_link")
+    private String imageLink;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("saved_path")
+    private String savedPath;
+
+    @SerializedName("type")
+    private String type;
+
+    public String getCourseId() {
+        return courseId;
+    }
+
+    public String getDownloadLink() {
+        return downloadLink;
+    }
+
+    public String getEncryption() {
+        return encryption;
+    }
+
+    public String getExpiration() {
+        return expiration;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImageLink() {
+        return imageLink;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSavedPath() {
+        return savedPath;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,71 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Data of a offline test form, as the server sends it (read by Gson).
+ */
+public class OfflineTestFormModel implements Serializable {
+
+    @SerializedName("district")
+    private String district;
+
+    @SerializedName("enrolled")
+    private String enrolled;
+
+    @SerializedName("exam_center_city")
+    private String examCenterCity;
+
+    @SerializedName("language1")
+    private String language1;
+
+    @SerializedName("language2")
+    private String language2;
+
+    @SerializedName("selected_exam")
+    private String selectedExam;
+
+    @SerializedName("selected_option")
+    private String selectedOption;
+
+    @SerializedName("tehsil")
+    private String tehsil;
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getEnrolled() {
+        return enrolled;
+    }
+
+    public void setEnrolled(String enrolled) {
+        this.enrolled = enrolled;
+    }
+
+    public String getExamCenterCity() {
+        return examCenterCity;
+    }
+
+    public String getLanguage1() {
+        return language1;
+    }
+
+    public String getLanguage2() {
+        return language2;
+    }
+
+    public String getSelectedExam() {
+        return selectedExam;
+    }
+
+    public String getSelectedOption() {
+        return selectedOption;
+    }
+
+    public String getTehsil() {
+        return tehsil;
+    }
+}

@@ -1,0 +1,25 @@
+package com.tornevo.core.model;
+
+/**
+ * Kind of item a payment is for. The key is the item type number sent to the server with an order
+ * (1 course, 3 test series, 7 store and 10 folder course, as the feed and purchase screens number them).
+ */
+public enum PurchaseType {
+    Course(1),
+    TestSeries(3),
+    Store(7),
+    FolderCourse(10),
+    Cart(11),
+    Counselling(12),
+    TestPass(13);
+
+    private final int key;
+
+    PurchaseType(int key) {
+        this.key = key;
+    }
+
+    public int getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,25 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Server reply for quiz question: status, message and data.
+ */
+public class QuizQuestionResponseModel implements Serializable {
+
+    @SerializedName("option")
+    private String option;
+
+    @SerializedName("qid")
+    private String qid;
+
+    public String getOption() {
+        return option;
+    }
+
+    public String getQid() {
+        return qid;
+    }
+}

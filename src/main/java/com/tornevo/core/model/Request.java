@@ -1,0 +1,18 @@
+package com.tornevo.core.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Data of a request, as the server sends it (read by Gson).
+ */
+public class Request implements Serializable {
+
+    @SerializedName("files")
+    private String files;
+
+    public String getFiles() {
+        return files;
+    }
+}

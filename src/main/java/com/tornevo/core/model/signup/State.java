@@ -1,0 +1,26 @@
+package com.tornevo.core.model.signup;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Data of a state, as the server sends it (read by Gson).
+ */
+public class State implements Serializable {
+
+    @SerializedName("cities")
+    private List<Object> cities;
+
+    @SerializedName("state")
+    private String state;
+
+    public List<Object> getCities() {
+        return cities;
+    }
+
+    public String getState() {
+        return state;
+    }
+}
