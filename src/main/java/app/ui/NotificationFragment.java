@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.adapter.NotificationAdapter;
-import app.common.NotificationModel;
+import app.model.NotificationModel;
 import app.logging.Logger2;
 import app.util.AppUtils;
 

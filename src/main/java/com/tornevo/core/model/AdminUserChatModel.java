@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Data of a admin user chat, as the server sends it (read by Gson).
+ * A message of the admin chat as it is stored in the realtime database.
  */
 public class AdminUserChatModel implements Serializable {
 
@@ -41,6 +41,29 @@ public class AdminUserChatModel implements Serializable {
 
     @SerializedName("user_phone")
     private String userPhone;
+
+    @SerializedName("date_time")
+    private String dateTime;
+
+    public AdminUserChatModel() {
+    }
+
+    public AdminUserChatModel(String userId, String userName, String userComment, String userFlag, String dateTime,
+            Object postedAt, String userEmail, String userPhone, String readStatus, String image,
+            String type, String url) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userComment = userComment;
+        this.userFlag = userFlag;
+        this.dateTime = dateTime;
+        this.postedAt = postedAt;
+        this.userEmail = userEmail;
+        this.userPhone = userPhone;
+        this.readStatus = readStatus;
+        this.image = image;
+        this.type = type;
+        this.url = url;
+    }
 
     public String getImage() {
         return image;

@@ -151,6 +151,47 @@ public class AllRecordModel implements Serializable {
     @SerializedName("show_qualities")
     private boolean showQualities;
 
+    @SerializedName("title_html")
+    private String titleHtml;
+
+    public AllRecordModel() {
+    }
+
+    public AllRecordModel(String id, String title, String downloadLink) {
+        this.id = id;
+        this.title = title;
+        this.downloadLink = downloadLink;
+    }
+
+    public AllRecordModel(String chatStatus, String quizTitleId, String titleHtml, String id, String title,
+            String downloadLink2, String downloadLink, String thumbnail) {
+        this.chatStatus = chatStatus;
+        this.quizTitleId = quizTitleId;
+        this.titleHtml = titleHtml;
+        this.id = id;
+        this.title = title;
+        this.downloadLink2 = downloadLink2;
+        this.downloadLink = downloadLink;
+        this.thumbnail = thumbnail;
+    }
+
+    /**
+     * A record of a class video from the YouTube class list, played from the given links.
+     */
+    public AllRecordModel(AllRecordYoutubeClassModel model, String downloadLink, String downloadLink2, String thumbnail) {
+        this.id = model.getId();
+        this.title = model.getTitle();
+        this.chatStatus = model.getChatStatus();
+        this.fileLink = model.getFile_link();
+        this.materialType = model.getMaterial_type();
+        this.pdfLink = model.getPdf_link();
+        this.pdfLink2 = model.getPdfLink2();
+        this.saveFlag = model.getSave_flag();
+        this.downloadLink = downloadLink;
+        this.downloadLink2 = downloadLink2;
+        this.thumbnail = thumbnail;
+    }
+
     public String getChatStatus() {
         return chatStatus;
     }

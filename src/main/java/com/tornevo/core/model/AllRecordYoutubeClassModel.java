@@ -39,6 +39,9 @@ public class AllRecordYoutubeClassModel implements Serializable {
     @SerializedName("title")
     private String title;
 
+    @SerializedName("id")
+    private String id;
+
     public String getChatStatus() {
         return chatStatus;
     }
@@ -77,5 +80,9 @@ public class AllRecordYoutubeClassModel implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getId() {
+        return id;
     }
 }

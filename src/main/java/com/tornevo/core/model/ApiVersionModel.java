@@ -1,19 +1,26 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a api version, as the server sends it (read by Gson).
+ * Versions of one cached server list: the version last seen and the newest one announced.
  */
 public class ApiVersionModel implements Serializable {
 
-    @SerializedName("new_version")
     private String newVersion;
 
-    @SerializedName("old_version")
     private String oldVersion;
+
+    private String apiName;
+
+    public ApiVersionModel() {
+    }
+
+    public ApiVersionModel(String apiName, String oldVersion, String newVersion) {
+        this.apiName = apiName;
+        this.oldVersion = oldVersion;
+        this.newVersion = newVersion;
+    }
 
     public String getNewVersion() {
         return newVersion;

@@ -14,7 +14,7 @@ public class CourseModel implements Serializable {
     private String bookCompulsory;
 
     @SerializedName("book_model")
-    private String bookModel;
+    private CourseUpSellModel bookModel;
 
     @SerializedName("categories")
     private String categories;
@@ -125,7 +125,7 @@ public class CourseModel implements Serializable {
     private String priceWithoutGst;
 
     @SerializedName("pricing_plans")
-    private List<Object> pricingPlans;
+    private List<CoursePricingPlansModel> pricingPlans;
 
     @SerializedName("quiz_count")
     private String quizCount;
@@ -140,7 +140,7 @@ public class CourseModel implements Serializable {
     private String startDate;
 
     @SerializedName("study_material")
-    private String studyMaterial;
+    private CourseUpSellModel studyMaterial;
 
     @SerializedName("study_material_compulsory")
     private String studyMaterialCompulsory;
@@ -172,11 +172,36 @@ public class CourseModel implements Serializable {
     @SerializedName("vod_courses")
     private String vodCourses;
 
+    public CourseModel() {
+    }
+
+    /**
+     * A course made from a purchased course, with the fields the course screens read.
+     */
+    public CourseModel(PurchasedCourseModel purchased) {
+        this.id = purchased.getId();
+        this.courseName = purchased.getCourseName();
+        this.courseThumbnail = purchased.getCourseThumbnail();
+        this.price = purchased.getPrice();
+        this.priceWithoutGst = purchased.getPriceWithoutGst();
+        this.mrp = purchased.getMrp();
+        this.priceKicker = purchased.getPriceKicker();
+        this.uhsPrice = purchased.getUhsPrice();
+        this.test_series_id = purchased.getTestid();
+        this.folderWiseCourse = purchased.getFolderWiseCourse();
+        this.showEmiPay = purchased.getShowEmiPay();
+        this.courseFeature1 = purchased.getCourseFeature1();
+        this.courseFeature2 = purchased.getCourseFeature2();
+        this.courseFeature3 = purchased.getCourseFeature3();
+        this.courseFeature4 = purchased.getCourseFeature4();
+        this.courseFeature5 = purchased.getCourseFeature5();
+    }
+
     public String getBookCompulsory() {
         return bookCompulsory;
     }
 
-    public String getBookModel() {
+    public CourseUpSellModel getBookModel() {
         return bookModel;
     }
 
@@ -328,7 +353,7 @@ public class CourseModel implements Serializable {
         return priceWithoutGst;
     }
 
-    public List<Object> getPricingPlans() {
+    public List<CoursePricingPlansModel> getPricingPlans() {
         return pricingPlans;
     }
 
@@ -348,7 +373,7 @@ public class CourseModel implements Serializable {
         return startDate;
     }
 
-    public String getStudyMaterial() {
+    public CourseUpSellModel getStudyMaterial() {
         return studyMaterial;
     }
 

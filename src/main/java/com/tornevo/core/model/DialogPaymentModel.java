@@ -1,43 +1,88 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
+import android.util.ArrayMap;
 
 import java.io.Serializable;
 
 /**
- * Data of a dialog payment, as the server sends it (read by Gson).
+ * What the payment sheet shows and orders: the item, its prices, the chosen study material, book,
+ * up-sells, plan and test pass, and whether the order extends an earlier purchase.
  */
 public class DialogPaymentModel implements Serializable {
 
-    @SerializedName("image")
     private String image;
 
-    @SerializedName("item_id")
     private String itemId;
 
-    @SerializedName("item_type")
-    private String itemType;
+    private PurchaseType itemType;
 
-    @SerializedName("mrp")
     private String mrp;
 
-    @SerializedName("price")
     private String price;
 
-    @SerializedName("price_kicker")
     private String priceKicker;
 
-    @SerializedName("price_without_gst")
     private String priceWithoutGst;
 
-    @SerializedName("title")
     private String title;
 
-    @SerializedName("uhs_price")
     private String uhsPrice;
 
-    @SerializedName("book_selected")
-    private boolean bookSelected;
+    private int bookSelected;
+
+    private int studyMaterialSelected;
+
+    private String testSeriesId;
+
+    private ArrayMap<String, String> upSellPrices;
+
+    private String couponCode;
+
+    private String referCredits;
+
+    private boolean extended;
+
+    private String extendedValidity;
+
+    private String extendedValidityPrice;
+
+    private String pricingPlanId;
+
+    private int testPassSelected;
+
+    private String testPassCompulsory;
+
+    private String disableDiscountCode;
+
+    public DialogPaymentModel(String itemId, PurchaseType itemType, String title, String image, String price,
+            String priceWithoutGst, String mrp, String priceKicker, int studyMaterialSelected,
+            int bookSelected, String testSeriesId, ArrayMap<String, String> upSellPrices,
+            String couponCode, String referCredits, boolean extended, String extendedValidity,
+            String extendedValidityPrice, String pricingPlanId, String uhsPrice, int testPassSelected,
+            String testPassCompulsory, String disableDiscountCode) {
+        this.itemId = itemId;
+        this.itemType = itemType;
+        this.title = title;
+        this.image = image;
+        this.price = price;
+        this.priceWithoutGst = priceWithoutGst;
+        this.mrp = mrp;
+        this.priceKicker = priceKicker;
+        this.studyMaterialSelected = studyMaterialSelected;
+        this.bookSelected = bookSelected;
+        this.testSeriesId = testSeriesId;
+        this.upSellPrices = upSellPrices;
+        this.couponCode = couponCode;
+        this.referCredits = referCredits;
+        this.extended = extended;
+        this.extendedValidity = extendedValidity;
+        this.extendedValidityPrice = extendedValidityPrice;
+        this.pricingPlanId = pricingPlanId;
+        this.uhsPrice = uhsPrice;
+        this.testPassSelected = testPassSelected;
+        this.testPassCompulsory = testPassCompulsory;
+        this.disableDiscountCode = disableDiscountCode;
+    }
 
     public String getImage() {
         return image;
@@ -47,7 +92,7 @@ public class DialogPaymentModel implements Serializable {
         return itemId;
     }
 
-    public String getItemType() {
+    public PurchaseType getItemType() {
         return itemType;
     }
 
@@ -75,7 +120,59 @@ public class DialogPaymentModel implements Serializable {
         return uhsPrice;
     }
 
-    public boolean isBookSelected() {
+    public int isBookSelected() {
         return bookSelected;
+    }
+
+    public int getStudyMaterialSelected() {
+        return studyMaterialSelected;
+    }
+
+    public String getTestSeriesId() {
+        return testSeriesId;
+    }
+
+    public ArrayMap<String, String> getUpSellPrices() {
+        return upSellPrices;
+    }
+
+    public String getCouponCode() {
+        return couponCode;
+    }
+
+    public String getReferCredits() {
+        return referCredits;
+    }
+
+    public boolean isExtended() {
+        return extended;
+    }
+
+    public String getExtendedValidity() {
+        return extendedValidity;
+    }
+
+    public String getExtendedValidityPrice() {
+        return extendedValidityPrice;
+    }
+
+    public String getPricingPlanId() {
+        return pricingPlanId;
+    }
+
+    public int getTestPassSelected() {
+        return testPassSelected;
+    }
+
+    public void setTestPassSelected(int testPassSelected) {
+        this.testPassSelected = testPassSelected;
+    }
+
+    public String isTestPassCompulsory() {
+        return testPassCompulsory;
+    }
+
+    public String getDisableDiscountCode() {
+        return disableDiscountCode;
     }
 }

@@ -15,6 +15,17 @@ public class DiscountModel implements Serializable {
     @SerializedName("coupon_message")
     private String couponMessage;
 
+    public DiscountModel() {
+    }
+
+    /**
+     * A copy of another discount.
+     */
+    public DiscountModel(DiscountModel other) {
+        this.couponCode = other.couponCode;
+        this.couponMessage = other.couponMessage;
+    }
+
     public String getCouponCode() {
         return couponCode;
     }

@@ -1,22 +1,26 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a free course tab ordering, as the server sends it (read by Gson).
+ * Which tabs the free courses screen shows, and whether recorded classes come first.
  */
 public class FreeCourseTabOrdering implements Serializable {
 
-    @SerializedName("live_and_upcoming")
     private boolean liveAndUpcoming;
 
-    @SerializedName("only_live")
     private boolean onlyLive;
 
-    @SerializedName("recorded_as_first")
     private boolean recordedAsFirst;
+
+    public FreeCourseTabOrdering() {
+    }
+
+    public FreeCourseTabOrdering(boolean liveAndUpcoming, boolean onlyLive, boolean recordedAsFirst) {
+        this.liveAndUpcoming = liveAndUpcoming;
+        this.onlyLive = onlyLive;
+        this.recordedAsFirst = recordedAsFirst;
+    }
 
     public boolean getLiveAndUpcoming() {
         return liveAndUpcoming;

@@ -13,7 +13,7 @@ public class GeneralModel implements Serializable {
     private String aadharImage;
 
     @SerializedName("aadhar_status")
-    private int aadharStatus;
+    private Integer aadharStatus;
 
     @SerializedName("district")
     private String district;
@@ -61,7 +61,7 @@ public class GeneralModel implements Serializable {
         return aadharImage;
     }
 
-    public int getAadharStatus() {
+    public Integer getAadharStatus() {
         return aadharStatus;
     }
 

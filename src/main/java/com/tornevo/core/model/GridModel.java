@@ -1,34 +1,38 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a grid, as the server sends it (read by Gson).
+ * A tile of the home grid: its name, icon, background drawable, padding and position id.
  */
 public class GridModel implements Serializable {
 
-    @SerializedName("background_color")
     private int backgroundColor;
 
-    @SerializedName("image")
-    private String image;
+    private int image;
 
-    @SerializedName("item_id")
     private int itemID;
 
-    @SerializedName("name")
     private String name;
 
-    @SerializedName("padding")
     private int padding;
+
+    public GridModel() {
+    }
+
+    public GridModel(String name, int image, int backgroundColor, int padding, int itemID) {
+        this.name = name;
+        this.image = image;
+        this.backgroundColor = backgroundColor;
+        this.padding = padding;
+        this.itemID = itemID;
+    }
 
     public int getBackgroundColor() {
         return backgroundColor;
     }
 
-    public String getImage() {
+    public int getImage() {
         return image;
     }
 

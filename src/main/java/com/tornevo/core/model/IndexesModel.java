@@ -1,22 +1,26 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a indexes, as the server sends it (read by Gson).
+ * An entry of the market index grid: id, title and icon.
  */
 public class IndexesModel implements Serializable {
 
-    @SerializedName("icon")
     private int icon;
 
-    @SerializedName("id")
     private String id;
 
-    @SerializedName("title")
     private String title;
+
+    public IndexesModel() {
+    }
+
+    public IndexesModel(String id, String title, int icon) {
+        this.id = id;
+        this.title = title;
+        this.icon = icon;
+    }
 
     public int getIcon() {
         return icon;

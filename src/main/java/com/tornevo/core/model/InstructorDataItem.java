@@ -18,6 +18,15 @@ public class InstructorDataItem implements Serializable {
     @SerializedName("picture")
     private String picture;
 
+    public InstructorDataItem() {
+    }
+
+    public InstructorDataItem(String name, String id, String picture) {
+        this.name = name;
+        this.id = id;
+        this.picture = picture;
+    }
+
     public String getId() {
         return id;
     }

@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class LiveChatModel implements Serializable {
 
     @SerializedName("posted_at")
-    private long postedAt;
+    private Object postedAt;
 
     @SerializedName("user_comment")
     private String userComment;
@@ -21,11 +21,21 @@ public class LiveChatModel implements Serializable {
     @SerializedName("user_name")
     private String userName;
 
-    public long getPostedAt() {
+    public LiveChatModel() {
+    }
+
+    public LiveChatModel(String userId, String userName, String userComment, Object postedAt) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userComment = userComment;
+        this.postedAt = postedAt;
+    }
+
+    public Object getPostedAt() {
         return postedAt;
     }
 
-    public void setPostedAt(long postedAt) {
+    public void setPostedAt(Object postedAt) {
         this.postedAt = postedAt;
     }
 

@@ -45,6 +45,45 @@ public class LiveStreamModel implements Serializable {
     @SerializedName("video_id")
     private String videoId;
 
+    @SerializedName("chat_status")
+    private String chatStatus;
+
+    @SerializedName("quiz_title_id")
+    private String quizTitleId;
+
+    @SerializedName("title_html")
+    private String titleHtml;
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("file_link")
+    private String fileLink;
+
+    @SerializedName("ticket_id")
+    private String ticketId;
+
+    @SerializedName("thumbnail")
+    private String thumbnail;
+
+    public LiveStreamModel() {
+    }
+
+    public LiveStreamModel(String chatStatus, String quizTitleId, String titleHtml, String id, String title,
+            String fileLink, String ticketId, String thumbnail) {
+        this.chatStatus = chatStatus;
+        this.quizTitleId = quizTitleId;
+        this.titleHtml = titleHtml;
+        this.id = id;
+        this.title = title;
+        this.fileLink = fileLink;
+        this.ticketId = ticketId;
+        this.thumbnail = thumbnail;
+    }
+
     public String getPath() {
         return path;
     }

@@ -25,7 +25,7 @@ public class MarketingNotification implements Serializable {
     private String title;
 
     @SerializedName("type")
-    private String type;
+    private PurchaseType type;
 
     public String getId() {
         return id;
@@ -47,7 +47,7 @@ public class MarketingNotification implements Serializable {
         return title;
     }
 
-    public String getType() {
+    public PurchaseType getType() {
         return type;
     }
 }

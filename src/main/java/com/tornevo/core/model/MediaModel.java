@@ -1,18 +1,26 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a media, as the server sends it (read by Gson).
+ * A picked file: its display name and size in bytes.
  */
 public class MediaModel implements Serializable {
 
-    @SerializedName("name")
     private String name;
+
+    private int size;
+
+    public MediaModel(String name, int size) {
+        this.name = name;
+        this.size = size;
+    }
 
     public String getName() {
         return name;
+    }
+
+    public int getSize() {
+        return size;
     }
 }

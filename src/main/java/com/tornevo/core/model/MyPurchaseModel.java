@@ -35,19 +35,19 @@ public class MyPurchaseModel implements Serializable {
     private String itemtypeid;
 
     @SerializedName("notes")
-    private List<Object> notes;
+    private List<PurchasedPDFDynamicNotesModel> notes;
 
     @SerializedName("orders")
-    private List<Object> orders;
+    private List<PurchasedOrderModel> orders;
 
     @SerializedName("products")
-    private List<Object> products;
+    private List<ProductDataItem> products;
 
     @SerializedName("studymaterial")
-    private List<Object> studymaterial;
+    private List<PurchasedStudyMaterialModel> studymaterial;
 
     @SerializedName("testseries")
-    private List<Object> testseries;
+    private List<PurchasedTestSeriesModel> testseries;
 
     public String getCertificateUrl() {
         return certificateUrl;
@@ -81,23 +81,23 @@ public class MyPurchaseModel implements Serializable {
         return itemtypeid;
     }
 
-    public List<Object> getNotes() {
+    public List<PurchasedPDFDynamicNotesModel> getNotes() {
         return notes;
     }
 
-    public List<Object> getOrders() {
+    public List<PurchasedOrderModel> getOrders() {
         return orders;
     }
 
-    public List<Object> getProducts() {
+    public List<ProductDataItem> getProducts() {
         return products;
     }
 
-    public List<Object> getStudymaterial() {
+    public List<PurchasedStudyMaterialModel> getStudymaterial() {
         return studymaterial;
     }
 
-    public List<Object> getTestseries() {
+    public List<PurchasedTestSeriesModel> getTestseries() {
         return testseries;
     }
 }

@@ -1,22 +1,26 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a new test question combined, as the server sends it (read by Gson).
+ * A result question with the section it belongs to and how it was answered.
  */
 public class NewTestQuestionCombinedModel implements Serializable {
 
-    @SerializedName("question_model")
     private TestQuestionModel questionModel;
 
-    @SerializedName("section")
     private String section;
 
-    @SerializedName("type")
     private AttemptType type;
+
+    public NewTestQuestionCombinedModel() {
+    }
+
+    public NewTestQuestionCombinedModel(String section, TestQuestionModel questionModel, AttemptType type) {
+        this.section = section;
+        this.questionModel = questionModel;
+        this.type = type;
+    }
 
     public TestQuestionModel getQuestionModel() {
         return questionModel;

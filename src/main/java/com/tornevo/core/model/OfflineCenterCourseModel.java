@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class OfflineCenterCourseModel implements Serializable {
 
     @SerializedName("book")
-    private String book;
+    private CourseUpSellModel book;
 
     @SerializedName("book_id")
     private String bookId;
@@ -60,7 +60,7 @@ public class OfflineCenterCourseModel implements Serializable {
     @SerializedName("test_series_id")
     private String testSeriesId;
 
-    public String getBook() {
+    public CourseUpSellModel getBook() {
         return book;
     }
 

@@ -1,22 +1,26 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a only books tab ordering class, as the server sends it (read by Gson).
+ * Which tabs the books screen shows: e-books, the store and the web store.
  */
 public class OnlyBooksTabOrderingClass implements Serializable {
 
-    @SerializedName("e_book")
     private boolean eBook;
 
-    @SerializedName("store")
     private boolean store;
 
-    @SerializedName("web_store")
     private boolean webStore;
+
+    public OnlyBooksTabOrderingClass() {
+    }
+
+    public OnlyBooksTabOrderingClass(boolean eBook, boolean store, boolean webStore) {
+        this.eBook = eBook;
+        this.store = store;
+        this.webStore = webStore;
+    }
 
     public boolean getEBook() {
         return eBook;

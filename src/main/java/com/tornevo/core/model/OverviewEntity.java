@@ -1,42 +1,30 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * Data of a overview entity, as the server sends it (read by Gson).
+ * Result of a whole test: answer counts, score, time spent (seconds) per kind of answer, and the result of each section.
  */
 public class OverviewEntity implements Serializable {
 
-    @SerializedName("correct")
-    public String correct;
+    public int correct;
 
-    @SerializedName("correct_answer_time_consumed")
-    public String correctAnswerTimeConsumed;
+    public long correctAnswerTimeConsumed;
 
-    @SerializedName("incorrect")
-    public String incorrect;
+    public int incorrect;
 
-    @SerializedName("score")
-    public String score;
+    public double score;
 
-    @SerializedName("section_overview_entity_array_list")
-    public List<Object> sectionOverviewEntityArrayList;
+    public ArrayList<SectionOverviewEntity> sectionOverviewEntityArrayList = new ArrayList<>();
 
-    @SerializedName("total")
-    public String total;
+    public int total;
 
-    @SerializedName("total_time_consumed")
-    public String totalTimeConsumed;
+    public long totalTimeConsumed;
 
-    @SerializedName("un_attempted_answer_time_consumed")
-    public String unAttemptedAnswerTimeConsumed;
+    public long unAttemptedAnswerTimeConsumed;
 
-    @SerializedName("unattempted")
-    public String unattempted;
+    public int unattempted;
 
-    @SerializedName("wrong_answer_time_consumed")
-    public String wrongAnswerTimeConsumed;
+    public long wrongAnswerTimeConsumed;
 }

@@ -16,6 +16,14 @@ public class PrinoVexOptionModel implements Serializable {
     @SerializedName("option")
     private String option;
 
+    public PrinoVexOptionModel() {
+    }
+
+    public PrinoVexOptionModel(String option, List<Long> correctAnswer) {
+        this.option = option;
+        this.correctAnswer = correctAnswer;
+    }
+
     public List<Long> getCorrectAnswer() {
         return correctAnswer;
     }

@@ -37,7 +37,7 @@ public class PurchasedCourseModel implements Serializable {
     private String extendedValidityPrice;
 
     @SerializedName("folder_wise_course")
-    private PurchaseType folderWiseCourse;
+    private String folderWiseCourse;
 
     @SerializedName("id")
     private String id;
@@ -103,7 +103,7 @@ public class PurchasedCourseModel implements Serializable {
         this.extendedValidityPrice = extendedValidityPrice;
     }
 
-    public PurchaseType getFolderWiseCourse() {
+    public String getFolderWiseCourse() {
         return folderWiseCourse;
     }
 

@@ -15,6 +15,14 @@ public class QuizExam implements Serializable {
     @SerializedName("exam")
     private String exam;
 
+    public QuizExam() {
+    }
+
+    public QuizExam(String exam, int category) {
+        this.exam = exam;
+        this.category = category;
+    }
+
     public int getCategory() {
         return category;
     }

@@ -61,6 +61,10 @@ public class QuizTestSeriesDataModel implements Serializable {
         return isPaid;
     }
 
+    public void setIsPaid(String isPaid) {
+        this.isPaid = isPaid;
+    }
+
     public String getLogo() {
         return logo;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 public class RecordedCommentModel implements Serializable {
 
     @SerializedName("posted_at")
-    private long postedAt;
+    private Object postedAt;
 
     @SerializedName("replies")
     private List<RecordedCommentModel> replies;
@@ -22,11 +22,26 @@ public class RecordedCommentModel implements Serializable {
     @SerializedName("user_name")
     private String userName;
 
-    public long getPostedAt() {
+    @SerializedName("user_id")
+    private String userId;
+
+    public RecordedCommentModel() {
+    }
+
+    public RecordedCommentModel(String userId, String userName, String userComment, Object postedAt,
+            List<RecordedCommentModel> replies) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userComment = userComment;
+        this.postedAt = postedAt;
+        this.replies = replies;
+    }
+
+    public Object getPostedAt() {
         return postedAt;
     }
 
-    public void setPostedAt(long postedAt) {
+    public void setPostedAt(Object postedAt) {
         this.postedAt = postedAt;
     }
 
@@ -40,5 +55,9 @@ public class RecordedCommentModel implements Serializable {
 
     public String getUserName() {
         return userName;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }

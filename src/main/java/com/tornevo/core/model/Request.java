@@ -10,9 +10,9 @@ import java.io.Serializable;
 public class Request implements Serializable {
 
     @SerializedName("files")
-    private String files;
+    private Files files;
 
-    public String getFiles() {
+    public Files getFiles() {
         return files;
     }
 }

@@ -1,20 +1,24 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Data of a section, as the server sends it (read by Gson).
+ * A section of the exam list: its label and the exams under it.
  */
 public class SectionModel implements Serializable {
 
-    @SerializedName("item_array_list")
     private ArrayList<YoutubeClassExamListModel> itemArrayList;
 
-    @SerializedName("section_label")
     private String sectionLabel;
+
+    public SectionModel() {
+    }
+
+    public SectionModel(String sectionLabel, ArrayList<YoutubeClassExamListModel> itemArrayList) {
+        this.sectionLabel = sectionLabel;
+        this.itemArrayList = itemArrayList;
+    }
 
     public ArrayList<YoutubeClassExamListModel> getItemArrayList() {
         return itemArrayList;

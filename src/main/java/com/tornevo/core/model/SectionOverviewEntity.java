@@ -1,51 +1,37 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a section overview entity, as the server sends it (read by Gson).
+ * Result of one section of a test: answer counts, score, cut-off and time spent (seconds).
  */
 public class SectionOverviewEntity implements Serializable {
 
-    @SerializedName("correct")
-    private String correct;
+    public float correct;
 
-    @SerializedName("correct_answer_time_consumed")
-    private long correctAnswerTimeConsumed;
+    public long correctAnswerTimeConsumed;
 
-    @SerializedName("cut_off_score")
-    private String cutOffScore;
+    public String cutOffScore;
 
-    @SerializedName("incorrect")
-    private String incorrect;
+    public int incorrect;
 
-    @SerializedName("score")
-    private String score;
+    public String score;
 
-    @SerializedName("section_name")
-    private String sectionName;
+    public String sectionName;
 
-    @SerializedName("total_time_consumed")
-    private long totalTimeConsumed;
+    public long totalTimeConsumed;
 
-    @SerializedName("un_attempted_answer_time_consumed")
-    private long unAttemptedAnswerTimeConsumed;
+    public long unAttemptedAnswerTimeConsumed;
 
-    @SerializedName("unattempted")
-    private String unattempted;
+    public int unattempted;
 
-    @SerializedName("wrong_answer_time_consumed")
-    private long wrongAnswerTimeConsumed;
+    public long wrongAnswerTimeConsumed;
 
-    @SerializedName("section_id")
     public String sectionId;
 
-    @SerializedName("total")
-    public String total;
+    public int total;
 
-    public String getCorrect() {
+    public float getCorrect() {
         return correct;
     }
 
@@ -57,7 +43,7 @@ public class SectionOverviewEntity implements Serializable {
         return cutOffScore;
     }
 
-    public String getIncorrect() {
+    public int getIncorrect() {
         return incorrect;
     }
 
@@ -77,7 +63,7 @@ public class SectionOverviewEntity implements Serializable {
         return unAttemptedAnswerTimeConsumed;
     }
 
-    public String getUnattempted() {
+    public int getUnattempted() {
         return unattempted;
     }
 

@@ -16,7 +16,7 @@ public class SliderModel implements Serializable {
     private String itemid;
 
     @SerializedName("special_class")
-    private String specialClass;
+    private AllRecordModel specialClass;
 
     @SerializedName("tile_type")
     private String tileType;
@@ -38,7 +38,7 @@ public class SliderModel implements Serializable {
         return itemid;
     }
 
-    public String getSpecialClass() {
+    public AllRecordModel getSpecialClass() {
         return specialClass;
     }
 

@@ -12,6 +12,13 @@ public class SubCategoryType implements Serializable {
     @SerializedName("type")
     private String type;
 
+    public SubCategoryType() {
+    }
+
+    public SubCategoryType(String type) {
+        this.type = type;
+    }
+
     public String getType() {
         return type;
     }

@@ -1,25 +1,29 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a test nav, as the server sends it (read by Gson).
+ * A question button of the test navigation: section, question and its answer state.
  */
 public class TestNavModel implements Serializable {
 
-    @SerializedName("question")
     private String question;
 
-    @SerializedName("question_id")
     private String questionId;
 
-    @SerializedName("section_id")
     private String sectionId;
 
-    @SerializedName("state")
     private int state;
+
+    public TestNavModel() {
+    }
+
+    public TestNavModel(String sectionId, String questionId, String question, int state) {
+        this.sectionId = sectionId;
+        this.questionId = questionId;
+        this.question = question;
+        this.state = state;
+    }
 
     public String getQuestion() {
         return question;

@@ -16,7 +16,7 @@ public class TestOmrAttemptModel implements Serializable {
     private String questionNo;
 
     @SerializedName("state")
-    private String state;
+    private TestOmrAttemptState state;
 
     public String getOptionSelected() {
         return optionSelected;
@@ -26,7 +26,7 @@ public class TestOmrAttemptModel implements Serializable {
         return questionNo;
     }
 
-    public String getState() {
+    public TestOmrAttemptState getState() {
         return state;
     }
 }

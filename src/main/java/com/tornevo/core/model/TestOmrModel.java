@@ -3,6 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,35 @@ public class TestOmrModel implements Serializable {
     @SerializedName("time_remaining")
     private String timeRemaining;
 
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("title")
+    private String title;
+
+    public TestOmrModel() {
+    }
+
+    /**
+     * A new OMR attempt for a PDF test.
+     */
+    public TestOmrModel(TestPdfModel pdf) {
+        this.id = pdf.getId();
+        this.title = pdf.getTitle();
+        this.questions = pdf.getQuestions();
+        this.time = pdf.getTime();
+        this.timeRemaining = pdf.getTime() == null ? null : String.valueOf(parseMinutes(pdf.getTime()) * 60);
+        this.testAttempt = new ArrayList<>();
+    }
+
+    private static long parseMinutes(String time) {
+        try {
+            return Long.parseLong(time);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
     public boolean getCompleted() {
         return completed;
     }
@@ -43,5 +73,13 @@ public class TestOmrModel implements Serializable {
 
     public String getTimeRemaining() {
         return timeRemaining;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

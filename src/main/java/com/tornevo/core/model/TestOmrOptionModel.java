@@ -1,19 +1,23 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a test omr option, as the server sends it (read by Gson).
+ * An option bubble of an OMR question: its label and whether it is marked.
  */
 public class TestOmrOptionModel implements Serializable {
 
-    @SerializedName("option")
     private String option;
 
-    @SerializedName("selected")
     private boolean selected;
+
+    public TestOmrOptionModel() {
+    }
+
+    public TestOmrOptionModel(String option, boolean selected) {
+        this.option = option;
+        this.selected = selected;
+    }
 
     public String getOption() {
         return option;

@@ -10,12 +10,12 @@ import java.io.Serializable;
 public class TestOmrResultAttemptModel implements Serializable {
 
     @SerializedName("solution")
-    private String solution;
+    private TestOmrSolutionModel solution;
 
     @SerializedName("type")
     private AttemptType type;
 
-    public String getSolution() {
+    public TestOmrSolutionModel getSolution() {
         return solution;
     }
 

@@ -30,6 +30,19 @@ public class TestOptionModel implements Serializable {
     @SerializedName("selected")
     private boolean selected;
 
+    public TestOptionModel() {
+    }
+
+    public TestOptionModel(int optionNumber, String optionVal, String optionImage, boolean selected,
+            String textviewoption, String fontfamily) {
+        this.optionNumber = optionNumber;
+        this.optionVal = optionVal;
+        this.optionImage = optionImage;
+        this.selected = selected;
+        this.textviewoption = textviewoption;
+        this.fontfamily = fontfamily;
+    }
+
     public String getFontfamily() {
         return fontfamily;
     }

@@ -3,7 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Data of a test paper, as the server sends it (read by Gson).
@@ -17,10 +17,26 @@ public class TestPaperModel implements Serializable {
     private String marks;
 
     @SerializedName("test_section_model_array_list")
-    private List<TestSectionModel> testSectionModelArrayList;
+    private ArrayList<TestSectionModel> testSectionModelArrayList;
 
     @SerializedName("completed")
     private boolean completed;
+
+    @SerializedName("test_title")
+    private TestTitleModel testTitle;
+
+    public TestPaperModel() {
+    }
+
+    /**
+     * A test paper for a test title, with the given sections.
+     */
+    public TestPaperModel(TestTitleModel testTitle, ArrayList<TestSectionModel> sections) {
+        this.testTitle = testTitle;
+        this.id = testTitle.getId();
+        this.marks = testTitle.getMarks();
+        this.testSectionModelArrayList = sections;
+    }
 
     public String getId() {
         return id;
@@ -30,11 +46,15 @@ public class TestPaperModel implements Serializable {
         return marks;
     }
 
-    public List<TestSectionModel> getTestSectionModelArrayList() {
+    public ArrayList<TestSectionModel> getTestSectionModelArrayList() {
         return testSectionModelArrayList;
     }
 
     public boolean isCompleted() {
         return completed;
+    }
+
+    public TestTitleModel getTestTitle() {
+        return testTitle;
     }
 }

@@ -57,6 +57,9 @@ public class TestPdfModel implements Serializable {
     @SerializedName("upcoming_date_time")
     private String upcomingDateTime;
 
+    @SerializedName("id")
+    private String id;
+
     public String getDateTime() {
         return dateTime;
     }
@@ -119,5 +122,9 @@ public class TestPdfModel implements Serializable {
 
     public String getUpcomingDateTime() {
         return upcomingDateTime;
+    }
+
+    public String getId() {
+        return id;
     }
 }

@@ -1,25 +1,29 @@
 package com.tornevo.core.model;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * Data of a test question combined, as the server sends it (read by Gson).
+ * A result question with how it was answered.
  */
 public class TestQuestionCombinedModel implements Serializable {
 
-    @SerializedName("question_model")
-    private String questionModel;
+    private TestQuestionModel questionModel;
 
-    @SerializedName("type")
-    private String type;
+    private AttemptType type;
 
-    public String getQuestionModel() {
+    public TestQuestionCombinedModel() {
+    }
+
+    public TestQuestionCombinedModel(TestQuestionModel questionModel, AttemptType type) {
+        this.questionModel = questionModel;
+        this.type = type;
+    }
+
+    public TestQuestionModel getQuestionModel() {
         return questionModel;
     }
 
-    public String getType() {
+    public AttemptType getType() {
         return type;
     }
 }

@@ -42,6 +42,26 @@ public class TestSeriesModel implements Serializable {
     @SerializedName("totaltestpdf")
     private String totaltestpdf;
 
+    public TestSeriesModel() {
+    }
+
+    /**
+     * A copy of another test series.
+     */
+    public TestSeriesModel(TestSeriesModel other) {
+        this.id = other.id;
+        this.title = other.title;
+        this.logo = other.logo;
+        this.price = other.price;
+        this.offerPrice = other.offerPrice;
+        this.priceKicker = other.priceKicker;
+        this.priceWithoutGst = other.priceWithoutGst;
+        this.testPassCompulsory = other.testPassCompulsory;
+        this.offlineTest = other.offlineTest;
+        this.totalTestTitle = other.totalTestTitle;
+        this.totaltestpdf = other.totaltestpdf;
+    }
+
     public String getId() {
         return id;
     }

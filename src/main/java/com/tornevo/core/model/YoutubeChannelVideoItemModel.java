@@ -10,16 +10,16 @@ import java.io.Serializable;
 public class YoutubeChannelVideoItemModel implements Serializable {
 
     @SerializedName("id")
-    private String id;
+    private YoutubeChannelVideoIdModel id;
 
-    @SerializedName("youtube_channel_video_snippet_model")
-    private String youtubeChannelVideoSnippetModel;
+    @SerializedName("snippet")
+    private YoutubeChannelVideoSnippetModel youtubeChannelVideoSnippetModel;
 
-    public String getId() {
+    public YoutubeChannelVideoIdModel getId() {
         return id;
     }
 
-    public String getYoutubeChannelVideoSnippetModel() {
+    public YoutubeChannelVideoSnippetModel getYoutubeChannelVideoSnippetModel() {
         return youtubeChannelVideoSnippetModel;
     }
 }

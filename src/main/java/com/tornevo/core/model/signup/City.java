@@ -14,13 +14,13 @@ public class City implements Serializable {
     private String city;
 
     @SerializedName("college")
-    private List<Object> college;
+    private List<College> college;
 
     public String getCity() {
         return city;
     }
 
-    public List<Object> getCollege() {
+    public List<College> getCollege() {
         return college;
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 public class CountryDataItem implements Serializable {
 
     @SerializedName("states")
-    private List<Object> states;
+    private List<State> states;
 
-    public List<Object> getStates() {
+    public List<State> getStates() {
         return states;
     }
 }

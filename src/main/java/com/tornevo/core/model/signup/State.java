@@ -11,12 +11,12 @@ import java.util.List;
 public class State implements Serializable {
 
     @SerializedName("cities")
-    private List<Object> cities;
+    private List<City> cities;
 
     @SerializedName("state")
     private String state;
 
-    public List<Object> getCities() {
+    public List<City> getCities() {
         return cities;
     }
 
