@@ -57,7 +57,7 @@ import player.PlayerHolder;
 
 import playerlisteners.PlayerListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import channels.FlowEmitter;
 

@@ -60,6 +60,7 @@ import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type serving many posted actions; actionId picks the case and target must be of the
@@ -164,13 +165,13 @@ public final class j_2 implements Runnable {
       // This case always ends by throwing, whatever y does with the target.
       case 4:
         android.support.v4.media.session.b_2.y(this.target);
-        g3.y_2.s(null, "this$0");
+        Intrinsics.checkNotNullParameter(null, "this$0");
         throw null;
       default:
         switch (this.actionId) {
           case 5:
             b2.j_2 client = (b2.j_2) this.target;
-            g3.y_2.s(client, "this$0");
+            Intrinsics.checkNotNullParameter(client, "this$0");
             try {
               // Never true; it only keeps the RemoteException catch below reachable for the
               // compiler.
@@ -190,7 +191,7 @@ public final class j_2 implements Runnable {
             }
           case 6:
             b2.m_2 task = (b2.m_2) this.target;
-            g3.y_2.s(task, "this$0");
+            Intrinsics.checkNotNullParameter(task, "this$0");
             task.a.a();
             return;
           case 7:
@@ -198,16 +199,16 @@ public final class j_2 implements Runnable {
             // chosen image and restores the placeholder.
             AadhaarActivity aadhaarActivity = (AadhaarActivity) this.target;
             int aadhaarIndex = AadhaarActivity.DEFAULT_INDEX;
-            g3.y_2.s(aadhaarActivity, "this$0");
+            Intrinsics.checkNotNullParameter(aadhaarActivity, "this$0");
             AadhaarBinding binding = aadhaarActivity.binding;
             if (binding == null) {
-              g3.y_2.u0("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ((RelativeLayout) binding.previewLayout).setVisibility(8);
             AadhaarBinding binding2 = aadhaarActivity.binding;
             if (binding2 == null) {
-              g3.y_2.u0("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ((LinearLayout) binding2.uploadLayout).setVisibility(0);
@@ -217,7 +218,7 @@ public final class j_2 implements Runnable {
             aadhaarActivity.selectedImagePath = "";
             AadhaarBinding binding3 = aadhaarActivity.binding;
             if (binding3 == null) {
-              g3.y_2.u0("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
             ImageView sampleImage = binding3.sampleImage;
@@ -234,7 +235,7 @@ public final class j_2 implements Runnable {
           case 9:
             BharatXWebViewActivity bharatXWebViewActivity = (BharatXWebViewActivity) this.target;
             int webViewIndex = BharatXWebViewActivity.DEFAULT_INDEX;
-            g3.y_2.s(bharatXWebViewActivity, "this$0");
+            Intrinsics.checkNotNullParameter(bharatXWebViewActivity, "this$0");
             bharatXWebViewActivity.finish();
             return;
           case 10:
@@ -255,10 +256,10 @@ public final class j_2 implements Runnable {
           case 15:
             NewTestTitleActivity newTestTitleActivity = (NewTestTitleActivity) this.target;
             int newTestIndex = NewTestTitleActivity.DEFAULT_INDEX;
-            g3.y_2.s(newTestTitleActivity, "this$0");
+            Intrinsics.checkNotNullParameter(newTestTitleActivity, "this$0");
             Dialog failedDialog = newTestTitleActivity.failedDialog;
             if (failedDialog == null) {
-              g3.y_2.u0("failedDialog");
+              Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
               throw null;
             }
             failedDialog.show();
@@ -269,10 +270,10 @@ public final class j_2 implements Runnable {
           case 17:
             QuizTestTitleActivity quizTestTitleActivity = (QuizTestTitleActivity) this.target;
             int quizIndex = QuizTestTitleActivity.DEFAULT_INDEX;
-            g3.y_2.s(quizTestTitleActivity, "this$0");
+            Intrinsics.checkNotNullParameter(quizTestTitleActivity, "this$0");
             Dialog quizFailedDialog = quizTestTitleActivity.failedDialog;
             if (quizFailedDialog == null) {
-              g3.y_2.u0("failedDialog");
+              Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
               throw null;
             }
             quizFailedDialog.show();
@@ -280,7 +281,7 @@ public final class j_2 implements Runnable {
           case 18:
             TrendingNewsListActivity trendingNewsListActivity = (TrendingNewsListActivity) this.target;
             int trendingIndex = TrendingNewsListActivity.DEFAULT_INDEX;
-            g3.y_2.s(trendingNewsListActivity, "this$0");
+            Intrinsics.checkNotNullParameter(trendingNewsListActivity, "this$0");
             TrendingNewsAdapter newsAdapter = trendingNewsListActivity.getNewsAdapter();
             // Takes out the trailing entry, taken to be the loading row, before the next page is
             // added. After the removal the count equals the removed position, which is why it is
@@ -294,7 +295,7 @@ public final class j_2 implements Runnable {
             int newsLimit = itemCount + 10;
             List<TrendingNew> list = trendingNewsListActivity.recyclerList;
             if (list == null) {
-              g3.y_2.u0("recyclerList");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
               throw null;
             } else if (list.size() > newsLimit) {
               TrendingNewsAdapter pageAdapter = trendingNewsListActivity.getNewsAdapter();
@@ -310,7 +311,7 @@ public final class j_2 implements Runnable {
                 pageAdapter.addItems(arrayList);
                 return;
               }
-              g3.y_2.u0("recyclerList");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
               throw null;
             } else {
               TrendingNewsAdapter lastPageAdapter = trendingNewsListActivity.getNewsAdapter();
@@ -322,13 +323,13 @@ public final class j_2 implements Runnable {
                 lastPageAdapter.addItems(arrayList2);
                 return;
               }
-              g3.y_2.u0("recyclerList");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
               throw null;
             }
           case 19:
             WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
             int playerIndex = WebViewPlayerActivity.DEFAULT_INDEX;
-            g3.y_2.s(webViewPlayerActivity, "this$0");
+            Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
             webViewPlayerActivity.isReady = true;
             return;
           case 20:
@@ -382,10 +383,10 @@ public final class j_2 implements Runnable {
           case 25:
             TestSeriesDetailFragment testSeriesDetailFragment = (TestSeriesDetailFragment) this.target;
             int defaultZero = TestSeriesDetailFragment.DEFAULT_ZERO;
-            g3.y_2.s(testSeriesDetailFragment, "this$0");
+            Intrinsics.checkNotNullParameter(testSeriesDetailFragment, "this$0");
             TestPdfAdapter2 testPdfAdapter2 = testSeriesDetailFragment.recyclerAdapter;
             if (testPdfAdapter2 == null) {
-              g3.y_2.u0("recyclerAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
               throw null;
             }
             // Network time; stays 0 when the NTP request fails.
@@ -413,11 +414,11 @@ public final class j_2 implements Runnable {
           case 26:
             TestSolutionFragment testSolutionFragment = (TestSolutionFragment) this.target;
             int solutionPosition = TestSolutionFragment.initialPosition;
-            g3.y_2.s(testSolutionFragment, "this$0");
+            Intrinsics.checkNotNullParameter(testSolutionFragment, "this$0");
             try {
               TestQuestionAdapter questionAdapter = testSolutionFragment.adapter;
               if (questionAdapter == null) {
-                g3.y_2.u0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
               }
               questionAdapter.items.remove(questionAdapter.getItemCount() - 1);
@@ -425,7 +426,7 @@ public final class j_2 implements Runnable {
               testSolutionFragment.isLoading = false;
               TestQuestionAdapter questionAdapter2 = testSolutionFragment.adapter;
               if (questionAdapter2 == null) {
-                g3.y_2.u0("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
               }
               // Both lists are paged with the same window of 10 and both are sliced from the
@@ -437,42 +438,42 @@ public final class j_2 implements Runnable {
               if (testSolutionFragment.questionList.size() > questionLimit && testSolutionFragment.secondaryQuestionList.size() > questionLimit) {
                 TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
                 if (pageAdapter == null) {
-                  g3.y_2.u0("adapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
                 List<NewTestQuestionCombinedModel> firstPage = testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), questionLimit);
                 List<NewTestQuestionCombinedModel> secondaryList = testSolutionFragment.secondaryQuestionList;
                 TestQuestionAdapter countAdapter = testSolutionFragment.adapter;
                 if (countAdapter == null) {
-                  g3.y_2.u0("adapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
                 pageAdapter.addItems(firstPage, secondaryList.subList(countAdapter.getItemCount(), questionLimit));
               } else if (testSolutionFragment.questionList.size() > questionLimit) {
                 TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
                 if (pageAdapter == null) {
-                  g3.y_2.u0("adapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
                 pageAdapter.addItems(testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), questionLimit), new ArrayList<>());
               } else if (!AppUtils.isNullOrEmptyList(testSolutionFragment.secondaryQuestionList)) {
                 TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
                 if (pageAdapter == null) {
-                  g3.y_2.u0("adapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
                 List<NewTestQuestionCombinedModel> firstPage = testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), testSolutionFragment.questionList.size());
                 List<NewTestQuestionCombinedModel> secondaryList = testSolutionFragment.secondaryQuestionList;
                 TestQuestionAdapter countAdapter = testSolutionFragment.adapter;
                 if (countAdapter == null) {
-                  g3.y_2.u0("adapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
                 pageAdapter.addItems(firstPage, secondaryList.subList(countAdapter.getItemCount(), testSolutionFragment.secondaryQuestionList.size()));
               } else {
                 TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
                 if (pageAdapter == null) {
-                  g3.y_2.u0("adapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
                 pageAdapter.addItems(testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), testSolutionFragment.questionList.size()), new ArrayList<>());
@@ -484,10 +485,10 @@ public final class j_2 implements Runnable {
           case 27:
             PrevPaperFragment prevPaperFragment = (PrevPaperFragment) this.target;
             int paperIndex = PrevPaperFragment.DEFAULT_INDEX;
-            g3.y_2.s(prevPaperFragment, "this$0");
+            Intrinsics.checkNotNullParameter(prevPaperFragment, "this$0");
             SubjectiveTestAdapter subjectiveTestAdapter = prevPaperFragment.recyclerAdapter;
             if (subjectiveTestAdapter == null) {
-              g3.y_2.u0("recyclerAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
               throw null;
             }
             // Network time; stays 0 when the NTP request fails.
@@ -511,10 +512,10 @@ public final class j_2 implements Runnable {
           case 28:
             TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
             int seriesIndex = TestSeriesFragment.DEFAULT_INDEX;
-            g3.y_2.s(testSeriesFragment, "this$0");
+            Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
             TestTitleAdapter testTitleAdapter = testSeriesFragment.recyclerAdapter;
             if (testTitleAdapter == null) {
-              g3.y_2.u0("recyclerAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
               throw null;
             }
             // Drops the trailing loading row as the other paged lists do. The flag cleared next is
@@ -524,7 +525,7 @@ public final class j_2 implements Runnable {
             testSeriesFragment.isPasswordRequired = false;
             TestTitleAdapter testTitleAdapter2 = testSeriesFragment.recyclerAdapter;
             if (testTitleAdapter2 == null) {
-              g3.y_2.u0("recyclerAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
               throw null;
             }
             int titleCount = testTitleAdapter2.getItemCount();
@@ -532,7 +533,7 @@ public final class j_2 implements Runnable {
             int titleLimit = titleCount + 15;
             List titleList = testSeriesFragment.recyclerList;
             if (titleList == null) {
-              g3.y_2.u0("recyclerList");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
               throw null;
             } else if (titleList.size() > titleLimit) {
               TestTitleAdapter testTitleAdapter3 = testSeriesFragment.recyclerAdapter;
@@ -543,10 +544,10 @@ public final class j_2 implements Runnable {
                   testTitleAdapter3.appendItems(testSeriesFragment.buildItems(titleList2.subList(testTitleAdapter3.getItemCount(), titleLimit)));
                   return;
                 }
-                g3.y_2.u0("recyclerList");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                 throw null;
               }
-              g3.y_2.u0("recyclerAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
               throw null;
             } else {
               TestTitleAdapter testTitleAdapter4 = testSeriesFragment.recyclerAdapter;
@@ -556,10 +557,10 @@ public final class j_2 implements Runnable {
                   testTitleAdapter4.appendItems(testSeriesFragment.buildItems(titleList3.subList(testTitleAdapter4.getItemCount(), testSeriesFragment.recyclerList.size())));
                   return;
                 }
-                g3.y_2.u0("recyclerList");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                 throw null;
               }
-              g3.y_2.u0("recyclerAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
               throw null;
             }
           default:
@@ -567,10 +568,10 @@ public final class j_2 implements Runnable {
             // target must be a SubjectiveTestFragment.
             SubjectiveTestFragment subjectiveTestFragment = (SubjectiveTestFragment) this.target;
             int subjectiveIndex = SubjectiveTestFragment.DEFAULT_INDEX;
-            g3.y_2.s(subjectiveTestFragment, "this$0");
+            Intrinsics.checkNotNullParameter(subjectiveTestFragment, "this$0");
             SubjectiveTestAdapter subjectiveTestAdapter2 = subjectiveTestFragment.recyclerAdapter;
             if (subjectiveTestAdapter2 == null) {
-              g3.y_2.u0("recyclerAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
               throw null;
             }
             subjectiveTestAdapter2.items.remove(subjectiveTestAdapter2.getItemCount() - 1);
@@ -578,7 +579,7 @@ public final class j_2 implements Runnable {
             subjectiveTestFragment.isSubjectiveLoaded = false;
             SubjectiveTestAdapter subjectiveTestAdapter3 = subjectiveTestFragment.recyclerAdapter;
             if (subjectiveTestAdapter3 == null) {
-              g3.y_2.u0("recyclerAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
               throw null;
             }
             int subjectiveCount = subjectiveTestAdapter3.getItemCount();
@@ -587,7 +588,7 @@ public final class j_2 implements Runnable {
             int subjectiveLimit = subjectiveCount + 15;
             List<TestSubjectiveModel> list9 = subjectiveTestFragment.recyclerList;
             if (list9 == null) {
-              g3.y_2.u0("recyclerList");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
               throw null;
             } else if (list9.size() > subjectiveLimit) {
               SubjectiveTestAdapter subjectiveTestAdapter4 = subjectiveTestFragment.recyclerAdapter;
@@ -597,10 +598,10 @@ public final class j_2 implements Runnable {
                   subjectiveTestAdapter4.addItems(list10.subList(subjectiveTestAdapter4.getItemCount(), subjectiveLimit));
                   return;
                 }
-                g3.y_2.u0("recyclerList");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                 throw null;
               }
-              g3.y_2.u0("recyclerAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
               throw null;
             } else {
               SubjectiveTestAdapter subjectiveTestAdapter5 = subjectiveTestFragment.recyclerAdapter;
@@ -610,10 +611,10 @@ public final class j_2 implements Runnable {
                   subjectiveTestAdapter5.addItems(list11.subList(subjectiveTestAdapter5.getItemCount(), subjectiveTestFragment.recyclerList.size()));
                   return;
                 }
-                g3.y_2.u0("recyclerList");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                 throw null;
               }
-              g3.y_2.u0("recyclerAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
               throw null;
             }
         }

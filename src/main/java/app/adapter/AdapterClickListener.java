@@ -9,7 +9,7 @@ import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.PrinoVexOptionModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.QuizFragment;
 
 /**

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import vb.Function0;
-import wb.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the diff callback for the quality list differ
 public final class AdapterHelperFactory extends Lambda implements Function0 {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.NewBlogsDataModel;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Compares blog items for RecyclerView list updates
 public final class BlogDiffCallback extends DiffUtil.ItemCallback {

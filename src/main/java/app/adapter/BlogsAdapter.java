@@ -18,7 +18,7 @@ import com.lets.learn.ajay.sir.R;
 
 import factory.LazyFactory;
 import lazy.LazyValue;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 /**

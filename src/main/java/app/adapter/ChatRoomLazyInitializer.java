@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.functions.Callback;
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A singleton factory that returns a new CourseNavigator each time it is invoked. super(0) gives

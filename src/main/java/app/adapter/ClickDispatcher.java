@@ -24,7 +24,7 @@ import app.listeners.RazorpayClickListener;
 import app.listeners.SubmitCouponListener;
 import app.listeners.TeacherCouponClickListener;
 import app.logging.Logger2;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.CourseSubjectFragment;
 import app.ui.InstructorFragment;
 import app.ui.StoreFragment;

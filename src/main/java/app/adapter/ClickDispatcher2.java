@@ -61,8 +61,8 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextCompat;
-import runtime.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.LoadingItemBinding;
 import logging.Logger2;
 

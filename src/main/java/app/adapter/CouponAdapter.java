@@ -20,7 +20,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 /**

@@ -20,7 +20,7 @@ import app.util.AppUtils;
 import collections.CollectionUtils;
 import com.tornevo.core.model.CourseModel;
 import com.lets.learn.ajay.sir.R;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingItemBinding;
 
 import java.util.ArrayList;

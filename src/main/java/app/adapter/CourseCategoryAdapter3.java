@@ -16,7 +16,7 @@ import app.util.AppUtils;
 import cache.CacheStrategies;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.lets.learn.ajay.sir.R;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import request.RequestOptions;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import callback.Callback;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the item callback for the course differ; the lazy wrapper calls invoke once to build

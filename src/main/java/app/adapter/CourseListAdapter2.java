@@ -24,7 +24,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows folders and courses in one list; the view type is chosen by each item's type string.

@@ -16,7 +16,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.Objects;
 
 import binding.EmptyStateBinding;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import listeners.ActionClickListener;
 import app.util.AppUtils;
 import views.ViewFinder;
@@ -55,10 +55,10 @@ public final class CoursePricingPlansAdapter extends RecyclerView.Adapter {
         // Alternate row backgrounds
         switch (position % 2) {
             case 0:
-                holder.binding.getRoot().setBackgroundColor(ContextColors.getColor(holder.binding.getRoot().getContext(), R.color.white));
+                holder.binding.getRoot().setBackgroundColor(ContextCompat.getColor(holder.binding.getRoot().getContext(), R.color.white));
                 break;
             case 1:
-                holder.binding.getRoot().setBackgroundColor(ContextColors.getColor(holder.binding.getRoot().getContext(), R.color.background_list_grey));
+                holder.binding.getRoot().setBackgroundColor(ContextCompat.getColor(holder.binding.getRoot().getContext(), R.color.background_list_grey));
                 break;
         }
 

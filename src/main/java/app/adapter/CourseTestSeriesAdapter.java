@@ -15,8 +15,8 @@ import app.ui.binding.ProductCardBinding2;
 import app.util.AppUtils;
 import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.lets.learn.ajay.sir.R;
-import compat.ContextColors;
-import runtime.Checks;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,8 +45,8 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
     }
 
     public CourseTestSeriesAdapter(DynamicLinkView dynamicLinkView, OnTestSeriesSelectedListener onTestSeriesSelectedListener) {
-        Checks.checkParameter(dynamicLinkView, "dynamicLinkListener");
-        Checks.checkParameter(onTestSeriesSelectedListener, "adapterListener");
+        Intrinsics.checkNotNullParameter(dynamicLinkView, "dynamicLinkListener");
+        Intrinsics.checkNotNullParameter(onTestSeriesSelectedListener, "adapterListener");
         this.dynamicLinkListener = dynamicLinkView;
         this.adapterListener = onTestSeriesSelectedListener;
         this.seriesList = new ArrayList<>();
@@ -57,15 +57,15 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CourseTestSeriesViewHolder courseTestSeriesViewHolder = (CourseTestSeriesViewHolder) viewHolder;
         Object obj = this.seriesList.get(position);
-        Checks.checkValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         CourseTestSeriesDataModel courseTestSeriesDataModel = (CourseTestSeriesDataModel) obj;
         ProductCardBinding2 productCardBinding2 = courseTestSeriesViewHolder.binding;
         // Even and odd rows both get white, so the alternating row colour currently has no visible
         // effect.
         if (position % 2 == 0) {
-            ((LinearLayout) productCardBinding2.container).setBackgroundColor(ContextColors.getColor(productCardBinding2.getRoot().getContext(), R.color.white));
+            ((LinearLayout) productCardBinding2.container).setBackgroundColor(ContextCompat.getColor(productCardBinding2.getRoot().getContext(), R.color.white));
         } else {
-            ((LinearLayout) productCardBinding2.container).setBackgroundColor(ContextColors.getColor(productCardBinding2.getRoot().getContext(), R.color.white));
+            ((LinearLayout) productCardBinding2.container).setBackgroundColor(ContextCompat.getColor(productCardBinding2.getRoot().getContext(), R.color.white));
         }
         AppUtils.loadImageInto(productCardBinding2.getRoot().getContext(), productCardBinding2.image, courseTestSeriesDataModel.getLogo());
         productCardBinding2.name.setText(courseTestSeriesDataModel.getTitle());
@@ -86,17 +86,17 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
             } else if (freeTests == 0) {
                 TextView textView = (TextView) productCardBinding2.subtitle;
                 String format = String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(premiumTests), courseTestSeriesViewHolder.binding.getRoot().getContext().getResources().getString(R.string.premium_tests)}, 2));
-                Checks.checkValue(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);
             } else if (premiumTests == 0) {
                 TextView textView2 = (TextView) productCardBinding2.subtitle;
                 String format2 = String.format("%s %s", Arrays.copyOf(new Object[]{String.valueOf(freeTests), courseTestSeriesViewHolder.binding.getRoot().getContext().getResources().getString(R.string.free_test)}, 2));
-                Checks.checkValue(format2, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                 textView2.setText(format2);
             } else {
                 TextView textView3 = (TextView) productCardBinding2.subtitle;
                 String format3 = String.format("%s %s %s %s", Arrays.copyOf(new Object[]{String.valueOf(freeTests), courseTestSeriesViewHolder.binding.getRoot().getContext().getResources().getString(R.string.free_test_plus), String.valueOf(premiumTests), courseTestSeriesViewHolder.binding.getRoot().getContext().getResources().getString(R.string.premium_tests)}, 4));
-                Checks.checkValue(format3, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
                 textView3.setText(format3);
             }
         }
@@ -107,7 +107,7 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new CourseTestSeriesViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.element_test_series, viewGroup, false, "inflate(...)"));
     }
 

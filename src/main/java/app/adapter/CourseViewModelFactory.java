@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.functions.Callback;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new CourseDiffCallback, built lazily for StudyPassAdapter.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CourseCardBinding3;
 import com.tornevo.core.model.CurrencyModel;
 import com.lets.learn.ajay.sir.R;
-import compat.ContextCompat;
-import intrinsics.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingItemBinding;
 import views.ViewFinder;
 

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import functions.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies a new social links diff callback. */
 public final class DefaultModelFactory extends Lambda implements Function0 {

@@ -67,6 +67,8 @@ import app.ui.TestSubjectiveDownloadFragment;
 import app.ui.TestSubjectiveResultFragment;
 import app.prinovex.AppConfig;
 import wd.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by many screens; kind picks the branch, and each branch casts target
@@ -121,10 +123,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final ScreenBinding testimonialBinding = (ScreenBinding) this.target;
                 final TestimonialsDataModel testimonialData = (TestimonialsDataModel) this.payload;
 
-                // The g3.y_2.s calls check the captured values against the given names before use;
+                // The Intrinsics.checkNotNullParameter calls check the captured values against the given names before use;
                 // they are kept in the same order as the values are read.
-                g3.y_2.s(testimonialBinding, "$this_apply");
-                g3.y_2.s(testimonialData, "$testimonialData");
+                Intrinsics.checkNotNullParameter(testimonialBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(testimonialData, "$testimonialData");
                 final Context testimonialContext = ((CardView) testimonialBinding.rootView).getContext();
                 final Intent testimonialIntent = new Intent(testimonialContext, ApprovedTestimonialsActivity.class);
                 testimonialIntent.putExtra("testimonial", testimonialData);
@@ -133,22 +135,22 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3:
                 final TopGainersAdapter gainersAdapter = (TopGainersAdapter)this.target;
                 final TopGainerX topGainer = (TopGainerX)this.payload;
-                g3.y_2.s(gainersAdapter, "this$0");
-                g3.y_2.s(topGainer, "$indexes");
+                Intrinsics.checkNotNullParameter(gainersAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(topGainer, "$indexes");
                 gainersAdapter.listener.onTopGainerClick(topGainer);
                 break;
             case 4:
                 final TopLooserAdapter looserAdapter = (TopLooserAdapter)this.target;
                 final TopLooser topLooser = (TopLooser)this.payload;
-                g3.y_2.s(looserAdapter, "this$0");
-                g3.y_2.s(topLooser, "$indexes");
+                Intrinsics.checkNotNullParameter(looserAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(topLooser, "$indexes");
                 looserAdapter.listener.onTopLooserClick(topLooser);
                 break;
             case 5:
                 final TrendingNewsAdapter trendingAdapter = (TrendingNewsAdapter)this.target;
                 final TrendingNew trendingNew = (TrendingNew)this.payload;
-                g3.y_2.s(trendingAdapter, "this$0");
-                g3.y_2.s(trendingNew, "$indexes");
+                Intrinsics.checkNotNullParameter(trendingAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(trendingNew, "$indexes");
                 trendingAdapter.listener.onTrendingNewClick(trendingNew);
                 break;
             case 6:
@@ -167,7 +169,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7:
                 final PdfElementBinding doubtBinding = (PdfElementBinding) this.target;
                 final VideoDoubtUserDataModel userData = (VideoDoubtUserDataModel) this.payload;
-                g3.y_2.s(doubtBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(doubtBinding, "$this_apply");
                 final CardView shareLayout = (CardView) doubtBinding.shareLayout;
                 final Context context = shareLayout.getContext();
                 final Intent imageIntent = new Intent(context, FullImageViewActivity.class);
@@ -177,10 +179,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 8:
                 final VideoQualityAdapter qualityAdapter = (VideoQualityAdapter) this.target;
                 final EncryptedRecordModel coursePdf = (EncryptedRecordModel) this.payload;
-                g3.y_2.s(qualityAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(qualityAdapter, "this$0");
 
                 // The record is checked before it is handed to the quality listener.
-                g3.y_2.p(coursePdf);
+                Intrinsics.checkNotNull(coursePdf);
                 qualityAdapter.listener.onQualityClick(coursePdf);
                 break;
             case 9:
@@ -231,8 +233,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final Dialog pickDialog = (Dialog) this.target;
                 final CustomDoubtExpandedFragment doubtFragment = (CustomDoubtExpandedFragment) this.payload;
 
-                g3.y_2.s(pickDialog, "$dialog");
-                g3.y_2.s(doubtFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pickDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(doubtFragment, "this$0");
                 pickDialog.dismiss();
                 // Without storage permission the click only requests it; the user has to tap again
                 // after granting it to reach the gallery chooser.
@@ -341,8 +343,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 19:
                 final TestTitleModel resultTestTitle = (TestTitleModel) this.target;
                 final QuizTestPdfFragment pdfFragment = (QuizTestPdfFragment) this.payload;
-                g3.y_2.s(resultTestTitle, "$testTitleModel");
-                g3.y_2.s(pdfFragment, "this$0");
+                Intrinsics.checkNotNullParameter(resultTestTitle, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(pdfFragment, "this$0");
 
                 // Results are fetched only when show result is "1"; any other value, null
                 // included, shows the error toast.
@@ -354,7 +356,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     // A null view model goes through u0 with the field name and then throw null,
                     // so this path always ends in an exception.
-                    g3.y_2.u0("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 } else {
                     Toast.makeText(pdfFragment.context, pdfFragment.a4().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
@@ -363,8 +365,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 20:
                 final TestTitleModel testTitleModel = (TestTitleModel) this.target;
                 final QuizTestTitleFragment titleFragment = (QuizTestTitleFragment) this.payload;
-                g3.y_2.s(testTitleModel, "$testTitleModel");
-                g3.y_2.s(titleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
+                Intrinsics.checkNotNullParameter(titleFragment, "this$0");
 
                 if ("1".equals(testTitleModel.getShowResult())) {
                     final TestSeriesViewModel titleViewModel = titleFragment.testSeriesViewModel;
@@ -372,7 +374,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         titleViewModel.getTestAttempt(titleFragment, testTitleModel);
                         break;
                     }
-                    g3.y_2.u0("testSeriesViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 } else
                     Toast.makeText(titleFragment.context, titleFragment.a4().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
@@ -411,32 +413,32 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 24:
                 AUUIChatModel auuiChatModel = (AUUIChatModel) this.target;
                 final AdminChatIncomingMessageViewHolder chatHolder = (AdminChatIncomingMessageViewHolder) this.payload;
-                g3.y_2.s(auuiChatModel, "$message");
-                g3.y_2.s(chatHolder, "this$0");
+                Intrinsics.checkNotNullParameter(auuiChatModel, "$message");
+                Intrinsics.checkNotNullParameter(chatHolder, "this$0");
 
                 // Messages with no type or no URL are ignored; the type match is case-insensitive,
                 // so "Video" and "PDF" are handled too.
                 if (AppUtils.isNullOrEmpty(auuiChatModel.getType()) || AppUtils.isNullOrEmpty(auuiChatModel.getUrl()))
                     break;
 
-                if (ec.o_2.K(auuiChatModel.getType(), "video", true)) {
+                if (StringsKt.equals(auuiChatModel.getType(), "video", true)) {
                     final Context videoContext = chatHolder.itemView.getContext();
                     final Intent videoIntent = new Intent(videoContext, CustomExoPlayerActivity.class);
                     final String videoUrl = auuiChatModel.getUrl();
-                    g3.y_2.p(videoUrl);
+                    Intrinsics.checkNotNull(videoUrl);
                     final String userComment = auuiChatModel.getUserComment();
                     // r checks the user comment against the getter name, so a null comment fails
                     // here before the player bundle is built.
-                    g3.y_2.r(userComment,"getUserComment(...)");
+                    Intrinsics.checkNotNullExpressionValue(userComment,"getUserComment(...)");
                     videoIntent.putExtra("model", new CustomExoPlayerBundle(videoUrl, userComment));
                     chatHolder.itemView.getContext().startActivity(videoIntent);
                     break;
                 }
-                if (ec.o_2.K(auuiChatModel.getType(), "pdf", true)) {
+                if (StringsKt.equals(auuiChatModel.getType(), "pdf", true)) {
                     final Context pdfContext = chatHolder.itemView.getContext();
                     Intent pdfChatIntent = new Intent(pdfContext, PdfViewerActivity.class);
                     final String pdfUrl = auuiChatModel.getUrl();
-                    g3.y_2.p(pdfUrl);
+                    Intrinsics.checkNotNull(pdfUrl);
                     pdfChatIntent.putExtra("url",pdfUrl);
                     pdfChatIntent.putExtra("title",auuiChatModel.getUserComment());
                     chatHolder.itemView.getContext().startActivity(pdfChatIntent);
@@ -446,7 +448,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 25:
                 final RoundedImageView imageView = (RoundedImageView) this.target;
                 final AdapterFolderCourseChatModel message = (AdapterFolderCourseChatModel) this.payload;
-                g3.y_2.s(message, "$message");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 Context imageContext = imageView.getContext();
                 final Intent fullImageIntent = new Intent(imageContext, FullImageViewActivity.class);
                 fullImageIntent.putExtra("image", message.getImage());

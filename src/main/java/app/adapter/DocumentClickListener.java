@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.model.AllRecordModel;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.ViewFinder;
 import app.util.AppUtils;
 
@@ -32,8 +32,8 @@ public final class DocumentClickListener implements View.OnClickListener {
                 DocumentAdapter documentAdapter = this.owner;
                 AllRecordModel allRecordModel = this.document;
 
-                NullChecks.checkNotNullParameter(documentAdapter, "this$0");
-                NullChecks.checkNotNullParameter(allRecordModel, "$document");
+                Intrinsics.checkNotNullParameter(documentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel, "$document");
 
                 // isAccessible returning true leads to the purchase-required toast. The download
                 // only runs when it returns false.
@@ -52,8 +52,8 @@ public final class DocumentClickListener implements View.OnClickListener {
                 DocumentAdapter documentAdapter = this.owner;
                 AllRecordModel allRecordModel = this.document;
 
-                NullChecks.checkNotNullParameter(documentAdapter, "this$0");
-                NullChecks.checkNotNullParameter(allRecordModel, "$model");
+                Intrinsics.checkNotNullParameter(documentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel, "$model");
 
                 // Same rule as mode 0: true from isAccessible blocks the quiz behind a purchase
                 // message.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.DoubtCommentDataModel;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor's argument order sets the mode: owner first gives 0 (select the comment), item
@@ -37,8 +37,8 @@ public final class DoubtCommentClickListener implements View.OnClickListener {
                 DoubtCommentAdapter doubtCommentAdapter = this.owner;
                 DoubtCommentDataModel doubtCommentDataModel = this.item;
                 // A null owner or item fails here, before the listener is used.
-                NullChecks.checkNotNullParameter(doubtCommentAdapter, "this$0");
-                NullChecks.checkNotNullParameter(doubtCommentDataModel, "$item");
+                Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
 
                 doubtCommentAdapter.listener.onCommentSelected(doubtCommentDataModel.getId());
                 return;
@@ -46,8 +46,8 @@ public final class DoubtCommentClickListener implements View.OnClickListener {
             default: {
                 DoubtCommentDataModel doubtCommentDataModel =this.item;
                 DoubtCommentAdapter doubtCommentAdapter = this.owner;
-                NullChecks.checkNotNullParameter(doubtCommentDataModel, "$item");
-                NullChecks.checkNotNullParameter(doubtCommentAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
+                Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
 
                 // Only the id, comment text and audio are copied into the record that gets opened.
                 AllRecordModel allRecordModel = new AllRecordModel(doubtCommentDataModel.getId(), doubtCommentDataModel.getComment(), doubtCommentDataModel.getAudio());

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tensor.ViewFinder;
 import app.ui.binding.PdfProductBinding;
 import app.util.AppUtils;

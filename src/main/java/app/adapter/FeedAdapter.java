@@ -24,7 +24,7 @@ import com.tornevo.core.model.FeedDataModel;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.lets.learn.ajay.sir.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
@@ -64,7 +64,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The added-on text is read as "yyyy-MM-dd HH:mm:ss" in the IST zone, so a value such
             // as "2020-01-02 10:00:00" is parsed as Indian time and not device-local time.
             DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            sdf.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+            sdf.setTimeZone(TimeZone.getTimeZone("IST"));
             Date date = null;
             try {
                 // A parse failure is caught and only printed, which leaves date null and the diff

@@ -21,7 +21,7 @@ import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 import com.lets.learn.ajay.sir.R;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 
 import java.util.ArrayList;

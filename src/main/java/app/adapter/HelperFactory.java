@@ -3,10 +3,10 @@ package app.adapter;
 import androidx.annotation.NonNull;
 
 import functions.Callback;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 // Creates the diff callback that SocialHelpAdapter initialises lazily.
-public final class HelperFactory extends BaseLambda implements Callback {
+public final class HelperFactory extends Lambda implements Callback {
 
     /**
      * Single shared instance; each call of invoke still returns a new callback.

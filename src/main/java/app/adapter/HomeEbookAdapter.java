@@ -18,7 +18,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.StudyModel;
 import com.lets.learn.ajay.sir.R;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -20,6 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged instructor list where a null item marks the loading row at the end.
@@ -82,7 +83,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
      * empty list inserts nothing.
      */
     public final void addModels(List<StudyPassDataModel> list) {
-        g3.y_2.s(list, "modelList");
+        Intrinsics.checkNotNullParameter(list, "modelList");
         int itemCount = getItemCount();
         this.items.addAll(list);
         notifyItemRangeInserted(itemCount, list.size());
@@ -106,7 +107,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
             InstructorViewHolder instructorViewHolder = (InstructorViewHolder) viewHolder;
             Object obj = this.items.get(position);
             // Non-null is guaranteed here, since only null items get view type 1.
-            g3.y_2.p(obj);
+            Intrinsics.checkNotNull(obj);
             StudyPassDataModel studyPassDataModel = (StudyPassDataModel) obj;
             TestLayoutBinding binding = instructorViewHolder.binding;
             AppUtils.loadImageInto(((CardView) binding.panel).getContext(), (CircleImageView) binding.container, studyPassDataModel.getPicture());
@@ -118,7 +119,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g3.y_2.s(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 0 inflates the loading row, matching getItemViewType's 1 for
         // null items.
         if (viewType == 0) {

@@ -3,7 +3,7 @@ package app.adapter;
 import android.widget.LinearLayout;
 
 import app.function.Callback;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.result.UnitResult;
 import app.ui.binding.VariantLayoutBinding;
 

@@ -13,7 +13,7 @@ import app.util.DateFormatUtils;
 import com.tornevo.core.model.LiveChatModel;
 import com.lets.learn.ajay.sir.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
     }
 
     public LiveChatAdapter2(List<LiveChatModel> list) {
-        Checks.checkParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.list = list;
     }
 
@@ -82,12 +82,12 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new LiveChatViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.browser_live_chat_item_layout, viewGroup, false, "inflate(...)"));
     }
 
     public final void updateList(List<LiveChatModel> newList) {
-        Checks.checkParameter(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.list = newList;
         // notifyDataSetChanged redraws all rows, with no animation for individual changes.
         notifyDataSetChanged();

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.imagecache.CacheStrategies;
 import app.listeners.ViewClickHandler;
 import app.logging.Logger2;
-import app.resources.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
@@ -128,7 +128,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         viewHolder.layout.setOnClickListener(new ViewClickHandler(viewHolder, 18));
 
         // The drawable is fetched for every row but applied only in the non-featured layout.
-        Drawable drawable = ContextCompatHelper.getDrawable(host, R.drawable.ic_play_icon);
+        Drawable drawable = ContextCompat.getDrawable(host, R.drawable.ic_play_icon);
         if (!isFeatured) {
             viewHolder.watchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         }

@@ -18,7 +18,7 @@ import app.listeners.AdapterClickListener;
 import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
 import app.util.CacheStrategies;
-import app.util.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.util.ViewFinder;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
@@ -127,7 +127,7 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter {
         }
 
         ((Button) viewHolder.binding.editText).setOnClickListener(new AdapterClickListener(this, position, 2));
-        Drawable drawable = ContextCompatHelper.getDrawable(fragment, R.drawable.ic_play_icon);
+        Drawable drawable = ContextCompat.getDrawable(fragment, R.drawable.ic_play_icon);
         ((Button) viewHolder.binding.editText).setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
 
 

@@ -24,6 +24,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists course live videos with watch, lock and PDF actions.
@@ -109,7 +110,7 @@ public final class LiveVideoAdapter extends RecyclerView.e_2 {
                 holder.binding.lock.setVisibility(0);
                 // The grey watch button is never reset for unlocked rows. A recycled row can keep
                 // grey after showing a locked video.
-                holder.binding.watch.setBackgroundColor(g0.a_2.getColor(this.activity, R.color.grey));
+                holder.binding.watch.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.grey));
             } else {
                 holder.binding.layout.setAlpha(1.0f);
                 holder.binding.lock.setVisibility(8);

@@ -15,6 +15,11 @@ import com.tornevo.core.model.MatchedQuestion;
 import com.lets.learn.ajay.sir.R;
 
 import io.github.kexanie.library.MathView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.core.content.ContextCompat;
 
 /**
  * Question list backed by an AsyncListDiffer, so changes are computed in the background and the
@@ -26,7 +31,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
      * Lazy holder for the diff callback; it is read at once in the constructor, so it never stays
      * uncreated.
      */
-    public final jb.i_2 differLazy;
+    public final Lazy differLazy;
     public final AsyncListDiffer<MatchedQuestion> differ;
 
     public interface OnQuestionClickListener {
@@ -34,7 +39,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
     }
 
     // Supplies the diff callback for the lazily created differ
-    public static final class DiffHelperFactory extends wb.j_2 implements vb.a_2 {
+    public static final class DiffHelperFactory extends Lambda implements Function0 {
         public static final DiffHelperFactory INSTANCE = new DiffHelperFactory();
 
         public DiffHelperFactory() {
@@ -50,7 +55,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
     public MatchedQuestionAdapter(OnQuestionClickListener l) {
         super();
         this.listener = l;
-        this.differLazy = (jb.i_2) t5.c_2.u(DiffHelperFactory.INSTANCE);
+        this.differLazy = (Lazy) LazyKt.lazy(DiffHelperFactory.INSTANCE);
         // The differ needs the adapter to post its change notifications, so it has to be built in
         // the constructor, not when first used.
         this.differ = new AsyncListDiffer<>(this, (MatchedQuestionDiffCallback) differLazy.getValue());
@@ -73,9 +78,9 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
 
         // Even positions get white, odd get the list grey; the shade is set on every bind.
         if (position % 2 == 0) {
-            binding.getRoot().setBackgroundColor(g0.a_2.getColor(binding.getRoot().getContext(), R.color.white));
+            binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.white));
         } else {
-            binding.getRoot().setBackgroundColor(g0.a_2.getColor(binding.getRoot().getContext(), R.color.background_list_grey));
+            binding.getRoot().setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), R.color.background_list_grey));
         }
 
         ((MathView) binding.bodyView).setText(question.getOcrText());

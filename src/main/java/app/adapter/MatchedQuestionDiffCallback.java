@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.MatchedQuestion;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MatchedQuestionDiffCallback extends DiffUtil.ItemCallback<MatchedQuestion> {
     @Override

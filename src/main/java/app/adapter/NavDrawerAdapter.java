@@ -23,6 +23,13 @@ import com.bumptech.glide.RequestManager;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drawer list backed by an AsyncListDiffer, so updates go through the differ and its current list
@@ -30,7 +37,7 @@ import java.util.Locale;
  */
 public final class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavDrawerViewHolder> {
     public final NavDrawerListener listener;
-    public final jb.i_2 differLazy;
+    public final Lazy differLazy;
     public final AsyncListDiffer<NavDrawerModel> differ;
 
     public interface NavDrawerListener {
@@ -60,9 +67,9 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapte
     }
 
     public NavDrawerAdapter(NavDrawerListener navDrawerListener) {
-        g3.y_2.s(navDrawerListener, "listener");
+        Intrinsics.checkNotNullParameter(navDrawerListener, "listener");
         this.listener = navDrawerListener;
-        this.differLazy = (jb.i_2) t5.c_2.u(NavDrawerDifferFactory.INSTANCE);
+        this.differLazy = (Lazy) LazyKt.lazy(NavDrawerDifferFactory.INSTANCE);
         // The diff callback comes from a lazily built single NavDrawerDiffCallback held in
         // differLazy.
         this.differ = new AsyncListDiffer<>(this, (NavDrawerDiffCallback) this.differLazy.getValue());
@@ -78,58 +85,58 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapte
         NavDrawerModel navDrawerModel = this.differ.getCurrentList().get(position);
         TickValueBinding binding = navDrawerViewHolder.binding;
         Context context = binding.getRoot().getContext();
-        g3.y_2.r(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         binding.value.setText(navDrawerModel.getTitle());
         TextView textView = binding.value;
-        g3.y_2.r(textView, "title");
+        Intrinsics.checkNotNullExpressionValue(textView, "title");
         // Only RATE, SHARE and LOGOUT items get a text colour here; other types keep whatever
         // colour the recycled view last had.
-        if (g3.y_2.f(navDrawerModel.getType(), NavDrawerType.RATE.getType())) {
-            textView.setTextColor(g0.a_2.getColor(context, R.color.rate_color));
-        } else if (g3.y_2.f(navDrawerModel.getType(), NavDrawerType.SHARE.getType())) {
-            textView.setTextColor(g0.a_2.getColor(context, R.color.share_color));
-        } else if (g3.y_2.f(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
-            textView.setTextColor(g0.a_2.getColor(context, R.color.third_button_color));
+        if (Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.RATE.getType())) {
+            textView.setTextColor(ContextCompat.getColor(context, R.color.rate_color));
+        } else if (Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.SHARE.getType())) {
+            textView.setTextColor(ContextCompat.getColor(context, R.color.share_color));
+        } else if (Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
+            textView.setTextColor(ContextCompat.getColor(context, R.color.third_button_color));
         }
         ImageView imageView = binding.tick;
-        g3.y_2.r(imageView, "icon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "icon");
         // Items that are none of RATE, SHARE or LOGOUT get a grey icon tint; the three special
         // types each get their own tint below.
-        if (!g3.y_2.f(navDrawerModel.getType(), NavDrawerType.RATE.getType()) && !g3.y_2.f(navDrawerModel.getType(), NavDrawerType.SHARE.getType()) && !g3.y_2.f(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
-            imageView.setImageTintList(ColorStateList.valueOf(g0.a_2.getColor(context, R.color.grey_20)));
+        if (!Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.RATE.getType()) && !Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.SHARE.getType()) && !Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.grey_20)));
         }
-        if (g3.y_2.f(navDrawerModel.getType(), NavDrawerType.RATE.getType())) {
-            imageView.setImageTintList(ColorStateList.valueOf(g0.a_2.getColor(context, R.color.rate_color)));
+        if (Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.RATE.getType())) {
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.rate_color)));
         }
-        if (g3.y_2.f(navDrawerModel.getType(), NavDrawerType.SHARE.getType())) {
-            imageView.setImageTintList(ColorStateList.valueOf(g0.a_2.getColor(context, R.color.share_color)));
+        if (Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.SHARE.getType())) {
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.share_color)));
         }
-        if (g3.y_2.f(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
-            imageView.setImageTintList(ColorStateList.valueOf(g0.a_2.getColor(context, R.color.secondary_button_color_code)));
+        if (Intrinsics.areEqual(navDrawerModel.getType(), NavDrawerType.LOGOUT.getType())) {
+            imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.secondary_button_color_code)));
         }
         RequestManager requestManager = Glide.with(binding.getRoot().getContext());
         String type = navDrawerModel.getType();
-        g3.y_2.s(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Builds the drawable name from the type, e.g. type "My Courses" gives
         // "ic_nav_drawer_my_courses"; Locale.ROOT keeps lowercasing the same on every device
         // locale.
         String lowerCase = type.toLowerCase(Locale.ROOT);
-        g3.y_2.r(lowerCase, "toLowerCase(...)");
-        String replace = ec.o_2.O(lowerCase, " ", "_");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        String replace = StringsKt.replace(lowerCase, " ", "_", false);
         wd.a_2.b(android.support.v4.media.a_2.q("ic_nav_drawer_", replace));
         // Falls back to the home icon when no drawable matches the item type
         Drawable drawable;
         // A missing or failing lookup falls back to ic_nav_drawer_home, which must exist or the
         // null check throws.
         try {
-            drawable = g0.a_2.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_" + replace));
+            drawable = ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_" + replace));
             if (drawable == null) {
-                drawable = g0.a_2.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
-                g3.y_2.p(drawable);
+                drawable = ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
+                Intrinsics.checkNotNull(drawable);
             }
         } catch (Exception e) {
-            drawable = g0.a_2.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
-            g3.y_2.p(drawable);
+            drawable = ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
+            Intrinsics.checkNotNull(drawable);
         }
         requestManager.load(drawable).into(binding.tick);
         // The click handler gets the model bound at this position, so a recycled row always
@@ -139,12 +146,12 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapte
 
     @Override
     public final NavDrawerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g3.y_2.s(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = android.support.v4.media.a_2.i(viewGroup, R.layout.nav_drawer_item_layout, viewGroup, false, "inflate(...)");
         return new NavDrawerViewHolder(inflate);
     }
 
-    public static final class NavDrawerDifferFactory extends wb.j_2 implements vb.a_2 {
+    public static final class NavDrawerDifferFactory extends Lambda implements Function0 {
         public static final NavDrawerDifferFactory INSTANCE = new NavDrawerDifferFactory();
 
         public NavDrawerDifferFactory() {

@@ -16,7 +16,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 /**

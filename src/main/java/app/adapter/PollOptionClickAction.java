@@ -3,14 +3,14 @@ package app.adapter;
 import com.tornevo.core.model.PrinoVexOptionModel;
 
 import functions.Callback;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import results.UnitResult;
 
 /**
  * Zero-argument callback that reports the tapped option's position, as a string, and its text to
  * the adapter's listener.
  */
-public final class PollOptionClickAction extends BaseLambda implements Callback {
+public final class PollOptionClickAction extends Lambda implements Callback {
     public final PrinoVexOptionAdapter adapter;
     public final int position;
     public final PrinoVexOptionModel model;

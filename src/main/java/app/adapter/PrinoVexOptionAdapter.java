@@ -21,6 +21,8 @@ import q.UpSellDialogBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the options of one live poll, driven by selectedOptions, per-option vote counts and
@@ -86,7 +88,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
      * All collections start empty, so the adapter reports zero items until setOptions is called.
      */
     public PrinoVexOptionAdapter(PollView pollView, boolean quizMode, boolean landscape) {
-        g3.y_2.s(pollView, "listener");
+        Intrinsics.checkNotNullParameter(pollView, "listener");
         this.optionListener = pollView;
         this.quizMode = quizMode;
         this.landscape = landscape;
@@ -100,11 +102,11 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
      * for logging, so it must not be null.
      */
     public final void setOptions(List<PrinoVexOptionModel> list, List<Long> selectedOptions) {
-        g3.y_2.s(selectedOptions, "selectedOptions");
+        Intrinsics.checkNotNullParameter(selectedOptions, "selectedOptions");
         wd.a_2.a("Setting Options - Options - %s | SelectedList - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), Integer.valueOf(list.size()), selectedOptions.toString());
         // Copied, so later changes to the caller's list do not reach the adapter without a rebind.
-        this.options = (ArrayList) kb.q_2.W0(list);
-        this.selectedOptions = kb.q_2.W0(selectedOptions);
+        this.options = (ArrayList) CollectionsKt.toMutableList(list);
+        this.selectedOptions = CollectionsKt.toMutableList(selectedOptions);
         j();
     }
 
@@ -112,9 +114,9 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
      * Changes only the selection or state marker; options and votes are kept as they are.
      */
     public final void updateSelectedOptions(List<Long> list) {
-        g3.y_2.s(list, "selectedOptions");
+        Intrinsics.checkNotNullParameter(list, "selectedOptions");
         wd.a_2.a("Update Status - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), list.toString());
-        this.selectedOptions = kb.q_2.W0(list);
+        this.selectedOptions = CollectionsKt.toMutableList(list);
         j();
     }
 
@@ -224,13 +226,13 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
                 if (correctAnswer != null) {
                     // The comparison uses the string form of both values, so the Long and any
                     // other numeric type still match.
-                    if (g3.y_2.f(correctAnswer.get(0).toString(), this.selectedOptions.get(0).toString()) && this.selectedOptions.get(0).longValue() == position) {
+                    if (Intrinsics.areEqual(correctAnswer.get(0).toString(), this.selectedOptions.get(0).toString()) && this.selectedOptions.get(0).longValue() == position) {
                         View view = pollOptionViewHolder.binding.getRoot();
                         Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                         Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
                         ThreadLocal<TypedValue> tempValue = i0.f.a;
                         view.setBackground(i0.f.a_2.a(resources, R.drawable.correct_option_poll_bg, theme));
-                    } else if (g3.y_2.f(correctAnswer.get(0).toString(), String.valueOf(position))) {
+                    } else if (Intrinsics.areEqual(correctAnswer.get(0).toString(), String.valueOf(position))) {
                         View view = pollOptionViewHolder.binding.getRoot();
                         Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                         Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
@@ -274,7 +276,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
 
     @Override
     public final PollOptionViewHolder r(ViewGroup viewGroup, int viewType) {
-        g3.y_2.s(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.live_class_poll_option_item_layout, viewGroup, false);
         if (this.landscape) {
             int dimensionPixelOffset = viewInflate.getResources().getDimensionPixelOffset(R.dimen.dp40);
@@ -282,7 +284,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
             layoutParams.setMargins(30, 0, 0, 0);
             viewInflate.setLayoutParams(layoutParams);
         }
-        g3.y_2.p(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         return new PollOptionViewHolder(viewInflate);
     }
 
@@ -291,9 +293,9 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
      * redrawn.
      */
     public final void updateVotes(long total, List<Long> list) {
-        g3.y_2.s(list, "optionsWithVotes");
+        Intrinsics.checkNotNullParameter(list, "optionsWithVotes");
         wd.a_2.a("Update Votes - Total - %s | OptionsWithVotes - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), Long.valueOf(total), list);
-        this.votesPerOption = (ArrayList) kb.q_2.W0(list);
+        this.votesPerOption = (ArrayList) CollectionsKt.toMutableList(list);
         this.totalVotes = total;
         j();
     }

@@ -15,7 +15,7 @@ import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import im.delight.android.webview.AdvancedWebView;
 

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import com.tornevo.core.model.EncryptedRecordModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item callback for EncryptedRecordModel lists. One method compares the whole models; the other
@@ -10,8 +11,8 @@ public final class RecordDiffCallback extends androidx.recyclerview.widget.n_2.e
 
     @Override
     public boolean a(Object oldItem, Object newItem) {
-        // Both records are compared as a whole through g3.y_2.f.
-        return g3.y_2.f((EncryptedRecordModel) oldItem, (EncryptedRecordModel) newItem);
+        // Both records are compared as a whole through Intrinsics.areEqual.
+        return Intrinsics.areEqual((EncryptedRecordModel) oldItem, (EncryptedRecordModel) newItem);
     }
 
     @Override
@@ -20,6 +21,6 @@ public final class RecordDiffCallback extends androidx.recyclerview.widget.n_2.e
         EncryptedRecordModel encryptedRecordModel2 = (EncryptedRecordModel) newItem;
         // Only the quality value is compared, so two records that differ elsewhere but share a
         // quality count as matching here.
-        return g3.y_2.f(encryptedRecordModel.getQuality(), encryptedRecordModel2.getQuality());
+        return Intrinsics.areEqual(encryptedRecordModel.getQuality(), encryptedRecordModel2.getQuality());
     }
 }

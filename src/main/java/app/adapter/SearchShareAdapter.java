@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ScreenView;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.finder.ViewFinder;
 import app.layouts.NoNetworkBinding;
 import app.loading.LoadingItemBinding;

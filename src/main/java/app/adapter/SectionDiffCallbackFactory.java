@@ -1,7 +1,7 @@
 package app.adapter;
 
 import functions.Callback;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that supplies the section diff callback to the lazy holder.

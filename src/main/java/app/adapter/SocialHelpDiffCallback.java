@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.SocialHelpModel;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares social help rows, where b treats two items as matching when their icons are identical.
@@ -11,7 +11,7 @@ import runtime.Checks;
 public final class SocialHelpDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return Checks.areEqual((SocialHelpModel) oldItem, (SocialHelpModel) newItem);
+        return Intrinsics.areEqual((SocialHelpModel) oldItem, (SocialHelpModel) newItem);
     }
 
     @Override

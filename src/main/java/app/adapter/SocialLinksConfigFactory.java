@@ -1,7 +1,7 @@
 package app.adapter;
 
 import callback.Callback;
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the diff callback for the social links differ when the lazy wrapper asks for it.

@@ -3,6 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.SocialLinksModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocialLinksDiffCallback extends DiffUtil.ItemCallback<SocialLinksModel> {
 
@@ -15,7 +16,7 @@ public final class SocialLinksDiffCallback extends DiffUtil.ItemCallback<SocialL
 
     @Override
     public boolean areContentsTheSame(SocialLinksModel oldItem, SocialLinksModel newItem) {
-        // Content change is decided by the equality test in g3.y_2.f on the whole model.
-        return g3.y_2.f(oldItem, newItem);
+        // Content change is decided by the equality test in Intrinsics.areEqual on the whole model.
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

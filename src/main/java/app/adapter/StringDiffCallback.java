@@ -1,6 +1,7 @@
 package app.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares strings for DiffUtil; identity and content use the same comparison, so any change
@@ -9,11 +10,11 @@ import androidx.recyclerview.widget.DiffUtil;
 public final class StringDiffCallback extends DiffUtil.ItemCallback<String> {
     @Override
     public boolean areItemsTheSame(String oldItem, String newItem) {
-        return g3.y_2.f(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areContentsTheSame(String oldItem, String newItem) {
-        return g3.y_2.f(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lazy.LazyValue;
 import app.listeners.ActionClickListener;
 import app.prinovex.AppConfig;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.LazyFactory;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.ViewBindingHolder;

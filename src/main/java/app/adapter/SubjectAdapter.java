@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.EmptyStateBinding;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.factory.LazyFactory;
 import app.lazy.LazyValue;
 import app.prinovex.AppConfig;

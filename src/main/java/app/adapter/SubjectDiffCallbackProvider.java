@@ -1,12 +1,12 @@
 package app.adapter;
 
 import app.functions.Callback;
-import app.lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory that makes a new SubjectDiffCallback on each invoke; the lazy value calls it once.
  */
-public final class SubjectDiffCallbackProvider extends LambdaBase implements Callback {
+public final class SubjectDiffCallbackProvider extends Lambda implements Callback {
     public static final SubjectDiffCallbackProvider INSTANCE = new SubjectDiffCallbackProvider();
 
     public SubjectDiffCallbackProvider() {

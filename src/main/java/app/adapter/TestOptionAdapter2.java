@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.util.AppUtils;
-import g0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.listeners.MathLongClickHandler;
 import app.listeners.MultiModeLongClickListener;
 import app.ui.binding.LiveChatBinding2;

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppUtils;
-import ec.StringsKt;
-import g0.ContextCompat;
-import g3.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.MathLongClickHandler;
 import app.listeners.MultiModeLongClickListener;
 import app.listeners.ViewClickHandler;

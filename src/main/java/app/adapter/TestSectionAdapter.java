@@ -14,7 +14,7 @@ import com.tornevo.core.model.TestNavModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.lets.learn.ajay.sir.R;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
     }
 
     public TestSectionAdapter(List<? extends TestSectionModel> adapterList) {
-        Checks.checkParameter(adapterList, "adapterList");
+        Intrinsics.checkNotNullParameter(adapterList, "adapterList");
         this.adapterList = (List<TestSectionModel>) adapterList;
     }
 
@@ -78,7 +78,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
         // result is discarded.
         for (int i = 0; i < size; i++) {
             Object question = testSectionModel.getTestQuestionModelArrayList().get(i);
-            Checks.checkValue(question, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(question, "get(...)");
             ((TestQuestionModel) question).getState();
         }
         ArrayList arrayList = new ArrayList();
@@ -97,7 +97,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new TestSectionViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.test_ui_2_section_dialog_layout, viewGroup, false, "inflate(...)"));
     }
 

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import com.tornevo.core.model.TestSubmitDetailsModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for test submit rows: the same item means the same section name, and the same content
@@ -9,7 +10,7 @@ import com.tornevo.core.model.TestSubmitDetailsModel;
 public final class TestSubmitDiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
-        return g3.y_2.f((TestSubmitDetailsModel) oldItem, (TestSubmitDetailsModel) newItem);
+        return Intrinsics.areEqual((TestSubmitDetailsModel) oldItem, (TestSubmitDetailsModel) newItem);
     }
 
     @Override
@@ -18,6 +19,6 @@ public final class TestSubmitDiffCallback extends androidx.recyclerview.widget.n
         TestSubmitDetailsModel newModel = (TestSubmitDetailsModel) newItem;
         // Items are matched by section name, so two sections with the same name are treated as one
         // item.
-        return g3.y_2.f(oldModel.getSectionName(), newModel.getSectionName());
+        return Intrinsics.areEqual(oldModel.getSectionName(), newModel.getSectionName());
     }
 }

@@ -21,8 +21,8 @@ import app.listeners.ClickHandler;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.lets.learn.ajay.sir.R;
-import g0.ContextCompat;
-import g3.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import s5.ViewFinder;
 
 import java.text.ParseException;

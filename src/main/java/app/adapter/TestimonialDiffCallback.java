@@ -3,6 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.TestimonialsDataModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both comparisons use the same whole-model equality, so an item whose content changes counts as a
@@ -17,7 +18,7 @@ public final class TestimonialDiffCallback extends DiffUtil.ItemCallback {
         TestimonialsDataModel newModel;
         oldModel = (TestimonialsDataModel) oldItem;
         newModel = (TestimonialsDataModel) newItem;
-        return g3.y_2.f(oldModel, newModel);
+        return Intrinsics.areEqual(oldModel, newModel);
     }
 
     @Override
@@ -26,6 +27,6 @@ public final class TestimonialDiffCallback extends DiffUtil.ItemCallback {
         TestimonialsDataModel newModel;
         oldModel = (TestimonialsDataModel) oldItem;
         newModel = (TestimonialsDataModel) newItem;
-        return g3.y_2.f(oldModel, newModel);
+        return Intrinsics.areEqual(oldModel, newModel);
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import app.function.Callback;
-import app.lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new TestimonialDiffCallback for lazy creation; the zero passed up is the callback's

@@ -15,6 +15,7 @@ import com.tornevo.core.model.SensexNiftyResponseModelItem;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
 
 /**
  * Adapter for the market ticker rows. A null entry in items is shown as a loading row instead of a
@@ -97,7 +98,7 @@ public final class TickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Drawable[] compoundDrawables = ((TextView) layoutBinding.firstView).getCompoundDrawables();
                 for (Drawable drawable2 : compoundDrawables) {
                     if (drawable2 != null) {
-                        drawable2.setColorFilter(new PorterDuffColorFilter(g0.a_2.getColor(((TextView) layoutBinding.firstView).getContext(), R.color.green), PorterDuff.Mode.SRC_IN));
+                        drawable2.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(((TextView) layoutBinding.firstView).getContext(), R.color.green), PorterDuff.Mode.SRC_IN));
                     }
                 }
                 ((TextView) layoutBinding.firstView).setTextColor(activity.getResources().getColor(R.color.green));
@@ -107,7 +108,7 @@ public final class TickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Drawable[] compoundDrawables2 = ((TextView) layoutBinding.firstView).getCompoundDrawables();
                 for (Drawable drawable4 : compoundDrawables2) {
                     if (drawable4 != null) {
-                        drawable4.setColorFilter(new PorterDuffColorFilter(g0.a_2.getColor(((TextView) layoutBinding.firstView).getContext(), R.color.red), PorterDuff.Mode.SRC_IN));
+                        drawable4.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(((TextView) layoutBinding.firstView).getContext(), R.color.red), PorterDuff.Mode.SRC_IN));
                     }
                 }
                 ((TextView) layoutBinding.firstView).setTextColor(activity.getResources().getColor(R.color.red));

@@ -16,7 +16,7 @@ import app.ui.binding.VariantItemBinding;
 import collections.CollectionUtils;
 import com.tornevo.core.model.TopGainerX;
 import com.lets.learn.ajay.sir.R;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import loading.LoadingItemBinding;
 
 import java.util.ArrayList;

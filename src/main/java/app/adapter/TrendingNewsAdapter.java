@@ -22,7 +22,7 @@ import app.util.ViewFinder;
 import com.tornevo.core.model.TrendingNew;
 import com.lets.learn.ajay.sir.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -167,7 +167,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
             // parsed as GMT. It is then shown in the device's default zone with a 12-hour clock.
             DateFormat originalFormat = new SimpleDateFormat(
                     "EEE, dd MMM yyyy HH:mm:ss Z");
-            originalFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            originalFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
             try {
                 Date date = originalFormat.parse(currentDate);

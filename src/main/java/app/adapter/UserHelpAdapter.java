@@ -16,7 +16,7 @@ import app.util.AppUtils;
 import com.tornevo.core.model.UserHelpDataModel;
 import com.lets.learn.ajay.sir.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -110,9 +110,9 @@ public final class UserHelpAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     private String format(String str, String pattern, String timeZone, String desiredFormat, String desiredTimeZone) {
         SimpleDateFormat dateFmt = new SimpleDateFormat(pattern);
-        dateFmt.setTimeZone(DesugarTimeZone.getTimeZone(timeZone));
+        dateFmt.setTimeZone(TimeZone.getTimeZone(timeZone));
         SimpleDateFormat formatter = new SimpleDateFormat(desiredFormat);
-        formatter.setTimeZone(DesugarTimeZone.getTimeZone(desiredTimeZone));
+        formatter.setTimeZone(TimeZone.getTimeZone(desiredTimeZone));
         String formattedDate = "";
         try {
             formattedDate = formatter.format(dateFmt.parse(str));

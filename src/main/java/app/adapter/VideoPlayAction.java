@@ -13,12 +13,16 @@ import com.tornevo.core.model.LiveStreamModel;
 import com.google.gson.Gson;
 
 import java.util.List;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs when a folder record is tapped and returns the unit value. Nothing plays unless the course
  * is purchased.
  */
-public final class VideoPlayAction extends wb.j_2 implements vb.a_2 {
+public final class VideoPlayAction extends Lambda implements Function0 {
     public final FolderContentAdapter owner;
     public final int position;
     public final AllRecordModel record;
@@ -68,7 +72,7 @@ public final class VideoPlayAction extends wb.j_2 implements vb.a_2 {
                         // The quality chooser is used only for a .m3u8 file link that also has
                         // live-stream links. Other links play the file link directly with no
                         // quality list.
-                        if (!ec.s_2.S(link, ".m3u8", false) || AppUtils.isNullOrEmptyList(liveLinks)) {
+                        if (!StringsKt.contains(link, ".m3u8", false) || AppUtils.isNullOrEmptyList(liveLinks)) {
                             wd.a_2.b("Only m3u8");
                             adapter.playStreaming(record0, record0.getFileLink(), "", false);
                         } else {
@@ -121,6 +125,6 @@ public final class VideoPlayAction extends wb.j_2 implements vb.a_2 {
             toast.show();
         }
 
-        return jb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.EncryptedRecordModel;
 import com.lets.learn.ajay.sir.R;
 
-import g3.Intrinsics;
-import jb.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import t2.InfoBinding;
-import t5.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Quality choices shown as buttons. The list is held by an AsyncListDiffer, so changes go through

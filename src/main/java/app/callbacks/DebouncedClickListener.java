@@ -7,7 +7,7 @@ import functions.Callback;
 
 import results.UnitResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Drops clicks fired within 1000ms of the previous accepted click. */
 public final class DebouncedClickListener implements View.OnClickListener {

@@ -43,7 +43,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j5.g_2;
 
@@ -74,6 +74,7 @@ import app.ui.binding.MediaFormBinding;
 import app.ui.binding.PdfBinding;
 import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shared callback object; {@link #kind} selects which screen's handler body runs.
@@ -114,7 +115,7 @@ public final class CourseRefreshListener implements e_2,
         AdminUserChatActivity this_ = (AdminUserChatActivity) this.target;
         int $stable = AdminUserChatActivity.INITIAL_VALUE;
         boolean granted = true;
-        if (g0.a_2.checkSelfPermission(this_, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(this_, "android.permission.RECORD_AUDIO") != 0) {
             ActivityCompat.requestPermissions(this_, new String[]{"android.permission.RECORD_AUDIO"}, 0);
             granted = false;
         }
@@ -136,21 +137,21 @@ public final class CourseRefreshListener implements e_2,
                 String video = (String) item;
 
                 int $stable = NewStreamingActivity.INITIAL_VALUE;
-                y_2.s(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The entry at position in videoQualities decides the stream: "Low Quality" plays
                 // url, any other plays url2. A null url field ends in a throw, so playback never
                 // starts with a null url.
-                if (y_2.f(this_.videoQualities.get(position), "Low Quality")) {
+                if (Intrinsics.areEqual(this_.videoQualities.get(position), "Low Quality")) {
                     String url = this_.url;
                     if (url == null) {
-                        y_2.u0("url");
+                        Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
                     }
                     this_.playVideo(url, true);
                 } else {
                     String url2 = this_.url2;
                     if (url2 == null) {
-                        y_2.u0("url2");
+                        Intrinsics.throwUninitializedPropertyAccessException("url2");
                         throw null;
                     }
                     this_.playVideo(url2, true);
@@ -178,12 +179,12 @@ public final class CourseRefreshListener implements e_2,
                 WebViewPlayerActivity this_ = (WebViewPlayerActivity) this.target;
 
                 int $stable = WebViewPlayerActivity.INITIAL_VALUE;
-                y_2.s(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // binding is read again before each view change; if it is null at the first read,
                 // this throws before any view changes.
                 MediaFormBinding mediaFormBinding = this_.binding;
                 if (mediaFormBinding == null) {
-                    y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PdfOverlayBinding overlay = (PdfOverlayBinding) mediaFormBinding.playerOverlay;
@@ -191,7 +192,7 @@ public final class CourseRefreshListener implements e_2,
 
                 MediaFormBinding mediaFormBinding2 = this_.binding;
                 if (mediaFormBinding2 == null) {
-                    y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PdfOverlayBinding overlay2 = (PdfOverlayBinding) mediaFormBinding2.playerOverlay;
@@ -199,7 +200,7 @@ public final class CourseRefreshListener implements e_2,
 
                 MediaFormBinding mediaFormBinding3 = this_.binding;
                 if (mediaFormBinding3 == null) {
-                    y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PdfOverlayBinding overlay3 = (PdfOverlayBinding) mediaFormBinding3.playerOverlay;
@@ -210,10 +211,10 @@ public final class CourseRefreshListener implements e_2,
                 WebViewPlayerActivityNew this_ = (WebViewPlayerActivityNew) this.target;
 
                 int $stable = WebViewPlayerActivityNew.INITIAL_VALUE;
-                y_2.s(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 LessonBinding lessonBinding = this_.binding;
                 if (lessonBinding == null) {
-                    y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PdfOverlayBinding overlay1 = (PdfOverlayBinding) lessonBinding.adapterRef;
@@ -221,7 +222,7 @@ public final class CourseRefreshListener implements e_2,
 
                 LessonBinding lessonBinding2 = this_.binding;
                 if (lessonBinding2 == null) {
-                    y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PdfOverlayBinding overlay2 = (PdfOverlayBinding) lessonBinding2.adapterRef;
@@ -229,7 +230,7 @@ public final class CourseRefreshListener implements e_2,
 
                 LessonBinding lessonBinding3 = this_.binding;
                 if (lessonBinding3 == null) {
-                    y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PdfOverlayBinding overlay3 = (PdfOverlayBinding) lessonBinding3.adapterRef;
@@ -248,8 +249,8 @@ public final class CourseRefreshListener implements e_2,
                 BroadcastActivity broadcastActivity = (BroadcastActivity) this.target;
 
                 int $stable = BroadcastActivity.INITIAL_VALUE;
-                y_2.s(broadcastActivity, "this$0");
-                y_2.s(imageView, "imageView");
+                Intrinsics.checkNotNullParameter(broadcastActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "imageView");
                 if (!AppUtils.isNullOrEmpty(url)) {
                     Glide.e(broadcastActivity).i(broadcastActivity).load_4(url).into(imageView);
                 }
@@ -259,8 +260,8 @@ public final class CourseRefreshListener implements e_2,
                 BroadcastFragment broadcastFragment = (BroadcastFragment) this.target;
 
                 int $stable = BroadcastFragment.INITIAL_VALUE;
-                y_2.s(broadcastFragment, "this$0");
-                y_2.s(imageView, "imageView");
+                Intrinsics.checkNotNullParameter(broadcastFragment, "this$0");
+                Intrinsics.checkNotNullParameter(imageView, "imageView");
                 if (!AppUtils.isNullOrEmpty(url)) {
                     Glide.m(broadcastFragment).load_4(url).into(imageView);
                 }
@@ -279,7 +280,7 @@ public final class CourseRefreshListener implements e_2,
                 boolean isGranted = ((Boolean) obj).booleanValue();
 
                 int $stable = FolderCourseChatActivity.INITIAL_VALUE;
-                y_2.s(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 if (!isGranted) {
                     Toast.makeText(this_, AppUtils.getStringRes(R.string.storage_permission_text), Toast.LENGTH_SHORT).show();
                 }
@@ -291,7 +292,7 @@ public final class CourseRefreshListener implements e_2,
                 Uri uri = (Uri) obj;
 
                 int $stable = AadhaarActivity.INITIAL_VALUE;
-                y_2.s(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 if (uri != null) {
                     String extension = AppUtils.getMimeExtension(this_, uri);
                     // The extension is stored before the switch, so it is kept even for
@@ -320,7 +321,7 @@ public final class CourseRefreshListener implements e_2,
                             // the PDF view is made visible.
                             AttemptItemBinding attemptItemBinding = this_.binding;
                             if (attemptItemBinding == null) {
-                                y_2.u0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RelativeLayout relativeLayout = (RelativeLayout) attemptItemBinding.mainLayout;
@@ -328,20 +329,20 @@ public final class CourseRefreshListener implements e_2,
 
                             AttemptItemBinding attemptItemBinding2 = this_.binding;
                             if (attemptItemBinding2 == null) {
-                                y_2.u0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             LinearLayout linearLayout = (LinearLayout) attemptItemBinding2.statusLayout;
                             linearLayout.setVisibility(View.GONE);
                             AttemptItemBinding attemptItemBinding3 = this_.binding;
                             if (attemptItemBinding3 == null) {
-                                y_2.u0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             attemptItemBinding3.icon.setVisibility(View.GONE);
                             AttemptItemBinding attemptItemBinding4 = this_.binding;
                             if (attemptItemBinding4 == null) {
-                                y_2.u0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             PDFView pdfView = (PDFView) attemptItemBinding4.dataLayout;
@@ -352,7 +353,7 @@ public final class CourseRefreshListener implements e_2,
 
                             AttemptItemBinding attemptItemBinding5 = this_.binding;
                             if (attemptItemBinding5 == null) {
-                                y_2.u0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Loads the picked document into the viewer.
@@ -450,7 +451,7 @@ public final class CourseRefreshListener implements e_2,
                 PreviousLiveActivity this_ = (PreviousLiveActivity) this.target;
 
                 int $stable = PreviousLiveActivity.INITIAL_VALUE;
-                y_2.s(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The adapter may still be null here, which skips the clear.
                 RecordListAdapter recordListAdapter = this_.adapter;
                 if (recordListAdapter != null) {
@@ -462,7 +463,7 @@ public final class CourseRefreshListener implements e_2,
                 this_.isLoading = false;
                 if (!AppConfig.isPreviousLiveDisabled()) {
                     LiveUpcomingViewModel liveUpcomingViewModel = this_.viewModel;
-                    y_2.p(liveUpcomingViewModel);
+                    Intrinsics.checkNotNull(liveUpcomingViewModel);
                     liveUpcomingViewModel.getPreviousLiveVideos(this_.courseId, this_.subjectId, this_, "0");
                 }
                 break;
@@ -513,10 +514,10 @@ public final class CourseRefreshListener implements e_2,
                 TopGainerOrLooserActivity this_ = (TopGainerOrLooserActivity) this.target;
 
                 int $stable = TopGainerOrLooserActivity.INITIAL_VALUE;
-                y_2.s(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Only a listType of "Top Gainers" passing this check loads gainers; every other
                 // value loads losers.
-                if (y_2.f(this_.listType, "Top Gainers")) {
+                if (Intrinsics.areEqual(this_.listType, "Top Gainers")) {
                     this_.loadTopGainers(true);
                 } else {
                     this_.loadTopLosers(true);
@@ -578,10 +579,10 @@ public final class CourseRefreshListener implements e_2,
         TestOmrMainActivity this_ = (TestOmrMainActivity) this.target;
 
         int $stable = TestOmrMainActivity.INITIAL_VALUE;
-        y_2.s(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         PdfBinding pdfBinding = this_.binding;
         if (pdfBinding == null) {
-            y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = (ProgressBar) pdfBinding.progressBar;
@@ -592,7 +593,7 @@ public final class CourseRefreshListener implements e_2,
             Snackbar.k(pdfBinding2.getOverlayLayout(), this_.getResources().getString(R.string.invalid_url), 0).m();
             wd.a_2.b("PDF LOAD ERROR : %s", th.toString());
         } else {
-            y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

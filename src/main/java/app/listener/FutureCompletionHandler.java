@@ -4,12 +4,12 @@ import async.PlayBillingHelper;
 
 import java.util.concurrent.CancellationException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import futures.CompleterFuture;
 import futures.FutureCompleter;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import core.UnitResult;
 
@@ -28,7 +28,7 @@ public final class FutureCompletionHandler extends Lambda implements Function1 {
         this.source = source;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object value) {
         Throwable cause = (Throwable) value;
         if (cause != null) {

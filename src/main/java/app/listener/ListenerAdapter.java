@@ -44,7 +44,7 @@ import youtube.TestContentBinding;
 import text.AllCoursesFragment;
 import text.StringUtils2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -96,10 +96,10 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 CustomExoPlayerActivity customExoPlayerActivity = (CustomExoPlayerActivity) this.second;
                 String selectedItem = (String) item;
                 int state = CustomExoPlayerActivity.staticState;
-                Intrinsics.s(customExoPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customExoPlayerActivity, "this$0");
                 Object defaultParameters = PlaybackParameters.d;
                 final Object speed = speedList.get(position);
-                Intrinsics.r(speed, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
                 // A label such as "1.5x" splits on "x" into "1.5" and "", and the first part
                 // parses to 1.5f. A label without a leading number throws NumberFormatException.
                 final float parseFloat = Float.parseFloat(((String[]) StringUtils2.split((CharSequence) speed, new String[]{"x"}).toArray(new String[0]))[0]);
@@ -131,15 +131,15 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 InstantDoubtsAnswerActivity instantDoubtsAnswerActivity = (InstantDoubtsAnswerActivity) this.second;
                 String selectedItem = (String) item;
                 int state = InstantDoubtsAnswerActivity.staticState;
-                Intrinsics.s(instantDoubtsAnswerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(instantDoubtsAnswerActivity, "this$0");
                 Object defaultParameters = PlaybackParameters.d;
                 final Object speed = speedList.get(position);
-                Intrinsics.r(speed, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
                 final float parseFloat = Float.parseFloat(((String[]) StringUtils2.split((CharSequence) speed, new String[]{"x"}).toArray(new String[0]))[0]);
                 PlaybackParameters playbackParameters = new PlaybackParameters(parseFloat);
                 Player player = instantDoubtsAnswerActivity.player;
                 // Unlike kind 1, a null player fails here instead of being skipped.
-                Intrinsics.p(player);
+                Intrinsics.checkNotNull(player);
                 player.setPlaybackParameters(playbackParameters);
                 return;
             }
@@ -174,9 +174,9 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.second;
                 String selectedItem = (String) item;
                 int state = NewStreamingActivity.staticState;
-                Intrinsics.s(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 final Object speed = speedList.get(position);
-                Intrinsics.r(speed, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
                 List parts = new AllCoursesFragment("x").split((CharSequence) speed);
                 // Drop trailing empty parts of the split
                 Collection collection = CommoditiesAdapter.EMPTY;
@@ -194,12 +194,12 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 final float parseFloat = Float.parseFloat(((String[]) collection.toArray(new String[0]))[0]);
                 PlaybackParameters playbackParameters = new PlaybackParameters(parseFloat);
                 Player player = newStreamingActivity.player;
-                Intrinsics.p(player);
+                Intrinsics.checkNotNull(player);
                 player.setPlaybackParameters(playbackParameters);
                 // The raw label, such as "1.5x", is stored rather than the parsed float, so
                 // whatever reads selectedSpeed gets the suffix too.
                 final Object selectedSpeed = speedList.get(position);
-                Intrinsics.r(selectedSpeed, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(selectedSpeed, "get(...)");
                 newStreamingActivity.selectedSpeed = (String) selectedSpeed;
                 return;
             }
@@ -209,10 +209,10 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 String selectedItem = (String) item;
                 int state = PlayerRecordYoutube2Activity.staticState;
                 TestContentBinding rate1 = TestContentBinding.RATE_1;
-                Intrinsics.s(playerRecordYoutube2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
                 if (playerRecordYoutube2Activity.youtubePlayer != null) {
                     final Object speed = speedList.get(position);
-                    Intrinsics.r(speed, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
                     List parts = new AllCoursesFragment("x").split((CharSequence) speed);
                     // Drop trailing empty parts of the split
                     Collection collection = CommoditiesAdapter.EMPTY;
@@ -234,7 +234,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                                 youtubePlayer.setPlaybackRate(TestContentBinding.RATE_0_5);
                                 return;
                             } else {
-                                Intrinsics.u0("youtubePlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                                 throw null;
                             }
                         }
@@ -244,7 +244,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                                 youtubePlayer.setPlaybackRate(rate1);
                                 return;
                             } else {
-                                Intrinsics.u0("youtubePlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                                 throw null;
                             }
                         }
@@ -254,7 +254,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                                 youtubePlayer.setPlaybackRate(TestContentBinding.RATE_1_5);
                                 return;
                             } else {
-                                Intrinsics.u0("youtubePlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                                 throw null;
                             }
                         }
@@ -264,7 +264,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                                 youtubePlayer.setPlaybackRate(TestContentBinding.RATE_2);
                                 return;
                             } else {
-                                Intrinsics.u0("youtubePlayer");
+                                Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                                 throw null;
                             }
                         }
@@ -277,7 +277,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                     youtubePlayer.setPlaybackRate(rate1);
                     return;
                 } else {
-                    Intrinsics.u0("youtubePlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
                     throw null;
                 }
             }

@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.IOException;
 
 import app.util.AppUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Choice dialog for attaching to a doubt; mode 0 takes a photo, any other mode picks audio.

@@ -13,7 +13,7 @@ import com.tornevo.core.activity.AddDoubtActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ActivityAddDoubtBinding;
 import p3.BundleUtils;
 import wd.Logger2;

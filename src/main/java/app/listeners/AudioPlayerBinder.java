@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import app.callbacks.ChatClickListener;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.ui.AdminUserChatFragment;
 import app.util.AppUtils;

@@ -10,6 +10,7 @@ import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.ui.BookOrderDetailFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the book selection sheet. The constructor overload sets type: course-only purchase is 0,
@@ -29,9 +30,9 @@ public final class BookSelectionClickListener3 implements View.OnClickListener {
                 FolderCourseDetailActivity detailActivity = this.activity;
                 CourseModel singleItem = this.courseModel;
                 int i5 = FolderCourseDetailActivity.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
-                g3.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                g3.Intrinsics.checkNotNullParameter(singleItem, "$courseModel");
+                Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(singleItem, "$courseModel");
                 bookSelectionDialog.dismiss();
                 // courseOnlySelected is set before purchaseCourse, which runs with a null second
                 // argument.
@@ -43,9 +44,9 @@ public final class BookSelectionClickListener3 implements View.OnClickListener {
                 BottomSheetDialog bookSelectionDialog2 = this.bottomSheet;
                 CourseModel singleItem2 = this.courseModel;
                 int i6 = FolderCourseDetailActivity.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(detailActivity2, "this$0");
-                g3.Intrinsics.checkNotNullParameter(bookSelectionDialog2, "$bookSelectionDialog");
-                g3.Intrinsics.checkNotNullParameter(singleItem2, "$singleItem");
+                Intrinsics.checkNotNullParameter(detailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(bookSelectionDialog2, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(singleItem2, "$singleItem");
                 // bookOrderSelected is set so the activity knows a book order is in progress while
                 // the detail fragment is shown.
                 detailActivity2.bookOrderSelected = 1;

@@ -7,6 +7,7 @@ import com.tornevo.core.model.OrderModel;
 import com.tornevo.core.viewmodel.MainPaymentViewModel;
 
 import app.ui.binding.PaymentDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 confirms payment; any other value reveals the coupon entry field.
@@ -26,13 +27,13 @@ public final class CartPaymentClickListener implements View.OnClickListener {
 		switch (action) {
 			case 0:
 				final CartActivity activity = this.activity;
-				g3.y_2.s(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 
 				// Each late-initialised field is checked before use; a null one throws naming that
 				// field.
 				g.o_2 paymentDialog = activity.paymentDialog;
 				if (paymentDialog == null) {
-					g3.y_2.u0("paymentDialog");
+					Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
 					throw null;
 				}
 				// The dialog is dismissed before payment starts, so it is closed even if the
@@ -41,22 +42,22 @@ public final class CartPaymentClickListener implements View.OnClickListener {
 
 				MainPaymentViewModel mainPaymentViewModel = activity.viewModel;
 				if (mainPaymentViewModel == null) {
-					g3.y_2.u0("viewModel");
+					Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 					throw null;
 				}
 				OrderModel orderModel = activity.orderModel;
 				if (orderModel == null) {
-					g3.y_2.u0("orderModel");
+					Intrinsics.throwUninitializedPropertyAccessException("orderModel");
 					throw null;
 				}
 				mainPaymentViewModel.initiatePayment(activity, orderModel);
 				return;
 			default:
 				final CartActivity activity1 = this.activity;
-				g3.y_2.s(activity1, "this$0");
+				Intrinsics.checkNotNullParameter(activity1, "this$0");
 				PaymentDialogBinding paymentDialogBinding = activity1.paymentBinding;
 				if (paymentDialogBinding == null) {
-					g3.y_2.u0("paymentBinding");
+					Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
 					throw null;
 				}
 				paymentDialogBinding.couponLayout.setVisibility(View.VISIBLE);

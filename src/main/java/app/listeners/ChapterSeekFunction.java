@@ -4,12 +4,13 @@ import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.model.ChapterData;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that seeks the streaming player to a chapter's start; the argument must be a
  * ChapterData whose from_time parses as a whole number of seconds, or parseLong throws.
  */
-public final class ChapterSeekFunction implements vb.Function1 {
+public final class ChapterSeekFunction implements Function1 {
     public final StreamingActivity streamingActivity;
 
     public ChapterSeekFunction(StreamingActivity streamingActivity) {

@@ -9,6 +9,7 @@ import com.tornevo.core.model.CourseUpSellModel;
 import com.lets.learn.ajay.sir.R;
 import app.adapter.CartAdapter;
 import app.ui.binding.PdfProductBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With target 0, mode is a PdfProductBinding and item is the activity, and the checkbox enables
@@ -38,8 +39,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 PdfProductBinding pdfProductBinding  = (PdfProductBinding) obj;
                 TestOmrInstructionsActivity activity = (TestOmrInstructionsActivity) itemObj;
                 final int i = TestOmrInstructionsActivity.INIT_MARKER;
-                g3.y_2.s(pdfProductBinding, "$this_apply");
-                g3.y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(pdfProductBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((Button) pdfProductBinding.card).setEnabled(isChecked);
                 if (isChecked) {
                     final Button card = (Button) pdfProductBinding.card;
@@ -54,8 +55,8 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             default:
                 CartAdapter cartAdapter = (CartAdapter) obj;
                 CourseUpSellModel courseUpSellModel = (CourseUpSellModel) itemObj;
-                g3.y_2.s(cartAdapter, "this$0");
-                g3.y_2.s(courseUpSellModel, "$item");
+                Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseUpSellModel, "$item");
                 // Passes the adapter's courseModel so the listener knows which course the up-sell
                 // belongs to.
                 cartAdapter.listener.onUpSellChecked(courseUpSellModel, isChecked, cartAdapter.courseModel);

@@ -9,7 +9,7 @@ import com.tornevo.core.model.signup.College;
 import com.tornevo.core.model.signup.State;
 import com.lets.learn.ajay.sir.R;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.SignUpBinding;
 
 /**

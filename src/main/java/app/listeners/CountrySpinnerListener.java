@@ -10,7 +10,7 @@ import com.tornevo.core.model.signup.CountryDataItem;
 import com.tornevo.core.model.signup.State;
 import com.lets.learn.ajay.sir.R;
 import app.util.AppUtils;
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -63,19 +63,19 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
                         } else {
                             // Every null-binding branch ends in an exception, so the method never
                             // returns quietly in that case.
-                            y_2.u0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        y_2.u0("stateAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateAdapter");
                         throw null;
                     }
                 } else {
-                    y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BookOrderDetailFragment;
 
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
@@ -50,9 +50,9 @@ public final class CourseBookDialogClickListener implements android.view.View.On
                 dialog = this.dialog;
                 activity = this.activity;
                 course = this.course;
-                NullChecks.checkParameter(dialog, "$bookSelectionDialog");
-                NullChecks.checkParameter(activity, "this$0");
-                NullChecks.checkParameter(course, "$courseModel");
+                Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(course, "$courseModel");
                 // The sheet is closed before the purchase starts.
                 dialog.dismiss();
                 // The flag is set before purchaseCourse runs, so that call sees it.
@@ -64,9 +64,9 @@ public final class CourseBookDialogClickListener implements android.view.View.On
                 activity = this.activity;
                 dialog = this.dialog;
                 course = this.course;
-                NullChecks.checkParameter(activity, "this$0");
-                NullChecks.checkParameter(dialog, "$bookSelectionDialog");
-                NullChecks.checkParameter(course, "$singleItem");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(course, "$singleItem");
                 // The book order flag is set and the sheet dismissed before the order form opens.
                 activity.bookOrderFlag = 1;
                 dialog.dismiss();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.analytics.AnalyticsLogger;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 
@@ -38,14 +38,14 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
     FolderNewCourseDetailActivity folderNewCourseDetailActivity = this.activity;
     switch (kind) {
             case 0:
-                NullChecks.checkParameter(folderNewCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
 
                 // The course is read again before each use and fails fast if it was never set,
                 // rather than passing null on.
                 courseModel = folderNewCourseDetailActivity.courseModel;
 
                 if (courseModel == null) {
-                    NullChecks.throwUninitialized("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
 
@@ -56,18 +56,18 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
                     courseModel = folderNewCourseDetailActivity.courseModel;
 
                     if (courseModel == null) {
-                        NullChecks.throwUninitialized("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
 
                     // Only the exact value "1" blocks entry, and only while the user is not yet
                     // verified; any other value lets the user through.
-                    if (NullChecks.areEqual(courseModel.getIsAadharMandatory(), "1") && !AppConfig.isAadharVerified()) {
+                    if (Intrinsics.areEqual(courseModel.getIsAadharMandatory(), "1") && !AppConfig.isAadharVerified()) {
 
                         courseModel = folderNewCourseDetailActivity.courseModel;
 
                         if (courseModel == null) {
-                            NullChecks.throwUninitialized("courseModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                             throw null;
                         }
 
@@ -82,7 +82,7 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
 
                 return;
             case 1:
-                NullChecks.checkParameter(folderNewCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
                 // Analytics are only logged when all Facebook settings are configured.
                 AnalyticsLogger analyticsLogger = 
                         !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id)) && 
@@ -95,7 +95,7 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
                 courseModel = folderNewCourseDetailActivity.courseModel;
 
                 if (courseModel == null) {
-                    NullChecks.throwUninitialized("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
 
@@ -106,7 +106,7 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
                 courseModel = folderNewCourseDetailActivity.courseModel;
 
                 if (courseModel == null) {
-                    NullChecks.throwUninitialized("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
 
@@ -117,14 +117,14 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
 
                 courseModel = folderNewCourseDetailActivity.courseModel;
                 if (courseModel == null) {
-                    NullChecks.throwUninitialized("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
 
                 // The price must be a whole-number string; a decimal such as "99.5" or an empty
                 // string makes parseInt throw before the purchase starts.
                 String price = courseModel.getPrice();
-                NullChecks.checkExpression(price, "getPrice(...)");
+                Intrinsics.checkNotNullExpressionValue(price, "getPrice(...)");
 
                 // Only a negative price on a course whose paid flag is "0" is stopped with a
                 // toast; a price of 0 or more always goes on to buy.
@@ -133,11 +133,11 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
                     courseModel = folderNewCourseDetailActivity.courseModel;
 
                     if (courseModel == null) {
-                        NullChecks.throwUninitialized("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
                     // getIsPaid() is turned into a string here, so a null paid flag throws.
-                    if (NullChecks.areEqual("0", courseModel.getIsPaid().toString())) {
+                    if (Intrinsics.areEqual("0", courseModel.getIsPaid().toString())) {
                         Toast.makeText(folderNewCourseDetailActivity, AppUtils.getStringRes(R.string.price_invalid), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -146,11 +146,11 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
                 folderNewCourseDetailActivity.proceedToBuy();
                 return;
             default:
-                NullChecks.checkParameter(folderNewCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderNewCourseDetailActivity, "this$0");
                 DashboardViewModel dashboardViewModel = folderNewCourseDetailActivity.dashboardViewModel;
                 courseModel = folderNewCourseDetailActivity.courseModel;
                 if (courseModel == null) {
-                    NullChecks.throwUninitialized("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String id = courseModel.getId();

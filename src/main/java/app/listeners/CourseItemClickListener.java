@@ -18,7 +18,7 @@ import app.ui.binding.AttemptItemBinding;
 import app.callbacks.RecordActionView;
 import app.util.AppUtils;
 import text.StringUtils2;
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 import java.util.List;
@@ -74,15 +74,15 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 AttemptItemBinding model = (AttemptItemBinding) this.model;
                 AllRecordModel payload = (AllRecordModel) this.payload;
 
-                y_2.s(host, "this$0");
-                y_2.s(model, "$this_apply");
-                y_2.s(payload, "$video");
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$this_apply");
+                Intrinsics.checkNotNullParameter(payload, "$video");
 
                 // When flag is true the item is treated as locked, and only the purchase toast is
                 // shown.
                 if (!locked) {
                     Context ctx = model.getRoot().getContext();
-                    y_2.r(ctx, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
 
                     // The selected record is stored before any checks, so it changes even when
                     // playback is refused just below.
@@ -105,11 +105,11 @@ public final class CourseItemClickListener implements View.OnClickListener {
                     List<QualityModel> links = payload.getDownload_links();
 
                     if (!AppUtils.isNullOrEmpty(payload.getRecordingType())
-                            && y_2.f(payload.getRecordingType(), "3")
+                            && Intrinsics.areEqual(payload.getRecordingType(), "3")
                             && !AppUtils.isNullOrEmptyList(links)) {
 
                         Logger2.log("Playing DRM");
-                        y_2.p(links);
+                        Intrinsics.checkNotNull(links);
                         host.showQualityDialog(links, payload);
 
                     } else if (!AppUtils.isNullOrEmpty(payload.getEmbedUrl())) {
@@ -130,13 +130,13 @@ public final class CourseItemClickListener implements View.OnClickListener {
                         Logger2.log("Playing Media ID");
                         RecordListAdapter2.RecordListener lis = host.listener;
                         String media = payload.getMediaId();
-                        y_2.r(media, "getMediaId(...)");
+                        Intrinsics.checkNotNullExpressionValue(media, "getMediaId(...)");
                         lis.onUrlResolved(media, host);
 
                     } else if (!AppUtils.isNullOrEmptyList(links)) {
 
                         Logger2.log("Playing Qualities");
-                        y_2.p(links);
+                        Intrinsics.checkNotNull(links);
                         host.showQualityDialog(links, payload);
 
                     } else if (payload.getYtFlag() == 2

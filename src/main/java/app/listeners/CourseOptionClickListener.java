@@ -63,10 +63,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.lets.learn.ajay.sir.R;
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener reused by many screens. The action decides both what target is cast to and what
@@ -87,7 +88,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             case 1: {
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) target;
                 int classInit = OnBoardingActivity.CLASS_INIT;
-                y_2.s(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 // Next positions above 2 leave onboarding. Position 3 opens OpeningActivity, and
                 // finish() keeps Back from returning here.
                 if (onBoardingActivity.getNextPosition() > 2) {
@@ -99,7 +100,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 if (variantItemBinding != null) {
                     ((ViewPager) variantItemBinding.imgDown).y(onBoardingActivity.getNextPosition());
                 } else {
-                    y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -191,14 +192,14 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             case 7: {
                 StockTrackerActivity stockTrackerActivity = (StockTrackerActivity) target;
                 int classInit = StockTrackerActivity.CLASS_INIT;
-                y_2.s(stockTrackerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stockTrackerActivity, "this$0");
                 stockTrackerActivity.reload();
                 return;
             }
             case 8: {
                 StoreSearchActivity storeSearchActivity = (StoreSearchActivity) target;
                 int classInit = StoreSearchActivity.CLASS_INIT;
-                y_2.s(storeSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(storeSearchActivity, "this$0");
                 storeSearchActivity.onBackPressed();
                 return;
             }
@@ -209,7 +210,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             case 10: {
                 TestimonialActivity testimonialActivity = (TestimonialActivity) target;
                 int classInit = TestimonialActivity.CLASS_INIT;
-                y_2.s(testimonialActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testimonialActivity, "this$0");
                 String userId = testimonialActivity.loginManager.getUserId();
                 TestLayoutBinding testLayoutBinding = testimonialActivity.binding;
                 if (testLayoutBinding != null) {
@@ -231,19 +232,19 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                             wd.a_2.b("Rating - %s | Review - %s", rating, review);
                             TestimonialViewModel testimonialViewModel = testimonialActivity.testimonialViewModel;
                             if (testimonialViewModel != null) {
-                                y_2.p(userId);
+                                Intrinsics.checkNotNull(userId);
                                 testimonialViewModel.postTestimonial(userId, rating, review, testimonialActivity);
                                 return;
                             }
-                            y_2.u0("testimonialViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testimonialViewModel");
                             throw null;
                         }
                     } else {
-                        y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -254,7 +255,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             case 12: {
                 VideoDoubtPlayerActivity videoDoubtPlayerActivity = (VideoDoubtPlayerActivity) target;
                 int classInit = VideoDoubtPlayerActivity.CLASS_INIT;
-                y_2.s(videoDoubtPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoDoubtPlayerActivity, "this$0");
                 // This one object is shared by the rating listener and the submit listener.
                 wb.s_2 rating = new wb.s_2();
                 NoNetworkBinding ratingBinding = NoNetworkBinding.inflateRating(videoDoubtPlayerActivity.getLayoutInflater());
@@ -293,7 +294,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             case 16: {
                 CaAdapter.CaViewHolder caViewHolder = (CaAdapter.CaViewHolder) target;
                 // 0 is PERMISSION_GRANTED, and the share text is built only in that case.
-                if (g0.a_2.checkSelfPermission(caViewHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(caViewHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     // The text is a daily or monthly heading, then the quoted title, then the link
                     // on its own line, then the download line. Frequency is compared ignoring
                     // case, and the daily string is formatted with "Study Hub Academy".
@@ -341,26 +342,26 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             }
             case 20: {
                 ChapterItemBinding chapterItemBinding = (ChapterItemBinding) target;
-                y_2.s(chapterItemBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(chapterItemBinding, "$this_apply");
                 // Cases 20 and 21 behave the same.
                 chapterItemBinding.viewCount.callOnClick();
                 return;
             }
             case 21: {
                 ChapterItemBinding chapterItemBinding2 = (ChapterItemBinding) target;
-                y_2.s(chapterItemBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(chapterItemBinding2, "$this_apply");
                 chapterItemBinding2.viewCount.callOnClick();
                 return;
             }
             case 22: {
                 CourseCardBinding3 courseCardBinding3 = (CourseCardBinding3) target;
-                y_2.s(courseCardBinding3, "$this_apply");
+                Intrinsics.checkNotNullParameter(courseCardBinding3, "$this_apply");
                 ((TextView) courseCardBinding3.viewLabel).callOnClick();
                 return;
             }
             case 23: {
                 NoNetworkBinding noNetworkBinding = (NoNetworkBinding) target;
-                y_2.s(noNetworkBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(noNetworkBinding, "$this_apply");
                 // The activity is started from the context of the root view.
                 noNetworkBinding.getLinearRoot().getContext().startActivity(new Intent(noNetworkBinding.getLinearRoot().getContext(), PreferenceCategoryActivity.class));
                 return;
@@ -373,25 +374,25 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             }
             case 25: {
                 UpSellDialogBinding upSellDialogBinding = (UpSellDialogBinding) target;
-                y_2.s(upSellDialogBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(upSellDialogBinding, "$this_apply");
                 upSellDialogBinding.getRoot().performClick();
                 return;
             }
             case 26: {
                 HomeCardBinding homeCardBinding = (HomeCardBinding) target;
-                y_2.s(homeCardBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(homeCardBinding, "$this_apply");
                 homeCardBinding.getCard().performClick();
                 return;
             }
             case 27: {
                 HomeCardBinding homeCardBinding2 = (HomeCardBinding) target;
-                y_2.s(homeCardBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(homeCardBinding2, "$this_apply");
                 homeCardBinding2.getCard().performClick();
                 return;
             }
             case 28: {
                 CardItemHolder cardItemHolder = (CardItemHolder) target;
-                y_2.s(cardItemHolder, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardItemHolder, "$this_apply");
                 cardItemHolder.getCard().performClick();
                 return;
             }
@@ -399,7 +400,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             // UpSellDialogBinding target.
             default: {
                 UpSellDialogBinding upSellDialogBinding2 = (UpSellDialogBinding) target;
-                y_2.s(upSellDialogBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(upSellDialogBinding2, "$this_apply");
                 upSellDialogBinding2.getCardView().performClick();
                 return;
             }

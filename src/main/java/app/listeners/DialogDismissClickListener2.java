@@ -8,7 +8,7 @@ import com.tornevo.core.activity.SettingActivity;
 import com.tornevo.core.activity.VideoDownloadActivity;
 
 import app.ui.CustomDoubtsFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode just dismisses the dialog; modes differ only in which class they touch first and

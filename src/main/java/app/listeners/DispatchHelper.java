@@ -58,6 +58,7 @@ import dates.DateUtils;
 import downloads.DownloadError;
 import downloads.DownloadRequest;
 import logging.Logger2;
+import androidx.core.content.ContextCompat;
 
 public final class DispatchHelper implements androidx.activity.result.b_2, DateUtils.Formatter, EventCallback, Bundleable.Creator, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, TwaLauncher.FallbackStrategy {
 
@@ -427,8 +428,8 @@ public final class DispatchHelper implements androidx.activity.result.b_2, DateU
         final LauncherActivityMetadata metadata = LauncherActivityMetadata.a(context);
         final Intent intent = new Intent(context, WebViewFallbackActivity.class);
         intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.LAUNCH_URL", uri);
-        intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_STATUS_BAR_COLOR", g0.a_2.getColor(context, metadata.b));
-        intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_NAVIGATION_BAR_COLOR", g0.a_2.getColor(context, metadata.d));
+        intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_STATUS_BAR_COLOR", ContextCompat.getColor(context, metadata.b));
+        intent.putExtra("com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_NAVIGATION_BAR_COLOR", ContextCompat.getColor(context, metadata.d));
         // Extra origins are added only when declared; they are copied into an ArrayList because
         // putStringArrayListExtra takes that type.
         if (metadata.l != null) {

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FormBinding2;
 import app.util.AppUtils;
 
@@ -57,17 +57,17 @@ public final class DownloadQualityRunnable implements Runnable {
                 Object activity = this.target;
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) activity;
                 String sizeText = com.paytm.pgsdk.e_2.h(size);
-                NullChecks.checkParameter(videoDownloadQuality, "$type");
-                NullChecks.checkParameter(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoDownloadQuality, "$type");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 // Only show a known, non-zero size on the download button.
-                if (!AppUtils.isNullOrEmpty(sizeText) && !NullChecks.areEqual(sizeText, "0K")) {
+                if (!AppUtils.isNullOrEmpty(sizeText) && !Intrinsics.areEqual(sizeText, "0K")) {
 
                     // High quality labels the fnameLabel view; every other quality labels the
                     // errorText button.
                     if (videoDownloadQuality == VideoDownloadQuality.HIGH_QUALITY) {
                         FormBinding2 formBinding2 = newStreamingActivity.binding;
                         if (formBinding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -79,7 +79,7 @@ public final class DownloadQualityRunnable implements Runnable {
                     } else {
                         FormBinding2 formBinding22 = newStreamingActivity.binding;
                         if (formBinding22 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -87,7 +87,7 @@ public final class DownloadQualityRunnable implements Runnable {
 
                         String format2 = String.format("Download Video (%s)", Arrays.copyOf(new Object[]{sizeText}, 1));
 
-                        NullChecks.checkExpression(format2, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                         errorText.setText(format2);
                     }
                 }

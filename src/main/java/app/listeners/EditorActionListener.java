@@ -12,7 +12,7 @@ import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.activity.StoreSearchActivity;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.StockViewModel;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ActivityStockTrackerBinding;
 import app.ui.binding.FolderCourseContentsBinding;
 import app.ui.FolderCourseContentsFragment;

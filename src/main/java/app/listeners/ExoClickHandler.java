@@ -13,7 +13,7 @@ import app.util.AppUtils;
 import com.tornevo.core.activity.ExoActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class ExoClickHandler implements View.OnClickListener {
                     // next click exits.
                     activity.fullscreenRequested = true;
                     ((ImageButton) activity.binding.fullscreenButton).setVisibility(0);
-                    activity.fullscreenIcon.setImageDrawable(ContextHelper.getDrawable(activity, 2131231084));
+                    activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231084));
                     // 4102 combines IMMERSIVE_STICKY, FULLSCREEN and HIDE_NAVIGATION, hiding both
                     // system bars until a swipe.
                     activity.getWindow().getDecorView().setSystemUiVisibility(4102);

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import app.adapter.PlayerSettingsAdapter;
 import app.util.AppUtils;
-import resources.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import views.NoNetworkBinding;
 
 /**
@@ -80,7 +80,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(exoLiveActivity6);
                 Dialog dialog = new Dialog(exoLiveActivity6.dialogContext);
                 dialog.setCancelable(true);
-                Drawable drawable = ContextCompatHelper.getDrawable(exoLiveActivity6, R.drawable.ic_warning);
+                Drawable drawable = ContextCompat.getDrawable(exoLiveActivity6, R.drawable.ic_warning);
                 // One is Window.FEATURE_NO_TITLE and must be requested before setContentView.
                 dialog.requestWindowFeature(1);
                 exoLiveActivity6.warningBinding = NoNetworkBinding.inflate(exoLiveActivity6.getLayoutInflater());

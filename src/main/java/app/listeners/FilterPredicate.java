@@ -1,7 +1,7 @@
 package app.listeners;
 
-import j$.util.function.Predicate;
-import vb.Function1;
+import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate whose test depends on kind: 0 and 1 run the wrapped function, others compare operand
@@ -16,7 +16,7 @@ public final class FilterPredicate implements Predicate {
         this.operand = obj;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // Predicate
     public final Predicate and(Predicate predicate) {
         switch (this.kind) {
             case 0:
@@ -28,7 +28,7 @@ public final class FilterPredicate implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // Predicate
     public final Predicate negate() {
         switch (this.kind) {
             case 0:
@@ -40,7 +40,7 @@ public final class FilterPredicate implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // Predicate
     public final Predicate or(Predicate predicate) {
         switch (this.kind) {
             case 0:
@@ -52,7 +52,7 @@ public final class FilterPredicate implements Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // Predicate
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0: {

@@ -8,8 +8,8 @@ import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import app.loaders.PermissionCallback;
 import app.util.AppUtils;
-import g3.y_2;
-import jb.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles both the attachment picker result and image loading for the folder course chat.
@@ -24,8 +24,8 @@ public final class FolderCourseChatCallback implements androidx.activity.result.
     @Override
     public final void loadImage(ImageView imageView, String imageUrl) {
         FolderCourseChatActivity activity = this.activity;
-        y_2.s(activity, "this$0");
-        y_2.s(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A null or empty URL leaves the view untouched, keeping whatever it showed before.
         if (!AppUtils.isNullOrEmpty(imageUrl)) {
             com.bumptech.glide.c_2.e(activity).i(activity).load(imageUrl).into(imageView);
@@ -36,8 +36,8 @@ public final class FolderCourseChatCallback implements androidx.activity.result.
     public final void e(Object obj) {
         FolderCourseChatActivity activity = this.activity;
         Uri uri = (Uri) obj;
-        y_2.s(activity, "this$0");
-        j_2 unitResult = null;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Unit unitResult = null;
         if (uri != null) {
             // Only a pdf extension is uploaded as ".pdf"; every other type is sent as ".png".
             if("pdf".equals(AppUtils.getMimeExtension(activity, uri))) {
@@ -46,7 +46,7 @@ public final class FolderCourseChatCallback implements androidx.activity.result.
                     imageHelperViewModel.uploadByApi(activity, ".pdf", uri, null);
                 }
                 else {
-                    y_2.u0("imageHelperViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                     throw null;
                 }
             }
@@ -56,11 +56,11 @@ public final class FolderCourseChatCallback implements androidx.activity.result.
                     imageHelperViewModel.uploadByApi(activity, ".png", uri, null);
                 }
                 else {
-                    y_2.u0("imageHelperViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                     throw null;
                 }
             }
-            unitResult = j_2.a;
+            unitResult = Unit.INSTANCE;
         }
         // A null URI means the picker returned nothing, so only then the error toast is shown.
         if(unitResult == null) {

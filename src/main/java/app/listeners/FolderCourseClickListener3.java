@@ -12,6 +12,7 @@ import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.CourseModel;
 import com.lets.learn.ajay.sir.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the folder course detail screen. The type value picks the action: 0 is buy, 1
@@ -29,10 +30,10 @@ public final class FolderCourseClickListener3 implements View.OnClickListener {
             case 0:
                 FolderCourseDetailActivity activity = this.activity;
                 int i = FolderCourseDetailActivity.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CourseModel courseModel = activity.courseModel;
                 if (courseModel == null) {
-                    g3.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 // Disabled payment stops here with a toast. No analytics event is logged and no
@@ -47,14 +48,14 @@ public final class FolderCourseClickListener3 implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     CourseModel courseModel2 = activity.courseModel;
                     if (courseModel2 == null) {
-                        g3.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
                     bundle.putString("id", courseModel2.getId());
                     bundle.putString("type", "Course");
                     CourseModel courseModel3 = activity.courseModel;
                     if (courseModel3 == null) {
-                        g3.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
                     bundle.putString("title", courseModel3.getCourseName());
@@ -63,22 +64,22 @@ public final class FolderCourseClickListener3 implements View.OnClickListener {
                     }
                     CourseModel courseModel4 = activity.courseModel;
                     if (courseModel4 == null) {
-                        g3.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
                     // The price must be a base-10 integer string. Integer.parseInt throws
                     // NumberFormatException for text such as "99.00" or an empty string.
                     String price = courseModel4.getPrice();
-                    g3.Intrinsics.checkNotNullExpressionValue(price, "getPrice(...)");
+                    Intrinsics.checkNotNullExpressionValue(price, "getPrice(...)");
                     // The invalid-price toast needs both a negative price and isPaid equal to "0".
                     // A negative price with any other isPaid value still reaches startPurchase.
                     if (Integer.parseInt(price) < 0) {
                         CourseModel courseModel5 = activity.courseModel;
                         if (courseModel5 == null) {
-                            g3.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                             throw null;
                         }
-                        if (g3.Intrinsics.areEqual("0", courseModel5.getIsPaid().toString())) {
+                        if (Intrinsics.areEqual("0", courseModel5.getIsPaid().toString())) {
                             Toast.makeText(activity, AppUtils.getStringRes(R.string.price_invalid), Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -92,18 +93,18 @@ public final class FolderCourseClickListener3 implements View.OnClickListener {
             case 1:
                 FolderCourseDetailActivity activity1 = this.activity;
                 int i2 = FolderCourseDetailActivity.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // The PDF viewer gets a url, a title and save_flag set to false.
                 Intent intent = new Intent(activity1, PdfViewerActivity.class);
                 CourseModel courseModel6 = activity1.courseModel;
                 if (courseModel6 == null) {
-                    g3.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 intent.putExtra("url", courseModel6.getCourseDemoPdf());
                 CourseModel courseModel7 = activity1.courseModel;
                 if (courseModel7 == null) {
-                    g3.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 String courseDemoPdfTitle = courseModel7.getCourseDemoPdfTitle();
@@ -120,10 +121,10 @@ public final class FolderCourseClickListener3 implements View.OnClickListener {
             default:
                 FolderCourseDetailActivity detailActivity = this.activity;
                 int i3 = FolderCourseDetailActivity.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 CourseModel courseModel8 = detailActivity.courseModel;
                 if (courseModel8 == null) {
-                    g3.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                     throw null;
                 }
                 // The Aadhaar check runs only when the flag is exactly "1" and the app-wide check
@@ -131,10 +132,10 @@ public final class FolderCourseClickListener3 implements View.OnClickListener {
                 if (!AppUtils.isNullOrEmpty(courseModel8.getIsAadharMandatory())) {
                     CourseModel courseModel9 = detailActivity.courseModel;
                     if (courseModel9 == null) {
-                        g3.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                         throw null;
                     }
-                    if (g3.Intrinsics.areEqual(courseModel9.getIsAadharMandatory(), "1") && app.prinovex.AppConfig.isAadharCheckEnabled()) {
+                    if (Intrinsics.areEqual(courseModel9.getIsAadharMandatory(), "1") && app.prinovex.AppConfig.isAadharCheckEnabled()) {
                         CourseModel courseModel10 = detailActivity.courseModel;
                         if (courseModel10 != null) {
                             // Returns after showing verification, so the contents screen is not
@@ -142,7 +143,7 @@ public final class FolderCourseClickListener3 implements View.OnClickListener {
                             detailActivity.showAadharVerification(courseModel10);
                             return;
                         } else {
-                            g3.Intrinsics.throwUninitializedPropertyAccessException("courseModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("courseModel");
                             throw null;
                         }
                     }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.function.SingleArgFunction;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Wraps a SingleArgFunction as a desugared j$ Function. Every kind behaves the same; the value
@@ -11,7 +11,7 @@ public final class MapperFunction implements Function {
     public final int kind;
     public final SingleArgFunction mapper;
 
-    @Override // j$.util.function.Function
+    @Override // Function
     public final Function andThen(Function function) {
         switch (this.kind) {
             case 0:
@@ -27,7 +27,7 @@ public final class MapperFunction implements Function {
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // Function
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
@@ -46,7 +46,7 @@ public final class MapperFunction implements Function {
         this.mapper = function1;
     }
 
-    @Override // j$.util.function.Function
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

@@ -78,6 +78,8 @@ import com.lets.learn.ajay.sir.R;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by many screens; mode picks the branch, and host and payload must be
@@ -101,8 +103,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 Dialog doubtDialog = (Dialog) host;
                 AddDoubtActivity activty = (AddDoubtActivity) payload;
-                g3.Intrinsics.s(doubtDialog, "$dialog");
-                g3.Intrinsics.s(activty, "this$0");
+                Intrinsics.checkNotNullParameter(doubtDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activty, "this$0");
                 doubtDialog.dismiss();
                 // Without storage permission only the permission request runs; the gallery opens
                 // on a later click once permission is granted.
@@ -114,7 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         // A null launcher here means the activity field was never initialised, so
                         // this throws instead of silently doing nothing.
-                        g3.Intrinsics.u0("storagePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                         throw null;
                     }
                 }
@@ -126,7 +128,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     galleryLauncher.launch(Intent.createChooser(intent2, AppUtils.getStringRes(R.string.select_image)));
                     break;
                 }
-                g3.Intrinsics.u0("galleryLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                 throw null;
 
             case 1:
@@ -142,7 +144,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) host;
                 CourseInstallmentActivity activty3 = (CourseInstallmentActivity) payload;
-                g3.Intrinsics.s(dialog, "$bookSelectionDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
                 dialog.dismiss();
                 activty3.proceedToPurchase(activty3.selectedItem);
                 break;
@@ -181,17 +183,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 FolderCourseChatModel data = (FolderCourseChatModel) host;
                 Context chatActivity = (FolderCourseChatActivity) payload;
-                g3.Intrinsics.s(chatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 // Items with no type or no URL do nothing.
                 if (AppUtils.isNullOrEmpty(data.getType()) || AppUtils.isNullOrEmpty(data.getUrl())) break;
 
                 // Type checks ignore case; video and audio go to the player, pdf to the viewer,
                 // and any other type does nothing.
-                if (!ec.StringUtils.equals(data.getType(), "video", true) && !ec.StringUtils.equals(data.getType(), "audio", true)) {
-                    if (ec.StringUtils.equals(data.getType(), "pdf", true)) {
+                if (!StringsKt.equals(data.getType(), "video", true) && !StringsKt.equals(data.getType(), "audio", true)) {
+                    if (StringsKt.equals(data.getType(), "pdf", true)) {
                         Intent intent3 = new Intent(chatActivity, PdfViewerActivity.class);
                         String url2 = data.getUrl();
-                        g3.Intrinsics.p(url2);
+                        Intrinsics.checkNotNull(url2);
                         intent3.putExtra("url", url2);
                         intent3.putExtra("title", data.getUserComment());
                         chatActivity.startActivity(intent3);
@@ -199,9 +201,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else {
                     Intent intent4 = new Intent(chatActivity, CustomExoPlayerActivity.class);
                     String url3 = data.getUrl();
-                    g3.Intrinsics.p(url3);
+                    Intrinsics.checkNotNull(url3);
                     String userComment = data.getUserComment();
-                    g3.Intrinsics.r(userComment, "getUserComment(...)");
+                    Intrinsics.checkNotNullExpressionValue(userComment, "getUserComment(...)");
                     intent4.putExtra("model", new CustomExoPlayerBundle(url3, userComment));
                     chatActivity.startActivity(intent4);
                 }
@@ -210,8 +212,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6:
                 FolderLevelCoursesActivity activty6 = (FolderLevelCoursesActivity) host;
                 CourseModel courseModel2 = (CourseModel) payload;
-                g3.Intrinsics.s(activty6, "this$0");
-                g3.Intrinsics.s(courseModel2, "$courseModel");
+                Intrinsics.checkNotNullParameter(activty6, "this$0");
+                Intrinsics.checkNotNullParameter(courseModel2, "$courseModel");
                 if (activty6.upSellDialog.isShowing()) {
                     activty6.upSellDialog.dismiss();
                 }
@@ -233,7 +235,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (map3 != null) {
                     editor3.putString("COURSE_UPSELL_ITEMS", gson3.i(map3)).apply();
                     activty7.proceedToPurchase(courseModel3, null);
-                } else { g3.Intrinsics.u0("upSellSelectedItems"); throw null; }
+                } else { Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems"); throw null; }
                 break;
 
             case 8:
@@ -270,7 +272,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (dialog3 != null) {
                     dialog3.dismiss();
                     List<DialogPaymentModel> list = activty10.cartItems;
-                    if (list == null) { g3.Intrinsics.u0("cartItems"); throw null; }
+                    if (list == null) { Intrinsics.throwUninitializedPropertyAccessException("cartItems"); throw null; }
                     // A selected book or a store item needs the book order flow
                     boolean hasPhysicalItem = false;
                     // One selected book or store item sends the whole cart to the book order
@@ -298,7 +300,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     } else {
                         activty10.customPaymentViewModel.createOrderForCart(activty10, "");
                     }
-                } else { g3.Intrinsics.u0("bottomDialog"); throw null; }
+                } else { Intrinsics.throwUninitializedPropertyAccessException("bottomDialog"); throw null; }
                 break;
 
             case 11:
@@ -347,13 +349,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 16:
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog8 = (com.google.android.material.bottomsheet.BottomSheetDialog) host;
                 TestOmrMainActivity activty16 = (TestOmrMainActivity) payload;
-                g3.Intrinsics.s(dialog8, "$bottomDialog");
+                Intrinsics.checkNotNullParameter(dialog8, "$bottomDialog");
                 dialog8.dismiss();
                 TestOmrViewModel testOmrViewModel = activty16.testOmrViewModel;
                 if (testOmrViewModel != null) {
                     testOmrViewModel.submitTestByApi(activty16);
                 } else {
-                    g3.Intrinsics.u0("testOmrViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                     throw null;
                 }
                 break;
@@ -392,7 +394,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 19:
                 FolderAdapter adap2 = (FolderAdapter) host;
                 CourseModel folder = (CourseModel) payload;
-                g3.Intrinsics.s(adap2, "this$0");
+                Intrinsics.checkNotNullParameter(adap2, "this$0");
                 adap2.listener.onFolderClick(folder);
                 break;
 
@@ -421,8 +423,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 21:
                 CounsellingAdapter adap4 = (CounsellingAdapter) host;
                 CounsellingDataModel model2 = (CounsellingDataModel) payload;
-                g3.Intrinsics.s(adap4, "this$0");
-                g3.Intrinsics.s(model2, "$model");
+                Intrinsics.checkNotNullParameter(adap4, "this$0");
+                Intrinsics.checkNotNullParameter(model2, "$model");
 
                 CounsellingActivity counsellingActivity = adap4.activity;
                 Objects.requireNonNull(counsellingActivity);
@@ -446,14 +448,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     PaymentDialogBinding binding2 = counsellingActivity.paymentsBinding;
                     if (binding2 != null) {
                         CustomPaymentViewModel paymentVM = counsellingActivity.customPaymentViewModel;
-                        g3.Intrinsics.r(paymentVM, "customPaymentViewModel");
+                        Intrinsics.checkNotNullExpressionValue(paymentVM, "customPaymentViewModel");
                         dialogHelper.showPaymentOptions(binding2, item, paymentVM, counsellingActivity, counsellingActivity, null);
                     } else {
-                        g3.Intrinsics.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                 } else {
-                    g3.Intrinsics.u0("playBillingHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     throw null;
                 }
                 break;
@@ -472,8 +474,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 23:
                 CourseTestSeriesAdapter adap6 = (CourseTestSeriesAdapter) host;
                 CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) payload;
-                g3.Intrinsics.s(adap6, "this$0");
-                g3.Intrinsics.s(singleItem, "$singleItem");
+                Intrinsics.checkNotNullParameter(adap6, "this$0");
+                Intrinsics.checkNotNullParameter(singleItem, "$singleItem");
                 adap6.adapterListener.onTestSeriesClick(singleItem);
                 break;
 
@@ -497,7 +499,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 26:
                 FolderCourseHorizontalAdapter adap8 = (FolderCourseHorizontalAdapter) host;
                 CourseModel item4 = (CourseModel) payload;
-                g3.Intrinsics.s(adap8, "this$0");
+                Intrinsics.checkNotNullParameter(adap8, "this$0");
                 adap8.listener.onCourseClick(item4);
                 break;
 
@@ -519,7 +521,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 28:
                 FolderChatRoomAdapter adap10 = (FolderChatRoomAdapter) host;
                 FolderCourseChatRoomModel room = (FolderCourseChatRoomModel) payload;
-                g3.Intrinsics.s(adap10, "this$0");
+                Intrinsics.checkNotNullParameter(adap10, "this$0");
                 adap10.listener.onRoomClick(room);
                 break;
             // Any mode above 28 lands here and expects a CourseModel host and a CourseListAdapter4
@@ -527,11 +529,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 CourseModel course2 = (CourseModel) host;
                 CourseListAdapter4 adap11 = (CourseListAdapter4) payload;
-                g3.Intrinsics.s(course2, "$course");
-                g3.Intrinsics.s(adap11, "this$0");
+                Intrinsics.checkNotNullParameter(course2, "$course");
+                Intrinsics.checkNotNullParameter(adap11, "this$0");
                 // Only an isPaid of exactly "0" counts as free; any other value, including null,
                 // goes to the paid handler.
-                if (g3.Intrinsics.f(course2.getIsPaid(), "0")) {
+                if (Intrinsics.areEqual(course2.getIsPaid(), "0")) {
                     adap11.listener.onFreeCourseClick(course2);
                 } else {
                     adap11.listener.onPaidCourseClick(course2);

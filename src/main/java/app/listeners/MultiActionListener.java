@@ -39,7 +39,7 @@ import java.util.concurrent.ExecutorService;
 import app.callbacks.Callback;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.loader.Loader;
 import app.log.Logger2;
 import app.text.StringUtils2;

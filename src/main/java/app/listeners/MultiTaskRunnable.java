@@ -39,7 +39,7 @@ import org.json.JSONObject;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.Regex;
 
 /**
  * One runnable for unrelated jobs, chosen by kind. The four Object fields are cast per branch, so
@@ -104,7 +104,7 @@ public final class MultiTaskRunnable implements Runnable {
                 Matcher matcher = compile.matcher(playlist);
                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
                 // With no match the playlist is written unchanged.
-                MatchResult matchResult = !matcher.find(0) ? null : new MatcherMatchResult(matcher, playlist);
+                MatchResult matchResult = !matcher.find(0) ? null : new Regex(compile.pattern()).find(playlist, 0);
                 String playlistText = playlist.toString();
                 if (matchResult != null) {
                     // Copies the text between matches and replaces each whole match with

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.activity.NewStreamingActivity;
 
@@ -23,13 +23,13 @@ public final class NewStreamingRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 NewStreamingActivity newStreamingActivity2 = this.activity;
-                NullChecks.checkParameter(newStreamingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity2, "this$0");
                 // Clears the block after the delay this runnable was posted with.
                 newStreamingActivity2.blocked = false;
                 return;
             default:
                 NewStreamingActivity newStreamingActivity = this.activity;
-                NullChecks.checkParameter(newStreamingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 newStreamingActivity.ready = true;
                 return;
         }

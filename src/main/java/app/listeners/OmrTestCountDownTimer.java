@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.tornevo.core.activity.TestOmrMainActivity;
 import app.ui.binding.PdfBinding;
 import app.ui.binding.PdfProductBinding;
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -56,24 +56,24 @@ public final class OmrTestCountDownTimer extends CountDownTimer {
         // The binding must be set before the timer starts; a null binding raises an error on the
         // first tick.
         if (binding == null) {
-            y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) binding.testTimerText;
         String format = "%02d:%02d:%02d";
         Object[] args = {hours, minutes, seconds};
         String timerTimeTest = String.format(Locale.getDefault(), format, args);
-        y_2.r(timerTimeTest,"format(...)");
+        Intrinsics.checkNotNullExpressionValue(timerTimeTest,"format(...)");
         textView.setText(timerTimeTest);
 
         PdfBinding binding2 = activity.binding;
         if (binding2 == null) {
-            y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = (TextView) ((PdfProductBinding) binding2.pdfLayout).pdfTimerText;
         String timerTimePDF = String.format(Locale.getDefault(),"%02d:%02d:%02d", Arrays.copyOf(new Object[]{hours, minutes, seconds}, 3));
-        y_2.r(timerTimePDF,"format(...)");
+        Intrinsics.checkNotNullExpressionValue(timerTimePDF,"format(...)");
         textView3.setText(timerTimePDF);
     }
 

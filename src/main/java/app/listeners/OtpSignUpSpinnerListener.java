@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.util.AppUtils;
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ActivitySignUpBinding;
 
 /**

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;
 
 import app.ui.binding.ActivitySignUpBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner listener that stores the chosen dropdown text on the sign-up activity.
@@ -26,7 +27,7 @@ public final class OtpSignUpSpinnerListener2 implements AdapterView.OnItemSelect
             // instead.
             otpSignUpActivity.selectedOption = binding.dropdownSpinner.getSelectedItem().toString();
         } else {
-            g3.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -19,6 +19,8 @@ import app.ui.binding.LiveChatBinding;
 import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
 import app.util.ValidationUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the payment form, whose behaviour is picked by mode: 0 validates the form and
@@ -43,7 +45,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
         PaymentFormActivity paymentFormActivity = this.activity;
         switch (mode) {
             case 0:
-                g3.y_2.s(paymentFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 // The checks run in a fixed order: name, phone, address, city, state, pincode.
                 // Each later check runs only while every earlier one has passed, so at most one
                 // toast appears per click.
@@ -51,42 +53,42 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 LiveChatBinding liveChatBinding = paymentFormActivity.binding;
                 boolean pincodeValid = false;
                 if (liveChatBinding == null) {
-                    g3.y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The field is trimmed before validation, which means input made only of spaces is
                 // checked as an empty value.
-                if (!ValidationUtils.isValidText(ec.s_2.o0(((EditText) liveChatBinding.chatList).getText().toString()).toString())) {
+                if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) liveChatBinding.chatList).getText().toString()).toString())) {
                     Toast.makeText(paymentFormActivity, "Invalid Name", 0).show();
                     valid = false;
                 }
                 if (valid) {
                     LiveChatBinding liveChatBinding2 = paymentFormActivity.binding;
                     if (liveChatBinding2 == null) {
-                        g3.y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (!ValidationUtils.isValidPhone(ec.s_2.o0(((EditText) liveChatBinding2.root).getText().toString()).toString())) {
+                    if (!ValidationUtils.isValidPhone(StringsKt.trim(((EditText) liveChatBinding2.root).getText().toString()).toString())) {
                         Toast.makeText(paymentFormActivity, "Invalid Phone Number", 0).show();
                         valid = false;
                     }
                     if (valid) {
                         LiveChatBinding liveChatBinding3 = paymentFormActivity.binding;
                         if (liveChatBinding3 == null) {
-                            g3.y_2.u0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        if (!ValidationUtils.isValidText(ec.s_2.o0(((EditText) liveChatBinding3.commentBox).getText().toString()).toString())) {
+                        if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) liveChatBinding3.commentBox).getText().toString()).toString())) {
                             Toast.makeText(paymentFormActivity, "Invalid Address", 0).show();
                             valid = false;
                         }
                         if (valid) {
                             LiveChatBinding liveChatBinding4 = paymentFormActivity.binding;
                             if (liveChatBinding4 == null) {
-                                g3.y_2.u0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            if (!ValidationUtils.isValidText(ec.s_2.o0(((EditText) liveChatBinding4.infoLayout).getText().toString()).toString())) {
+                            if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) liveChatBinding4.infoLayout).getText().toString()).toString())) {
                                 Toast.makeText(paymentFormActivity, "Invalid City", 0).show();
                                 valid = false;
                             }
@@ -98,13 +100,13 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                                 if (valid) {
                                     LiveChatBinding liveChatBinding5 = paymentFormActivity.binding;
                                     if (liveChatBinding5 == null) {
-                                        g3.y_2.u0("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     // The pincode is accepted on length alone. After trimming it
                                     // must be exactly 6 characters, so "560001" passes and "56001"
                                     // fails, and the characters themselves are never checked.
-                                    if (ec.s_2.o0(((EditText) liveChatBinding5.liveChat).getText().toString()).toString().length() == 6) {
+                                    if (StringsKt.trim(((EditText) liveChatBinding5.liveChat).getText().toString()).toString().length() == 6) {
                                         pincodeValid = true;
                                     } else {
                                         Toast.makeText(paymentFormActivity, "Invalid Pincode", 0).show();
@@ -131,19 +133,19 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     BottomSheetDialog bottomSheetDialog = paymentFormActivity.paymentDialog = new BottomSheetDialog(paymentFormActivity);
                     PaymentDialogBinding paymentDialogBinding = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     bottomSheetDialog.setContentView(paymentDialogBinding.scrollView);
                     BottomSheetDialog bottomSheetDialog2 = paymentFormActivity.paymentDialog;
                     if (bottomSheetDialog2 == null) {
-                        g3.y_2.u0("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     bottomSheetDialog2.setCanceledOnTouchOutside(true);
                     BottomSheetDialog bottomSheetDialog3 = paymentFormActivity.paymentDialog;
                     if (bottomSheetDialog3 == null) {
-                        g3.y_2.u0("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     // The sheet's behavior is set to state 3, and this happens before the sheet is
@@ -151,83 +153,83 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     bottomSheetDialog3.i().F(3);
                     PaymentDialogBinding paymentDialogBinding2 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding2 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     CustomOrderModel customOrderModel = paymentFormActivity.customOrderModel;
-                    g3.y_2.p(customOrderModel);
+                    Intrinsics.checkNotNull(customOrderModel);
                     // The EMI option is shown only when the price string contains "EMI - ". The
                     // same price string is parsed as a double further below.
-                    paymentDialogBinding2.bharatxLayout.setVisibility(ec.s_2.S(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
+                    paymentDialogBinding2.bharatxLayout.setVisibility(StringsKt.contains(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
                     PaymentDialogBinding paymentDialogBinding3 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding3 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding3.razorpayLayout.setVisibility(AppUtils.isOnlinePayDisabled() ? 8 : 0);
                     PaymentDialogBinding paymentDialogBinding4 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding4 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding4.scanQr.setVisibility(AppConfig.isScanQrHidden() ? 8 : 0);
                     PaymentDialogBinding paymentDialogBinding5 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding5 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding5.physicalBook.setVisibility(0);
                     PaymentDialogBinding paymentDialogBinding6 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding6 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     TextView textView = paymentDialogBinding6.address;
                     StringBuilder addressBuilder = new StringBuilder();
                     LiveChatBinding liveChatBinding6 = paymentFormActivity.binding;
                     if (liveChatBinding6 == null) {
-                        g3.y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The address text reads as name and phone, then a blank line, then address,
                     // city, state and pincode, each on its own line, all using trimmed values.
-                    StringBuilder append = addressBuilder.append(ec.s_2.o0(((EditText) liveChatBinding6.chatList).getText().toString()).toString()).append('\n');
+                    StringBuilder append = addressBuilder.append(StringsKt.trim(((EditText) liveChatBinding6.chatList).getText().toString()).toString()).append('\n');
                     LiveChatBinding liveChatBinding7 = paymentFormActivity.binding;
                     if (liveChatBinding7 == null) {
-                        g3.y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StringBuilder append2 = append.append(ec.s_2.o0(((EditText) liveChatBinding7.root).getText().toString()).toString()).append("\n\n");
+                    StringBuilder append2 = append.append(StringsKt.trim(((EditText) liveChatBinding7.root).getText().toString()).toString()).append("\n\n");
                     LiveChatBinding liveChatBinding8 = paymentFormActivity.binding;
                     if (liveChatBinding8 == null) {
-                        g3.y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StringBuilder append3 = append2.append(ec.s_2.o0(((EditText) liveChatBinding8.commentBox).getText().toString()).toString()).append('\n');
+                    StringBuilder append3 = append2.append(StringsKt.trim(((EditText) liveChatBinding8.commentBox).getText().toString()).toString()).append('\n');
                     LiveChatBinding liveChatBinding9 = paymentFormActivity.binding;
                     if (liveChatBinding9 == null) {
-                        g3.y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    StringBuilder append4 = append3.append(ec.s_2.o0(((EditText) liveChatBinding9.infoLayout).getText().toString()).toString()).append('\n');
+                    StringBuilder append4 = append3.append(StringsKt.trim(((EditText) liveChatBinding9.infoLayout).getText().toString()).toString()).append('\n');
                     String str = paymentFormActivity.selectedState;
                     LiveChatBinding liveChatBinding10 = paymentFormActivity.binding;
                     if (liveChatBinding10 == null) {
-                        g3.y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    textView.setText(append4.append(str).append('\n').append(ec.s_2.o0(((EditText) liveChatBinding10.liveChat).getText().toString()).toString()).toString());
+                    textView.setText(append4.append(str).append('\n').append(StringsKt.trim(((EditText) liveChatBinding10.liveChat).getText().toString()).toString()).toString());
                     PaymentDialogBinding paymentDialogBinding7 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding7 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     PaymentDetailsModel paymentDetailsModel = paymentFormActivity.customPaymentViewModel.getPaymentDetailsModel();
                     CustomOrderModel customOrderModel2 = paymentFormActivity.customOrderModel;
-                    g3.y_2.p(customOrderModel2);
+                    Intrinsics.checkNotNull(customOrderModel2);
                     String itemName = customOrderModel2.getItemName();
                     CustomOrderModel customOrderModel3 = paymentFormActivity.customOrderModel;
-                    g3.y_2.p(customOrderModel3);
+                    Intrinsics.checkNotNull(customOrderModel3);
                     // Double.parseDouble throws NumberFormatException if the price is not purely
                     // numeric, for example "EMI - 999". In that case the click fails here, after
                     // the sheet has already been partly built.
@@ -240,15 +242,15 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                         PaymentViewModel paymentViewModel = paymentFormActivity.paymentViewModel;
                         String couponCode = discountModel.getCouponCode();
                         CustomOrderModel customOrderModel4 = paymentFormActivity.customOrderModel;
-                        g3.y_2.p(customOrderModel4);
+                        Intrinsics.checkNotNull(customOrderModel4);
                         String valueOf = String.valueOf(customOrderModel4.getItemType());
                         CustomOrderModel customOrderModel5 = paymentFormActivity.customOrderModel;
-                        g3.y_2.p(customOrderModel5);
+                        Intrinsics.checkNotNull(customOrderModel5);
                         paymentViewModel.discount(paymentFormActivity, new DiscountRequestModel(couponCode, "", valueOf, String.valueOf(customOrderModel5.getItemId())));
                     }
                     BottomSheetDialog bottomSheetDialog4 = paymentFormActivity.paymentDialog;
                     if (bottomSheetDialog4 == null) {
-                        g3.y_2.u0("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     // The dismiss listener is set on every new dialog, because each click replaces
@@ -256,7 +258,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     bottomSheetDialog4.setOnDismissListener(new ResultDismissListener(paymentFormActivity, 1));
                     PaymentDialogBinding paymentDialogBinding8 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding8 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     // The sheet's buttons reuse this class with modes 1, 2 and 3, so their
@@ -264,25 +266,25 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     paymentDialogBinding8.razorpayLayout.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 1));
                     PaymentDialogBinding paymentDialogBinding9 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding9 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding9.scanQr.setOnClickListener(new TileHelper(paymentFormActivity, 0));
                     PaymentDialogBinding paymentDialogBinding10 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding10 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding10.playBilling.setVisibility(AppUtils.isBillingEnabled() ? 0 : 8);
                     PaymentDialogBinding paymentDialogBinding11 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding11 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding11.playBilling.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 2));
                     PaymentDialogBinding paymentDialogBinding12 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding12 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding12.bharatxLayout.setOnClickListener(new TileHelper(paymentFormActivity, 1));
@@ -291,58 +293,58 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     if (paymentFormActivity.paymentViewModel.isDiscountEnabled()) {
                         PaymentDialogBinding paymentDialogBinding13 = paymentFormActivity.paymentsBinding;
                         if (paymentDialogBinding13 == null) {
-                            g3.y_2.u0("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentDialogBinding13.couponMessage.setText("");
                         PaymentDialogBinding paymentDialogBinding14 = paymentFormActivity.paymentsBinding;
                         if (paymentDialogBinding14 == null) {
-                            g3.y_2.u0("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentDialogBinding14.couponText.setText("");
                         PaymentDialogBinding paymentDialogBinding15 = paymentFormActivity.paymentsBinding;
                         if (paymentDialogBinding15 == null) {
-                            g3.y_2.u0("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentDialogBinding15.couponMessageLayout.setVisibility(8);
                         PaymentDialogBinding paymentDialogBinding16 = paymentFormActivity.paymentsBinding;
                         if (paymentDialogBinding16 == null) {
-                            g3.y_2.u0("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentDialogBinding16.applyCoupon.setVisibility(0);
                     } else {
                         PaymentDialogBinding paymentDialogBinding17 = paymentFormActivity.paymentsBinding;
                         if (paymentDialogBinding17 == null) {
-                            g3.y_2.u0("paymentsBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
                         paymentDialogBinding17.applyCoupon.setVisibility(8);
                     }
                     PaymentDialogBinding paymentDialogBinding18 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding18 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding18.applyCoupon.setOnClickListener(new PaymentFormClickListener(paymentFormActivity, 3));
                     PaymentDialogBinding paymentDialogBinding19 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding19 == null) {
-                        g3.y_2.u0("paymentsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
                     paymentDialogBinding19.submitCoupon.setOnClickListener(new TileHelper(paymentFormActivity, 2));
                     BottomSheetDialog bottomSheetDialog5 = paymentFormActivity.paymentDialog;
                     if (bottomSheetDialog5 == null) {
-                        g3.y_2.u0("paymentDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                         throw null;
                     }
                     // The sheet is shown only if it is not already showing.
                     if (!bottomSheetDialog5.isShowing()) {
                         BottomSheetDialog bottomSheetDialog6 = paymentFormActivity.paymentDialog;
                         if (bottomSheetDialog6 == null) {
-                            g3.y_2.u0("paymentDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                             throw null;
                         }
                         bottomSheetDialog6.show();
@@ -352,10 +354,10 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                g3.y_2.s(paymentFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 BottomSheetDialog paymentDialog = paymentFormActivity.paymentDialog;
                 if (paymentDialog == null) {
-                    g3.y_2.u0("paymentDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;
                 }
                 // The sheet is dismissed before payment starts. This mode reads the current
@@ -363,25 +365,25 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 paymentDialog.dismiss();
                 CustomPaymentViewModel customPaymentViewModel = paymentFormActivity.customPaymentViewModel;
                 CustomOrderModel customOrderModel6 = paymentFormActivity.customOrderModel;
-                g3.y_2.p(customOrderModel6);
+                Intrinsics.checkNotNull(customOrderModel6);
                 customPaymentViewModel.initiatePayment(paymentFormActivity, customOrderModel6);
                 return;
             case 2:
-                g3.y_2.s(paymentFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 // In this mode the handler always fails at this point, raising the
                 // missing-initialisation error for playBillingHelper.
-                g3.y_2.u0("playBillingHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                 throw null;
             // Every mode other than 0, 1 and 2, including 3, reveals the coupon entry layout on
             // the current sheet.
             default:
-                g3.y_2.s(paymentFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 PaymentDialogBinding paymentDialogBinding20 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding20 != null) {
                     paymentDialogBinding20.couponLayout.setVisibility(0);
                     return;
                 } else {
-                    g3.y_2.u0("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
         }

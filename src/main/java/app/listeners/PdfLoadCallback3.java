@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.callbacks.DownloadCallback;
 import app.input.CourseRefreshListener;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.MediaFormBinding;
 import app.ui.binding.PdfOverlayBinding;
 import com.tornevo.core.activity.WebViewPlayerActivity;

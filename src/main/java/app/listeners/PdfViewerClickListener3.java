@@ -8,7 +8,7 @@ import app.ui.binding.PdfOverlayBinding;
 import com.tornevo.core.activity.NewPDFViewerActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class PdfViewerClickListener3 implements View.OnClickListener {
             case 0:
                 NewPDFViewerActivity activity = this.activity;
                 int unusedZero = NewPDFViewerActivity.initValue;
-                y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int orientation;
 
                 // The icon is switched together with the orientation so the button matches the
@@ -45,7 +45,7 @@ public final class PdfViewerClickListener3 implements View.OnClickListener {
                     // A null binding means the view was not set up yet, and the click ends with an
                     // exception.
                     if (binding5 == null) {
-                        y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -57,7 +57,7 @@ public final class PdfViewerClickListener3 implements View.OnClickListener {
                 } else {
                     PdfOverlayBinding binding6 = activity.binding;
                     if (binding6 == null) {
-                        y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -74,7 +74,7 @@ public final class PdfViewerClickListener3 implements View.OnClickListener {
             default:
                 NewPDFViewerActivity activity2 = this.activity;
                 int unusedOne = NewPDFViewerActivity.initValue;
-                y_2.s(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The flag is set before downloadPdf is called, so it stays true even when the
                 // download fails.
                 activity2.downloadRequested = true;

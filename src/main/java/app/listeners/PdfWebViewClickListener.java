@@ -10,7 +10,7 @@ import com.tornevo.core.activity.PdfWebViewActivity;
 import com.github.clans.fab.FloatingActionButton;
 import com.lets.learn.ajay.sir.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0 goes back; any other mode hides the download button and downloads the PDF.

@@ -27,8 +27,8 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.google.firebase.database.ServerValue;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextCompat;
-import runtime.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;

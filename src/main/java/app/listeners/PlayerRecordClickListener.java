@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.text.TextIndent;
 
@@ -18,6 +18,7 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.lets.learn.ajay.sir.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for the recorded YouTube player screen; kind 1 requests storage access, 2 opens
@@ -40,13 +41,13 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
         PlayerRecordYoutube2Activity playerRecordYoutube2Activity = this.activity;
         switch (kind) {
             case 2:
-                NullChecks.checkParameter(playerRecordYoutube2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
                 Intent intent = new Intent(playerRecordYoutube2Activity, AllCommentsActivity.class);
 
                 AllRecordModel allRecordModel = playerRecordYoutube2Activity.allRecordModel;
 
                 if (allRecordModel == null) {
-                    NullChecks.throwUninitialized("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
 
@@ -56,7 +57,7 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
                 String firebaseNode = playerRecordYoutube2Activity.firebaseNode;
 
                 if (firebaseNode == null) {
-                    NullChecks.throwUninitialized("firebaseNode");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                     throw null;
                 }
 
@@ -64,18 +65,18 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
                 playerRecordYoutube2Activity.startActivity(intent);
                 return;
             case 3:
-                NullChecks.checkParameter(playerRecordYoutube2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
                 DashboardViewModel dashboardViewModel = playerRecordYoutube2Activity.dashboardViewModel;
                 AllRecordModel allRecordModel2 = playerRecordYoutube2Activity.allRecordModel;
                 if (allRecordModel2 == null) {
-                    NullChecks.throwUninitialized("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 String courseId = allRecordModel2.getCourseId();
 
                 AllRecordModel allRecordModel3 = playerRecordYoutube2Activity.allRecordModel;
                 if (allRecordModel3 == null) {
-                    NullChecks.throwUninitialized("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
 
@@ -84,7 +85,7 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
                 AllRecordModel allRecordModel4 = playerRecordYoutube2Activity.allRecordModel;
 
                 if (allRecordModel4 == null) {
-                    NullChecks.throwUninitialized("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
 
@@ -93,14 +94,14 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
                 dashboardViewModel.rateTeacher(playerRecordYoutube2Activity, courseId, id, String.valueOf(allRecordModel4.getYtFlag()), playerRecordYoutube2Activity.selectedRating, playerRecordYoutube2Activity.ratingFeedback);
                 Dialog dialog = playerRecordYoutube2Activity.ratingDialog;
                 if (dialog == null) {
-                    NullChecks.throwUninitialized("ratingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("ratingDialog");
                     throw null;
                 }
                 // The dialog closes only after the rating request has been sent.
                 dialog.dismiss();
                 return;
             default:
-                NullChecks.checkParameter(playerRecordYoutube2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
 
                 StringBuilder logMessage = new StringBuilder();
                 // trimIndent removes the shared indentation, so the log line keeps only the quiz
@@ -109,7 +110,7 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
 
                 AllRecordModel record = playerRecordYoutube2Activity.allRecordModel;
                 if (record == null) {
-                    NullChecks.throwUninitialized("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
 
@@ -122,13 +123,13 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
 
                 VideoQuizViewModel viewModel = playerRecordYoutube2Activity.videoQuizViewModel;
                 if (viewModel == null) {
-                    NullChecks.throwUninitialized("videoQuizViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                     throw null;
                 }
 
                 AllRecordModel quizRecord = playerRecordYoutube2Activity.allRecordModel;
                 if (quizRecord == null) {
-                    NullChecks.throwUninitialized("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
 
@@ -137,11 +138,11 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
 
                 return;
             case 1:
-                NullChecks.checkParameter(playerRecordYoutube2Activity, "this$0");
+                Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
                 // From Android 13 on, no storage read permission is requested.
                 if (Build.VERSION.SDK_INT >= 33) {
                     playerRecordYoutube2Activity.onStorageAccessGranted();
-                } else if (g0.a_2.checkSelfPermission(playerRecordYoutube2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(playerRecordYoutube2Activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     playerRecordYoutube2Activity.onStorageAccessGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(playerRecordYoutube2Activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(playerRecordYoutube2Activity, playerRecordYoutube2Activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();

@@ -29,8 +29,8 @@ import java.util.Map;
 import app.util.AppUtils;
 import e0.NoNetworkBinding;
 import g.ActionBarCompat;
-import g0.ContextCompat;
-import g3.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.CommentAdapter;
 import app.ui.binding.QuizBinding;
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.TimerTask;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FormBinding2;
 import r.LoadingItemBinding;
 

@@ -6,7 +6,7 @@ import com.tornevo.core.activity.NewStreamingActivity;
 
 import java.util.TimerTask;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FormBinding2;
 import r.LoadingItemBinding;
 

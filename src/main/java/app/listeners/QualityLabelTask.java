@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 import java.util.Arrays;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.QuizBinding;
 import app.util.AppUtils;
 

@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.HlsQualityModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Shared mapping functions chosen by kind: 0 reads a custom quality label, 1 capitalises a word,
@@ -23,7 +23,7 @@ public final class QualityMapper implements Function {
     /**
      * These default overrides keep the interface behaviour for every kind.
      */
-    @Override // j$.util.function.Function
+    @Override // Function
     public final Function andThen(Function function) {
         switch (this.kind) {
             case 0:
@@ -35,7 +35,7 @@ public final class QualityMapper implements Function {
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // Function
     public final Function compose(Function function) {
         switch (this.kind) {
             case 0:
@@ -47,7 +47,7 @@ public final class QualityMapper implements Function {
         }
     }
 
-    @Override // j$.util.function.Function
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

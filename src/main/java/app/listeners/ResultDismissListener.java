@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.LiveChatBinding;
 
 import com.tornevo.core.activity.NewCartActivity;
@@ -33,10 +33,10 @@ public final class ResultDismissListener implements DialogInterface.OnDismissLis
             case 0:
                 // Clear the stored discount and price selection.
                 NewCartActivity newCartActivity = (NewCartActivity) this.activity;
-                NullChecks.checkParameter(newCartActivity, "this$0");
+                Intrinsics.checkNotNullParameter(newCartActivity, "this$0");
                 SharedPreferences sharedPreferences = newCartActivity.sharedPreferences;
                 if (sharedPreferences == null) {
-                    NullChecks.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 // Each key is removed one by one from the same preferences, each after its own
@@ -44,13 +44,13 @@ public final class ResultDismissListener implements DialogInterface.OnDismissLis
                 android.support.v4.media.a_2.A(sharedPreferences, "SELECTED_DISCOUNT_MODEL");
                 SharedPreferences sharedPreferences_2 = newCartActivity.sharedPreferences;
                 if (sharedPreferences_2 == null) {
-                    NullChecks.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 android.support.v4.media.a_2.A(sharedPreferences_2, "PRICE_WITHOUT_GST");
                 SharedPreferences sharedPreferences_3 = newCartActivity.sharedPreferences;
                 if (sharedPreferences_3 == null) {
-                    NullChecks.throwUninitialized("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
                 android.support.v4.media.a_2.A(sharedPreferences_3, "COURSE_SELECTED_PRICE_PLAN_MODEL");
@@ -60,7 +60,7 @@ public final class ResultDismissListener implements DialogInterface.OnDismissLis
                 return;
             case 1:
                 PaymentFormActivity paymentFormActivity = (PaymentFormActivity) this.activity;
-                NullChecks.checkParameter(paymentFormActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 // The payment form clears only the discount and the price without GST; the plan
                 // selection stays.
                 android.support.v4.media.a_2.A(paymentFormActivity.preferences, "SELECTED_DISCOUNT_MODEL");

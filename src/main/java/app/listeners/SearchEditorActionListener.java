@@ -11,7 +11,7 @@ import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import java.util.Objects;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.PdfDownloadFragment;
 import app.ui.SearchableListFragment;
 import app.ui.binding.ExoPlayerBinding;

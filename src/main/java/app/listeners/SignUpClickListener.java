@@ -12,6 +12,7 @@ import app.util.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the screen, 1 opens the dialer, 2 opens the terms page, and any other mode
@@ -35,7 +36,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             default:
                 owner = this.activity;
                 int i = SignUpWithExtraFieldsActivity.INIT_MARKER;
-                g3.y_2.s(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Dialog dialog = owner.imageDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -58,20 +59,20 @@ public final class SignUpClickListener implements View.OnClickListener {
                             }
                             if (photoFile != null) {
                                 String absolutePath = photoFile.getAbsolutePath();
-                                g3.y_2.r(absolutePath, "getAbsolutePath(...)");
+                                Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                 // The path is saved before the capture starts so the result
                                 // handler can find the file.
                                 owner.imagePath = absolutePath;
                                 // The authority must match the FileProvider declared as the
                                 // package name followed by ".provider", or getUriForFile throws.
                                 Uri photoUri = FileProvider.getUriForFile(owner, owner.getApplicationContext().getPackageName() + ".provider", photoFile);
-                                g3.y_2.r(photoUri, "getUriForFile(...)");
+                                Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
                                 androidx.activity.result.c_2 launcher = owner.takePicture;
                                 if (launcher != null) {
                                     launcher.a(photoUri);
                                     return;
                                 } else {
-                                    g3.y_2.u0("takePicture");
+                                    Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                     throw null;
                                 }
                             }
@@ -84,22 +85,22 @@ public final class SignUpClickListener implements View.OnClickListener {
                         permissionLauncher.a(android.Manifest.permission.CAMERA);
                         return;
                     } else {
-                        g3.y_2.u0("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 }
-                g3.y_2.u0("imageDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                 throw null;
             case 0:
                 activity = this.activity;
                 int i2 = SignUpWithExtraFieldsActivity.INIT_MARKER;
-                g3.y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 activity = this.activity;
                 int i3 = SignUpWithExtraFieldsActivity.INIT_MARKER;
-                g3.y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent dialIntent = new Intent("android.intent.action.DIAL");
                 dialIntent.setData(Uri.parse("tel:5550100000"));
                 activity.startActivity(dialIntent);
@@ -107,7 +108,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             case 2:
                 activity = this.activity;
                 int i4 = SignUpWithExtraFieldsActivity.INIT_MARKER;
-                g3.y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent termsIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://company.example/terms.html"));
                 activity.startActivity(termsIntent);
                 return;

@@ -20,6 +20,7 @@ import java.util.Objects;
 
 import app.util.AppUtils;
 import app.util.ValidationUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 validates and submits the sign-up form; any other value goes to sign-in.
@@ -47,11 +48,11 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 					boolean validationSuccess = false;
 
 					// Without a connection, no field checks run.
-					if (!g3.y_2.S(activity)) {
+					if (!AppUtils.isNetworkConnected(activity)) {
 						RelativeLayout root = (RelativeLayout)activity.binding.nameView;
 						String message = activity.getResources().getString(R.string.no_internet_connection);
-						g3.y_2.s(root, "view");
-						g3.y_2.s(message, "message");
+						Intrinsics.checkNotNullParameter(root, "view");
+						Intrinsics.checkNotNullParameter(message, "message");
 						Snackbar.make(root, message, -1).show();
 					} else {
 						String string = ((TextInputEditText) activity.binding.phoneView).getText().toString().trim();
@@ -59,31 +60,31 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 						boolean isPassValid = !AppUtils.isNullOrEmpty(string) && string.length() >= 6;
 						if (!isPassValid) {
 							String message = activity.getResources().getString(R.string.password_validation);
-							g3.y_2.s(message, "message");
+							Intrinsics.checkNotNullParameter(message, "message");
 							Toast.makeText(activity, message, 0).show();
 						} else {
 							boolean isNameValid = ValidationUtils.isValidName(((EditText) activity.binding.summaryView).getText().toString().trim());
 							if (!isNameValid) {
 								RelativeLayout root = (RelativeLayout)activity.binding.nameView;
 								String message = activity.getResources().getString(R.string.enter_your_name);
-								g3.y_2.s(root, "view");
-								g3.y_2.s(message, "message");
+								Intrinsics.checkNotNullParameter(root, "view");
+								Intrinsics.checkNotNullParameter(message, "message");
 								Snackbar.make(root, message, -1).show();
 							} else {
 								boolean isPhoneValid = ValidationUtils.isValidPhone(((EditText) activity.binding.emailView).getText().toString().trim());
 								if (!isPhoneValid) {
 									RelativeLayout root = (RelativeLayout)activity.binding.nameView;
 									String message = activity.getResources().getString(R.string.please_enter_your_phone_number_validation);
-									g3.y_2.s(root, "view");
-									g3.y_2.s(message, "message");
+									Intrinsics.checkNotNullParameter(root, "view");
+									Intrinsics.checkNotNullParameter(message, "message");
 									Snackbar.make(root, message, -1).show();
 								} else {
 									boolean isEmailValid = ValidationUtils.isValidEmail(((EditText) activity.binding.priceView).getText().toString().trim());
 									if (!isEmailValid) {
 										RelativeLayout root = (RelativeLayout)activity.binding.nameView;
 										String message = activity.getResources().getString(R.string.please_enter_your_email_id);
-										g3.y_2.s(root, "view");
-										g3.y_2.s(message, "message");
+										Intrinsics.checkNotNullParameter(root, "view");
+										Intrinsics.checkNotNullParameter(message, "message");
 										Snackbar.make(root, message, -1).show();
 									} else {
 										// The city result is not used to block sign up.
@@ -92,8 +93,8 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 										if (((Spinner) activity.binding.levelView).getSelectedItemPosition() == 0) {
 											RelativeLayout root = (RelativeLayout)activity.binding.nameView;
 											String message = activity.getResources().getString(R.string.please_select_state);
-											g3.y_2.s(root, "view");
-											g3.y_2.s(message, "message");
+											Intrinsics.checkNotNullParameter(root, "view");
+											Intrinsics.checkNotNullParameter(message, "message");
 											Snackbar.make(root, message, -1).show();
 										} else {
 											validationSuccess = true;
@@ -124,7 +125,7 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 					}
 				} else {
 					RelativeLayout root = (RelativeLayout)activity.binding.nameView;
-					g3.y_2.s(root, "view");
+					Intrinsics.checkNotNullParameter(root, "view");
 					Snackbar.make(root, "Agree the Terms and Conditions to proceed.", -1).show();
 				}
 				return;

@@ -23,7 +23,7 @@ import app.ui.binding.TestLayoutBinding;
 import app.util.AppUtils;
 import app.util.ValidationUtils;
 import text.StringUtils2;
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the sign-up screen with dropdown fields. Action 0 submits the form, 1 goes to
@@ -39,13 +39,13 @@ public final class SignUpClickListener4 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 SignUpWithDropdownExtraFieldsActivity activity = this.activity;
-                y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SignUpBinding signUpBinding = activity.binding;
                 if (signUpBinding == null) {
-                    // y_2.u0 is followed by throw null, so a missing binding always ends the click
+                    // Intrinsics.throwUninitializedPropertyAccessException is followed by throw null, so a missing binding always ends the click
                     // with an exception. The same pattern repeats for every late-initialised field
                     // below.
-                    y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Nothing is validated until the terms box is ticked; otherwise only the snackbar
@@ -54,7 +54,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                     AppUtils.hideKeyboard(activity);
                     // When this check fails, only the no-connection snackbar is shown and cpw
                     // stays false, so nothing is submitted.
-                    boolean c = y_2.S(activity);
+                    boolean c = AppUtils.isNetworkConnected(activity);
                     // cpw becomes true only after every check has passed. It is the single gate
                     // for the submit step that follows the checks.
                     boolean cpw = false;
@@ -62,12 +62,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         SignUpBinding signUpBinding2 = activity.binding;
                         if (signUpBinding2 != null) {
                             RelativeLayout relativeLayout = signUpBinding2.rootView;
-                            y_2.r(relativeLayout, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
                             String string = activity.getResources().getString(R.string.no_internet_connection);
-                            y_2.r(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             Snackbar.make(relativeLayout, string, -1).show();
                         } else {
-                            y_2.u0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -99,12 +99,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                         SignUpBinding signUpBinding5 = activity.binding;
                                         if (signUpBinding5 != null) {
                                             RelativeLayout relativeLayout2 = signUpBinding5.rootView;
-                                            y_2.r(relativeLayout2, "getRoot(...)");
+                                            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "getRoot(...)");
                                             String string2 = activity.getResources().getString(R.string.enter_your_name);
-                                            y_2.r(string2, "getString(...)");
+                                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                             Snackbar.make(relativeLayout2, string2, -1).show();
                                         } else {
-                                            y_2.u0("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
@@ -114,12 +114,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                                 SignUpBinding signUpBinding7 = activity.binding;
                                                 if (signUpBinding7 != null) {
                                                     RelativeLayout relativeLayout3 = signUpBinding7.rootView;
-                                                    y_2.r(relativeLayout3, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "getRoot(...)");
                                                     String string3 = activity.getResources().getString(R.string.please_enter_your_phone_number_validation);
-                                                    y_2.r(string3, "getString(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                                     Snackbar.make(relativeLayout3, string3, -1).show();
                                                 } else {
-                                                    y_2.u0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
@@ -129,12 +129,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                                         SignUpBinding signUpBinding9 = activity.binding;
                                                         if (signUpBinding9 != null) {
                                                             RelativeLayout relativeLayout4 = signUpBinding9.rootView;
-                                                            y_2.r(relativeLayout4, "getRoot(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(relativeLayout4, "getRoot(...)");
                                                             String string4 = activity.getResources().getString(R.string.please_enter_your_email_id);
-                                                            y_2.r(string4, "getString(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                                             Snackbar.make(relativeLayout4, string4, -1).show();
                                                         } else {
-                                                            y_2.u0("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
@@ -148,12 +148,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                                                 SignUpBinding signUpBinding10 = activity.binding;
                                                                 if (signUpBinding10 != null) {
                                                                     RelativeLayout relativeLayout5 = signUpBinding10.rootView;
-                                                                    y_2.r(relativeLayout5, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout5, "getRoot(...)");
                                                                     String string5 = activity.getResources().getString(R.string.enter_college_year);
-                                                                    y_2.r(string5, "getString(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                                                     Snackbar.make(relativeLayout5, string5, -1).show();
                                                                 } else {
-                                                                    y_2.u0("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
@@ -161,12 +161,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                                                     SignUpBinding signUpBinding11 = activity.binding;
                                                                     if (signUpBinding11 != null) {
                                                                         RelativeLayout relativeLayout6 = signUpBinding11.rootView;
-                                                                        y_2.r(relativeLayout6, "getRoot(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(relativeLayout6, "getRoot(...)");
                                                                         String string6 = activity.getResources().getString(R.string.enter_country);
-                                                                        y_2.r(string6, "getString(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                                                         Snackbar.make(relativeLayout6, string6, -1).show();
                                                                     } else {
-                                                                        y_2.u0("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
@@ -174,12 +174,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                                                         SignUpBinding signUpBinding12 = activity.binding;
                                                                         if (signUpBinding12 != null) {
                                                                             RelativeLayout relativeLayout7 = signUpBinding12.rootView;
-                                                                            y_2.r(relativeLayout7, "getRoot(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(relativeLayout7, "getRoot(...)");
                                                                             String string7 = activity.getResources().getString(R.string.enter_state);
-                                                                            y_2.r(string7, "getString(...)");
+                                                                            Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                                                                             Snackbar.make(relativeLayout7, string7, -1).show();
                                                                         } else {
-                                                                            y_2.u0("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
@@ -187,12 +187,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                                                             SignUpBinding signUpBinding13 = activity.binding;
                                                                             if (signUpBinding13 != null) {
                                                                                 RelativeLayout relativeLayout8 = signUpBinding13.rootView;
-                                                                                y_2.r(relativeLayout8, "getRoot(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(relativeLayout8, "getRoot(...)");
                                                                                 String string8 = activity.getResources().getString(R.string.enter_district);
-                                                                                y_2.r(string8, "getString(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                                                                                 Snackbar.make(relativeLayout8, string8, -1).show();
                                                                             } else {
-                                                                                y_2.u0("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
@@ -200,12 +200,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                                                                 SignUpBinding signUpBinding14 = activity.binding;
                                                                                 if (signUpBinding14 != null) {
                                                                                     RelativeLayout relativeLayout9 = signUpBinding14.rootView;
-                                                                                    y_2.r(relativeLayout9, "getRoot(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout9, "getRoot(...)");
                                                                                     String string9 = activity.getResources().getString(R.string.enter_college_name);
-                                                                                    y_2.r(string9, "getString(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                                                                                     Snackbar.make(relativeLayout9, string9, -1).show();
                                                                                 } else {
-                                                                                    y_2.u0("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else if (ValidationUtils.isNotEmpty(activity.batch) && !activity.batch.equals("Batch")) {
@@ -214,12 +214,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                                                                 SignUpBinding signUpBinding15 = activity.binding;
                                                                                 if (signUpBinding15 != null) {
                                                                                     RelativeLayout relativeLayout10 = signUpBinding15.rootView;
-                                                                                    y_2.r(relativeLayout10, "getRoot(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(relativeLayout10, "getRoot(...)");
                                                                                     String string10 = activity.getResources().getString(R.string.enter_batch);
-                                                                                    y_2.r(string10, "getString(...)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
                                                                                     Snackbar.make(relativeLayout10, string10, -1).show();
                                                                                 } else {
-                                                                                    y_2.u0("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             }
@@ -231,28 +231,28 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                                             SignUpBinding signUpBinding16 = activity.binding;
                                                             if (signUpBinding16 != null) {
                                                                 RelativeLayout relativeLayout11 = signUpBinding16.rootView;
-                                                                y_2.r(relativeLayout11, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(relativeLayout11, "getRoot(...)");
                                                                 String string11 = activity.getResources().getString(R.string.enter_program);
-                                                                y_2.r(string11, "getString(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                                                                 Snackbar.make(relativeLayout11, string11, -1).show();
                                                             } else {
-                                                                y_2.u0("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         }
                                                     }
                                                 } else {
-                                                    y_2.u0("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
                                         } else {
-                                            y_2.u0("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    y_2.u0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
@@ -262,12 +262,12 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                 // text for the 6-character rule.
                                 int i = activity.extraPasswordValidation ? R.string.password_validation_extra : R.string.password_validation;
                                 String string12 = resources.getString(i);
-                                y_2.p(string12);
+                                Intrinsics.checkNotNull(string12);
                                 // 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(activity, string12, 0).show();
                             }
                         } else {
-                            y_2.u0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -276,7 +276,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                     if (cpw) {
                         SignUpBinding signUpBinding17 = activity.binding;
                         if (signUpBinding17 == null) {
-                            y_2.u0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The progress bar is shown and the button is both disabled and made
@@ -285,13 +285,13 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         signUpBinding17.progressBar.setVisibility(0);
                         SignUpBinding signUpBinding18 = activity.binding;
                         if (signUpBinding18 == null) {
-                            y_2.u0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         signUpBinding18.signUpButton.setEnabled(false);
                         SignUpBinding signUpBinding19 = activity.binding;
                         if (signUpBinding19 == null) {
-                            y_2.u0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         signUpBinding19.signUpButton.setClickable(false);
@@ -301,25 +301,25 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         if (activity.imageUri != null) {
                             ImageHelperViewModel imageHelperViewModel = activity.imageHelperViewModel;
                             if (imageHelperViewModel == null) {
-                                y_2.u0("imageHelperViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                                 throw null;
                             }
                             imageHelperViewModel.uploadByApi(activity, ".jpg", activity.imageUri, null);
                         } else {
                             AuthenticationViewModel authenticationViewModel = activity.authenticationViewModel;
                             if (authenticationViewModel == null) {
-                                y_2.u0("authenticationViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("authenticationViewModel");
                                 throw null;
                             }
                             SignUpBinding signUpBinding20 = activity.binding;
                             if (signUpBinding20 == null) {
-                                y_2.u0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String email = android.support.v4.media.session.b_2.k(signUpBinding20.emailInput);
                             SignUpBinding signUpBinding21 = activity.binding;
                             if (signUpBinding21 == null) {
-                                y_2.u0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The password is read and trimmed again at send time, in the same way
@@ -328,7 +328,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                             String passwordText = StringUtils2.trim(String.valueOf(signUpBinding21.passwordInput.getText())).toString();
                             SignUpBinding signUpBinding22 = activity.binding;
                             if (signUpBinding22 == null) {
-                                y_2.u0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String phone = android.support.v4.media.session.b_2.k(signUpBinding22.phoneInput);
@@ -340,7 +340,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                 authenticationViewModel.signUpWithDropdownExtraFields(email, passwordText, phone, android.support.v4.media.session.b_2.k(signUpBinding23.nameInput), activity.state, activity.district, activity.program, activity.collegeYear, activity.country, activity.collegeName, activity.batch, activity);
                                 return;
                             } else {
-                                y_2.u0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -351,16 +351,16 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                 SignUpBinding signUpBinding24 = activity.binding;
                 if (signUpBinding24 != null) {
                     RelativeLayout relativeLayout12 = signUpBinding24.rootView;
-                    y_2.r(relativeLayout12, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout12, "getRoot(...)");
                     Snackbar.make(relativeLayout12, "Agree the Terms and Conditions to proceed.", -1).show();
                     return;
                 }
-                y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
                 SignUpWithDropdownExtraFieldsActivity activity = this.activity;
-                y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, SignInActivity.class);
                 // finish is called before startActivity. The intent is still delivered from the
                 // finishing activity, which leaves the sign-up screen out of the back stack.
@@ -370,30 +370,30 @@ public final class SignUpClickListener4 implements View.OnClickListener {
             }
             case 2: {
                 SignUpWithDropdownExtraFieldsActivity activity = this.activity;
-                y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dialog opens only when both permissions are held. Otherwise camera
                 // permission is requested first, and storage permission is requested on a later
                 // tap.
                 if (AppUtils.hasStoragePermission(activity) && AppUtils.hasCameraPermission(activity)) {
                     Dialog dialog = activity.imageDialog;
                     if (dialog == null) {
-                        y_2.u0("imageDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                         throw null;
                     }
                     Window window = dialog.getWindow();
-                    y_2.p(window);
-                    // The window must exist at this point; y_2.p fails on null before the
+                    Intrinsics.checkNotNull(window);
+                    // The window must exist at this point; Intrinsics.checkNotNull fails on null before the
                     // background is set.
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     TestLayoutBinding testLayoutBinding = activity.optionsBinding;
                     if (testLayoutBinding == null) {
-                        y_2.u0("optionsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;
                     }
                     ((Button) testLayoutBinding.cameraButton).setOnClickListener(new SignUpDialogClickListener(activity, 3));
                     TestLayoutBinding testLayoutBinding2 = activity.optionsBinding;
                     if (testLayoutBinding2 == null) {
-                        y_2.u0("optionsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;
                     }
                     ((Button) testLayoutBinding2.galleryButton).setOnClickListener(new SignUpClickListener4(activity, 3));
@@ -402,7 +402,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         dialog2.show();
                         return;
                     } else {
-                        y_2.u0("imageDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                         throw null;
                     }
                 } else if (!AppUtils.hasCameraPermission(activity)) {
@@ -411,7 +411,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         cameraPermission.launch("android.permission.CAMERA");
                         return;
                     } else {
-                        y_2.u0("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                 } else if (!AppUtils.hasStoragePermission(activity)) {
@@ -420,7 +420,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         AppUtils.requestStoragePermission(readStoragePermission);
                         return;
                     } else {
-                        y_2.u0("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 } else {
@@ -429,10 +429,10 @@ public final class SignUpClickListener4 implements View.OnClickListener {
             }
             default: {
                 SignUpWithDropdownExtraFieldsActivity activity = this.activity;
-                y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog3 = activity.imageDialog;
                 if (dialog3 == null) {
-                    y_2.u0("imageDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                     throw null;
                 }
                 // The dialog is dismissed before the permission check, so it closes even when only
@@ -449,7 +449,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         galleryLauncher.launch(Intent.createChooser(intent2, AppUtils.getStringRes(R.string.select_image)));
                         return;
                     } else {
-                        y_2.u0("galleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
                 } else {
@@ -458,7 +458,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         AppUtils.requestStoragePermission(readStoragePermission);
                         return;
                     } else {
-                        y_2.u0("readStoragePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
                 }

@@ -15,6 +15,7 @@ import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the sign-up screen. Type 0 closes the screen, 1 opens the dialer, 2 opens the
@@ -30,13 +31,13 @@ public final class SignUpDialogClickListener implements View.OnClickListener {
             case 0:
                 Activity activity = this.activity;
                 int i = SignUpWithDropdownExtraFieldsActivity.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 Context activity1 = this.activity;
                 int i2 = SignUpWithDropdownExtraFieldsActivity.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // The DIAL action only pre-fills the number in the dialer, so no call permission
                 // is needed.
                 Intent intent = new Intent("android.intent.action.DIAL");
@@ -46,7 +47,7 @@ public final class SignUpDialogClickListener implements View.OnClickListener {
             case 2:
                 Context context = this.activity;
                 int i3 = SignUpWithDropdownExtraFieldsActivity.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("https://www.company.example/terms.html"));
                 context.startActivity(intent2);
@@ -54,12 +55,12 @@ public final class SignUpDialogClickListener implements View.OnClickListener {
             default:
                 SignUpWithDropdownExtraFieldsActivity signUpActivity = this.activity;
                 int i4 = SignUpWithDropdownExtraFieldsActivity.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpActivity, "this$0");
                 // The image dialog is dismissed first on every path, including the permission
                 // request path.
                 Dialog dialog = signUpActivity.imageDialog;
                 if (dialog == null) {
-                    g3.Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageDialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -81,20 +82,20 @@ public final class SignUpDialogClickListener implements View.OnClickListener {
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
-                            g3.Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             // imagePath is set before launch so the result callback can find the
                             // file the camera wrote to.
                             signUpActivity.imagePath = absolutePath;
                             // The authority must match the FileProvider declared as package name
                             // plus ".provider", or getUriForFile throws.
                             Uri uri = FileProvider.getUriForFile(signUpActivity, signUpActivity.getApplicationContext().getPackageName() + ".provider", file);
-                            g3.Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                             ActivityResultLauncher<Uri> launcher = signUpActivity.takePicture;
                             if (launcher != null) {
                                 launcher.launch(uri);
                                 return;
                             } else {
-                                g3.Intrinsics.throwUninitializedPropertyAccessException("takePicture");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
                             }
                         }
@@ -109,7 +110,7 @@ public final class SignUpDialogClickListener implements View.OnClickListener {
                     launcher2.launch("android.permission.CAMERA");
                     return;
                 } else {
-                    g3.Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                     throw null;
                 }
         }

@@ -9,6 +9,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.os.BundleUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-result callback for the sign-up screen. Mode 0 handles the camera permission result,
@@ -30,14 +31,14 @@ public final class SignUpImageResultListener implements androidx.activity.result
         SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = this.activity;
         switch (mode) {
             case 0:
-                g3.y_2.s(signUpWithDropdownExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity, "this$0");
                 // A denied permission shows a toast and then immediately requests the permission
                 // again. A granted result does nothing.
                 if (!((Boolean) obj).booleanValue()) {
                     Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Camera Permission to upload images", 0).show();
                     androidx.activity.result.c_2 cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
                     if (cameraPermission == null) {
-                        g3.y_2.u0("cameraPermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
                     cameraPermission.a("android.permission.CAMERA");
@@ -45,7 +46,7 @@ public final class SignUpImageResultListener implements androidx.activity.result
                 }
                 return;
             default:
-                g3.y_2.s(signUpWithDropdownExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity, "this$0");
                 // A null result intent, for example when the pick is cancelled, is ignored without
                 // any message.
                 Intent intent = ((androidx.activity.result.a_2) obj).b;

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.SignUpBinding;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
 
 import app.ui.binding.SignUpBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the activity's selectedOption in step with the dropdown.

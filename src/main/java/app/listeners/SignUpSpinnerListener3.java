@@ -12,6 +12,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.ArrayList;
 
 import app.ui.binding.SignUpBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a state is chosen, rebuilds the district spinner from the cities of that state in the
@@ -36,7 +37,7 @@ public final class SignUpSpinnerListener3 implements AdapterView.OnItemSelectedL
             SignUpWithDropdownExtraFieldsActivity act = this.activity;
             SignUpBinding signUpBinding = act.binding;
             if (signUpBinding == null) {
-                g3.y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             act.selectedState = signUpBinding.stateSpinner.getSelectedItem().toString();
@@ -58,7 +59,7 @@ public final class SignUpSpinnerListener3 implements AdapterView.OnItemSelectedL
             act2.districtAdapter.setDropDownViewResource(R.layout.spinner_item);
             SignUpBinding signUpBinding2 = act2.binding;
             if (signUpBinding2 == null) {
-                g3.y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             signUpBinding2.districtSpinner.setAdapter(act2.districtAdapter);
@@ -68,7 +69,7 @@ public final class SignUpSpinnerListener3 implements AdapterView.OnItemSelectedL
                 // cities.
                 signUpBinding3.districtSpinner.setOnItemSelectedListener(new CitySelectedListener(act2, state));
             } else {
-                g3.y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;
 import app.ui.binding.ActivitySignUpBinding;
 import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpSpinnerListener4 implements AdapterView.OnItemSelectedListener {
     public final NewOTPSignUpDropdownAcitivty activity;
@@ -27,7 +28,7 @@ public final class SignUpSpinnerListener4 implements AdapterView.OnItemSelectedL
             } else {
                 // If the binding is unset this reports the missing property and then throws, so
                 // the code after it never runs.
-                g3.y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

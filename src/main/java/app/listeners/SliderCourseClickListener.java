@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.lets.learn.ajay.sir.R;
+import androidx.core.content.ContextCompat;
 
 /**
  * Action 0 closes the options dialog, 1 toggles fullscreen for the player, and any other value
@@ -37,7 +38,7 @@ public final class SliderCourseClickListener implements View.OnClickListener {
 				if(activity_.isFullscreen) {
 					activity_.exitFullscreen();
 				} else {
-					activity_.fullscreenButton.setImageDrawable(g0.a_2.getDrawable(activity_, R.drawable.ic_format_fullscreen));
+					activity_.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity_, R.drawable.ic_format_fullscreen));
 					// The K6 result is read twice and f is called only when it is non-null.
 					if(activity_.K6()!=null) activity_.K6().f();
 					// Fullscreen hides the status and navigation bars using sticky immersive mode,

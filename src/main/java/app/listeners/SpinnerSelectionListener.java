@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ActivitySignUpBinding;
 import app.util.AppUtils;
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;

@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import collections.CollectionUtils;
 import logging.Logger;
 import notification.NotificationModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.tornevo.core.model.signup.City;
 import com.lets.learn.ajay.sir.R;
 import app.ui.binding.ActivitySignUpBinding;
 import app.util.AppUtils;
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateSelectionListener implements AdapterView.OnItemSelectedListener {
 
@@ -54,13 +54,13 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
                     binding3.collegeSpinner.setOnItemSelectedListener(new SignUpSpinnerListener4(activity2));
                     return;
                 }
-                y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        y_2.u0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

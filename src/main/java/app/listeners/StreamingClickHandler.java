@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.BasePlayer;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import logging.Logger2;
 
 import java.io.UnsupportedEncodingException;
@@ -70,7 +70,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
                 // permissions, so the file picker opens without checking it.
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity.pickFile();
-                } else if (ContextHelper.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     activity.pickFile();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         "android.permission.READ_EXTERNAL_STORAGE")) {

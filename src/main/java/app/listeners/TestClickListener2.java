@@ -11,7 +11,7 @@ import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 
 /**
@@ -97,7 +97,7 @@ public final class TestClickListener2 implements View.OnClickListener {
                         }
                         activity.setQuestionState(answered ? 2 : 1);
                     } else if (activity.markButton.getDrawable().getConstantState()
-                            == ContextHelper.getDrawable(activity, R.drawable.ic_star_filled).getConstantState()) {
+                            == ContextCompat.getDrawable(activity, R.drawable.ic_star_filled).getConstantState()) {
                         activity.markButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_star_outline));
                         boolean answered = false;
                         for (TestOptionModel model : activity.currentQuestion.getTestOptionModelArrayList()) {

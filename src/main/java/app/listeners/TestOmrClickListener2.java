@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tensor.ViewFinder;
 import app.ui.binding.PdfBinding;
 import app.ui.binding.PdfProductBinding;

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.tornevo.core.activity.TestOmrMainActivity;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-second countdown that writes elapsed time into one-element arrays owned by the caller.
@@ -24,7 +24,7 @@ public final class TestOmrTimer extends CountDownTimer {
             if (testOmrViewModel != null) {
                 testOmrViewModel.saveAndNextQuestion(testOmrMainActivity);
             } else {
-                y_2.u0("testOmrViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
                 throw null;
             }
         }

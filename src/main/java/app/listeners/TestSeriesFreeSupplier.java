@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.tornevo.core.activity.TestSeriesActivity;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class TestSeriesFreeSupplier implements Supplier {
     public final TestSeriesActivity activity;

@@ -10,6 +10,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import java.util.Objects;
 
 import app.ui.binding.LayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown for TimerActivity. It ticks once per second and shows the remaining time in whole
@@ -24,10 +25,10 @@ public final class TimerCountDown extends CountDownTimer {
         timerActivity.timerFinished = true;
         if (timerActivity.firebaseViewModel != null) {
             Objects.requireNonNull(timerActivity);
-            g3.Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
             throw null;
         }
-        g3.Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
         throw null;
     }
 
@@ -35,7 +36,7 @@ public final class TimerCountDown extends CountDownTimer {
     public void onTick(long j) {
         LayoutBinding layoutBinding = this.activity.binding;
         if (layoutBinding == null) {
-            g3.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) layoutBinding.timerText).setText(AppUtils.formatDuration(j / 1000));

@@ -15,6 +15,7 @@ import app.util.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for image upload. Mode 0 captures a photo with the camera, and any other mode
@@ -36,7 +37,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
         UploadImageActivity uploadImageActivity = this.activity;
         switch (mode) {
             case 0:
-                g3.y_2.s(uploadImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                 // Without camera permission the click asks for the permission and stops there. The
                 // user has to tap again after granting it.
                 if (AppUtils.hasCameraPermission(uploadImageActivity)) {
@@ -49,7 +50,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
                         }
                         if (file != null) {
                             String absolutePath = file.getAbsolutePath();
-                            g3.y_2.r(absolutePath, "getAbsolutePath(...)");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             // The path is stored before capture begins, because the camera writes
                             // the image to this file and the activity needs the path to find it
                             // afterwards.
@@ -58,13 +59,13 @@ public final class UploadImageClickListener implements View.OnClickListener {
                             // ".provider", and it has to match the FileProvider declared for the
                             // app.
                             Uri photoUri = FileProvider.b(uploadImageActivity, uploadImageActivity.getApplicationContext().getPackageName() + ".provider", file);
-                            g3.y_2.r(photoUri, "getUriForFile(...)");
+                            Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
                             androidx.activity.result.c_2 takePicture = uploadImageActivity.takePicture;
                             if (takePicture != null) {
                                 takePicture.a(photoUri);
                                 return;
                             } else {
-                                g3.y_2.u0("takePicture");
+                                Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
                             }
                         }
@@ -77,14 +78,14 @@ public final class UploadImageClickListener implements View.OnClickListener {
                     cameraPermission.a("android.permission.CAMERA");
                     return;
                 } else {
-                    g3.y_2.u0("cameraPermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                     throw null;
                 }
             default:
-                g3.y_2.s(uploadImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(uploadImageActivity, "this$0");
                 ProductCardBinding productCardBinding = uploadImageActivity.binding;
                 if (productCardBinding == null) {
-                    g3.y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RelativeLayout) productCardBinding.titleText).setVisibility(8);
@@ -93,7 +94,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
                     ((LinearLayout) productCardBinding2.leftLayout).setVisibility(0);
                     return;
                 } else {
-                    g3.y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

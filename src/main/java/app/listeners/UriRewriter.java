@@ -1,11 +1,11 @@
 package app.listeners;
 
-import ec.RegexGroup;
-import ec.RegexMatch;
-import ec.StringUtils;
-import g3.Intrinsics;
-import vb.Function1;
-import wb.Lambda;
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Regex match transform that rebuilds matched text with a new URI in place of its first group.
@@ -15,17 +15,17 @@ public final class UriRewriter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        RegexMatch match = (RegexMatch) obj;
+        MatchResult match = (MatchResult) obj;
         Intrinsics.checkNotNullParameter(match, "it");
         String value = match.getValue();
         // Group 1 must exist; a pattern without a capturing group fails on the null check.
-        RegexGroup group = match.getGroups().get(1);
+        MatchGroup group = match.getGroups().get(1);
         Intrinsics.checkNotNull(group);
-        String groupValue = group.value;
+        String groupValue = group.getValue();
         String newUri = this.$newUri;
         Intrinsics.checkNotNullExpressionValue(newUri, "$newUri");
         // Swap the first captured group inside the matched text for the new URI
-        return StringUtils.replace(value, groupValue, newUri);
+        return StringsKt.replace(value, groupValue, newUri, false);
     }
 
     public UriRewriter(String str) {

@@ -4,7 +4,7 @@ import a0.InputValidator;
 import com.tornevo.core.activity.VideoJsPlayer;
 import com.google.android.exoplayer2.util.Log;
 import com.google.gson.JsonObject;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.ApiCall;
 import app.coroutine.ApiCallback;
 import app.coroutine.ApiResponse;

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.tornevo.core.activity.VideoJsPlayer;
 import com.tornevo.core.model.NewDownloadModel;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Arrays;

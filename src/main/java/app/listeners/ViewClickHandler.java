@@ -47,9 +47,10 @@ import com.tornevo.core.model.CaModel;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.google.android.material.button.MaterialButton;
 import com.lets.learn.ajay.sir.R;
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import androidx.core.content.ContextCompat;
 
 /**
  * One click listener shared by many screens; kind selects the branch and target must be an
@@ -83,7 +84,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:  // VideoDoubtPlayerActivity
                 VideoDoubtPlayerActivity doubtActivity = (VideoDoubtPlayerActivity)target;
                 int unusedDoubtVariable = VideoDoubtPlayerActivity.initValue;
-                y_2.s(doubtActivity, "this$0");
+                Intrinsics.checkNotNullParameter(doubtActivity, "this$0");
                 // Orientation -1 hands control back to the system and 6 forces sensor landscape;
                 // the flag is flipped only after the request is made.
                 doubtActivity.setRequestedOrientation(doubtActivity.isLandscape ? -1 : 6);
@@ -94,7 +95,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2:  // VideoJsPlayer
                 VideoJsPlayer jsPlayer = (VideoJsPlayer)target;
                 int jsInitValue = VideoJsPlayer.initValue;
-                y_2.s(jsPlayer, "this$0");
+                Intrinsics.checkNotNullParameter(jsPlayer, "this$0");
                 // Same toggle as the doubt player: -1 releases the lock and 6 forces sensor
                 // landscape.
                 jsPlayer.setRequestedOrientation(jsPlayer.isLandscape ? -1 : 6);
@@ -104,13 +105,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3:  // YoutubePlayer2Activity
                 YoutubePlayer2Activity ytActivity = (YoutubePlayer2Activity)target;
                 int ytInitValue = YoutubePlayer2Activity.initValue;
-                y_2.s(ytActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ytActivity, "this$0");
 
                 String videoId = ytActivity.videoId;
-                // videoId is required; when it is null, y_2.u0 is called and the following throw
+                // videoId is required; when it is null, Intrinsics.throwUninitializedPropertyAccessException is called and the following throw
                 // null ends the click with an exception before any text is built.
                 if (videoId == null) {
-                    y_2.u0("videoId");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoId");
                     throw null;
                 }
 
@@ -127,7 +128,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // title is checked the same way as videoId, so no share sheet opens without a
                 // title.
                 if (title == null) {
-                    y_2.u0("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 }
 
@@ -207,7 +208,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                 // A result of 0 means the permission is granted; only then is the share text
                 // built.
-                boolean hasPermission = g0.a_2.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
                 if (hasPermission) {
                     // The Daily check ignores case; any other source name uses the monthly label.
@@ -258,14 +259,14 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 10:  // CourseCardBinding3
                 CourseCardBinding3 courseBinding3 = (CourseCardBinding3)target;
-                y_2.s(courseBinding3, "$this_apply");
+                Intrinsics.checkNotNullParameter(courseBinding3, "$this_apply");
                 Object viewLabel = courseBinding3.viewLabel;
                 ((TextView)viewLabel).callOnClick();
                 break;
 
             case 11:  // ChapterItemBinding
                 ChapterItemBinding chapterBinding = (ChapterItemBinding)target;
-                y_2.s(chapterBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(chapterBinding, "$this_apply");
                 chapterBinding.viewCount.callOnClick();
                 break;
 
@@ -287,13 +288,13 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 16:  // CardGridBinding
                 CardGridBinding cardGridBinding = (CardGridBinding)target;
-                y_2.s(cardGridBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardGridBinding, "$this_apply");
                 cardGridBinding.button.callOnClick();
                 break;
 
             case 17:  // PlayItemBinding
                 PlayItemBinding binding = (PlayItemBinding)target;
-                y_2.s(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Button playButton = binding.playButton;
                 playButton.performClick();
                 break;
@@ -306,7 +307,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 19:  // HomeCardBinding
                 HomeCardBinding homeCardBinding = (HomeCardBinding)target;
-                y_2.s(homeCardBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(homeCardBinding, "$this_apply");
                 CardView homeCard = homeCardBinding.getCard();
                 homeCard.performClick();
                 break;
@@ -314,14 +315,14 @@ public final class ViewClickHandler implements View.OnClickListener {
             // Same action as kind 19; both kinds forward the tap to the home card.
             case 20:  // HomeCardBinding
                 HomeCardBinding homeCard2Binding = (HomeCardBinding)target;
-                y_2.s(homeCard2Binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(homeCard2Binding, "$this_apply");
                 CardView homeCard2 = homeCard2Binding.getCard();
                 homeCard2.performClick();
                 break;
 
             case 21:  // CardItemHolder
                 CardItemHolder cardItemHolder1 = (CardItemHolder)target;
-                y_2.s(cardItemHolder1, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardItemHolder1, "$this_apply");
                 CardView itemCard1 = cardItemHolder1.getCard();
                 itemCard1.performClick();
                 break;
@@ -329,21 +330,21 @@ public final class ViewClickHandler implements View.OnClickListener {
             // Same action as kind 21.
             case 22:  // CardItemHolder
                 CardItemHolder cardItemHolder2 = (CardItemHolder)target;
-                y_2.s(cardItemHolder2, "$this_apply");
+                Intrinsics.checkNotNullParameter(cardItemHolder2, "$this_apply");
                 CardView itemCard2 = cardItemHolder2.getCard();
                 itemCard2.performClick();
                 break;
 
             case 23:  // CardLabelBinding
                 CardLabelBinding labelBinding2 = (CardLabelBinding)target;
-                y_2.s(labelBinding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(labelBinding2, "$this_apply");
                 CardView labelCard2 = labelBinding2.cardView;
                 labelCard2.performClick();
                 break;
 
             case 24:  // VariantItemBinding
                 VariantItemBinding variantBinding = (VariantItemBinding)target;
-                y_2.s(variantBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(variantBinding, "$this_apply");
                 CardView cardView = variantBinding.getCardView();
                 cardView.callOnClick();
                 break;
@@ -362,7 +363,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 27:  // RecordListAdapter2
                 RecordListAdapter2 adapter2 = (RecordListAdapter2)target;
-                y_2.s(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 adapter2.dialog.dismiss();
                 break;
 

@@ -16,6 +16,8 @@ import com.tornevo.core.model.AllRecordModel;
 import com.lets.learn.ajay.sir.R;
 import app.ui.binding.MediaFormBinding;
 import app.ui.binding.PdfOverlayBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0 toggles fullscreen, 1 picks a file, 2 cancels the form, 3 opens the comments, and any
@@ -38,7 +40,7 @@ public final class WebViewClickListener implements View.OnClickListener {
         switch (target) {
             case 0:
                 int i4 = WebViewPlayerActivity.INIT_MARKER;
-                g3.y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The orientation is set from the old flag before it is flipped: 6 is sensor
                 // landscape when entering fullscreen, and -1 is unspecified when leaving it.
                 activity.setRequestedOrientation(activity.isFullscreen ? -1 : 6);
@@ -46,14 +48,14 @@ public final class WebViewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i5 = WebViewPlayerActivity.INIT_MARKER;
-                g3.y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Records which action requested storage, so the permission result or picker
                 // result can tell what to continue.
                 activity.storageAction = "1";
                 // On API 33 and above the picker starts without asking for READ_EXTERNAL_STORAGE.
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity.startFilePicker();
-                } else if (g0.a_2.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     activity.startFilePicker();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // When a rationale is due, only a toast is shown and no permission request is
@@ -66,18 +68,18 @@ public final class WebViewClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i1 = WebViewPlayerActivity.INIT_MARKER;
-                g3.y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MediaFormBinding mediaFormBinding = activity.binding;
                 if (mediaFormBinding != null) {
                     ((Button) mediaFormBinding.cancelButton).performClick();
                 } else {
-                    g3.y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
             case 3:
                 int i7 = WebViewPlayerActivity.INIT_MARKER;
-                g3.y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, AllCommentsActivity.class);
                 AllRecordModel allRecordModel = activity.allRecordModel;
                 if (allRecordModel != null) {
@@ -89,17 +91,17 @@ public final class WebViewClickListener implements View.OnClickListener {
                         intent.putExtra("key", str);
                         activity.startActivity(intent);
                     } else {
-                        g3.y_2.u0("firebaseNode");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                         throw null;
                     }
                 } else {
-                    g3.y_2.u0("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 break;
             default:
                 int i9 = WebViewPlayerActivity.INIT_MARKER;
-                g3.y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 MediaFormBinding mediaFormBinding2 = activity.binding;
                 if (mediaFormBinding2 != null) {
                     mediaFormBinding2.rootLayout.setVisibility(View.VISIBLE);
@@ -108,11 +110,11 @@ public final class WebViewClickListener implements View.OnClickListener {
                         ((PdfOverlayBinding) mediaFormBinding3.config).getRelativeLayout().setVisibility(View.GONE);
                         return;
                     } else {
-                        g3.y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g3.y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

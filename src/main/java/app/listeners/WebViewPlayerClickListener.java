@@ -26,9 +26,9 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.google.firebase.database.ServerValue;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import logging.Logger2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringHelper;
 
 import java.util.ArrayList;

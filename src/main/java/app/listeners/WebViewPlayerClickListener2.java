@@ -19,10 +19,12 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.lets.learn.ajay.sir.R;
 
-import g0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.LessonBinding;
 import app.ui.binding.PdfOverlayBinding;
 import wd.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the web player screen. Types 0 to 5 each have their own case, and any other
@@ -38,7 +40,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
             case 0:
                 WebViewPlayerActivityNew context = this.activity;
                 int i = WebViewPlayerActivityNew.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // In landscape the button always returns to portrait (1) and leaves fullscreen,
                 // whatever the choice setting is.
                 if (context.isLandscape) {
@@ -48,7 +50,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                     Dialog dialog = new Dialog(context);
                     dialog.setContentView(R.layout.select_fullscreen_view);
                     Window window = dialog.getWindow();
-                    g3.Intrinsics.checkNotNull(window);
+                    Intrinsics.checkNotNull(window);
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     Button potrait = (Button) dialog.findViewById(R.id.potrait);
                     Button landscape = (Button) dialog.findViewById(R.id.landscape);
@@ -70,7 +72,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
             case 1:
                 WebViewPlayerActivityNew activity1 = this.activity;
                 int i2 = WebViewPlayerActivityNew.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 StringBuilder sb = new StringBuilder();
                 // trimIndent removes the common leading whitespace from this multi-line text
                 // before it is logged.
@@ -81,7 +83,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                     sb.append(".quizTitleId\n                    ");
                     sb.append(activity1.sessionHelper.getSessionInfo());
                     sb.append("\n                    ");
-                    Logger2.debug(ec.StringHelper.trimIndent(sb.toString()));
+                    Logger2.debug(StringsKt.trimIndent(sb.toString()));
                     VideoQuizViewModel mVideoQuizViewModel = activity1.videoQuizViewModel;
                     if (mVideoQuizViewModel != null) {
                         AllRecordModel allRecordModel2 = activity1.allRecordModel;
@@ -91,22 +93,22 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                             mVideoQuizViewModel.fetchQuizByTitleId(activity1, allRecordModel2.getQuizTitleId());
                         }
                         else{
-                            g3.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                             throw null;
                         }
                     } else {
-                        g3.Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                         throw null;
                     }
                 } else {
-                    g3.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 break;
             case 2:
                 WebViewPlayerActivityNew activity2 = this.activity;
                 int i3 = WebViewPlayerActivityNew.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // downloadType must be set before startDownload, which runs on any of the paths
                 // below.
                 activity2.downloadType = "1";
@@ -127,14 +129,14 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
             case 3:
                 WebViewPlayerActivityNew activity3 = this.activity;
                 int i4 = WebViewPlayerActivityNew.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 LessonBinding lessonBinding = activity3.binding;
                 if (lessonBinding != null) {
                     // Forwards the click to the existing next button so the same navigation logic
                     // runs.
                     lessonBinding.nextButton.performClick();
                 } else {
-                    g3.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -142,7 +144,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
             case 4:
                 WebViewPlayerActivityNew webViewPlayerActivity = this.activity;
                 int i5 = WebViewPlayerActivityNew.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 Intent intent = new Intent(webViewPlayerActivity, AllCommentsActivity.class);
                 AllRecordModel allRecordModel3 = webViewPlayerActivity.allRecordModel;
                 if (allRecordModel3 != null) {
@@ -154,11 +156,11 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                         intent.putExtra("key", str);
                         webViewPlayerActivity.startActivity(intent);
                     } else {
-                        g3.Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                         throw null;
                     }
                 } else {
-                    g3.Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 return;
@@ -166,7 +168,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
             case 5:
                 WebViewPlayerActivityNew playerActivityNew = this.activity;
                 int i6 = WebViewPlayerActivityNew.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(playerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(playerActivityNew, "this$0");
                 LessonBinding lessonBinding2 = playerActivityNew.binding;
                 if (lessonBinding2 != null) {
                     // Shows the player and hides the PDF overlay, so the two views swap.
@@ -175,12 +177,12 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                     if (lessonBinding3 != null) {
                         ((PdfOverlayBinding) lessonBinding3.adapterRef).getRelativeLayout().setVisibility(View.GONE);
                     } else {
-                        g3.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                 } else {
-                    g3.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
@@ -188,11 +190,11 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
             default:
                 WebViewPlayerActivityNew activity5 = this.activity;
                 int i7 = WebViewPlayerActivityNew.STATIC_ID;
-                g3.Intrinsics.checkNotNullParameter(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 Dialog dialog1 = activity5.optionsDialog;
                 // optionsDialog must be created before this listener fires, or checkNotNull
                 // throws.
-                g3.Intrinsics.checkNotNull(dialog1);
+                Intrinsics.checkNotNull(dialog1);
                 dialog1.dismiss();
                 break;
         }

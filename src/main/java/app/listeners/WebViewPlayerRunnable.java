@@ -4,6 +4,7 @@ import com.tornevo.core.activity.WebViewPlayerActivityNew;
 import com.tornevo.core.view.WebViewPlayerView;
 
 import app.ui.binding.LessonBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that drives the web player. Mode 0 asks for the current time, mode 1 marks a delay as
@@ -25,10 +26,10 @@ public final class WebViewPlayerRunnable implements Runnable {
         WebViewPlayerActivityNew webViewPlayerActivityNew = this.activity;
         switch (mode) {
             case 0:
-                g3.y_2.s(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 LessonBinding lessonBinding = webViewPlayerActivityNew.binding;
                 if (lessonBinding == null) {
-                    g3.y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 WebViewPlayerView webViewPlayerView = (WebViewPlayerView) lessonBinding.webPlayerView;
@@ -42,26 +43,26 @@ public final class WebViewPlayerRunnable implements Runnable {
                 }
                 return;
             case 1:
-                g3.y_2.s(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 // Only the flag is set here, and other code reads it to tell that the delay has
                 // passed.
                 webViewPlayerActivityNew.delayElapsed = true;
                 return;
             case 2:
-                g3.y_2.s(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 LessonBinding lessonBinding2 = webViewPlayerActivityNew.binding;
                 if (lessonBinding2 != null) {
                     ((WebViewPlayerView) lessonBinding2.webPlayerView).evaluateJavascript("var videos = document.getElementsByTagName('video')[0];if (videos) {   var prev_time = null;   var total_play_time = 0;   videos.addEventListener('timeupdate', function () {       let c_time = parseInt(videos.currentTime);       if (prev_time !== c_time) {           prev_time = c_time;           ++total_play_time;           console.log('Current Time: ' + c_time + ', Total Play Seconds:' + total_play_time);           AndroidInterface.sendDataToAndroid(total_play_time, c_time);       }   });}function seek_to(seconds) {    videos ? videos.currentTime = seconds : '';}function get_current_time() {    videos ? AndroidInterface.sendDataToAndroid1(parseInt(videos.currentTime)) : '';}var interval = setInterval(function(){    var h2Elements = document.querySelectorAll('h4');    let text = h2Elements[0].textContent;    console.log(text);    if(text === '1003'){        AndroidInterface.sendDataToAndroid2('expired', 'expired');        clearInterval(interval);    }}, 2000);videos.addEventListener('pause', function() { console.log('pause');    videos ? AndroidInterface.pausePlay('pause') : '';});videos.addEventListener('play', function() {console.log('play');    videos ? AndroidInterface.pausePlay('play') : '';});", new ScriptResultCallback(webViewPlayerActivityNew, 0));
                     return;
                 } else {
-                    g3.y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
-                g3.y_2.s(webViewPlayerActivityNew, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivityNew, "this$0");
                 LessonBinding lessonBinding3 = webViewPlayerActivityNew.binding;
                 if (lessonBinding3 == null) {
-                    g3.y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((WebViewPlayerView) lessonBinding3.webPlayerView).evaluateJavascript("var videos = document.getElementsByTagName('video')[0];\nif (videos) {\n    videos.style.width = '100%';\n    videos.style.height = '100%';\n    videos.style.position = 'absolute';\n    videos.style.top = '0';\n    videos.style.left = '0';\n    videos.style.objectFit = 'fill';  // Make sure the video covers the full screen\n    // Additional JavaScript code to handle other events...\n}", new ScriptResultCallback(webViewPlayerActivityNew, 1));

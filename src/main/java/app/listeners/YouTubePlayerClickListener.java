@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.google.android.youtube.player.YouTubePlayer;
 
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every kind calls b() on the same player; kinds 0 and 2 also run the y_2 check on the player
+ * Every kind calls b() on the same player; kinds 0 and 2 also run the Intrinsics check on the player
  * first.
  */
 public final class YouTubePlayerClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class YouTubePlayerClickListener implements View.OnClickListener {
 
         if (this.kind == 0 || this.kind == 2) {
             YouTubePlayer player1 = this.player;
-            y_2.s(player1, "$youTubePlayer");
+            Intrinsics.checkNotNullParameter(player1, "$youTubePlayer");
         }
 
         this.player.b();

@@ -13,7 +13,7 @@ import actionbar.ActionBarCompat;
 import app.ui.binding.HomeBinding3;
 import functions.Callback;
 import results.UnitResult;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import youtube.FullscreenListener;
 
 /**

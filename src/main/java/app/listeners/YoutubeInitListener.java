@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.youtube.listener.YoutubeListener;
 import app.youtube.player.PlayerHandle;
@@ -30,7 +30,7 @@ public final class YoutubeInitListener extends YoutubeListener {
 
         String videoId = youtubePlayer2Activity.videoId;
         if (videoId == null) {
-            NullChecks.throwUninitialized("videoId");
+            Intrinsics.throwUninitializedPropertyAccessException("videoId");
             throw null;
         }
         // An empty id shows a toast and closes the screen instead of loading.
@@ -45,7 +45,7 @@ public final class YoutubeInitListener extends YoutubeListener {
 
             String rawVideoId = youtubePlayer2Activity.videoId;
             if (rawVideoId == null) {
-                NullChecks.throwUninitialized("videoId");
+                Intrinsics.throwUninitializedPropertyAccessException("videoId");
                 throw null;
             }
 
@@ -53,11 +53,11 @@ public final class YoutubeInitListener extends YoutubeListener {
             // loading.
             String youtubeVideoIdFromUrl = AppUtils.extractYoutubeId(rawVideoId);
 
-            NullChecks.checkExpression(youtubeVideoIdFromUrl, "getYoutubeVideoIdFromUrl(...)");
+            Intrinsics.checkNotNullExpressionValue(youtubeVideoIdFromUrl, "getYoutubeVideoIdFromUrl(...)");
             youtubePlayer2Activity.videoId = youtubeVideoIdFromUrl;
             String resolvedVideoId = this.activity.videoId;
             if (resolvedVideoId == null) {
-                NullChecks.throwUninitialized("videoId");
+                Intrinsics.throwUninitializedPropertyAccessException("videoId");
                 throw null;
             }
             // Playback starts at 0 seconds.

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import constants.ApiConstants;
 import logging.Logger2;
 
@@ -23,16 +23,16 @@ public final class ApiVersionStore {
     public final SharedPreferences preferences;
 
     public ApiVersionStore(Context context) {
-        Intrinsics.s(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences appPreferences = AppUtils.getPrefs(context);
-        Intrinsics.r(appPreferences, "getAppPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(appPreferences, "getAppPreferences(...)");
         this.preferences = appPreferences;
     }
 
     public final void markVersionSeen(String key) {
         Type type = new TypeToken<ApiVersionModel>() {
         }.getType();
-        Intrinsics.r(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         // For an unknown key, getString yields null and Gson returns null, so nothing is written.
         ApiVersionModel model = (ApiVersionModel) new Gson().fromJson(this.preferences.getString(key, null), type);
         if (model != null) {
@@ -46,18 +46,18 @@ public final class ApiVersionStore {
     public final boolean isVersionChanged(String key) {
         Type type = new TypeToken<ApiVersionModel>() {
         }.getType();
-        Intrinsics.r(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         ApiVersionModel model = (ApiVersionModel) new Gson().fromJson(this.preferences.getString(key, null), type);
         // A key with no stored entry always reports a change.
         if (model == null) {
             return true;
         }
-        return !Intrinsics.f(model.getOldVersion(), model.getNewVersion());
+        return !Intrinsics.areEqual(model.getOldVersion(), model.getNewVersion());
     }
 
     public final void resetAllVersions() {
         for (String key : ApiConstants.KEYS) {
-            Intrinsics.p(key);
+            Intrinsics.checkNotNull(key);
             resetVersion(key);
         }
     }
@@ -65,7 +65,7 @@ public final class ApiVersionStore {
     public final void resetVersion(String key) {
         Type type = new TypeToken<ApiVersionModel>() {
         }.getType();
-        Intrinsics.r(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         ApiVersionModel model = (ApiVersionModel) new Gson().fromJson(this.preferences.getString(key, null), type);
         if (model == null) {
             // Missing entries are created, so the reset is also stored for keys never saved
@@ -83,7 +83,7 @@ public final class ApiVersionStore {
     public final void saveNewVersion(String key, String version) {
         Type type = new TypeToken<ApiVersionModel>() {
         }.getType();
-        Intrinsics.r(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         ApiVersionModel model = (ApiVersionModel) new Gson().fromJson(this.preferences.getString(key, null), type);
         if (model == null) {
             model = new ApiVersionModel(key, "", "");
@@ -95,7 +95,7 @@ public final class ApiVersionStore {
         }
         // The version is compared with the old (seen) version. One already marked seen is not
         // written, and newVersion keeps its previous value.
-        if (Intrinsics.f(model.getOldVersion(), version)) {
+        if (Intrinsics.areEqual(model.getOldVersion(), version)) {
             Logger2.log(key + " - Same Version");
         } else {
             model.setNewVersion(version);

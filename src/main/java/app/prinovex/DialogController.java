@@ -33,7 +33,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.Locale;
 
 import text.StringUtils2;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger2;
 
 /**
@@ -48,7 +48,7 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
     public final Context context;
 
     public DialogController(Context context, RecordItemView vimeoListener) {
-        Intrinsics.s(vimeoListener, "vimeoListener");
+        Intrinsics.checkNotNullParameter(vimeoListener, "vimeoListener");
         this.context = context;
         this.vimeoListener = vimeoListener;
         this.playerDialog = new Dialog(this.context);
@@ -79,7 +79,7 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
      * ytFlag 2 without Vimeo, launches nothing.
      */
     public final void playRecord(AllRecordModel recordModel) {
-        Intrinsics.s(recordModel, "recordModel");
+        Intrinsics.checkNotNullParameter(recordModel, "recordModel");
         if (!AppUtils.isNullOrEmpty(recordModel.getVideo_player_token())) {
             Logger2.debug("Playing Webview");
             // The record is saved before the WebView player starts. Seeking is fixed to "false"
@@ -102,21 +102,21 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
         }
         if (!AppUtils.isNullOrEmpty(recordModel.getFileLink())) {
             String fileLink = recordModel.getFileLink();
-            Intrinsics.r(fileLink, "getFileLink(...)");
+            Intrinsics.checkNotNullExpressionValue(fileLink, "getFileLink(...)");
             // The link is lowercased with the default locale before the hosts are matched.
             Locale locale = Locale.getDefault();
-            Intrinsics.r(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             String lowerCase = fileLink.toLowerCase(locale);
-            Intrinsics.r(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             // Meeting links (Google Meet or Zoom) are opened outside the app
             boolean isMeetingLink = StringUtils2.contains(lowerCase, "meet.google.com", false);
             if (!isMeetingLink) {
                 String fileLink2 = recordModel.getFileLink();
-                Intrinsics.r(fileLink2, "getFileLink(...)");
+                Intrinsics.checkNotNullExpressionValue(fileLink2, "getFileLink(...)");
                 Locale locale2 = Locale.getDefault();
-                Intrinsics.r(locale2, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                 String lowerCase2 = fileLink2.toLowerCase(locale2);
-                Intrinsics.r(lowerCase2, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 isMeetingLink = StringUtils2.contains(lowerCase2, "zoom.us", false);
             }
             if (isMeetingLink) {
@@ -131,13 +131,13 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
         } else {
             if (recordModel.getYtFlag() == 2) {
                 String fileLink4 = recordModel.getFileLink();
-                Intrinsics.r(fileLink4, "getFileLink(...)");
+                Intrinsics.checkNotNullExpressionValue(fileLink4, "getFileLink(...)");
                 if (StringUtils2.contains(fileLink4, "vimeo.com", false)) {
                     Logger2.debug(recordModel.toString());
                     Logger2.debug(recordModel.toString());
                     Logger2.debug(recordModel.getFileLink());
                     String fileLink5 = recordModel.getFileLink();
-                    Intrinsics.r(fileLink5, "getFileLink(...)");
+                    Intrinsics.checkNotNullExpressionValue(fileLink5, "getFileLink(...)");
                     if (StringUtils2.contains(fileLink5, "event", false)) {
                         Intent intent2 = new Intent(this.context, WebViewActivity.class);
                         intent2.putExtra("url", recordModel.getFileLink());
@@ -163,13 +163,13 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
                         window.setBackgroundDrawableResource(R.color.transparent);
                     }
                     View viewFindViewById = this.playerDialog.findViewById(R.id.player1);
-                    Intrinsics.r(viewFindViewById, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
                     Button btn1 = (Button) viewFindViewById;
                     View viewFindViewById2 = this.playerDialog.findViewById(R.id.player2);
-                    Intrinsics.r(viewFindViewById2, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
                     Button btn2 = (Button) viewFindViewById2;
                     View viewFindViewById3 = this.playerDialog.findViewById(R.id.player3);
-                    Intrinsics.r(viewFindViewById3, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
                     Button btn3 = (Button) viewFindViewById3;
                     if (AppUtils.isNullOrEmpty(recordModel.getDownloadLink())) {
                         btn2.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
                     }
 
                     View viewFindViewById4 = this.playerDialog.findViewById(R.id.close);
-                    Intrinsics.r(viewFindViewById4, "findViewById(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
                     ImageView closeImageView = (ImageView) viewFindViewById4;
                     // Both buttons receive the close view so they can dismiss the dialog after
                     // launching. player3 is always hidden.
@@ -195,7 +195,7 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
                     if (AppUtils.isListNullOrEmpty(recordModel.getLiveStreamLinks()) || recordModel.getLiveStreamLinks().size() <= 0) {
                         if (AppUtils.isNullOrEmpty(recordModel.getDownloadLink())) {
                             String fileLink6 = recordModel.getFileLink();
-                            Intrinsics.r(fileLink6, "getFileLink(...)");
+                            Intrinsics.checkNotNullExpressionValue(fileLink6, "getFileLink(...)");
                             startExoLive(recordModel, fileLink6, "", true);
                         } else {
                             startStreamingActivity(recordModel);
@@ -203,7 +203,7 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
                     } else {
                         this.playerDialog.setContentView(R.layout.select_quality_layout);
                         View viewFindViewById6 = this.playerDialog.findViewById(R.id.qualityButtonRecycler);
-                        Intrinsics.r(viewFindViewById6, "findViewById(...)");
+                        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
                         RecyclerView recyclerView = (RecyclerView) viewFindViewById6;
                         // Kept in a field so onQualitySelected can close this dialog later.
                         this.qualityCloseButton = (ImageView) this.playerDialog.findViewById(R.id.close);
@@ -227,7 +227,7 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
 
     @Override
     public final void onQualitySelected(LiveStreamModel liveStreamModel, AllRecordModel model) {
-        Intrinsics.s(liveStreamModel, "liveStreamModel");
+        Intrinsics.checkNotNullParameter(liveStreamModel, "liveStreamModel");
         // A null model returns before the dialog is closed.
         if (model == null) {
             return;
@@ -239,9 +239,9 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
             imageView.callOnClick();
         }
         String path = liveStreamModel.getPath();
-        Intrinsics.r(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         String quality = liveStreamModel.getQuality();
-        Intrinsics.r(quality, "getQuality(...)");
+        Intrinsics.checkNotNullExpressionValue(quality, "getQuality(...)");
         startExoLive(model, path, quality, false);
     }
 
@@ -277,7 +277,7 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
     }
 
     public final void saveRecord(AllRecordModel allRecordModel) {
-        Intrinsics.s(allRecordModel, "allRecordModel");
+        Intrinsics.checkNotNullParameter(allRecordModel, "allRecordModel");
         String json = new Gson().toJson(allRecordModel);
         AppUtils.saveSelectedRecord(this.context, json);
     }

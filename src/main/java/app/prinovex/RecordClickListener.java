@@ -8,7 +8,7 @@ import com.tornevo.core.model.AUUIChatModel;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.utils.AdminChatOutgoingMessageViewHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two click kinds, chosen by type. owner, model and extra are cast differently
@@ -29,9 +29,9 @@ public final class RecordClickListener implements View.OnClickListener {
                 DialogController controller = (DialogController) this.owner;
                 AllRecordModel allRecordModel = (AllRecordModel) this.model;
                 ImageView imageView = (ImageView) this.extra;
-                Intrinsics.s(controller, "this$0");
-                Intrinsics.s(allRecordModel, "$model");
-                Intrinsics.s(imageView, "$close");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(allRecordModel, "$model");
+                Intrinsics.checkNotNullParameter(imageView, "$close");
                 controller.startStreamingActivity(allRecordModel);
                 // The close button's own listener runs only after the activity has been started.
                 imageView.callOnClick();
@@ -40,11 +40,11 @@ public final class RecordClickListener implements View.OnClickListener {
                 ChatClickListener chatClickListener = (ChatClickListener) this.owner;
                 AdminChatOutgoingMessageViewHolder holder = (AdminChatOutgoingMessageViewHolder) this.model;
                 AUUIChatModel chatModel = (AUUIChatModel) this.extra;
-                Intrinsics.s(chatClickListener, "$clickListener");
-                Intrinsics.s(holder, "this$0");
-                Intrinsics.s(chatModel, "$message");
+                Intrinsics.checkNotNullParameter(chatClickListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(chatModel, "$message");
                 View itemView = holder.itemView;
-                Intrinsics.r(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 chatClickListener.onChatClick(itemView, chatModel);
                 break;
         }

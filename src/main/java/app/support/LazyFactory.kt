@@ -33,6 +33,12 @@ import java.io.File
 import java.util.Arrays
 import java.util.Objects
 import org.json.JSONArray
+import kotlin.Lazy
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.enums.EnumEntries
 
 object LazyFactory {
 
@@ -310,16 +316,16 @@ object LazyFactory {
     }
 
     @JvmStatic
-    fun createCoroutine(block: (Any?, nb.d_2<Any?>) -> Any?, receiver: Any?, completion: nb.d_2<Any?>): nb.d_2<Any?> {
-        val onCreate: nb.d_2<Any?>
+    fun createCoroutine(block: (Any?, Continuation<Any?>) -> Any?, receiver: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+        val onCreate: Continuation<Any?>
         // A CreatableContinuation builds its own instance. Other blocks are wrapped together with
         // receiver and completion.
         onCreate = if (block is CreatableContinuation) {
             block.create(receiver, completion)
         } else {
-            val context: nb.f = completion.context
+            val context: CoroutineContext = completion.context
             // An empty context needs no context-carrying wrapper
-            if (context === nb.h_2.a) EmptyContextContinuation(
+            if (context === EmptyCoroutineContext) EmptyContextContinuation(
                     completion,
                     block,
                     receiver
@@ -419,7 +425,7 @@ object LazyFactory {
      * is resumed with the error and the error is rethrown.
      **/
     @JvmStatic
-    fun startCoroutine(continuation: nb.d_2<Any?>, completion: nb.d_2<Any?>) {
+    fun startCoroutine(continuation: Continuation<Any?>, completion: Continuation<Any?>) {
         try {
             DispatchHelper.resume(continuation.intercepted(), UnitResult.value, null)
         } catch (e: Throwable) {
@@ -431,7 +437,7 @@ object LazyFactory {
     }
 
     @JvmStatic
-    fun createAndStartCoroutine(block: (Any?, nb.d_2<Any?>) -> Any?, receiver: Any?, completion: nb.d_2<Any?>) {
+    fun createAndStartCoroutine(block: (Any?, Continuation<Any?>) -> Any?, receiver: Any?, completion: Continuation<Any?>) {
         try {
             DispatchHelper.resume(createCoroutine(block, receiver, completion).intercepted(), UnitResult.value, null)
         } catch (e: Throwable) {
@@ -442,7 +448,7 @@ object LazyFactory {
     }
 
     @JvmStatic
-    fun createEmptyStateFlow(): gc.q_2<Any?> = gc.r_2(null)
+    fun createEmptyStateFlow(): MutableStateFlow<Any?> = MutableStateFlow(null)
 
     @JvmStatic
     fun clampFloat(value: Float, minVal: Float, maxVal: Float): Float {
@@ -476,14 +482,14 @@ object LazyFactory {
     }
 
     @JvmStatic
-    fun <T : Enum<T>> enumEntries(entries: Array<T>): qb.a_2<T> = qb.b_2(entries)
+    fun <T : Enum<T>> enumEntries(entries: Array<T>): EnumEntries<T> = qb.b_2(entries)
 
     @JvmStatic
-    fun nb.d_2<Any?>.intercepted(): nb.d_2<Any?> =
+    fun Continuation<Any?>.intercepted(): Continuation<Any?> =
         (this as? InterceptedContinuation)?.intercepted() ?: this
 
     @JvmStatic
-    fun <T> lazy(initializer: () -> T): jb.d_2<T> = LazyValue(initializer)
+    fun <T> lazy(initializer: () -> T): Lazy<T> = LazyValue(initializer)
 
     @JvmStatic
     fun Array<Any?>.clearElement(index: Int) {

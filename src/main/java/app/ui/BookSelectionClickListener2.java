@@ -5,7 +5,7 @@ import android.view.View;
 import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the two buttons of the book selection sheet. Which constructor is used fixes the

@@ -17,7 +17,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.google.gson.Gson;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 starts a folder course purchase, kind 1 opens the installment screen, and any other kind

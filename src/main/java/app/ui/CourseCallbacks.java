@@ -12,6 +12,7 @@ import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import androidx.core.content.ContextCompat;
 
 /**
  * Image loading and microphone permission for AdminUserChatFragment.
@@ -38,7 +39,7 @@ public final class CourseCallbacks implements PermissionCallback, ImageLoadCallb
   public boolean requestRecordPermission() {
     // The result 0 is PERMISSION_GRANTED. Otherwise a request is made with request code 0, and
     // false is returned at once. Callers must wait for the permission result instead of retrying.
-    if (g0.a_2.checkSelfPermission(fragment.g4(), Manifest.permission.RECORD_AUDIO) == 0) return true;
+    if (ContextCompat.checkSelfPermission(fragment.g4(), Manifest.permission.RECORD_AUDIO) == 0) return true;
     ActivityCompat.requestPermissions(fragment.a4(), new String[]{Manifest.permission.RECORD_AUDIO}, 0);
     return false;
   }

@@ -11,7 +11,7 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.activity.EmiActivity;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
-import g0.a_2;
+import androidx.core.content.ContextCompat;
 import app.listeners.PaymentFlowActivity;
 import l5.AnalyticsLogger;
 
@@ -41,7 +41,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 // isInitialized records whether the player is currently fullscreen; each click
                 // flips it, so the two branches must stay mirror images of each other.
                 if (videoFragment.isInitialized) {
-                    videoFragment.fullscreenIcon.setImageDrawable(a_2.getDrawable(videoFragment.c0(), R.drawable.exo_controls_fullscreen_enter));
+                    videoFragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(videoFragment.c0(), R.drawable.exo_controls_fullscreen_enter));
                     if (((PaymentFlowActivity) videoFragment.Y()).getVideoPlayerHelper() != null) {
                         ((PaymentFlowActivity) videoFragment.Y()).getVideoPlayerHelper().exitFullscreen();
                     }
@@ -61,7 +61,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                     videoFragment.isInitialized = false;
                     return;
                 }
-                videoFragment.fullscreenIcon.setImageDrawable(a_2.getDrawable(videoFragment.c0(), 2131231084));
+                videoFragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(videoFragment.c0(), 2131231084));
                 if (((PaymentFlowActivity) videoFragment.Y()).getVideoPlayerHelper() != null) {
                     ((PaymentFlowActivity) videoFragment.Y()).getVideoPlayerHelper().enterFullscreen();
                 }

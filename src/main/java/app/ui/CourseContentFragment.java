@@ -56,13 +56,14 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s5.ViewFinder;
 import wd.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Hosts a course's free content list and routes record, video and test callbacks from the adapter
@@ -344,7 +345,7 @@ public class CourseContentFragment extends BaseFragment implements MyCourseView,
         if (!AppUtils.isNullOrEmpty(uiType)) {
             isWebViewOpen = true;
             for (TestUiTypes type : TestUiTypes.values()) {
-                if (ec.o_2.K(type.getValue(), uiType, true)) {
+                if (StringsKt.equals(type.getValue(), uiType, true)) {
                     isWebViewOpen = false;
                     break;
                 }

@@ -99,6 +99,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class CourseDetailFragment2 extends BaseFragment implements CourseDetailView, DiscountModelView,
         CoursePricingPlansAdapter.OnPlanClickListener, FacultyView, CartAdapter.CartItemListener, DiscountView, UrlView, TitleView {
@@ -297,8 +298,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
     @Override
     public void showTitleError(String error) {
         ((ImageView) binding.adBinding.likeIcon).setImageResource(R.drawable.ic_like_active);
-        ((ImageView) binding.adBinding.likeIcon).setColorFilter(g0.a_2.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
-        ((TextView) binding.adBinding.likeText).setTextColor(g0.a_2.getColor(context, R.color.like_button_color));
+        ((ImageView) binding.adBinding.likeIcon).setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
+        ((TextView) binding.adBinding.likeText).setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
         ((LinearLayout) binding.adBinding.likeLayout).setEnabled(false);
         ((LinearLayout) binding.adBinding.likeLayout).setClickable(false);
         if (course == null) {
@@ -465,8 +466,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             }
             if (foundLiked != null) {
                 likeIcon.setImageResource(R.drawable.ic_like_active);
-                likeIcon.setColorFilter(g0.a_2.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
-                likeText.setTextColor(g0.a_2.getColor(context, R.color.like_button_color));
+                likeIcon.setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
+                likeText.setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
                 likeLayout.setEnabled(false);
                 likeLayout.setClickable(false);
             } else {

@@ -11,7 +11,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.google.gson.Gson;
 
 import g.BookSelectionDialog;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 starts a direct course purchase. Any other kind closes the upsell dialog, saves the

@@ -34,6 +34,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lets.learn.ajay.sir.R
 import com.theartofdev.edmodo.cropper.CropImage
+import kotlin.jvm.internal.TypeIntrinsics
 
 class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
     DoubtCommentAdapter.DoubtCommentListener, MessageView2 {
@@ -210,7 +211,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
         if (!AppUtils.isNullOrEmptyList2(list)) {
             binding.list.visibility = View.VISIBLE
             // list is non-null here because the emptiness check above passed.
-            doubtsCommentAdapter = DoubtCommentAdapter(wb.w_2.a(list!!), this)
+            doubtsCommentAdapter = DoubtCommentAdapter(TypeIntrinsics.asMutableList(list!!), this)
             binding.list.layoutManager = LinearLayoutManager(requireContext())
             binding.list.adapter = doubtsCommentAdapter
         } else {

@@ -24,7 +24,7 @@ import ntp.NtpClient;
 import ntp.TimeInfo;
 import player.PlayerHolder;
 import playerlisteners.PlayerListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sync.SyncScheduler;
 
 /**

@@ -11,7 +11,7 @@ import app.adapter.RecordListAdapter;
 import app.adapter.TelegramGroupsAdapter;
 import app.prinovex.PlayBillingHelper;
 import billing.PurchaseHelper;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingResult;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TelegramModel;
@@ -48,7 +48,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import downloads.DownloadProgressListener;
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 import listeners.DownloadsCallback;
 import logging.Logger2;
 
@@ -94,8 +94,8 @@ public final /* synthetic */ class DispatchListener
    */
   public final void updatePurchases(BillingResult billingResult, List list) {
     PlayBillingHelper this$0 = (PlayBillingHelper) this.target;
-    NullChecks.checkParameter(this$0, "this$0");
-    NullChecks.checkParameter(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     if (billingResult.getResponseCode() == 0) {
       this$0.purchases = list;
     }
@@ -110,7 +110,7 @@ public final /* synthetic */ class DispatchListener
     // Sorts a copy so the caller's list is left unchanged; the order decides the order in which
     // rows are added to the adapter.
     ArrayList arrayList = new ArrayList(downloads);
-    Collections.sort(arrayList, Comparator$_CC.comparingLong(LongValueExtractor.ONE_MAPPER));
+    Collections.sort(arrayList, Comparator.comparingLong(LongValueExtractor.ONE_MAPPER));
     for (DownloadProgressListener downloadProgressListener : (ArrayList<DownloadProgressListener>) arrayList) {
       Logger2.log(downloadProgressListener.toString());
       // A record whose file no longer exists on disk is dropped from the download manager and from
@@ -240,20 +240,20 @@ public final /* synthetic */ class DispatchListener
       case 2: {
         NewBlogFragment this$0 = (NewBlogFragment) this.target;
         NewBlogFragment.Companion companion = NewBlogFragment.Companion;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CurrentAffairsViewModel currentAffairsViewModel = this$0.viewModel;
         if (currentAffairsViewModel != null) {
           currentAffairsViewModel.getNewBlogs(this$0);
           return;
         } else {
-          NullChecks.throwUninitialized("currentAffairsViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("currentAffairsViewModel");
           throw null;
         }
       }
       case 4: {
         TestSeriesFragment this$0 = (TestSeriesFragment) this.target;
         int initFlag = TestSeriesFragment.classInitFlag;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int testSeriesId = this$0.testSeriesId;
         int defaultQuizId = -1;
         // A testSeriesId of -1 means no series id was given, so titles are fetched through the
@@ -273,7 +273,7 @@ public final /* synthetic */ class DispatchListener
           } else {
             str = "testSeriesViewModel";
           }
-          NullChecks.throwUninitialized(str);
+          Intrinsics.throwUninitializedPropertyAccessException(str);
           throw null;
         }
         TestSeriesViewModel testSeriesViewModel2 = this$0.testSeriesViewModel;
@@ -286,14 +286,14 @@ public final /* synthetic */ class DispatchListener
           testSeriesViewModel2.fetchQuizTestTitles(this$0, valueOf, str);
           return;
         } else {
-          NullChecks.throwUninitialized("testSeriesViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
           throw null;
         }
       }
       case 5: {
         QuizTestPdfFragment this$0 = (QuizTestPdfFragment) this.target;
         int initFlag = QuizTestPdfFragment.classInitFlag;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TestSeriesViewModel testSeriesViewModel = this$0.testSeriesViewModel;
         if (testSeriesViewModel != null) {
           QuizTestSeriesDataModel quizTestSeriesDataModel = this$0.testSeriesModel;
@@ -310,13 +310,13 @@ public final /* synthetic */ class DispatchListener
         } else {
           str = "testSeriesViewModel";
         }
-        NullChecks.throwUninitialized(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
       }
       case 6: {
         QuizTestTitleFragment this$0 = (QuizTestTitleFragment) this.target;
         int initFlag = QuizTestTitleFragment.classInitFlag;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TestSeriesViewModel testSeriesViewModel = this$0.testSeriesViewModel;
         if (testSeriesViewModel != null) {
           QuizTestSeriesDataModel quizTestSeriesDataModel = this$0.testSeriesModel;
@@ -333,13 +333,13 @@ public final /* synthetic */ class DispatchListener
         } else {
           str = "testSeriesViewModel";
         }
-        NullChecks.throwUninitialized(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
       }
       case 7: {
         RecentClassesFragment this$0 = (RecentClassesFragment) this.target;
         int initFlag = RecentClassesFragment.classInitFlag;
-        NullChecks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         RecordListAdapter recordListAdapter = this$0.adapter;
         if (recordListAdapter != null) {
           // Clears the shown rows before reloading from offset 0, so the refresh cannot leave old
@@ -355,7 +355,7 @@ public final /* synthetic */ class DispatchListener
         } else {
           str = "adapter";
         }
-        NullChecks.throwUninitialized(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         throw null;
       }
       case 8: {
@@ -396,8 +396,8 @@ public final /* synthetic */ class DispatchListener
   public final void onTelegramClick(TelegramModel value) {
     TelegramTestTitleFragment this$0 = (TelegramTestTitleFragment) this.target;
     int initFlag = TelegramTestTitleFragment.classInitFlag;
-    NullChecks.checkParameter(this$0, "this$0");
-    NullChecks.checkParameter(value, "model");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(value, "model");
     this$0.onTelegramSelected(value);
   }
 }

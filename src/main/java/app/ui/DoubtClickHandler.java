@@ -13,6 +13,7 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
 import app.util.AppUtils;
 import app.ui.binding.ContentLayoutBinding;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click listener for the expanded doubt screen; the action code chosen at construction
@@ -40,7 +41,7 @@ public final class DoubtClickHandler implements View.OnClickListener {
                 ContentLayoutBinding binding = fragment.binding;
                 // The input is trimmed first, so text made only of whitespace counts as empty and
                 // shows the prompt instead of posting.
-                if (!AppUtils.isEmpty(ec.s_2.o0(((EditText) binding.doubtInput).getText().toString()).toString())) {
+                if (!AppUtils.isEmpty(StringsKt.trim(((EditText) binding.doubtInput).getText().toString()).toString())) {
                     // An attached audio clip is uploaded first, otherwise an attached image, otherwise the text is posted directly.
                     Uri audioUri = fragment.audioUri;
                     if (audioUri != null) {

@@ -8,6 +8,8 @@ import app.ui.binding.FormBinding3;
 import app.util.AppUtils;
 import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Index 0 posts the doubt; any other index discards the camera attachment.
@@ -29,11 +31,11 @@ public final class DoubtPostClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = CustomDoubtsFragment.ZERO_CODE;
-                g3.y_2.s(doubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 FormBinding3 formBinding = doubtsFragment.binding;
                 if (formBinding != null) {
                     // Empty doubt text shows a toast and uploads nothing.
-                    if (!AppUtils.isNullOrEmpty(ec.s_2.o0(formBinding.firstEditText.getText().toString()).toString())) {
+                    if (!AppUtils.isNullOrEmpty(StringsKt.trim(formBinding.firstEditText.getText().toString()).toString())) {
                         // cameraUri is checked first, so when both attachments are set only the
                         // camera one is uploaded.
                         Uri uri = doubtsFragment.cameraUri;
@@ -43,7 +45,7 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                                 customDoubtsViewModel.uploadAudioByApi(doubtsFragment, "-1", uri);
                                 return;
                             }
-                            g3.y_2.u0("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         Uri uri2 = doubtsFragment.croppedUri;
@@ -53,7 +55,7 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                                 imageHelperViewModel.uploadByApi(doubtsFragment, ".jpg", uri2, null);
                                 return;
                             }
-                            g3.y_2.u0("imageHelperViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageHelperViewModel");
                             throw null;
                         }
                         // With neither attachment, showError is called with empty strings and
@@ -64,11 +66,11 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                     Toast.makeText(doubtsFragment.g4(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                g3.y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 int i3 = CustomDoubtsFragment.ZERO_CODE;
-                g3.y_2.s(doubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 FormBinding3 formBinding2 = doubtsFragment.binding;
                 if (formBinding2 != null) {
                     formBinding2.footerLayout.setVisibility(8);
@@ -77,7 +79,7 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                     doubtsFragment.cameraUri = null;
                     return;
                 }
-                g3.y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -13,8 +13,8 @@ import com.lets.learn.ajay.sir.R;
 
 import app.ui.binding.ControlBarBinding;
 import app.util.AppUtils;
-import resourcecompat.ResourcesCompat;
-import runtime.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two buttons of InstantDoubtFragment; the type passed at
@@ -94,7 +94,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 // A fresh theme from the fragment's resources resolves any theme attributes inside
                 // the placeholder drawable.
                 Resources.Theme theme = instantDoubtFragment.U0().newTheme();
-                imagePreview.setImageDrawable(ResourcesCompat.Api21Impl.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
+                imagePreview.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                 return;
             }
         }

@@ -14,6 +14,7 @@ import app.util.AppUtils;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.lets.learn.ajay.sir.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 opens the user's own doubts, 1 starts posting a doubt with an image, and every other
@@ -37,13 +38,13 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
             case 0:
                 VideoDoubtFragment userDoubtsFragment = (VideoDoubtFragment) obj;
                 int userFlag = VideoDoubtFragment.DEFAULT_FLAG;
-                g3.y_2.s(userDoubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(userDoubtsFragment, "this$0");
                 userDoubtsFragment.R4(new Intent(userDoubtsFragment.a4(), VideoDoubtsUserActivity.class));
                 return;
             case 1:
                 VideoDoubtFragment postFragment = (VideoDoubtFragment) obj;
                 int postFlag = VideoDoubtFragment.DEFAULT_FLAG;
-                g3.y_2.s(postFragment, "this$0");
+                Intrinsics.checkNotNullParameter(postFragment, "this$0");
                 // The purchase check comes first, so an unpurchased course never reaches the
                 // permission request or the gallery.
                 if (postFragment.isPurchaseRequired()) {
@@ -60,7 +61,7 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                     }
                     // If galleryLauncher is still null the branch ends in throw null, a
                     // NullPointerException, rather than doing nothing.
-                    g3.y_2.u0("galleryLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                     throw null;
                 } else {
                     androidx.fragment.app.n_2 permissionLauncher = postFragment.readStoragePermission;
@@ -68,13 +69,13 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                         AppUtils.requestImagePermission((androidx.activity.result.c_2) permissionLauncher);
                         return;
                     }
-                    g3.y_2.u0("readStoragePermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                     throw null;
                 }
             default:
                 VideoDoubtFragment liveFragment = (VideoDoubtFragment) obj;
                 int liveFlag = VideoDoubtFragment.DEFAULT_FLAG;
-                g3.y_2.s(liveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(liveFragment, "this$0");
                 // The activity is started before the form reset below, so the reset form is what
                 // the user sees on returning to this fragment.
                 Intent liveIntent = new Intent(liveFragment.a4(), CourseLiveDoubtsActivity.class);
@@ -98,13 +99,13 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                             imageView.setImageDrawable(i0.f.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
                             return;
                         }
-                        g3.y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    g3.y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g3.y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import com.tornevo.core.model.OfflineTestFormModel;
 
 import app.ui.binding.FormBinding3;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the enrolled answer in the form model in step with the radio group: the second button

@@ -56,12 +56,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import errors.NotImplementedError;
 import images.ImageRequestBuilder;
 import network.NoNetworkBinding;
 import plans.PricingPlansBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sheets.InputValidator;
 import states.EmptyStateBinding;
 import upsell.UpSellDialogBinding;
@@ -165,7 +165,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       // Only the exact string "1" makes study material compulsory; null or any other value shows
       // the optional sheet.
       if (courseModel.getStudyMaterialCompulsory() != null &&
-        Intrinsics.f(courseModel.getStudyMaterialCompulsory(), "1")) {
+        Intrinsics.areEqual(courseModel.getStudyMaterialCompulsory(), "1")) {
 
         // These purchase flags are fields and are never reset, so a 1 carries over into later
         // startPayment calls for other courses.
@@ -182,8 +182,8 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         ((TextView) studyMaterialSheetBinding.discountPrice).setText(courseModel.getStudyMaterial().getDiscountPrice());
         ImageRequestBuilder requestBuilder = com.bumptech.glide.c_2.m(this).load_4(courseModel.getStudyMaterial().getImage());
         ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestBuilder
-          .placeholder(ResourcesCompat.a_2.a(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
-          .error(ResourcesCompat.a_2.a(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
+          .placeholder(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
+          .error(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
           .into((ImageView) studyMaterialSheetBinding.image);
 
         ((Button) studyMaterialSheetBinding.primaryButton).setOnClickListener(new CourseBookClickListener(tabsBinding, this, courseModel));
@@ -198,7 +198,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       // sheet buttons can read it from the view model.
       folderCourseViewModel.setSelectedCourse(courseModel);
       if (courseModel.getBookCompulsory() != null &&
-        Intrinsics.f(courseModel.getBookCompulsory(), "1")) {
+        Intrinsics.areEqual(courseModel.getBookCompulsory(), "1")) {
 
         bookPurchase = 1;
         Bundle bundle = new Bundle();
@@ -217,8 +217,8 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         ((ImageView) studyMaterialSheetBinding.discountTag).setVisibility(View.GONE);
         ImageRequestBuilder requestBuilder = com.bumptech.glide.c_2.m(this).load_4(courseModel.getBookModel().getImage());
         ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestBuilder
-          .placeholder(ResourcesCompat.a_2.a(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
-          .error(ResourcesCompat.a_2.a(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
+          .placeholder(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
+          .error(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
           .into((ImageView) studyMaterialSheetBinding.image);
 
         ((Button) studyMaterialSheetBinding.primaryButton).setOnClickListener(new CourseBookClickListener(this, tabsBinding, courseModel));
@@ -391,11 +391,11 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
   public void onCourseInfo(CourseModel courseModel) {
     // parseInt throws on a non-numeric or decimal price before any other check runs. getIsPaid()
     // must be non-null, because toString is called on it.
-    if (Integer.parseInt(courseModel.getPrice()) < 0.0d && Intrinsics.f("0", courseModel.getIsPaid().toString())) {
+    if (Integer.parseInt(courseModel.getPrice()) < 0.0d && Intrinsics.areEqual("0", courseModel.getIsPaid().toString())) {
       Toast.makeText(activity, AppUtils.getStringRes(R.string.price_invalid), Toast.LENGTH_SHORT).show();
     } else if (AppConfig.isPurchaseBlocked()) {
       Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show();
-    } else if (!AppUtils.isNullOrEmpty(courseModel.getIsAadharMandatory()) && Intrinsics.f(courseModel.getIsAadharMandatory(), "1") && !AppConfig.isDirectAccess()) {
+    } else if (!AppUtils.isNullOrEmpty(courseModel.getIsAadharMandatory()) && Intrinsics.areEqual(courseModel.getIsAadharMandatory(), "1") && !AppConfig.isDirectAccess()) {
       checkAadhaarAndPurchase(courseModel);
     } else if (AppConfig.isBrokerEnabled()) {
       showBrokerDialog(courseModel);
@@ -426,7 +426,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
 
   @Override
   public void onCourseDetailsClick(CourseModel courseModel) {
-    if (!AppUtils.isNullOrEmpty(courseModel.getIsAadharMandatory()) && Intrinsics.f(courseModel.getIsAadharMandatory(), "1") && AppConfig.isDirectAccess()) {
+    if (!AppUtils.isNullOrEmpty(courseModel.getIsAadharMandatory()) && Intrinsics.areEqual(courseModel.getIsAadharMandatory(), "1") && AppConfig.isDirectAccess()) {
       checkAadhaarAndPurchase(courseModel);
     } else {
       folderCourseViewModel.setSelectedCourse(courseModel);

@@ -27,7 +27,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.lets.learn.ajay.sir.R;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x.EmptyStateBinding;
 
 import java.util.List;

@@ -1,17 +1,17 @@
 package app.ui;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
-import vb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts an l_2 function returning Boolean to a Predicate; a non-Boolean result fails the cast,
+ * Adapts an Function1 function returning Boolean to a Predicate; a non-Boolean result fails the cast,
  * and a null result throws on unboxing.
  */
 public final class FunctionPredicate implements Predicate {
     // Identifies the call site this instance was created for; every variant tests the same way.
     public final int variant;
-    public final l_2 function;
+    public final Function1 function;
 
     @Override
     public Predicate and(Predicate predicate) {
@@ -33,7 +33,7 @@ public final class FunctionPredicate implements Predicate {
         return ((Boolean)this.function.invoke(object)).booleanValue();
     }
 
-    public FunctionPredicate(l_2 function, int variant) {
+    public FunctionPredicate(Function1 function, int variant) {
         this.variant = variant;
         this.function = function;
     }

@@ -114,6 +114,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Home screen: social links, image slider, a fixed ten-tile grid, featured folder courses, recent
@@ -156,7 +158,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Rejects a null view before any setup. Every step below assumes that onCreateView has
         // already filled binding.
-        g3.y_2.s(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
 
@@ -176,92 +178,92 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             HomeBinding3 b = binding;
             // binding is filled only by onCreateView. Reaching this line without it ends in a
             // thrown exception, not a silent skip.
-            if (b == null) { g3.y_2.u0("binding"); throw null; }
+            if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((PdfBinding) b.buttonView).bodyLayout.setVisibility(8);
             HomeBinding3 b2 = binding;
-            if (b2 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((RecyclerView) ((PdfBinding) b2.buttonView).recyclerView).setVisibility(0);
             HomeBinding3 b3 = binding;
-            if (b3 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((PdfBinding) b3.buttonView).getRootLayout().setVisibility(0);
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
             HomeBinding3 b4 = binding;
-            if (b4 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b4 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             // Sets up the layout for the social links recycler. This must happen before the
             // adapter gets its list.
             android.support.v4.media.session.b_2.v(0, false, (RecyclerView) ((PdfBinding) b4.buttonView).recyclerView);
             HomeBinding3 b5 = binding;
-            if (b5 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b5 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((RecyclerView) ((PdfBinding) b5.buttonView).recyclerView).setAdapter(socialLinksAdapter);
             // The list goes in through the adapter's differ, so later submissions are compared
             // item by item and are not redrawn in full.
             socialLinksAdapter.differ.submitList(courseApiService.getSocialLinks());
         } else {
             HomeBinding3 b6 = binding;
-            if (b6 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b6 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((RecyclerView) ((PdfBinding) b6.buttonView).recyclerView).setVisibility(8);
             HomeBinding3 b7 = binding;
-            if (b7 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b7 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((PdfBinding) b7.buttonView).getRootLayout().setVisibility(8);
             HomeBinding3 b8 = binding;
-            if (b8 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b8 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((PdfBinding) b8.buttonView).iconImage.setVisibility(8);
             HomeBinding3 b9 = binding;
-            if (b9 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b9 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b9.buttonView).cardImage).setVisibility(8);
             HomeBinding3 b10 = binding;
-            if (b10 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b10 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b10.buttonView).emptyView).setVisibility(8);
             HomeBinding3 b11 = binding;
-            if (b11 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b11 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b11.buttonView).subtitleText).setVisibility(8);
             HomeBinding3 b12 = binding;
-            if (b12 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b12 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b12.buttonView).pdfContainer).setVisibility(8);
             HomeBinding3 b13 = binding;
-            if (b13 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b13 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b13.buttonView).cardLayout).setVisibility(8);
             HomeBinding3 b14 = binding;
-            if (b14 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b14 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b14.buttonView).adapterRef).setVisibility(8);
             HomeBinding3 b15 = binding;
-            if (b15 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b15 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b15.buttonView).titleText).setVisibility(8);
             HomeBinding3 b16 = binding;
-            if (b16 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b16 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b16.buttonView).progressBar).setVisibility(8);
             HomeBinding3 b17 = binding;
-            if (b17 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b17 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b17.buttonView).contentView).setVisibility(8);
             HomeBinding3 b18 = binding;
-            if (b18 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b18 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((PdfBinding) b18.buttonView).iconImage.setOnClickListener(new FragmentClickListener2(this, 0));
             HomeBinding3 b19 = binding;
-            if (b19 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b19 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b19.buttonView).cardImage).setOnClickListener(new UploadMenuClickListener(this, 1));
             HomeBinding3 b20 = binding;
-            if (b20 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b20 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b20.buttonView).subtitleText).setOnClickListener(new FragmentClickListener2(this, 1));
             HomeBinding3 b21 = binding;
-            if (b21 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b21 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b21.buttonView).emptyView).setOnClickListener(new UploadMenuClickListener(this, 2));
             HomeBinding3 b22 = binding;
-            if (b22 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b22 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b22.buttonView).pdfContainer).setOnClickListener(new FragmentClickListener2(this, 2));
             HomeBinding3 b23 = binding;
-            if (b23 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b23 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b23.buttonView).cardLayout).setOnClickListener(new UploadMenuClickListener(this, 3));
             HomeBinding3 b24 = binding;
-            if (b24 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b24 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b24.buttonView).titleText).setOnClickListener(new FragmentClickListener2(this, 3));
             HomeBinding3 b25 = binding;
-            if (b25 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b25 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b25.buttonView).progressBar).setOnClickListener(new UploadMenuClickListener(this, 4));
             HomeBinding3 b26 = binding;
-            if (b26 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b26 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b26.buttonView).contentView).setOnClickListener(new FragmentClickListener2(this, 4));
             HomeBinding3 b27 = binding;
-            if (b27 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b27 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((ImageView) ((PdfBinding) b27.buttonView).adapterRef).setOnClickListener(new UploadMenuClickListener(this, 5));
         }
 
@@ -270,16 +272,16 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         courseApiService.fetchSliderData(this, false);
 
         FolderCourseViewModel folderVm3 = folderCourseViewModel;
-        if (folderVm3 == null) { g3.y_2.u0("folderCourseViewModel"); throw null; }
+        if (folderVm3 == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
         folderVm3.getFeaturedFolderCourses(this);
         RecordedViewModel recordedVm = recordedViewModel;
-        if (recordedVm == null) { g3.y_2.u0("recordedViewModel"); throw null; }
+        if (recordedVm == null) { Intrinsics.throwUninitializedPropertyAccessException("recordedViewModel"); throw null; }
         // Asks for recent classes. The results come back through showRecordList, which fills the
         // recent videos section.
         recordedVm.getRecentClasses(this, -1);
 
         HomeBinding3 b = binding;
-        if (b == null) { g3.y_2.u0("binding"); throw null; }
+        if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((RelativeLayout) b.gridView).setVisibility(8);
 
         // isNewUI chooses which course adapter gets built. Only one of newUICourseAdapter and
@@ -287,45 +289,45 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         // change while the fragment is alive.
         if (isNewUI) {
             androidx.fragment.app.p_2 fragmentActivity = activity;
-            if (fragmentActivity == null) { g3.y_2.u0("activity"); throw null; }
+            if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
             newUICourseAdapter = new CourseAdapter2(fragmentActivity, this, true, this);
             HomeBinding3 b2 = binding;
-            if (b2 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             RecyclerView recycler = (RecyclerView) b2.listView;
             Context context = requireContext();
             recycler.setLayoutManager(new LinearLayoutManager(context));
             HomeBinding3 b3 = binding;
-            if (b3 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             RecyclerView recycler1 = (RecyclerView) b3.listView;
             CourseAdapter2 courseAdapter2 = newUICourseAdapter;
-            if (courseAdapter2 == null) { g3.y_2.u0("newUICourseAdapter"); throw null; }
+            if (courseAdapter2 == null) { Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter"); throw null; }
             recycler1.setAdapter(courseAdapter2);
         } else {
             courseAdapter = new CourseAdapter3(this, true);
             HomeBinding3 b2 = binding;
-            if (b2 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             RecyclerView recycler = (RecyclerView) b2.listView;
             Context context = requireContext();
             recycler.setLayoutManager(new LinearLayoutManager(context));
             HomeBinding3 b3 = binding;
-            if (b3 == null) { g3.y_2.u0("binding"); throw null; }
+            if (b3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             RecyclerView recycler1 = (RecyclerView) b3.listView;
             CourseAdapter3 courseAdapter3 = courseAdapter;
-            if (courseAdapter3 == null) { g3.y_2.u0("courseAdapter"); throw null; }
+            if (courseAdapter3 == null) { Intrinsics.throwUninitializedPropertyAccessException("courseAdapter"); throw null; }
             recycler1.setAdapter(courseAdapter3);
         }
 
         FolderCourseViewModel folderVm5 = folderCourseViewModel;
-        if (folderVm5 == null) { g3.y_2.u0("folderCourseViewModel"); throw null; }
+        if (folderVm5 == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
         // If featured courses are already cached in the view model, they are shown at once.
         // Otherwise another fetch is started and the results arrive through showCourseGridList.
         if (!AppUtils.isNullOrEmptyList(folderVm5.getFeaturedFolderCourses())) {
             FolderCourseViewModel folderVm6 = folderCourseViewModel;
-            if (folderVm6 == null) { g3.y_2.u0("folderCourseViewModel"); throw null; }
+            if (folderVm6 == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
             showCourseGridList(folderVm6.getFeaturedFolderCourses());
         } else {
             FolderCourseViewModel folderVm7 = folderCourseViewModel;
-            if (folderVm7 == null) { g3.y_2.u0("folderCourseViewModel"); throw null; }
+            if (folderVm7 == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
             folderVm7.getFeaturedFolderCourses(this);
         }
 
@@ -336,179 +338,179 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         items = new ArrayList<>();
 
         ArrayList<GridModel> tiles = totalTiles;
-        if (tiles == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         // The last GridModel argument is the action id that onItemClick switches on. Titles repeat
         // (for example "Paid Courses" with ids 1 and 16), so a tile is identified by its id, not
         // its title.
         tiles.add(new GridModel("Paid Courses", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, 1));
         ArrayList<GridModel> tiles2 = totalTiles;
-        if (tiles2 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles2 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles2.add(new GridModel("Paid Courses", R.drawable.ic_paid_courses, R.drawable.paid_courses, 0, 16));
         ArrayList<GridModel> tiles3 = totalTiles;
-        if (tiles3 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles3 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles3.add(new GridModel("Featured Classes", R.drawable.ic_featured_classes, R.drawable.youtube_class, 0, 3));
         ArrayList<GridModel> tiles4 = totalTiles;
-        if (tiles4 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles4 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles4.add(new GridModel("Free Courses", R.drawable.ic_free_courses, R.drawable.youtube_class, 0, 2));
         ArrayList<GridModel> tiles5 = totalTiles;
-        if (tiles5 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles5 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles5.add(new GridModel("Live Test", R.drawable.ic_test_series, R.drawable.test_series, 0, 4));
         ArrayList<GridModel> tiles6 = totalTiles;
-        if (tiles6 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles6 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles6.add(new GridModel("Daily Quiz", R.drawable.ic_daily_quiz, R.drawable.daily_quiz, 0, 7));
         ArrayList<GridModel> tiles7 = totalTiles;
-        if (tiles7 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles7 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles7.add(new GridModel("E-Books", R.drawable.ic_study_material, R.drawable.study_material, 0, 5));
         ArrayList<GridModel> tiles8 = totalTiles;
-        if (tiles8 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles8 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles8.add(new GridModel("Current Affairs", R.drawable.ic_current_affairs, R.drawable.current_affair, 0, 6));
         ArrayList<GridModel> tiles9 = totalTiles;
-        if (tiles9 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles9 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles9.add(new GridModel("Job Alerts", R.drawable.ic_job_alerts, R.drawable.job_alert, 0, 13));
         ArrayList<GridModel> tiles10 = totalTiles;
-        if (tiles10 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles10 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles10.add(new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.previous_year, 0, 11));
         ArrayList<GridModel> tiles11 = totalTiles;
-        if (tiles11 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles11 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles11.add(new GridModel("Notes", R.drawable.ic_notes, R.drawable.notes_gradient, 0, 15));
         ArrayList<GridModel> tiles12 = totalTiles;
-        if (tiles12 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles12 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles12.add(new GridModel("Books", R.drawable.ic_books, R.drawable.test_series, 0, 12));
         ArrayList<GridModel> tiles13 = totalTiles;
-        if (tiles13 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles13 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles13.add(new GridModel("Discussion", R.drawable.ic_discussion, R.drawable.discussion_bg, 0, 14));
         ArrayList<GridModel> tiles14 = totalTiles;
-        if (tiles14 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles14 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles14.add(new GridModel("Blog", R.drawable.ic_blog, R.drawable.current_affair, 0, 10));
         ArrayList<GridModel> tiles15 = totalTiles;
-        if (tiles15 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles15 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles15.add(new GridModel("E-Books", R.drawable.ic_e_books, R.drawable.ebooks_bg, 0, 17));
         ArrayList<GridModel> tiles16 = totalTiles;
-        if (tiles16 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles16 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles16.add(new GridModel("QR Code", R.drawable.ic_qr_code, R.drawable.current_affair, 0, 18));
         ArrayList<GridModel> tiles17 = totalTiles;
-        if (tiles17 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles17 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles17.add(new GridModel("Store", R.drawable.ic_qr_code, R.drawable.current_affair, 0, 19));
         ArrayList<GridModel> tiles18 = totalTiles;
-        if (tiles18 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles18 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles18.add(new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.previous_year, 0, 20));
         ArrayList<GridModel> tiles19 = totalTiles;
-        if (tiles19 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles19 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles19.add(new GridModel("My TimeTable", R.drawable.ic_timetable, R.drawable.timetable, 0, 9));
         ArrayList<GridModel> tiles20 = totalTiles;
-        if (tiles20 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles20 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles20.add(new GridModel("Mock Test PDF", R.drawable.ic_mock_test_pdf, R.drawable.previous_year, 0, 22));
         ArrayList<GridModel> tiles21 = totalTiles;
-        if (tiles21 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles21 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles21.add(new GridModel("Syllabus", R.drawable.ic_syllabus, R.drawable.syllabus_bg, 0, 21));
         ArrayList<GridModel> tiles22 = totalTiles;
-        if (tiles22 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles22 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles22.add(new GridModel("Telegram Group", R.drawable.ic_telegram_group, R.drawable.previous_year, 0, 23));
         ArrayList<GridModel> tiles23 = totalTiles;
-        if (tiles23 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles23 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles23.add(new GridModel("Pen Drive Courses", R.drawable.ic_pen_drive_courses, R.drawable.pen_drive, 0, 24));
         ArrayList<GridModel> tiles24 = totalTiles;
-        if (tiles24 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles24 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles24.add(new GridModel("Google Drive Courses", R.drawable.ic_google_drive_courses, R.drawable.google_drive, 0, 25));
         ArrayList<GridModel> tiles25 = totalTiles;
-        if (tiles25 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles25 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles25.add(new GridModel("Teachers", R.drawable.ic_teachers, R.drawable.teachers, 0, 26));
         ArrayList<GridModel> tiles26 = totalTiles;
-        if (tiles26 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles26 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles26.add(new GridModel("Teachers", R.drawable.ic_teachers, R.drawable.teachers, 0, 27));
         ArrayList<GridModel> tiles27 = totalTiles;
-        if (tiles27 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles27 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles27.add(new GridModel("Timetable", R.drawable.ic_pdf_timetable, R.drawable.pdf_timetable_bg, 0, 28));
         ArrayList<GridModel> tiles28 = totalTiles;
-        if (tiles28 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles28 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles28.add(new GridModel("Zoom Classes", R.drawable.ic_zoom_classes, R.drawable.ic_zoom_classes, 0, 30));
         ArrayList<GridModel> tiles29 = totalTiles;
-        if (tiles29 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles29 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles29.add(new GridModel("Free Weekly Tests", R.drawable.ic_quiz_series, R.drawable.daily_quiz, 0, 8));
         ArrayList<GridModel> tiles30 = totalTiles;
-        if (tiles30 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles30 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles30.add(new GridModel("Audio", R.drawable.ic_audio_home, R.drawable.audio_bg, 0, 33));
         ArrayList<GridModel> tiles31 = totalTiles;
-        if (tiles31 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles31 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles31.add(new GridModel("Telegram", R.drawable.ic_previous_year, R.drawable.ic_previous_year, 0, 34));
         ArrayList<GridModel> tiles32 = totalTiles;
-        if (tiles32 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles32 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles32.add(new GridModel("PDF Notes", R.drawable.ic_pdf_dynamic, R.drawable.pdf_notes_dynamic_gradient, 0, 35));
         ArrayList<GridModel> tiles33 = totalTiles;
-        if (tiles33 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles33 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         // These four tiles have empty titles. They start CourseActivity with the batch filters
         // courseBatchFilter1 to courseBatchFilter4 (ids 36, 41, 49 and 50).
         tiles33.add(new GridModel("", R.drawable.ic_live_batch, R.drawable.live_batch, 0, 36));
         ArrayList<GridModel> tiles34 = totalTiles;
-        if (tiles34 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles34 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles34.add(new GridModel("", R.drawable.ic_live_batch_2, R.drawable.live_batch_2, 0, 41));
         ArrayList<GridModel> tiles35 = totalTiles;
-        if (tiles35 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles35 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles35.add(new GridModel("", R.drawable.ic_live_batch_3, R.drawable.live_batch_3, 0, 49));
         ArrayList<GridModel> tiles36 = totalTiles;
-        if (tiles36 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles36 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles36.add(new GridModel("", R.drawable.ic_live_batch_4, R.drawable.live_batch_4, 0, 50));
         ArrayList<GridModel> tiles37 = totalTiles;
-        if (tiles37 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles37 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles37.add(new GridModel("Books", R.drawable.ic_qr_code, R.drawable.current_affair, 0, 16));
         ArrayList<GridModel> tiles38 = totalTiles;
-        if (tiles38 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles38 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles38.add(new GridModel("External Books", R.drawable.ic_e_books, R.drawable.study_material, 0, 39));
         ArrayList<GridModel> tiles39 = totalTiles;
-        if (tiles39 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles39 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles39.add(new GridModel("Quick Links", R.drawable.ic_quick_links, R.drawable.quick_links_bg, 0, 40));
         ArrayList<GridModel> tiles40 = totalTiles;
-        if (tiles40 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles40 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles40.add(new GridModel("Bytes", R.drawable.ic_current_affairs, R.drawable.bytes_bg, 0, 42));
         ArrayList<GridModel> tiles41 = totalTiles;
-        if (tiles41 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles41 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles41.add(new GridModel("Feed", R.drawable.ic_feed, R.drawable.previous_year, 0, 43));
         ArrayList<GridModel> tiles42 = totalTiles;
-        if (tiles42 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles42 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles42.add(new GridModel("Offline Centres", R.drawable.ic_offline_center, R.drawable.zoom_classes, 0, 44));
         ArrayList<GridModel> tiles43 = totalTiles;
-        if (tiles43 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles43 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles43.add(new GridModel("Counselling", R.drawable.ic_counselling, R.drawable.counselling_bg, 0, 45));
         ArrayList<GridModel> tiles44 = totalTiles;
-        if (tiles44 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles44 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles44.add(new GridModel("REDIRECT", R.drawable.ic_redirect, R.drawable.redirect_bg, 0, 46));
         ArrayList<GridModel> tiles45 = totalTiles;
-        if (tiles45 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles45 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles45.add(new GridModel("Special Class", R.drawable.ic_special_classes, R.drawable.special_classes_bg, 0, 48));
         ArrayList<GridModel> tiles46 = totalTiles;
-        if (tiles46 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles46 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles46.add(new GridModel("Courses", R.drawable.ic_folder_courses, R.drawable.folder_courses_bg, 0, 52));
         ArrayList<GridModel> tiles47 = totalTiles;
-        if (tiles47 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles47 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles47.add(new GridModel("Video Doubts", R.drawable.ic_video_doubts, R.drawable.video_doubts_bg, 0, 51));
         ArrayList<GridModel> tiles48 = totalTiles;
-        if (tiles48 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles48 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         // Ids 53, 54, 56, 57 and 59 all open FolderCoursesActivity. They differ only in the filter
         // that onItemClick stores first.
         tiles48.add(new GridModel("Courses", R.drawable.ic_live_batch, R.drawable.live_batch, 0, 53));
         ArrayList<GridModel> tiles49 = totalTiles;
-        if (tiles49 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles49 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles49.add(new GridModel("Courses", R.drawable.ic_live_batch_2, R.drawable.live_batch_2, 0, 54));
         ArrayList<GridModel> tiles50 = totalTiles;
-        if (tiles50 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles50 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles50.add(new GridModel("Courses", R.drawable.ic_live_batch_3, R.drawable.live_batch_3, 0, 56));
         ArrayList<GridModel> tiles51 = totalTiles;
-        if (tiles51 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles51 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles51.add(new GridModel("Courses", R.drawable.ic_live_batch_4, R.drawable.live_batch_4, 0, 57));
         ArrayList<GridModel> tiles52 = totalTiles;
-        if (tiles52 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles52 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles52.add(new GridModel("Courses", R.drawable.ic_live_batch_5, R.drawable.live_batch_5, 0, 59));
         ArrayList<GridModel> tiles53 = totalTiles;
-        if (tiles53 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles53 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles53.add(new GridModel("Folder Level Courses", R.drawable.ic_folder_level_courses, R.drawable.folder_level_courses_bg, 0, 58));
         ArrayList<GridModel> tiles54 = totalTiles;
-        if (tiles54 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles54 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         tiles54.add(new GridModel("Shorts", R.drawable.ic_shorts, R.drawable.shorts_bg, 0, 60));
 
         ArrayList<GridModel> items0 = items;
-        if (items0 == null) { g3.y_2.u0("items"); throw null; }
+        if (items0 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         ArrayList<GridModel> tiles55 = totalTiles;
-        if (tiles55 == null) { g3.y_2.u0("totalTiles"); throw null; }
+        if (tiles55 == null) { Intrinsics.throwUninitializedPropertyAccessException("totalTiles"); throw null; }
         // items starts as the full catalogue of 54 tiles, in the order they were added. The set
         // calls below rely on that indexing.
         items0.addAll(tiles55);
@@ -517,34 +519,34 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         // background. This fixes both what the grid shows and its order. For example, index 0
         // becomes Courses (id 52) and index 2 becomes Store (id 19).
         ArrayList<GridModel> items1 = items;
-        if (items1 == null) { g3.y_2.u0("items"); throw null; }
+        if (items1 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         items1.set(5, new GridModel("Free Courses", R.drawable.ic_free_courses, R.drawable.different_home_bg, 0, 2));
         ArrayList<GridModel> items2 = items;
-        if (items2 == null) { g3.y_2.u0("items"); throw null; }
+        if (items2 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         items2.set(1, new GridModel("Live Test", R.drawable.ic_test_series, R.drawable.different_home_bg, 0, 4));
         ArrayList<GridModel> items3 = items;
-        if (items3 == null) { g3.y_2.u0("items"); throw null; }
+        if (items3 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         items3.set(4, new GridModel("Daily Quiz", R.drawable.ic_daily_quiz, R.drawable.different_home_bg, 0, 7));
         ArrayList<GridModel> items4 = items;
-        if (items4 == null) { g3.y_2.u0("items"); throw null; }
+        if (items4 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         items4.set(3, new GridModel("E-Books", R.drawable.ic_study_material, R.drawable.different_home_bg, 0, 5));
         ArrayList<GridModel> items5 = items;
-        if (items5 == null) { g3.y_2.u0("items"); throw null; }
+        if (items5 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         items5.set(7, new GridModel("Current Affairs", R.drawable.ic_current_affairs, R.drawable.different_home_bg, 0, 6));
         ArrayList<GridModel> items6 = items;
-        if (items6 == null) { g3.y_2.u0("items"); throw null; }
+        if (items6 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         items6.set(9, new GridModel("Job Alerts", R.drawable.ic_job_alerts, R.drawable.different_home_bg, 0, 13));
         ArrayList<GridModel> items7 = items;
-        if (items7 == null) { g3.y_2.u0("items"); throw null; }
+        if (items7 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         items7.set(8, new GridModel("Previous Year", R.drawable.ic_previous_year, R.drawable.different_home_bg, 0, 11));
         ArrayList<GridModel> items8 = items;
-        if (items8 == null) { g3.y_2.u0("items"); throw null; }
+        if (items8 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         items8.set(2, new GridModel("Store", R.drawable.ic_books, R.drawable.different_home_bg, 0, 19));
         ArrayList<GridModel> items9 = items;
-        if (items9 == null) { g3.y_2.u0("items"); throw null; }
+        if (items9 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         items9.set(6, new GridModel("Syllabus", R.drawable.ic_syllabus, R.drawable.different_home_bg, 0, 21));
         ArrayList<GridModel> items10 = items;
-        if (items10 == null) { g3.y_2.u0("items"); throw null; }
+        if (items10 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         // After these replacements, indexes 0 to 9 hold exactly the ten tiles meant for this
         // screen. The trim below keeps only those ten.
         items10.set(0, new GridModel("Courses", R.drawable.ic_folder_courses, R.drawable.different_home_bg, 0, 52));
@@ -553,7 +555,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         while (true) {
             ArrayList<GridModel> itemsCheck = items;
             if (itemsCheck == null) {
-                g3.y_2.u0("items");
+                Intrinsics.throwUninitializedPropertyAccessException("items");
                 throw null;
             }
             // Removing index 10 over and over drops everything after the first ten. With 54 tiles
@@ -561,31 +563,31 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             // or fewer tiles, nothing is removed.
             if (itemsCheck.size() <= 10) break;
             ArrayList<GridModel> itemsRem = items;
-            if (itemsRem == null) { g3.y_2.u0("items"); throw null; }
+            if (itemsRem == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
             itemsRem.remove(10);
         }
 
         HomeBinding3 bG = binding;
-        if (bG == null) { g3.y_2.u0("binding"); throw null; }
+        if (bG == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         RecyclerView tileRecycler = (RecyclerView) bG.extraView;
         Context context = getContext();
         // A three-column grid, so the ten tiles take four rows, with one tile in the last row.
         tileRecycler.setLayoutManager(new GridLayoutManager(context, 3));
         HomeBinding3 bH = binding;
-        if (bH == null) { g3.y_2.u0("binding"); throw null; }
+        if (bH == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         RecyclerView tileRecycler2 = (RecyclerView) bH.extraView;
         int spacing = DateFormatUtils.getSpacing(fragmentContext, 0);
         // The spacing decoration is told there are three columns. That count must match the layout
         // manager, or the gaps end up uneven.
         tileRecycler2.g(new GridSpacingDecoration(3, spacing));
         HomeBinding3 bI = binding;
-        if (bI == null) { g3.y_2.u0("binding"); throw null; }
+        if (bI == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((RecyclerView) bI.extraView).setHasFixedSize(true);
 
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
         ArrayList<GridModel> tileList = items;
-        if (tileList == null) { g3.y_2.u0("items"); throw null; }
+        if (tileList == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         // The ten trimmed tiles are stored as JSON under HOME_TILES. This runs after the trim, so
         // the stored list always matches the grid on screen. It is rewritten on every view
         // creation.
@@ -593,10 +595,10 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
 
         Context tilesContext = getContext();
         ArrayList<GridModel> tileList2 = items;
-        if (tileList2 == null) { g3.y_2.u0("items"); throw null; }
+        if (tileList2 == null) { Intrinsics.throwUninitializedPropertyAccessException("items"); throw null; }
         GridAdapter2 gridAdapter = new GridAdapter2(tilesContext, tileList2, this);
         HomeBinding3 bJ = binding;
-        if (bJ == null) { g3.y_2.u0("binding"); throw null; }
+        if (bJ == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((RecyclerView) bJ.extraView).setAdapter(gridAdapter);
 
         // Sets up the slider from whatever data the service holds now. The name does not describe
@@ -608,11 +610,11 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             courseApiService.getTestimonials(this);
         } else {
             HomeBinding3 bK = binding;
-            if (bK == null) { g3.y_2.u0("binding"); throw null; }
+            if (bK == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((CardSliderBinding) bK.actionView).getRoot().setVisibility(8);
         }
         HomeBinding3 bL = binding;
-        if (bL == null) { g3.y_2.u0("binding"); throw null; }
+        if (bL == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((Button) bL.bannerView).setOnClickListener(new UploadMenuClickListener(this, 0));
     }
 
@@ -620,59 +622,59 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     public final void clearItems() {
         // Takes the service's current slider list. The check that follows rejects a null result.
         List<SliderModel> slider = courseApiService.getSliderData();
-        g3.y_2.r(slider, "getSliderData(...)");
+        Intrinsics.checkNotNullExpressionValue(slider, "getSliderData(...)");
         sliderList = slider;
 
         HomeBinding3 bB = binding;
-        if (bB == null) { g3.y_2.u0("binding"); throw null; }
+        if (bB == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         View sliderV = (SliderView) bB.footerView;
         boolean isDark = isDarkMode;
         // Dark mode shows the card slider and hides the SliderView. Light mode does the opposite.
         // Exactly one of the two is visible, and only that one gets an adapter.
         sliderV.setVisibility(isDark ? 8 : 0);
         HomeBinding3 bC = binding;
-        if (bC == null) { g3.y_2.u0("binding"); throw null; }
+        if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((CardSliderBinding) bC.iconView).getRoot().setVisibility(isDarkMode ? 0 : 8);
 
         List<? extends SliderModel> sliderItems = sliderList;
         // sliderList was just assigned from a checked non-null value, so this guard only fails if
         // that step is removed.
-        if (sliderItems == null) { g3.y_2.u0("sliderlist"); throw null; }
+        if (sliderItems == null) { Intrinsics.throwUninitializedPropertyAccessException("sliderlist"); throw null; }
 
         if (isDarkMode) {
             HomeSliderAdapter hAdapter = new HomeSliderAdapter(sliderItems);
             HomeBinding3 bD = binding;
-            if (bD == null) { g3.y_2.u0("binding"); throw null; }
+            if (bD == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((CardSliderBinding) bD.iconView).sliderPager.setAdapter(hAdapter);
         } else {
             androidx.fragment.app.p_2 fragmentActivity = activity;
-            if (fragmentActivity == null) { g3.y_2.u0("activity"); throw null; }
+            if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
             // The raw List cast is needed to pass the wildcard-typed slider list to this adapter's
             // constructor.
             SliderAdapter sAdapter = new SliderAdapter(fragmentActivity, (List) sliderItems, false);
             HomeBinding3 bE = binding;
-            if (bE == null) { g3.y_2.u0("binding"); throw null; }
+            if (bE == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SliderView) bE.footerView).setSliderAdapter(sAdapter);
             HomeBinding3 bF = binding;
-            if (bF == null) { g3.y_2.u0("binding"); throw null; }
+            if (bF == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SliderView) bF.footerView).setIndicatorAnimation(f9.f.WORM);
             HomeBinding3 bG2 = binding;
-            if (bG2 == null) { g3.y_2.u0("binding"); throw null; }
+            if (bG2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SliderView) bG2.footerView).setSliderTransformAnimation(z8.a_2.SIMPLETRANSFORMATION);
             HomeBinding3 bH2 = binding;
-            if (bH2 == null) { g3.y_2.u0("binding"); throw null; }
+            if (bH2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SliderView) bH2.footerView).setAutoCycleDirection(2);
             HomeBinding3 bI2 = binding;
-            if (bI2 == null) { g3.y_2.u0("binding"); throw null; }
+            if (bI2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SliderView) bI2.footerView).setIndicatorSelectedColor(-1);
             HomeBinding3 bJ2 = binding;
-            if (bJ2 == null) { g3.y_2.u0("binding"); throw null; }
+            if (bJ2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SliderView) bJ2.footerView).setIndicatorUnselectedColor(-7829368);
             HomeBinding3 bK2 = binding;
-            if (bK2 == null) { g3.y_2.u0("binding"); throw null; }
+            if (bK2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SliderView) bK2.footerView).setScrollTimeInSec(10);
             HomeBinding3 bL2 = binding;
-            if (bL2 == null) { g3.y_2.u0("binding"); throw null; }
+            if (bL2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SliderView) bL2.footerView).f();
         }
     }
@@ -680,10 +682,10 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     @Override
     public final void onCourseSelected(CourseModel it) {
         FolderCourseViewModel folderVm = folderCourseViewModel;
-        if (folderVm == null) { g3.y_2.u0("folderCourseViewModel"); throw null; }
+        if (folderVm == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
         folderVm.setSelectedCourse(it);
         androidx.fragment.app.p_2 fragmentActivity = activity;
-        if (fragmentActivity == null) { g3.y_2.u0("activity"); throw null; }
+        if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
         startActivity(new Intent(fragmentActivity, FolderCourseTabContentsActivity.class));
     }
 
@@ -693,24 +695,24 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         // was.
         if (!AppUtils.isNullOrEmptyList(list)) {
             HomeBinding3 bB = binding;
-            if (bB == null) { g3.y_2.u0("binding"); throw null; }
+            if (bB == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             bB.sectionLayout.setVisibility(0);
             // The new UI adapter replaces its courses, while the old adapter appends them with
             // addCourses. Repeated callbacks can therefore add duplicates only on the old UI.
             if (isNewUI) {
                 CourseAdapter2 adapter2 = newUICourseAdapter;
-                if (adapter2 == null) { g3.y_2.u0("newUICourseAdapter"); throw null; }
-                g3.y_2.p(list);
+                if (adapter2 == null) { Intrinsics.throwUninitializedPropertyAccessException("newUICourseAdapter"); throw null; }
+                Intrinsics.checkNotNull(list);
                 adapter2.setCourses(list);
             } else {
                 CourseAdapter3 adapter3 = courseAdapter;
-                if (adapter3 == null) { g3.y_2.u0("courseAdapter"); throw null; }
-                g3.y_2.p(list);
+                if (adapter3 == null) { Intrinsics.throwUninitializedPropertyAccessException("courseAdapter"); throw null; }
+                Intrinsics.checkNotNull(list);
                 adapter3.addCourses(list);
             }
         } else {
             HomeBinding3 bC = binding;
-            if (bC == null) { g3.y_2.u0("binding"); throw null; }
+            if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             bC.sectionLayout.setVisibility(8);
         }
     }
@@ -857,15 +859,15 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     @Override
     public final void onCourseClick(CourseModel course) {
         FolderCourseViewModel folderVm = folderCourseViewModel;
-        if (folderVm == null) { g3.y_2.u0("folderCourseViewModel"); throw null; }
+        if (folderVm == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
         folderVm.setSelectedCourse(course);
         if (isNewUI) {
             androidx.fragment.app.p_2 fragmentActivity = activity;
-            if (fragmentActivity == null) { g3.y_2.u0("activity"); throw null; }
+            if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
             startActivity(new Intent(fragmentActivity, FolderCourseExploreActivity.class));
         } else {
             androidx.fragment.app.p_2 fragmentActivity2 = activity;
-            if (fragmentActivity2 == null) { g3.y_2.u0("activity"); throw null; }
+            if (fragmentActivity2 == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
             startActivity(new Intent(fragmentActivity2, FolderCourseDetailActivity.class));
         }
     }
@@ -876,18 +878,18 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         // empty list hides it again.
         if (!AppUtils.isNullOrEmptyList(list)) {
             HomeBinding3 bB = binding;
-            if (bB == null) { g3.y_2.u0("binding"); throw null; }
+            if (bB == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((CardSliderBinding) bB.actionView).getRoot().setVisibility(0);
             TestimonialsAdapter2 tAdapter = new TestimonialsAdapter2();
             HomeBinding3 bC = binding;
-            if (bC == null) { g3.y_2.u0("binding"); throw null; }
+            if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((CardSliderBinding) bC.actionView).sliderPager.setAdapter(tAdapter);
             // The list must not be null here; the empty check above has already excluded it.
-            g3.y_2.p(list);
+            Intrinsics.checkNotNull(list);
             tAdapter.setTestimonials(list);
         } else {
             HomeBinding3 bC = binding;
-            if (bC == null) { g3.y_2.u0("binding"); throw null; }
+            if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((CardSliderBinding) bC.actionView).getRoot().setVisibility(8);
         }
     }
@@ -915,7 +917,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     public final void showCounsellingList(List<CounsellingDataModel> list) {
         // list must not be null. Unlike showFeeds, a null list throws here instead of showing the
         // toast.
-        g3.y_2.s(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (!AppUtils.isNullOrEmptyList(list)) {
             startActivity(new Intent(getContext(), CounsellingActivity.class));
         } else {
@@ -936,17 +938,17 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     @Override
     public final void onCourseDetailsClick(CourseModel it) {
         FolderCourseViewModel folderVm = folderCourseViewModel;
-        if (folderVm == null) { g3.y_2.u0("folderCourseViewModel"); throw null; }
+        if (folderVm == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
         folderVm.setSelectedCourse(it);
         androidx.fragment.app.p_2 fragmentActivity = activity;
-        if (fragmentActivity == null) { g3.y_2.u0("activity"); throw null; }
+        if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
         startActivity(new Intent(fragmentActivity, FolderCourseTabContentsActivity.class));
     }
 
     @Override
     public final void onUrlResolved(String url, HlsQualityView callback) {
         VideoRecordViewModel vVm = videoRecordViewModel;
-        if (vVm == null) { g3.y_2.u0("videoRecordViewModel"); throw null; }
+        if (vVm == null) { Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel"); throw null; }
         // This fragment is passed as a third argument alongside the caller's callback.
         vVm.getHlsLinks(url, callback, this);
     }
@@ -962,39 +964,39 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
 
     @Override
     public final void showRecordList(List<? extends AllRecordModel> list) {
-        g3.y_2.s(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // A new adapter and dialog are built on every callback, so earlier recent-video state is
         // dropped.
         if (!AppUtils.isNullOrEmptyList(list)) {
             HomeBinding3 bB = binding;
-            if (bB == null) { g3.y_2.u0("binding"); throw null; }
+            if (bB == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             bB.contentLayout.setVisibility(0);
             Dialog dia = new Dialog(fragmentContext);
             Context ctxEx = fragmentContext;
-            g3.y_2.r(ctxEx, "context");
+            Intrinsics.checkNotNullExpressionValue(ctxEx, "context");
             androidx.fragment.app.p_2 pAct = getActivity();
             recentVideosAdapter = new RecordListAdapter2(this, dia, ctxEx, this, pAct);
             HomeBinding3 bC = binding;
-            if (bC == null) { g3.y_2.u0("binding"); throw null; }
+            if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             RecyclerView sView = (RecyclerView) bC.subtitleView;
             Context ctxEx3 = fragmentContext;
             // Three rows in horizontal orientation (0), so the recent videos scroll sideways.
             sView.setLayoutManager(new GridLayoutManager(ctxEx3, 3, 0));
             HomeBinding3 bD = binding;
-            if (bD == null) { g3.y_2.u0("binding"); throw null; }
+            if (bD == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             RecyclerView sView2 = (RecyclerView) bD.subtitleView;
             RecordListAdapter2 aRef = recentVideosAdapter;
-            if (aRef == null) { g3.y_2.u0("recentVideosAdapter"); throw null; }
+            if (aRef == null) { Intrinsics.throwUninitializedPropertyAccessException("recentVideosAdapter"); throw null; }
             sView2.setAdapter(aRef);
             RecordListAdapter2 aRef2 = recentVideosAdapter;
-            if (aRef2 == null) { g3.y_2.u0("recentVideosAdapter"); throw null; }
+            if (aRef2 == null) { Intrinsics.throwUninitializedPropertyAccessException("recentVideosAdapter"); throw null; }
             // The adapter's items are replaced with a new list built from the result, then redrawn
             // in full.
-            aRef2.items = (ArrayList) kb.q_2.W0(list);
+            aRef2.items = (ArrayList) CollectionsKt.toMutableList(list);
             aRef2.notifyDataSetChanged();
         } else {
             HomeBinding3 bE = binding;
-            if (bE == null) { g3.y_2.u0("binding"); throw null; }
+            if (bE == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             bE.contentLayout.setVisibility(8);
         }
     }
@@ -1007,15 +1009,15 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     public final void showDiscount(DiscountModel discountModel) {
         // The base fragment's retry handler runs before this method reaches its throw.
         onRetry();
-        g3.y_2.u0("paymentsBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
         throw null;
     }
 
     @Override
     public final void onRecordSelected(AllRecordModel allRecordModel) {
-        g3.y_2.s(allRecordModel, "allRecordModel");
+        Intrinsics.checkNotNullParameter(allRecordModel, "allRecordModel");
         VideoRecordViewModel vVM = videoRecordViewModel;
-        if (vVM == null) { g3.y_2.u0("videoRecordViewModel"); throw null; }
+        if (vVM == null) { Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel"); throw null; }
         vVM.setSelectedRecordVideo(allRecordModel);
     }
 
@@ -1026,9 +1028,9 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
 
     @Override
     public final void showCustomOrder(CustomOrderModel customOrderModel) {
-        g3.y_2.s(customOrderModel, "orderModel");
+        Intrinsics.checkNotNullParameter(customOrderModel, "orderModel");
         androidx.fragment.app.p_2 fragmentActivity = activity;
-        if (fragmentActivity == null) { g3.y_2.u0("activity"); throw null; }
+        if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
         ((MainActivity) fragmentActivity).startCustomOrderCheckout(getActivity(), customOrderModel);
     }
 
@@ -1041,18 +1043,18 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         // shows up on return.
         if (!AppUtils.isNullOrEmpty(sessionManager.getName())) {
             HomeBinding3 bB = binding;
-            if (bB == null) { g3.y_2.u0("binding"); throw null; }
+            if (bB == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             TextView tView = bB.titleView;
             String wStr = AppUtils.getStringRes(R.string.welcome_string);
-            g3.y_2.r(wStr, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(wStr, "getString(...)");
             // welcome_string must hold two format placeholders: the hello text first, then the
             // title-cased name.
             String disp = String.format(wStr, Arrays.copyOf(new Object[]{requireActivity().getString(R.string.hello_), AppUtils.toTitleCase(sessionManager.getName())}, 2));
-            g3.y_2.r(disp, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(disp, "format(...)");
             tView.setText(disp);
         } else {
             HomeBinding3 bC = binding;
-            if (bC == null) { g3.y_2.u0("binding"); throw null; }
+            if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             bC.titleView.setText(requireActivity().getString(R.string.hello_blank));
         }
     }
@@ -1064,7 +1066,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     @Override
     public final void showEmpty() {
         androidx.fragment.app.p_2 fragmentActivity = activity;
-        if (fragmentActivity == null) { g3.y_2.u0("activity"); throw null; }
+        if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
         ((MainActivity) fragmentActivity).retryLoading();
     }
 
@@ -1075,21 +1077,21 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     @Override
     public final void showTimedMessage(String s, int i) {
         VideoRecordViewModel vVM = videoRecordViewModel;
-        if (vVM == null) { g3.y_2.u0("videoRecordViewModel"); throw null; }
+        if (vVM == null) { Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel"); throw null; }
         vVM.updateVideoViews(this, s, i);
     }
 
     @Override
     public final void onRecordAction(AllRecordView rVW, String s, String s2, String s3) {
         VideoRecordViewModel vVM = videoRecordViewModel;
-        if (vVM == null) { g3.y_2.u0("videoRecordViewModel"); throw null; }
+        if (vVM == null) { Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel"); throw null; }
         // The last argument reports whether a folder course tile is configured in appPrefs.
         vVM.getVideoDetailsById(rVW, s, s2, s3, AppUtils.hasFolderCourseTile(appPrefs));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g3.y_2.s(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent. Views are then looked up one by one, and a missing one fails at
         // once.
         View view = layoutInflater.inflate(R.layout.fragment_third_home_layout, null, false);
@@ -1187,7 +1189,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
                                                                                                                 // assignment.
                                                                                                                 binding = new HomeBinding3((LinearLayout) view, sBind, courseLayout, courseRecycler, helpBtn, langHolder, recLayout, recRecycler, sV, socBinding, tBind, tilesRecycler, nTxt, wLay);
                                                                                                                 LinearLayout rootV = binding.getRootLayout();
-                                                                                                                g3.y_2.r(rootV, "getRoot(...)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(rootV, "getRoot(...)");
                                                                                                                 return rootV;
                                                                                                             }
                                                                                                         }
@@ -1233,12 +1235,12 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
      */
     public final void showNoDataToast(String type) {
         androidx.fragment.app.p_2 fragmentActivity = activity;
-        if (fragmentActivity == null) { g3.y_2.u0("activity"); throw null; }
+        if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
         StringBuilder builder = android.support.v4.media.a_2.w("No ");
         Locale def = Locale.getDefault();
-        g3.y_2.r(def, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(def, "getDefault(...)");
         String lType = type.toLowerCase(def);
-        g3.y_2.r(lType, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lType, "toLowerCase(...)");
         Toast.makeText(fragmentActivity, builder.append(lType).toString(), 0).show();
     }
 }

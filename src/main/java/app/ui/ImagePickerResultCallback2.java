@@ -13,7 +13,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import p3.BundleBuilder;
 
 /**

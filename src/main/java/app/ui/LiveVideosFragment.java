@@ -25,7 +25,7 @@ import com.tornevo.core.model.LiveMyCourseResponse;
 import com.tornevo.core.model.LiveVideoModel;
 import com.lets.learn.ajay.sir.R;
 
-import runtime.RuntimeHelpers;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +88,7 @@ public class LiveVideosFragment extends BaseFragment
     }
     public void loadLiveCourses() {
         // When offline, no request is made and only the no-network layout is shown.
-        if(RuntimeHelpers.isOnline(getContext())) {
+        if(AppUtils.isNetworkConnected(getContext())) {
             swipeRefresh.setRefreshing(true);
             recyclerView.setVisibility(View.GONE);
             noNetworkLayout.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package app.ui;
 
 import download.DownloadProgressListener;
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
 /**
  * Maps an item to a long for sorting or summing; every mode, including the two shared instances,

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.BlogsAdapter;
 import app.ui.binding.LayoutBinding;
 import app.callbacks.BlogView;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.EmptyStateBinding;
 import app.util.AppUtils;
 import views.ViewFinder;

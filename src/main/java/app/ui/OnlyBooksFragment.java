@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.prinovex.AppConfig;
 import app.ui.binding.LayoutBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
@@ -37,7 +37,7 @@ public final class OnlyBooksFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // Inflated without a parent; the caller attaches the returned root view.
         View view = layoutInflater.inflate(R.layout.fragment_only_books_layout, null, false);
@@ -56,7 +56,7 @@ public final class OnlyBooksFragment extends BaseFragment {
                     if (mainLayout != null) {
                         RelativeLayout root = (binding = new LayoutBinding((RelativeLayout) view, frameLayout, tabLayout,
                                 viewPager, mainLayout)).getRelativeRoot();
-                        NullChecks.checkExpression(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -69,7 +69,7 @@ public final class OnlyBooksFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         int offscreenPageLimit;
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         viewPagerAdapter = new OnlyBooksPagerAdapter(getChildFragmentManager());
         ((ViewPager) binding.secondView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.firstView));
@@ -79,7 +79,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         tabOrderingClass.setStore(true);
         int i = 1;
         tabOrderingClass.setWebStore(false);
-        NullChecks.checkNotNull(tabOrderingClass);
+        Intrinsics.checkNotNull(tabOrderingClass);
         // Only the store tab is enabled: show the store fragment directly instead of tabs
         if (!tabOrderingClass.getStore() || tabOrderingClass.getEBook() || tabOrderingClass.getWebStore()) {
             i = 0;
@@ -94,7 +94,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         }
         ((LinearLayout) binding.rootView).setVisibility(0);
         ((FrameLayout) binding.thirdView).setVisibility(8);
-        NullChecks.checkNotNull(tabOrderingClass);
+        Intrinsics.checkNotNull(tabOrderingClass);
         // Tabs are added in a fixed order of store, e-book and web store; getItem maps each title
         // back to its fragment, so the order here sets the tab positions.
         if (tabOrderingClass.getStore()) {
@@ -102,27 +102,27 @@ public final class OnlyBooksFragment extends BaseFragment {
             if (onlyBooksPagerAdapter != null) {
                 onlyBooksPagerAdapter.addTitle(storeTabTitle);
             } else {
-                NullChecks.throwUninitialized("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
         }
-        NullChecks.checkNotNull(tabOrderingClass);
+        Intrinsics.checkNotNull(tabOrderingClass);
         if (tabOrderingClass.getEBook()) {
             OnlyBooksPagerAdapter onlyBooksPagerAdapter2 = viewPagerAdapter;
             if (onlyBooksPagerAdapter2 != null) {
                 onlyBooksPagerAdapter2.addTitle(ebookTabTitle);
             } else {
-                NullChecks.throwUninitialized("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
         }
-        NullChecks.checkNotNull(tabOrderingClass);
+        Intrinsics.checkNotNull(tabOrderingClass);
         if (tabOrderingClass.getWebStore()) {
             OnlyBooksPagerAdapter onlyBooksPagerAdapter3 = viewPagerAdapter;
             if (onlyBooksPagerAdapter3 != null) {
                 onlyBooksPagerAdapter3.addTitle(webStoreTabTitle);
             } else {
-                NullChecks.throwUninitialized("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             }
         }
@@ -132,7 +132,7 @@ public final class OnlyBooksFragment extends BaseFragment {
             viewPager.setAdapter(onlyBooksPagerAdapter4);
             OnlyBooksPagerAdapter onlyBooksPagerAdapter5 = viewPagerAdapter;
             if (onlyBooksPagerAdapter5 == null) {
-                NullChecks.throwUninitialized("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             } else if (onlyBooksPagerAdapter5.getCount() > 3) {
                 ((TabLayout) binding.firstView).setTabMode(0);
@@ -142,14 +142,14 @@ public final class OnlyBooksFragment extends BaseFragment {
             ((TabLayout) binding.firstView).setTabGravity(0);
             OnlyBooksPagerAdapter onlyBooksPagerAdapter6 = viewPagerAdapter;
             if (onlyBooksPagerAdapter6 == null) {
-                NullChecks.throwUninitialized("viewPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                 throw null;
             } else if (onlyBooksPagerAdapter6.getCount() > 1) {
                 OnlyBooksPagerAdapter onlyBooksPagerAdapter7 = viewPagerAdapter;
                 if (onlyBooksPagerAdapter7 != null) {
                     offscreenPageLimit = onlyBooksPagerAdapter7.getCount() - 1;
                 } else {
-                    NullChecks.throwUninitialized("viewPagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                     throw null;
                 }
             } else {
@@ -159,7 +159,7 @@ public final class OnlyBooksFragment extends BaseFragment {
             ((TabLayout) binding.firstView).setupWithViewPager((ViewPager) binding.secondView);
             return;
         }
-        NullChecks.throwUninitialized("viewPagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         throw null;
     }
 
@@ -173,18 +173,18 @@ public final class OnlyBooksFragment extends BaseFragment {
             // Behavior 1 means only the current page's fragment is resumed; the others stay
             // started but not resumed.
             super(fragmentManager, 1);
-            NullChecks.checkNotNull(fragmentManager);
+            Intrinsics.checkNotNull(fragmentManager);
         }
 
         public final void addTitle(String str) {
-            NullChecks.checkParameter(str, "title");
+            Intrinsics.checkNotNullParameter(str, "title");
             this.titles.add(str);
         }
 
         @Override
         public final Fragment getItem(int i) {
             Object obj = this.titles.get(i);
-            NullChecks.checkExpression(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             String str = (String) obj;
             // Titles are matched to fragments by case-insensitive text. If two labels share the
             // same text, the first match wins, and an unknown title falls back to the store
@@ -209,7 +209,7 @@ public final class OnlyBooksFragment extends BaseFragment {
         @Override
         public final CharSequence getPageTitle(int i) {
             Object obj = this.titles.get(i);
-            NullChecks.checkExpression(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             return (CharSequence) obj;
         }
     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import com.tornevo.core.model.Tile;
 
-import g3.Intrinsics;
-import vb.Function1;
-import wb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single shared predicate that keeps only tiles whose type equals "TEST_PASS".

@@ -15,7 +15,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.Objects;
 
 import app.util.AppUtils;
-import contentcompat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click listener for several HelpFragment controls: 0 captures a photo, 1 shares, 2 opens the

@@ -11,6 +11,8 @@ import android.widget.Toast;
 import app.helpers.BundleBuilder;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Index 0 handles the camera permission result; any other index handles a picked photo and passes
@@ -35,7 +37,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                     InstantDoubtFragment permissionFragment = (InstantDoubtFragment) this.fragment;
                     Boolean granted = (Boolean) obj;
                     int i2 = InstantDoubtFragment.DEFAULT_FLAG;
-                    g3.y_2.s(permissionFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                     // Unboxing means a null Boolean would throw NullPointerException. A grant
                     // needs no further action here.
                     if (!granted) {
@@ -48,7 +50,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                     InstantDoubtFragment cropFragment = (InstantDoubtFragment) this.fragment;
                     androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                     int i3 = InstantDoubtFragment.DEFAULT_FLAG;
-                    g3.y_2.s(cropFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                     // A result without an Intent ends the handler with no message; only a null
                     // data Uri shows the failure toast.
                     if ((intent = result.b) != null) {
@@ -56,12 +58,12 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                         if (cropFragment.imageUri != null) {
                             ContentResolver contentResolver = cropFragment.a4().getContentResolver();
                             Uri uri = cropFragment.imageUri;
-                            g3.y_2.p(uri);
+                            Intrinsics.checkNotNull(uri);
                             // getBitmap and compressBitmap sit outside the inner try, so their
                             // failures skip the fallback and are rethrown by the outer catch.
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
-                            g3.y_2.r(bitmap, "getBitmap(...)");
-                            jb.f compressBitmap = InstantDoubtFragment.compressBitmap(cropFragment, bitmap, cropFragment.jpegQuality);
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
+                            Pair compressBitmap = InstantDoubtFragment.compressBitmap(cropFragment, bitmap, cropFragment.jpegQuality);
                             try {
                                 // Cropping prefers the compressed copy once it has been saved.
                                 Uri savedUri = cropFragment.saveBitmap((Bitmap) compressBitmap.b);

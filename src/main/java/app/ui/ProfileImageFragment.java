@@ -37,6 +37,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.util.Objects;
+import kotlin.Pair;
 
 /**
  * Lets the user take or pick a photo, crop it, preview it and keep it as Base64 in shared
@@ -266,7 +267,7 @@ public final class ProfileImageFragment extends BaseFragment {
      * giving 707x424 ≈ 299768 pixels. The int cast rounds down, so the result never exceeds the
      * limit.
      */
-    public static jb.f<String, Bitmap> scaleAndEncode(ProfileImageFragment fragment, Bitmap bitmap, int quality) {
+    public static Pair<String, Bitmap> scaleAndEncode(ProfileImageFragment fragment, Bitmap bitmap, int quality) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         double originalWidth = bitmap.getWidth();
         double originalHeight = bitmap.getHeight();
@@ -294,7 +295,7 @@ public final class ProfileImageFragment extends BaseFragment {
         byte[] byteData = stream.toByteArray();
         // Flag 0 is Base64.DEFAULT, which inserts line breaks into the output.
         String base64 = Base64.encodeToString(byteData, 0);
-        return new jb.f<>(base64, bitmap);
+        return new Pair<>(base64, bitmap);
     }
 
     public final boolean isNotPurchased() {

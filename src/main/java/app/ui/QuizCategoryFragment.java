@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.TabPagerAdapter;
 import app.ui.binding.CourseBinding;
 import app.callbacks.QuizView;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prinovex.AppConfig;
 import logging.Logger2;
 import ui.EmptyStateBinding;

@@ -56,6 +56,7 @@ import io.github.kexanie.library.MathView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
 
 public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
 
@@ -370,7 +371,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
         optionImages.add(binding.optionImage3);
         optionImages.add(binding.optionImage4);
         optionImages.add(binding.optionImage5);
-        optionSelectorDrawable = g0.a_2.getDrawable(c0(), R.drawable.options_button_selector);
+        optionSelectorDrawable = ContextCompat.getDrawable(c0(), R.drawable.options_button_selector);
 
         binding.loadingBar.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.GONE);

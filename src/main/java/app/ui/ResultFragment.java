@@ -36,9 +36,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.common.collect.Iterables;
 import com.lets.learn.ajay.sir.R;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -236,7 +235,7 @@ public class ResultFragment extends BaseFragment implements QuestionActionListen
                         if ("1".equals(testViewModel.getSelectedTestTitle().getPartialMarking()) && selectedAnswerList.size() > 0) {
                             correct = true;
                             for (int j : selectedAnswerList) {
-                                if (DesugarArrays.stream(answerList).noneMatch(String.valueOf(j)::equals)) {
+                                if (Arrays.stream(answerList).noneMatch(String.valueOf(j)::equals)) {
                                     correct = false;
                                 } else {
                                     partialCorrectCount++;
@@ -405,11 +404,11 @@ public class ResultFragment extends BaseFragment implements QuestionActionListen
         }
 
         if (type == AttemptType.correct) {
-            return Collection$_EL.stream(list).filter(AttemptTypePredicate.CORRECT_FILTER).collect(Collectors.toList());
+            return list.stream().filter(AttemptTypePredicate.CORRECT_FILTER).collect(Collectors.toList());
         } else if (type == AttemptType.unattempted) {
-            return Collection$_EL.stream(list).filter(AttemptFilterPredicate.UNATTEMPTED).collect(Collectors.toList());
+            return list.stream().filter(AttemptFilterPredicate.UNATTEMPTED).collect(Collectors.toList());
         } else if (type == AttemptType.wrong) {
-            return Collection$_EL.stream(list).filter(AttemptTypePredicate.WRONG_FILTER).collect(Collectors.toList());
+            return list.stream().filter(AttemptTypePredicate.WRONG_FILTER).collect(Collectors.toList());
         }
         // AttemptType.combined keeps every question
         return list;

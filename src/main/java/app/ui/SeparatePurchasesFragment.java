@@ -18,6 +18,7 @@ import app.util.AppUtils;
 import app.tensor.ViewFinder;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows two tabs, courses and test series, in a ViewPager linked to a TabLayout in both
@@ -31,64 +32,64 @@ public final class SeparatePurchasesFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        g3.y_2.s(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        g3.y_2.r(childFragmentManager, "getChildFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
 
         // Titles are added before setAdapter, because the adapter's page count and fragment choice
         // come from this list. Index 0 is courses and index 1 is test series.
         pagerAdapter = new PurchasePagerAdapter(childFragmentManager);
         ArrayList<String> arrayList = pagerAdapter.titles;
         String stringRes = AppUtils.getStringRes(R.string.separate_purchases_courses_title);
-        g3.y_2.r(stringRes, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(stringRes, "getString(...)");
         arrayList.add(stringRes);
 
         PurchasePagerAdapter purchasePagerAdapter = pagerAdapter;
         if (purchasePagerAdapter == null) {
-            g3.y_2.u0("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         ArrayList<String> arrayList2 = purchasePagerAdapter.titles;
         String stringRes2 = AppUtils.getStringRes(R.string.separate_purchases_test_series_title);
-        g3.y_2.r(stringRes2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(stringRes2, "getString(...)");
         arrayList2.add(stringRes2);
 
         ViewBindingHolder viewBindingHolder = binding;
         if (viewBindingHolder == null) {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // lock holds the pager and cache holds the tabs, as set in onCreateView.
         ViewPager viewPager = (ViewPager) viewBindingHolder.lock;
         PurchasePagerAdapter purchasePagerAdapter2 = pagerAdapter;
         if (purchasePagerAdapter2 == null) {
-            g3.y_2.u0("pagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
             throw null;
         }
         viewPager.setAdapter(purchasePagerAdapter2);
 
         ViewBindingHolder viewBindingHolder2 = binding;
         if (viewBindingHolder2 == null) {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabLayout = (TabLayout) viewBindingHolder2.cache;
         if (viewBindingHolder2 == null) {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tabLayout.setupWithViewPager((ViewPager) viewBindingHolder2.lock);
 
         ViewBindingHolder viewBindingHolder3 = binding;
         if (viewBindingHolder3 == null) {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewPager viewPager2 = (ViewPager) viewBindingHolder3.lock;
         if (viewBindingHolder3 == null) {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Page changes move the tab selection. The listener added below makes tab selections move
@@ -96,12 +97,12 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         viewPager2.b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) viewBindingHolder3.cache));
         ViewBindingHolder viewBindingHolder4 = binding;
         if (viewBindingHolder4 == null) {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabLayout2 = (TabLayout) viewBindingHolder4.cache;
         if (viewBindingHolder4 == null) {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         tabLayout2.a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) viewBindingHolder4.lock));
@@ -109,7 +110,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g3.y_2.s(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_separate_purchases_layout, null, false);
         int i2 = R.id.purchase_pager;
         ViewPager viewPager = (ViewPager) ViewFinder.findViewInChildren(inflate, i2);
@@ -122,7 +123,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
                 ViewBindingHolder viewBindingHolder = new ViewBindingHolder((Object) (LinearLayout) inflate, (Object) viewPager, (Object) tabLayout, 8);
                 this.binding = viewBindingHolder;
                 LinearLayout layout = viewBindingHolder.getLayout();
-                g3.y_2.r(layout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                 return layout;
             }
         }
@@ -146,8 +147,8 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         @Override
         public final Fragment q(int position) {
             Object obj = this.titles.get(position);
-            g3.y_2.r(obj, "get(...)");
-            if (g3.y_2.f((String) obj, AppUtils.getStringRes(R.string.separate_purchases_test_series_title))) {
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+            if (Intrinsics.areEqual((String) obj, AppUtils.getStringRes(R.string.separate_purchases_test_series_title))) {
                 return new MyTestSeriesFragment();
             }
             return new MyCourseFragment();
@@ -167,7 +168,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         @Override
         public final CharSequence e(int position) {
             Object obj = this.titles.get(position);
-            g3.y_2.r(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             return (CharSequence) obj;
         }
     }

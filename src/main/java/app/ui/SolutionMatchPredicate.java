@@ -2,9 +2,9 @@ package app.ui;
 
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
-import g3.Intrinsics;
-import vb.Function1;
-import wb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when a solution's id equals the question's question id; used to find the solution for a

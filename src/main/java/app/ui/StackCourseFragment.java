@@ -25,6 +25,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Course screen built as tabs: an optional doubts tab, all courses, then one tab per stacked
@@ -132,7 +133,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
         // duplicates.
         for (CourseCategoryItem courseCategoryItem : stackCategories) {
             // The catch-all category gets no tab of its own (compared ignoring case).
-            if (!ec.o_2.K(courseCategoryItem.getExamCategory(), "For All", true)) {
+            if (!StringsKt.equals(courseCategoryItem.getExamCategory(), "For All", true)) {
                 StackPagerAdapter stackPagerAdapter = this.pagerAdapter;
                 if (!stackPagerAdapter.titles.contains(courseCategoryItem.getExamCategory())) {
                     CourseListFragment courseListFragment = new CourseListFragment(courseCategoryItem.getExamCategory());

@@ -30,7 +30,7 @@ import com.lets.learn.ajay.sir.R;
 import dialogs.UpSellDialogBinding;
 import emptyui.EmptyStateBinding;
 import networkui.NoNetworkBinding;
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import viewlookup.ViewFinder;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class StoreFragment extends BaseFragment implements ProductView, BaseMark
         // exactly "1". Any other value, or an unloaded config, gives a list. This is decided once,
         // at construction.
         useGridLayout = AppConfig.instance.isConfigLoaded()
-                && RuntimeHelpers.areEqual("1", AppConfig.instance.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE());
+                && Intrinsics.areEqual("1", AppConfig.instance.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE());
     }
 
     @Override

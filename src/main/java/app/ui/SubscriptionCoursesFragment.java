@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import app.callbacks.CourseDataView;
 import bindings.EmptyStateBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 /**

@@ -14,7 +14,7 @@ import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.lets.learn.ajay.sir.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.NoNetworkLayoutBinding;
 import adapters.SyllabusAdapter;
 import bindings.SyllabusBinding;

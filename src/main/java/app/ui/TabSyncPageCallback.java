@@ -5,6 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.binding.ItemCardBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the tab strip selection in step with the ViewPager2 page.
@@ -24,7 +25,7 @@ public final class TabSyncPageCallback extends ViewPager2.OnPageChangeCallback {
         // When the binding is null, the helper call is expected to throw; the throw null here is a
         // fallback in case it does not.
         if (binding == null) {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             TabLayout tabLayout = (TabLayout) binding.sideLayout;

@@ -17,7 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.PermissionUtils;
 import tuples.Pair;
 import bundles.BundleUtils;

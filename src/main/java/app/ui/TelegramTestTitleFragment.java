@@ -38,6 +38,7 @@ import java.util.List;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the Telegram and WhatsApp groups of the selected test series; the title view callbacks are
@@ -227,10 +228,10 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
             // Links containing wa.me or whatsapp.com open in WhatsApp, t.me links in Telegram, and
             // others in any app that can view the URI. These are plain substring checks, so a
             // match anywhere in the link counts.
-            if (!ec.s_2.S(link, "wa.me", false)) {
+            if (!StringsKt.contains(link, "wa.me", false)) {
                 String link1 = model.getLink();
                 Intrinsics.checkNotNullExpressionValue(link1, "getLink(...)");
-                isWhatsappLink = ec.s_2.S(link1, "whatsapp.com", false);
+                isWhatsappLink = StringsKt.contains(link1, "whatsapp.com", false);
             } else {
                 isWhatsappLink = true;
             }
@@ -240,7 +241,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
             }
             String link2 = model.getLink();
             Intrinsics.checkNotNullExpressionValue(link2, "getLink(...)");
-            if (ec.s_2.S(link2, "t.me", false)) {
+            if (StringsKt.contains(link2, "t.me", false)) {
                 AppUtils.openTelegram(model.getLink(), this.context);
             } else {
                 R4(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));

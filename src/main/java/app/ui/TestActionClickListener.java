@@ -18,7 +18,7 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.google.common.collect.Iterables;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 
 import java.util.Objects;
@@ -98,7 +98,7 @@ public final class TestActionClickListener implements View.OnClickListener {
             default: {
                 FullSolutionFragment fragment = this.owner;
                 int defaultPosition = FullSolutionFragment.DEFAULT_POSITION;
-                Drawable drawable = ContextCompatHelper.getDrawable(fragment.g4(), R.drawable.ic_warning);
+                Drawable drawable = ContextCompat.getDrawable(fragment.g4(), R.drawable.ic_warning);
                 Dialog dialog = new Dialog(fragment.g4());
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.report_dialog);

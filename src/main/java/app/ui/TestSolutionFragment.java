@@ -19,11 +19,13 @@ import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.google.common.collect.Iterables;
 import com.karumi.dexter.R;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s5.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Paged list of answered questions: ten rows first, then more as the user scrolls to the bottom.
@@ -108,8 +110,8 @@ public final class TestSolutionFragment extends BaseFragment implements Question
             Intrinsics.checkNotNullParameter(list2, "secondaryList");
             // Ten or fewer primary attempts are shown in full, with both lists copied into the
             // adapter.
-            testQuestionAdapter5.questions = wb.w_2.a(list);
-            testQuestionAdapter5.secondaryQuestions = (ArrayList) kb.q_2.W0(list2);
+            testQuestionAdapter5.questions = TypeIntrinsics.asMutableList(list);
+            testQuestionAdapter5.secondaryQuestions = (ArrayList) CollectionsKt.toMutableList(list2);
             testQuestionAdapter5.j();
         }
         PollLeaderboardBinding pollLeaderboardBinding3 = this.binding;

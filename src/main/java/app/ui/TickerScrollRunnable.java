@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import app.adapter.TickerAdapter;
 import app.ui.binding.MarketBinding;
 import ref.IntRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Self-reposting ticker step: each run scrolls one position further and then schedules itself

@@ -27,6 +27,8 @@ import app.view.ViewFinder;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class VideoDoubtFragment extends BaseFragment {
     public static final int DEFAULT_MODE = 0;
@@ -42,7 +44,7 @@ public final class VideoDoubtFragment extends BaseFragment {
     public androidx.fragment.app.n_2 takePhotoLauncher;
 
     // Scales the bitmap down to at most maxPixelArea pixels and returns its JPEG Base64 form with the bitmap
-    public static jb.f<String, Bitmap> compressForUpload(VideoDoubtFragment fragment, Bitmap bitmap, int intBitmap) {
+    public static Pair<String, Bitmap> compressForUpload(VideoDoubtFragment fragment, Bitmap bitmap, int intBitmap) {
 
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         double w = (double) bitmap.getWidth();
@@ -61,7 +63,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         byte[] imageBytes = outputStream.toByteArray();
         // The returned bitmap is the scaled copy when scaling happened, so callers show the same
         // pixels they upload.
-        return new jb.f<>(Base64.encodeToString(imageBytes, Base64.DEFAULT), bitmap);
+        return new Pair<>(Base64.encodeToString(imageBytes, Base64.DEFAULT), bitmap);
         
     }
     
@@ -239,7 +241,7 @@ public final class VideoDoubtFragment extends BaseFragment {
     // True when the purchase flag is present and equals "0"
     public final boolean isNotPurchased() {
         // Only an explicit "0" counts as not purchased, and null or empty counts as purchased.
-        return !AppUtils.isNullOrEmpty(purchaseStatus) && g3.y_2.f(purchaseStatus, "0");
+        return !AppUtils.isNullOrEmpty(purchaseStatus) && Intrinsics.areEqual(purchaseStatus, "0");
     }
 
     // Rethrows a checked exception without declaring it

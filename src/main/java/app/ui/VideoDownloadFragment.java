@@ -46,6 +46,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the videos stored under "VIDEO_DOWNLOAD_LIST" and passes download-manager events on to the
@@ -419,8 +420,8 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         @Override
         public final void onError(DownloadProgressListener download, DownloadError error, Throwable throwable) {
             Logger.debug("onError");
-            g3.y_2.s(download, "download");
-            g3.y_2.s(error, "error");
+            Intrinsics.checkNotNullParameter(download, "download");
+            Intrinsics.checkNotNullParameter(error, "error");
             refreshItem(download);
         }
     };

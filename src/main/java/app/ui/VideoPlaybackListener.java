@@ -2,6 +2,7 @@ package app.ui;
 
 import app.ui.binding.FragmentCourseDetailBinding;
 import com.google.android.youtube.player.YouTubePlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * d0 and x show the course detail overlay, D3 hides it, and H2 and O4 ignore their events.
@@ -22,7 +23,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
         if (binding != null) {
             binding.overlayView.setVisibility(0);
         } else {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -34,7 +35,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
         if (binding != null) {
             binding.overlayView.setVisibility(0);
         } else {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -51,7 +52,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
             binding.overlayView.setVisibility(8);
             return;
         } else {
-            g3.y_2.u0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

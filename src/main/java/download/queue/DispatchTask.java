@@ -1,5 +1,7 @@
 package download.queue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DispatchTask implements Runnable {
     public final int group;
     public final Object payload;
@@ -23,8 +25,8 @@ public final class DispatchTask implements Runnable {
             case 0: {
                 storage.DownloadEntry it = (storage.DownloadEntry) this.payload;
                 fetch.DownloadListener listenerLocal = (fetch.DownloadListener) this.target;
-                checks.NullChecks.checkNotNull(it, "$it");
-                checks.NullChecks.checkNotNull(listenerLocal, "$listener");
+                Intrinsics.checkNotNull(it, "$it");
+                Intrinsics.checkNotNull(listenerLocal, "$listener");
                 // forward the stored status to the matching listener callback
                 switch (it.status.ordinal()) {
                     case 1: {
@@ -76,7 +78,7 @@ public final class DispatchTask implements Runnable {
             case 1: {
                 callbacks.ResultCallback callback = (callbacks.ResultCallback) this.payload;
                 tuples.ValuePair $enqueuedPair = (tuples.ValuePair) this.target;
-                checks.NullChecks.checkNotNull($enqueuedPair, "$enqueuedPair");
+                Intrinsics.checkNotNull($enqueuedPair, "$enqueuedPair");
                 // A null callback drops the result, but the pair is still checked.
                 if (callback != null) {
                     callback.onResult($enqueuedPair.second);
@@ -86,8 +88,8 @@ public final class DispatchTask implements Runnable {
             default: {
                 ListenerRegistry this$0 = (ListenerRegistry) this.payload;
                 fetch.DownloadNotifier fetchNotificationManager = (fetch.DownloadNotifier) this.target;
-                checks.NullChecks.checkNotNull(this$0, "this$0");
-                checks.NullChecks.checkNotNull(fetchNotificationManager, "$fetchNotificationManager");
+                Intrinsics.checkNotNull(this$0, "this$0");
+                Intrinsics.checkNotNull(fetchNotificationManager, "$fetchNotificationManager");
                 // This uses the same lock as the notifier walk in QueueClearTask, so the two never
                 // overlap.
                 synchronized (this$0.lock) {

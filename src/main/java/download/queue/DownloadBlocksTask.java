@@ -1,6 +1,7 @@
 package download.queue;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs onStarted later with the references captured at construction. The block list is not copied,
@@ -27,8 +28,8 @@ public final class DownloadBlocksTask implements Runnable {
         int $groupId = this.groupId;
         // Only the download and the blocks are checked. A null listener makes the call below throw
         // NullPointerException.
-        checks.NullChecks.checkNotNull($download, "$download");
-        checks.NullChecks.checkNotNull($downloadBlocks, "$downloadBlocks");
+        Intrinsics.checkNotNull($download, "$download");
+        Intrinsics.checkNotNull($downloadBlocks, "$downloadBlocks");
         target.onStarted($download, $downloadBlocks, $groupId);
     }
 }

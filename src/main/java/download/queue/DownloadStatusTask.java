@@ -1,5 +1,7 @@
 package download.queue;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs onQueued later, passing the notify flag unchanged.
  */
@@ -20,7 +22,7 @@ public final class DownloadStatusTask implements Runnable {
         fetch.DownloadProgressListener $download = this.download;
         boolean $notify = this.notify;
         // Only the download is checked. A null listener throws NullPointerException at the call.
-        checks.NullChecks.checkNotNull($download, "$download");
+        Intrinsics.checkNotNull($download, "$download");
         target.onQueued($download, $notify);
     }
 }

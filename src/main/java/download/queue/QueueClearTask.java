@@ -1,6 +1,7 @@
 package download.queue;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode runs the same code, so the mode value, even one outside 0 to 3, never changes the
@@ -29,8 +30,8 @@ public final class QueueClearTask implements Runnable {
                 fetch.DownloadProgressListener $download = this.download;
                 // The download is only checked, never passed on, so a null download stops the task
                 // before the lock is taken.
-                checks.NullChecks.checkNotNull(this$0, "this$0");
-                checks.NullChecks.checkNotNull($download, "$download");
+                Intrinsics.checkNotNull(this$0, "this$0");
+                Intrinsics.checkNotNull($download, "$download");
                 // The notifier list is walked under the owner's lock, so other code that takes
                 // this lock cannot run during the walk.
                 synchronized (this$0.lock) {
@@ -46,8 +47,8 @@ public final class QueueClearTask implements Runnable {
             case 1: {
                 ListenerRegistry this$0 = this.owner;
                 fetch.DownloadProgressListener $download = this.download;
-                checks.NullChecks.checkNotNull(this$0, "this$0");
-                checks.NullChecks.checkNotNull($download, "$download");
+                Intrinsics.checkNotNull(this$0, "this$0");
+                Intrinsics.checkNotNull($download, "$download");
                 synchronized (this$0.lock) {
                     Iterator iterator = this$0.notifiers.iterator();
                     while (iterator.hasNext() && !((fetch.DownloadNotifier) iterator.next()).postUpdate()) {
@@ -59,8 +60,8 @@ public final class QueueClearTask implements Runnable {
             case 2: {
                 ListenerRegistry this$0 = this.owner;
                 fetch.DownloadProgressListener $download = this.download;
-                checks.NullChecks.checkNotNull(this$0, "this$0");
-                checks.NullChecks.checkNotNull($download, "$download");
+                Intrinsics.checkNotNull(this$0, "this$0");
+                Intrinsics.checkNotNull($download, "$download");
                 synchronized (this$0.lock) {
                     Iterator iterator = this$0.notifiers.iterator();
                     while (iterator.hasNext() && !((fetch.DownloadNotifier) iterator.next()).postUpdate()) {
@@ -72,8 +73,8 @@ public final class QueueClearTask implements Runnable {
             case 3: {
                 ListenerRegistry this$0 = this.owner;
                 fetch.DownloadProgressListener $download = this.download;
-                checks.NullChecks.checkNotNull(this$0, "this$0");
-                checks.NullChecks.checkNotNull($download, "$download");
+                Intrinsics.checkNotNull(this$0, "this$0");
+                Intrinsics.checkNotNull($download, "$download");
                 synchronized (this$0.lock) {
                     Iterator iterator = this$0.notifiers.iterator();
                     while (iterator.hasNext() && !((fetch.DownloadNotifier) iterator.next()).postUpdate()) {
@@ -85,8 +86,8 @@ public final class QueueClearTask implements Runnable {
             default: {
                 ListenerRegistry this$0 = this.owner;
                 fetch.DownloadProgressListener $download = this.download;
-                checks.NullChecks.checkNotNull(this$0, "this$0");
-                checks.NullChecks.checkNotNull($download, "$download");
+                Intrinsics.checkNotNull(this$0, "this$0");
+                Intrinsics.checkNotNull($download, "$download");
                 synchronized (this$0.lock) {
                     Iterator iterator = this$0.notifiers.iterator();
                     while (iterator.hasNext() && !((fetch.DownloadNotifier) iterator.next()).postUpdate()) {

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.NextIdTask;
 

@@ -25,7 +25,7 @@ import com.google.firebase.perf.v1.NetworkRequestMetric
 import com.google.firebase.perf.v1.PerfMetric
 import com.google.firebase.perf.v1.TraceMetric
 import com.google.gson.Gson
-import ec.s_2
+import kotlin.text.StringsKt
 import app.coroutine.d_2
 import app.coroutine.h_2
 import tasks.SwitchRunnable
@@ -119,7 +119,7 @@ class BackgroundTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdA
                     // The 720 check runs first and the branches are exclusive, so at most one
                     // extra size is added.
                     if (newStreamingActivity.currentQuality != null &&
-                        s_2.S(
+                        StringsKt.contains(
                             newStreamingActivity.currentQuality!!.quality,
                             "720",
                             false
@@ -129,7 +129,7 @@ class BackgroundTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdA
                         // value of "100 MB".
                         contentLength += AppUtils.parseFileSizeBytes("100 MB")
                     } else if (newStreamingActivity.currentQuality != null &&
-                        s_2.S(newStreamingActivity.currentQuality!!.quality, "1080", false)
+                        StringsKt.contains(newStreamingActivity.currentQuality!!.quality, "1080", false)
                     ) {
                         contentLength += AppUtils.parseFileSizeBytes("150 MB")
                     }

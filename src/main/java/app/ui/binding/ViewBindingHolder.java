@@ -18,6 +18,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder type reused for several shapes; kind records which constructor or factory made it,
@@ -161,7 +162,7 @@ public final class ViewBindingHolder implements u4.b_2 {
     public ViewBindingHolder(String namespace) {
         kind=13;
         // Checks the namespace argument before anything is stored.
-        g3.y_2.s(namespace, "namespace");
+        Intrinsics.checkNotNullParameter(namespace, "namespace");
         this.root=namespace;
         this.lock= new Object();
         this.cache = new LinkedHashMap<>();
