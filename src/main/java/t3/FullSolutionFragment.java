@@ -97,9 +97,9 @@ public class FullSolutionFragment extends BaseFragment {
 
         // The adapter is created empty here. showQuestion clears its option list and then refills
         // it for each question.
-        solutionAdapter = new TestOptionAdapter2(c0());
+        solutionAdapter = new TestOptionAdapter2(getContext());
 
-        binding.optionsBinding.setLayoutManager(new LinearLayoutManager(c0()));
+        binding.optionsBinding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.optionsBinding.setAdapter(solutionAdapter);
 
         binding.videoPlayer.setOnClickListener(new SolutionClickListener(this, 1));
@@ -349,7 +349,7 @@ public class FullSolutionFragment extends BaseFragment {
                     // The font is applied only when a font name is present. Otherwise the TextView
                     // keeps its current typeface.
                     if (!AppUtils.isNullOrEmpty(question.getQuestionFont())) {
-                        textFormatter.applyFont(question.getQuestionFont(), binding.webBinding.resultText, c0());
+                        textFormatter.applyFont(question.getQuestionFont(), binding.webBinding.resultText, getContext());
                     }
                     binding.skipButton.setVisibility(View.GONE);
                     binding.reportButton.setVisibility(View.GONE);

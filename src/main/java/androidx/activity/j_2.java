@@ -61,6 +61,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * One Runnable type serving many posted actions; actionId picks the case and target must be of the
@@ -226,8 +227,7 @@ public final class j_2 implements Runnable {
             // A fresh theme from the activity's resources is used to resolve the placeholder
             // drawable.
             Resources.Theme theme = aadhaarActivity.getResources().newTheme();
-            ThreadLocal<TypedValue> typedValueCache = i0.f.a;
-            sampleImage.setImageDrawable(i0.f.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+            sampleImage.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
             return;
           case 8:
             ((AllCommentsActivity) this.target).isReady = true;

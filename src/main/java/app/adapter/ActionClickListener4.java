@@ -145,7 +145,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Results open only when showResult is exactly "1"; the dialog is dismissed either
                 // way.
                 if (!"1".equals(testPdfModel.getShowResult())) {
-                    Toast.makeText(testSeriesDetailFragment.context, testSeriesDetailFragment.U0().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testSeriesDetailFragment.context, testSeriesDetailFragment.getResources().getString(R.string.show_result_error), 0).show();
                 } else {
                     TestOmrViewModel testOmrViewModel = testSeriesDetailFragment.testOmrViewModel;
                     if (testOmrViewModel != null) {
@@ -167,7 +167,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Same rule as above: an attempt is fetched only when showResult is "1", and the
                 // dialog is always dismissed.
                 if (!"1".equals(testTitleModel.getShowResult())) {
-                    Toast.makeText(testSeriesFragment.context, testSeriesFragment.U0().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testSeriesFragment.context, testSeriesFragment.getResources().getString(R.string.show_result_error), 0).show();
                 } else {
                     TestSeriesViewModel testSeriesViewModel = testSeriesFragment.testSeriesViewModel;
                     if (testSeriesViewModel != null) {
@@ -207,7 +207,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("frompaid", "1");
-                Context context = videoCourseDetailFragment.g4();
+                Context context = videoCourseDetailFragment.requireContext();
                 Intent intent = new Intent(context, BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
                 videoCourseDetailFragment.startActivity(intent);

@@ -46,7 +46,7 @@ public final class AppCategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         AppCategoryDataModel data = categories.get(pos);
         NoNetworkBinding binding = categoryViewHolder.binding;
-        com.bumptech.glide.c_2.k(binding.getRoot().getContext()).load_4(data.getImage()).into((ImageView) binding.imageView);
+        com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(data.getImage()).into((ImageView) binding.imageView);
         ((TextView) binding.titleView).setText(data.getName());
         ((TextView) binding.descriptionView).setText(data.getDescription());
         // Selector 23 decides what AttemptClickListener does for a category row.

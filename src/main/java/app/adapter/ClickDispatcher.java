@@ -313,8 +313,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Fragment fragment = new InstructorFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("Teacher_ID", id);
-                        fragment.s4(bundle);
-                        FragmentManager fragmentManager = mainActivity.H6();
+                        fragment.setArguments(bundle);
+                        FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                         (mainActivity.fragmentTransaction = new BackStackRecord(fragmentManager))
                                 .doAddOp(com.razorpay.R.id.content, fragment, "INSTRUCTOR_DETAIL", 1);
                         // The back-stack entry lets Back close the instructor detail and return to
@@ -330,8 +330,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Fragment fragment = new InstructorFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("Teacher_ID", id);
-                        fragment.s4(bundle);
-                        FragmentManager fragmentManager = courseActivity.H6();
+                        fragment.setArguments(bundle);
+                        FragmentManager fragmentManager = courseActivity.getSupportFragmentManager();
                         BackStackRecord transaction = new BackStackRecord(fragmentManager);
                         transaction.doAddOp(R.id.layout, fragment, "INSTRUCTOR_DETAIL", 1);
                         transaction.addToBackStack("INSTRUCTOR_DETAIL");
@@ -350,8 +350,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Fragment fragment = new InstructorFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("Teacher_ID", id);
-                        fragment.s4(bundle);
-                        FragmentManager fragmentManager = sliderActivity.H6();
+                        fragment.setArguments(bundle);
+                        FragmentManager fragmentManager = sliderActivity.getSupportFragmentManager();
                         BackStackRecord transaction = new BackStackRecord(fragmentManager);
                         transaction.h(R.id.layout, fragment, "INSTRUCTOR_DETAIL");
                         transaction.addToBackStack("INSTRUCTOR_DETAIL");

@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
         }
         boolean validationPassed = false;
         if (!ValidationUtils.isValidName(StringUtils2.trim(((EditText) formBinding.sixthEditText).getText().toString()).toString())) {
-            Toast.makeText(fragment.a4(), "Invalid Name", 0).show();
+            Toast.makeText(fragment.requireActivity(), "Invalid Name", 0).show();
         } else {
             FormBinding3 formBinding3 = fragment.binding;
             if (formBinding3 == null) {
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                 formBinding3 = null;
             }
             if (!ValidationUtils.isValidMobile(StringUtils2.trim(((EditText) formBinding3.seventhEditText).getText().toString()).toString())) {
-                Toast.makeText(fragment.a4(), "Invalid Mobile Number", 0).show();
+                Toast.makeText(fragment.requireActivity(), "Invalid Mobile Number", 0).show();
             } else {
                 FormBinding3 formBinding4 = fragment.binding;
                 if (formBinding4 == null) {
@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // check compares it with the first number, so both checks reuse the "doesn't
                 // match" message.
                 if (!ValidationUtils.isValidMobile(StringUtils2.trim(((EditText) formBinding4.thirdEditText).getText().toString()).toString())) {
-                    Toast.makeText(fragment.a4(), "Mobile number doesn't match", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", 0).show();
                 } else {
                     FormBinding3 formBinding5 = fragment.binding;
                     if (formBinding5 == null) {
@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The two numbers are compared as trimmed strings. "98765 43210" and
                     // "9876543210" count as different values.
                     if (!Checks.areEqual(mobile1, StringUtils2.trim(((EditText) formBinding6.thirdEditText).getText().toString()).toString())) {
-                        Toast.makeText(fragment.a4(), "Mobile number doesn't match", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", 0).show();
                     } else {
                         FormBinding3 formBinding7 = fragment.binding;
                         if (formBinding7 == null) {
@@ -173,7 +173,7 @@ public final class ClickHandler implements View.OnClickListener {
                             formBinding7 = null;
                         }
                         if (!ValidationUtils.isValidEmail(StringUtils2.trim(((EditText) formBinding7.fifthEditText).getText().toString()).toString())) {
-                            Toast.makeText(fragment.a4(), "Invalid Email", 0).show();
+                            Toast.makeText(fragment.requireActivity(), "Invalid Email", 0).show();
                         } else {
                             FormBinding3 formBinding8 = fragment.binding;
                             if (formBinding8 == null) {
@@ -181,7 +181,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 formBinding8 = null;
                             }
                             if (!ValidationUtils.isValidText(StringUtils2.trim(((EditText) formBinding8.secondEditText).getText().toString()).toString())) {
-                                Toast.makeText(fragment.a4(), "Invalid CareOf", 0).show();
+                                Toast.makeText(fragment.requireActivity(), "Invalid CareOf", 0).show();
                             } else {
                                 FormBinding3 formBinding9 = fragment.binding;
                                 if (formBinding9 == null) {
@@ -189,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     formBinding9 = null;
                                 }
                                 if (!ValidationUtils.isValidText(StringUtils2.trim(((EditText) formBinding9.fourthEditText).getText().toString()).toString())) {
-                                    Toast.makeText(fragment.a4(), "Invalid Date of Birth", 0).show();
+                                    Toast.makeText(fragment.requireActivity(), "Invalid Date of Birth", 0).show();
                                 } else {
                                     OfflineTestFormModel offlineTestFormModel = fragment.formModel;
                                     if (offlineTestFormModel == null) {
@@ -200,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     // They are only set when the user picks them, so an untouched
                                     // picker fails here.
                                     if (!ValidationUtils.isValidText(offlineTestFormModel.getSelectedExam())) {
-                                        Toast.makeText(fragment.a4(), "Invalid Exam", 0).show();
+                                        Toast.makeText(fragment.requireActivity(), "Invalid Exam", 0).show();
                                     } else {
                                         OfflineTestFormModel offlineTestFormModel2 = fragment.formModel;
                                         if (offlineTestFormModel2 == null) {
@@ -208,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             offlineTestFormModel2 = null;
                                         }
                                         if (!ValidationUtils.isValidText(offlineTestFormModel2.getLanguage1())) {
-                                            Toast.makeText(fragment.a4(), "Invalid Language 1", 0).show();
+                                            Toast.makeText(fragment.requireActivity(), "Invalid Language 1", 0).show();
                                         } else {
                                             OfflineTestFormModel offlineTestFormModel3 = fragment.formModel;
                                             if (offlineTestFormModel3 == null) {
@@ -216,7 +216,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                 offlineTestFormModel3 = null;
                                             }
                                             if (!ValidationUtils.isValidText(offlineTestFormModel3.getLanguage2())) {
-                                                Toast.makeText(fragment.a4(), "Invalid Language 2", 0).show();
+                                                Toast.makeText(fragment.requireActivity(), "Invalid Language 2", 0).show();
                                             } else {
                                                 OfflineTestFormModel offlineTestFormModel4 = fragment.formModel;
                                                 if (offlineTestFormModel4 == null) {
@@ -224,7 +224,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                     offlineTestFormModel4 = null;
                                                 }
                                                 if (!ValidationUtils.isValidText(offlineTestFormModel4.getExamCenterCity())) {
-                                                    Toast.makeText(fragment.a4(), "Invalid Exam Center City", 0).show();
+                                                    Toast.makeText(fragment.requireActivity(), "Invalid Exam Center City", 0).show();
                                                 } else {
                                                     FormBinding3 formBinding10 = fragment.binding;
                                                     if (formBinding10 == null) {
@@ -232,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                         formBinding10 = null;
                                                     }
                                                     if (!ValidationUtils.isValidText(StringUtils2.trim(formBinding10.firstEditText.getText().toString()).toString())) {
-                                                        Toast.makeText(fragment.a4(), "Invalid Address", 0).show();
+                                                        Toast.makeText(fragment.requireActivity(), "Invalid Address", 0).show();
                                                     } else {
                                                         OfflineTestFormModel offlineTestFormModel5 = fragment.formModel;
                                                         if (offlineTestFormModel5 == null) {
@@ -240,7 +240,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             offlineTestFormModel5 = null;
                                                         }
                                                         if (!ValidationUtils.isValidText(offlineTestFormModel5.getDistrict())) {
-                                                            Toast.makeText(fragment.a4(), "Invalid District", 0).show();
+                                                            Toast.makeText(fragment.requireActivity(), "Invalid District", 0).show();
                                                         } else {
                                                             FormBinding3 formBinding11 = fragment.binding;
                                                             if (formBinding11 == null) {
@@ -257,7 +257,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                     offlineTestFormModel6 = null;
                                                                 }
                                                                 if (!ValidationUtils.isValidText(offlineTestFormModel6.getTehsil())) {
-                                                                    Toast.makeText(fragment.a4(), "Invalid Tehsil", 0).show();
+                                                                    Toast.makeText(fragment.requireActivity(), "Invalid Tehsil", 0).show();
                                                                     // These early returns leave validationPassed false,
                                                                     // so nothing is posted.
                                                                     return;
@@ -277,7 +277,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                     offlineTestFormModel7 = null;
                                                                 }
                                                                 if (!ValidationUtils.isValidText(offlineTestFormModel7.getEnrolled())) {
-                                                                    Toast.makeText(fragment.a4(), "Enrolled Data is missing", 0).show();
+                                                                    Toast.makeText(fragment.requireActivity(), "Enrolled Data is missing", 0).show();
                                                                     return;
                                                                 }
                                                             }
@@ -287,7 +287,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                 offlineTestFormModel8 = null;
                                                             }
                                                             if (!ValidationUtils.isValidText(offlineTestFormModel8.getSelectedOption())) {
-                                                                Toast.makeText(fragment.a4(), "Invalid Option", 0).show();
+                                                                Toast.makeText(fragment.requireActivity(), "Invalid Option", 0).show();
                                                             } else {
                                                                 OfflineTestFormModel offlineTestFormModel9 = fragment.formModel;
                                                                 if (offlineTestFormModel9 == null) {
@@ -396,7 +396,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!InputValidator.isEmpty((EditText) fragment.binding.commentField) && InputValidator.getLength((EditText) fragment.binding.commentField) != 0) {
                         // The keyboard is hidden before posting, so the response message is not
                         // covered by it.
-                        AppUtils.hideKeyboard(fragment.Y());
+                        AppUtils.hideKeyboard(fragment.getActivity());
                         // The raw text is sent untrimmed. Only the emptiness checks above act on
                         // the content.
                         fragment.viewModel.postRequest(fragment, new RequestFormPostModel(fragment.courseId, ((EditText) fragment.binding.examField).getText().toString(), ((EditText) fragment.binding.commentField).getText().toString(), ((EditText) fragment.binding.subjectField).getText().toString(), ((EditText) fragment.binding.topicField).getText().toString(), fragment.loader.getUserId()));
@@ -450,9 +450,9 @@ public final class ClickHandler implements View.OnClickListener {
         TestSubjectiveResultFragment fragment = (TestSubjectiveResultFragment) this.target;
         int i = TestSubjectiveResultFragment.INITIAL_INDEX;
         Objects.requireNonNull(fragment);
-        Intent intent = new Intent(fragment.c0(), SubjectiveTopScorerActivity.class);
+        Intent intent = new Intent(fragment.getContext(), SubjectiveTopScorerActivity.class);
         intent.putExtra("id", fragment.subjectiveModel.getId());
-        fragment.R4(intent);
+        fragment.startActivity(intent);
     }
 
     /**
@@ -478,7 +478,7 @@ public final class ClickHandler implements View.OnClickListener {
     private final void retryFetchTestSection() {
         TestHostFragment fragment = (TestHostFragment) this.target;
         int i = TestHostFragment.DEFAULT_FLAG;
-        if (AppUtils.isNetworkConnected(fragment.c0())) {
+        if (AppUtils.isNetworkConnected(fragment.getContext())) {
             fragment.activity.progressDialog.show();
             fragment.activity.presenter.fetchTestSection(fragment.activity);
             return;
@@ -594,17 +594,17 @@ public final class ClickHandler implements View.OnClickListener {
                             // shown. Hidden fields may be empty.
                             if (!careOf.equalsIgnoreCase("") || bookOrderFragment.binding.careOf.getVisibility() == 8) {
                                 if (!ValidationUtils.isValidMobile(phone1)) {
-                                    Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.please_enter_your_phone_number_validation), 0).show();
+                                    Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                                     return;
                                 } else if (!ValidationUtils.isValidMobile(phone2) && AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.phone2.getVisibility() != 8) {
-                                    Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
+                                    Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
                                     return;
                                 } else if (!address.equalsIgnoreCase("")) {
                                     if (!post.equalsIgnoreCase("") || bookOrderFragment.binding.post.getVisibility() == 8) {
                                         // The email comes from the session, not from this form, so
                                         // a bad stored email blocks the order here.
                                         if (!ValidationUtils.isValidEmail(bookOrderFragment.sessionManager.getEmail().trim())) {
-                                            Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.please_enter_your_email_id), 0).show();
+                                            Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_email_id), 0).show();
                                             return;
                                         } else if (!city.equalsIgnoreCase("")) {
                                             if (!landmark.equalsIgnoreCase("") || bookOrderFragment.binding.landmarkLayout.getVisibility() == 8) {
@@ -642,15 +642,15 @@ public final class ClickHandler implements View.OnClickListener {
                                                     }
                                                     Objects.requireNonNull(activity);
                                                     // The "activity" argument names the host activity,
-                                                    // and a4() is cast to that type. The default branch
+                                                    // and requireActivity() is cast to that type. The default branch
                                                     // assumes SliderCourseActivity for any other value,
                                                     // so an unknown name throws ClassCastException.
                                                     switch (activity) {
                                                         case "FolderCourseDetailActivity":
-                                                            ((FolderCourseDetailActivity) bookOrderFragment.a4()).showPaymentDialog(courseModel, bookOrderFragment.order);
+                                                            ((FolderCourseDetailActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, bookOrderFragment.order);
                                                             return;
                                                         case "BookOrderDetailActivity": {
-                                                            BookOrderDetailActivity thisActivity = (BookOrderDetailActivity) bookOrderFragment.a4();
+                                                            BookOrderDetailActivity thisActivity = (BookOrderDetailActivity) bookOrderFragment.requireActivity();
                                                             StoreOrderModel storeOrderModel = bookOrderFragment.order;
                                                             boolean isFromCart = bookOrderFragment.arguments.getBoolean("fromCart");
                                                             Checks.checkNotNullParameter(storeOrderModel, "storeOrderModel");
@@ -738,7 +738,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             return;
                                                         }
                                                         case "CourseDetailActivity": {
-                                                            CourseDetailActivity thisActivity2 = (CourseDetailActivity) bookOrderFragment.a4();
+                                                            CourseDetailActivity thisActivity2 = (CourseDetailActivity) bookOrderFragment.requireActivity();
                                                             StoreOrderModel storeOrderModel2 = bookOrderFragment.order;
                                                             DialogPaymentModel model2 = new DialogPaymentModel(thisActivity2.courseModel.getId(), PurchaseType.Course, thisActivity2.courseModel.getCourseName(), thisActivity2.courseModel.getCourseThumbnail(), storeOrderModel2 == null ? thisActivity2.courseModel.getPrice().replace("EMI - ", "") : AppUtils.getCoursePrice(thisActivity2.courseModel), thisActivity2.courseModel.getPriceWithoutGst(), thisActivity2.courseModel.getMrp(), thisActivity2.courseModel.getPriceKicker(), 0, 1, thisActivity2.courseModel.getTest_series_id(), null, "", null, false, null, null, thisActivity2.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), thisActivity2.courseModel.getUhsPrice(), 0, thisActivity2.courseModel.getTestPassCompulsory(), thisActivity2.courseModel.getDisableDiscountCode());
                                                             thisActivity2.paymentsBinding = PaymentDialogBinding.inflate(thisActivity2.getLayoutInflater());
@@ -749,59 +749,59 @@ public final class ClickHandler implements View.OnClickListener {
                                                             // In the branches that remove it, the order fragment
                                                             // is taken out after the payment dialog opens, so
                                                             // the host screen shows again behind the dialog.
-                                                            FragmentManager fm3 = bookOrderFragment.a4().H6();
+                                                            FragmentManager fm3 = bookOrderFragment.requireActivity().getSupportFragmentManager();
                                                             BackStackRecord fragmentTransaction3 = new BackStackRecord(fm3);
                                                             fragmentTransaction3.n(bookOrderFragment);
                                                             fragmentTransaction3.e();
                                                             return;
                                                         }
                                                         case "ExampurStyleCourseActivity": {
-                                                            ((ExampurStyleCourseActivity) bookOrderFragment.a4()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
-                                                            FragmentManager fm = bookOrderFragment.a4().H6();
+                                                            ((ExampurStyleCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
+                                                            FragmentManager fm = bookOrderFragment.requireActivity().getSupportFragmentManager();
                                                             BackStackRecord fragmentTransaction = new BackStackRecord(fm);
                                                             fragmentTransaction.n(bookOrderFragment);
                                                             fragmentTransaction.e();
                                                             return;
                                                         }
                                                         case "CourseActivity": {
-                                                            ((CourseActivity) bookOrderFragment.a4()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
-                                                            FragmentManager fm5 = bookOrderFragment.a4().H6();
+                                                            ((CourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
+                                                            FragmentManager fm5 = bookOrderFragment.requireActivity().getSupportFragmentManager();
                                                             BackStackRecord fragmentTransaction5 = new BackStackRecord(fm5);
                                                             fragmentTransaction5.n(bookOrderFragment);
                                                             fragmentTransaction5.e();
                                                             return;
                                                         }
                                                         case "FolderNewCourseDetailActivity":
-                                                            ((FolderNewCourseDetailActivity) bookOrderFragment.a4()).showPaymentDialog(courseModel, bookOrderFragment.order);
+                                                            ((FolderNewCourseDetailActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, bookOrderFragment.order);
                                                             return;
                                                         case "CategorizedCourseActivity": {
-                                                            ((CategorizedCourseActivity) bookOrderFragment.a4()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
-                                                            FragmentManager fm6 = bookOrderFragment.a4().H6();
+                                                            ((CategorizedCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
+                                                            FragmentManager fm6 = bookOrderFragment.requireActivity().getSupportFragmentManager();
                                                             BackStackRecord fragmentTransaction6 = new BackStackRecord(fm6);
                                                             fragmentTransaction6.n(bookOrderFragment);
                                                             fragmentTransaction6.e();
                                                             return;
                                                         }
                                                         case "MainActivity": {
-                                                            ((MainActivity) bookOrderFragment.a4()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
-                                                            FragmentManager fm4 = bookOrderFragment.a4().H6();
+                                                            ((MainActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
+                                                            FragmentManager fm4 = bookOrderFragment.requireActivity().getSupportFragmentManager();
                                                             BackStackRecord fragmentTransaction4 = new BackStackRecord(fm4);
                                                             fragmentTransaction4.n(bookOrderFragment);
                                                             fragmentTransaction4.e();
                                                             return;
                                                         }
                                                         case "FitAppSliderCourseActivity": {
-                                                            ((FitAppSliderCourseActivity) bookOrderFragment.a4()).showPaymentDialog(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(AppUtils.getCoursePrice(courseModel)), 0, 1, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getUhsPrice(), courseModel.getCourseThumbnail()));
-                                                            FragmentManager fm2 = bookOrderFragment.a4().H6();
+                                                            ((FitAppSliderCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(AppUtils.getCoursePrice(courseModel)), 0, 1, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getUhsPrice(), courseModel.getCourseThumbnail()));
+                                                            FragmentManager fm2 = bookOrderFragment.requireActivity().getSupportFragmentManager();
                                                             BackStackRecord fragmentTransaction2 = new BackStackRecord(fm2);
                                                             fragmentTransaction2.n(bookOrderFragment);
                                                             fragmentTransaction2.e();
                                                             return;
                                                         }
                                                         default: {
-                                                            ((SliderCourseActivity) bookOrderFragment.a4()).showPaymentDialog(0, 1, bookOrderFragment.order);
-                                                            ((SliderCourseActivity) bookOrderFragment.a4()).paymentView.setVisibility(0);
-                                                            FragmentManager fm7 = ((SliderCourseActivity) bookOrderFragment.a4()).H6();
+                                                            ((SliderCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(0, 1, bookOrderFragment.order);
+                                                            ((SliderCourseActivity) bookOrderFragment.requireActivity()).paymentView.setVisibility(0);
+                                                            FragmentManager fm7 = ((SliderCourseActivity) bookOrderFragment.requireActivity()).getSupportFragmentManager();
                                                             BackStackRecord fragmentTransaction7 = new BackStackRecord(fm7);
                                                             fragmentTransaction7.n(bookOrderFragment);
                                                             fragmentTransaction7.e();
@@ -809,35 +809,35 @@ public final class ClickHandler implements View.OnClickListener {
                                                         }
                                                     }
                                                 } else {
-                                                    Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.please_select_state), 0).show();
+                                                    Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_select_state), 0).show();
                                                     return;
                                                 }
                                             } else {
-                                                Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.invalid_landmark), 0).show();
+                                                Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.invalid_landmark), 0).show();
                                                 return;
                                             }
                                         } else {
-                                            Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.invalid_city), 0).show();
+                                            Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.invalid_city), 0).show();
                                             return;
                                         }
                                     } else {
-                                        Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.please_enter_your_post), 0).show();
+                                        Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_post), 0).show();
                                         return;
                                     }
                                 } else {
-                                    Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.please_enter_your_address), 0).show();
+                                    Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_address), 0).show();
                                     return;
                                 }
                             } else {
-                                Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.please_enter_your_co), 0).show();
+                                Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_co), 0).show();
                                 return;
                             }
                         } else {
-                            Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.enter_your_name), 0).show();
+                            Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.enter_your_name), 0).show();
                             return;
                         }
                     } else {
-                        Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.U0().getString(R.string.no_internet_connection), 0).show();
+                        Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.no_internet_connection), 0).show();
                         return;
                     }
                 } else {
@@ -863,7 +863,7 @@ public final class ClickHandler implements View.OnClickListener {
                     intent = new Intent(courseContentFragment.context, FolderNewCourseDetailActivity.class);
                     intent.putExtra("id", courseContentFragment.courseId);
                 }
-                courseContentFragment.R4(intent);
+                courseContentFragment.startActivity(intent);
                 return;
             case 11:
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.target;
@@ -871,7 +871,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkNotNullParameter(customDoubtsFragment, "this$0");
                 // Builds an attachment picker dialog with camera, gallery and audio choices plus a
                 // close button. Each button's listener receives the dialog so it can dismiss it.
-                Dialog dialog = new Dialog(customDoubtsFragment.g4());
+                Dialog dialog = new Dialog(customDoubtsFragment.requireContext());
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 Checks.checkNotNull(window);
@@ -911,7 +911,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Checks.throwUninitializedPropertyAccessException("activity");
                     fragmentActivity = null;
                 }
-                marketFragment.R4(new Intent(fragmentActivity, SearchSharesActivity.class));
+                marketFragment.startActivity(new Intent(fragmentActivity, SearchSharesActivity.class));
                 return;
             case 14:
                 MyCourseFragment myCourseFragment = (MyCourseFragment) this.target;
@@ -979,8 +979,8 @@ public final class ClickHandler implements View.OnClickListener {
                             testSeriesModel5 = null;
                         }
                         testSeriesViewModel.setOfflineTestSeries(testSeriesModel5);
-                        FragmentActivity detailActivity = detailFragment.a4();
-                        detailFragment.R4(new Intent(detailActivity, OfflineTestFormActivity.class));
+                        FragmentActivity detailActivity = detailFragment.requireActivity();
+                        detailFragment.startActivity(new Intent(detailActivity, OfflineTestFormActivity.class));
                         return;
                     }
                 }
@@ -1047,7 +1047,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Test series purchases pass an empty UHS price and "0" for the test-pass and
                 // discount-code flags.
                 DialogPaymentModel dialogPaymentModel3 = new DialogPaymentModel(id3, purchaseType3, title, logo, offerPrice, priceWithoutGst3, price, priceKicker2, 0, 0, "", null, "", null, false, null, null, string3, "", 0, "0", "0");
-                detailFragment.paymentsBinding = PaymentDialogBinding.inflate(detailFragment.h0());
+                detailFragment.paymentsBinding = PaymentDialogBinding.inflate(detailFragment.getLayoutInflater());
                 Context context = detailFragment.context;
                 Checks.checkNotNullExpressionValue(context, "context");
                 PlayBillingHelper playBillingHelper3 = detailFragment.helper;
@@ -1119,8 +1119,8 @@ public final class ClickHandler implements View.OnClickListener {
                             testSeriesModel17 = null;
                         }
                         testSeriesViewModel2.setOfflineTestSeries(testSeriesModel17);
-                        FragmentActivity prevPaperActivity = prevPaperFragment.a4();
-                        prevPaperFragment.R4(new Intent(prevPaperActivity, OfflineTestFormActivity.class));
+                        FragmentActivity prevPaperActivity = prevPaperFragment.requireActivity();
+                        prevPaperFragment.startActivity(new Intent(prevPaperActivity, OfflineTestFormActivity.class));
                         return;
                     }
                 }
@@ -1185,7 +1185,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String priceKicker3 = testSeriesModel24.getPriceKicker();
                 String string4 = prevPaperFragment.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                 DialogPaymentModel dialogPaymentModel4 = new DialogPaymentModel(id4, purchaseType4, title2, logo2, offerPrice2, priceWithoutGst4, price2, priceKicker3, 0, 0, "", null, "", null, false, null, null, string4, "", 0, "0", "0");
-                prevPaperFragment.paymentsBinding = PaymentDialogBinding.inflate(prevPaperFragment.h0());
+                prevPaperFragment.paymentsBinding = PaymentDialogBinding.inflate(prevPaperFragment.getLayoutInflater());
                 Context context2 = prevPaperFragment.context;
                 Checks.checkNotNullExpressionValue(context2, "context");
                 PlayBillingHelper playBillingHelper4 = prevPaperFragment.helper;
@@ -1216,7 +1216,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(title3, "getTitle(...)");
                 // "PREVIOUS" in the title selects the previous-paper wording. The contains call
                 // passes false for its third argument.
-                AppUtils.shareAppLogo(testSeriesFragment.Y(), testSeriesFragment.U0().getString(R.string.test_series_get) + " \"" + title3 + "\" " + (StringUtils2.contains(title3, "PREVIOUS", false) ? testSeriesFragment.U0().getString(R.string.prev_paper_from, "Bright Path Classes") : testSeriesFragment.U0().getString(R.string.test_series_from, "Bright Path Classes")) + '\n' + testSeriesFragment.a4().getResources().getString(R.string.download_the));
+                AppUtils.shareAppLogo(testSeriesFragment.getActivity(), testSeriesFragment.getResources().getString(R.string.test_series_get) + " \"" + title3 + "\" " + (StringUtils2.contains(title3, "PREVIOUS", false) ? testSeriesFragment.getResources().getString(R.string.prev_paper_from, "Bright Path Classes") : testSeriesFragment.getResources().getString(R.string.test_series_from, "Bright Path Classes")) + '\n' + testSeriesFragment.requireActivity().getResources().getString(R.string.download_the));
                 return;
             case 18:
                 submitOfflineTestForm();
@@ -1249,8 +1249,8 @@ public final class ClickHandler implements View.OnClickListener {
                 orderItem.setStatus(productInfoFragment.quantity);
                 bundle3.putSerializable("order", orderItem);
                 bundle3.putSerializable("originalProduct", productInfoFragment.product);
-                productCheckoutFragment.s4(bundle3);
-                FragmentManager fm8 = productInfoFragment.Y().H6();
+                productCheckoutFragment.setArguments(bundle3);
+                FragmentManager fm8 = productInfoFragment.getActivity().getSupportFragmentManager();
                 BackStackRecord fragmentTransaction8 = new BackStackRecord(fm8);
                 // The checkout replaces the content of R.id.frame and is not added to the back
                 // stack.
@@ -1262,7 +1262,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i9 = ProfileEditFragment.DEFAULT_CONTAINER;
                 // A non-null active network counts as online, even if the network has no internet
                 // access.
-                if (Boolean.valueOf(((ConnectivityManager) profileEditFragment.Y().getSystemService("connectivity")).getActiveNetworkInfo() != null).booleanValue()) {
+                if (Boolean.valueOf(((ConnectivityManager) profileEditFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null).booleanValue()) {
                     String name2 = profileEditFragment.binding.nameEditText.getText().toString().trim();
                     Checks.checkNotNullParameter(name2, "s");
                     boolean validationPassed = false;
@@ -1276,10 +1276,10 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!AppUtils.isNullOrEmpty(phone) && Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
                             validationPassed = true;
                         } else {
-                            Toast.makeText(profileEditFragment.Y(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), 0).show();
+                            Toast.makeText(profileEditFragment.getActivity(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), 0).show();
                         }
                     } else {
-                        Toast.makeText(profileEditFragment.Y(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(profileEditFragment.getActivity(), "Your Name cannot be blank", 0).show();
                     }
                     if (validationPassed) {
                         // An unchanged phone number updates the profile at once. A new number
@@ -1294,7 +1294,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     return;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(profileEditFragment.Y());
+                AlertDialog.Builder builder = new AlertDialog.Builder(profileEditFragment.getActivity());
                 builder.setMessage("No Internet Connection");
                 builder.setCancelable(true).setPositiveButton("Ok", DialogDismissListener.DISMISS_FOURTH).create().show();
                 return;
@@ -1309,7 +1309,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 String title4 = quizTestSeriesDataModel.getTitle();
                 Checks.checkNotNullExpressionValue(title4, "getTitle(...)");
-                AppUtils.shareAppLogo(quizTitleFragment.Y(), quizTitleFragment.a4().getResources().getString(R.string.test_series_get) + " \"" + title4 + "\" " + quizTitleFragment.a4().getResources().getString(R.string.quiz_from) + "\n" + quizTitleFragment.a4().getResources().getString(R.string.download_the));
+                AppUtils.shareAppLogo(quizTitleFragment.getActivity(), quizTitleFragment.requireActivity().getResources().getString(R.string.test_series_get) + " \"" + title4 + "\" " + quizTitleFragment.requireActivity().getResources().getString(R.string.quiz_from) + "\n" + quizTitleFragment.requireActivity().getResources().getString(R.string.download_the));
                 return;
             case 23:
                 submitRequestPost();

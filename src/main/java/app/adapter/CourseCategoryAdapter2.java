@@ -12,6 +12,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists course categories as cards with a logo and a name. The list is kept as given, not copied,
@@ -58,11 +59,11 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
 
         // The logo is cropped to a circle, and app_logo stands in both while it loads and when it
         // fails, so a missing or broken link still shows an image.
-        com.bumptech.glide.c_2.k(holder.itemView.getContext()).load(category.getLogo())
+        com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(category.getLogo())
                 .apply(y4.h_2.circleCropTransform()
                         .placeholder(R.drawable.app_logo)
                         .error(R.drawable.app_logo))
-                .diskCacheStrategy(i4.l_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.logo);
 
         holder.title.setText(category.getExamCategory());

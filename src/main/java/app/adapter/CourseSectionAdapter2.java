@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.util.AppUtils;
 import k5.PricingPlansBinding;
-import s5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.callbacks.DynamicLinkView;
 
 /**

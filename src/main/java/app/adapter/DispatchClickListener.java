@@ -69,6 +69,7 @@ import app.prinovex.AppConfig;
 import wd.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * One click listener shared by many screens; kind picks the branch, and each branch casts target
@@ -202,8 +203,8 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 final CourseModel selectedCourse = (CourseModel) this.payload;
                 // If the host activity is none of the three known types, nothing is opened but the
-                // activity is still finished; Y() returning null would throw at finish().
-                final Activity activity = courseFragment.Y();
+                // activity is still finished; getActivity() returning null would throw at finish().
+                final Activity activity = courseFragment.getActivity();
                 if (activity instanceof CourseActivity)
                     ((CourseActivity)activity).openCourse(selectedCourse);
                 else if (activity instanceof MainActivity)
@@ -238,13 +239,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 pickDialog.dismiss();
                 // Without storage permission the click only requests it; the user has to tap again
                 // after granting it to reach the gallery chooser.
-                if (!AppUtils.hasStoragePermission(doubtFragment.a4()))
+                if (!AppUtils.hasStoragePermission(doubtFragment.requireActivity()))
                     AppUtils.requestImagePermission((androidx.activity.result.c_2)doubtFragment.storagePermission);
                 else {
                     Intent pickIntent = new Intent();
                     pickIntent.setType("image/*");
                     pickIntent.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.n_2 galleryLauncher = doubtFragment.galleryLauncher;
+                    ActivityResultLauncher galleryLauncher = doubtFragment.galleryLauncher;
                     String selectImage = AppUtils.getStringRes(R.string.select_image);
                     galleryLauncher.a(Intent.createChooser(pickIntent, selectImage));
                 }
@@ -359,7 +360,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 } else {
-                    Toast.makeText(pdfFragment.context, pdfFragment.a4().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(pdfFragment.context, pdfFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 20:
@@ -377,7 +378,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                     throw null;
                 } else
-                    Toast.makeText(titleFragment.context, titleFragment.a4().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(titleFragment.context, titleFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 break;
             case 21:
                 OverviewFragment overviewFragment = (OverviewFragment) this.target;
@@ -386,8 +387,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final String title = shareModel.getTitle();
                 // The share text is score/total, the test title in quotes, the app name and a Play
                 // Store link built from the package name, e.g. "7/10" for a score of 7 out of 10.
-                final String shareText = overviewFragment.Y().getResources().getString(R.string.hi) + "\n\n" + overviewFragment.Y().getResources().getString(R.string.quiz_share_l) + " " + overviewFragment.result.score + "/" + overviewFragment.result.total + " " + overviewFragment.Y().getResources().getString(R.string.quiz_share_score) + " \"" + title + "\" " + overviewFragment.Y().getResources().getString(R.string.test_share_end, "Bright Path Academy") + "\n\n" + overviewFragment.Y().getResources().getString(R.string.download_the) + " " + overviewFragment.Y().getResources().getString(com.razorpay.R.string.app_name) + " " + overviewFragment.Y().getResources().getString(R.string.app) + "\n\nhttps://play.google.com/store/apps/details?id=" + overviewFragment.Y().getPackageName();
-                AppUtils.shareAppLogo(overviewFragment.Y(), shareText);
+                final String shareText = overviewFragment.getActivity().getResources().getString(R.string.hi) + "\n\n" + overviewFragment.getActivity().getResources().getString(R.string.quiz_share_l) + " " + overviewFragment.result.score + "/" + overviewFragment.result.total + " " + overviewFragment.getActivity().getResources().getString(R.string.quiz_share_score) + " \"" + title + "\" " + overviewFragment.getActivity().getResources().getString(R.string.test_share_end, "Bright Path Academy") + "\n\n" + overviewFragment.getActivity().getResources().getString(R.string.download_the) + " " + overviewFragment.getActivity().getResources().getString(com.razorpay.R.string.app_name) + " " + overviewFragment.getActivity().getResources().getString(R.string.app) + "\n\nhttps://play.google.com/store/apps/details?id=" + overviewFragment.getActivity().getPackageName();
+                AppUtils.shareAppLogo(overviewFragment.getActivity(), shareText);
                 break;
             case 22:
                 TestSubjectiveDownloadFragment downloadFragment = (TestSubjectiveDownloadFragment) this.target;

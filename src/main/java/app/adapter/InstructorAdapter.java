@@ -21,6 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged instructor list where a null item marks the loading row at the end.
@@ -41,19 +42,19 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
         public InstructorViewHolder(View view) {
             super(view);
             int viewId = R.id.features;
-            TextView textView = (TextView) s5.f.q(view, R.id.features);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.features);
             if (textView != null) {
                 viewId = com.razorpay.R.id.image;
-                CircleImageView circleImageView = (CircleImageView) s5.f.q(view, com.razorpay.R.id.image);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (circleImageView != null) {
                     viewId = R.id.main_layout;
-                    LinearLayout linearLayout = (LinearLayout) s5.f.q(view, R.id.main_layout);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (linearLayout != null) {
                         viewId = R.id.name;
-                        TextView textView2 = (TextView) s5.f.q(view, R.id.name);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                         if (textView2 != null) {
                             viewId = R.id.verified;
-                            ImageView imageView = (ImageView) s5.f.q(view, R.id.verified);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.verified);
                             if (imageView != null) {
                                 this.binding = new TestLayoutBinding((CardView) view, textView, circleImageView, linearLayout, textView2, imageView);
                                 return;

@@ -21,6 +21,7 @@ import com.tornevo.core.model.FreeClassModel;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for live and upcoming classes; each item's getLive_status picks the row layout, and the
@@ -181,28 +182,28 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
 
             // Look up each required child view; the id of the first missing one is reported
             int missingId = com.razorpay.R.id.icon;
-            ImageView iconView = (ImageView) s5.f.q(view, com.razorpay.R.id.icon);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
             if (iconView != null) {
                 missingId = R.id.viewpdfbutton;
-                TextView viewPdfButton = (TextView) s5.f.q(view, R.id.viewpdfbutton);
+                TextView viewPdfButton = (TextView) ViewBindings.findChildViewById(view, R.id.viewpdfbutton);
                 if (viewPdfButton != null) {
                     // The root is cast to LinearLayout, so the row layout's root must be one or
                     // this throws ClassCastException.
                     LinearLayout rootLayout = (LinearLayout) view;
                     missingId = R.id.youtube_watch_btn;
-                    TextView watchButton = (TextView) s5.f.q(view, R.id.youtube_watch_btn);
+                    TextView watchButton = (TextView) ViewBindings.findChildViewById(view, R.id.youtube_watch_btn);
                     if (watchButton != null) {
                         missingId = R.id.youtubelive_play_image;
-                        ImageView playImage = (ImageView) s5.f.q(view, R.id.youtubelive_play_image);
+                        ImageView playImage = (ImageView) ViewBindings.findChildViewById(view, R.id.youtubelive_play_image);
                         if (playImage != null) {
                             missingId = R.id.youtubelive_title;
-                            TextView titleView = (TextView) s5.f.q(view, R.id.youtubelive_title);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.youtubelive_title);
                             if (titleView != null) {
                                 missingId = R.id.youtubelive_watch_layout;
-                                LinearLayout watchLayout = (LinearLayout) s5.f.q(view, R.id.youtubelive_watch_layout);
+                                LinearLayout watchLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.youtubelive_watch_layout);
                                 if (watchLayout != null) {
                                     missingId = R.id.youtubeliverow_liveText;
-                                    TextView liveText = (TextView) s5.f.q(view, R.id.youtubeliverow_liveText);
+                                    TextView liveText = (TextView) ViewBindings.findChildViewById(view, R.id.youtubeliverow_liveText);
                                     if (liveText != null) {
                                         // The root layout is passed twice, filling two slots of
                                         // the binding.

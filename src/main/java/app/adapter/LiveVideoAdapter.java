@@ -25,6 +25,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists course live videos with watch, lock and PDF actions.
@@ -172,31 +173,31 @@ public final class LiveVideoAdapter extends RecyclerView.e_2 {
     public final LiveVideoAdapter.LiveVideoViewHolder r(ViewGroup viewGroup, int viewType) {
         View viewInflate = LayoutInflater.from(this.activity).inflate(R.layout.element_course_live, viewGroup, false);
         int missingId = R.id.data_layout;
-        LinearLayout linearLayout = (LinearLayout) s5.f.q(viewInflate, R.id.data_layout);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.data_layout);
         if (linearLayout != null) {
             missingId = com.razorpay.R.id.image;
-            ImageView imageView = (ImageView) s5.f.q(viewInflate, com.razorpay.R.id.image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, com.razorpay.R.id.image);
             if (imageView != null) {
                 missingId = R.id.layout;
-                LinearLayout layout = (LinearLayout) s5.f.q(viewInflate, R.id.layout);
+                LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layout);
                 if (layout != null) {
                     missingId = R.id.lock;
-                    ImageView lock = (ImageView) s5.f.q(viewInflate, R.id.lock);
+                    ImageView lock = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.lock);
                     if (lock != null) {
                         missingId = com.razorpay.R.id.time;
-                        TextView time = (TextView) s5.f.q(viewInflate, com.razorpay.R.id.time);
+                        TextView time = (TextView) ViewBindings.findChildViewById(viewInflate, com.razorpay.R.id.time);
                         if (time != null) {
                             missingId = com.razorpay.R.id.title;
-                            TextView title = (TextView) s5.f.q(viewInflate, com.razorpay.R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(viewInflate, com.razorpay.R.id.title);
                             if (title != null) {
                                 missingId = R.id.view_pdf;
-                                TextView viewPdf = (TextView) s5.f.q(viewInflate, R.id.view_pdf);
+                                TextView viewPdf = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.view_pdf);
                                 if (viewPdf != null) {
                                     missingId = R.id.view_pdf_2;
-                                    TextView viewPdf2 = (TextView) s5.f.q(viewInflate, R.id.view_pdf_2);
+                                    TextView viewPdf2 = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.view_pdf_2);
                                     if (viewPdf2 != null) {
                                         missingId = R.id.watch;
-                                        LinearLayout watch = (LinearLayout) s5.f.q(viewInflate, R.id.watch);
+                                        LinearLayout watch = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.watch);
                                         if (watch != null) {
                                             LiveVideoAdapter.LiveVideoViewHolder liveVideoViewHolder = new LiveVideoAdapter.LiveVideoViewHolder(new ElementCourseLiveBinding((LinearLayout) viewInflate, imageView, layout, lock, title, viewPdf, viewPdf2, watch));
                                             return liveVideoViewHolder;

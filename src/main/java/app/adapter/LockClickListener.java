@@ -276,7 +276,7 @@ public final class LockClickListener implements View.OnClickListener {
 
                 // Without storage permission only the permission request runs, and the picker does
                 // not open on this click.
-                if (!AppUtils.hasStoragePermission(customDoubtsFragment.a4())) {
+                if (!AppUtils.hasStoragePermission(customDoubtsFragment.requireActivity())) {
                     AppUtils.requestImagePermission(customDoubtsFragment.cameraLauncher);
                 } else {
                     customDoubtsFragment.permissionLauncher.launch("image/*");
@@ -286,7 +286,7 @@ public final class LockClickListener implements View.OnClickListener {
             case 14:
                 final QuizFragment quizFragment = (QuizFragment) target;
                 Drawable checkbox_off_background_RBG = (Drawable) payload;
-                final Context context = quizFragment.c0();
+                final Context context = quizFragment.getContext();
                 final Dialog dialog1 = new Dialog(context);
                 dialog1.setCancelable(true);
                 dialog1.setContentView(R.layout.report_dialog);
@@ -330,7 +330,7 @@ public final class LockClickListener implements View.OnClickListener {
                     }
                     testSeriesViewModel.getTestAttempt(subjectiveTestFragment, testTitleModel);
                 } else {
-                    Toast.makeText(subjectiveTestFragment.context, subjectiveTestFragment.a4().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(subjectiveTestFragment.context, subjectiveTestFragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
 
                 break;

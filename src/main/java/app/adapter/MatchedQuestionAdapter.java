@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Question list backed by an AsyncListDiffer, so changes are computed in the background and the
@@ -104,13 +105,13 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
             super(itemView);
             // Look up each required child view; the id of the first missing one is reported
             int missingId = R.id.chapter;
-            TextView chapterView = (TextView) s5.f.q(itemView, R.id.chapter);
+            TextView chapterView = (TextView) ViewBindings.findChildViewById(itemView, R.id.chapter);
             if (chapterView != null) {
                 missingId = R.id.question;
-                MathView questionView = (MathView) s5.f.q(itemView, R.id.question);
+                MathView questionView = (MathView) ViewBindings.findChildViewById(itemView, R.id.question);
                 if (questionView != null) {
                     missingId = R.id.subject;
-                    TextView subjectView = (TextView) s5.f.q(itemView, R.id.subject);
+                    TextView subjectView = (TextView) ViewBindings.findChildViewById(itemView, R.id.subject);
                     if (subjectView != null) {
                         // The item root must be a LinearLayout; 17 is passed through to
                         // EmptyStateBinding as given.

@@ -30,6 +30,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Drawer list backed by an AsyncListDiffer, so updates go through the differ and its current list
@@ -53,10 +54,10 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapte
         public NavDrawerViewHolder(View view) {
             super(view);
             int viewId = com.razorpay.R.id.icon;
-            ImageView imageView = (ImageView) s5.f.q(view, com.razorpay.R.id.icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.icon);
             if (imageView != null) {
                 viewId = com.razorpay.R.id.title;
-                TextView textView = (TextView) s5.f.q(view, com.razorpay.R.id.title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                 if (textView != null) {
                     this.binding = new TickValueBinding((LinearLayout) view, imageView, textView, 1);
                     return;

@@ -8,11 +8,12 @@ import app.ui.NoteFragment;
 import com.tornevo.core.model.NoteCategoryModel;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Pager with one note fragment per category, in list order.
  */
-public final class NoteCategoryPagerAdapter extends androidx.fragment.app.h0_2 {
+public final class NoteCategoryPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<NoteCategoryModel> categories;
 
     public NoteCategoryPagerAdapter(FragmentManager fm, ArrayList<NoteCategoryModel> categories) {

@@ -1,8 +1,8 @@
 package app.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import app.ui.PdfNotesFragment;
 
@@ -11,12 +11,12 @@ import com.tornevo.core.model.StudyMaterialUniqueCategoryData;
 
 import java.util.List;
 
-public final class NotesPagerAdapter extends h0_2 {
+public final class NotesPagerAdapter extends FragmentPagerAdapter {
 
     public List<PDFNotesDynamicDataModel> notes;
     public List<StudyMaterialUniqueCategoryData> categories;
 
-    public NotesPagerAdapter(z_2 zVar, List<PDFNotesDynamicDataModel> categories,
+    public NotesPagerAdapter(FragmentManager zVar, List<PDFNotesDynamicDataModel> categories,
             List<StudyMaterialUniqueCategoryData> note) {
         super(zVar);
         // Constructor parameter names are swapped relative to the fields: the categories argument
@@ -27,7 +27,7 @@ public final class NotesPagerAdapter extends h0_2 {
 
     // Page fragment for the category at this position
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         // Each page gets a new fragment keyed only by the note's category string; position must be
         // below c().
         PdfNotesFragment pdfNotesFragment = new PdfNotesFragment(notes.get(position).getCategory());
@@ -36,7 +36,7 @@ public final class NotesPagerAdapter extends h0_2 {
 
     // Page count
     @Override
-    public final int c() {
+    public final int getCount() {
         // Page count follows notes, not categories, so both lists must stay aligned if categories
         // is read elsewhere.
         return notes.size();

@@ -25,6 +25,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows notifications from a private copy of the list given at construction; later changes to the
@@ -60,7 +62,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // recycled rows do not keep an old image.
         if (!AppUtils.isNullOrEmpty(notificationModel.imageUrl)) {
             ((ImageView) variantItemBinding.imgDown).setVisibility(0);
-            Glide.with(this.mActivity).load(notificationModel.imageUrl).diskCacheStrategy(i4.l_2.a).into((ImageView) variantItemBinding.imgDown);
+            Glide.with(this.mActivity).load(notificationModel.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) variantItemBinding.imgDown);
         } else {
             ((ImageView) variantItemBinding.imgDown).setVisibility(8);
         }
@@ -80,23 +82,23 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // viewId tracks the view being looked up, so the exception names the first one missing
         // from the layout.
         int viewId = R.id.body;
-        LinearLayout body = (LinearLayout) s5.f.q(view, R.id.body);
+        LinearLayout body = (LinearLayout) ViewBindings.findChildViewById(view, R.id.body);
         if (body != null) {
             viewId = R.id.date;
-            TextView date = (TextView) s5.f.q(view, R.id.date);
+            TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.date);
             if (date != null) {
                 viewId = com.razorpay.R.id.image;
-                ImageView image = (ImageView) s5.f.q(view, com.razorpay.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (image != null) {
                     CardView cardView = (CardView) view;
                     viewId = com.razorpay.R.id.message;
-                    TextView message = (TextView) s5.f.q(view, com.razorpay.R.id.message);
+                    TextView message = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.message);
                     if (message != null) {
                         viewId = R.id.notification_image;
-                        CircularImageView notificationImage = (CircularImageView) s5.f.q(view, R.id.notification_image);
+                        CircularImageView notificationImage = (CircularImageView) ViewBindings.findChildViewById(view, R.id.notification_image);
                         if (notificationImage != null) {
                             viewId = com.razorpay.R.id.title;
-                            TextView title = (TextView) s5.f.q(view, com.razorpay.R.id.title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                             if (title != null) {
                                 VariantItemBinding variantItemBinding = new VariantItemBinding(cardView, body, date, image, cardView, message, notificationImage, title);
                                 return new NotificationViewHolder(variantItemBinding);

@@ -12,23 +12,24 @@ import app.ui.OnBoardingFragment;
 import strings.InputValidator;
 
 import java.util.Objects;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Offers a fixed three onboarding pages, each a fragment built from one drawable.
  */
-public final class OnboardingPagerAdapter extends androidx.fragment.app.e0_2 {
+public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
 
     // Title of the page at the given position.
     @NonNull
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return InputValidator.concat("Page ", position);
     }
 
     // Fragment shown on the page at the given position.
     @NonNull
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // Positions 0, 1 and 2 map to the three onboarding images in order.
         Fragment fragment;
         if (position == 0) {
@@ -57,7 +58,7 @@ public final class OnboardingPagerAdapter extends androidx.fragment.app.e0_2 {
 
     // Number of onboarding pages.
     @Override
-    public int c() {
+    public int getCount() {
         return 3;
     }
 }

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Adapter for the options of one live poll, driven by selectedOptions, per-option vote counts and
@@ -63,16 +65,16 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
             // missingId is advanced before each lookup, so the exception names exactly the first
             // view that was not found.
             int missingId = R.id.option_text;
-            TextView optionText = (TextView) s5.f.q(view, R.id.option_text);
+            TextView optionText = (TextView) ViewBindings.findChildViewById(view, R.id.option_text);
             if (optionText != null) {
                 missingId = R.id.percentage;
-                TextView percentage = (TextView) s5.f.q(view, R.id.percentage);
+                TextView percentage = (TextView) ViewBindings.findChildViewById(view, R.id.percentage);
                 if (percentage != null) {
                     missingId = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) s5.f.q(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         missingId = com.karumi.dexter.R.id.selected;
-                        ImageView selected = (ImageView) s5.f.q(view, com.karumi.dexter.R.id.selected);
+                        ImageView selected = (ImageView) ViewBindings.findChildViewById(view, com.karumi.dexter.R.id.selected);
                         if (selected != null) {
                             this.binding = new UpSellDialogBinding((RelativeLayout) view, optionText, percentage, progressBar, selected, 12);
                             return;
@@ -176,20 +178,17 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
                         View view = pollOptionViewHolder.binding.getRoot();
                         Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                         Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
-                        ThreadLocal<TypedValue> tempValue = i0.f.a;
-                        view.setBackground(i0.f.a_2.a(resources, R.drawable.correct_option_poll_bg, theme));
+                        view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.correct_option_poll_bg, theme));
                     } else if (correctAnswer.contains(Long.valueOf(position))) {
                         View view = pollOptionViewHolder.binding.getRoot();
                         Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                         Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
-                        ThreadLocal<TypedValue> tempValue = i0.f.a;
-                        view.setBackground(i0.f.a_2.a(resources, R.drawable.correct_option_poll_bg, theme));
+                        view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.correct_option_poll_bg, theme));
                     } else if (this.selectedOptions.contains(Long.valueOf(position))) {
                         View view = pollOptionViewHolder.binding.getRoot();
                         Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                         Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
-                        ThreadLocal<TypedValue> tempValue = i0.f.a;
-                        view.setBackground(i0.f.a_2.a(resources, R.drawable.incorrect_option_poll_bg, theme));
+                        view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.incorrect_option_poll_bg, theme));
                     }
                 }
             } else {
@@ -230,26 +229,22 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
                         View view = pollOptionViewHolder.binding.getRoot();
                         Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                         Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
-                        ThreadLocal<TypedValue> tempValue = i0.f.a;
-                        view.setBackground(i0.f.a_2.a(resources, R.drawable.correct_option_poll_bg, theme));
+                        view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.correct_option_poll_bg, theme));
                     } else if (Intrinsics.areEqual(correctAnswer.get(0).toString(), String.valueOf(position))) {
                         View view = pollOptionViewHolder.binding.getRoot();
                         Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                         Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
-                        ThreadLocal<TypedValue> tempValue = i0.f.a;
-                        view.setBackground(i0.f.a_2.a(resources, R.drawable.correct_option_poll_bg, theme));
+                        view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.correct_option_poll_bg, theme));
                     } else if (this.selectedOptions.get(0).longValue() == position) {
                         View view = pollOptionViewHolder.binding.getRoot();
                         Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                         Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
-                        ThreadLocal<TypedValue> tempValue = i0.f.a;
-                        view.setBackground(i0.f.a_2.a(resources, R.drawable.incorrect_option_poll_bg, theme));
+                        view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.incorrect_option_poll_bg, theme));
                     } else {
                         View view = pollOptionViewHolder.binding.getRoot();
                         Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                         Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
-                        ThreadLocal<TypedValue> tempValue = i0.f.a;
-                        view.setBackground(i0.f.a_2.a(resources, R.drawable.poll_option_item_bg, theme));
+                        view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.poll_option_item_bg, theme));
                     }
                 }
                 // Counts are optional in quiz mode. Without them the percentage and the bar are

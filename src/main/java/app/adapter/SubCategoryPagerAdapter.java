@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.CourseSubCategoryFragment;
 import app.ui.CourseSubCategoryFragment2;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Tab pager of course subcategories, always led by a synthetic "All" tab.
  */
-public final class SubCategoryPagerAdapter extends h0_2 {
+public final class SubCategoryPagerAdapter extends FragmentPagerAdapter {
     public ArrayList subCategories;
     public Boolean showAsGrid;
     public String category;
@@ -59,7 +59,7 @@ public final class SubCategoryPagerAdapter extends h0_2 {
         bundle.putString("category", this.category);
         // The tab's type string is the sub_category argument; the leading tab sends "All".
         bundle.putString("sub_category", ((SubCategoryType) subCategories.get(i)).getType());
-        courseSubCategoryFragment.s4(bundle);
+        courseSubCategoryFragment.setArguments(bundle);
         return courseSubCategoryFragment;
     }
 

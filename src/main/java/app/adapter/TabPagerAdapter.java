@@ -10,10 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 // Mode 1 keeps tab titles in a list and looks the fragments up in a title-to-fragment map;
 // any other mode keeps fragments and titles in two parallel lists.
-public final class TabPagerAdapter extends androidx.fragment.app.e_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final int mode;
     public List fragments;
@@ -34,7 +35,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         switch (mode) {
             case 0:
                 return ((List) this.fragments).size();
@@ -44,7 +45,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.e_2 {
     }
 
     @Override
-    public CharSequence e(int i) {
+    public CharSequence getPageTitle(int i) {
         switch (mode) {
             case 0:
                 return (CharSequence) ((List) this.tabKeyedFragments).get(i);
@@ -54,7 +55,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.e_2 {
     }
 
     @Override
-    public Fragment q(int i) {
+    public Fragment getItem(int i) {
         switch (mode) {
             case 0:
                 return (Fragment) ((List) this.fragments).get(i);

@@ -29,7 +29,7 @@ import app.listeners.MultiModeLongClickListener;
 import app.listeners.ViewClickHandler;
 import app.ui.binding.VariantItemBinding;
 import r.LoadingItemBinding;
-import s5.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.TestSolutionFragment;
 import app.callbacks.QuestionActionListener;
 

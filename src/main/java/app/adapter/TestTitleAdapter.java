@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter for a test series' papers; a null entry in items renders as a loading row, any other
@@ -97,7 +98,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // and fail the instanceof check.
             final TestTitleModel data = items.get(position);
             if (series != null) {
-                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(series.getLogo()).diskCacheStrategy(i4.l_2.a)).into(holder.binding.thumbnailImage);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(series.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.binding.thumbnailImage);
             }
             holder.binding.statusText.setText(data.getTitle());
             holder.binding.detailText.setText(data.getTitle());

@@ -16,6 +16,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the market ticker rows. A null entry in items is shown as a loading row instead of a
@@ -37,16 +38,16 @@ public final class TickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             // Looks up each row view in turn; the id of the first missing one is reported
             int missingId = R.id.points_increase_or_decrease;
-            TextView pointsIncreaseOrDecrease = (TextView) s5.f.q(view, R.id.points_increase_or_decrease);
+            TextView pointsIncreaseOrDecrease = (TextView) ViewBindings.findChildViewById(view, R.id.points_increase_or_decrease);
             if (pointsIncreaseOrDecrease != null) {
                 missingId = R.id.title_txt;
-                TextView titleTxt = (TextView) s5.f.q(view, R.id.title_txt);
+                TextView titleTxt = (TextView) ViewBindings.findChildViewById(view, R.id.title_txt);
                 if (titleTxt != null) {
                     missingId = R.id.value_txt;
-                    TextView valueTxt = (TextView) s5.f.q(view, R.id.value_txt);
+                    TextView valueTxt = (TextView) ViewBindings.findChildViewById(view, R.id.value_txt);
                     if (valueTxt != null) {
                         missingId = R.id.viewPie;
-                        View viewPie = s5.f.q(view, R.id.viewPie);
+                        View viewPie = ViewBindings.findChildViewById(view, R.id.viewPie);
                         if (viewPie != null) {
                             // Only reached when all four views exist; any gap drops through to the
                             // exception below instead of building a partial binding.

@@ -252,7 +252,7 @@ public final class CourseRefreshListener implements e_2,
                 Intrinsics.checkNotNullParameter(broadcastActivity, "this$0");
                 Intrinsics.checkNotNullParameter(imageView, "imageView");
                 if (!AppUtils.isNullOrEmpty(url)) {
-                    Glide.e(broadcastActivity).i(broadcastActivity).load_4(url).into(imageView);
+                    Glide.with(broadcastActivity).load(url).into(imageView);
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public final class CourseRefreshListener implements e_2,
                 Intrinsics.checkNotNullParameter(broadcastFragment, "this$0");
                 Intrinsics.checkNotNullParameter(imageView, "imageView");
                 if (!AppUtils.isNullOrEmpty(url)) {
-                    Glide.m(broadcastFragment).load_4(url).into(imageView);
+                    Glide.with(broadcastFragment).load(url).into(imageView);
                 }
                 break;
             }

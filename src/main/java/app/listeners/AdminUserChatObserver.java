@@ -110,7 +110,7 @@ public final class AdminUserChatObserver implements Observer {
                 if (courseSubCategoryResponse != null) {
                     // The pager adapter is replaced on each non-null response; a null response
                     // keeps the old pager.
-                    SubCategoryPagerAdapter subCategoryPagerAdapter = new SubCategoryPagerAdapter(teacherCourseFragment2.b0(), courseSubCategoryResponse.getTypes(), teacherCourseFragment2.categoryId, Boolean.TRUE);
+                    SubCategoryPagerAdapter subCategoryPagerAdapter = new SubCategoryPagerAdapter(teacherCourseFragment2.getChildFragmentManager(), courseSubCategoryResponse.getTypes(), teacherCourseFragment2.categoryId, Boolean.TRUE);
                     teacherCourseFragment2.subcategoryPager.setAdapter(subCategoryPagerAdapter);
                     return;
                 }
@@ -126,7 +126,7 @@ public final class AdminUserChatObserver implements Observer {
                     quizFragment.binding.quizProgressBar.setProgress(quizFragment.questionList.size());
                     quizFragment.binding.submitButton.setEnabled(true);
                     quizFragment.binding.submitButton.setEnabled(true);
-                    quizFragment.mainViewModel.saveResponseByApi(quizFragment.g4(), quizFragment.quizId, quizFragment.liveViewModel.getResponseJson(), quizFragment);
+                    quizFragment.mainViewModel.saveResponseByApi(quizFragment.requireContext(), quizFragment.quizId, quizFragment.liveViewModel.getResponseJson(), quizFragment);
                     return;
                 }
                 return;

@@ -46,7 +46,7 @@ public final class BookSelectionListener implements View.OnClickListener {
                 bundle.putString("activity", "FolderCourseDetailActivity");
                 // The fragment gets its arguments but is never shown here; only proceedToPayment
                 // moves the flow on.
-                new BookOrderDetailFragment().s4(bundle);
+                new BookOrderDetailFragment().setArguments(bundle);
                 CourseModel courseModel2 = folderLevelCoursesActivity.courseModel;
                 folderLevelCoursesActivity.proceedToPayment(courseModel2);
                 break;

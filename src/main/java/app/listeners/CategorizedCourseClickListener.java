@@ -56,7 +56,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
                 bundle.putSerializable("courseModel", courseModel);
                 bundle.putString("activity", "CategorizedCourseActivity");
                 Fragment bookOrderDetailFragment = new BookOrderDetailFragment();
-                bookOrderDetailFragment.s4(bundle);
+                bookOrderDetailFragment.setArguments(bundle);
                 // The dialog has already been dismissed, so a failure in the bundle steps leaves
                 // no sheet on screen.
                 activity.openFragment(bookOrderDetailFragment);

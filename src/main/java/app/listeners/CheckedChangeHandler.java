@@ -10,6 +10,7 @@ import com.lets.learn.ajay.sir.R;
 import app.adapter.CartAdapter;
 import app.ui.binding.PdfProductBinding;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * With target 0, mode is a PdfProductBinding and item is the activity, and the checkbox enables
@@ -44,12 +45,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 ((Button) pdfProductBinding.card).setEnabled(isChecked);
                 if (isChecked) {
                     final Button card = (Button) pdfProductBinding.card;
-                    ThreadLocal<TypedValue> typedValues = i0.f.a;
-                    card.setBackground(i0.f.a_2.a(activity.getResources(), R.drawable.primary_button_background, activity.getTheme()));
+                    card.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.primary_button_background, activity.getTheme()));
                 } else if (!isChecked) {
                     final Button card = (Button) pdfProductBinding.card;
-                    ThreadLocal<TypedValue> typedValues = i0.f.a;
-                    card.setBackground(i0.f.a_2.a(activity.getResources(), R.drawable.disabled_button_background, activity.getTheme()));
+                    card.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.disabled_button_background, activity.getTheme()));
                 }
                 break;
             default:

@@ -708,7 +708,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 lessonBinding.titleView.setVisibility(8);
                 // This loads the exit-fullscreen icon into the banner view and tints it white.
-                RequestBuilder<Drawable> requestBuilder = Glide.e(webViewPlayerActivityNew).i(webViewPlayerActivityNew)
+                RequestBuilder<Drawable> requestBuilder = Glide.with(webViewPlayerActivityNew)
                         .load(R.drawable.ayp_ic_fullscreen_exit_24dp);
                 LessonBinding lessonBinding1 = webViewPlayerActivityNew.binding;
                 if (lessonBinding1 == null) {
@@ -764,7 +764,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Fragment fragment = (CourseCategoryFragment) listener;
                 Objects.requireNonNull(fragment);
                 CourseCategoryFragment2 categoryFragment = new CourseCategoryFragment2(examCategory);
-                FragmentManager fragmentManager = fragment.l0();
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 // The transaction is added to the back stack under the same tag as the fragment,
                 // so back returns to the category list.
@@ -802,7 +802,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Fragment fragment = (GoogleDriveCategoryFragment) listener;
                 Objects.requireNonNull(fragment);
                 GoogleDriveCourseCategoryFragment categoryFragment = new GoogleDriveCourseCategoryFragment(examCategory);
-                FragmentManager fragmentManager = fragment.l0();
+                FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 transaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
                 transaction.h(R.id.layout, categoryFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");

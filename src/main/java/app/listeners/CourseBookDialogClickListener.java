@@ -78,7 +78,7 @@ public final class CourseBookDialogClickListener implements android.view.View.On
                 bundle.putString("activity", "FolderCourseDetailActivity");
 
                 BookOrderDetailFragment bookOrderDetailFragment = new BookOrderDetailFragment();
-                bookOrderDetailFragment.s4(bundle);
+                bookOrderDetailFragment.setArguments(bundle);
                 activity.openFragment(bookOrderDetailFragment);
 
                 break;

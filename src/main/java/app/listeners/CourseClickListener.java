@@ -55,7 +55,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 // Set to 1 two lines earlier, so the bundle always carries 1 here.
                 bundle.putInt("isBookSelected", owner.isBookSelected);
                 Fragment fragment = new BookOrderDetailFragment();
-                fragment.s4(bundle);
+                fragment.setArguments(bundle);
                 owner.showFragment(fragment);
                 break;
             default:

@@ -52,7 +52,7 @@ public final class CourseOptionsClickListener implements View.OnClickListener {
                 bundle.putString("activity", "CourseActivity");
                 bundle.putSerializable("courseModel", courseModel);
                 Fragment fragment = new BookOrderDetailFragment();
-                fragment.s4(bundle);
+                fragment.setArguments(bundle);
                 courseActivity.showFragment(fragment);
                 break;
             default:

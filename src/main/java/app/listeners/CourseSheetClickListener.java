@@ -59,7 +59,7 @@ public final class CourseSheetClickListener implements View.OnClickListener {
                 // Tells the order fragment which host opened it.
                 bundle.putString("activity", "ExampurStyleCourseActivity");
                 Fragment fragment = new BookOrderDetailFragment();
-                fragment.s4(bundle);
+                fragment.setArguments(bundle);
                 activity.showFragment(fragment);
             }
             break;

@@ -73,14 +73,14 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 if (((RecyclerView) exoLiveActivity.binding.chatLayout.chatRecycler).getVisibility() == 0) {
                     ((RecyclerView) exoLiveActivity.binding.chatLayout.chatRecycler).setVisibility(8);
                     ((RelativeLayout) exoLiveActivity.binding.chatLayout.chatInputLayout).setVisibility(8);
-                    com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load(R.drawable.ic_chat).into((ImageView) exoLiveActivity.binding.chatLayout.chatToggle);
+                    com.bumptech.glide.Glide.with(exoLiveActivity).load(R.drawable.ic_chat).into((ImageView) exoLiveActivity.binding.chatLayout.chatToggle);
                 } else {
                     ((RecyclerView) exoLiveActivity.binding.chatLayout.chatRecycler).setVisibility(0);
                     // Blocked users can see the chat but never get the input row back.
                     if (!exoLiveActivity.isChatBlocked) {
                         ((RelativeLayout) exoLiveActivity.binding.chatLayout.chatInputLayout).setVisibility(0);
                     }
-                    com.bumptech.glide.c_2.e(exoLiveActivity).i(exoLiveActivity).load(R.drawable.ic_close_white).into((ImageView) exoLiveActivity.binding.chatLayout.chatToggle);
+                    com.bumptech.glide.Glide.with(exoLiveActivity).load(R.drawable.ic_close_white).into((ImageView) exoLiveActivity.binding.chatLayout.chatToggle);
                 }
                 return;
             }

@@ -28,7 +28,7 @@ public final class FolderCourseChatCallback implements androidx.activity.result.
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A null or empty URL leaves the view untouched, keeping whatever it showed before.
         if (!AppUtils.isNullOrEmpty(imageUrl)) {
-            com.bumptech.glide.c_2.e(activity).i(activity).load(imageUrl).into(imageView);
+            com.bumptech.glide.Glide.with(activity).load(imageUrl).into(imageView);
         }
     }
 

@@ -68,7 +68,7 @@ public final class MainCourseSheetClickListener2 implements View.OnClickListener
                 bundle.putSerializable("courseModel", model);
 
                 Fragment fragment = new BookOrderDetailFragment();
-                fragment.s4(bundle);
+                fragment.setArguments(bundle);
                 activity.showFragment(fragment);
             }
             break;

@@ -11,6 +11,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Kind 0 toggles the PDF viewer between landscape and free orientation; any other kind starts the
@@ -50,8 +51,7 @@ public final class PdfViewerClickListener3 implements View.OnClickListener {
                     }
 
                     ExtendedFloatingActionButton rotateButton = (ExtendedFloatingActionButton)binding5.overlayRecycler;
-                    ThreadLocal<TypedValue> typedValueCache = i0.f.a;
-                    rotateButton.setIcon(i0.f.a_2.a(activity.getResources(), 2131232180, activity.getTheme()));
+                    rotateButton.setIcon(ResourcesCompat.getDrawable(activity.getResources(), 2131232180, activity.getTheme()));
                     // -1 hands orientation back to the system.
                     orientation = -1;
                 } else {
@@ -62,8 +62,7 @@ public final class PdfViewerClickListener3 implements View.OnClickListener {
                     }
 
                     ExtendedFloatingActionButton rotateButton = (ExtendedFloatingActionButton)binding6.overlayRecycler;
-                    ThreadLocal<TypedValue> typedValueCache = i0.f.a;
-                    rotateButton.setIcon(i0.f.a_2.a(activity.getResources(), 2131232179, activity.getTheme()));
+                    rotateButton.setIcon(ResourcesCompat.getDrawable(activity.getResources(), 2131232179, activity.getTheme()));
                     // 6 forces sensor landscape.
                     orientation = 6;
                 }

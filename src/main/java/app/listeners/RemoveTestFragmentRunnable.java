@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tornevo.core.activity.TestActivity;
 import com.lets.learn.ajay.sir.R;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Removes whatever fragment is in the test container; does nothing when it is empty.
@@ -18,10 +19,10 @@ public final class RemoveTestFragmentRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.H6().E(R.id.test_fragment_container) != null) {
-            final androidx.fragment.app.z_2 manager = activity.H6();
+        if (activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) != null) {
+            final FragmentManager manager = activity.getSupportFragmentManager();
             final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            @Nullable final Fragment fragment = activity.H6().E(R.id.test_fragment_container);
+            @Nullable final Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
             transaction.n(fragment);
             // The transaction is committed right after the single removal.
             transaction.e();

@@ -49,7 +49,7 @@ public final class SliderCourseResponseCallback implements sd.d_2<SliderCourseRe
 				if (AppUtils.isNullOrEmpty(activity.courseModel.getCourseDemoVideo())) {
 					activity.playerView.setVisibility(View.GONE);
 					activity.thumbnailImage.setVisibility(View.VISIBLE);
-					com.bumptech.glide.c_2.n(activity).load_4(activity.courseModel.getCourseThumbnail()).into(activity.thumbnailImage);
+					com.bumptech.glide.Glide.with(activity).load(activity.courseModel.getCourseThumbnail()).into(activity.thumbnailImage);
 				} else {
 					activity.playerView.setVisibility(View.VISIBLE);
 					activity.thumbnailImage.setVisibility(View.GONE);

@@ -103,10 +103,10 @@ public final class TestAttemptClickListener implements View.OnClickListener {
                 if ("1".equals(model.getShowResult())) {
                     fragment.videoQuizViewModel.getTestAttempt(fragment, model, isDashboard);
                 } else {
-                    final Context context = fragment.Y();
+                    final Context context = fragment.getActivity();
                     // a4 throws if the fragment is detached; the toast text comes from it rather
                     // than from the possibly null context.
-                    Toast.makeText(context, fragment.a4().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, fragment.requireActivity().getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 }
                 dialog.dismiss();
             } break;

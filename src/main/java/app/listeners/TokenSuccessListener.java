@@ -28,6 +28,7 @@ import app.ui.holder.SharedLayoutBinding;
 import app.util.AppUtils;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The meaning of mode and target depends on extra: 0 is the developer pin dialog, 1 and 2 are
@@ -64,16 +65,16 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 View layout = activity.getLayoutInflater().inflate(R.layout.developer_mode_layout, null, false);
                 // Looks up each required child view; the id of the first missing one is reported
                 int missingId = R.id.cancel;
-                View cancel = (ImageView) s5.f.q(layout, R.id.cancel);
+                View cancel = (ImageView) ViewBindings.findChildViewById(layout, R.id.cancel);
                 if (cancel != null) {
                     missingId = R.id.developer_pin;
-                    OtpTextView developerPin = (OtpTextView) s5.f.q(layout, R.id.developer_pin);
+                    OtpTextView developerPin = (OtpTextView) ViewBindings.findChildViewById(layout, R.id.developer_pin);
                     if (developerPin != null) {
                         missingId = R.id.header;
-                        RelativeLayout header = (RelativeLayout) s5.f.q(layout, R.id.header);
+                        RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(layout, R.id.header);
                         if (header != null) {
                             missingId = R.id.submit;
-                            View submit = (Button) s5.f.q(layout, R.id.submit);
+                            View submit = (Button) ViewBindings.findChildViewById(layout, R.id.submit);
                             if (submit != null) {
                                 SharedLayoutBinding binding = new SharedLayoutBinding((CardView) layout, cancel, developerPin, header, submit, 7);
                                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -188,7 +188,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                     Objects.requireNonNull(fragment);
                     wd.a_2.b("onViewClick");
-                    FragmentManager fragmentManager_ = fragment.c0();
+                    FragmentManager fragmentManager_ = fragment.getContext();
                     WebViewFragment webFrag = WebViewFragment.newInstance(current.getPdfLink());
                     // The PDF link is opened in a WebViewFragment placed in fragment_container
                     // with the tag WebViewFragment.

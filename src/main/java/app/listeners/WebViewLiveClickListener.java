@@ -48,7 +48,7 @@ public final class WebViewLiveClickListener implements View.OnClickListener {
 				if (((RecyclerView)((PdfOverlayBinding)activity.binding.chatOverlay).editText).getVisibility() == View.VISIBLE) {
 					((RecyclerView)((PdfOverlayBinding)activity.binding.chatOverlay).editText).setVisibility(View.GONE);
 					((RelativeLayout)((PdfOverlayBinding)activity.binding.chatOverlay).overlayRoot).setVisibility(View.GONE);
-					com.bumptech.glide.c_2.e(activity).i(activity).load_7(R.drawable.ic_chat).into((ImageView)((PdfOverlayBinding)activity.binding.chatOverlay).commentBox);
+					com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_chat).into((ImageView)((PdfOverlayBinding)activity.binding.chatOverlay).commentBox);
 				} else {
 					((RecyclerView)((PdfOverlayBinding)activity.binding.chatOverlay).editText).setVisibility(View.VISIBLE);
 					// The input row is only shown again when the activity has not hidden chat
@@ -56,7 +56,7 @@ public final class WebViewLiveClickListener implements View.OnClickListener {
 					if(!activity.chatInputHidden) {
 						((RelativeLayout)((PdfOverlayBinding)activity.binding.chatOverlay).overlayRoot).setVisibility(View.VISIBLE);
 					}
-					com.bumptech.glide.c_2.e(activity).i(activity).load_7(R.drawable.ic_close_white).into((ImageView)((PdfOverlayBinding)activity.binding.chatOverlay).commentBox);
+					com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_close_white).into((ImageView)((PdfOverlayBinding)activity.binding.chatOverlay).commentBox);
 
 				}
 

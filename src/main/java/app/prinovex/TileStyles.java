@@ -15,6 +15,9 @@ import java.util.Locale;
 
 import app.util.AppUtils;
 import wd.Logger2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Builds and renders a {@link Tile}'s visual representation: background
@@ -227,7 +230,7 @@ public final class TileStyles {
      */
     public static void loadTileImage(ImageView imageView, Context context, Tile tile, String tileName) {
         if (AppUtils.isNullOrEmpty(tile.getImage())) {
-            com.bumptech.glide.i glideRequest = com.bumptech.glide.c.e(context).g(context);
+            RequestManager glideRequest = com.bumptech.glide.Glide.with(context);
 
             String type = tile.getType().toLowerCase(Locale.ROOT);
             Drawable fallbackDrawable;
@@ -246,11 +249,10 @@ public final class TileStyles {
 
             glideRequest.load(fallbackDrawable).into(imageView);
         } else {
-            com.bumptech.glide.h<Drawable> cachedNetworkRequest =
-                    com.bumptech.glide.c.e(context)
-                            .g(context)
+            RequestBuilder<Drawable> cachedNetworkRequest =
+                    com.bumptech.glide.Glide.with(context)
                             .load(tile.getImage())
-                            .diskCacheStrategy(i4.l.d);
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             cachedNetworkRequest.into(imageView);
         }
 

@@ -98,8 +98,8 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         this.courseList.setVisibility(0);
         this.noNetworkLayout.setVisibility(8);
         this.swipeRefresh.setRefreshing(false);
-        this.courseAdapter = new CourseListAdapter5(Y(), this.listener, courseList2, true);
-        c0();
+        this.courseAdapter = new CourseListAdapter5(getActivity(), this.listener, courseList2, true);
+        getContext();
         this.courseList.setLayoutManager(new LinearLayoutManager(1, false));
         this.courseList.setAdapter(this.courseAdapter);
         this.courseAdapter.j();
@@ -132,10 +132,10 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         }
         this.courseList.setVisibility(0);
         this.noNetworkLayout.setVisibility(8);
-        // The cast requires Y() to return an UpTeacherDetailsActivity; with any other value this
+        // The cast requires getActivity() to return an UpTeacherDetailsActivity; with any other value this
         // throws ClassCastException.
-        this.teacherCourseAdapter = new TeacherCoursesAdapter2(Y(), this.listener, courses, (UpTeacherDetailsActivity) Y());
-        c0();
+        this.teacherCourseAdapter = new TeacherCoursesAdapter2(getActivity(), this.listener, courses, (UpTeacherDetailsActivity) getActivity());
+        getContext();
         this.courseList.setLayoutManager(new LinearLayoutManager(1, false));
         this.courseList.setAdapter(this.teacherCourseAdapter);
         this.teacherCourseAdapter.j();
@@ -143,8 +143,8 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
 
     @Override
     public void showEmpty() {
-        if (Y() instanceof MainActivity) {
-            ((MainActivity) Y()).showEmpty();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).showEmpty();
         }
     }
 

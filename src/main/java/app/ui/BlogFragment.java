@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import utils.PermissionUtils;
 import adapters.BlogAdapter;
 import bindings.BlogBinding;
-import viewhelpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;

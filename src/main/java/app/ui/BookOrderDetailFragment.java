@@ -169,7 +169,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
         // reports it as disabled, so it cannot be picked from the list. Every real state name
         // therefore sits at index 1 or higher.
         stateNames.add("State");
-        stateNames.addAll(Arrays.asList(U0().getStringArray(R.array.india_states)));
+        stateNames.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
         ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(context8, R.layout.spinner_item, stateNames) {
             @Override
@@ -315,7 +315,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
     public final void showProductsEmpty() {
         // No products means there is nothing to order, so the host activity is closed rather than
         // leaving an empty form.
-        Y().finish();
+        getActivity().finish();
     }
 
     @Override

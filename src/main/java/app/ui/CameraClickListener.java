@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ui.binding.ControlBarBinding;
 import app.util.AppUtils;
@@ -45,8 +45,8 @@ public final class CameraClickListener implements View.OnClickListener {
                 if (liveDoubtsFragment.isNotPurchased()) {
                     Toast.makeText(liveDoubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
-                } else if (!AppUtils.hasCameraPermission(liveDoubtsFragment.a4())) {
-                    n_2 permissionLauncher = liveDoubtsFragment.cameraPermission;
+                } else if (!AppUtils.hasCameraPermission(liveDoubtsFragment.requireActivity())) {
+                    ActivityResultLauncher permissionLauncher = liveDoubtsFragment.cameraPermission;
                     if (permissionLauncher != null) {
                         permissionLauncher.a("android.permission.CAMERA");
                         return;
@@ -56,9 +56,9 @@ public final class CameraClickListener implements View.OnClickListener {
                     }
                 } else {
                     // With no camera app to handle the capture intent, the click does nothing.
-                    if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(liveDoubtsFragment.a4().getPackageManager()) != null) {
+                    if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(liveDoubtsFragment.requireActivity().getPackageManager()) != null) {
                         try {
-                            file = AppUtils.createTempJpegFile(liveDoubtsFragment.g4());
+                            file = AppUtils.createTempJpegFile(liveDoubtsFragment.requireContext());
                         } catch (IOException unused) {
                             // If the temp file cannot be made the click is silently dropped.
                             file = null;
@@ -69,13 +69,13 @@ public final class CameraClickListener implements View.OnClickListener {
                             // The path is stored before launching so the result handler can find
                             // the image file.
                             liveDoubtsFragment.imagePath = absolutePath;
-                            Context g42 = liveDoubtsFragment.g4();
+                            Context g42 = liveDoubtsFragment.requireContext();
                             // The authority is the package name plus ".provider" and must match
                             // the FileProvider declared in the manifest, or getUriForFile throws.
-                            String str = liveDoubtsFragment.a4().getApplicationContext().getPackageName() + ".provider";
+                            String str = liveDoubtsFragment.requireActivity().getApplicationContext().getPackageName() + ".provider";
                             Uri b10 = FileProvider.getUriForFile(g42, str, file);
                             Intrinsics.checkNotNullExpressionValue(b10, "getUriForFile(...)");
-                            n_2 pictureLauncher = liveDoubtsFragment.takePicture;
+                            ActivityResultLauncher pictureLauncher = liveDoubtsFragment.takePicture;
                             if (pictureLauncher != null) {
                                 pictureLauncher.a(b10);
                                 return;

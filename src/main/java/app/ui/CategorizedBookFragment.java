@@ -26,6 +26,8 @@ import app.dialog.UpSellDialogBinding;
 import app.view.ViewFinder;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows the categorized book list and opens a category's books when its title is chosen.
@@ -72,9 +74,9 @@ public class CategorizedBookFragment extends BaseFragment implements BookCategor
         Fragment fragment = new SubCategoryBooksFragment();
         Bundle bundle = new Bundle();
         bundle.putString("category", title);
-        fragment.s4(bundle);
-        androidx.fragment.app.z_2 fragmentManager = F;
-        androidx.fragment.app.i0_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        fragment.setArguments(bundle);
+        FragmentManager fragmentManager = F;
+        FragmentTransaction transaction = new androidx.fragment.app.a_2(fragmentManager);
         
         // The back-stack entry lets the back button return to this list.
         transaction.c("SubCategory");

@@ -48,7 +48,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
         super.onViewCreated(v, savedInstanceState);
 		
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(Y()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((EmptyStateBinding) binding.emptyState).getRoot().setVisibility(View.GONE);
 
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
@@ -77,7 +77,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
         // A new adapter is built on each result, and the recycler is shown first; the empty-state
         // view is then shown on top if the list is empty.
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new StudyModelAdapter(Y(), materials, false, null);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new StudyModelAdapter(getActivity(), materials, false, null);
         ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
         adapter.j();
         ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.GONE);

@@ -31,14 +31,14 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // In review mode the whole activity is closed instead of popping the back stack.
                 if (quizOverviewFragment.showReview) {
-                    quizOverviewFragment.Y().finish();
+                    quizOverviewFragment.getActivity().finish();
                     return;
                 }
                 try {
-                    ((FragmentActivity) quizOverviewFragment.context8).H6().W();
+                    ((FragmentActivity) quizOverviewFragment.context8).getSupportFragmentManager().popBackStack();
                     return;
                 } catch (NullPointerException e) {
-                    quizOverviewFragment.l0().W();
+                    quizOverviewFragment.getParentFragmentManager().popBackStack();
                     return;
                 }
             case 1:

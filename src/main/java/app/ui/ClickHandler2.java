@@ -46,23 +46,23 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // If the default message can't be built, the same call runs again with an empty
                 // message, so the click still opens something.
                 try {
-                    AppUtils.openWithMessage(fragment.g4(), AppUtils.getDefaultMessage(fragment.g4()));
+                    AppUtils.openWithMessage(fragment.requireContext(), AppUtils.getDefaultMessage(fragment.requireContext()));
                 } catch (Exception e) {
-                    AppUtils.openWithMessage(fragment.g4(), "");
+                    AppUtils.openWithMessage(fragment.requireContext(), "");
                     e.printStackTrace();
                 }
                 return;
             case 4:
-                AppUtils.openWithMessage(fragment.g4(), "");
+                AppUtils.openWithMessage(fragment.requireContext(), "");
                 return;
             case 5:
-                AppUtils.openWithMessage(fragment.g4(), "");
+                AppUtils.openWithMessage(fragment.requireContext(), "");
                 return;
             case 6:
-                AppUtils.openWithMessage(fragment.g4(), "");
+                AppUtils.openWithMessage(fragment.requireContext(), "");
                 return;
             default:
-                AppUtils.openWithMessage(fragment.g4(), "");
+                AppUtils.openWithMessage(fragment.requireContext(), "");
         }
     }
 }

@@ -26,15 +26,15 @@ class ClickHandler3(val fragment: FinanceMainHomeFragment, val kind: Int) : View
                 // picks up the new language. A stored language other than en or hi is left as it
                 // is, but the screen still restarts.
                 val intent: Intent = (homeFragment.fragmentContext as Activity).getIntent()
-                homeFragment.a4().finish()
-                homeFragment.a4().startActivity(intent)
+                homeFragment.requireActivity().finish()
+                homeFragment.requireActivity().startActivity(intent)
             }
             1 -> {
                 val homeFragment = fragment
                 // SharedPreferences.apply() updates the in-memory value at once, so the opened
                 // activity already sees the new filter even though the disk write happens later.
                 homeFragment.sharedPreferences.edit().putString("NEW_COURSE_FILTER", homeFragment.folderFilterThree).apply()
-                homeFragment.R4(Intent(homeFragment.g4(), BottomMyCourseActivity::class.java))
+                homeFragment.startActivity(Intent(homeFragment.requireContext(), BottomMyCourseActivity::class.java))
             }
             2 -> {
                 val homeFragment = fragment
@@ -44,15 +44,15 @@ class ClickHandler3(val fragment: FinanceMainHomeFragment, val kind: Int) : View
             }
             3 -> {
                 val homeFragment = fragment
-                homeFragment.R4(Intent(homeFragment.activity, SearchSharesActivity::class.java))
+                homeFragment.startActivity(Intent(homeFragment.activity, SearchSharesActivity::class.java))
             }
-            4 -> AppUtils.openUrl(fragment.g4(), "")
-            5 -> AppUtils.openTelegram("", fragment.g4())
-            6 -> AppUtils.openEmail(fragment.g4())
-            7 -> AppUtils.openUrl(fragment.g4(), "")
+            4 -> AppUtils.openUrl(fragment.requireContext(), "")
+            5 -> AppUtils.openTelegram("", fragment.requireContext())
+            6 -> AppUtils.openEmail(fragment.requireContext())
+            7 -> AppUtils.openUrl(fragment.requireContext(), "")
             else -> {
                 val homeFragment = fragment
-                AppUtils.dialPhone(homeFragment.Y(), homeFragment.appConfig.socialLinks)
+                AppUtils.dialPhone(homeFragment.getActivity(), homeFragment.appConfig.socialLinks)
             }
         }
     }

@@ -44,11 +44,11 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 int flag = CourseDetailFragment.DEFAULT_FLAG;
                 CourseDetailFragment courseDetailFragment = this.fragment;
-                Intent intent = new Intent(courseDetailFragment.c0(), PdfViewerActivity.class);
+                Intent intent = new Intent(courseDetailFragment.getContext(), PdfViewerActivity.class);
                 // The course must already be loaded, because the demo PDF URL is read from it when
                 // the click happens.
                 intent.putExtra("url", courseDetailFragment.course.getCourseDemoPdf());
-                courseDetailFragment.Y().startActivity(intent);
+                courseDetailFragment.getActivity().startActivity(intent);
                 return;
             }
             case 3: {

@@ -69,8 +69,8 @@ public class ComboFragment extends BaseFragment implements FooterView {
         noNetworkLayout.setVisibility(8);
         swipeRefresh.setRefreshing(false);
 
-        comboAdapter = new ComboAdapter(Y(), combos);
-        c0();
+        comboAdapter = new ComboAdapter(getActivity(), combos);
+        getContext();
         comboList.setLayoutManager(new LinearLayoutManager(1, false));
         comboList.setAdapter(comboAdapter);
         // A brand-new adapter is created each time and then notified of its data.

@@ -87,15 +87,15 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
         View rootView = inflater.inflate(R.layout.fragment_google_drive_course_detail, container, false);
-        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) b0().E(R.id.youtube_player_view);
+        youTubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         detailFragment = this;
-        progressDialog9 = new ProgressDialog(Y());
+        progressDialog9 = new ProgressDialog(getActivity());
         // The host is cast according to isTeacherView, so the hosting activity must match the flag
         // or the cast throws ClassCastException. courseActivity is assigned only when
         // isTeacherView is false.
-        if(!isTeacherView) courseActivity = (GoogleDriveCourseActivity) Y();
+        if(!isTeacherView) courseActivity = (GoogleDriveCourseActivity) getActivity();
         else {
-            TeacherDetailsActivity activity = (TeacherDetailsActivity) Y();
+            TeacherDetailsActivity activity = (TeacherDetailsActivity) getActivity();
         }
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel5 = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -134,7 +134,7 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
             demoCancelButton.setOnClickListener(view1 -> requestDemoDialog.dismiss());
             demoSubmitButton.setOnClickListener(view12 -> {
                 if(AppUtils.isNullOrEmpty(getText(demoNumberInput))){
-                    AppUtils.showToast(Y(), "Enter your number", true);
+                    AppUtils.showToast(getActivity(), "Enter your number", true);
                     return;
                 }
                 demoRequestHelper = new DemoRequestHelper(courseModel.getId(),
@@ -154,7 +154,7 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
 
         // Passes this fragment, so the selected course comes back through its callbacks.
         courseViewModel.getSelectedGDCourse(detailFragment);
-        final SharedPreferences loginPreferences14 = c0().getSharedPreferences("login-check", Context.MODE_PRIVATE);
+        final SharedPreferences loginPreferences14 = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE);
         loginPreferences14.edit();
         playVideoButton = rootView.findViewById(R.id.playVideo);
 
@@ -165,7 +165,7 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
             String mrpVal = courseModel.getPrice().isEmpty() ? "0" : courseModel.getPrice();
             // An already purchased revision ends the tap here, before any bottom sheet is built.
             if(getPurchaseStatus(courseModel.getId(), IntegerConstants.REVISION_SECTION)) {
-                AppUtils.showMDToast(Y(), "Revision Already Purchased");
+                AppUtils.showMDToast(getActivity(), "Revision Already Purchased");
                 return;
             }
             bottomSheet = new BottomSheetDialog(courseActivity);
@@ -185,7 +185,7 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
             applyCouponButton.setOnClickListener(view -> {
                 EditText couponInput = couponCodeInput;
                 if(AppUtils.isNullOrEmpty(getText(couponInput))){
-                    AppUtils.showToast(Y(), "Enter Coupon Code", true);
+                    AppUtils.showToast(getActivity(), "Enter Coupon Code", true);
                     return;
                 }
                 // Clears the previous result before observing, so an earlier coupon's outcome is
@@ -232,15 +232,15 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
         if(discountModel == null) {
             couponLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
-            couponStatusIcon.setImageDrawable(Y().getResources().getDrawable(R.drawable.ic_clear_red));
-            couponStatusText.setTextColor(Y().getResources().getColor(R.color.red_900));
-            couponStatusText.setText(Y().getResources().getString(R.string.invalid_coupon));
+            couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_clear_red));
+            couponStatusText.setTextColor(getActivity().getResources().getColor(R.color.red_900));
+            couponStatusText.setText(getActivity().getResources().getString(R.string.invalid_coupon));
         } else {
             couponLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
-            couponStatusIcon.setImageDrawable(Y().getResources().getDrawable(R.drawable.ic_check_green));
-            couponStatusText.setTextColor(Y().getResources().getColor(R.color.success));
-            couponStatusText.setText(String.format("%s - %s", U0().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+            couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_check_green));
+            couponStatusText.setTextColor(getActivity().getResources().getColor(R.color.success));
+            couponStatusText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
         }
     }
 
@@ -273,7 +273,7 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
     public final void showRetry() {
         // The dialog cannot be cancelled, so it stays up until hideLoading2 dismisses it.
         progressDialog9.show();
-        progressDialog9.setMessage(U0().getString(R.string.please_wait));
+        progressDialog9.setMessage(getResources().getString(R.string.please_wait));
         progressDialog9.setCancelable(false);
     }
 

@@ -40,7 +40,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
             int i = CourseDetailFragment3.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-            FragmentActivity activity = fragment.Y();
+            FragmentActivity activity = fragment.getActivity();
 
             // Fetching course details
             String courseName = fragment.courseModel.getCourseName();

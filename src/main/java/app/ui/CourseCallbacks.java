@@ -13,6 +13,7 @@ import app.util.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Image loading and microphone permission for AdminUserChatFragment.
@@ -30,7 +31,7 @@ public final class CourseCallbacks implements PermissionCallback, ImageLoadCallb
     if (!AppUtils.isNullOrEmpty(url)) {
       RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(fragment)
           .load(url)
-          .diskCacheStrategy(i4.l_2.a);
+          .diskCacheStrategy(DiskCacheStrategy.ALL);
       request.into(view);
     }
   }
@@ -39,8 +40,8 @@ public final class CourseCallbacks implements PermissionCallback, ImageLoadCallb
   public boolean requestRecordPermission() {
     // The result 0 is PERMISSION_GRANTED. Otherwise a request is made with request code 0, and
     // false is returned at once. Callers must wait for the permission result instead of retrying.
-    if (ContextCompat.checkSelfPermission(fragment.g4(), Manifest.permission.RECORD_AUDIO) == 0) return true;
-    ActivityCompat.requestPermissions(fragment.a4(), new String[]{Manifest.permission.RECORD_AUDIO}, 0);
+    if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO) == 0) return true;
+    ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 0);
     return false;
   }
 }

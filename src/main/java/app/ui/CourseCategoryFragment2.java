@@ -33,6 +33,7 @@ import app.refresh.CourseRefreshListener;
 import app.ui.binding.LayoutBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows a course category as sub-category tabs, or as one embedded fragment when exactly one real
@@ -43,7 +44,7 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
     public CourseViewModel viewModel;
     public String categoryName;
 
-    public androidx.fragment.app.p_2 activity;
+    public FragmentActivity activity;
 
     public LayoutBinding binding;
 
@@ -69,11 +70,11 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Scoped to a4(), so the course data is shared beyond this fragment and can already be
+        // Scoped to requireActivity(), so the course data is shared beyond this fragment and can already be
         // cached.
-        viewModel = new ViewModelProvider(a4()).get(CourseViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         // The dialog is created but never shown or kept.
-        new ProgressDialog(c0());
+        new ProgressDialog(getContext());
         binding.thirdView.b(new ViewPager.i_2() {
             @Override
             public void b(int state) {
@@ -106,10 +107,10 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
             onNetworkError();
             viewModel.fetchAllCourses(this);
         } else {
-            // Observing with Y() ties the observer to that lifecycle; with no host nothing is
+            // Observing with getActivity() ties the observer to that lifecycle; with no host nothing is
             // observed.
-            if (Y() != null)
-                viewModel.getCategory(categoryName).observe(Y(), new AdminUserChatObserver(this, 1));
+            if (getActivity() != null)
+                viewModel.getCategory(categoryName).observe(getActivity(), new AdminUserChatObserver(this, 1));
         }
 
     }
@@ -122,8 +123,8 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
 
         onRetry();
 
-        if (Y() != null) {
-            viewModel.getCategory(categoryName).observe(Y(), new LiveDataObserver(this, 2));
+        if (getActivity() != null) {
+            viewModel.getCategory(categoryName).observe(getActivity(), new LiveDataObserver(this, 2));
         }
     }
 
@@ -161,20 +162,20 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
                 finalList.add(type);
         }
 
-        activity = Y();
+        activity = getActivity();
 
         // Zero or several real types use the pager; exactly one embeds its fragment directly. The
         // pager still receives the full list, "all" included.
         if (AppUtils.isNullOrEmptyList(finalList) || finalList.size() > 1) {
-            // p1() and a non-null activity must both hold before touching views or fragments.
-            if (p1() && (activity != null)) {
+            // isAdded() and a non-null activity must both hold before touching views or fragments.
+            if (isAdded() && (activity != null)) {
                 binding.secondView.setVisibility(View.GONE);
                 binding.fourthView.setVisibility(View.VISIBLE);
-                SubCategoryPagerAdapter pagerAdapter = new SubCategoryPagerAdapter(b0(), res.getTypes(), categoryName, false);
+                SubCategoryPagerAdapter pagerAdapter = new SubCategoryPagerAdapter(getChildFragmentManager(), res.getTypes(), categoryName, false);
                 binding.thirdView.setAdapter(pagerAdapter);
             }
         } else {
-            if (p1() && (activity != null)) {
+            if (isAdded() && (activity != null)) {
 
                 Fragment courseFragment = new CourseSubCategoryFragment();
                 Bundle bundle = new Bundle();
@@ -182,12 +183,12 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
                 // Safe to index 0 because this branch runs only when finalList has exactly one
                 // entry.
                 bundle.putString("sub_category", finalList.get(0).getType());
-                courseFragment.s4(bundle);
+                courseFragment.setArguments(bundle);
                 binding.secondView.setVisibility(View.VISIBLE);
                 binding.fourthView.setVisibility(View.GONE);
 
                 // Loaded with the "COURSE_CATEGORY" tag into the secondView container.
-                ViewFinder.loadFragment(a4(), binding.secondView.getId(),
+                ViewFinder.loadFragment(requireActivity(), binding.secondView.getId(),
                         courseFragment, "COURSE_CATEGORY");
             }
         }

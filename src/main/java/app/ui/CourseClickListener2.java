@@ -36,19 +36,19 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 return;
             }
             case 2:
-                AppUtils.sendWhatsApp(owner.g4(), "");
+                AppUtils.sendWhatsApp(owner.requireContext(), "");
                 return;
             case 3:
-                AppUtils.sendTelegram("", owner.g4());
+                AppUtils.sendTelegram("", owner.requireContext());
                 return;
             case 4:
-                AppUtils.sendEmail(owner.g4());
+                AppUtils.sendEmail(owner.requireContext());
                 return;
             case 5:
-                AppUtils.sendWhatsApp(owner.g4(), "");
+                AppUtils.sendWhatsApp(owner.requireContext(), "");
                 return;
             default:
-                AppUtils.openSocialLinks(owner.Y(), owner.dashboardViewModel.getSocialLinks());
+                AppUtils.openSocialLinks(owner.getActivity(), owner.dashboardViewModel.getSocialLinks());
                 return;
         }
     }

@@ -41,34 +41,34 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 // isInitialized records whether the player is currently fullscreen; each click
                 // flips it, so the two branches must stay mirror images of each other.
                 if (videoFragment.isInitialized) {
-                    videoFragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(videoFragment.c0(), R.drawable.exo_controls_fullscreen_enter));
-                    if (((PaymentFlowActivity) videoFragment.Y()).getVideoPlayerHelper() != null) {
-                        ((PaymentFlowActivity) videoFragment.Y()).getVideoPlayerHelper().exitFullscreen();
+                    videoFragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(videoFragment.getContext(), R.drawable.exo_controls_fullscreen_enter));
+                    if (((PaymentFlowActivity) videoFragment.getActivity()).getVideoPlayerHelper() != null) {
+                        ((PaymentFlowActivity) videoFragment.getActivity()).getVideoPlayerHelper().exitFullscreen();
                     }
                     // Flag 0 restores the system bars, and orientation -1 (unspecified) lets the
                     // device rotate freely again.
-                    videoFragment.Y().getWindow().getDecorView().setSystemUiVisibility(0);
-                    videoFragment.Y().setRequestedOrientation(-1);
+                    videoFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
+                    videoFragment.getActivity().setRequestedOrientation(-1);
                     videoFragment.binding.playerView.setResizeMode(0);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoFragment.binding.playerView.getLayoutParams();
                     layoutParams.width = -1;
                     // Both the player view and its container return to the portrait height, so the
                     // container does not stay full screen around a smaller player.
-                    layoutParams.height = videoFragment.U0().getDimensionPixelSize(R.dimen.potrairtsize3);
+                    layoutParams.height = videoFragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
                     videoFragment.binding.playerView.setLayoutParams(layoutParams);
-                    videoFragment.binding.playerContainer.getLayoutParams().height = videoFragment.U0().getDimensionPixelSize(R.dimen.potrairtsize3);
+                    videoFragment.binding.playerContainer.getLayoutParams().height = videoFragment.getResources().getDimensionPixelSize(R.dimen.potrairtsize3);
                     videoFragment.binding.playerContainer.requestLayout();
                     videoFragment.isInitialized = false;
                     return;
                 }
-                videoFragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(videoFragment.c0(), 2131231084));
-                if (((PaymentFlowActivity) videoFragment.Y()).getVideoPlayerHelper() != null) {
-                    ((PaymentFlowActivity) videoFragment.Y()).getVideoPlayerHelper().enterFullscreen();
+                videoFragment.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(videoFragment.getContext(), 2131231084));
+                if (((PaymentFlowActivity) videoFragment.getActivity()).getVideoPlayerHelper() != null) {
+                    ((PaymentFlowActivity) videoFragment.getActivity()).getVideoPlayerHelper().enterFullscreen();
                 }
                 // 4102 combines hide-navigation (2), fullscreen (4) and immersive-sticky (4096)
                 // flags; orientation 6 is sensor landscape.
-                videoFragment.Y().getWindow().getDecorView().setSystemUiVisibility(4102);
-                videoFragment.Y().setRequestedOrientation(6);
+                videoFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
+                videoFragment.getActivity().setRequestedOrientation(6);
                 // Resize mode 2 fills the available height, matching the match-parent size set
                 // below.
                 videoFragment.binding.playerView.setResizeMode(2);
@@ -112,9 +112,9 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 CourseDetailFragment2 emiFragment = this.fragment;
                 int flag = CourseDetailFragment2.DEFAULT_FLAG;
                 Objects.requireNonNull(emiFragment);
-                Intent intent = new Intent(emiFragment.Y(), EmiActivity.class);
+                Intent intent = new Intent(emiFragment.getActivity(), EmiActivity.class);
                 intent.putExtra("itemId", emiFragment.course.getId());
-                emiFragment.R4(intent);
+                emiFragment.startActivity(intent);
                 return;
             case 3:
                 this.fragment.otpDialog.dismiss();

@@ -169,7 +169,7 @@ public class CourseContentFragment extends BaseFragment implements MyCourseView,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = Y();
+        activity = getActivity();
         contentFragment = this;
         ((RecyclerView) binding.chatBinding).setHasFixedSize(true);
         recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
@@ -177,9 +177,9 @@ public class CourseContentFragment extends BaseFragment implements MyCourseView,
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        ((RecyclerView) binding.chatBinding).setLayoutManager(new GridLayoutManager(Y(), 3));
+        ((RecyclerView) binding.chatBinding).setLayoutManager(new GridLayoutManager(getActivity(), 3));
         loadingDialog = new Dialog(context4);
-        binding.chatText.setText(Y().getResources().getString(R.string.please_wait_));
+        binding.chatText.setText(getActivity().getResources().getString(R.string.please_wait_));
         ((TextView) binding.extraBinding).setVisibility(View.GONE);
         ((RecyclerView) binding.chatBinding).setVisibility(View.GONE);
         ((TextView) binding.chatListView).setVisibility(View.GONE);
@@ -230,7 +230,7 @@ public class CourseContentFragment extends BaseFragment implements MyCourseView,
             // The views are switched only while the activity is alive; the adapter is already
             // attached either way.
             if(!activity.isFinishing()) {
-                ((RecyclerView) binding.chatBinding).setLayoutManager(new LinearLayoutManager(c0()));
+                ((RecyclerView) binding.chatBinding).setLayoutManager(new LinearLayoutManager(getContext()));
 
                 recordAdapter.j();
                 binding.chatText.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class CourseContentFragment extends BaseFragment implements MyCourseView,
                 ((RecyclerView) binding.chatBinding).setVisibility(View.VISIBLE);
             }
         } else {
-            binding.chatText.setText(U0().getString(R.string.no_data_available));
+            binding.chatText.setText(getResources().getString(R.string.no_data_available));
             binding.chatText.setVisibility(View.VISIBLE);
             ((TextView) binding.chatListView).setVisibility(View.GONE);
             ((RecyclerView) binding.chatBinding).setVisibility(View.GONE);

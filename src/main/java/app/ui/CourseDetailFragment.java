@@ -91,7 +91,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
     }
     
     /**
-     * With no argument, the host must be a MainActivity, because t2 casts Y() to that type.
+     * With no argument, the host must be a MainActivity, because t2 casts getActivity() to that type.
      */
     public CourseDetailFragment() {
         this.isTeacherDetails = false;
@@ -102,16 +102,16 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
         final View inflate = layoutInflater.inflate(R.layout.fragment_course_detail, viewGroup, false);
         // The player fragment is looked up in the child fragment manager. It must be in place
         // before showTeacherCourse calls b5 on it.
-        this.playerFragment = (YouTubePlayerSupportFragmentX) this.b0().E(R.id.youtube_player_view);
+        this.playerFragment = (YouTubePlayerSupportFragmentX) this.getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         this.detailView = this;
-        this.progressDialog3 = new ProgressDialog(this.Y());
+        this.progressDialog3 = new ProgressDialog(this.getActivity());
         // mainActivity is set only on this path. showOtpDialog builds its Dialog from
         // mainActivity, so that dialog needs the MainActivity host.
         if (!this.isTeacherDetails) {
-            this.mainActivity = (MainActivity) this.Y();
+            this.mainActivity = (MainActivity) this.getActivity();
         }
         else {
-            final UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) this.Y();
+            final UpTeacherDetailsActivity upTeacherDetailsActivity = (UpTeacherDetailsActivity) this.getActivity();
         }
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         this.paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -155,7 +155,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
         // otpDialog is assigned only in showOtpDialog, so this callback assumes that dialog was
         // shown first.
         this.otpDialog.dismiss();
-        this.Y().finish();
+        this.getActivity().finish();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
         this.otpSubmitView = (TextView) this.otpDialog.findViewById(R.id.otp_submit);
         final OtpTextView otpTextView = (OtpTextView) this.otpDialog.findViewById(R.id.otp_view);
         this.otpCancelView = (TextView) this.otpDialog.findViewById(R.id.cancel);
-        ((TextView)this.otpDialog.findViewById(R.id.txt_otp_number)).setText(this.U0().getString(R.string.otp_message));
+        ((TextView)this.otpDialog.findViewById(R.id.txt_otp_number)).setText(this.getResources().getString(R.string.otp_message));
         this.otpDialog.show();
         this.otpSubmitView.setOnClickListener(new View.OnClickListener() {
 
@@ -208,7 +208,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
             this.webViewLayout.setVisibility(View.GONE);
             this.imageOutline.setVisibility(View.VISIBLE);
             this.thumbnailView.setVisibility(View.VISIBLE);
-            Glide.with(this.c0()).load(model.getCourseThumbnail()).into(this.thumbnailView);
+            Glide.with(this.getContext()).load(model.getCourseThumbnail()).into(this.thumbnailView);
         }
 
         final String finalVideoId = videoId;
@@ -343,16 +343,16 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
         if (discountModel == null) {
             couponFormLayout.setVisibility(View.GONE);
             couponResultLayout.setVisibility(View.VISIBLE);
-            couponStatusIcon.setImageDrawable(Y().getResources().getDrawable(R.drawable.ic_clear_red));
-            couponStatusView.setTextColor(Y().getResources().getColor(R.color.red_900));
-            couponStatusView.setText(Y().getResources().getString(R.string.invalid_coupon));
+            couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_clear_red));
+            couponStatusView.setTextColor(getActivity().getResources().getColor(R.color.red_900));
+            couponStatusView.setText(getActivity().getResources().getString(R.string.invalid_coupon));
             return;
         }
         this.couponFormLayout.setVisibility(View.GONE);
         this.couponResultLayout.setVisibility(View.VISIBLE);
-        this.couponStatusIcon.setImageDrawable(Y().getResources().getDrawable(R.drawable.ic_check_green));
-        this.couponStatusView.setTextColor(Y().getResources().getColor(R.color.success));
-        this.couponStatusView.setText(String.format("%s - %s", this.U0().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+        this.couponStatusIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_check_green));
+        this.couponStatusView.setTextColor(getActivity().getResources().getColor(R.color.success));
+        this.couponStatusView.setText(String.format("%s - %s", this.getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
     }
     
 
@@ -369,7 +369,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
         // The message and the non-cancelable flag are set after show(). The dialog blocks input
         // until hideLoading2 runs.
         this.progressDialog3.show();
-        this.progressDialog3.setMessage(this.U0().getString(R.string.please_wait));
+        this.progressDialog3.setMessage(this.getResources().getString(R.string.please_wait));
         this.progressDialog3.setCancelable(false);
     }
 

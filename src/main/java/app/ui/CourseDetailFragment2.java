@@ -100,6 +100,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.content.res.ResourcesCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.fragment.app.FragmentActivity;
 
 public class CourseDetailFragment2 extends BaseFragment implements CourseDetailView, DiscountModelView,
         CoursePricingPlansAdapter.OnPlanClickListener, FacultyView, CartAdapter.CartItemListener, DiscountView, UrlView, TitleView {
@@ -142,7 +146,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
     public boolean showBadge = AppConfig.isBadgeEnabled();
     public boolean showOffers = AppConfig.isOffersEnabled();
 
-    public androidx.fragment.app.p_2 activity;
+    public FragmentActivity activity;
     public LiveChatBinding2 otpBinding;
     public PaymentDialogBinding loaderBinding;
     public boolean disableThumbnail = AppConfig.INSTANCE.isConfigLoaded() ?
@@ -176,7 +180,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
     @Override
     public void y2() {
         super.y2();
-        AppUtils.getPrefs(Y()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
+        AppUtils.getPrefs(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         dismissMainSheet();
         if (player != null) {
             player.a();
@@ -244,13 +248,13 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         lookup:
         {
             id = R.id.cancel_request;
-            Button cancelButton = (Button) s5.f.q(view, id);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(view, id);
             if (cancelButton == null) break lookup;
             id = R.id.number;
-            EditText numberText = (EditText) s5.f.q(view, id);
+            EditText numberText = (EditText) ViewBindings.findChildViewById(view, id);
             if (numberText == null) break lookup;
             id = R.id.submit_request;
-            Button submitButton = (Button) s5.f.q(view, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
             if (submitButton == null) break lookup;
             requestDemoBinding = new EmptyStateBinding((LinearLayout) view, cancelButton, numberText, submitButton, 10);
             // The dialog uses no title bar and a transparent window, so only the inflated layout
@@ -368,22 +372,22 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         lookup:
         {
             id = R.id.cancel;
-            TextView cancelView = (TextView) s5.f.q(view, id);
+            TextView cancelView = (TextView) ViewBindings.findChildViewById(view, id);
             if (cancelView == null) break lookup;
             id = R.id.ll_block_date;
-            LinearLayout blockDateLayout = (LinearLayout) s5.f.q(view, id);
+            LinearLayout blockDateLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (blockDateLayout == null) break lookup;
             id = R.id.otp_submit;
-            TextView submitView = (TextView) s5.f.q(view, id);
+            TextView submitView = (TextView) ViewBindings.findChildViewById(view, id);
             if (submitView == null) break lookup;
             id = R.id.otp_view;
-            OtpTextView otpView = (OtpTextView) s5.f.q(view, id);
+            OtpTextView otpView = (OtpTextView) ViewBindings.findChildViewById(view, id);
             if (otpView == null) break lookup;
             id = R.id.timer;
-            TextView timerView = (TextView) s5.f.q(view, id);
+            TextView timerView = (TextView) ViewBindings.findChildViewById(view, id);
             if (timerView == null) break lookup;
             id = R.id.txt_otp_number;
-            TextView otpNumberView = (TextView) s5.f.q(view, id);
+            TextView otpNumberView = (TextView) ViewBindings.findChildViewById(view, id);
             if (otpNumberView == null) break lookup;
             otpBinding = new LiveChatBinding2((LinearLayout) view, cancelView, blockDateLayout, submitView, otpView,
                     timerView, otpNumberView, 5);
@@ -410,16 +414,16 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         super.onViewCreated(view, bundle);
         // The YouTube player fragment is looked up from the child fragment manager by its
         // container id.
-        demoPlayerView = (YouTubePlayerSupportFragmentX) b0().E(R.id.youtube_player_view);
+        demoPlayerView = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         self = this;
-        progressDialog4 = new ProgressDialog(Y());
-        mainSheet = new BottomSheetDialog(Y());
-        ((PaymentFlowActivity) (activity = Y())).initAdService();
+        progressDialog4 = new ProgressDialog(getActivity());
+        mainSheet = new BottomSheetDialog(getActivity());
+        ((PaymentFlowActivity) (activity = getActivity())).initAdService();
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         facultyViewModel = new ViewModelProvider(this).get(FacultyViewModel.class);
         facultyAdapter = new FacultyAdapter();
-        paymentFlow = new PlayBillingHelper((PaymentFlowActivity) a4(), this);
+        paymentFlow = new PlayBillingHelper((PaymentFlowActivity) requireActivity(), this);
         fullscreenIcon = (ImageView) binding.playerView.findViewById(R.id.exo_fullscreen_icon);
         // The faculty section starts visible only when the config flag is on. showFaculty then
         // hides it again if the list comes back empty.
@@ -427,7 +431,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         android.support.v4.media.session.b_2.v(0, false, binding.commentList);
         binding.commentList.setAdapter(facultyAdapter);
         fullscreenIcon.setOnClickListener(new CourseClickListener3(this, 0));
-        preferences = AppUtils.getPrefs(c0());
+        preferences = AppUtils.getPrefs(getContext());
         // This asks for the selected course with this fragment as the callback, which leads to
         // showCourse setting the course field.
         courseViewModel.getSelectedCourse(self);
@@ -539,13 +543,13 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             } else {
                 CourseModel course2 = this.course;
                 MultiLayoutBinding inflateComboBook = MultiLayoutBinding.inflateComboBook(getLayoutInflater());
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(g4(), R.style.SheetDialog);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 InputValidator.setSheetContent(inflateComboBook, bottomSheetDialog, true);
                 ((TextView) inflateComboBook.scratchMatrix).setText(course2.getStudyMaterial().getTitle());
                 ((TextView) inflateComboBook.pageTransform).setText(course2.getStudyMaterial().getPrice());
                 ((TextView) inflateComboBook.pageTransform).setPaintFlags(((TextView) inflateComboBook.pageTransform).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) inflateComboBook.contentMatrix).setText(course2.getStudyMaterial().getDiscountPrice());
-                com.bumptech.glide.c_2.m(this).load(course2.getStudyMaterial().getImage()).placeholder(i0.f.a_2.a(getResources(), R.drawable.sample_image_placeholder, a4().getTheme())).error(i0.f.a_2.a(getResources(), R.drawable.sample_image_placeholder, a4().getTheme())).into((ImageView) inflateComboBook.tempMatrix);
+                com.bumptech.glide.Glide.with(this).load(course2.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) inflateComboBook.tempMatrix);
                 ((Button) inflateComboBook.pointBuffer).setOnClickListener(new DialogDismissClickListener(this, bottomSheetDialog, 0));
                 ((Button) inflateComboBook.angleBuffer).setOnClickListener(new ActionClickListener3(this, bottomSheetDialog, 12));
                 if (!bottomSheetDialog.isShowing()) bottomSheetDialog.show();
@@ -559,13 +563,13 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             } else {
                 CourseModel course2 = this.course;
                 MultiLayoutBinding inflateComboBook = MultiLayoutBinding.inflateComboBook(getLayoutInflater());
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(g4(), R.style.SheetDialog);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                 InputValidator.setSheetContent(inflateComboBook, bottomSheetDialog, true);
                 ((TextView) inflateComboBook.scratchMatrix).setText(course2.getBookModel().getTitle());
                 ((TextView) inflateComboBook.pageTransform).setText(course2.getBookModel().getPrice());
                 ((TextView) inflateComboBook.contentMatrix).setVisibility(View.GONE);
                 ((ImageView) inflateComboBook.offsetBuffer).setVisibility(View.GONE);
-                com.bumptech.glide.c_2.m(this).load(course2.getBookModel().getImage()).placeholder(i0.f.a_2.a(getResources(), R.drawable.sample_image_placeholder, a4().getTheme())).error(i0.f.a_2.a(getResources(), R.drawable.sample_image_placeholder, a4().getTheme())).into((ImageView) inflateComboBook.tempMatrix);
+                com.bumptech.glide.Glide.with(this).load(course2.getBookModel().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) inflateComboBook.tempMatrix);
                 ((Button) inflateComboBook.pointBuffer).setOnClickListener(new DialogDismissClickListener(this, bottomSheetDialog, 1));
                 ((Button) inflateComboBook.angleBuffer).setOnClickListener(new ActionClickListener4(this, bottomSheetDialog, course2, 1));
                 if (!bottomSheetDialog.isShowing()) bottomSheetDialog.show();
@@ -596,7 +600,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             bundle.putString("activity", "CategorizedCourseActivity");
         }
         Fragment bookOrderDetailFragment = new BookOrderDetailFragment();
-        bookOrderDetailFragment.s4(bundle);
+        bookOrderDetailFragment.setArguments(bundle);
         if (activity instanceof CourseActivity) {
             ((CourseActivity) activity).openFragment(bookOrderDetailFragment);
         } else if (activity instanceof ExampurStyleCourseActivity) {
@@ -637,10 +641,10 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      */
     public void showPricingPlans() {
         CoursePricingPlansAdapter adapter = new CoursePricingPlansAdapter(course, this);
-        installmentSheet = new BottomSheetDialog(Y(), R.style.SheetDialog);
+        installmentSheet = new BottomSheetDialog(getActivity(), R.style.SheetDialog);
         PricingPlansBinding plansBinding = PricingPlansBinding.inflate(getLayoutInflater());
         installmentSheet.setContentView(plansBinding.getRoot());
-        ((RecyclerView) plansBinding.plansList).setLayoutManager(new LinearLayoutManager(Y()));
+        ((RecyclerView) plansBinding.plansList).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) plansBinding.plansList).setAdapter(adapter);
         if (!installmentSheet.isShowing()) installmentSheet.show();
     }
@@ -713,10 +717,10 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         if (player != null) {
             player.a();
         }
-        player = new ExoPlayer.Builder(c0()).build();
+        player = new ExoPlayer.Builder(getContext()).build();
         binding.playerView.setPlayer(player);
         Uri uri = Uri.parse(url);
-        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(c0(), "classroom_player");
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(getContext(), "classroom_player");
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(uri));
         player.y(true);
         binding.playerView.setUseController(true);
@@ -735,131 +739,131 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         lookup:
         {
             id = R.id.bottom_layout;
-            if ((ScrollView) s5.f.q(view, id) == null) break lookup;
+            if ((ScrollView) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.buy_course;
-            LinearLayout buyCourse = (LinearLayout) s5.f.q(view, id);
+            LinearLayout buyCourse = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (buyCourse == null) break lookup;
             id = R.id.buy_text;
-            TextView buyText = (TextView) s5.f.q(view, id);
+            TextView buyText = (TextView) ViewBindings.findChildViewById(view, id);
             if (buyText == null) break lookup;
             id = R.id.course_installment;
-            LinearLayout courseInstallment = (LinearLayout) s5.f.q(view, id);
+            LinearLayout courseInstallment = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (courseInstallment == null) break lookup;
             id = R.id.demo_videos;
-            if ((LinearLayout) s5.f.q(view, id) == null) break lookup;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.description;
-            TextView description = (TextView) s5.f.q(view, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(view, id);
             if (description == null) break lookup;
             id = R.id.description_web_view;
-            WebView descriptionWebView = (WebView) s5.f.q(view, id);
+            WebView descriptionWebView = (WebView) ViewBindings.findChildViewById(view, id);
             if (descriptionWebView == null) break lookup;
             id = R.id.discount_range;
-            TextView discountRange = (TextView) s5.f.q(view, id);
+            TextView discountRange = (TextView) ViewBindings.findChildViewById(view, id);
             if (discountRange == null) break lookup;
             id = R.id.end_time;
-            TextView endTime = (TextView) s5.f.q(view, id);
+            TextView endTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (endTime == null) break lookup;
             id = R.id.faculty_layout;
-            LinearLayout facultyLayout = (LinearLayout) s5.f.q(view, id);
+            LinearLayout facultyLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (facultyLayout == null) break lookup;
             id = R.id.faculty_recycler;
-            RecyclerView facultyRecycler = (RecyclerView) s5.f.q(view, id);
+            RecyclerView facultyRecycler = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (facultyRecycler == null) break lookup;
             id = R.id.feature_1;
-            TextView feature1 = (TextView) s5.f.q(view, id);
+            TextView feature1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (feature1 == null) break lookup;
             id = R.id.feature_2;
-            TextView feature2 = (TextView) s5.f.q(view, id);
+            TextView feature2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (feature2 == null) break lookup;
             id = R.id.feature_3;
-            TextView feature3 = (TextView) s5.f.q(view, id);
+            TextView feature3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (feature3 == null) break lookup;
             id = R.id.feature_4;
-            TextView feature4 = (TextView) s5.f.q(view, id);
+            TextView feature4 = (TextView) ViewBindings.findChildViewById(view, id);
             if (feature4 == null) break lookup;
             id = R.id.feature_5;
-            TextView feature5 = (TextView) s5.f.q(view, id);
+            TextView feature5 = (TextView) ViewBindings.findChildViewById(view, id);
             if (feature5 == null) break lookup;
             id = R.id.free;
-            LinearLayout free = (LinearLayout) s5.f.q(view, id);
+            LinearLayout free = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (free == null) break lookup;
             id = R.id.image_outline;
-            FrameLayout imageOutline = (FrameLayout) s5.f.q(view, id);
+            FrameLayout imageOutline = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (imageOutline == null) break lookup;
             id = R.id.like_parent;
-            View likeParent = s5.f.q(view, id);
+            View likeParent = ViewBindings.findChildViewById(view, id);
             if (likeParent == null) break lookup;
             NoNetworkBinding likeBinding = NoNetworkBinding.bind(likeParent);
             id = R.id.mrp;
-            TextView mrp = (TextView) s5.f.q(view, id);
+            TextView mrp = (TextView) ViewBindings.findChildViewById(view, id);
             if (mrp == null) break lookup;
             id = R.id.name;
-            TextView name = (TextView) s5.f.q(view, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(view, id);
             if (name == null) break lookup;
             id = R.id.offers;
-            RecyclerView offers = (RecyclerView) s5.f.q(view, id);
+            RecyclerView offers = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (offers == null) break lookup;
             id = R.id.pdf;
-            if ((TextView) s5.f.q(view, id) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.pdf_layout;
-            if ((LinearLayout) s5.f.q(view, id) == null) break lookup;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.physical_book;
-            LinearLayout physicalBook = (LinearLayout) s5.f.q(view, id);
+            LinearLayout physicalBook = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (physicalBook == null) break lookup;
             id = R.id.playVideo;
-            ImageButton playVideo = (ImageButton) s5.f.q(view, id);
+            ImageButton playVideo = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (playVideo == null) break lookup;
             id = R.id.player_layout;
-            RelativeLayout playerLayout = (RelativeLayout) s5.f.q(view, id);
+            RelativeLayout playerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (playerLayout == null) break lookup;
             id = R.id.player_view;
-            PlayerView playerView = (PlayerView) s5.f.q(view, id);
+            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, id);
             if (playerView == null) break lookup;
             id = R.id.price;
-            TextView price = (TextView) s5.f.q(view, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(view, id);
             if (price == null) break lookup;
             id = R.id.price_ic;
-            ImageView priceIcon = (ImageView) s5.f.q(view, id);
+            ImageView priceIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (priceIcon == null) break lookup;
             id = R.id.price_layout;
-            ConstraintLayout priceLayout = (ConstraintLayout) s5.f.q(view, id);
+            ConstraintLayout priceLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (priceLayout == null) break lookup;
             id = R.id.request_demo;
-            LinearLayout requestDemo = (LinearLayout) s5.f.q(view, id);
+            LinearLayout requestDemo = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (requestDemo == null) break lookup;
             id = R.id.request_emi;
-            LinearLayout requestEmi = (LinearLayout) s5.f.q(view, id);
+            LinearLayout requestEmi = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (requestEmi == null) break lookup;
             id = R.id.rupee;
-            if ((TextView) s5.f.q(view, id) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.rupee_mrp;
-            TextView rupeeMrp = (TextView) s5.f.q(view, id);
+            TextView rupeeMrp = (TextView) ViewBindings.findChildViewById(view, id);
             if (rupeeMrp == null) break lookup;
             id = R.id.showDemoPdf;
-            LinearLayout showDemoPdf = (LinearLayout) s5.f.q(view, id);
+            LinearLayout showDemoPdf = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (showDemoPdf == null) break lookup;
             id = R.id.start_end_layout;
-            LinearLayout startEndLayout = (LinearLayout) s5.f.q(view, id);
+            LinearLayout startEndLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (startEndLayout == null) break lookup;
             id = R.id.start_time;
-            TextView startTime = (TextView) s5.f.q(view, id);
+            TextView startTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (startTime == null) break lookup;
             id = R.id.test;
-            if ((TextView) s5.f.q(view, id) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.test_layout;
-            if ((LinearLayout) s5.f.q(view, id) == null) break lookup;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) s5.f.q(view, id);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, id);
             if (thumbnail == null) break lookup;
             id = R.id.video;
-            if ((TextView) s5.f.q(view, id) == null) break lookup;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.video_layout;
-            if ((LinearLayout) s5.f.q(view, id) == null) break lookup;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break lookup;
             id = R.id.view_course;
-            LinearLayout viewCourse = (LinearLayout) s5.f.q(view, id);
+            LinearLayout viewCourse = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (viewCourse == null) break lookup;
             id = R.id.web_viewlayout;
-            RelativeLayout webViewLayout = (RelativeLayout) s5.f.q(view, id);
+            RelativeLayout webViewLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (webViewLayout == null) break lookup;
             LinearLayout root = (LinearLayout) view;
             binding = new VideoPlayerBinding2(root, buyCourse, buyText, courseInstallment, description,
@@ -896,9 +900,9 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             binding.playerLayout.setVisibility(View.GONE);
             binding.playerContainer.setVisibility(View.VISIBLE);
             if (disableThumbnail) {
-                com.bumptech.glide.c_2.k(binding.rootLayout.getContext()).load(R.drawable.app_logo).diskCacheStrategy(i4.l_2.a).into(binding.logoView);
+                com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.logoView);
             } else {
-                com.bumptech.glide.c_2.k(binding.rootLayout.getContext()).load(course.getCourseThumbnail()).diskCacheStrategy(i4.l_2.a).into(binding.logoView);
+                com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(course.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.logoView);
             }
         } else if (isYouTubeId(courseModel.getCourseDemoVideo())) {
             binding.playerLayout.setVisibility(View.GONE);

@@ -83,7 +83,7 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
         otp_view = otpDialog.findViewById(R.id.otp_view);
         otpCancelView = otpDialog.findViewById(R.id.cancel);
         TextView txtotp = otpDialog.findViewById(R.id.txt_otp_number);
-        txtotp.setText(U0().getString(R.string.otp_message));
+        txtotp.setText(getResources().getString(R.string.otp_message));
         otpDialog.show();
 
         // Reads the OTP when the button is pressed, so the code the user typed is sent.
@@ -103,7 +103,7 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
     public void showRetry() {
         // Assumes t2 has already created progressDialog; before that this call throws.
         progressDialog.show();
-        progressDialog.setMessage(U0().getString(R.string.please_wait));
+        progressDialog.setMessage(getResources().getString(R.string.please_wait));
         progressDialog.setCancelable(false);
     }
 
@@ -120,7 +120,7 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
     public void onLoadStarted() {
         // otpDialog is set only in onLoadFinished, so this assumes that method ran first.
         otpDialog.dismiss();
-        Y().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
         if (videoCode == null || videoCode.isEmpty()) {
             ytViewLayout.setVisibility(View.GONE);
             thumbnailImage.setVisibility(View.VISIBLE);
-            Glide.with(c0()).load(teacherPaidCourseModel.getCourseThumbnail()).into(thumbnailImage);
+            Glide.with(getContext()).load(teacherPaidCourseModel.getCourseThumbnail()).into(thumbnailImage);
         }
 
         // The anonymous listener needs an effectively final copy of the id.
@@ -188,7 +188,7 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
         videoCount.setText(String.format("%s Videos", teacherPaidCourseModel.getVideoCount()));
         pdfCount.setText(String.format("%s Course PDF", teacherPaidCourseModel.getPdfCount()));
         testCount.setText(String.format("%s Tests", teacherPaidCourseModel.getTestCount()));
-        price.setText(String.format("%s %s", Y().getResources().getString(R.string.rs), teacherPaidCourseModel.getPrice()));
+        price.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), teacherPaidCourseModel.getPrice()));
 
         // Feature rows start hidden in t2; only non-null, non-empty features are shown, and a row
         // is never hidden again by this method.
@@ -247,15 +247,15 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
         if (discountModel == null) {
             couponLayout.setVisibility(View.GONE);
             couponMessageLayout.setVisibility(View.VISIBLE);
-            couponIcon.setImageDrawable(Y().getResources().getDrawable(R.drawable.ic_clear_red));
-            couponMessageView.setTextColor(Y().getResources().getColor(R.color.red_900));
-            couponMessageView.setText(Y().getResources().getString(R.string.invalid_coupon));
+            couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_clear_red));
+            couponMessageView.setTextColor(getActivity().getResources().getColor(R.color.red_900));
+            couponMessageView.setText(getActivity().getResources().getString(R.string.invalid_coupon));
         } else {
             couponLayout.setVisibility(View.GONE);
             couponMessageLayout.setVisibility(View.VISIBLE);
-            couponIcon.setImageDrawable(Y().getResources().getDrawable(R.drawable.ic_check_green));
-            couponMessageView.setTextColor(Y().getResources().getColor(R.color.success));
-            couponMessageView.setText(String.format("%s - %s", U0().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
+            couponIcon.setImageDrawable(getActivity().getResources().getDrawable(R.drawable.ic_check_green));
+            couponMessageView.setTextColor(getActivity().getResources().getColor(R.color.success));
+            couponMessageView.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
         }
     }
 
@@ -274,16 +274,16 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
         View v = inflater.inflate(R.layout.fragment_course_detail, container, false);
 
 
-        youtubePlayerFragment = (YouTubePlayerSupportFragmentX) b0().E(R.id.youtube_player_view);
+        youtubePlayerFragment = (YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(R.id.youtube_player_view);
         // Keeps a reference to this fragment so lambdas can pass it as the view callback.
         this.self = this;
-        progressDialog = new ProgressDialog(Y());
+        progressDialog = new ProgressDialog(getActivity());
         // In teacher flow the activity field stays null, so the dialogs that use it as their
         // context need the course flow.
         if (!isTeacherFlow) {
-            activity = ((CourseActivity) Y());
+            activity = ((CourseActivity) getActivity());
         } else {
-            TeacherDetailsActivity activity = (TeacherDetailsActivity) Y();
+            TeacherDetailsActivity activity = (TeacherDetailsActivity) getActivity();
         }
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
@@ -337,7 +337,7 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
         // The result arrives through showTeacherCourse; every view it uses must be bound before
         // this call.
         courseViewModel.getSelectedTeacherCourse(self);
-        c0().getSharedPreferences("login-check", 0).edit();
+        getContext().getSharedPreferences("login-check", 0).edit();
 
         playVideoButton = ((ImageButton) v.findViewById(R.id.playVideo));
 
@@ -347,7 +347,7 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
             // Each opening starts without a previous coupon, and the coupon view fields are
             // rebound to the new sheet.
             paymentViewModel.resetDiscountModel();
-            paymentSheet = new BottomSheetDialog(Y());
+            paymentSheet = new BottomSheetDialog(getActivity());
             paymentSheet.setContentView(R.layout.dialog_payments);
             paymentSheet.setCanceledOnTouchOutside(true);
             applyCouponView = paymentSheet.findViewById(R.id.apply_coupon);

@@ -31,6 +31,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Course home screen: a featured course list loaded in pages of 10 and a three-column grid of exam
@@ -100,7 +101,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
       // Only the first 10 featured courses are shown at first; the rest load on scroll.
       if (this.featuredCourses.size() > 10) {
 
-        ExampurStyleCourseActivity fa = (ExampurStyleCourseActivity) Y();
+        ExampurStyleCourseActivity fa = (ExampurStyleCourseActivity) getActivity();
         ArrayList emptyData = loadedFeatured;
         // The adapter starts on loadedFeatured and receives only the first 10 courses; the rest
         // are added as the list scrolls.
@@ -112,7 +113,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
       } else {
 
         // With 10 or fewer featured courses all of them are given to the adapter at once.
-        featuredAdapter = new CourseListAdapter((ExampurStyleCourseActivity) Y(), this, this, this.featuredCourses, loadedFeatured);
+        featuredAdapter = new CourseListAdapter((ExampurStyleCourseActivity) getActivity(), this, this, this.featuredCourses, loadedFeatured);
 
       }
 
@@ -167,7 +168,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
 
     }
 
-    ((RecyclerView) this.binding.chatBinding).setLayoutManager(new GridLayoutManager(this.g4(), 3));
+    ((RecyclerView) this.binding.chatBinding).setLayoutManager(new GridLayoutManager(this.requireContext(), 3));
     ((RecyclerView) binding.chatBinding).setAdapter(categoryAdapter);
     ((RecyclerView) binding.chatLayout).h(new RecyclerView.OnScrollListener() {
       @Override
@@ -200,7 +201,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
 
   @Override
   public final void showEmpty() {
-    if (Y() instanceof MainActivity) ((MainActivity) Y()).onCourseListEmpty();
+    if (getActivity() instanceof MainActivity) ((MainActivity) getActivity()).onCourseListEmpty();
   }
 
   @Override
@@ -236,22 +237,22 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
     View view = inflater.inflate(R.layout.course_home_fragment_layout, null, false);
     // id tracks the view currently being checked so the exception names the first missing one.
     int id = R.id.examCategoryRecycler;
-    RecyclerView categoryRecycler = (RecyclerView) s5.f.q(view, R.id.examCategoryRecycler);
+    RecyclerView categoryRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.examCategoryRecycler);
     if (categoryRecycler != null) {
       id = R.id.examCategoryText;
-      TextView categoryText = (TextView) s5.f.q(view, R.id.examCategoryText);
+      TextView categoryText = (TextView) ViewBindings.findChildViewById(view, R.id.examCategoryText);
       if (categoryText != null) {
         id = R.id.featuredVideosRecycler;
-        RecyclerView featuredRecycler = (RecyclerView) s5.f.q(view, R.id.featuredVideosRecycler);
+        RecyclerView featuredRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.featuredVideosRecycler);
         if (featuredRecycler != null) {
           id = R.id.featuredVideosText;
-          TextView featuredText = (TextView) s5.f.q(view, R.id.featuredVideosText);
+          TextView featuredText = (TextView) ViewBindings.findChildViewById(view, R.id.featuredVideosText);
           if (featuredText != null) {
             id = R.id.no_network_layout;
-            LinearLayout noNetworkLayout = (LinearLayout) s5.f.q(view, R.id.no_network_layout);
+            LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
             if (noNetworkLayout != null) {
               id = R.id.tap_to_retry;
-              TextView tapToRetry = (TextView) s5.f.q(view, R.id.tap_to_retry);
+              TextView tapToRetry = (TextView) ViewBindings.findChildViewById(view, R.id.tap_to_retry);
               if (tapToRetry != null) {
                 return (binding = new LiveChatBinding2((RelativeLayout) view, categoryRecycler, categoryText, featuredRecycler, featuredText, noNetworkLayout,
                     tapToRetry)).getRelativeRoot();

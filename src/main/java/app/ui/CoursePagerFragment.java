@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.CourseDataView;
@@ -52,7 +52,7 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
 
-        pagerAdapter = new CoursePagerAdapter(b0());
+        pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
 
         // The two listeners link tabs and pages in both directions, so a swipe selects the tab and
         // a tab tap moves the page.
@@ -117,7 +117,7 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
      * Each page is looked up by position: titles.get(position) gives the title, and the title
      * gives the fragment from the map.
      */
-    private final class CoursePagerAdapter extends e0_2 {
+    private final class CoursePagerAdapter extends FragmentStatePagerAdapter {
         public CoursePagerAdapter(FragmentManager fm) {
             // 1: only the current fragment is resumed
             super(fm, 1);

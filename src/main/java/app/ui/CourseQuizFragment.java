@@ -42,7 +42,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListVi
         super.onViewCreated(view, savedInstanceState);
         // String.valueOf turns a missing "courseid" argument into the text "null" rather than a
         // null reference.
-        this.courseId = String.valueOf(d4().getString("courseid"));
+        this.courseId = String.valueOf(requireArguments().getString("courseid"));
         CourseQuizViewModel viewModel = new ViewModelProvider(this).get(CourseQuizViewModel.class);
         viewModel.getCourseQuiz(this, this.courseId);
     }
@@ -60,7 +60,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListVi
         // The quiz is stored under CURRENT_QUIZ_MODEL before the activity starts. QuizActivity is
         // opened with no extras, so this saved entry is what hands the quiz over.
         prefs.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quiz)).apply();
-        startActivity(new Intent(Y(), QuizActivity.class));
+        startActivity(new Intent(getActivity(), QuizActivity.class));
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListVi
         this.adapter = new QuizListAdapter(this, this, this);
         this.adapter.addItems((List) quizTitles);
         RecyclerBinding binding3 = this.binding;
-        binding3.recyclerView.setLayoutManager(new LinearLayoutManager(g4()));
+        binding3.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerBinding binding4 = this.binding;
         binding4.recyclerView.setAdapter(this.adapter);
     }

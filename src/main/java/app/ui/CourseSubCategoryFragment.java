@@ -60,7 +60,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseDat
         recyclerView = view.findViewById(R.id.recycler);
         // The view model is scoped to the activity, so it shares the courses loaded by other
         // screens.
-        viewModel = new ViewModelProvider(a4()).get(CourseViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         linearLayout = view.findViewById(R.id.no_network_layout);
         Bundle bundle = g;
         // This needs an arguments bundle holding "sub_category", and a missing value makes
@@ -74,7 +74,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseDat
             recyclerView.setVisibility(View.VISIBLE);
             linearLayout.setVisibility(View.GONE);
             // This cast throws unless the host is a CategorizedCourseActivity.
-            CategorizedCourseActivity activity = (CategorizedCourseActivity) Y();
+            CategorizedCourseActivity activity = (CategorizedCourseActivity) getActivity();
             String categoryName = category;
             String name = subCategory;
             
@@ -84,7 +84,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseDat
             }
 
             CategorizedCourseAdapter adapter = new CategorizedCourseAdapter(activity, this, this, courseModelList, categoryName, name);
-            c0();
+            getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             recyclerView.setAdapter(adapter);
         }
@@ -101,8 +101,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseDat
     @Override
     public void showEmpty() {
         
-        if (Y() instanceof MainActivity) {
-            ((MainActivity) Y()).onRetry();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).onRetry();
         }
     }
 

@@ -16,6 +16,8 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Three-tab course screen whose pages and titles are fixed by position 0 to 2.
@@ -44,13 +46,13 @@ public class CourseTabsFragment2 extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teacher_courses, container, false);
-        resources = Y().getResources();
+        resources = getActivity().getResources();
         tabLayout = view.findViewById(R.id.course_tabs);
         courseViewPager = view.findViewById(R.id.course_tabs_viewPager);
 
         // requireNonNull makes a detached fragment fail here with NullPointerException, not later
         // inside the adapter.
-        tabsAdapter = new CourseTabsAdapter(Objects.requireNonNull(Y()).H6());
+        tabsAdapter = new CourseTabsAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
 
         // Keeps every other page alive: three tabs give a limit of 2, and a single tab still gives
         // 1.
@@ -65,10 +67,10 @@ public class CourseTabsFragment2 extends BaseFragment {
         return view;
     }
 
-    public final class CourseTabsAdapter extends androidx.fragment.app.e0_2 {
+    public final class CourseTabsAdapter extends FragmentStatePagerAdapter {
         public ArrayList<String> titles;
 
-        public CourseTabsAdapter(androidx.fragment.app.z_2 fragmentManager) {
+        public CourseTabsAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
             titles = new ArrayList<>();
             // The list length sets getCount; getItem and getPageTitle must cover the same

@@ -27,6 +27,7 @@ import app.util.AppUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Course tabs for one class level. The order is an optional doubts tab, all courses, one tab per
@@ -103,7 +104,7 @@ public class CourseTabsFragment3 extends BaseFragment {
         this.context = context;
     }
 
-    public final class CoursePagerAdapter extends androidx.fragment.app.e0_2 {
+    public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
 
         public ArrayList<String> tabTitles = new ArrayList<>();
 

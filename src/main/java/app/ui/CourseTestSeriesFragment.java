@@ -53,12 +53,12 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Test
         try{
             // Any failure reading the arguments sets courseId to "-1", but fields already read
             // before the failure keep their values.
-            this.courseId = d4().getString("courseid");
-            String testSeriesId = d4().getString("testid");
-            this.isPurchased = d4().getString("isPurchased");
+            this.courseId = requireArguments().getString("courseid");
+            String testSeriesId = requireArguments().getString("testid");
+            this.isPurchased = requireArguments().getString("isPurchased");
             // Defaults to false when the argument is absent, so the fetch treats the course as a
             // plain course.
-            this.isFolderCourse = d4().getBoolean("isFolderCourse",false);
+            this.isFolderCourse = requireArguments().getBoolean("isFolderCourse",false);
         }catch(Exception e){
             Logger2.error(e);
             courseId = "-1";
@@ -85,13 +85,13 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Test
     public void showSubjects(List<TestSeriesSubjectDataModel> subjects) {
         // With no subjects, the test list opens with testid -1 and no subjectId extra.
         if(AppUtils.isNullOrEmptyList(subjects)){
-            Intent intent = new Intent(Y(), NewTestTitleActivity.class);
+            Intent intent = new Intent(getActivity(), NewTestTitleActivity.class);
             intent.putExtra("isPurchased", isPurchased);
             intent.putExtra("testid", -1);
             startActivity(intent);
         }
         else if(subjects.size()<2){
-            Intent intent = new Intent(Y(), NewTestTitleActivity.class);
+            Intent intent = new Intent(getActivity(), NewTestTitleActivity.class);
             intent.putExtra("isPurchased", isPurchased);
             intent.putExtra("subjectId", subjects.get(0).getSubjectid());
             intent.putExtra("testid", -1);
@@ -100,7 +100,7 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Test
         else{
             // Two or more subjects open the picker with type "course". isPurchased is not
             // forwarded on this path.
-            Intent intent = new Intent(Y(), TestSeriesSubjectActivity.class);
+            Intent intent = new Intent(getActivity(), TestSeriesSubjectActivity.class);
             intent.putExtra("type", "course");
             startActivity(intent);
         }

@@ -86,15 +86,15 @@ public class CurrentAffairsFragment extends BaseFragment {
     }
 
     public void setupViewPager() {
-        TabPagerAdapter adapter = new TabPagerAdapter(b0(), 1);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), 1);
         adapter.setTabs(this.tabFragments, this.tabTitles);
         ((TabLayout) this.binding.icon).setupWithViewPager((ViewPager) this.binding.footer);
         ((ViewPager) this.binding.footer).setAdapter(adapter);
         // Keeps every page except the current one alive. For example, 4 tabs give a limit of 3;
         // with 0 or 1 tabs the limit stays at 1.
-        int limit = adapter.c() > 1 ? adapter.c() - 1 : 1;
+        int limit = adapter.getCount() > 1 ? adapter.getCount() - 1 : 1;
         // Three or fewer tabs fit at fixed width; more tabs scroll.
-        if (adapter.c() <= 3)
+        if (adapter.getCount() <= 3)
             ((TabLayout) this.binding.icon).setTabMode(TabLayout.MODE_FIXED);
         else
             ((TabLayout) this.binding.icon).setTabMode(TabLayout.MODE_SCROLLABLE);

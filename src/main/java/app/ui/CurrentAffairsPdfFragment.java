@@ -45,7 +45,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
 
         noInternetText = view.findViewById(R.id.ebookNoInternet);
         noDataText = view.findViewById(R.id.ebookNoData);
-        ebookList.setLayoutManager(new LinearLayoutManager(Y()));
+        ebookList.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = view.findViewById(R.id.ebookRefresh);
 
         noItemLayout = view.findViewById(R.id.no_item_layout);
@@ -64,9 +64,9 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
      * With no connection, only the no-internet message is shown and no request is made.
      */
     public final void loadEbooks() {
-        if (AppUtils.isNetworkConnected(c0())) {
+        if (AppUtils.isNetworkConnected(getContext())) {
             refreshLayout.setRefreshing(true);
-            noDataText.setText(c0().getResources().getString(R.string.please_wait_));
+            noDataText.setText(getContext().getResources().getString(R.string.please_wait_));
             ebookList.setVisibility(View.GONE);
             noInternetText.setVisibility(View.GONE);
             noDataText.setVisibility(View.VISIBLE);
@@ -76,17 +76,17 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
             map.put("start", "-1");
             map.put("type", String.valueOf(10));
 
-            c0();
+            getContext();
             ApiClient.getInstance().getApiService().getStudyMaterials(map).enqueue(new ApiCallback<MaterialResponse>() {
                 @Override
                 public final void onFailure(ApiCall<MaterialResponse> call, Throwable t) {
                     refreshLayout.setRefreshing(false);
-                    // The fragment may be detached by the time the failure arrives; when c0()
+                    // The fragment may be detached by the time the failure arrives; when getContext()
                     // returns null the spinner is stopped but no text is updated.
-                    if (noDataText == null || c0() == null) {
+                    if (noDataText == null || getContext() == null) {
                         return;
                     }
-                    noDataText.setText(c0().getResources().getString(R.string.server_not_responding));
+                    noDataText.setText(getContext().getResources().getString(R.string.server_not_responding));
                     noDataText.setVisibility(View.VISIBLE);
                     noInternetText.setVisibility(View.GONE);
                     ebookList.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                     if (response.isSuccessful()) {
                         if (response.body.getData() != null) {
                             ebooks = response.body.getData();
-                            ebookAdapter = new StudyModelAdapter(Y(), ebooks, false, null);
+                            ebookAdapter = new StudyModelAdapter(getActivity(), ebooks, false, null);
                             ebookList.setAdapter(ebookAdapter);
                             ebookAdapter.j();
 
@@ -113,7 +113,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                                 noItemLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            noDataText.setText(c0().getResources().getString(R.string.no_data_available));
+                            noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
                             noDataText.setVisibility(View.VISIBLE);
                             noInternetText.setVisibility(View.GONE);
                             ebookList.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                     } else if (401 == response.raw.code) {
                         handleUnauthorized();
                     } else {
-                        noDataText.setText(c0().getResources().getString(R.string.no_response_from_server));
+                        noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
                         noDataText.setVisibility(View.VISIBLE);
                         noInternetText.setVisibility(View.GONE);
                         ebookList.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
             });
         } else {
             refreshLayout.setRefreshing(false);
-            noInternetText.setText(c0().getResources().getString(R.string.no_internet_));
+            noInternetText.setText(getContext().getResources().getString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);
             noInternetText.setVisibility(View.VISIBLE);
             ebookList.setVisibility(View.GONE);

@@ -74,7 +74,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
                 if (recyclerView.getAdapter().g() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
-                    int lastPosition = ((LinearLayoutManager) layoutManager).f1();
+                    int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     // Uses equality rather than greater-or-equal, so paging fires only when the
                     // last visible item lands exactly on that position, not on every scroll near
                     // the end. For example, with 20 items it fires at position 17.

@@ -22,7 +22,7 @@ public final class DiscountClickListener implements View.OnClickListener {
             {
                 // An empty coupon only shows the alert; the discount request below is still sent.
                 if (InputValidator.isEmpty(fragment.couponEditText)) {
-                    Toast.makeText(fragment.Y(), fragment.Y().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 }
 
                 // Sends the entered coupon with an empty second field and "1" for the current

@@ -30,7 +30,7 @@ public final class DoubtClickHandler implements View.OnClickListener {
                 CustomDoubtExpandedFragment fragment = owner;
                 // Opens the doubt's image full screen; the image value is passed through as an
                 // extra without checks.
-                Intent intent = new Intent(fragment.g4(), FullImageViewActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), FullImageViewActivity.class);
                 DoubtListDataModel doubt = fragment.doubt;
                 intent.putExtra("image", doubt.getImage());
                 fragment.startActivity(intent);
@@ -60,7 +60,7 @@ public final class DoubtClickHandler implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(fragment.g4(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -40,7 +40,7 @@ public final class DoubtImageClickListener implements View.OnClickListener {
                 // Let the user attach a photo, an image from the gallery or an audio clip.
                 CustomDoubtExpandedFragment fragment = owner;
                 wd.a_2.b("showImageDialog");
-                Context context = fragment.g4();
+                Context context = fragment.requireContext();
                 Dialog dialog = new Dialog(context);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();

@@ -63,7 +63,7 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                         doubtsFragment.showError("", "");
                         return;
                     }
-                    Toast.makeText(doubtsFragment.g4(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(doubtsFragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

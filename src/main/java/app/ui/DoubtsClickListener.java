@@ -40,11 +40,11 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 // without the course never sees a system dialog.
                 if (instantDoubtFragment.isPurchaseRequired()) {
                     Toast.makeText(instantDoubtFragment.activity, "You have to purchase the course to post doubts", 0).show();
-                } else if (AppUtils.hasStoragePermission(instantDoubtFragment.Y())) {
+                } else if (AppUtils.hasStoragePermission(instantDoubtFragment.getActivity())) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.n_2 galleryLauncher = instantDoubtFragment.galleryLauncher;
+                    ActivityResultLauncher galleryLauncher = instantDoubtFragment.galleryLauncher;
                     if (galleryLauncher == null) {
                         // Both launchers are late-initialised fields; tapping before the fragment
                         // has registered them throws here rather than silently doing nothing.
@@ -55,7 +55,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                     // the result goes to whatever callback galleryLauncher was registered with.
                     galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
                 } else {
-                    androidx.fragment.app.n_2 readStoragePermission = instantDoubtFragment.readStoragePermission;
+                    ActivityResultLauncher readStoragePermission = instantDoubtFragment.readStoragePermission;
                     if (readStoragePermission == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
@@ -70,7 +70,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 // After opening the live doubts screen, the pending attachment is reset: the
                 // preview is hidden, the picker row is shown again and selectedImage is cleared,
                 // so an old image is not sent with the next doubt.
-                instantDoubtFragment.startActivity(new Intent(instantDoubtFragment.a4(), CourseLiveDoubtsActivity.class));
+                instantDoubtFragment.startActivity(new Intent(instantDoubtFragment.requireActivity(), CourseLiveDoubtsActivity.class));
                 ControlBarBinding binding = instantDoubtFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,10 +90,10 @@ public final class DoubtsClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ImageView imagePreview = binding3.imagePreview;
-                Resources resources = instantDoubtFragment.U0();
+                Resources resources = instantDoubtFragment.getResources();
                 // A fresh theme from the fragment's resources resolves any theme attributes inside
                 // the placeholder drawable.
-                Resources.Theme theme = instantDoubtFragment.U0().newTheme();
+                Resources.Theme theme = instantDoubtFragment.getResources().newTheme();
                 imagePreview.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                 return;
             }

@@ -15,6 +15,8 @@ import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.lets.learn.ajay.sir.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Index 0 opens the user's own doubts, 1 starts posting a doubt with an image, and every other
@@ -39,7 +41,7 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                 VideoDoubtFragment userDoubtsFragment = (VideoDoubtFragment) obj;
                 int userFlag = VideoDoubtFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(userDoubtsFragment, "this$0");
-                userDoubtsFragment.R4(new Intent(userDoubtsFragment.a4(), VideoDoubtsUserActivity.class));
+                userDoubtsFragment.startActivity(new Intent(userDoubtsFragment.requireActivity(), VideoDoubtsUserActivity.class));
                 return;
             case 1:
                 VideoDoubtFragment postFragment = (VideoDoubtFragment) obj;
@@ -50,11 +52,11 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                 if (postFragment.isPurchaseRequired()) {
                     Toast.makeText(postFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (AppUtils.hasStoragePermission(postFragment.Y())) {
+                } else if (AppUtils.hasStoragePermission(postFragment.getActivity())) {
                     Intent pickIntent = new Intent();
                     pickIntent.setType("image/*");
                     pickIntent.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.n_2 galleryLauncher = postFragment.galleryLauncher;
+                    ActivityResultLauncher galleryLauncher = postFragment.galleryLauncher;
                     if (galleryLauncher != null) {
                         galleryLauncher.a(Intent.createChooser(pickIntent, AppUtils.getStringRes(R.string.select_image)));
                         return;
@@ -64,7 +66,7 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                     throw null;
                 } else {
-                    androidx.fragment.app.n_2 permissionLauncher = postFragment.readStoragePermission;
+                    ActivityResultLauncher permissionLauncher = postFragment.readStoragePermission;
                     if (permissionLauncher != null) {
                         AppUtils.requestImagePermission((androidx.activity.result.c_2) permissionLauncher);
                         return;
@@ -78,9 +80,9 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(liveFragment, "this$0");
                 // The activity is started before the form reset below, so the reset form is what
                 // the user sees on returning to this fragment.
-                Intent liveIntent = new Intent(liveFragment.a4(), CourseLiveDoubtsActivity.class);
+                Intent liveIntent = new Intent(liveFragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 liveIntent.putExtra("isVideoDoubt", true);
-                liveFragment.R4(liveIntent);
+                liveFragment.startActivity(liveIntent);
                 DoubtBinding binding = liveFragment.binding;
                 if (binding != null) {
                     ((RelativeLayout) binding.thirdTextView).setVisibility(8);
@@ -93,10 +95,9 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                         DoubtBinding imageBinding = liveFragment.binding;
                         if (imageBinding != null) {
                             ImageView imageView = (ImageView) imageBinding.fourthTextView;
-                            Resources resources = liveFragment.U0();
-                            Resources.Theme theme = liveFragment.U0().newTheme();
-                            ThreadLocal<TypedValue> typedValueCache = i0.f.a;
-                            imageView.setImageDrawable(i0.f.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+                            Resources resources = liveFragment.getResources();
+                            Resources.Theme theme = liveFragment.getResources().newTheme();
+                            imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

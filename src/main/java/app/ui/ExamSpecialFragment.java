@@ -24,7 +24,7 @@ import app.coroutine.ApiCall;
 import app.coroutine.ApiCallback;
 import app.coroutine.ApiResponse;
 import app.log.Logger;
-import app.tensor.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.util.AppUtils;
 import app.ui.binding.CourseBinding;
 

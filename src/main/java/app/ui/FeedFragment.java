@@ -65,7 +65,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
         feedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         feedFragment = this;
-        hostActivity = Y();
+        hostActivity = getActivity();
         // The arguments may be missing. In that case courseId stays null and the general feed is
         // requested.
         try{
@@ -81,7 +81,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
         isPreferenceUpdated = sharedPreferences.getBoolean("prefernce_updated",false);
 
         feedAdapter = new FeedAdapter(feedFragment);
-        ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(c0()));
+        ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.thirdView).setAdapter(feedAdapter);
         if(isPreferenceUpdated){
             sharedPreferences.edit().putBoolean("prefernce_updated",false).apply();
@@ -184,7 +184,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
                     // intent here.
                     boolean isWhatapps = strUrl.contains("wa.me") || strUrl.contains("whatsapp.com");
                     if (isWhatapps) {
-                        AppUtils.openWhatsappUrl(c0(),strUrl);
+                        AppUtils.openWhatsappUrl(getContext(),strUrl);
                     }else {
                         intent = new Intent(hostActivity, WebViewActivity.class);
                     }
@@ -192,7 +192,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
 
                 }
             }else {
-                Toast.makeText(c0(),"Url is empty",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(),"Url is empty",Toast.LENGTH_SHORT).show();
             }
         }else if(Integer.parseInt(feedDataModel.getItemType()) == 6){
             AllRecordModel model = new AllRecordModel(feedDataModel.getId(), feedDataModel.getTitle(), feedDataModel.getVideoUrl());

@@ -56,8 +56,8 @@ public final class FinanceHomeClickListener implements View.OnClickListener {
                 homeFragment = this.fragment;
                 int i3 = FinanceMainHomeFragment.ZERO;
                 try {
-                    Context fragmentContext = homeFragment.g4();
-                    PackageManager packageManager = homeFragment.g4().getPackageManager();
+                    Context fragmentContext = homeFragment.requireContext();
+                    PackageManager packageManager = homeFragment.requireContext().getPackageManager();
                     String str;
                     try {
                         int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
@@ -74,7 +74,7 @@ public final class FinanceHomeClickListener implements View.OnClickListener {
                     }
                     AppUtils.openUrl(fragmentContext, str);
                 } catch (Exception e) {
-                    AppUtils.openUrl(homeFragment.g4(), "");
+                    AppUtils.openUrl(homeFragment.requireContext(), "");
                     e.printStackTrace();
                 }
                 return;
@@ -82,22 +82,22 @@ public final class FinanceHomeClickListener implements View.OnClickListener {
             case 3:
                 homeFragment = this.fragment;
                 int i5 = FinanceMainHomeFragment.ZERO;
-                AppUtils.openUrl(homeFragment.g4(), "");
+                AppUtils.openUrl(homeFragment.requireContext(), "");
                 return;
             case 4:
                 homeFragment = this.fragment;
                 int i6 = FinanceMainHomeFragment.ZERO;
-                AppUtils.openUrl(homeFragment.g4(), "");
+                AppUtils.openUrl(homeFragment.requireContext(), "");
                 return;
             case 5:
                 homeFragment = this.fragment;
                 int i7 = FinanceMainHomeFragment.ZERO;
-                AppUtils.openUrl(homeFragment.g4(), "");
+                AppUtils.openUrl(homeFragment.requireContext(), "");
                 return;
             default:
                 homeFragment = this.fragment;
                 int i8 = FinanceMainHomeFragment.ZERO;
-                AppUtils.openUrl(homeFragment.g4(), "");
+                AppUtils.openUrl(homeFragment.requireContext(), "");
                 return;
         }
     }

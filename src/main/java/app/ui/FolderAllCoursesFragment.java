@@ -58,7 +58,7 @@ import com.lets.learn.ajay.sir.R;
 
 import androidx.core.content.res.ResourcesCompat;
 import errors.NotImplementedError;
-import images.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import network.NoNetworkBinding;
 import plans.PricingPlansBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
   @Override
   public void onCourseSelected(CourseModel courseModel) {
     folderCourseViewModel.setSelectedCourse(courseModel);
-    R4(new Intent(activity, FolderCourseTabContentsActivity.class));
+    startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
   }
 
   @Override
@@ -125,7 +125,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         .putString("SELECTED_FOLDER_COURSE", new Gson().toJson(courseModel))
         .apply();
 
-      R4(new Intent(g4(), FolderCourseTabContentsActivity.class));
+      startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class));
 
     }
   }
@@ -141,7 +141,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     // course with upsells never reaches the study material or book sheets here.
     if (!AppUtils.isNullOrEmptyList(courseModel.getUpSellModelList())) {
       // show upsell popup
-      upSellBinding = UpSellDialogBinding.inflate(h0());
+      upSellBinding = UpSellDialogBinding.inflate(getLayoutInflater());
 
       CartAdapter cartAdapter = new CartAdapter(this, courseModel, new ArrayMap<>());
       upSellDialog = new BottomSheetDialog(context, R.style.SheetDialog);
@@ -172,18 +172,18 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         studyMaterialPurchase = 1;
         startPayment(courseModel);
       } else {
-        MultiLayoutBinding studyMaterialSheetBinding = MultiLayoutBinding.inflateComboBook(h0());
-        BottomSheetDialog tabsBinding = new BottomSheetDialog(g4(), R.style.SheetDialog);
+        MultiLayoutBinding studyMaterialSheetBinding = MultiLayoutBinding.inflateComboBook(getLayoutInflater());
+        BottomSheetDialog tabsBinding = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
         InputValidator.setupBottomSheet(studyMaterialSheetBinding, tabsBinding, true);
 
         ((TextView) studyMaterialSheetBinding.title).setText(courseModel.getStudyMaterial().getTitle());
         ((TextView) studyMaterialSheetBinding.price).setText(courseModel.getStudyMaterial().getPrice());
         ((TextView) studyMaterialSheetBinding.price).setPaintFlags(((TextView) studyMaterialSheetBinding.price).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ((TextView) studyMaterialSheetBinding.discountPrice).setText(courseModel.getStudyMaterial().getDiscountPrice());
-        ImageRequestBuilder requestBuilder = com.bumptech.glide.c_2.m(this).load_4(courseModel.getStudyMaterial().getImage());
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestBuilder
-          .placeholder(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
-          .error(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage());
+        ((RequestBuilder) ((RequestBuilder) requestBuilder
+          .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
+          .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
           .into((ImageView) studyMaterialSheetBinding.image);
 
         ((Button) studyMaterialSheetBinding.primaryButton).setOnClickListener(new CourseBookClickListener(tabsBinding, this, courseModel));
@@ -203,22 +203,22 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         bookPurchase = 1;
         Bundle bundle = new Bundle();
         bundle.putSerializable("courseModel", courseModel);
-        Intent intent1 = new Intent(g4(), BookOrderDetailActivity.class);
+        Intent intent1 = new Intent(requireContext(), BookOrderDetailActivity.class);
         intent1.putExtras(bundle);
-        R4(intent1);
+        startActivity(intent1);
       } else {
-        MultiLayoutBinding studyMaterialSheetBinding = MultiLayoutBinding.inflateComboBook(h0());
-        BottomSheetDialog tabsBinding = new BottomSheetDialog(g4(), R.style.SheetDialog);
+        MultiLayoutBinding studyMaterialSheetBinding = MultiLayoutBinding.inflateComboBook(getLayoutInflater());
+        BottomSheetDialog tabsBinding = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
         InputValidator.setupBottomSheet(studyMaterialSheetBinding, tabsBinding, true);
 
         ((TextView) studyMaterialSheetBinding.title).setText(courseModel.getBookModel().getTitle());
         ((TextView) studyMaterialSheetBinding.price).setText(courseModel.getBookModel().getPrice());
         ((TextView) studyMaterialSheetBinding.discountPrice).setVisibility(View.GONE);
         ((ImageView) studyMaterialSheetBinding.discountTag).setVisibility(View.GONE);
-        ImageRequestBuilder requestBuilder = com.bumptech.glide.c_2.m(this).load_4(courseModel.getBookModel().getImage());
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestBuilder
-          .placeholder(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
-          .error(ResourcesCompat.getDrawable(U0(), R.drawable.sample_image_placeholder, a4().getTheme())))
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage());
+        ((RequestBuilder) ((RequestBuilder) requestBuilder
+          .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
+          .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
           .into((ImageView) studyMaterialSheetBinding.image);
 
         ((Button) studyMaterialSheetBinding.primaryButton).setOnClickListener(new CourseBookClickListener(this, tabsBinding, courseModel));
@@ -240,7 +240,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     // The view model is scoped to this fragment, so the selected course set here is not shared
     // with other fragments through this provider.
     folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-    activity = (PaymentFlowActivity) a4();
+    activity = (PaymentFlowActivity) requireActivity();
     gridCourseAdapter = new CourseListAdapter4(this);
     newUICourseAdapter = new CourseAdapter2(activity, this, false, this);
     courseAdapter = new CourseAdapter3(this, true);
@@ -250,20 +250,20 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     // touches the list must follow the same order so it uses the adapter that is attached.
     if (isGridLayout) {
       // Grid layout
-      ((RecyclerView) binding.courseRecycler).setLayoutManager(new GridLayoutManager(g4(), 2));
+      ((RecyclerView) binding.courseRecycler).setLayoutManager(new GridLayoutManager(requireContext(), 2));
       ((RecyclerView) binding.courseRecycler).setAdapter(gridCourseAdapter);
     } else if (isNewUi) {
       // New UI
-      ((RecyclerView) binding.courseRecycler).setLayoutManager(new LinearLayoutManager(g4()));
+      ((RecyclerView) binding.courseRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
       ((RecyclerView) binding.courseRecycler).setAdapter(newUICourseAdapter);
     } else {
       // Old UI
-      ((RecyclerView) binding.courseRecycler).setLayoutManager(new LinearLayoutManager(g4()));
+      ((RecyclerView) binding.courseRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
       ((RecyclerView) binding.courseRecycler).setAdapter(courseAdapter);
     }
     // Billing helper construction requires the host activity to be a PaymentFlowActivity, the same
     // cast used for the activity field above.
-    playBillingHelper = new PlayBillingHelper((PaymentFlowActivity) a4(), this);
+    playBillingHelper = new PlayBillingHelper((PaymentFlowActivity) requireActivity(), this);
     ((SwipeRefreshLayout) binding.refresh).setOnRefreshListener(new com.google.firebase.components.a_2(this,23));
 
     ((RecyclerView) binding.courseRecycler).h(new RecyclerView.r_2() {
@@ -416,10 +416,10 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     folderCourseViewModel.setSelectedCourse(courseModel);
     // Both grid and new UI open the explore screen; only the old UI opens the detail screen.
     if (isNewUi || isGridLayout) {
-      R4(new Intent(activity, FolderCourseExploreActivity.class));
+      startActivity(new Intent(activity, FolderCourseExploreActivity.class));
       return;
     }else {
-      R4(new Intent(activity, FolderCourseDetailActivity.class));
+      startActivity(new Intent(activity, FolderCourseDetailActivity.class));
     }
 
   }
@@ -430,7 +430,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       checkAadhaarAndPurchase(courseModel);
     } else {
       folderCourseViewModel.setSelectedCourse(courseModel);
-      R4(new Intent(activity, FolderCourseTabContentsActivity.class));
+      startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
   }
 
@@ -475,12 +475,12 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
   @Override
   public void onCustomOrderPlaced() {
     // Starts an empty Intent with no component or action.
-    R4(new Intent());
+    startActivity(new Intent());
   }
 
   @Override
   public void showCustomOrder(CustomOrderModel custom) {
-    ((FolderCoursesActivity)activity).openCustomOrder(a4(), custom);
+    ((FolderCoursesActivity)activity).openCustomOrder(requireActivity(), custom);
   }
 
   @Override
@@ -574,7 +574,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     );
     // paymentsBinding is replaced for each payment so that showDiscount applies the discount to
     // the dialog currently shown.
-    paymentsBinding = PaymentDialogBinding.inflate(h0());
+    paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
 
     PaymentDialogHelper paymentHelper =  new PaymentDialogHelper(
       context,
@@ -607,7 +607,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     // A new dialog is created each time, so an older sheet stays open if this is called again
     // before it is dismissed. The isShowing check below is always false on a fresh dialog.
     pricingPlansDialog = new BottomSheetDialog(context, R.style.SheetDialog);
-    PricingPlansBinding bindingz = PricingPlansBinding.inflate(h0());
+    PricingPlansBinding bindingz = PricingPlansBinding.inflate(getLayoutInflater());
     pricingPlansDialog.setContentView(bindingz.getRoot());
 
     ((RecyclerView) bindingz.plansRecycler)

@@ -63,7 +63,7 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        activity = (PaymentFlowActivity) a4();
+        activity = (PaymentFlowActivity) requireActivity();
 
         // A null or empty title falls back to the fixed heading.
         if (!AppUtils.isNullOrEmpty(title)) {
@@ -72,16 +72,16 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
             ((TextView) binding.title).setText("Folder Free Courses");
         }
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(g4()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // The layout manager set just above is replaced here in both branches.
         if (newUiEnabled) {
             newUICourseAdapter = new CourseAdapter2(activity, this, false, this);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(g4()));
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.recyclerView).setAdapter(newUICourseAdapter);
         } else {
             courseAdapter = new CourseAdapter3(this, true);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(g4()));
+            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
             ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter);
         }
 
@@ -126,9 +126,9 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
     public void onCourseClick(CourseModel course) {
         folderCourseViewModel.setSelectedCourse(course);
         if (newUiEnabled) {
-            startActivity(new Intent(g4(), FolderCourseExploreActivity.class));
+            startActivity(new Intent(requireContext(), FolderCourseExploreActivity.class));
         } else {
-            startActivity(new Intent(g4(), FolderCourseDetailActivity.class));
+            startActivity(new Intent(requireContext(), FolderCourseDetailActivity.class));
         }
     }
 
@@ -140,7 +140,7 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
     @Override
     public void onCourseDetailsClick(CourseModel course) {
         folderCourseViewModel.setSelectedCourse(course);
-        startActivity(new Intent(g4(), FolderCourseTabContentsActivity.class));
+        startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class));
     }
 
     public final void showEmptyState() {

@@ -26,14 +26,14 @@ public final class FragmentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                fragment.startActivity(new Intent(fragment.Y(), PDFNotesDynamicActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), PDFNotesDynamicActivity.class));
                 break;
             case 1:
-                fragment.startActivity(new Intent(fragment.Y(), FreeClassActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), FreeClassActivity.class));
                 break;
             // Every kind other than 0 and 1 opens CategorizedCourseActivity.
             default:
-                fragment.startActivity(new Intent(fragment.Y(), CategorizedCourseActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), CategorizedCourseActivity.class));
         }
     }
 }

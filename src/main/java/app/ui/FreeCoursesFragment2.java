@@ -61,7 +61,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassView 
         // Depends on onAttach having stored context; L2 clears it, so later calls would throw.
         resources = context.getResources();
         binding.cardView.setHasFixedSize(true);
-        binding.cardView.setLayoutManager(new LinearLayoutManager(Y()));
+        binding.cardView.setLayoutManager(new LinearLayoutManager(getActivity()));
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         binding.imgUp.setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 12));
         // Called before the request starts, so a state is shown while the data loads.
@@ -87,7 +87,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassView 
             onRetry();
             binding.imgUp.setRefreshing(false);
             // A new adapter is made on each result, dropping the old one with its scroll position.
-            adapter = new FreeClassAdapter(Y(), 1, (List) freeClassModelList);
+            adapter = new FreeClassAdapter(getActivity(), 1, (List) freeClassModelList);
             binding.cardView.setAdapter(adapter);
             adapter.j();
             binding.upOrDownTitle.setVisibility(View.GONE);

@@ -73,8 +73,8 @@ public class FreePaidCourseFragment extends BaseFragment implements CourseDataVi
     public void showEmpty() {
         // An empty result only asks the main activity to retry and changes none of this fragment's
         // views.
-        if (Y() instanceof MainActivity) {
-            ((MainActivity) Y()).onRetry();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).onRetry();
         }
     }
 
@@ -88,8 +88,8 @@ public class FreePaidCourseFragment extends BaseFragment implements CourseDataVi
             noCourseLayout.setVisibility(View.GONE);
             // A new adapter and layout manager are set on every result, replacing the earlier
             // ones.
-            adapter = new CourseListAdapter6(Y(), list, null);
-            courseList.setLayoutManager(new LinearLayoutManager(c0(), RecyclerView.VERTICAL, false));
+            adapter = new CourseListAdapter6(getActivity(), list, null);
+            courseList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             courseList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {

@@ -60,7 +60,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
-        helper = new PlayBillingHelper((PaymentFlowActivity) a4(), this);
+        helper = new PlayBillingHelper((PaymentFlowActivity) requireActivity(), this);
 
         //check whether "hasStudyPass" or not
         if(AppUtils.hasStudyPass()) {
@@ -92,7 +92,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         // path.
         if(!AppUtils.isNullOrEmpty(item.getOfflineTest()) && Objects.equals(item.getOfflineTest(),"1")){
             viewModel.setOfflineTestSeries(item);
-           startActivity(new Intent(a4(), OfflineTestFormActivity.class));
+           startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
         }
         else{
             // The price fields come from the item. The stored price plan id defaults to "" when
@@ -144,9 +144,9 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
             }
         }
         // A new adapter is built on every call, replacing the one before.
-        TestSeriesAdapter testSeriesAdapter = new TestSeriesAdapter(finalList,this,(OnOpenActivity) Y(),this, this);
+        TestSeriesAdapter testSeriesAdapter = new TestSeriesAdapter(finalList,this,(OnOpenActivity) getActivity(),this, this);
 
-        ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(c0(),LinearLayoutManager.VERTICAL,false));
+        ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         ((RecyclerView) binding.thirdView).setAdapter(testSeriesAdapter);
         testSeriesAdapter.notifyDataSetChanged();
     }

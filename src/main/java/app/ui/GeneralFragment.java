@@ -37,11 +37,14 @@ import android.widget.Toast;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 public class GeneralFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public String userId;
-    public androidx.fragment.app.p_2 activity;
+    public FragmentActivity activity;
     public GeneralBinding binding;
     public String selectedCurrency;
     public List<String> currencies;
@@ -115,7 +118,7 @@ public class GeneralFragment extends BaseFragment {
         binding.updateProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.fragment.app.z_2 fragmentManager = getHostActivity().H6();
+                FragmentManager fragmentManager = getHostActivity().getSupportFragmentManager();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.c("UpdateProfile");
                 transaction.h(containerId, new ProfileEditFragment(containerId), null);
@@ -335,8 +338,8 @@ public class GeneralFragment extends BaseFragment {
     }
 
     public final void openSecurityScreen() {
-        androidx.fragment.app.z_2 fragmentManager = getHostActivity().H6();
-        androidx.fragment.app.i0_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = getHostActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = new androidx.fragment.app.a_2(fragmentManager);
         transaction.c("Security");
         transaction.h(containerId, new SecurityFragment(), null);
         transaction.e();

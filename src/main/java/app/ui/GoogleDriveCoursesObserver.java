@@ -36,9 +36,9 @@ public final class GoogleDriveCoursesObserver implements Observer {
             {
                 fragment.recyclerView.setVisibility(View.VISIBLE);
                 fragment.noNetworkLayout.setVisibility(View.GONE);
-                DriveCourseAdapter adapter = new DriveCourseAdapter((GoogleDriveCourseActivity) fragment.Y(), fragment, data,
+                DriveCourseAdapter adapter = new DriveCourseAdapter((GoogleDriveCourseActivity) fragment.getActivity(), fragment, data,
                         filterName.equalsIgnoreCase("All") ? "" : filterName);
-                fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.c0(), LinearLayoutManager.VERTICAL, false));
+                fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.VERTICAL, false));
                 fragment.recyclerView.setAdapter(adapter);
             }
         }

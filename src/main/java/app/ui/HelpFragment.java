@@ -94,11 +94,11 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
 
         ((ImageView) this.binding.iconView).setVisibility(View.GONE);
         ((CircleImageView) this.binding.buttonView).setVisibility(View.GONE);
-        this.progressDialog5 = new ProgressDialog(Y());
+        this.progressDialog5 = new ProgressDialog(getActivity());
         // Index 0 is a hint that the adapter disables, so real issues start at index 1.
-        issueList.add(Y().getResources().getString(R.string.select_issue));
-        issueList.addAll(Arrays.asList(U0().getStringArray(R.array.issue_list)));
-        IssueSpinnerAdapter adapter = new IssueSpinnerAdapter(Y(), issueList);
+        issueList.add(getActivity().getResources().getString(R.string.select_issue));
+        issueList.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
+        IssueSpinnerAdapter adapter = new IssueSpinnerAdapter(getActivity(), issueList);
         adapter.setDropDownViewResource(R.layout.spinner_item);
         ((Spinner) this.binding.listView).setAdapter(adapter);
 
@@ -131,7 +131,7 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
      * Shows the camera/gallery chooser; throws when the layout lacks either option view.
      */
     public final void showImageChooserDialog() {
-        View view = LayoutInflater.from(c0()).inflate(R.layout.dialog_choose_image, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_choose_image, null, false);
         int i = R.id.choose_image_camera;
         TextView cameraTxt = ViewBindings.findChildViewById(view, i);
 
@@ -144,7 +144,7 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
 
                 // The transparent background and missing title let the inflated layout supply its
                 // own look.
-                this.imageDialog = new Dialog(Y());
+                this.imageDialog = new Dialog(getActivity());
                 this.imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 this.imageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.imageDialog.setContentView(linearLayout);
@@ -202,7 +202,7 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 showImageChooserDialog();
             } else {
-                Toast.makeText(Y(), this.U0().getString(R.string.allow_permission), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), this.getResources().getString(R.string.allow_permission), Toast.LENGTH_SHORT).show();
             }
         } else if (i == 10012) {
             launchCamera(); 
@@ -213,7 +213,7 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required child is looked up in turn; the first missing one ends the chain and
         // reaches the throw below with its id in i.
-        View rootView = h0().inflate(R.layout.fragment_help, container, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_help, container, false);
         int i = R.id.app_tutorial;
         TextView tutorNextTxt = ViewBindings.findChildViewById(rootView, i);
 
@@ -338,7 +338,7 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
             cameraImageUri = Uri.fromFile(file);
             startActivityForResult(intent, 1888);
         } else {
-            Toast.makeText(Y(), this.U0().getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), this.getResources().getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
         }
     }
     @Override

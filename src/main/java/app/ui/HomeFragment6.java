@@ -116,6 +116,8 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Home screen: social links, image slider, a fixed ten-tile grid, featured folder courses, recent
@@ -127,7 +129,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     public HomeBinding3 binding;
     public CourseAdapter3 courseAdapter;
     public CourseAdapter2 newUICourseAdapter;
-    public androidx.fragment.app.p_2 activity;
+    public FragmentActivity activity;
     public ArrayList<GridModel> items;
     public List<? extends SliderModel> sliderList;
     public VideoRecordViewModel videoRecordViewModel;
@@ -288,7 +290,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         // courseAdapter is ever set. showCourseGridList reads the same flag, so the flag must not
         // change while the fragment is alive.
         if (isNewUI) {
-            androidx.fragment.app.p_2 fragmentActivity = activity;
+            FragmentActivity fragmentActivity = activity;
             if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
             newUICourseAdapter = new CourseAdapter2(fragmentActivity, this, true, this);
             HomeBinding3 b2 = binding;
@@ -647,7 +649,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             if (bD == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((CardSliderBinding) bD.iconView).sliderPager.setAdapter(hAdapter);
         } else {
-            androidx.fragment.app.p_2 fragmentActivity = activity;
+            FragmentActivity fragmentActivity = activity;
             if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
             // The raw List cast is needed to pass the wildcard-typed slider list to this adapter's
             // constructor.
@@ -684,7 +686,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         FolderCourseViewModel folderVm = folderCourseViewModel;
         if (folderVm == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
         folderVm.setSelectedCourse(it);
-        androidx.fragment.app.p_2 fragmentActivity = activity;
+        FragmentActivity fragmentActivity = activity;
         if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
         startActivity(new Intent(fragmentActivity, FolderCourseTabContentsActivity.class));
     }
@@ -862,11 +864,11 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         if (folderVm == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
         folderVm.setSelectedCourse(course);
         if (isNewUI) {
-            androidx.fragment.app.p_2 fragmentActivity = activity;
+            FragmentActivity fragmentActivity = activity;
             if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
             startActivity(new Intent(fragmentActivity, FolderCourseExploreActivity.class));
         } else {
-            androidx.fragment.app.p_2 fragmentActivity2 = activity;
+            FragmentActivity fragmentActivity2 = activity;
             if (fragmentActivity2 == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
             startActivity(new Intent(fragmentActivity2, FolderCourseDetailActivity.class));
         }
@@ -940,7 +942,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         FolderCourseViewModel folderVm = folderCourseViewModel;
         if (folderVm == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
         folderVm.setSelectedCourse(it);
-        androidx.fragment.app.p_2 fragmentActivity = activity;
+        FragmentActivity fragmentActivity = activity;
         if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
         startActivity(new Intent(fragmentActivity, FolderCourseTabContentsActivity.class));
     }
@@ -974,7 +976,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             Dialog dia = new Dialog(fragmentContext);
             Context ctxEx = fragmentContext;
             Intrinsics.checkNotNullExpressionValue(ctxEx, "context");
-            androidx.fragment.app.p_2 pAct = getActivity();
+            FragmentActivity pAct = getActivity();
             recentVideosAdapter = new RecordListAdapter2(this, dia, ctxEx, this, pAct);
             HomeBinding3 bC = binding;
             if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
@@ -1029,7 +1031,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     @Override
     public final void showCustomOrder(CustomOrderModel customOrderModel) {
         Intrinsics.checkNotNullParameter(customOrderModel, "orderModel");
-        androidx.fragment.app.p_2 fragmentActivity = activity;
+        FragmentActivity fragmentActivity = activity;
         if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
         ((MainActivity) fragmentActivity).startCustomOrderCheckout(getActivity(), customOrderModel);
     }
@@ -1065,7 +1067,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
 
     @Override
     public final void showEmpty() {
-        androidx.fragment.app.p_2 fragmentActivity = activity;
+        FragmentActivity fragmentActivity = activity;
         if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
         ((MainActivity) fragmentActivity).retryLoading();
     }
@@ -1098,91 +1100,91 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         // found always holds the id of the lookup in progress. When a lookup returns null, the
         // failure names that exact view.
         int found = R.id.card_slider_layout;
-        View slider = s5.f.q(view, R.id.card_slider_layout);
+        View slider = ViewBindings.findChildViewById(view, R.id.card_slider_layout);
         if (slider != null) {
             CardSliderBinding sBind = CardSliderBinding.bindCardSlider(slider);
             found = R.id.course_layout;
-            LinearLayout courseLayout = (LinearLayout) s5.f.q(view, R.id.course_layout);
+            LinearLayout courseLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.course_layout);
             if (courseLayout != null) {
                 found = R.id.course_recycler;
-                RecyclerView courseRecycler = (RecyclerView) s5.f.q(view, R.id.course_recycler);
+                RecyclerView courseRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.course_recycler);
                 if (courseRecycler != null) {
                     found = R.id.get_help;
-                    Button helpBtn = (Button) s5.f.q(view, R.id.get_help);
+                    Button helpBtn = (Button) ViewBindings.findChildViewById(view, R.id.get_help);
                     if (helpBtn != null) {
                         found = R.id.language_holder;
-                        RelativeLayout langHolder = (RelativeLayout) s5.f.q(view, R.id.language_holder);
+                        RelativeLayout langHolder = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.language_holder);
                         if (langHolder != null) {
                             found = R.id.recent_videos_layout;
-                            LinearLayout recLayout = (LinearLayout) s5.f.q(view, R.id.recent_videos_layout);
+                            LinearLayout recLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.recent_videos_layout);
                             if (recLayout != null) {
                                 found = R.id.recent_videos_reycler;
-                                RecyclerView recRecycler = (RecyclerView) s5.f.q(view, R.id.recent_videos_reycler);
+                                RecyclerView recRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recent_videos_reycler);
                                 if (recRecycler != null) {
                                     found = R.id.slider;
-                                    SliderView sV = (SliderView) s5.f.q(view, R.id.slider);
+                                    SliderView sV = (SliderView) ViewBindings.findChildViewById(view, R.id.slider);
                                     if (sV != null) {
                                         found = R.id.socials;
-                                        View socLayout = s5.f.q(view, R.id.socials);
+                                        View socLayout = ViewBindings.findChildViewById(view, R.id.socials);
                                         if (socLayout != null) {
                                             // found2 tracks lookups inside the socials block.
                                             // Those ids are resolved against the socials view, not
                                             // the outer layout.
                                             int found2 = R.id.facebook;
-                                            ImageView fImg = (ImageView) s5.f.q(socLayout, R.id.facebook);
+                                            ImageView fImg = (ImageView) ViewBindings.findChildViewById(socLayout, R.id.facebook);
                                             if (fImg != null) {
                                                 found2 = R.id.follow_us_text;
-                                                TextView followTxt = (TextView) s5.f.q(socLayout, R.id.follow_us_text);
+                                                TextView followTxt = (TextView) ViewBindings.findChildViewById(socLayout, R.id.follow_us_text);
                                                 if (followTxt != null) {
                                                     found2 = R.id.instagram;
-                                                    ImageView instImg = (ImageView) s5.f.q(socLayout, R.id.instagram);
+                                                    ImageView instImg = (ImageView) ViewBindings.findChildViewById(socLayout, R.id.instagram);
                                                     if (instImg != null) {
                                                         found2 = R.id.linkedin;
-                                                        ImageView linkImg = (ImageView) s5.f.q(socLayout, R.id.linkedin);
+                                                        ImageView linkImg = (ImageView) ViewBindings.findChildViewById(socLayout, R.id.linkedin);
                                                         if (linkImg != null) {
                                                             found2 = R.id.socialEmail;
-                                                            ImageView emailImg = (ImageView) s5.f.q(socLayout, R.id.socialEmail);
+                                                            ImageView emailImg = (ImageView) ViewBindings.findChildViewById(socLayout, R.id.socialEmail);
                                                             if (emailImg != null) {
                                                                 found2 = R.id.social_layout;
-                                                                LinearLayout linLayout = (LinearLayout) s5.f.q(socLayout, R.id.social_layout);
+                                                                LinearLayout linLayout = (LinearLayout) ViewBindings.findChildViewById(socLayout, R.id.social_layout);
                                                                 if (linLayout != null) {
                                                                     LinearLayout mainSLayout = (LinearLayout) socLayout;
                                                                     found2 = R.id.socials_recycler;
-                                                                    RecyclerView socRecycler = (RecyclerView) s5.f.q(socLayout, R.id.socials_recycler);
+                                                                    RecyclerView socRecycler = (RecyclerView) ViewBindings.findChildViewById(socLayout, R.id.socials_recycler);
                                                                     if (socRecycler != null) {
                                                                         found2 = R.id.telegram;
-                                                                        ImageView telImg = (ImageView) s5.f.q(socLayout, R.id.telegram);
+                                                                        ImageView telImg = (ImageView) ViewBindings.findChildViewById(socLayout, R.id.telegram);
                                                                         if (telImg != null) {
                                                                             found2 = R.id.telephone;
-                                                                            ImageView callImg = (ImageView) s5.f.q(socLayout, R.id.telephone);
+                                                                            ImageView callImg = (ImageView) ViewBindings.findChildViewById(socLayout, R.id.telephone);
                                                                             if (callImg != null) {
                                                                                 found2 = R.id.twitter;
-                                                                                ImageView twitImg = (ImageView) s5.f.q(socLayout, R.id.twitter);
+                                                                                ImageView twitImg = (ImageView) ViewBindings.findChildViewById(socLayout, R.id.twitter);
                                                                                 if (twitImg != null) {
                                                                                     found2 = R.id.web;
-                                                                                    ImageView webImg = (ImageView) s5.f.q(socLayout, R.id.web);
+                                                                                    ImageView webImg = (ImageView) ViewBindings.findChildViewById(socLayout, R.id.web);
                                                                                     if (webImg != null) {
                                                                                         found2 = R.id.whatsapp;
-                                                                                        ImageView waImg = (ImageView) s5.f.q(socLayout, R.id.whatsapp);
+                                                                                        ImageView waImg = (ImageView) ViewBindings.findChildViewById(socLayout, R.id.whatsapp);
                                                                                         if (waImg != null) {
                                                                                             found2 = R.id.youtube;
-                                                                                            ImageView ytImg = (ImageView) s5.f.q(socLayout, R.id.youtube);
+                                                                                            ImageView ytImg = (ImageView) ViewBindings.findChildViewById(socLayout, R.id.youtube);
                                                                                             if (ytImg != null) {
                                                                                                 // The socials root is passed both as the binding
                                                                                                 // root and as the layout field.
                                                                                                 PdfBinding socBinding = new PdfBinding(mainSLayout, fImg, followTxt, instImg, linkImg, emailImg, linLayout, mainSLayout, socRecycler, telImg, callImg, twitImg, webImg, waImg, ytImg);
                                                                                                 found = R.id.testimonials_layout;
-                                                                                                View testView = s5.f.q(view, R.id.testimonials_layout);
+                                                                                                View testView = ViewBindings.findChildViewById(view, R.id.testimonials_layout);
                                                                                                 if (testView != null) {
                                                                                                     CardSliderBinding tBind = CardSliderBinding.bindIndicator(testView);
                                                                                                     found = R.id.tiles_recycler;
-                                                                                                    RecyclerView tilesRecycler = (RecyclerView) s5.f.q(view, R.id.tiles_recycler);
+                                                                                                    RecyclerView tilesRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.tiles_recycler);
                                                                                                     if (tilesRecycler != null) {
                                                                                                         found = R.id.usernamemain;
-                                                                                                        TextView nTxt = (TextView) s5.f.q(view, R.id.usernamemain);
+                                                                                                        TextView nTxt = (TextView) ViewBindings.findChildViewById(view, R.id.usernamemain);
                                                                                                         if (nTxt != null) {
                                                                                                             found = R.id.watermark_layout;
-                                                                                                            LinearLayout wLay = (LinearLayout) s5.f.q(view, R.id.watermark_layout);
+                                                                                                            LinearLayout wLay = (LinearLayout) ViewBindings.findChildViewById(view, R.id.watermark_layout);
                                                                                                             if (wLay != null) {
                                                                                                                 // binding is set only when every required view
                                                                                                                 // exists. Any other path throws before this
@@ -1234,7 +1236,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
      * lower-cased in the default locale. For example, "Feed" becomes "No feed".
      */
     public final void showNoDataToast(String type) {
-        androidx.fragment.app.p_2 fragmentActivity = activity;
+        FragmentActivity fragmentActivity = activity;
         if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
         StringBuilder builder = android.support.v4.media.a_2.w("No ");
         Locale def = Locale.getDefault();

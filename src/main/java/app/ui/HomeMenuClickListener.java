@@ -36,13 +36,13 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 DashboardFragment dashboardFragment = this.owner;
                 int i = DashboardFragment.DEFAULT_POSITION;
                 Objects.requireNonNull(dashboardFragment);
-                dashboardFragment.startActivity(new Intent(dashboardFragment.Y(), TestSeriesActivity.class));
+                dashboardFragment.startActivity(new Intent(dashboardFragment.getActivity(), TestSeriesActivity.class));
                 break;
             case 1:
                 DashboardFragment dashboardFragment2 = this.owner;
                 int i2 = DashboardFragment.DEFAULT_POSITION;
                 Objects.requireNonNull(dashboardFragment2);
-                Intent intent = new Intent(dashboardFragment2.Y(), NavigationLiveClassActivity.class);
+                Intent intent = new Intent(dashboardFragment2.getActivity(), NavigationLiveClassActivity.class);
                 // The "title" extra supplies the heading that the opened screen displays.
                 intent.putExtra("title", "Featured Videos");
                 dashboardFragment2.startActivity(intent);
@@ -51,13 +51,13 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 DashboardFragment dashboardFragment3 = this.owner;
                 int i3 = DashboardFragment.DEFAULT_POSITION;
                 Objects.requireNonNull(dashboardFragment3);
-                dashboardFragment3.startActivity(new Intent(dashboardFragment3.Y(), SubscriptionCoursesActivity.class));
+                dashboardFragment3.startActivity(new Intent(dashboardFragment3.getActivity(), SubscriptionCoursesActivity.class));
                 break;
             case 3:
                 DashboardFragment dashboardFragment4 = this.owner;
                 int i4 = DashboardFragment.DEFAULT_POSITION;
                 Objects.requireNonNull(dashboardFragment4);
-                Intent intent2 = new Intent(dashboardFragment4.Y(), StudyMaterialActivity.class);
+                Intent intent2 = new Intent(dashboardFragment4.getActivity(), StudyMaterialActivity.class);
                 // "isEBook" tells the study material screen to show e-books.
                 intent2.putExtra("isEBook", true);
                 dashboardFragment4.startActivity(intent2);
@@ -66,7 +66,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 DashboardFragment dashboardFragment5 = this.owner;
                 int i5 = DashboardFragment.DEFAULT_POSITION;
                 Objects.requireNonNull(dashboardFragment5);
-                Intent intent3 = new Intent(dashboardFragment5.Y(), CourseActivity.class);
+                Intent intent3 = new Intent(dashboardFragment5.getActivity(), CourseActivity.class);
                 intent3.putExtra("title", dashboardFragment5.context.getResources().getString(R.string.all_courses));
                 // Passing filter=false asks the course screen for all courses, matching the "all
                 // courses" title.

@@ -18,6 +18,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import logging.Logger2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Handles results for the profile image screen. Action 0 handles the storage permission result,
@@ -43,12 +44,12 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 int state = ProfileImageFragment.INITIAL_STATE;
                 // Camera permission is asked for whenever it is missing, even if storage
                 // permission was just denied.
-                if (!AppUtils.hasCameraPermission(profileImageFragment.a4())) {
-                    androidx.fragment.app.n_2 cameraLauncher = profileImageFragment.cameraLauncher;
+                if (!AppUtils.hasCameraPermission(profileImageFragment.requireActivity())) {
+                    ActivityResultLauncher cameraLauncher = profileImageFragment.cameraLauncher;
                     cameraLauncher.a("android.permission.CAMERA");
                 }
                 if (!it.booleanValue())
-                    Toast.makeText(profileImageFragment.g4(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(profileImageFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
                 return;
             }
 
@@ -73,7 +74,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                             CropImageOptions options = new CropImageOptions();
                             options.h = true;
                             options.guidelines = guidelines;
-                            FragmentActivity activity = profileImageFragment.a4();
+                            FragmentActivity activity = profileImageFragment.requireActivity();
                             options.a();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
@@ -92,7 +93,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                             CropImageOptions options = new CropImageOptions();
                             options.h = true;
                             options.guidelines = guidelines;
-                            FragmentActivity activity = profileImageFragment.a4();
+                            FragmentActivity activity = profileImageFragment.requireActivity();
                             options.a();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
@@ -104,7 +105,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     }
                 }
                 // Reached when the camera reported failure or no photo path was set.
-                Toast.makeText(profileImageFragment.a4(), "Failed to take a photo", 0).show();
+                Toast.makeText(profileImageFragment.requireActivity(), "Failed to take a photo", 0).show();
                 return;
             }
         }

@@ -39,7 +39,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A refusal only shows a toast. A grant needs no action here.
                 if (!bool) {
-                    Toast.makeText(fragment.g4(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
                 }
                 return;
 
@@ -49,7 +49,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback 
                 int i3 = CustomDoubtExpandedFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 if (!granted) {
-                    Toast.makeText(cameraFragment.g4(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(cameraFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                 }
                 return;
 
@@ -75,7 +75,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback 
                     com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
                     cropOptions.h = true;
                     cropOptions.d = CropImageView.d_2.ON;
-                    Context context = customDoubtExpandedFragment1.g4();
+                    Context context = customDoubtExpandedFragment1.requireContext();
                     cropOptions.a();
 
                     Intent intent = new Intent();
@@ -89,7 +89,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback 
                     customDoubtExpandedFragment1.startActivityForResult(intent, 203);
                 } else {
                     // Shown when the camera reports no photo taken.
-                    Toast.makeText(customDoubtExpandedFragment1.a4(), "Failed to take a photo", 0).show();
+                    Toast.makeText(customDoubtExpandedFragment1.requireActivity(), "Failed to take a photo", 0).show();
                 }
                 return;
         }

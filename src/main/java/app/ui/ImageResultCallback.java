@@ -17,6 +17,8 @@ import app.tuple.ValuePair;
 import app.util.AppUtils;
 
 import java.io.File;
+import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Activity result handler for the doubt fragment: action 0 handles a permission result, other
@@ -35,12 +37,12 @@ public final class ImageResultCallback implements androidx.activity.result.b_2{
                 Boolean granted = (Boolean) result;
                 // Requests camera permission whenever it is still missing, whatever this result
                 // was.
-                if (!AppUtils.hasCameraPermission(fragment.a4())) {
-                    androidx.fragment.app.n_2 cameraPermission = fragment.cameraPermission;
+                if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
+                    ActivityResultLauncher cameraPermission = fragment.cameraPermission;
                     cameraPermission.a("android.permission.CAMERA");
                 }
                 if (!granted) {
-                    Toast.makeText(fragment.g4(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -62,7 +64,7 @@ public final class ImageResultCallback implements androidx.activity.result.b_2{
                             CropImageOptions options = new CropImageOptions();
                             options.h = true;
                             options.guidelines = guidelines;
-                            androidx.fragment.app.p_2 activity = fragment.a4();
+                            FragmentActivity activity = fragment.requireActivity();
                             options.a();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
@@ -80,7 +82,7 @@ public final class ImageResultCallback implements androidx.activity.result.b_2{
                             CropImageOptions options = new CropImageOptions();
                             options.h = true;
                             options.guidelines = guidelines;
-                            androidx.fragment.app.p_2 activity = fragment.a4();
+                            FragmentActivity activity = fragment.requireActivity();
                             options.a();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
@@ -94,7 +96,7 @@ public final class ImageResultCallback implements androidx.activity.result.b_2{
                     }
                 }
                 // Reached when the capture failed or no photo path was stored.
-                Toast.makeText(fragment.a4(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.contract.ImageCaptureContract;
 import app.contract.ImagePickContract;
@@ -50,10 +50,10 @@ public final class InstantDoubtFragment extends BaseFragment {
     public String pendingPath;
 
     // Activity results
-    public n_2 cameraLauncher;
-    public n_2 galleryLauncher;
-    public n_2 readStoragePermission;
-    public n_2 cameraPermissionLauncher;
+    public ActivityResultLauncher cameraLauncher;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher readStoragePermission;
+    public ActivityResultLauncher cameraPermissionLauncher;
 
     public Uri imageUri;
 
@@ -63,7 +63,7 @@ public final class InstantDoubtFragment extends BaseFragment {
 
         // This reads the flag before isFree is first called below, so the lock state reflects the
         // current arguments.
-        purchaseStatus = d4().getString("isPurchased");
+        purchaseStatus = requireArguments().getString("isPurchased");
 
         if (isFree()) {
             binding.lock.setVisibility(View.VISIBLE);
@@ -74,13 +74,13 @@ public final class InstantDoubtFragment extends BaseFragment {
         }
 
         // Launcher for the storage read permission
-        readStoragePermission = (n_2) registerForActivityResult(new PermissionRequestContract(), new PhotoResultCallback(this, DEFAULT_FLAG));
+        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new PermissionRequestContract(), new PhotoResultCallback(this, DEFAULT_FLAG));
 
-        cameraPermissionLauncher = (n_2) registerForActivityResult(new PermissionRequestContract(), new CommentItemRef(this, DEFAULT_FLAG));
+        cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionRequestContract(), new CommentItemRef(this, DEFAULT_FLAG));
 
-        galleryLauncher = (n_2) registerForActivityResult(new ImagePickContract(), new PhotoResultCallback(this, 1));
+        galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new ImagePickContract(), new PhotoResultCallback(this, 1));
 
-        cameraLauncher = (n_2) registerForActivityResult(new ImageCaptureContract(), new CommentItemRef(this, 1));
+        cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ImageCaptureContract(), new CommentItemRef(this, 1));
 
         // Storage permission is requested as soon as the view is created, before the user taps any
         // option.
@@ -108,7 +108,7 @@ public final class InstantDoubtFragment extends BaseFragment {
                     binding.optionsLayout.setVisibility(View.GONE);
                     // openInputStream can throw a checked exception. The surrounding catch
                     // rethrows it unchanged through sneakyThrow.
-                    Bitmap imageBitmap = BitmapFactory.decodeStream(a4().getContentResolver().openInputStream(result.b));
+                    Bitmap imageBitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.b));
                     binding.previewImage.setImageBitmap(imageBitmap);
                     // Save encoded base64 bitmap image to SharedPreferences
                     prefs.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(imageBitmap)).apply();
@@ -177,7 +177,7 @@ public final class InstantDoubtFragment extends BaseFragment {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, jpegQuality, bytes);
         String path = MediaStore.Images.Media.insertImage(
-                a4().getContentResolver(),
+                requireActivity().getContentResolver(),
                 bitmap,
                 "Compressed_" + System.currentTimeMillis(),
                 null

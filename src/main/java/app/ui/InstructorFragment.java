@@ -75,7 +75,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
         super.onViewCreated(view, savedInstanceState);
         // Reads "Teacher_ID" from the arguments. Course loading and search both depend on this id.
         teacherId = g.getString("Teacher_ID");
-        activity = Y();
+        activity = getActivity();
         courseRecycler = view.findViewById(R.id.course_recycler);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
@@ -85,7 +85,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
         headlineView = view.findViewById(R.id.headline);
         final TextView durationView = view.findViewById(R.id.duration);
         featuresView = view.findViewById(R.id.features);
-        final SharedPreferences.Editor editor = c0().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
+        final SharedPreferences.Editor editor = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
 
         ((LinearLayout) binding.containerLayout).setVisibility(View.GONE);
         ((FrameLayout) binding.footerFrame).setOnClickListener(new InstructorClickListener(this, 0));
@@ -140,11 +140,11 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
      */
     @Override
     public void showCourseBatch(List<CourseModel> list) {
-        courseRecycler.setLayoutManager(new LinearLayoutManager(c0()));
+        courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         courseRecycler.setHasFixedSize(true);
         courseRecycler.setNestedScrollingEnabled(false);
         courseRecycler.setItemViewCacheSize(20);
-        courseAdapter = new CourseListAdapter(Y(), this, list, false);
+        courseAdapter = new CourseListAdapter(getActivity(), this, list, false);
         courseRecycler.setAdapter(courseAdapter);
         courseAdapter.notifyDataSetChanged();
     }
@@ -172,11 +172,11 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
             courseRecycler.setVisibility(View.GONE);
         } else {
             courseRecycler.setVisibility(View.VISIBLE);
-            courseRecycler.setLayoutManager(new LinearLayoutManager(c0()));
+            courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             courseRecycler.setHasFixedSize(true);
             courseRecycler.setNestedScrollingEnabled(false);
             courseRecycler.setItemViewCacheSize(20);
-            courseAdapter = new CourseListAdapter(Y(), this, listResults, false);
+            courseAdapter = new CourseListAdapter(getActivity(), this, listResults, false);
             courseRecycler.setAdapter(courseAdapter);
             courseAdapter.notifyDataSetChanged();
         }
@@ -187,7 +187,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
      */
     @Override
     public void H2() {
-        AppUtils.getPrefs(c0()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
+        AppUtils.getPrefs(getContext()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         S = true;
 
     }
@@ -269,7 +269,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
             Logger.log(requestModel.toString());
             searchViewModel.search(this, requestModel, true);
         } else {
-            Toast.makeText(activity, U0().getString(R.string.please_enter_text_to_search_), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, getResources().getString(R.string.please_enter_text_to_search_), Toast.LENGTH_SHORT).show();
         }
     }
 

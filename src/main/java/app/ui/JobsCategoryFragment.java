@@ -23,6 +23,7 @@ import app.binding.EmptyStateBinding;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import app.view.ViewFinder;
+import androidx.fragment.app.FragmentManager;
 
 public class JobsCategoryFragment extends BaseFragment {
 
@@ -122,7 +123,7 @@ public class JobsCategoryFragment extends BaseFragment {
 
         ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
         ArrayList data = categories;
-        androidx.fragment.app.z_2 fm = b0();
+        FragmentManager fm = getChildFragmentManager();
 
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(fm, 0);
 
@@ -204,7 +205,7 @@ public class JobsCategoryFragment extends BaseFragment {
         super.y2();
         for (Object element : this.fragments) {
             Fragment fragment = (Fragment) element;
-            androidx.fragment.app.z_2 fragmentManager = this.b0();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
             transaction.l(fragment);
             transaction.e();

@@ -47,15 +47,15 @@ public class LiveAndUpcomingFragment extends BaseFragment implements FreeClassVi
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This reads the argument bundle through g, not through the d4() accessor used in the
+        // This reads the argument bundle through g, not through the requireArguments() accessor used in the
         // course quiz screen.
         this.examId = g.getString("examid");
         // The Vimeo view model is scoped to the host activity, so it is shared across that
         // activity's fragments. The free-courses model is scoped to this fragment.
-        this.vimeoViewModel = new ViewModelProvider(Y()).get(VimeoVideoViewModel.class);
+        this.vimeoViewModel = new ViewModelProvider(getActivity()).get(VimeoVideoViewModel.class);
         this.viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         ((RecyclerView) this.binding.mainLayout).setHasFixedSize(true);
-        ((RecyclerView) this.binding.mainLayout).setLayoutManager(new LinearLayoutManager(Y()));
+        ((RecyclerView) this.binding.mainLayout).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((SwipeRefreshLayout) this.binding.yourScore).setOnRefreshListener(new CourseRefreshListener(this, 25));
         // This runs before the request is sent, so the network-error state is what shows until
         // results arrive.
@@ -76,7 +76,7 @@ public class LiveAndUpcomingFragment extends BaseFragment implements FreeClassVi
         ((RecyclerView) binding.mainLayout).setVisibility(View.VISIBLE);
         // A new adapter is built on every result, so a refresh replaces the items instead of
         // adding to them.
-        LiveClassAdapter3 adapter = new LiveClassAdapter3(Y(), (List) freeClassModelList, this);
+        LiveClassAdapter3 adapter = new LiveClassAdapter3(getActivity(), (List) freeClassModelList, this);
         ((RecyclerView) this.binding.mainLayout).setAdapter(adapter);
     }
 

@@ -76,7 +76,7 @@ public class LiveUpcomingCourseFragment extends BaseFragment implements Upcoming
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        activity = Y();
+        activity = getActivity();
         fragment = this;
         // Arguments must be set before the view is created; getArguments() returning null fails
         // here. A missing "isFolderCourse" key reads as false.
@@ -263,10 +263,10 @@ public class LiveUpcomingCourseFragment extends BaseFragment implements Upcoming
     @Override
     public void showRecord(AllRecordModel allRecordModel) {
         if (allRecordModel != null) {
-            DialogController dialogController = new DialogController(g4(), this);
+            DialogController dialogController = new DialogController(requireContext(), this);
             dialogController.showOptions(allRecordModel);
         } else
-            Toast.makeText(g4(), "No data found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "No data found", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -355,9 +355,9 @@ public class LiveUpcomingCourseFragment extends BaseFragment implements Upcoming
 
     @Override
     public void showTestQuizTitle(QuizTitleModel quizTitleModel) {
-        Intent intent = new Intent(Y(), VideoQuizAttemptActivity.class);
+        Intent intent = new Intent(getActivity(), VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
-        R4(intent);
+        startActivity(intent);
     }
 
     @Override

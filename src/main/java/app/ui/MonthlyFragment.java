@@ -66,7 +66,7 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.activity = Y();
+        this.activity = getActivity();
         this.monthlyFragment = this;
         this.resources = this.activity.getResources();
 
@@ -92,7 +92,7 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
             this.noDataText.setVisibility(0);
             // A fresh list on each load keeps a refresh from appending duplicates.
             this.monthlyItems = new ArrayList();
-            c0();
+            getContext();
             ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
                 public final void onFailure(Call<CaResponse> apiCall, Throwable throwable) {
@@ -169,6 +169,6 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
             intent.putExtra("url", caModel.getPdfLink());
             intent.putExtra("goBack", true);
         }
-        this.R4(intent);
+        this.startActivity(intent);
     }
 }

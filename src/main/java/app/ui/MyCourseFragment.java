@@ -107,16 +107,16 @@ public class MyCourseFragment extends BaseFragment implements CourseDataView {
             ((LinearLayout) binding.lockIcon).setVisibility(View.GONE);
 
             ((RecyclerView) binding.enterIcon).setLayoutManager(
-                    new LinearLayoutManager(c0(), LinearLayoutManager.VERTICAL, false));
+                    new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             // Only the first 10 items go into the adapter at first; with 25 courses the list
             // starts at 10 and scrolling brings in the rest. Ten or fewer are all handed over at
             // once.
             if (courseList.size() > 10) {
                 Logger2.log("Initial 10");
-                courseAdapter = new CourseListAdapter6(Y());
+                courseAdapter = new CourseListAdapter6(getActivity());
                 courseAdapter.addCourses(courseList.subList(0, 10));
             } else {
-                courseAdapter = new CourseListAdapter6(Y(), courseList, null);
+                courseAdapter = new CourseListAdapter6(getActivity(), courseList, null);
             }
             ((RecyclerView) binding.enterIcon).setAdapter(courseAdapter);
         } else {
@@ -146,8 +146,8 @@ public class MyCourseFragment extends BaseFragment implements CourseDataView {
 
     @Override
     public void showEmpty() {
-        if (Y() instanceof MainActivity) {
-            ((MainActivity) Y()).onRetry();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).onRetry();
         }
     }
 

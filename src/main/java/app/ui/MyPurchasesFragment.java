@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MyPurchaseAdapter;
@@ -131,7 +131,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseListene
         getActivity().startActivity(intent);
     }
 
-    public final class MyPurchasesPagerAdapter extends e0_2 {
+    public final class MyPurchasesPagerAdapter extends FragmentStatePagerAdapter {
 
         public MyPurchasesPagerAdapter(FragmentManager fm) {
             // Only the visible page is moved to the resumed state, so off-screen tab fragments

@@ -61,7 +61,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
         titleView=view.findViewById(com.razorpay.R.id.title);
         noLiveClassLayout=view.findViewById(R.id.no_live_class_layout);
         swipeRefresh = view.findViewById(R.id.live_class_swipe_refresh);
-        liveClassList.setLayoutManager(new LinearLayoutManager(c0(), LinearLayoutManager.VERTICAL, false));
+        liveClassList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
 
         liveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
@@ -89,7 +89,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
                 // getAdapter() is dereferenced directly.
                 if (recyclerView.getAdapter().getItemCount() != 0){
                     int indexOfLoadedItem = ((LinearLayoutManager)Objects.
-                            requireNonNull(recyclerView.getLayoutManager())).f1();
+                            requireNonNull(recyclerView.getLayoutManager())).findLastVisibleItemPosition();
                     // Triggers when the position reported by the layout manager is exactly the
                     // third from last item. For example, with 10 items that is index 7. A value of
                     // -1 means no position, so it never triggers.
@@ -124,8 +124,8 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
     public void setLiveLoading(boolean loadingData) {
         Logger.log("loadingData : " + loadingData);
         if (loadingData) {
-            progressDialog = new ProgressDialog(Y());
-            progressDialog.setMessage(Y().getResources().getString(R.string.loading));
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setMessage(getActivity().getResources().getString(R.string.loading));
             progressDialog.setCancelable(false);
             progressDialog.show();
         } else {
@@ -139,7 +139,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
         // The flag is cleared first, so paging can resume even when the fragment is detached and
         // the method returns early.
         isLoading=false;
-        if( Y() == null) return;
+        if( getActivity() == null) return;
         noNetworkLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
         // Presence is decided by the view model, not by the list passed in. A new adapter replaces
@@ -147,7 +147,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
         if (liveClassViewModel.isLiveClassPresent()) {
             liveClassLayout.setVisibility(View.VISIBLE);
             noLiveClassLayout.setVisibility(View.GONE);
-            liveClassAdapter = new LiveClassAdapter(list, Y());
+            liveClassAdapter = new LiveClassAdapter(list, getActivity());
             int size=list.size();
             liveClassList.setAdapter(liveClassAdapter);
             liveClassAdapter.notifyDataSetChanged();

@@ -48,7 +48,7 @@ public class NewDownloadFragment extends BaseFragment {
         tabFragments.put(AppUtils.getStringRes(R.string.video), new VideoDownloadFragment());
         tabFragments.put(AppUtils.getStringRes(R.string.pdfs), new PdfDownloadFragment());
 
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(b0(), 1);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 1);
         pagerAdapter.setTabs(tabFragments, tabTitles);
 
         ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);

@@ -30,7 +30,7 @@ public final class OnBoardingFragment extends BaseFragment {
 
         // imageResId stays 0 when no arguments were set, and then no background is applied.
         if (this.g != null) {
-            this.imageResId = d4().getInt("param3");
+            this.imageResId = requireArguments().getInt("param3");
         }
     }
 
@@ -45,7 +45,7 @@ public final class OnBoardingFragment extends BaseFragment {
             final Bundle args = new Bundle();
 
             args.putInt("param3", imageResId);
-            onBoardingFragment.s4(args);
+            onBoardingFragment.setArguments(args);
 
             return onBoardingFragment;
         }

@@ -36,7 +36,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 paymentFragment.paymentViewModel2.resetDiscountModel();
                 // A new sheet is created on every click and replaces the fragment's reference, so
                 // the coupon views looked up below always belong to the sheet being shown.
-                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(paymentFragment.Y());
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(paymentFragment.getActivity());
                 paymentFragment.bottomSheetDialog = bottomSheetDialog;
                 bottomSheetDialog.setContentView(R.layout.dialog_payments);
                 paymentFragment.bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -82,7 +82,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 CourseDetailFragment couponFragment = this.fragment;
                 // An empty coupon field only shows a short toast, and no discount request is sent.
                 if (InputValidator.isEmpty(couponFragment.couponInput)) {
-                    Toast.makeText(couponFragment.mainActivity, couponFragment.Y().getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(couponFragment.mainActivity, couponFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 } else if (couponFragment.teacherFlow) {
                     // In the teacher flow the request carries the typed coupon, an empty second

@@ -241,8 +241,8 @@ public class PdfDownloadFragment extends CheckoutFragment implements PageView, D
     @Override
     public final void onViewCreated(View view, Bundle v) {
         super.onViewCreated(view, v);
-        activity = a4();
-        networkHelper = new UserSession(g4());
+        activity = requireActivity();
+        networkHelper = new UserSession(requireContext());
         self = this;
         viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         downloadManager = Appx.downloadClient;

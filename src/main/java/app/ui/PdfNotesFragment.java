@@ -88,10 +88,10 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
                             binding = new TestLayoutBinding((FrameLayout) view, noDataLayout, noDataImage, progress, recycler, refresh);
                             viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
 
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Y());
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                             ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
 
-                            adapter = new PdfNotesAdapter(Y());
+                            adapter = new PdfNotesAdapter(getActivity());
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                             // First page is requested at offset 0 as soon as the list is wired up.
@@ -118,8 +118,8 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
                                     // item is the final adapter position; -1 means nothing is
                                     // visible yet.
                                     boolean isLastItemReached = recyclerView.getAdapter().g() != 0
-                                            && ((LinearLayoutManager) recyclerView.getLayoutManager()).f1() != -1
-                                            && ((LinearLayoutManager) recyclerView.getLayoutManager()).f1() == recyclerView.getAdapter().g() - 1;
+                                            && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() != -1
+                                            && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == recyclerView.getAdapter().g() - 1;
 
                                     if (isLastItemReached) {
                                         // The current item count is the offset for the next page,

@@ -37,22 +37,22 @@ public final class PermissionClickListener implements View.OnClickListener {
                 HelpFragment helpFragment = this.owner;
                 // The camera opens only when all three permissions are granted; one missing
                 // permission sends the flow to the request or rationale branch.
-                if (ContextCompat.checkSelfPermission(helpFragment.Y(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                        && ContextCompat.checkSelfPermission(helpFragment.Y(), "android.permission.CAMERA") == 0
-                        && ContextCompat.checkSelfPermission(helpFragment.Y(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
+                        && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == 0
+                        && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     helpFragment.captureImage();
-                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.Y(),
+                } else if (!ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE")
-                        && !ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.Y(), "android.permission.CAMERA")
-                        && !ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.Y(),
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA")
+                        && !ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(),
                         "android.permission.READ_EXTERNAL_STORAGE")) {
-                    ActivityCompat.requestPermissions(helpFragment.Y(),
+                    ActivityCompat.requestPermissions(helpFragment.getActivity(),
                             new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
                 } else {
                     // If a rationale is due for any permission, no request is made; the user only
                     // gets a toast pointing to settings.
-                    Toast.makeText(helpFragment.Y(), helpFragment.U0().getString(R.string.storage_setting_alert), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), 0).show();
                 }
                 return;
             }
@@ -64,7 +64,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 2: {
                 Fragment fragment = this.owner;
                 Objects.requireNonNull(fragment);
-                fragment.startActivity(new Intent(fragment.Y(), AppTutorialActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), AppTutorialActivity.class));
                 return;
             }
             default: {
@@ -82,7 +82,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     intent.setType("image/*");
                     helpFragment.startActivityForResult(intent, 1);
                 } else {
-                    Toast.makeText(helpFragment.Y(), helpFragment.U0().getString(R.string.no_activity_found), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.no_activity_found), 0).show();
                 }
                 // The chooser dialog is dismissed on both paths, whether or not the picker was
                 // launched.

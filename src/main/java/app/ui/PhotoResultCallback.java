@@ -13,6 +13,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Index 0 handles the camera permission result; any other index handles a picked photo and passes
@@ -41,7 +42,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                     // Unboxing means a null Boolean would throw NullPointerException. A grant
                     // needs no further action here.
                     if (!granted) {
-                        Toast.makeText(permissionFragment.g4(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(permissionFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -56,7 +57,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                     if ((intent = result.b) != null) {
                         cropFragment.imageUri = intent.getData();
                         if (cropFragment.imageUri != null) {
-                            ContentResolver contentResolver = cropFragment.a4().getContentResolver();
+                            ContentResolver contentResolver = cropFragment.requireActivity().getContentResolver();
                             Uri uri = cropFragment.imageUri;
                             Intrinsics.checkNotNull(uri);
                             // getBitmap and compressBitmap sit outside the inner try, so their
@@ -72,7 +73,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                                 cropOptions.h = true;
 
                                 cropOptions.d = CropImageView.d_2.ON;
-                                androidx.fragment.app.p_2 requireActivity = cropFragment.a4();
+                                FragmentActivity requireActivity = cropFragment.requireActivity();
                                 cropOptions.a();
                                 Intent startCropImageActivity = new Intent();
                                 startCropImageActivity.setClass(requireActivity, CropImageActivity.class);
@@ -90,7 +91,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                                 cropOptions2.h = true;
 
                                 cropOptions2.d = CropImageView.d_2.ON;
-                                androidx.fragment.app.p_2 requireActivity2 = cropFragment.a4();
+                                FragmentActivity requireActivity2 = cropFragment.requireActivity();
                                 cropOptions2.a();
                                 Intent startCropImageActivity2 = new Intent();
                                 startCropImageActivity2.setClass(requireActivity2, CropImageActivity.class);
@@ -98,7 +99,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                                 cropFragment.startActivityForResult(startCropImageActivity2, 203);
                             }
                         } else {
-                            Toast.makeText(cropFragment.a4(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(cropFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;

@@ -12,6 +12,7 @@ import app.util.AppUtils;
 
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.lets.learn.ajay.sir.R;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Click handler shared by two buttons of ProfileImageFragment; the action code passed at
@@ -39,14 +40,14 @@ public final class PostDoubtClickListener
                 // course is never asked for storage permission.
                 if (fragment.isPurchaseRequired()) {
                     Toast.makeText(fragment.activity, "You have to purchase the course to post doubts", 0).show();
-                } else if (AppUtils.hasStoragePermission(fragment.Y())) {
+                } else if (AppUtils.hasStoragePermission(fragment.getActivity())) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.n_2 galleryLauncher = fragment.galleryLauncher;
+                    ActivityResultLauncher galleryLauncher = fragment.galleryLauncher;
                     galleryLauncher.a(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
                 } else {
-                    androidx.fragment.app.n_2 readStoragePermission = fragment.readStoragePermission;
+                    ActivityResultLauncher readStoragePermission = fragment.readStoragePermission;
                     AppUtils.requestStoragePermission((androidx.activity.result.c_2) readStoragePermission);
                 }
                 return;
@@ -54,9 +55,9 @@ public final class PostDoubtClickListener
             default: {
                 ProfileImageFragment fragment = this.fragment;
                 int defaultPosition = ProfileImageFragment.DEFAULT_POSITION;
-                Intent intent = new Intent(fragment.a4(), CourseLiveDoubtsActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 intent.putExtra("isVideoDoubt", false);
-                fragment.R4(intent);
+                fragment.startActivity(intent);
                 // After opening the doubts screen the upload form is reset: the preview is hidden
                 // (8 is GONE), the upload area is shown (0 is VISIBLE) and the selected image is
                 // cleared.
@@ -64,8 +65,8 @@ public final class PostDoubtClickListener
                 fragment.binding.uploadLayout.setVisibility(0);
                 fragment.selectedImage = null;
                 ImageView imageView = fragment.binding.imageView;
-                Resources resources = fragment.U0();
-                Resources.Theme theme = fragment.U0().newTheme();
+                Resources resources = fragment.getResources();
+                Resources.Theme theme = fragment.getResources().newTheme();
                 ThreadLocal<TypedValue> typedValues = ResourceCache.typedValueCache;
                 // The placeholder is loaded through a fresh theme from the fragment's resources,
                 // so theme attributes in the drawable resolve against that theme.

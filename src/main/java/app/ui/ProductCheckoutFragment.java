@@ -328,7 +328,7 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
     @Override
     public void showProductsEmpty() {
         // An empty product result closes the hosting activity instead of showing an empty form.
-        Y().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -391,7 +391,7 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
 
         // This cast throws ClassCastException if the fragment is hosted by any activity other than
         // StoreActivity.
-        StoreActivity store = (StoreActivity) Y();
+        StoreActivity store = (StoreActivity) getActivity();
         StoreOrderModel order = orderModel;
         // The product id has to be a numeric string; otherwise parseInt throws
         // NumberFormatException before the payment dialog opens.

@@ -103,13 +103,13 @@ public class ProductInfoFragment extends BaseFragment {
         // selection.
         totalPrice = product.getPrice();
 
-        ((TextView) binding.bodyLayout).setText(String.format("%s %s", Y().getResources().getString(R.string.rs)
+        ((TextView) binding.bodyLayout).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs)
                 , product.getPriceWithoutShipping()));
 
-        ((TextView) binding.toolbarBinding).setText(String.format("%s %s", Y().getResources().getString(R.string.rs)
+        ((TextView) binding.toolbarBinding).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs)
                 , product.getShippingPrice()));
 
-        ((TextView) binding.okButton).setText(String.format("%s %s", Y().getResources().getString(R.string.rs), totalPrice));
+        ((TextView) binding.okButton).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), totalPrice));
 
         // The MRP strikethrough and discount appear only when both values are non-empty, positive,
         // and MRP is above price. Text that is not a number throws NumberFormatException.
@@ -127,7 +127,7 @@ public class ProductInfoFragment extends BaseFragment {
             binding.titleText.setVisibility(View.VISIBLE);
             StrikethroughSpan mStrikeThroughSpan = new StrikethroughSpan();
             // SPANNABLE buffer type makes getText return a Spannable, which the cast below needs.
-            binding.labelText.setText(String.format("%s %s", Y().getResources().getString(R.string.rs)
+            binding.labelText.setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs)
                     , product.getMrp()), TextView.BufferType.SPANNABLE);
             // The discount is computed against the price without shipping, while the MRP check
             // above uses the full price.
@@ -156,7 +156,7 @@ public class ProductInfoFragment extends BaseFragment {
                 int total = price * qty;
                 totalPrice = String.valueOf(total);
 
-                ((TextView) binding.okButton).setText(String.format("%s %s", Y().getResources().getString(R.string.rs), totalPrice));
+                ((TextView) binding.okButton).setText(String.format("%s %s", getActivity().getResources().getString(R.string.rs), totalPrice));
             }
 
             @Override

@@ -39,10 +39,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // A blank name is rejected before any request. Names made only of spaces pass
                     // this check.
                     if (f.binding.nameInput.getText().toString().isEmpty()) {
-                        Toast.makeText(f.Y(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(f.getActivity(), "Your Name cannot be blank", 0).show();
                     } else {
                         // The dialog goes to UpdateNameCallback, which then owns closing it.
-                        ProgressDialog dialog = new ProgressDialog(f.Y());
+                        ProgressDialog dialog = new ProgressDialog(f.getActivity());
                         dialog.setTitle("Updating Name");
                         dialog.setMessage("Please wait...");
                         dialog.show();
@@ -52,7 +52,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         c.enqueue(new GeneralFragment.UpdateNameCallback(f, dialog));
                     }
                 } else {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(f.Y());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(f.getActivity());
                     builder.setMessage("No Internet Connection");
                     builder.setCancelable(true).setPositiveButton("Ok", DismissDialogListener.variantFourDismiss).create().show();
                 }

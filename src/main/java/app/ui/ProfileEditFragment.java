@@ -74,7 +74,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Cached for updateProfile, which passes it to AppUtils.getDeviceId.
-    activity = Y();
+    activity = getActivity();
     binding.generalName.setText(sessionManager.getName());
     binding.generalMobileNo.setText(sessionManager.getPhone());
     binding.email.setText(sessionManager.getEmail());
@@ -255,7 +255,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
    * under update_type "PROFILE_UPDATE".
    */
   public void updateProfile() {
-    final ProgressDialog pd = new ProgressDialog(Y());
+    final ProgressDialog pd = new ProgressDialog(getActivity());
     pd.setTitle("Updating Profile");
     pd.setMessage("Please wait...");
     pd.show();
@@ -278,16 +278,16 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
                 if (response.body != null) {
                   sessionManager.setName(binding.generalName.getText().toString());
                   sessionManager.setPhone(binding.generalMobileNo.getText().toString());
-                  Toast.makeText(Y(), response.body.getMessage(), 1).show();
+                  Toast.makeText(getActivity(), response.body.getMessage(), 1).show();
                   // The back stack is popped before GeneralFragment replaces this screen in
                   // containerId, with the transaction added to the back stack under
                   // "GeneralFragment".
-                  Y().H6().W();
+                  getActivity().getSupportFragmentManager().popBackStack();
                   android.os.Bundle bundle = new Bundle();
                   bundle.putInt("container", containerId);
                   Fragment fragment = new GeneralFragment();
-                  fragment.s4(bundle);
-                  FragmentManager fragmentManager = Y().H6();
+                  fragment.setArguments(bundle);
+                  FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                   androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                   transaction.c("GeneralFragment");
                   int layoutId = containerId;
@@ -295,17 +295,17 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
                   transaction.e();
                 }
               } else if (203 == response.rawResponse.code)
-                Toast.makeText(Y(), response.body.getMessage(), 0).show();
+                Toast.makeText(getActivity(), response.body.getMessage(), 0).show();
               else if (401 == response.rawResponse.code)
                 hideErrorView();
               else
-                Toast.makeText(Y(), "error " + response.errorBody.toString(), 0).show();
+                Toast.makeText(getActivity(), "error " + response.errorBody.toString(), 0).show();
             }
 
             @Override
             public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
               pd.dismiss();
-              Toast.makeText(Y(), t.getMessage(), 0).show();
+              Toast.makeText(getActivity(), t.getMessage(), 0).show();
             }
 
         });

@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.lets.learn.ajay.sir.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -38,6 +38,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.util.Objects;
 import kotlin.Pair;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user take or pick a photo, crop it, preview it and keep it as Base64 in shared
@@ -46,13 +47,13 @@ import kotlin.Pair;
 public final class ProfileImageFragment extends BaseFragment {
     public String purchaseStatus;
     public ControlBarBinding binding;
-    public n_2 cameraLauncher;
-    public n_2 galleryLauncher;
+    public ActivityResultLauncher cameraLauncher;
+    public ActivityResultLauncher galleryLauncher;
     public final int compressQuality = 70;
     public Uri photoUri;
-    public n_2 cropLauncher;
+    public ActivityResultLauncher cropLauncher;
     public String imagePath;
-    public n_2 readStoragePermissionLauncher;
+    public ActivityResultLauncher readStoragePermissionLauncher;
     public static final int INITIAL_STATE = 0;
     /**
      * Pixel budget for scaleAndEncode. Larger bitmaps are scaled down to roughly this many pixels.
@@ -69,7 +70,7 @@ public final class ProfileImageFragment extends BaseFragment {
         // A missing argument or key leaves purchaseStatus null, which isNotPurchased treats as
         // purchased.
         try {
-            purchaseStatus = d4().getString("isPurchased");
+            purchaseStatus = requireArguments().getString("isPurchased");
         } catch (Exception ignored) {
         }
 
@@ -81,27 +82,27 @@ public final class ProfileImageFragment extends BaseFragment {
             binding.contentLayout.setAlpha(1.0f);
         }
         // Launchers are registered here, before any button can fire them.
-        readStoragePermissionLauncher = (n_2) T3(new e.e_2(), result -> {
+        readStoragePermissionLauncher = (ActivityResultLauncher) T3(new e.e_2(), result -> {
             if (!result) {
-                Toast.makeText(a4(), "Permission denied", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "Permission denied", Toast.LENGTH_SHORT).show();
             }
         });
         // The camera result only reports success. The image is read from photoUri, which must be
         // set before the launch.
-        cameraLauncher = (n_2) T3(new e.e_2(), result -> {
+        cameraLauncher = (ActivityResultLauncher) T3(new e.e_2(), result -> {
             if (result) {
                 startCrop(photoUri);
             }
         });
 
-        galleryLauncher = (n_2) T3(new e.h_2(), uri -> {
+        galleryLauncher = (ActivityResultLauncher) T3(new e.h_2(), uri -> {
 
             if (uri != null) {
                 startCrop(uri);
             }
         });
 
-        cropLauncher = (n_2) T3(
+        cropLauncher = (ActivityResultLauncher) T3(
                 new e.f(), result -> {
                     // -1 is Activity.RESULT_OK. A cancelled crop changes nothing.
                     if (result.getResultCode() == -1) {
@@ -110,7 +111,7 @@ public final class ProfileImageFragment extends BaseFragment {
                             Uri croppedUri = croppedResult.b;
                             binding.previewLayout.setVisibility(View.VISIBLE);
                             binding.optionsLayout.setVisibility(View.GONE);
-                            ContentResolver contentResolver = a4().getContentResolver();
+                            ContentResolver contentResolver = requireActivity().getContentResolver();
                             InputStream inputStream = null;
                             try {
                                 inputStream = contentResolver.openInputStream(croppedUri);
@@ -148,8 +149,8 @@ public final class ProfileImageFragment extends BaseFragment {
             // Without a saved image the tap does nothing.
             String base64 = sharedPreferences.getString("SAVED_IMAGE_BASE64", null);
             if (!AppUtils.isNullOrEmpty(base64)) {
-                if (!AppUtils.isNetworkAvailable(a4())) {
-                    Toast.makeText(a4(), "Reconnect to the internet", Toast.LENGTH_SHORT).show();
+                if (!AppUtils.isNetworkAvailable(requireActivity())) {
+                    Toast.makeText(requireActivity(), "Reconnect to the internet", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 binding.uploadButton.setEnabled(false);
@@ -172,7 +173,7 @@ public final class ProfileImageFragment extends BaseFragment {
                 binding.optionsLayout.setVisibility(View.GONE);
                 Bitmap bitmap;
                 try {
-                    bitmap = BitmapFactory.decodeStream(a4().getContentResolver().openInputStream(cropResult.b));
+                    bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(cropResult.b));
                 } catch (FileNotFoundException e) {
                     throw new RuntimeException(e);
                 }
@@ -184,39 +185,39 @@ public final class ProfileImageFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = h0().inflate(R.layout.fragment_live_doubts, null, false);
+        View v = getLayoutInflater().inflate(R.layout.fragment_live_doubts, null, false);
 
         int id = R.id.bottom_layout;
         // id always holds the last view looked up, so the exception below names the exact missing
         // view.
-        LinearLayout bottomLayout = (LinearLayout) s5.f.q(v, id);
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(v, id);
         if (bottomLayout != null) {
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) s5.f.q(v, id);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(v, id);
             if (layout != null) {
                 id = R.id.lock;
-                ImageView lockImage = (ImageView) s5.f.q(v, id);
+                ImageView lockImage = (ImageView) ViewBindings.findChildViewById(v, id);
                 if (lockImage != null) {
                     id = R.id.options_layout;
-                    LinearLayout optionsLayout = (LinearLayout) s5.f.q(v, id);
+                    LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(v, id);
                     if (optionsLayout != null) {
                         id = R.id.pick_from_gallery;
-                        ImageButton pickFromGallery = (ImageButton) s5.f.q(v, id);
+                        ImageButton pickFromGallery = (ImageButton) ViewBindings.findChildViewById(v, id);
                         if (pickFromGallery != null) {
                             id = R.id.preview;
-                            RelativeLayout previewLayout = (RelativeLayout) s5.f.q(v, id);
+                            RelativeLayout previewLayout = (RelativeLayout) ViewBindings.findChildViewById(v, id);
                             if (previewLayout != null) {
                                 id = R.id.preview_image;
-                                ImageView previewImage = (ImageView) s5.f.q(v, id);
+                                ImageView previewImage = (ImageView) ViewBindings.findChildViewById(v, id);
                                 if (previewImage != null) {
                                     id = R.id.retry;
-                                    Button retryButton = (Button) s5.f.q(v, id);
+                                    Button retryButton = (Button) ViewBindings.findChildViewById(v, id);
                                     if (retryButton != null) {
                                         id = R.id.take_photo;
-                                        ImageButton takePhoto = (ImageButton) s5.f.q(v, id);
+                                        ImageButton takePhoto = (ImageButton) ViewBindings.findChildViewById(v, id);
                                         if (takePhoto != null) {
                                             id = R.id.upload;
-                                            Button uploadButton = (Button) s5.f.q(v, id);
+                                            Button uploadButton = (Button) ViewBindings.findChildViewById(v, id);
                                             if (uploadButton != null) {
                                                 RelativeLayout root = (RelativeLayout) v;
                                                 this.binding = new ControlBarBinding(root, layout, lockImage, optionsLayout, pickFromGallery, previewLayout, previewImage, retryButton, takePhoto, uploadButton, 1);
@@ -241,7 +242,7 @@ public final class ProfileImageFragment extends BaseFragment {
                 .c(CropImageView.d.ON)
                 .d(false)
                 .e(true)
-                .a(a4());
+                .a(requireActivity());
         cropLauncher.b(cropIntent);
     }
 
@@ -253,7 +254,7 @@ public final class ProfileImageFragment extends BaseFragment {
         bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, baos);
 
         String path = MediaStore.Images.Media.insertImage(
-                a4().getContentResolver(),
+                requireActivity().getContentResolver(),
                 bitmap,
                 "Compressed_" + System.currentTimeMillis(),
                 null

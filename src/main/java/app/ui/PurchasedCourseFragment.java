@@ -32,6 +32,10 @@ import com.lets.learn.ajay.sir.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public class PurchasedCourseFragment extends BaseFragment implements UpcomingView {
 
@@ -40,7 +44,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
 
     public String courseId;
     public String testId;
-    public androidx.fragment.app.p_2 activity;
+    public FragmentActivity activity;
     @Nullable
     public ArrayList<String> tabTitles;
     public PurchasedCoursePagerAdapter pagerAdapter;
@@ -123,7 +127,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
     @Override
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        prefs = AppUtils.getPrefs(activity = Y());
+        prefs = AppUtils.getPrefs(activity = getActivity());
         tabTitles = new ArrayList<>();
         courseId = g.getString("courseid");
         testId = g.getString("testid");
@@ -132,7 +136,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         CourseViewModel mCourseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         LiveUpcomingViewModel mLiveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
 
-        pagerAdapter = new PurchasedCoursePagerAdapter(b0());
+        pagerAdapter = new PurchasedCoursePagerAdapter(getChildFragmentManager());
         ((ViewPager) binding.overlayRecycler).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.overlayRoot));
         ((TabLayout) binding.overlayRoot).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.overlayRecycler));
 
@@ -405,10 +409,10 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
     public final void setupViewPager() {
         wd.a_2.b("Setting Adapter");
         ((ViewPager) binding.overlayRecycler).setAdapter(pagerAdapter);
-        wd.a_2.b("Count - %s", pagerAdapter.c());
+        wd.a_2.b("Count - %s", pagerAdapter.getCount());
         // More than 4 tabs switches to scrollable mode with a measured minimum width. Up to 4 tabs
         // use fixed mode.
-        if (pagerAdapter.c() > 4) {
+        if (pagerAdapter.getCount() > 4) {
             ((TabLayout) binding.overlayRoot).setMinimumWidth(AppUtils.measureTabsWidth((TabLayout) binding.overlayRoot));
             ((TabLayout) binding.overlayRoot).setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
@@ -417,7 +421,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         ((TabLayout) binding.overlayRoot).setTabGravity(TabLayout.GRAVITY_FILL);
         // The limit of count - 1 keeps every page alive once created, with a floor of 1. For
         // example, 6 tabs give a limit of 5, and 1 tab gives 1.
-        int limit = (pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1);
+        int limit = (pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
         ((ViewPager) binding.overlayRecycler).setOffscreenPageLimit(limit);
         ((TabLayout) binding.overlayRoot).setupWithViewPager((ViewPager) binding.overlayRecycler);
     }
@@ -448,26 +452,26 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is inflated without attaching it to the container, and the binding below
         // keeps the root and its child views.
-        View view = h0().inflate(R.layout.complete_purchased_course_fragment_layout, null, false);
+        View view = getLayoutInflater().inflate(R.layout.complete_purchased_course_fragment_layout, null, false);
         // missingId always holds the id of the lookup in progress. When a view is absent, the
         // exception names the first missing one.
         int missingId = R.id.chat_room;
-        FloatingActionButton chatRoomButton = (FloatingActionButton) s5.f.q(view, R.id.chat_room);
+        FloatingActionButton chatRoomButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.chat_room);
         if (chatRoomButton != null) {
             missingId = R.id.fragment_tabs;
-            TabLayout tabs = (TabLayout) s5.f.q(view, R.id.fragment_tabs);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.fragment_tabs);
             if (tabs != null) {
                 missingId = R.id.fragment_viewpager;
-                ViewPager viewPager = (ViewPager) s5.f.q(view, R.id.fragment_viewpager);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.fragment_viewpager);
                 if (viewPager != null) {
                     missingId = R.id.no_internet_layout;
-                    RelativeLayout noInternetLayout = (RelativeLayout) s5.f.q(view, R.id.no_internet_layout);
+                    RelativeLayout noInternetLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.no_internet_layout);
                     if (noInternetLayout != null) {
                         missingId = R.id.no_live_course_image;
-                        ImageView noLiveCourseImage = (ImageView) s5.f.q(view, R.id.no_live_course_image);
+                        ImageView noLiveCourseImage = (ImageView) ViewBindings.findChildViewById(view, R.id.no_live_course_image);
                         if (noLiveCourseImage != null) {
                             missingId = R.id.requestFormFAB;
-                            FloatingActionButton requestFormButton = (FloatingActionButton) s5.f.q(view, R.id.requestFormFAB);
+                            FloatingActionButton requestFormButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.requestFormFAB);
                             if (requestFormButton != null) {
                                 this.binding = new PdfOverlayBinding((RelativeLayout) view, chatRoomButton, tabs, viewPager,
                                         noInternetLayout, noLiveCourseImage, requestFormButton);
@@ -484,15 +488,15 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final class PurchasedCoursePagerAdapter extends androidx.fragment.app.e0_2 {
+    public final class PurchasedCoursePagerAdapter extends FragmentStatePagerAdapter {
 
-        public PurchasedCoursePagerAdapter(androidx.fragment.app.z_2 fm) {
+        public PurchasedCoursePagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @NonNull
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             // Tabs are resolved by title text, not by index. Two tabs sharing a title open the
             // fragment of the first matching branch, and a title matching no branch opens the
             // live/upcoming fragment.
@@ -514,105 +518,105 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
                 // 2.
                 args.putString("courseid", vodCourseIds.get((vodCourseIds.size() + position) - tabTitles.size()));
                 fragment = new CourseSubjectFragment();
-                fragment.s4(args);
+                fragment.setArguments(args);
             } else {
                 // This branch must use the same ordering mode as the list builder, because the
                 // title strings differ between the two modes.
                 if (shouldUseBuildOrdering()) {
                     if (title.equals(recordedTitle)) {
                         fragment = new CourseSubjectFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(recordedUpcomingTitle)) {
                         fragment = new RecordedUpcomingFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(liveUpcomingTitle)) {
                         fragment = new LiveUpcomingCourseFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(telegramTitle)) {
                         fragment = new TelegramFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(demoTitle)) {
                         fragment = new CourseContentFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(testTitle)) {
                         fragment = new CourseTestSeriesFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(allDoubtsTitle)) {
                         // Both doubts pages use CustomDoubtsFragment and differ only in the first
                         // configure flag: false for all doubts, true for my doubts.
                         fragment = new CustomDoubtsFragment().configure(false, true, false, courseId);
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(myDoubtsTitle)) {
                         fragment = new CustomDoubtsFragment().configure(true, true, false, courseId);
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(feedTitle)) {
                         fragment = new FeedFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(timetableTitle)) {
                         fragment = new LiveVideosFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(liveDoubtsTitle)) {
                         fragment = new InstantDoubtFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(videoDoubtsTitle)) {
                         fragment = new VideoDoubtFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(quizTitle)) {
                         fragment = new CourseQuizFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(groupsTitle)) {
                         fragment = new GroupsFragment().configure(false);
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else {
                         fragment = new LiveUpcomingCourseFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     }
                 } else {
                     if (title.equals(recordedTabName)) {
                         fragment = new CourseSubjectFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals("All")) {
                         fragment = new RecordedUpcomingFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(liveAndUpcomingTitle)) {
                         fragment = new LiveUpcomingCourseFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(AppUtils.getStringRes(R.string.course_telegram_title))) {
                         fragment = new TelegramFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals("Demo")) {
                         fragment = new CourseContentFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(testTabTitle)) {
                         fragment = new CourseTestSeriesFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(AppUtils.getStringRes(R.string.all_doubts_tab_title))) {
                         fragment = new CustomDoubtsFragment().configure(false, true, false, courseId);
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(AppUtils.getStringRes(R.string.my_doubts))) {
                         fragment = new CustomDoubtsFragment().configure(true, true, false, courseId);
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(AppUtils.getStringRes(R.string.feed_tab_title))) {
                         fragment = new FeedFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals("Timetable")) {
                         fragment = new LiveVideosFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(AppUtils.getStringRes(R.string.live_doubts))) {
                         fragment = new InstantDoubtFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(AppUtils.getStringRes(R.string.video_doubts))) {
                         fragment = new VideoDoubtFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(AppUtils.getStringRes(R.string.quiz))) {
                         fragment = new CourseQuizFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else if (title.equals(groupsTitle)) {
                         fragment = new GroupsFragment().configure(false);
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     } else {
                         fragment = new LiveUpcomingCourseFragment();
-                        fragment.s4(args);
+                        fragment.setArguments(args);
                     }
                 }
             }
@@ -622,12 +626,12 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
 
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }

@@ -51,8 +51,8 @@ public final class QuizAttemptFragment extends BaseFragment {
         attemptRecycler = view.findViewById(R.id.quiz_attempt_recycler);
         // The adapter is built only after the view exists, so changes to questions or
         // initialPosition made after this point reach it only if the adapter reads them itself.
-        final QuizAttemptAdapter attemptAdapter = new QuizAttemptAdapter(c0(), questions, attemptType, initialPosition);
-        final LinearLayoutManager manager = new LinearLayoutManager(c0());
+        final QuizAttemptAdapter attemptAdapter = new QuizAttemptAdapter(getContext(), questions, attemptType, initialPosition);
+        final LinearLayoutManager manager = new LinearLayoutManager(getContext());
         attemptRecycler.setLayoutManager(manager);
         attemptRecycler.setAdapter(attemptAdapter);
     }

@@ -30,6 +30,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Shows quiz exams as tabs, with an optional "Latest" tab followed by one tab per exam.
@@ -65,9 +66,9 @@ public class QuizCategoryFragment extends BaseFragment implements QuizView {
         ((LinearLayout) binding.extraView).setVisibility(isNullOrEmptyList ? View.GONE : View.VISIBLE);
         ((EmptyStateBinding) binding.footerView).getRoot().setVisibility(isNullOrEmptyList ? View.VISIBLE : View.GONE);
         ((TextView) ((EmptyStateBinding) binding.footerView).messageView).setText(AppUtils.getStringRes(R.string.no_quiz_available));
-        // Tabs are built only when the list has items and p1() passes.
-        if (!AppUtils.isNullOrEmptyList(list) && p1()) {
-            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(b0(), 0);
+        // Tabs are built only when the list has items and isAdded() passes.
+        if (!AppUtils.isNullOrEmptyList(list) && isAdded()) {
+            TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 0);
             QuizListFragment newInstance = QuizListFragment.newInstance("Latest");
             AppConfig appConfig = AppConfig.INSTANCE;
             // The Latest tab is left out only when the loaded config sets the flag to something other than "1"
@@ -153,7 +154,7 @@ public class QuizCategoryFragment extends BaseFragment implements QuizView {
     }
 
     /**
-     * Each tab fragment is removed in its own transaction, on the manager returned by b0(), the
+     * Each tab fragment is removed in its own transaction, on the manager returned by getChildFragmentManager(), the
      * same one given to the pager adapter.
      */
     @Override
@@ -163,7 +164,7 @@ public class QuizCategoryFragment extends BaseFragment implements QuizView {
         Iterator it = fragments.iterator();
         while (it.hasNext()) {
             Fragment fragment = (Fragment) it.next();
-            androidx.fragment.app.z_2 manager = b0();
+            FragmentManager manager = getChildFragmentManager();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
             transaction.l(fragment);
             transaction.e();

@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
 
@@ -371,7 +372,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
         optionImages.add(binding.optionImage3);
         optionImages.add(binding.optionImage4);
         optionImages.add(binding.optionImage5);
-        optionSelectorDrawable = ContextCompat.getDrawable(c0(), R.drawable.options_button_selector);
+        optionSelectorDrawable = ContextCompat.getDrawable(getContext(), R.drawable.options_button_selector);
 
         binding.loadingBar.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.GONE);
@@ -438,8 +439,8 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
 
                     // The dialog needs an attached host. If the time runs out after detaching, no
                     // dialog is shown.
-                    if (QuizFragment.this.Y() != null) {
-                        Dialog dialog = new Dialog(QuizFragment.this.Y());
+                    if (QuizFragment.this.getActivity() != null) {
+                        Dialog dialog = new Dialog(QuizFragment.this.getActivity());
                         // The dialog cannot be dismissed, so the result button is the only way
                         // forward once time is up.
                         dialog.setCancelable(false);
@@ -480,7 +481,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
             binding.listQuestionNavigation.setVisibility(View.GONE);
         }
 
-        Drawable warningIcon = h.a_2.a(c0(), R.drawable.ic_warning);
+        Drawable warningIcon = h.a_2.a(getContext(), R.drawable.ic_warning);
         binding.report.setOnClickListener(new ActionClickListener3(this, warningIcon, 14));
 
         binding.showMoreQuestion.setOnClickListener(new QuizSubmitClickListener(this, 0));
@@ -569,7 +570,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
         if (!AppUtils.isNullOrEmpty(quiz.getSolutionImage())) {
             binding.solutionImage.setVisibility(View.VISIBLE);
             ((RequestBuilder) Glide.with(this).load(quiz.getSolutionImage())
-                    .diskCacheStrategy(i4.l_2.a)).into(binding.solutionImage);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.solutionImage);
         } else {
             binding.solutionImage.setVisibility(View.GONE);
         }
@@ -619,14 +620,14 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
 
             optionTexts.get(i).setText(optionText);
 
-            ((RequestBuilder) Glide.with(Y()).load(optionImage)
-                    .diskCacheStrategy(i4.l_2.a)).into(optionImages.get(i));
+            ((RequestBuilder) Glide.with(getActivity()).load(optionImage)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(optionImages.get(i));
 
             if (!AppUtils.isNullOrEmpty(optionImage)) {
                 optionImages.get(i).setVisibility(View.VISIBLE);
-                ((RequestBuilder) Glide.with(Y())
+                ((RequestBuilder) Glide.with(getActivity())
                         .load(optionImage)
-                        .diskCacheStrategy(i4.l_2.a)).into(optionImages.get(i));
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)).into(optionImages.get(i));
             } else {
                 optionImages.get(i).setVisibility(View.GONE);
             }
@@ -645,8 +646,8 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
         if (!AppUtils.isNullOrEmpty(quiz.getQuestionImage())) {
             binding.questionImage.setVisibility(View.VISIBLE);
             ((RequestBuilder) Glide
-                    .with(Y()).load(quiz.getQuestionImage())
-                    .diskCacheStrategy(i4.l_2.a)).into(binding.questionImage);
+                    .with(getActivity()).load(quiz.getQuestionImage())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into(binding.questionImage);
         } else {
             binding.questionImage.setVisibility(View.GONE);
         }
@@ -668,9 +669,9 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
             // The first attempt uses the host activity's fragment manager. If that yields null,
             // the fragment's own manager is used instead.
             try {
-                ((FragmentActivity) c0()).getSupportFragmentManager().W();
+                ((FragmentActivity) getContext()).getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
-                l0().W();
+                getParentFragmentManager().popBackStack();
             }
 
             quizLiveViewModel.processSolutionResponse(solutionModel);
@@ -681,7 +682,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
                     .putString("CURRENT_QUIZ_DATA", new Gson().toJson(questions))
                     .apply();
 
-            ViewFinder.replaceFragment(c0(), attemptNumber, new QuizOverviewFragment(quizTitleModel, questions.size(), isPractice, attemptNumber, quizLiveViewModel.attemptResponses), "QuizOverviewFragment");
+            ViewFinder.replaceFragment(getContext(), attemptNumber, new QuizOverviewFragment(quizTitleModel, questions.size(), isPractice, attemptNumber, quizLiveViewModel.attemptResponses), "QuizOverviewFragment");
         }
     }
 
@@ -715,7 +716,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
         }
 
         // The text ends in " / " because the total is shown in the separate totalQuestion view.
-        binding.questionNumber.setText(Y()
+        binding.questionNumber.setText(getActivity()
                 .getResources()
                 .getString(R.string.question) + " " + (currentIndex + 1) + " / ");
 
@@ -770,13 +771,13 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
         }
 
         navigatorAdapter = new QuizNavigatorAdapter(
-                Y(),
+                getActivity(),
                 quizFragment,
                 allQuestions,
                 quizLiveViewModel.getAnswers(),
                 currentQuestion
         );
-        binding.listQuestionNavigation.setLayoutManager(new LinearLayoutManager(Y(), LinearLayoutManager.HORIZONTAL, false));
+        binding.listQuestionNavigation.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.listQuestionNavigation.setAdapter(navigatorAdapter);
 
         // The strip is scrolled so three items come before the current one. For example, index 10

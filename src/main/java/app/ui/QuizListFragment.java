@@ -55,7 +55,7 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
         args.putString("exam", exam_name);
         // Stores a null serializable under "serialize", so the key exists with no value.
         args.putSerializable("serialize", null);
-        fragment.s4(args);
+        fragment.setArguments(args);
         fragment.examName = exam_name;
         return fragment;
     }
@@ -94,7 +94,7 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        hostActivity = Y();
+        hostActivity = getActivity();
         self = this;
         viewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
 

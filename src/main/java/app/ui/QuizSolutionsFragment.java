@@ -15,6 +15,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the quiz questions with their solutions in a vertical list.
@@ -28,8 +29,8 @@ public class QuizSolutionsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The questions list is only set by the one-argument constructor; after the no-argument
         // constructor it stays null.
-        QuizSolutionAdapter adapter = new QuizSolutionAdapter(Y(), questions);
-        binding.leaderboard.setLayoutManager(new LinearLayoutManager(Y()));
+        QuizSolutionAdapter adapter = new QuizSolutionAdapter(getActivity(), questions);
+        binding.leaderboard.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.leaderboard.setHasFixedSize(true);
         binding.leaderboard.setAdapter(adapter);
     }
@@ -39,7 +40,7 @@ public class QuizSolutionsFragment extends BaseFragment {
         // Inflated without a parent, so the root's layout parameters come from the fragment
         // container when attached.
         View view = inflater.inflate(R.layout.fragment_quiz_solutions, null, false);
-        RecyclerView solutionsRecycler = (RecyclerView) s5.f.q(view, R.id.solutions_recycler);
+        RecyclerView solutionsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.solutions_recycler);
         if (solutionsRecycler == null) {
             String resourceName = view.getResources().getResourceName(R.id.solutions_recycler);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

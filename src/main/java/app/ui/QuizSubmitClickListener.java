@@ -52,8 +52,8 @@ public final class QuizSubmitClickListener implements View.OnClickListener {
             // DialogClickListener mode 0.
             default: {
                 QuizFragment quizFragment = this.host;
-                AlertDialog.Builder builder = new AlertDialog.Builder(quizFragment.Y());
-                builder.setMessage(quizFragment.Y().getResources().getString(R.string.are_you_sure_you_want_to_submit_the_quiz));
+                AlertDialog.Builder builder = new AlertDialog.Builder(quizFragment.getActivity());
+                builder.setMessage(quizFragment.getActivity().getResources().getString(R.string.are_you_sure_you_want_to_submit_the_quiz));
                 builder.setPositiveButton("Yes", new DialogClickListener(quizFragment, 0));
                 builder.setNegativeButton("No", DismissDialogListener.variantFiveDismiss);
                 builder.create().show();

@@ -38,6 +38,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists quiz test series, lets the user buy one through the payment dialog, and swaps between the
@@ -65,20 +66,20 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     // exception names the first view that is missing.
     View view = inflater.inflate(R.layout.fragment_quiz_test_series_layout, null, false);
     int id = R.id.no_data;
-    View noDataView = s5.f.q(view, R.id.no_data);
+    View noDataView = ViewBindings.findChildViewById(view, R.id.no_data);
     if (noDataView != null) {
       EmptyStateBinding noDataLayout = EmptyStateBinding.bind(noDataView);
       id = R.id.no_network_layout;
-      LinearLayout noNetworkLayout = (LinearLayout) s5.f.q(view, R.id.no_network_layout);
+      LinearLayout noNetworkLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_network_layout);
       if (noNetworkLayout != null) {
         id = R.id.quizTestSeriesRecycler;
-        RecyclerView recyclerView = (RecyclerView) s5.f.q(view, R.id.quizTestSeriesRecycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.quizTestSeriesRecycler);
         if (recyclerView != null) {
           id = R.id.quizTestSeriesRefresher;
-          SwipeRefreshLayout refresher = (SwipeRefreshLayout) s5.f.q(view, R.id.quizTestSeriesRefresher);
+          SwipeRefreshLayout refresher = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.quizTestSeriesRefresher);
           if (refresher != null) {
             id = com.razorpay.R.id.title;
-            TextView title = (TextView) s5.f.q(view, com.razorpay.R.id.title);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
             if (title != null) {
               // The binding is only assigned when every required view exists; otherwise control
               // falls through to the exception.
@@ -102,11 +103,11 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
 
     // The host activity must be a PaymentFlowActivity, or this cast throws.
-    purchaseHandler = new PlayBillingHelper((PaymentFlowActivity) a4(), this);
+    purchaseHandler = new PlayBillingHelper((PaymentFlowActivity) requireActivity(), this);
 
-    // The host returned by Y() must implement StringView.
-    adapter = new QuizSeriesHolder(this, this, (StringView) Y(), this);
-    c0();
+    // The host returned by getActivity() must implement StringView.
+    adapter = new QuizSeriesHolder(this, this, (StringView) getActivity(), this);
+    getContext();
     ((RecyclerView) binding.quizTestSeriesRecycler).setLayoutManager(new LinearLayoutManager(1, false));
     ((RecyclerView) binding.quizTestSeriesRecycler).setAdapter(adapter);
 
@@ -207,7 +208,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     DialogPaymentModel paymentModel = new DialogPaymentModel(quizTestSeriesDataModel.getId(), PurchaseType.TestSeries, quizTestSeriesDataModel.getTitle(), quizTestSeriesDataModel.getLogo(), quizTestSeriesDataModel.getOfferPrice(), quizTestSeriesDataModel.getPriceWithoutGst(), quizTestSeriesDataModel.getPrice(), quizTestSeriesDataModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0");
     // A new dialog binding is inflated per purchase and kept so later discounts update this same
     // dialog.
-    paymentHelper = PaymentDialogBinding.inflate(h0());
+    paymentHelper = PaymentDialogBinding.inflate(getLayoutInflater());
     new PaymentDialogHelper(context, purchaseHandler)
         .showPaymentOptions(paymentHelper, paymentModel, userDetails, this, this, null);
   }

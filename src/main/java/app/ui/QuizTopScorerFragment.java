@@ -73,8 +73,8 @@ public class QuizTopScorerFragment extends Fragment {
         // Relies on onCreateView having set binding and on both constructor fields being non-null.
         binding.titleText.setText(quizTitle.getExam());
 
-        adapter = new TopScorerAdapter(c0(), topScorers);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(Y()));
+        adapter = new TopScorerAdapter(getContext(), topScorers);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
     }

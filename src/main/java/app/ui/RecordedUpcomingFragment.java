@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Fragment showing a course's recorded classes and upcoming classes in two lists, with quiz, test
@@ -63,7 +64,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
     public RecordedUpcomingViewModel recordedViewModel;
     public VideoQuizViewModel quizViewModel;
     public VideoRecordViewModel videoRecordViewModel;
-    public androidx.fragment.app.p_2 activity;
+    public FragmentActivity activity;
     public List<AllRecordModel> records;
     public int selectedTab = 0;
     public Dialog progressDialog6;
@@ -88,7 +89,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
 
         // Relies on onAttach having stored the context; L2 clears it again.
         this.resources = context.getResources();
-        this.activity = Y();
+        this.activity = getActivity();
         this.fragment = this;
 
         this.recordedList = view.findViewById(R.id.recordedRecycler);
@@ -100,13 +101,13 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
         // Both lists are marked fixed-size so content changes don't force them to re-measure.
         this.recordedList.setHasFixedSize(true);
         this.upcomingList.setHasFixedSize(true);
-        progressDialog6 = new Dialog(c0());
+        progressDialog6 = new Dialog(getContext());
 
         this.recordedViewModel = new ViewModelProvider(this).get(RecordedUpcomingViewModel.class);
         this.quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
 
-        recordedList.setLayoutManager(new LinearLayoutManager(c0()));
-        upcomingList.setLayoutManager(new LinearLayoutManager(c0()));
+        recordedList.setLayoutManager(new LinearLayoutManager(getContext()));
+        upcomingList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         loadData();
         // Swipe-to-refresh runs the same connectivity check and request as the first load.
@@ -115,7 +116,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
 
     public void loadData() {
         // Offline, only the no-internet text is left visible and no request is sent.
-        if (!CommonUtils.isConnected(c0())) {
+        if (!CommonUtils.isConnected(getContext())) {
             refreshLayout.setRefreshing(false);
             noInternetText.setText(resources.getString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);
@@ -157,7 +158,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
 
         if (!classesModel.getUpcoming().isEmpty()) {
             titleText.setVisibility(View.VISIBLE);
-            LiveVideoAdapter4 adapter = new LiveVideoAdapter4(c0(), classesModel.getUpcoming());
+            LiveVideoAdapter4 adapter = new LiveVideoAdapter4(getContext(), classesModel.getUpcoming());
             upcomingList.setAdapter(adapter);
         }
     }
@@ -192,7 +193,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
         if (isLoading) {
             // While loading, only the please-wait text is shown; loading finished makes both lists
             // visible again, even if one is empty.
-            noDataText.setText(Y().getResources().getString(R.string.please_wait_));
+            noDataText.setText(getActivity().getResources().getString(R.string.please_wait_));
             titleText.setVisibility(View.GONE);
             recordedList.setVisibility(View.GONE);
             upcomingList.setVisibility(View.GONE);

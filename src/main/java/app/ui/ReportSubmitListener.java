@@ -31,11 +31,11 @@ public final class ReportSubmitListener implements View.OnClickListener {
         // open.
         if (checkedStates[0]) {
             reportFragment.viewModel.reportQuestion(reportFragment.solution.getId(), reportFragment.label, commentInput.getText().toString());
-            Toast.makeText(reportFragment.g4(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
+            Toast.makeText(reportFragment.requireContext(), "Report Submitted Successfully", Toast.LENGTH_LONG).show();
             reportDialog.dismiss();
         }
         else {
-            Toast.makeText(reportFragment.g4(), "Select an issue", Toast.LENGTH_LONG).show();
+            Toast.makeText(reportFragment.requireContext(), "Select an issue", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -36,7 +36,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
         // Reads the course id from the arguments bundle; the fragment must be created with those
         // arguments set.
         courseId = g.getString("courseid");
-        loader = new UserSession(c0());
+        loader = new UserSession(getContext());
         viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
 
         ((LinearLayout) binding.lockIcon).setOnClickListener(new ClickHandler(this, 23));
@@ -94,6 +94,6 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
     }
 
     public void showMessage(String message) {
-        Toast.makeText(c0(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 }

@@ -120,7 +120,7 @@ public class SecurityFragment extends CheckoutFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        activity = Y();
+        activity = getActivity();
         onNetworkError();
 
         // Integer.parseInt throws if the stored user id is not numeric.
@@ -133,7 +133,7 @@ public class SecurityFragment extends CheckoutFragment {
      * but the request sends the newPassword, currentPassword and confirmPassword fields.
      */
     public final void changePassword() {
-        ConnectivityManager cm = (ConnectivityManager) a4().getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) requireActivity().getSystemService("connectivity");
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         boolean isConnected = activeNetwork != null;
         if (isConnected) {

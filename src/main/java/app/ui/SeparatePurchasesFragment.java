@@ -19,6 +19,7 @@ import app.tensor.ViewFinder;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Shows two tabs, courses and test series, in a ViewPager linked to a TabLayout in both
@@ -132,7 +133,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static final class PurchasePagerAdapter extends androidx.fragment.app.e0_2 {
+    public static final class PurchasePagerAdapter extends FragmentStatePagerAdapter {
         public ArrayList<String> titles = new ArrayList<>();
 
         public PurchasePagerAdapter(FragmentManager fm) {
@@ -145,7 +146,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
          * resource changes the mapping. Each call creates a new instance.
          */
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             Object obj = this.titles.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             if (Intrinsics.areEqual((String) obj, AppUtils.getStringRes(R.string.separate_purchases_test_series_title))) {
@@ -158,7 +159,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
          * The page count equals the number of titles, so an empty list gives no pages.
          */
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.titles.size();
         }
 
@@ -166,7 +167,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
          * The tab label is the title at the same position.
          */
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             Object obj = this.titles.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             return (CharSequence) obj;

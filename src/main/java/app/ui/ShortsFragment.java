@@ -26,6 +26,7 @@ import app.util.AppUtils;
 import app.views.EmptyStateBinding;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Vertical pager of shorts that loads more items as the user nears the end.
@@ -41,7 +42,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         shortsViewModel = new ViewModelProvider(this).get(ShortsViewModel.class);
-        Context context = g4();
+        Context context = requireContext();
         Appx application = (Appx) context.getApplicationContext();
         // The cache lives on the application object, so it is created once and then shared by
         // every fragment that uses it.
@@ -83,11 +84,11 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         View v = inflater.inflate(R.layout.fragment_shorts, null, false);
 
         int id = R.id.no_data;
-        View noDataView = s5.f.q(v, id);
+        View noDataView = ViewBindings.findChildViewById(v, id);
         if (noDataView != null) {
             EmptyStateBinding noData = EmptyStateBinding.bind(noDataView);
             id = R.id.pager;
-            ViewPager2 pager = (ViewPager2) s5.f.q(v, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(v, id);
             if (pager != null) {
                 PricingPlansBinding shortsBinding = new PricingPlansBinding((LinearLayout) v, noData, pager, 12);
                 this.binding = shortsBinding;

@@ -52,7 +52,7 @@ public class SpecialClassFragment extends BaseFragment implements LiveView {
         loadingDialog = new Dialog(context3);
         // Scoped to the activity, so the selected record is shared with other fragments of that
         // activity.
-        specialClassViewModel = new ViewModelProvider(Y()).get(SpecialClassViewModel.class);
+        specialClassViewModel = new ViewModelProvider(getActivity()).get(SpecialClassViewModel.class);
         recyclerView.setLayoutManager(new LinearLayoutManager(context3));
         recyclerView.setHasFixedSize(true);
     }
@@ -87,7 +87,7 @@ public class SpecialClassFragment extends BaseFragment implements LiveView {
 
 
             LiveVideoAdapter3 adapter =
-                    new LiveVideoAdapter3(c0(), liveUpcomingRecordedModels,
+                    new LiveVideoAdapter3(getContext(), liveUpcomingRecordedModels,
                             loadingDialog, false, fragment);
             recyclerView.setAdapter(adapter);
         }
@@ -114,7 +114,7 @@ public class SpecialClassFragment extends BaseFragment implements LiveView {
 
 
             LiveVideoAdapter3 adapter =
-                    new LiveVideoAdapter3(c0(), liveUpcomingRecordedModels,
+                    new LiveVideoAdapter3(getContext(), liveUpcomingRecordedModels,
                             loadingDialog, false, fragment);
             recyclerView.setAdapter(adapter);
         }

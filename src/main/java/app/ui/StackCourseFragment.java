@@ -26,6 +26,8 @@ import com.lets.learn.ajay.sir.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Course screen built as tabs: an optional doubts tab, all courses, then one tab per stacked
@@ -42,7 +44,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
      * Pages are keyed by title, so two pages with the same title would share one entry; callers
      * check the title list before adding.
      */
-    public static final class StackPagerAdapter extends androidx.fragment.app.e0_2 {
+    public static final class StackPagerAdapter extends FragmentStatePagerAdapter {
         public ArrayMap<String, Fragment> fragments;
         public ArrayList titles;
 
@@ -58,18 +60,18 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             // Page order follows the insertion order kept in titles, not the map's order.
             return this.fragments.get(this.titles.get(position));
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) this.titles.get(position);
         }
     }
@@ -91,14 +93,14 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
             CourseViewModel courseViewModel = this.courseViewModel;
             if (courseViewModel.isMyCoursePresent()) {
                 StackPagerAdapter stackPagerAdapter = this.pagerAdapter;
-                String string = U0().getString(R.string.doubts);
+                String string = getResources().getString(R.string.doubts);
                 stackPagerAdapter.addPage(string, new TelegramFragment());
             }
         }
         Fragment allCoursesFragment = new AllCoursesFragment();
-        allCoursesFragment.s4(g);
+        allCoursesFragment.setArguments(g);
         StackPagerAdapter stackPagerAdapter2 = this.pagerAdapter;
-        String string2 = U0().getString(R.string.all_courses);
+        String string2 = getResources().getString(R.string.all_courses);
         stackPagerAdapter2.addPage(string2, allCoursesFragment);
         onNetworkError();
         CourseViewModel courseViewModel2 = this.courseViewModel;
@@ -112,10 +114,10 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
         // Tracks which required view was looked up last so the exception names the one that is
         // missing.
         int missingId = R.id.tabs;
-        TabLayout tabLayout = (TabLayout) s5.f.q(view, R.id.tabs);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
         if (tabLayout != null) {
             missingId = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) s5.f.q(view, R.id.view_pager);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.view_pager);
             if (viewPager != null) {
                 this.binding = new FragmentCourseBinding((ConstraintLayout) view, tabLayout, viewPager, 1);
                 ConstraintLayout root = this.binding.getRoot();
@@ -145,7 +147,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
         }
         // Only touches the views while the fragment is still attached, since the result arrives
         // asynchronously.
-        if (p1()) {
+        if (isAdded()) {
             FragmentCourseBinding fragmentCourseBinding = this.binding;
             ViewPager viewPager = fragmentCourseBinding.viewPager;
             StackPagerAdapter stackPagerAdapter3 = this.pagerAdapter;

@@ -41,7 +41,7 @@ public class StoreFragment2 extends BaseFragment implements ProductView {
 
         // The view model is scoped to the activity, so it is shared with other fragments of that
         // activity.
-        viewModel = new ViewModelProvider(Y()).get(StoreViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(StoreViewModel.class);
         if (!byTeacher) {
             viewModel.getProducts(this);
             viewModel.fetchProducts(this, 0, false);
@@ -87,7 +87,7 @@ public class StoreFragment2 extends BaseFragment implements ProductView {
     @Override
     public void showProductsEmpty() {
         // An empty store closes the whole host activity, not just this fragment.
-        Y().finish();
+        getActivity().finish();
     }
 
     @Override

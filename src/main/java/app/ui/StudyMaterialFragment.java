@@ -48,9 +48,9 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
      * which end the refresh spinner.
      */
     public final void loadMaterials() {
-        if (AppUtils.isNetworkConnected(c0())) {
+        if (AppUtils.isNetworkConnected(getContext())) {
             ((SwipeRefreshLayout) binding.secondView).setRefreshing(true);
-            ((TextView) ((EmptyStateBinding) binding.thirdView).messageView).setText(c0().getResources().getString(R.string.please_wait_));
+            ((TextView) ((EmptyStateBinding) binding.thirdView).messageView).setText(getContext().getResources().getString(R.string.please_wait_));
             ((RecyclerView) binding.firstView).setVisibility(View.GONE);
             ((NoNetworkBinding) binding.fourthView).getRoot().setVisibility(View.GONE);
             ((EmptyStateBinding) binding.thirdView).getRoot().setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
 
         } else {
             ((SwipeRefreshLayout) this.binding.secondView).setRefreshing(false);
-            ((TextView) ((NoNetworkBinding) this.binding.fourthView).messageView).setText(c0().getResources().getString(R.string.no_internet_));
+            ((TextView) ((NoNetworkBinding) this.binding.fourthView).messageView).setText(getContext().getResources().getString(R.string.no_internet_));
             ((EmptyStateBinding) this.binding.thirdView).getRoot().setVisibility(View.GONE);
             ((NoNetworkBinding) this.binding.fourthView).getRoot().setVisibility(View.VISIBLE);
             ((RecyclerView) this.binding.firstView).setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ((RecyclerView) this.binding.firstView).setHasFixedSize(true);
-        ((RecyclerView) this.binding.firstView).setLayoutManager(new LinearLayoutManager(Y()));
+        ((RecyclerView) this.binding.firstView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((EmptyStateBinding) this.binding.thirdView).getRoot().setVisibility(View.GONE);
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         // The first load runs right after the view model exists, since loadMaterials uses it.
@@ -136,7 +136,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
 
         // The kept list becomes the adapter's data, and the adapter is rebuilt on every result.
         studyMaterials = list;
-        adapter = new StudyModelAdapter(Y(), studyMaterials, false, this);
+        adapter = new StudyModelAdapter(getActivity(), studyMaterials, false, this);
         ((RecyclerView) this.binding.firstView).setAdapter(adapter);
         adapter.j();
         ((EmptyStateBinding) this.binding.thirdView).getRoot().setVisibility(View.GONE);

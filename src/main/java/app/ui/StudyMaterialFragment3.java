@@ -107,7 +107,7 @@ public class StudyMaterialFragment3 extends BaseFragment {
     public void setupViewPager() {
         // Child fragment manager keeps tab fragments scoped to this fragment; only the visible
         // page is resumed.
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(b0(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         pagerAdapter.setTabs(fragmentMap, tabTitles);
         ((TabLayout) binding.fourthView).setupWithViewPager(((ViewPager) binding.fifthView));
         ((ViewPager) binding.fifthView).setAdapter(pagerAdapter);

@@ -24,6 +24,7 @@ import com.tornevo.core.viewmodel.StudyPassViewModel;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the teachers whose study pass the user has purchased, or a "No Purchases" empty state.
@@ -39,9 +40,9 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
 
     this.viewModel = new ViewModelProvider(this).get(StudyPassViewModel.class);
     // The host activity must be MainActivity, or this cast throws.
-    this.adapter = new InstructorAdapter((MainActivity) a4(), true);
+    this.adapter = new InstructorAdapter((MainActivity) requireActivity(), true);
 
-    ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(g4()));
+    ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(requireContext()));
     RecyclerView recyclerView = (RecyclerView) binding.listView;
     recyclerView.setAdapter(this.adapter);
 
@@ -76,14 +77,14 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
     // first missing view.
     View view = inflater.inflate(R.layout.fragment_study_pass_purchases_layout, null, false);
     int id = R.id.no_data_layout;
-    View noDataView = s5.f.q(view, R.id.no_data_layout);
+    View noDataView = ViewBindings.findChildViewById(view, R.id.no_data_layout);
     if (noDataView != null) {
       EmptyStateBinding emptyState = EmptyStateBinding.bind(noDataView);
       id = R.id.purchased_teachers_list;
-      RecyclerView teachersList = (RecyclerView) s5.f.q(view, R.id.purchased_teachers_list);
+      RecyclerView teachersList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.purchased_teachers_list);
       if (teachersList != null) {
         id = com.razorpay.R.id.title;
-        TextView title = (TextView) s5.f.q(view, com.razorpay.R.id.title);
+        TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
         if (title != null) {
           // The binding is created only when all three views are present.
           LinearLayout root = (this.binding = new NoNetworkBinding((LinearLayout) view, emptyState, teachersList, title, 13)).getRoot();

@@ -98,16 +98,16 @@ class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView 
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        subjectId = d4().getString("subjectId")
-        testSeriesListener = Y() as TestSeriesListener
+        subjectId = requireArguments().getString("subjectId")
+        testSeriesListener = getActivity() as TestSeriesListener
         testSeriesViewModel =
             ViewModelProvider(this).get(TestSeriesViewModel::class.java)
         testSeriesViewModel.getSelectedQuizTestSeries(this)
         // testSeriesModel is read here, so getSelectedQuizTestSeries on the line above must
         // already have called showQuizDetail. If it has not, the lateinit access throws.
-        recyclerAdapter = SubjectiveTestAdapter(Y(), this, TestSeriesModel(testSeriesModel), null)
+        recyclerAdapter = SubjectiveTestAdapter(getActivity(), this, TestSeriesModel(testSeriesModel), null)
         recyclerAdapter.x()
-        (binding.fourthView as RecyclerView).layoutManager = LinearLayoutManager(c0(), RecyclerView.VERTICAL, false)
+        (binding.fourthView as RecyclerView).layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
         (binding.fourthView as RecyclerView).adapter = recyclerAdapter
         Thread(DispatchRunnable(this, 13)).start()
         // The list starts out filled from the view model's stored subjective tests. The
@@ -238,11 +238,11 @@ class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView 
     override fun showTitleItem(testTitleModel: TestTitleModel?) {
         // A null title throws here, before any dialog is built.
         testTitleModel!!
-        val dialog = Dialog(a4())
+        val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(1)
         val window = dialog.window!!
         window.setBackgroundDrawable(ColorDrawable(0))
-        dialogBinding = MaxTestAttemptDialogBinding.inflate(h0())
+        dialogBinding = MaxTestAttemptDialogBinding.inflate(getLayoutInflater())
         dialog.setContentView(dialogBinding.rootLayout)
         // The click on the dialog's result text is tied to this title.
         dialogBinding.resultText.setOnClickListener(ActionClickListener3(testTitleModel, this, 15))
@@ -275,8 +275,8 @@ class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView 
 
     override fun showTitleDetail(testSubjectiveModel: TestSubjectiveModel?) {
         testSeriesViewModel.setSelectedTestSubjective(testSubjectiveModel)
-        val intent = Intent(Y(), TestSubjectiveActivity::class.java)
-        R4(intent)
+        val intent = Intent(getActivity(), TestSubjectiveActivity::class.java)
+        startActivity(intent)
     }
 
     override fun onLoadCancelled() {

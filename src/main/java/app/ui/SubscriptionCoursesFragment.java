@@ -27,6 +27,7 @@ import app.callbacks.CourseDataView;
 import bindings.EmptyStateBinding;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Course tab pager for subscriptions: tab 0 is always "All Courses", followed by one tab for each
@@ -41,7 +42,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
      * In this adapter, c() is the page count and e() is the tab title. Every page gets
      * course_subscription set to true.
      */
-    public static final class SubscriptionPagerAdapter extends androidx.fragment.app.e0_2 {
+    public static final class SubscriptionPagerAdapter extends FragmentStatePagerAdapter {
 
         public ArrayList<String> titles;
 
@@ -51,12 +52,12 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         }
 
         @Override // androidx.viewpager.widget.PagerAdapter
-        public final int c() {
+        public final int getCount() {
             return this.titles.size();
         }
 
-        @Override // androidx.fragment.app.e0_2
-        public final Fragment q(int i10) {
+        @Override // FragmentStatePagerAdapter
+        public final Fragment getItem(int i10) {
             Fragment fragment;
             Bundle bundle = new Bundle();
             bundle.putBoolean("course_subscription", true);
@@ -66,12 +67,12 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             } else {
                 fragment = new CourseListFragment(this.titles.get(i10));
             }
-            fragment.s4(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
 
         @Override // androidx.viewpager.widget.PagerAdapter
-        public final CharSequence e(int i10) {
+        public final CharSequence getPageTitle(int i10) {
             return this.titles.get(i10);
         }
     }
@@ -81,7 +82,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
-        SubscriptionPagerAdapter subscriptionPagerAdapter = new SubscriptionPagerAdapter(b0());
+        SubscriptionPagerAdapter subscriptionPagerAdapter = new SubscriptionPagerAdapter(getChildFragmentManager());
         this.viewPagerAdapter = subscriptionPagerAdapter;
         EmptyStateBinding emptyStateBinding = this.binding;
         if (emptyStateBinding == null) {
@@ -262,7 +263,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         ((EmptyStateBinding) emptyStateBinding3.firstChild).getLayout().setVisibility(0);
         EmptyStateBinding emptyStateBinding4 = this.binding;
         if (emptyStateBinding4 != null) {
-            ((TextView) ((EmptyStateBinding) emptyStateBinding4.firstChild).thirdChild).setText(a4().getResources().getString(R.string.no_sub_courses));
+            ((TextView) ((EmptyStateBinding) emptyStateBinding4.firstChild).thirdChild).setText(requireActivity().getResources().getString(R.string.no_sub_courses));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

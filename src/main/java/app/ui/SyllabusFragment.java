@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import views.NoNetworkLayoutBinding;
 import adapters.SyllabusAdapter;
 import bindings.SyllabusBinding;
-import viewhelpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import listeners.SyllabusView;
 import layouts.NoDataLayoutBinding;
 

@@ -50,11 +50,11 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
         }
         courseList.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
-        // Y() is cast to TeacherDetailsActivity, so this fragment has to be hosted by that
+        // getActivity() is cast to TeacherDetailsActivity, so this fragment has to be hosted by that
         // activity.
-        adapter = new CourseAdapter6((TeacherDetailsActivity) Y(), host, list);
+        adapter = new CourseAdapter6((TeacherDetailsActivity) getActivity(), host, list);
         RecyclerView recyclerView = courseList;
-        c0();
+        getContext();
         // Orientation 1 gives a vertical list.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         courseList.setAdapter(adapter);

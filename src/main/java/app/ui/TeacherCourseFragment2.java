@@ -51,8 +51,8 @@ public class TeacherCourseFragment2 extends BaseFragment {
         
         // courseViewModel is set in t2, which must have run before this method, or these calls
         // throw a NullPointerException.
-        courseViewModel.getAllGDCourses(false).observe(i1(), new CoursesObserver(this, 3));
-        courseViewModel.getGDCategory(categoryId).observe(i1(), new CategoryObserver(this, 2));
+        courseViewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new CoursesObserver(this, 3));
+        courseViewModel.getGDCategory(categoryId).observe(getViewLifecycleOwner(), new CategoryObserver(this, 2));
     }
     
     @Override
@@ -63,7 +63,7 @@ public class TeacherCourseFragment2 extends BaseFragment {
         this.swipeLayout = inflate.findViewById(R.id.swipe_layout);
         // The view model is scoped to the hosting activity, so it is shared with other fragments
         // of that activity.
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(a4()).get(CourseViewModel.class);
+        this.courseViewModel = (CourseViewModel) new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         onNetworkError();
         // Fires one second after the view is inflated; the task's run method always throws, so it
         // will fail on the main thread once posted.

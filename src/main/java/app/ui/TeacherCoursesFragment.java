@@ -103,9 +103,9 @@ public class TeacherCoursesFragment extends BaseFragment implements PaidCourseVi
             noNetworkLayout.setVisibility(View.GONE);
             // The host activity must be a TeacherDetailsActivity, or this cast throws
             // ClassCastException.
-            courseAdapter = new TeacherCoursesAdapter(Y(), parentFragment, paidCourses, (TeacherDetailsActivity) Y());
+            courseAdapter = new TeacherCoursesAdapter(getActivity(), parentFragment, paidCourses, (TeacherDetailsActivity) getActivity());
             RecyclerView recyclerView = courseList;
-            c0();
+            getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
             courseList.setAdapter(courseAdapter);
             courseAdapter.j();

@@ -125,9 +125,9 @@ public class TelegramFragment extends BaseFragment implements TelegramView, Tele
         this.binding.container.setVisibility(View.GONE);
         this.binding.list.setVisibility(View.VISIBLE);
         // The adapter is rebuilt on every call, which replaces whatever list was shown before.
-        Context context = c0();
+        Context context = getContext();
         TelegramGroupsAdapter adapter = new TelegramGroupsAdapter(context, telegram, this);
-        c0();
+        getContext();
         this.binding.list.setLayoutManager(new LinearLayoutManager(
                 LinearLayoutManager.VERTICAL, false));
         this.binding.list.setAdapter(adapter);

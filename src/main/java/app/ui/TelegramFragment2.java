@@ -104,7 +104,7 @@ public final class TelegramFragment2 extends BaseFragment
                     AppUtils.openTelegram(model.getLink(), activity);
                 } else {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(model.getLink()));
-                    R4(intent);
+                    startActivity(intent);
                 }
             }
         } else {
@@ -116,12 +116,12 @@ public final class TelegramFragment2 extends BaseFragment
     public final void showTelegramList(List<? extends TelegramModel> telegramModelList) {
         ((EmptyStateBinding) this.binding.noDataLayout).getRoot().setVisibility(8);
         ((RecyclerView) this.binding.recycler).setVisibility(0);
-        Context context = c0();
+        Context context = getContext();
         // The adapter is rebuilt on every call, so each new list replaces the previous adapter
         // rather than updating it.
         com.google.firebase.heartbeatinfo.a_2 callback = new com.google.firebase.heartbeatinfo.a_2(this, 9);
         this.telegramAdapter = new TelegramGroupsAdapter(context, (List) telegramModelList, callback);
-        c0();
+        getContext();
         // Orientation 1 is vertical; false means items are not laid out in reverse.
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         ((RecyclerView) this.binding.recycler).setLayoutManager(layoutManager);

@@ -184,10 +184,10 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
             SectionBinding2 sectionBinding2 = this.binding;
             if (sectionBinding2 != null) {
                 sectionBinding2.list.setVisibility(0);
-                Context c02 = c0();
+                Context c02 = getContext();
                 // A new adapter is built on every call, replacing the old list.
                 this.telegramAdapter = new TelegramGroupsAdapter(c02, (List) list, new BlogRefreshListener(this, 10));
-                c0();
+                getContext();
                 // Vertical list, not reversed.
                 RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
                 SectionBinding2 sectionBinding3 = this.binding;
@@ -244,7 +244,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
             if (StringsKt.contains(link2, "t.me", false)) {
                 AppUtils.openTelegram(model.getLink(), this.context);
             } else {
-                R4(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(model.getLink())));
             }
         } else {
             // A null or empty link shows a toast instead of opening anything.

@@ -98,8 +98,8 @@ public final class TestActionClickListener implements View.OnClickListener {
             default: {
                 FullSolutionFragment fragment = this.owner;
                 int defaultPosition = FullSolutionFragment.DEFAULT_POSITION;
-                Drawable drawable = ContextCompat.getDrawable(fragment.g4(), R.drawable.ic_warning);
-                Dialog dialog = new Dialog(fragment.g4());
+                Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_warning);
+                Dialog dialog = new Dialog(fragment.requireContext());
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.report_dialog);
                 Button button = (Button) dialog.findViewById(R.id.test_report_submit_btn);

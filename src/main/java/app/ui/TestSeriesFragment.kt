@@ -73,6 +73,7 @@ import app.listeners.DispatchRunnable
 import app.listeners.PaymentFlowActivity
 import app.util.AppUtils
 import app.util.UserSession
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, TestTitleAdapter.TestTitleListener, OfflineTestFormView, TestTitleToggleView, UrlView {
     private lateinit var binding: FragmentBinding
@@ -350,7 +351,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         val requestBuilder = Glide
             .with(this)
             .load(testSeriesModel.logo)
-            .diskCacheStrategy(i4.l_2.a).skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
         requestBuilder.into(binding.packageImage)
 
     }

@@ -24,6 +24,8 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Fragment holding the test series tabs; which tabs exist depends on the view model's flags and
@@ -59,7 +61,7 @@ public class TestSeriesFragment3 extends BaseFragment implements QuizSeriesView 
         this.viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         this.thisFragment = this;
         tabTitles = new ArrayList<>();
-        resources = Y().getResources();
+        resources = getActivity().getResources();
         // Live tab first, then my tests if enabled, then all; order here is the page order.
         if (viewModel.isLiveTestSeriesPresent() && viewModel.isMyTestSeriesPresent()) {
             tabTitles.add(resources.getString(R.string.live_test_series));
@@ -109,10 +111,10 @@ public class TestSeriesFragment3 extends BaseFragment implements QuizSeriesView 
         if (AppUtils.isTestPassFlowOn()) {
             tv.setVisibility(View.GONE);
         }
-        TestSeriesPagerAdapter pagerAdapter = new TestSeriesPagerAdapter(b0());
+        TestSeriesPagerAdapter pagerAdapter = new TestSeriesPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Keeps every other page in memory: 4 tabs give a limit of 3; a single tab still gives 1.
-        int pages = (pagerAdapter.c() > 1) ? pagerAdapter.c() - 1 : 1;
+        int pages = (pagerAdapter.getCount() > 1) ? pagerAdapter.getCount() - 1 : 1;
         viewPager.setOffscreenPageLimit(pages);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
@@ -134,14 +136,14 @@ public class TestSeriesFragment3 extends BaseFragment implements QuizSeriesView 
     @Override
     public void onStateRestored(@Nullable Bundle savedInstanceState) {
     }
-    public final class TestSeriesPagerAdapter extends androidx.fragment.app.e0_2 {
-        public TestSeriesPagerAdapter(androidx.fragment.app.z_2 fm) {
+    public final class TestSeriesPagerAdapter extends FragmentStatePagerAdapter {
+        public TestSeriesPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @NonNull
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             // Pages are picked by matching the tab title, so titles must stay distinct; an
             // unmatched title falls back to the all test series page.
             String title = tabTitles.get(position);
@@ -159,13 +161,13 @@ public class TestSeriesFragment3 extends BaseFragment implements QuizSeriesView 
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
 
         @Nullable
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }

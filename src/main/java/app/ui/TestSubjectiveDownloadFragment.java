@@ -63,7 +63,7 @@ public class TestSubjectiveDownloadFragment extends CheckoutFragment {
                 if (viewsolution2 != null) {
                     viewBinding = new EmptyStateBinding((LinearLayout) view, action, viewsolution, viewsolution2, 15);
                     testSubjectiveViewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
-                    activity = (TestSubjectiveActivity) Y();
+                    activity = (TestSubjectiveActivity) getActivity();
                     TestSubjectiveModel testSubjectiveModel = testSubjectiveViewModel.getSelectedTestSubjective();
                     ((TextView) viewBinding.action).setOnClickListener(new TestPdfClickListener(this, testSubjectiveModel, DEFAULT_INDEX));
                     // Each solution button appears only if its PDF link is present and solution

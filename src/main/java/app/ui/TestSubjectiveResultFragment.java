@@ -170,7 +170,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
                     sectionName3, sectionName4, sectionName5, topScorersView, viewResultView,
                     viewSolutionView, viewSolutionVideoView);
             this.viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
-            this.activity = (TestSubjectiveActivity) Y();
+            this.activity = (TestSubjectiveActivity) getActivity();
 
             // resultModel is dereferenced right away with no null check, so the view model must
             // already hold a result when this view is built.

@@ -66,7 +66,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements Messag
         // ignored and fileUri is left as it was.
         if (requestCode == 100 && resultCode == -1 && data != null) {
             fileUri = data.getData();
-            ContentResolver contentResolver = c0().getContentResolver();
+            ContentResolver contentResolver = getContext().getContentResolver();
             String result = null;
             // Only content URIs are queried for a display name; other schemes fall through to the
             // path.
@@ -142,7 +142,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements Messag
                                                     remarks, submit, submittedLayout, uploadFile, uploadLayout, viewPaper);
                                             subjectiveViewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
                                             imageViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
-                                            activity = (TestSubjectiveActivity) Y();
+                                            activity = (TestSubjectiveActivity) getActivity();
                                             // A non-null result means a submission already exists,
                                             // so the upload form is hidden.
                                             TestSubjectiveResultModel resultModel = subjectiveViewModel.getTestSubjectiveResult();

@@ -115,8 +115,8 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
     public void showRecord(AllRecordModel item) {
         if (item != null) {
             // A null record shows a short toast instead of the dialog.
-            new DialogController(g4(), this).show(item);
-        } else Toast.makeText(g4(), "No data found", Toast.LENGTH_SHORT).show();
+            new DialogController(requireContext(), this).show(item);
+        } else Toast.makeText(requireContext(), "No data found", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
                             timeTableViewModel = new ViewModelProvider(this).get(TimeTableViewModel.class);
                             liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
                             vimeoVideoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
-                            activity = Y();
+                            activity = getActivity();
                             fragment = this;
 
                             // A pull-to-refresh reloads the time table through the same callback

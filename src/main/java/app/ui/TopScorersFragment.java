@@ -47,7 +47,7 @@ public class TopScorersFragment extends BaseFragment implements TopScorerView {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
 
-        prefs3 = AppUtils.getPrefs(Y());
+        prefs3 = AppUtils.getPrefs(getActivity());
 
         topScorersList = view.findViewById(R.id.top_scorers);
         emptyLayout = view.findViewById(R.id.no_items);
@@ -73,9 +73,9 @@ public class TopScorersFragment extends BaseFragment implements TopScorerView {
             emptyLayout.setVisibility(View.GONE);
             topScorersList.setVisibility(View.VISIBLE);
             // A fresh adapter and layout manager are set on each result, replacing earlier rows.
-            scorersAdapter = new TopScorerAdapter(c0(), topScorerList);
+            scorersAdapter = new TopScorerAdapter(getContext(), topScorerList);
 
-            topScorersList.setLayoutManager(new LinearLayoutManager(Y()));
+            topScorersList.setLayoutManager(new LinearLayoutManager(getActivity()));
             topScorersList.setItemAnimator(new DefaultItemAnimator());
             topScorersList.setAdapter(scorersAdapter);
         }

@@ -29,7 +29,7 @@ public final class UploadMenuClickListener
             case 0: {
                 HomeFragment6 fragment = this.fragment;
                 int defaultPosition = HomeFragment6.DEFAULT_POSITION;
-                fragment.R4(new Intent(fragment.activity, UploadImageActivity.class));
+                fragment.startActivity(new Intent(fragment.activity, UploadImageActivity.class));
                 return;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class UploadMenuClickListener
             default: {
                 HomeFragment6 fragment = this.fragment;
                 int defaultPosition = HomeFragment6.DEFAULT_POSITION;
-                AppUtils.openSocialLinks(fragment.Y(), fragment.appConfig.getSocialLinks());
+                AppUtils.openSocialLinks(fragment.getActivity(), fragment.appConfig.getSocialLinks());
                 return;
             }
         }

@@ -29,19 +29,20 @@ import java.io.InputStream;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class VideoDoubtFragment extends BaseFragment {
     public static final int DEFAULT_MODE = 0;
-    public androidx.fragment.app.n_2 cameraPermission;
+    public ActivityResultLauncher cameraPermission;
     public final int compressQuality = 70;
     public ItemCardBinding binding;
-    public androidx.fragment.app.n_2 pickImageLauncher;
+    public ActivityResultLauncher pickImageLauncher;
     public Uri photoUri;
-    public androidx.fragment.app.n_2 readStoragePermission;
+    public ActivityResultLauncher readStoragePermission;
     public final double maxPixelArea = 300000.0;
     public String purchaseStatus;
     public String selectedName;
-    public androidx.fragment.app.n_2 takePhotoLauncher;
+    public ActivityResultLauncher takePhotoLauncher;
 
     // Scales the bitmap down to at most maxPixelArea pixels and returns its JPEG Base64 form with the bitmap
     public static Pair<String, Bitmap> compressForUpload(VideoDoubtFragment fragment, Bitmap bitmap, int intBitmap) {
@@ -74,7 +75,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         // A missing argument bundle or key leaves purchaseStatus null, which isNotPurchased treats
         // as purchased.
         try {
-            purchaseStatus = d4().getString("isPurchased");
+            purchaseStatus = requireArguments().getString("isPurchased");
         } catch (Exception e) {
 //            ignored
         }
@@ -92,10 +93,10 @@ public final class VideoDoubtFragment extends BaseFragment {
         
         // All four launchers are registered here, before any click can fire them, because the
         // listeners below use them.
-        readStoragePermission = (androidx.fragment.app.n_2) T3(new e.e_2(), new VideoDoubtResultCallback(this, 0));
-        cameraPermission = (androidx.fragment.app.n_2) T3(new e.e_2(), new VideoDoubtLauncherCallback(this, 0));
-        pickImageLauncher = (androidx.fragment.app.n_2) T3(new e.h_2(), new VideoDoubtResultCallback(this, 1));
-        takePhotoLauncher = (androidx.fragment.app.n_2) T3(new e.f(), new VideoDoubtLauncherCallback(this, 1));
+        readStoragePermission = (ActivityResultLauncher) T3(new e.e_2(), new VideoDoubtResultCallback(this, 0));
+        cameraPermission = (ActivityResultLauncher) T3(new e.e_2(), new VideoDoubtLauncherCallback(this, 0));
+        pickImageLauncher = (ActivityResultLauncher) T3(new e.h_2(), new VideoDoubtResultCallback(this, 1));
+        takePhotoLauncher = (ActivityResultLauncher) T3(new e.f(), new VideoDoubtLauncherCallback(this, 1));
         // Storage access is requested as soon as the view exists, not when the gallery is first
         // opened.
         AppUtils.requestStoragePermission((androidx.activity.result.c_2) readStoragePermission);
@@ -127,7 +128,7 @@ public final class VideoDoubtFragment extends BaseFragment {
                 if (n2 == -1) {
                     ((RelativeLayout) binding.thirdTextView).setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.frameView).setVisibility(View.GONE);
-                    InputStream inputStream = this.a4().getContentResolver().openInputStream(result.b);
+                    InputStream inputStream = this.requireActivity().getContentResolver().openInputStream(result.b);
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     ((ImageView) this.binding.fourthTextView).setImageBitmap(bitmap);
                     // The cropped image persists in preferences as Base64, so it outlives this
@@ -150,7 +151,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         
         // Every child below is required, and n tracks the ID being checked so the error names the
         // first one missing.
-        View view = h0().inflate(R.layout.fragment_video_doubt, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_video_doubt, null, false);
         int n = R.id.bottom_layout;
         LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.bottom_layout);
         
@@ -228,7 +229,7 @@ public final class VideoDoubtFragment extends BaseFragment {
 
         // insertImage receives the bitmap itself, so the compressed bytes in baos are never used.
         String path = MediaStore.Images.Media.insertImage(
-                a4().getContentResolver(),
+                requireActivity().getContentResolver(),
                 bitmap,
                 "Compressed_" + System.currentTimeMillis(),
                 null

@@ -72,7 +72,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = a4();
+        activity = requireActivity();
         self = this;
         viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         // Shared manager instance. downloadListener is added to it in r3 and removed in g3, so
@@ -249,7 +249,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
     public final void showDownloadError(String s) {
         searchQuery = "";
         adapter.filter(searchQuery);
-        if (p1()) {
+        if (isAdded()) {
             if (searchQuery.isEmpty()) {
                 ((EditText) binding.searchText).setText("");
                 Glide.with(activity).load(R.drawable.ic_search).into((ImageView) binding.searchIcon);

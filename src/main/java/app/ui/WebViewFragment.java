@@ -35,7 +35,7 @@ public class WebViewFragment extends CheckoutFragment {
         WebViewFragment fragment = new WebViewFragment();
         Bundle args = new Bundle();
         args.putString("url", url);
-        fragment.s4(args);
+        fragment.setArguments(args);
         // url is also kept in the arguments bundle; the field itself is set only by this factory
         // method.
         fragment.url = url;
@@ -76,7 +76,7 @@ public class WebViewFragment extends CheckoutFragment {
                 // in an external browser through an ACTION_VIEW intent.
                 handler.cancel();
                 Toast.makeText(context8, "Redirecting to browser", Toast.LENGTH_SHORT).show();
-                R4(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         });
 

@@ -32,6 +32,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Shows free classes for one exam. With live classes off it shows only recorded content in a
@@ -55,7 +56,7 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        hostActivity = Y();
+        hostActivity = getActivity();
 
         // Extract parameters from bundle
         Bundle bundle = g;
@@ -73,8 +74,8 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
         tabOrdering = new FreeCourseTabOrdering(false, false, false);
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         onNetworkError();
-        // The live-class request is made only when p1() passes; otherwise no tabs are built here.
-        if (p1()) {
+        // The live-class request is made only when isAdded() passes; otherwise no tabs are built here.
+        if (isAdded()) {
             if (recordedOnly) {
                 tabOrdering.setRecordedAsFirst(true);
                 populateTabs();
@@ -118,7 +119,7 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates without a parent. The root must be a ConstraintLayout because the binding casts
         // it.
-        View root = h0().inflate(R.layout.fragment_youtubeclass, null, false);
+        View root = getLayoutInflater().inflate(R.layout.fragment_youtubeclass, null, false);
         int id;
         // Every required view must be present; otherwise the id of the first missing one is reported
         missingId:
@@ -158,7 +159,7 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
             bundle.putString("examid", examId);
             // The tag is used as given; it does not match the class name of the fragment.
             fragment = new TrendingNewsAdapter();
-            fragment.s4(bundle);
+            fragment.setArguments(bundle);
             ViewFinder.showFragment(hostActivity, ((FrameLayout) binding.container).getId(), fragment, "YoutubeClassStudyFragment");
         } else {
             ((TabLayout) binding.tabs).setVisibility(View.VISIBLE);
@@ -180,10 +181,10 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
             if (!tabOrdering.getRecordedAsFirst()) {
                 tabTitles.add("Content");
             }
-            YoutubeTabsAdapter youtubeTabsAdapter = new YoutubeTabsAdapter(b0());
+            YoutubeTabsAdapter youtubeTabsAdapter = new YoutubeTabsAdapter(getChildFragmentManager());
             ((ViewPager) binding.pager).setAdapter(youtubeTabsAdapter);
-            if (youtubeTabsAdapter.c() > 1) {
-                offscreenLimit = youtubeTabsAdapter.c() - 1;
+            if (youtubeTabsAdapter.getCount() > 1) {
+                offscreenLimit = youtubeTabsAdapter.getCount() - 1;
             }
             ((ViewPager) binding.pager).setOffscreenPageLimit(offscreenLimit);
             ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
@@ -193,14 +194,14 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
         onRetry();
     }
 
-    public final class YoutubeTabsAdapter extends androidx.fragment.app.e0_2 {
+    public final class YoutubeTabsAdapter extends FragmentStatePagerAdapter {
         public YoutubeTabsAdapter(FragmentManager fm) {
             // The 1 is passed through unchanged to the base adapter constructor.
             super(fm, 1);
         }
 
         @Override
-        public Fragment q(int i) {
+        public Fragment getItem(int i) {
             // Tabs are mapped to fragments by title text. Live titles come from string resources,
             // so the comparison follows the current locale.
             String title = (String) tabTitles.get(i);
@@ -209,27 +210,27 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
             bundle.putString("examid", examId);
             if (title.equals("Content")) {
                 fragment = new TrendingNewsAdapter();
-                fragment.s4(bundle);
+                fragment.setArguments(bundle);
             } else if (title.equals(hostActivity.getResources().getString(R.string.live_upcoming))) {
                 fragment = new YoutubeClassUpcomingFragment();
-                fragment.s4(bundle);
+                fragment.setArguments(bundle);
             } else if (title.equals(hostActivity.getResources().getString(R.string.live))) {
                 fragment = new YoutubeClassLiveFragment();
-                fragment.s4(bundle);
+                fragment.setArguments(bundle);
             } else {
                 fragment = new YoutubeClassLiveFragment();
-                fragment.s4(bundle);
+                fragment.setArguments(bundle);
             }
             return fragment;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) tabTitles.get(position);
         }
     }

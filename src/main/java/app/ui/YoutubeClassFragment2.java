@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lets.learn.ajay.sir.R;
 
@@ -19,11 +19,11 @@ public class YoutubeClassFragment2 extends BaseFragment {
      * Three tabs: 0 is live (FreeCoursesFragment2), 1 is timetable (YoutubeClassFragment3), 2 is
      * subjects (TrendingNewsAdapter). Each one receives the exam id under "examid".
      */
-    public final class YoutubePagerAdapter extends e0_2 {
+    public final class YoutubePagerAdapter extends FragmentStatePagerAdapter {
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             // Any position other than 0, 1 or 2 has a null title.
-            return position != 0 ? (position != 1 ? (position != 2 ? null : YoutubeClassFragment2.this.Y().getResources().getString(R.string.subjects)) : YoutubeClassFragment2.this.Y().getResources().getString(R.string.timetable)) : YoutubeClassFragment2.this.Y().getResources().getString(R.string.live);
+            return position != 0 ? (position != 1 ? (position != 2 ? null : YoutubeClassFragment2.this.getActivity().getResources().getString(R.string.subjects)) : YoutubeClassFragment2.this.getActivity().getResources().getString(R.string.timetable)) : YoutubeClassFragment2.this.getActivity().getResources().getString(R.string.live);
         }
 
         public YoutubePagerAdapter(FragmentManager manager) {
@@ -31,12 +31,12 @@ public class YoutubeClassFragment2 extends BaseFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             // An out-of-range position returns a bare Fragment with no arguments.
             Fragment fragment = new Fragment();
             Bundle bundle = new Bundle();
@@ -45,15 +45,15 @@ public class YoutubeClassFragment2 extends BaseFragment {
                 if (position != 1) {
                     if (position == 2) {
                         fragment = new TrendingNewsAdapter();
-                        fragment.s4(bundle);
+                        fragment.setArguments(bundle);
                     }
                 } else {
                     fragment = new YoutubeClassFragment3();
-                    fragment.s4(bundle);
+                    fragment.setArguments(bundle);
                 }
             } else {
                 fragment = new FreeCoursesFragment2();
-                fragment.s4(bundle);
+                fragment.setArguments(bundle);
             }
 
             return fragment;
@@ -69,10 +69,10 @@ public class YoutubeClassFragment2 extends BaseFragment {
         Fragment fragment = new TrendingNewsAdapter();
         Bundle bundle = new Bundle();
         bundle.putString("examid", examId);
-        fragment.s4(bundle);
+        fragment.setArguments(bundle);
         com.google.android.material.tabs.TabLayout tabLayout = view.findViewById(R.id.youtube_tabs);
         androidx.viewpager.widget.ViewPager viewPager = view.findViewById(R.id.youtube_tabs_viewPager);
-        viewPager.setAdapter(new YoutubePagerAdapter(b0()));
+        viewPager.setAdapter(new YoutubePagerAdapter(getChildFragmentManager()));
         // A limit of 2 keeps all three pages alive once they have been created.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);

@@ -26,11 +26,12 @@ import app.coroutine.ApiCallback;
 import app.coroutine.ApiResponse;
 import app.helper.Helper;
 import app.network.ApiClient;
+import androidx.fragment.app.FragmentActivity;
 
 public class YoutubeClassFragment3 extends BaseFragment {
 
     public Context context;
-    public androidx.fragment.app.p_2 activity;
+    public FragmentActivity activity;
     public Resources resources;
     public List<FreeClassModel> classes;
     public RecyclerView recyclerView;
@@ -63,7 +64,7 @@ public class YoutubeClassFragment3 extends BaseFragment {
     @Override
     public final void onViewCreated(View paramView, Bundle paramBundle) {
         super.onViewCreated(paramView, paramBundle);
-        this.activity = Y();
+        this.activity = getActivity();
         // context is assigned in onAttach and cleared in L2, so this needs the fragment attached.
         this.resources = this.context.getResources();
         this.noDataLayout = paramView.findViewById(R.id.no_data_layout);
@@ -72,7 +73,7 @@ public class YoutubeClassFragment3 extends BaseFragment {
         localRecyclerView.setHasFixedSize(true);
         this.noInternetText = paramView.findViewById(R.id.ebookNoInternet);
         this.noDataText = paramView.findViewById(R.id.ebookNoData);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(Y()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.refreshLayout = (SwipeRefreshLayout) paramView.findViewById(R.id.ebookRefresh);
         // The first load starts before the refresh listener is set. A pull gesture repeats the
         // same fetch.
@@ -112,7 +113,7 @@ public class YoutubeClassFragment3 extends BaseFragment {
             map.put("start", "-1");
             map.put("type", "2");
             map.put("examid", examId);
-            c0();
+            getContext();
             ApiClient.getInstance().getApiService().getYoutubeClasses(map).enqueue(new ApiCallback<YoutubeClassResponse>() {
                 @Override
                 public void onFailure(ApiCall<YoutubeClassResponse> call, Throwable t) {
@@ -135,7 +136,7 @@ public class YoutubeClassFragment3 extends BaseFragment {
                             classes = response.body.getData();
                             // A new adapter is made on every successful refresh, so earlier items
                             // are replaced rather than appended.
-                            adapter = new FreeClassAdapter(Y(), 2, classes);
+                            adapter = new FreeClassAdapter(getActivity(), 2, classes);
                             recyclerView.setAdapter(adapter);
                             adapter.j();
                             noDataText.setVisibility(8);

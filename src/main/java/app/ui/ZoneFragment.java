@@ -46,7 +46,7 @@ public class ZoneFragment extends BaseFragment {
         
 		// Fragments are created for every tab, but only those whose flag is set are added, so the
 		// tab order is fixed as my courses, live classes, recent classes.
-		TabPagerAdapter adapter = new TabPagerAdapter(b0(), 0);
+		TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), 0);
         Fragment myCourseFragment = new MyCourseFragment();
         new CourseFragment();
         Fragment studyPassFragment = new StudyPassPurchasesFragment();
@@ -56,11 +56,11 @@ public class ZoneFragment extends BaseFragment {
         Fragment studyFragment = new StudyMaterialFragment(true);
 		
         // Each tab receives this fragment's arguments, so it sees the same course context.
-        myCourseFragment.s4(g);
-        studyPassFragment.s4(g);
-        timeTableFragment.s4(g);
-        recentClassesFragment.s4(g);
-        studyFragment.s4(g);
+        myCourseFragment.setArguments(g);
+        studyPassFragment.setArguments(g);
+        timeTableFragment.setArguments(g);
+        recentClassesFragment.setArguments(g);
+        studyFragment.setArguments(g);
         if (this.showMyCourses) {
             adapter.addFragment(myCourseFragment, AppUtils.getStringRes(R.string.zone_my_course_title));
         }

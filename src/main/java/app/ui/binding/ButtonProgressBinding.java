@@ -74,7 +74,7 @@ public final class ButtonProgressBinding extends ButtonTextBinding {
       // repeats the change.
       mDirtyFlags |= 0x1L;
     }
-    Y();
+    getActivity();
     F0();
   }
 

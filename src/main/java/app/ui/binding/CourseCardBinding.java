@@ -20,6 +20,7 @@ import com.lets.learn.ajay.sir.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import network.NoNetworkBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated card layout; every field is final, so a binding is built once
@@ -120,110 +121,110 @@ public final class CourseCardBinding {
         // Tracks the id being looked up so the error below can name the first view that was not
         // found.
         int id = R.id.course_button;
-        Button courseButton = (Button) s5.f.q(rootView, R.id.course_button);
+        Button courseButton = (Button) ViewBindings.findChildViewById(rootView, R.id.course_button);
         if (courseButton != null) {
             // The root itself must be a CardView; any other root type fails here with a
             // ClassCastException rather than the missing-view error.
             CardView cardView = (CardView) rootView;
             id = R.id.course_installment;
-            Button courseInstallment = (Button) s5.f.q(rootView, R.id.course_installment);
+            Button courseInstallment = (Button) ViewBindings.findChildViewById(rootView, R.id.course_installment);
             if (courseInstallment != null) {
                 id = R.id.course_price;
-                TextView coursePrice = (TextView) s5.f.q(rootView, R.id.course_price);
+                TextView coursePrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.course_price);
                 if (coursePrice != null) {
                     id = R.id.discount_range;
-                    TextView discountRange = (TextView) s5.f.q(rootView, R.id.discount_range);
+                    TextView discountRange = (TextView) ViewBindings.findChildViewById(rootView, R.id.discount_range);
                     if (discountRange != null) {
                         id = R.id.exam_logo;
-                        ImageView examLogo = (ImageView) s5.f.q(rootView, R.id.exam_logo);
+                        ImageView examLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.exam_logo);
                         if (examLogo != null) {
                             id = R.id.feature_1;
-                            TextView feature1 = (TextView) s5.f.q(rootView, R.id.feature_1);
+                            TextView feature1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_1);
                             if (feature1 != null) {
                                 id = R.id.feature_2;
-                                TextView feature2 = (TextView) s5.f.q(rootView, R.id.feature_2);
+                                TextView feature2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_2);
                                 if (feature2 != null) {
                                     id = R.id.feature_3;
-                                    TextView feature3 = (TextView) s5.f.q(rootView, R.id.feature_3);
+                                    TextView feature3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_3);
                                     if (feature3 != null) {
                                         id = R.id.feature_4;
-                                        TextView feature4 = (TextView) s5.f.q(rootView, R.id.feature_4);
+                                        TextView feature4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_4);
                                         if (feature4 != null) {
                                             id = R.id.feature_5;
-                                            TextView feature5 = (TextView) s5.f.q(rootView, R.id.feature_5);
+                                            TextView feature5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.feature_5);
                                             if (feature5 != null) {
                                                 id = R.id.free;
-                                                Button free = (Button) s5.f.q(rootView, R.id.free);
+                                                Button free = (Button) ViewBindings.findChildViewById(rootView, R.id.free);
                                                 if (free != null) {
                                                     id = R.id.like_layout;
                                                     // This child is not stored directly; it is wrapped
                                                     // by ViewBindingHolder.bindLikeView, which can
                                                     // itself throw if its own like_button child is
                                                     // missing.
-                                                    View likeLayoutView = s5.f.q(rootView, R.id.like_layout);
+                                                    View likeLayoutView = ViewBindings.findChildViewById(rootView, R.id.like_layout);
                                                     if (likeLayoutView != null) {
                                                         ViewBindingHolder likeLayout = ViewBindingHolder.bindLikeView(likeLayoutView);
                                                         id = R.id.linearlivetag;
-                                                        LinearLayout liveTagLayout = (LinearLayout) s5.f.q(rootView,
+                                                        LinearLayout liveTagLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                                                 R.id.linearlivetag);
                                                         if (liveTagLayout != null) {
                                                             id = R.id.live_course;
-                                                            ImageView liveCourse = (ImageView) s5.f.q(rootView,
+                                                            ImageView liveCourse = (ImageView) ViewBindings.findChildViewById(rootView,
                                                                     R.id.live_course);
                                                             if (liveCourse != null) {
                                                                 id = R.id.livetag;
-                                                                ImageView liveTag = (ImageView) s5.f.q(rootView,
+                                                                ImageView liveTag = (ImageView) ViewBindings.findChildViewById(rootView,
                                                                         R.id.livetag);
                                                                 if (liveTag != null) {
                                                                     id = R.id.mrp;
-                                                                    TextView mrp = (TextView) s5.f.q(rootView, R.id.mrp);
+                                                                    TextView mrp = (TextView) ViewBindings.findChildViewById(rootView, R.id.mrp);
                                                                     if (mrp != null) {
                                                                         id = R.id.name;
-                                                                        TextView name = (TextView) s5.f.q(rootView,
+                                                                        TextView name = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                 R.id.name);
                                                                         if (name != null) {
                                                                             id = R.id.price_ic;
-                                                                            ImageView priceIcon = (ImageView) s5.f.q(rootView,
+                                                                            ImageView priceIcon = (ImageView) ViewBindings.findChildViewById(rootView,
                                                                                     R.id.price_ic);
                                                                             if (priceIcon != null) {
                                                                                 id = R.id.price_layout;
-                                                                                LinearLayout priceLayout = (LinearLayout) s5.f.q(rootView,
+                                                                                LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                                                                         R.id.price_layout);
                                                                                 if (priceLayout != null) {
                                                                                     id = R.id.share;
-                                                                                    ImageView share = (ImageView) s5.f.q(rootView,
+                                                                                    ImageView share = (ImageView) ViewBindings.findChildViewById(rootView,
                                                                                             R.id.share);
                                                                                     if (share != null) {
                                                                                         id = R.id.share_layout;
-                                                                                        LinearLayout shareLayout = (LinearLayout) s5.f.q(rootView,
+                                                                                        LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                                                                                 R.id.share_layout);
                                                                                         if (shareLayout != null) {
                                                                                             id = R.id.share_tv;
-                                                                                            TextView shareText = (TextView) s5.f.q(rootView,
+                                                                                            TextView shareText = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                                     R.id.share_tv);
                                                                                             if (shareText != null) {
                                                                                                 id = R.id.teacherImage;
-                                                                                                CircleImageView teacherImage = (CircleImageView) s5.f.q(rootView,
+                                                                                                CircleImageView teacherImage = (CircleImageView) ViewBindings.findChildViewById(rootView,
                                                                                                         R.id.teacherImage);
                                                                                                 if (teacherImage != null) {
                                                                                                 id = R.id.teacherLayout;
-                                                                                                LinearLayout teacherLayout = (LinearLayout) s5.f.q(rootView,
+                                                                                                LinearLayout teacherLayout = (LinearLayout) ViewBindings.findChildViewById(rootView,
                                                                                                         R.id.teacherLayout);
                                                                                                 if (teacherLayout != null) {
                                                                                                 id = R.id.teacherName;
-                                                                                                TextView teacherName = (TextView) s5.f.q(rootView,
+                                                                                                TextView teacherName = (TextView) ViewBindings.findChildViewById(rootView,
                                                                                                         R.id.teacherName);
                                                                                                 if (teacherName != null) {
                                                                                                 id = R.id.thumbnail;
-                                                                                                ImageView thumbnail = (ImageView) s5.f.q(rootView,
+                                                                                                ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView,
                                                                                                         R.id.thumbnail);
                                                                                                 if (thumbnail != null) {
                                                                                                 id = R.id.view_course;
-                                                                                                Button viewCourse = (Button) s5.f.q(rootView,
+                                                                                                Button viewCourse = (Button) ViewBindings.findChildViewById(rootView,
                                                                                                         R.id.view_course);
                                                                                                 if (viewCourse != null) {
                                                                                                 id = R.id.view_details;
-                                                                                                Button viewDetails = (Button) s5.f.q(rootView,
+                                                                                                Button viewDetails = (Button) ViewBindings.findChildViewById(rootView,
                                                                                                         R.id.view_details);
                                                                                                 if (viewDetails != null) {
                                                                                                 // cardView is passed twice, once as the card and

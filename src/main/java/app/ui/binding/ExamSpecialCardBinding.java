@@ -107,7 +107,7 @@ public final class ExamSpecialCardBinding extends ExamSpecialItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        Y();
+        getActivity();
         F0();
     }
 

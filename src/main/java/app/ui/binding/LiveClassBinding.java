@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import com.lets.learn.ajay.sir.R;
 
 import common.PricingPlansBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live-class screen: a fragment container plus a nested toolbar binding.
@@ -25,10 +26,10 @@ public final class LiveClassBinding {
         View rootView = inflater.inflate(R.layout.activity_navigation_live_class, null, false);
 
         int i = R.id.fragmentContainer;
-        FrameLayout fragmentContainer = (FrameLayout) s5.f.q(rootView, R.id.fragmentContainer);
+        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragmentContainer);
         if (fragmentContainer != null) {
             i = R.id.toolbar;
-            View toolbarView = s5.f.q(rootView, R.id.toolbar);
+            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbarView != null) {
                 PricingPlansBinding toolbarBinding = PricingPlansBinding.a(toolbarView);
                 // The root must be a LinearLayout; kind 2 marks bindings made by this factory.

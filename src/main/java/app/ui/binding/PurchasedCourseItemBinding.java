@@ -100,7 +100,7 @@ public final class PurchasedCourseItemBinding extends PurchasedCourseBinding {
             // thread.
             mDirtyFlags |= 0x1L;
         }
-        Y();
+        getActivity();
         F0();
     }
 

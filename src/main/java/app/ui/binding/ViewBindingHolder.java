@@ -19,6 +19,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder type reused for several shapes; kind records which constructor or factory made it,
@@ -41,7 +42,7 @@ public final class ViewBindingHolder implements u4.b_2 {
     }
 
     public static ViewBindingHolder bindLikeView(View rootView) {
-        TextView textView = (TextView) s5.f.q(rootView, R.id.like_button);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.like_button);
         if (textView == null) {
             String missingViewId = rootView.getResources().getResourceName(R.id.like_button);
             throw new NullPointerException("Missing required view with ID: ".concat(missingViewId));
@@ -57,10 +58,10 @@ public final class ViewBindingHolder implements u4.b_2 {
         // itself.
         View rootView = inflater.inflate(R.layout.dialog_comment_layout, null, false);
         int i = R.id.dialog_comment_box;
-        EditText editText = (EditText) s5.f.q(rootView, R.id.dialog_comment_box);
+        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.dialog_comment_box);
         if (editText != null) {
             i = R.id.dialog_send;
-            ImageButton ib = (ImageButton) s5.f.q(rootView, R.id.dialog_send);
+            ImageButton ib = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.dialog_send);
             if (ib != null) {
                 // Uses the ViewGroup constructor: the EditText goes to cache and the ImageButton
                 // to lock.

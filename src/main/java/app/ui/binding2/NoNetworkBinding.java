@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.f0;
 import androidx.fragment.app.g0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lets.learn.ajay.sir.R;
@@ -398,7 +398,7 @@ public final class NoNetworkBinding {
             // call happens once per activation.
             fragment.P = false;
         }
-        if (z_2.N(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             fragment.toString();
         }
     }
@@ -414,7 +414,7 @@ public final class NoNetworkBinding {
         if (((HashMap) this.primary).put(fragment.f_2, null) == null) {
             return;
         }
-        if (z_2.N(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             fragment.toString();
         }
     }

@@ -46,7 +46,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import i4.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -177,7 +177,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, p9.a
             // screens into the same place.
             bundle.putInt("container", com.razorpay.R.id.content);
             mainActivity.currentFragment = new GeneralFragment();
-            mainActivity.currentFragment.s4(bundle);
+            mainActivity.currentFragment.setArguments(bundle);
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
             mainActivity.fragmentTransaction = transaction;
@@ -400,7 +400,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, p9.a
     public void d(ImageView imageView, String str) {
         AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity)this.b;
         if(!AppUtils.isNullOrEmpty(str)) {
-            ((RequestBuilder)Glide.e(adminUserChatActivity).i(adminUserChatActivity).load(str).diskCacheStrategy(l_2.a)).into(imageView);
+            ((RequestBuilder)Glide.with(adminUserChatActivity).load(str).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
     }
 
@@ -468,7 +468,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, p9.a
                     }
                     return;
                 }
-                Toast.makeText(checkoutFragment.c0(), AppUtils.getStringRes(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(checkoutFragment.getContext(), AppUtils.getStringRes(R.string.storage_premisison_req), 0).show();
                 return;
         }
     }

@@ -301,7 +301,7 @@ public final class MarketFragmentFinance extends CheckoutFragment implements Cat
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.activity = a4();
+        this.activity = requireActivity();
         this.sensexDataViewModel = new ViewModelProvider(this).get(SensexDataViewModel.class);
         // When the slider API flag is on, the slider section is hidden and nothing is fetched;
         // otherwise the slider data is requested from the service.
