@@ -20,6 +20,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Paged instructor list where a null item marks the loading row at the end.
@@ -40,19 +42,19 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
         public InstructorViewHolder(View view) {
             super(view);
             int viewId = R.id.features;
-            TextView textView = (TextView) s5.f.q(view, R.id.features);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.features);
             if (textView != null) {
                 viewId = com.razorpay.R.id.image;
-                CircleImageView circleImageView = (CircleImageView) s5.f.q(view, com.razorpay.R.id.image);
+                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (circleImageView != null) {
                     viewId = R.id.main_layout;
-                    LinearLayout linearLayout = (LinearLayout) s5.f.q(view, R.id.main_layout);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
                     if (linearLayout != null) {
                         viewId = R.id.name;
-                        TextView textView2 = (TextView) s5.f.q(view, R.id.name);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                         if (textView2 != null) {
                             viewId = R.id.verified;
-                            ImageView imageView = (ImageView) s5.f.q(view, R.id.verified);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.verified);
                             if (imageView != null) {
                                 this.binding = new TestLayoutBinding((CardView) view, textView, circleImageView, linearLayout, textView2, imageView);
                                 return;
@@ -82,7 +84,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
      * empty list inserts nothing.
      */
     public final void addModels(List<StudyPassDataModel> list) {
-        g3.y_2.s(list, "modelList");
+        Intrinsics.checkNotNullParameter(list, "modelList");
         int itemCount = getItemCount();
         this.items.addAll(list);
         notifyItemRangeInserted(itemCount, list.size());
@@ -106,7 +108,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
             InstructorViewHolder instructorViewHolder = (InstructorViewHolder) viewHolder;
             Object obj = this.items.get(position);
             // Non-null is guaranteed here, since only null items get view type 1.
-            g3.y_2.p(obj);
+            Intrinsics.checkNotNull(obj);
             StudyPassDataModel studyPassDataModel = (StudyPassDataModel) obj;
             TestLayoutBinding binding = instructorViewHolder.binding;
             AppUtils.loadImageInto(((CardView) binding.panel).getContext(), (CircleImageView) binding.container, studyPassDataModel.getPicture());
@@ -118,7 +120,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g3.y_2.s(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than 0 inflates the loading row, matching getItemViewType's 1 for
         // null items.
         if (viewType == 0) {

@@ -17,7 +17,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.google.gson.Gson;
 
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 starts a folder course purchase, kind 1 opens the installment screen, and any other kind
@@ -40,7 +40,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
             int i = CourseDetailFragment3.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-            FragmentActivity activity = fragment.Y();
+            FragmentActivity activity = fragment.getActivity();
 
             // Fetching course details
             String courseName = fragment.courseModel.getCourseName();

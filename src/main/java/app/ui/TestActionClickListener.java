@@ -18,7 +18,7 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.google.common.collect.Iterables;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 
 import java.util.Objects;
@@ -98,8 +98,8 @@ public final class TestActionClickListener implements View.OnClickListener {
             default: {
                 FullSolutionFragment fragment = this.owner;
                 int defaultPosition = FullSolutionFragment.DEFAULT_POSITION;
-                Drawable drawable = ContextCompatHelper.getDrawable(fragment.g4(), R.drawable.ic_warning);
-                Dialog dialog = new Dialog(fragment.g4());
+                Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_warning);
+                Dialog dialog = new Dialog(fragment.requireContext());
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.report_dialog);
                 Button button = (Button) dialog.findViewById(R.id.test_report_submit_btn);
