@@ -59,7 +59,7 @@ import app.ui.TestSubjectiveResultFragment
 import app.prinovex.AppConfig
 import app.prinovex.DialogController
 import app.prinovex.PaymentDialogHelper
-import ui.ViewFinder
+import app.view.ViewFinder
 import app.util.AppUtils
 import widget.EmptyStateBinding
 

@@ -25,7 +25,7 @@ import common.EmptyStateBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 import network.NoNetworkBinding;
 import pricing.PricingPlansBinding;
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Holds the views of one of several layouts in four generic slots plus a root. The variant tag

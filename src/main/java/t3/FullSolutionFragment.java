@@ -31,7 +31,7 @@ import app.adapter.TestOptionAdapter2;
 import app.ui.binding.MaxTestAttemptDialogBinding;
 import app.ui.binding.QuizBinding;
 import s5.FontLoader;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 import app.prinovex.AppConfig;
 import wd.Logger2;
 

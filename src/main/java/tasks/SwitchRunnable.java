@@ -85,7 +85,7 @@ import download.DownloadProgressListener;
 import downloader.DownloadManagerState;
 import downloader.DownloadRunner;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import constraints.ChangeListener;
 

@@ -19,7 +19,7 @@ import com.lets.learn.ajay.sir.R;
 import factory.LazyFactory;
 import lazy.LazyValue;
 import runtime.Intrinsics;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Lists blogs from an AsyncListDiffer; share visibility is fixed from config when the adapter is

@@ -17,7 +17,7 @@ import app.ui.binding.CourseBinding;
 import app.util.AppUtils;
 import com.tornevo.core.model.StudyModel;
 import com.lets.learn.ajay.sir.R;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.lets.learn.ajay.sir.R;
 import app.ui.binding.AttemptItemBinding;
 import app.util.AppUtils;
 import text.StringUtils2;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

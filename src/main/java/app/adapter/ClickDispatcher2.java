@@ -64,7 +64,7 @@ import com.lets.learn.ajay.sir.R;
 import compat.ContextCompat;
 import runtime.Intrinsics;
 import databinding.LoadingItemBinding;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /** Shared click listener; {@code type} selects which adapter action runs on the two bound objects. */
 public final class ClickDispatcher2 implements View.OnClickListener {

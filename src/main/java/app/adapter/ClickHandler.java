@@ -61,7 +61,7 @@ import com.lets.learn.ajay.sir.R;
 
 import app.analytics.AnalyticsLogger;
 import app.common.Checks;
-import app.input.InputValidator;
+import app.validation.InputValidator;
 import app.listeners.DialogDismissClickListener2;
 import app.listeners.DialogDismissListener;
 import app.prinovex.DialogController;

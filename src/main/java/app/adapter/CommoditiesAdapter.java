@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LoadingItemBinding;
 import app.ui.binding.ProductCardBinding2;
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.CommoditiesModel;
 import com.lets.learn.ajay.sir.R;

@@ -15,7 +15,7 @@ import com.lets.learn.ajay.sir.R;
 import app.binding.PricingPlansBinding;
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiActionClickListener;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -21,7 +21,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.List;
 
 import runtime.Intrinsics;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Lists discount coupons from a caller-owned list, which is read directly on every bind and count.

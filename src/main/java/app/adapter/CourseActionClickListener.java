@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.analytics.AnalyticsLogger;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.util.AppUtils;
 
 import com.tornevo.core.Appx;

@@ -16,7 +16,7 @@ import com.lets.learn.ajay.sir.R;
 
 import analytics.AnalyticsLogger;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * A single listener class serves three row actions, chosen by action: 0 is purchase, 1 is view

@@ -20,7 +20,7 @@ import com.lets.learn.ajay.sir.R;
 
 import factory.LazyFactory;
 import value.LazyValue;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Shows course rows from a differ-backed list, loading each course thumbnail or the app logo as a

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.tornevo.core.model.CourseModel;
 import com.lets.learn.ajay.sir.R;
 import loading.LoadingItemBinding;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

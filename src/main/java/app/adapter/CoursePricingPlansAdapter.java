@@ -19,7 +19,7 @@ import binding.EmptyStateBinding;
 import compat.ContextColors;
 import listeners.ActionClickListener;
 import app.util.AppUtils;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Shows one row per pricing plan of the given course. The row count comes from the course's plan

@@ -16,7 +16,7 @@ import com.lets.learn.ajay.sir.R;
 import compat.ContextCompat;
 import intrinsics.Intrinsics;
 import loading.LoadingItemBinding;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

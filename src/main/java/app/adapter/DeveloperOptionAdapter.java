@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lets.learn.ajay.sir.R;
 
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.binding.TextBinding;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.tornevo.core.model.AllRecordModel;
 
 import app.checks.NullChecks;
-import app.state.ViewFinder;
+import app.view.ViewFinder;
 import app.util.AppUtils;
 
 /**

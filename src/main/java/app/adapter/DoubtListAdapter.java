@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher;
 import app.runtime.Intrinsics;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.binding.PdfProductBinding;
 import app.util.AppUtils;
 import app.util.UserSession;

@@ -26,7 +26,7 @@ import app.util.AppUtils;
 import download.DownloadProgressListener;
 import download.DownloadStatus;
 import formatting.ScreenshotState;
-import log.Logger2;
+import app.logging.Logger2;
 import tasks.SwitchRunnable;
 
 import com.tornevo.core.model.NewDownloadModel;

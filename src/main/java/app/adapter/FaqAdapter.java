@@ -14,7 +14,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Shows question and answer pairs. Items are only ever appended, and there is no removal path.

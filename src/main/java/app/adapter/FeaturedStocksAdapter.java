@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import databinding.FeaturedStocksBinding;
 import loading.LoadingItemBinding;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Entries may be null. A null entry is shown as a loading row, and any other entry as a stock

@@ -16,7 +16,7 @@ import app.listeners.MultiActionClickListener;
 import app.text.StringUtils2;
 import app.ui.binding.LayoutBinding;
 import app.util.AppUtils;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.FolderCourseChatRoomModel;
 import com.bumptech.glide.Glide;

@@ -56,7 +56,7 @@ import app.ui.binding.VariantLayoutBinding;
 import kotlin.text.StringsKt;
 import q.UpSellDialogBinding;
 import r.LoadingItemBinding;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 import wd.Logger2;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import app.callbacks.DynamicLinkView;
 import app.callbacks.ScreenView;
 import app.listeners.ClickHandler;
 import app.prinovex.AppConfig;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.binding.CourseBinding;
 import app.ui.binding.QuizItemBinding;
 import app.ui.binding.ViewBindingHolder;

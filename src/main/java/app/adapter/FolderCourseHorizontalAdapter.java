@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiActionClickListener;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.binding.ExoPlayerBinding;
 import app.util.AppUtils;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.binding.VariantItemBinding;
 import app.util.AppUtils;
 

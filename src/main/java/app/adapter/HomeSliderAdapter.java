@@ -18,7 +18,7 @@ import com.tornevo.core.model.SliderModel;
 import com.lets.learn.ajay.sir.R;
 
 import slider.SliderAdapter;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.tornevo.core.model.LiveChatModel;
 import com.lets.learn.ajay.sir.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import runtime.Checks;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

@@ -21,9 +21,9 @@ import java.util.List;
 
 import cache.CacheStrategies;
 import app.ui.binding.CardGridBinding;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.util.AppUtils;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Horizontal list of live class videos. Each card loads a YouTube thumbnail and opens the player

@@ -19,7 +19,7 @@ import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
 import app.util.CacheStrategies;
 import app.util.ContextCompatHelper;
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;

@@ -19,7 +19,7 @@ import app.util.AppUtils;
 
 import com.tornevo.core.model.LiveVideoModel;
 import com.lets.learn.ajay.sir.R;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

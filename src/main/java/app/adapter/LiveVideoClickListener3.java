@@ -19,7 +19,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Click handler for one row of a live-video list; the action code picks which screen opens, and

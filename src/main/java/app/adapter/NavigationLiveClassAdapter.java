@@ -24,7 +24,7 @@ import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.bumptech.glide.Glide;
 import com.lets.learn.ajay.sir.R;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

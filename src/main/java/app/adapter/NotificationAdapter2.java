@@ -14,7 +14,7 @@ import app.listeners.ActionClickListener;
 import app.ui.binding.CourseCardBinding3;
 import app.ui.binding.InfoBinding;
 import app.util.AppUtils;
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.JobNotification;
 import com.bumptech.glide.Glide;

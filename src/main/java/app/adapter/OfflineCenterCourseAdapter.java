@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.DynamicLinkView;
 import app.callbacks.OfflineCenterView;
 import app.prinovex.AppConfig;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.binding.ChatItemBinding;
 
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;

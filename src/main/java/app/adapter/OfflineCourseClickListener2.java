@@ -10,7 +10,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.Objects;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * One click listener serving two actions; mode 0 opens a course and every other mode shows course

@@ -19,7 +19,7 @@ import app.listeners.MultiModeLongClickListener;
 import app.core.util.LoadingItemBinding;
 import text.StringUtils2;
 import app.util.AppUtils;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 
 import im.delight.android.webview.AdvancedWebView;
 

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import com.tornevo.core.model.TestOptionModel;
 import com.lets.learn.ajay.sir.R;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;

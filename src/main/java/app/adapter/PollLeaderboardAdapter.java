@@ -17,7 +17,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.List;
 
 import runtime.Intrinsics;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Always shows ten rows in two columns; entries must hold at least ten elements or get throws.

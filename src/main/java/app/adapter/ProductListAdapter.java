@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.ui.binding.ScreenBinding;
 import loading.LoadingItemBinding;
 import app.util.AppUtils;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Rows are either product items or null placeholders; a null entry is drawn as a loading row.

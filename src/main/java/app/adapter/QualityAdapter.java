@@ -13,7 +13,7 @@ import com.tornevo.core.model.QualityModel;
 import com.lets.learn.ajay.sir.R;
 
 import app.listeners.AdapterClickListener;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
 import com.tornevo.core.model.QuickLinkDataModel;
 import com.lets.learn.ajay.sir.R;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 

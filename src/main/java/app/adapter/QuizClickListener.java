@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.Toast;
 
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.AllRecordModel;
 

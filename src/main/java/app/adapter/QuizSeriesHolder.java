@@ -21,7 +21,7 @@ import app.callbacks.StringView;
 import app.prinovex.AppConfig;
 import app.ui.binding.ProductCardBinding2;
 import app.listeners.ListItemClickListener;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.lets.learn.ajay.sir.R;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Click handler for a recorded video row. action 0 plays the video, and any other action opens the

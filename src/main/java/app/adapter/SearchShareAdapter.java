@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ScreenView;
 import app.checks.Intrinsics;
-import app.finder.ViewFinder;
+import app.view.ViewFinder;
 import app.layouts.NoNetworkBinding;
 import app.loading.LoadingItemBinding;
 import com.tornevo.core.model.AllShareModel;

@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import delegates.LazyFactory;
 import layouts.PricingPlansBinding;
 import lazy.LazyValue;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Item list lives in the differ, so updates go through differ submission and diffing runs off the

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loading.LoadingItemBinding;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Shows subjective tests, with a null entry in the list standing for a loading placeholder row.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Opens a paid course's test series, or selects a free course in the host.

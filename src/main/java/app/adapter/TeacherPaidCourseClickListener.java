@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Logs the course, hands it to the adapter's listener, and then tells the activity a course was

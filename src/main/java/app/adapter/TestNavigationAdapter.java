@@ -14,7 +14,7 @@ import com.tornevo.core.model.TestNavModel;
 import com.lets.learn.ajay.sir.R;
 
 import testnav.NoNetworkBinding;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.EmptyStateBinding;
 import app.util.DateFormatUtils;
 import app.util.GridSpacingDecoration;
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.TestOmrAttemptModel;
 import com.tornevo.core.model.TestOmrModel;

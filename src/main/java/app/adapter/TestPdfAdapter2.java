@@ -29,7 +29,7 @@ import app.callbacks.ScreenView;
 import app.prinovex.AppConfig;
 import app.ui.binding.PdfBinding;
 import app.util.AppUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Lists test PDFs and OMR tests for one series. A null entry in the list stands for a loading row

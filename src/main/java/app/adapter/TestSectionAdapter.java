@@ -15,7 +15,7 @@ import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.lets.learn.ajay.sir.R;
 import runtime.Checks;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.TestSectionView;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.binding.TitleBinding;
 
 import com.tornevo.core.model.TestSectionServerModel;

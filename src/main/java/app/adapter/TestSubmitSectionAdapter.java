@@ -15,7 +15,7 @@ import com.lets.learn.ajay.sir.R;
 import factory.LazyFactory;
 import lazy.LazyValue;
 import runtime.Intrinsics;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Shows per-section counts for a submitted test; the list is held by an AsyncListDiffer, so

@@ -23,7 +23,7 @@ import com.tornevo.core.model.TestTitleModel;
 import com.lets.learn.ajay.sir.R;
 import g0.ContextCompat;
 import g3.Intrinsics;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

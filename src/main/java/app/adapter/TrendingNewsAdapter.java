@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.DynamicLinkView;
 import app.databinding.LoadingItemBinding;
 import app.ui.binding.CardListBinding;
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.TrendingNew;
 import com.lets.learn.ajay.sir.R;

@@ -9,7 +9,7 @@ import com.tornevo.core.model.AllRecordModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Download-dialog listener. kind 0 queues a download, and kind 1 streams the video. The order of

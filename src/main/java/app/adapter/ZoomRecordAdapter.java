@@ -18,7 +18,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Lists recorded sessions. The activity passed in must implement ZoomRecordView, because it is

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * The type field picks one of three Play update callbacks handled by the same MainActivity.

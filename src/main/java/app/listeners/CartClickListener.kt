@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.ui.binding.PaymentDialogBinding
 import app.prinovex.AppConfig
 import app.util.AppUtils
-import validation.InputValidator
+import app.validation.InputValidator
 import com.tornevo.core.activity.CartActivity
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.DiscountRequestModel

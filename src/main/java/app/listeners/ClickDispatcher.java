@@ -109,8 +109,8 @@ import app.ui.binding.PaymentDialogBinding;
 import app.ui.binding.PdfProductBinding;
 import app.ui.binding.PricingPlansBinding;
 import app.util.AppUtils;
-import app.util.InputValidator;
-import app.util.Logger;
+import app.validation.InputValidator;
+import app.logging.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -19,7 +19,7 @@ import app.callbacks.RecordActionView;
 import app.util.AppUtils;
 import text.StringUtils2;
 import g3.y_2;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.List;
 import java.util.Objects;

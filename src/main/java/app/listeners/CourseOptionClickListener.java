@@ -23,7 +23,7 @@ import app.adapter.ExamSpecialListener;
 import app.adapter.FeedAdapter;
 import app.adapter.LiveVideoAdapter4;
 import app.adapter.QuizAttemptAdapter;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.FullSolutionFragment2;
 import app.ui.binding.CardItemHolder;
 import app.ui.binding.ChapterItemBinding;

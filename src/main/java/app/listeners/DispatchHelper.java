@@ -57,7 +57,7 @@ import callbacks.EventCallback;
 import dates.DateUtils;
 import downloads.DownloadError;
 import downloads.DownloadRequest;
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class DispatchHelper implements androidx.activity.result.b_2, DateUtils.Formatter, EventCallback, Bundleable.Creator, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, TwaLauncher.FallbackStrategy {
 

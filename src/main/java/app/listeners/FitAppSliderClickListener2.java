@@ -9,7 +9,7 @@ import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.lets.learn.ajay.sir.R;
 
-import validation.InputValidator;
+import app.validation.InputValidator;
 
 /**
  * Click handler for the slider course screen; mode picks the action and unknown modes fall through

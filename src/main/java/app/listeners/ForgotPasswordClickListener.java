@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.ForgotPasswordActivity;
 import com.lets.learn.ajay.sir.R;
 
-import a0.InputValidator;
+import app.validation.InputValidator;
 
 /**
  * Forgot-password buttons: kind 0 sends an OTP to the entered email or phone, others verify the

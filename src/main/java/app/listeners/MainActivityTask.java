@@ -4,7 +4,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Deferred work for MainActivity; mode 0 loads popups, mode 1 checks for an update, any other mode

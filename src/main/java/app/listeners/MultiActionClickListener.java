@@ -170,7 +170,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // and closes the dialog, any other length asks for 10 digits.
                 if (editText1.getText().toString().isEmpty()) {
                     Toast.makeText(activty5.getApplicationContext(), activty5.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
-                } else if (a0.InputValidator.getLength(editText1) == 10) {
+                } else if (app.validation.InputValidator.getLength(editText1) == 10) {
                     Toast.makeText(activty5.getApplicationContext(), activty5.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     activty5.phoneRequestDialog.dismiss();
                 } else {
@@ -243,7 +243,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // number.
                 if (editText2.getText().toString().isEmpty()) {
                     Toast.makeText(activty8.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (a0.InputValidator.getLength(editText2) == 10) {
+                } else if (app.validation.InputValidator.getLength(editText2) == 10) {
                     Toast.makeText(activty8.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     activty8.phoneRequestDialog.dismiss();
                 } else {
@@ -329,7 +329,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 android.widget.EditText editText3 = (android.widget.EditText) payload;
                 if (editText3.getText().toString().isEmpty()) {
                     Toast.makeText(activty14.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (a0.InputValidator.getLength(editText3) == 10) {
+                } else if (app.validation.InputValidator.getLength(editText3) == 10) {
                     Toast.makeText(activty14.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     activty14.phoneRequestDialog.dismiss();
                 } else {

@@ -41,7 +41,7 @@ import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.internal.Intrinsics;
 import app.loader.Loader;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.text.StringUtils2;
 import app.text.TextPattern;
 import app.util.AppUtils;

@@ -15,7 +15,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.Objects;
 
 import app.ui.binding.PaymentDialogBinding;
-import app.util.InputValidator;
+import app.validation.InputValidator;
 import app.util.StringUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.lets.learn.ajay.sir.R;
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
 import app.callbacks.DownloadCallback;
-import logging.Logger2;
+import app.logging.Logger2;
 import pdf.PdfPagesAdapter;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import com.tornevo.core.activity.NewPDFViewerActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.io.IOException;
 import java.util.Objects;

@@ -31,7 +31,7 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.gson.Gson;
 
 import collections.CollectionUtils;
-import logging.Logger;
+import app.logging.Logger;
 import notification.NotificationModel;
 import runtime.Intrinsics;
 

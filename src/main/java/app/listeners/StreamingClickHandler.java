@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 
 import compat.ContextHelper;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -31,7 +31,7 @@ import com.lets.learn.ajay.sir.R;
 import app.adapter.PlayerSettingsAdapter;
 import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

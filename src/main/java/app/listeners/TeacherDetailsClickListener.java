@@ -7,7 +7,7 @@ import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.lets.learn.ajay.sir.R;
 
-import validation.InputValidator;
+import app.validation.InputValidator;
 
 /**
  * Applies a coupon on the teacher details screen; the request type is always 1.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.runtime.Intrinsics;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.binding.PdfBinding;
 import app.ui.binding.PdfProductBinding;
 import app.util.AppUtils;

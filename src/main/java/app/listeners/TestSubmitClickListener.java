@@ -16,7 +16,7 @@ import com.lets.learn.ajay.sir.R;
 
 import app.adapter.TestSectionAdapter;
 import app.ui.binding.ScreenBinding;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Submit button handler whose flow depends on the test's UI type.

@@ -17,7 +17,7 @@ import com.lets.learn.ajay.sir.R;
 import app.util.AppUtils;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Mode 0 opens the gallery picker, with a permission request first if needed; any other mode

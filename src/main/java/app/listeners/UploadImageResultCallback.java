@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.util.AppUtils;
 import kotlin.Pair;
-import logging.Logger;
+import app.logging.Logger;
 
 import java.io.File;
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a0.InputValidator;
+import app.validation.InputValidator;
 import com.tornevo.core.activity.VideoJsPlayer;
 import com.google.android.exoplayer2.util.Log;
 import com.google.gson.JsonObject;

@@ -26,7 +26,7 @@ import app.adapter.RecommendedVideosAdapter;
 import app.adapter.RecordListAdapter;
 import app.adapter.RecordListAdapter2;
 import app.adapter.YoutubeRecordAdapter;
-import app.navigation.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.CaListFragment;
 import app.ui.WebViewFragment;
 import app.ui.binding.CardGridBinding;

@@ -27,7 +27,7 @@ import com.google.firebase.database.ServerValue;
 import com.lets.learn.ajay.sir.R;
 
 import compat.ContextCompat;
-import logging.Logger2;
+import app.logging.Logger2;
 import runtime.Intrinsics;
 import strings.StringHelper;
 

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 
 import intrinsics.Intrinsics;
 import constants.ApiConstants;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Keeps one JSON ApiVersionModel per key. isVersionChanged compares old and new versions, and

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import text.StringUtils2;
 import intrinsics.Intrinsics;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Chooses a player for a record and launches it. One Dialog is reused for both the player-choice

@@ -21,7 +21,7 @@ import com.tornevo.core.model.PrinoVexOptionModel
 import com.tornevo.core.model.PollLeaderboardModel
 import com.tornevo.core.viewmodel.FirebaseViewModel
 import com.lets.learn.ajay.sir.R
-import logging.Logger
+import app.logging.Logger
 import app.util.AppUtils
 import views.UpSellDialogBinding
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import app.listeners.WorkerHelpers;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.pushy.PushyTopicTask;
 import tasks.SwitchRunnable;
 import app.text.StringUtils2;

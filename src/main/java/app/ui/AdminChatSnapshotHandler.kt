@@ -4,7 +4,7 @@ import com.tornevo.core.model.AUUIChatModel
 import com.tornevo.core.model.AdminUserChatModel
 import com.tornevo.core.model.ChatUser
 import com.google.firebase.database.DataSnapshot
-import logging.Logger2
+import app.logging.Logger2
 import app.util.AppUtils
 
 /**

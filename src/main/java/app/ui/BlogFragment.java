@@ -29,7 +29,7 @@ import viewhelpers.ViewBindings;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
-import logging.Logger;
+import app.logging.Logger;
 import api.ApiClient;
 
 /**

@@ -24,7 +24,7 @@ import com.lets.learn.ajay.sir.R;
 import commonbinding.NoNetworkBinding;
 import listbinding.UpSellDialogBinding;
 import statebinding.EmptyStateBinding;
-import viewfinder.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

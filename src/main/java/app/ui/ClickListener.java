@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.InputValidator;
+import app.validation.InputValidator;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.lets.learn.ajay.sir.R;
 

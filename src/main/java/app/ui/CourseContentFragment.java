@@ -57,7 +57,7 @@ import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import g3.Intrinsics;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 import wd.Logger2;
 
 import java.util.ArrayList;

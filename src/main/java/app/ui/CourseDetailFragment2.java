@@ -90,7 +90,7 @@ import com.lets.learn.ajay.sir.R;
 import bindings.NoNetworkBinding;
 import dialogs.EmptyStateBinding;
 import helpers.InputValidator;
-import logging.Logger2;
+import app.logging.Logger2;
 import plans.PricingPlansBinding;
 import upsell.UpSellDialogBinding;
 

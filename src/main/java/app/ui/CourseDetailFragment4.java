@@ -38,7 +38,7 @@ import com.lets.learn.ajay.sir.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Course detail screen: loads the selected teacher course, plays its demo video, and hosts the

@@ -27,9 +27,9 @@ import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.lets.learn.ajay.sir.R;
 import emptystate.EmptyStateBinding;
-import logging.Logger2;
+import app.logging.Logger2;
 import org.jetbrains.annotations.NotNull;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

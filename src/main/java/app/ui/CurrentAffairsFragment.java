@@ -16,10 +16,10 @@ import app.util.AppUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
-import logging.Logger2;
+import app.logging.Logger2;
 import maps.FragmentMap;
 import statebinding.EmptyStateBinding;
-import viewfinder.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 

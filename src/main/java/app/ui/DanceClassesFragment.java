@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.LiveClassAdapter4;
 import app.callbacks.LiveClassView;
 import app.ui.binding.ExoPlayerBinding;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import app.adapter.OmrResultAdapter;
 import app.adapter.TestTitleAdapter;
 import events.CallbackRegistry;
-import logging.Logger2;
+import app.logging.Logger2;
 import ntp.NtpClient;
 import ntp.TimeInfo;
 import player.PlayerHolder;

@@ -50,7 +50,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import downloads.DownloadProgressListener;
 import j$.util.Comparator$_CC;
 import listeners.DownloadsCallback;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.io.File;
 import java.util.ArrayList;

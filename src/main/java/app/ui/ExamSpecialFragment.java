@@ -23,7 +23,7 @@ import app.network.ApiClient;
 import app.coroutine.ApiCall;
 import app.coroutine.ApiCallback;
 import app.coroutine.ApiResponse;
-import app.log.Logger;
+import app.logging.Logger;
 import app.tensor.ViewBindings;
 import app.util.AppUtils;
 import app.ui.binding.CourseBinding;

@@ -65,7 +65,7 @@ import runtime.Intrinsics;
 import sheets.InputValidator;
 import states.EmptyStateBinding;
 import upsell.UpSellDialogBinding;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

@@ -64,7 +64,7 @@ import app.util.AppUtils;
 import app.util.CollectionUtils;
 import app.util.StringUtils;
 import app.util.UserSession;
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import app.adapter.CourseAdapter3;
 import app.callbacks.CourseFilterView;
 import app.prinovex.AppConfig;
 import app.listeners.PaymentFlowActivity;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.FolderCourseDetailActivity;

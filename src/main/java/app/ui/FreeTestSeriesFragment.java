@@ -38,7 +38,7 @@ import com.lets.learn.ajay.sir.R;
 import emptystate.EmptyStateBinding;
 import nonetwork.NoNetworkBinding;
 import org.jetbrains.annotations.NotNull;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

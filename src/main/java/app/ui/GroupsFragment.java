@@ -31,7 +31,7 @@ import app.prinovex.CourseListTypeToken;
 import app.prinovex.SubscriptionManager;
 import app.listeners.WorkerHelpers;
 import app.logging.Logger2;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.text.StringUtils;
 import app.ui.binding.PollLeaderboardBinding;
 import app.util.AppUtils;

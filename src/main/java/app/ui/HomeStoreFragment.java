@@ -27,7 +27,7 @@ import app.callbacks.ClearView;
 import app.callbacks.ProductView;
 import app.callbacks.TestimonialView;
 import app.course.PricingPlansBinding;
-import app.helper.ViewFinder;
+import app.view.ViewFinder;
 import app.info.InfoBinding;
 import app.prinovex.AppConfig;
 import app.ui.binding.CardSliderBinding;

@@ -17,7 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Handles results for the profile image screen. Action 0 handles the storage permission result,

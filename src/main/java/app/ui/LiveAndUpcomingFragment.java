@@ -19,7 +19,7 @@ import app.adapter.LiveClassAdapter3;
 import app.callbacks.ClassClickListener;
 import app.callbacks.FreeClassView;
 import app.listener.CourseRefreshListener;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.ui.binding.ScreenBinding;
 import app.view.ViewFinder;
 import com.tornevo.core.model.FreeClassModel;

@@ -20,7 +20,7 @@ import app.adapter.MyPurchaseAdapter;
 import app.callbacks.PurchaseListener;
 import app.common.CommonUtils;
 import app.prinovex.AppConfig;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.network.ApiClient;
 import app.ui.binding.MainTabsBinding;
 import app.util.UserSession;

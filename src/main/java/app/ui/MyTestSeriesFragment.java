@@ -27,7 +27,7 @@ import app.network.NoNetworkBinding;
 import app.ui.binding.CourseBinding;
 import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 import com.tornevo.core.activity.OfflineTestFormActivity;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;

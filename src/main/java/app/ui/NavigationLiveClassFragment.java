@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.LiveClassAdapter;
 import app.callbacks.LiveClassView;
-import app.log.Logger;
+import app.logging.Logger;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.NavigationLiveClassDataModel;

@@ -19,7 +19,7 @@ import app.callbacks.BlogView;
 import checks.Intrinsics;
 import ui.EmptyStateBinding;
 import app.util.AppUtils;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.model.NewBlogsDataModel;

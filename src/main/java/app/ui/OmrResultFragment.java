@@ -22,7 +22,7 @@ import com.tornevo.core.model.TestOmrResultAttemptModel;
 import com.lets.learn.ajay.sir.R;
 
 import emptyui.EmptyStateBinding;
-import viewlookup.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.util.AppUtils;
 import app.adapter.ActionClickListener3;
 import app.ui.binding.HomeBinding3;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestOmrResultOverviewModel;

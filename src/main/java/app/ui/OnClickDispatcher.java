@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.input.InputValidator;
+import app.validation.InputValidator;
 import com.lets.learn.ajay.sir.R;
 
 /**

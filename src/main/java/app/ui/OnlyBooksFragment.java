@@ -19,7 +19,7 @@ import checks.NullChecks;
 import com.tornevo.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
-import helpers.ViewFinder;
+import app.view.ViewFinder;
 import strings.StringUtils;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lets.learn.ajay.sir.R;
 
-import app.input.InputValidator;
+import app.validation.InputValidator;
 
 /**
  * One listener for two buttons, chosen by mode. Mode 0 opens the payments sheet; any other value

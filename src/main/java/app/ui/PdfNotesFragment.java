@@ -19,7 +19,7 @@ import app.adapter.PdfNotesAdapter;
 import app.callbacks.StudyView;
 import app.ui.binding.TestLayoutBinding;
 import app.util.AppUtils;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;

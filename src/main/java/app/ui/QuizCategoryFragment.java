@@ -16,10 +16,10 @@ import app.ui.binding.CourseBinding;
 import app.callbacks.QuizView;
 import checks.Intrinsics;
 import app.prinovex.AppConfig;
-import logging.Logger2;
+import app.logging.Logger2;
 import ui.EmptyStateBinding;
 import app.util.AppUtils;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.QuizExam;
 import com.tornevo.core.model.QuizTitleModel;

@@ -36,7 +36,7 @@ import app.listeners.MultiModeLongClickListener;
 import app.prinovex.AppConfig;
 import tasks.AnswerDelayRunnable;
 import app.util.AppUtils;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.QuizQuestionResponseModel;
 import com.tornevo.core.model.QuizQuestionsModel;

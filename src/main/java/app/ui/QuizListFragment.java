@@ -26,7 +26,7 @@ import app.adapter.QuizListAdapter;
 import app.callbacks.QuizView;
 import app.ui.binding.ViewBindingHolder;
 import app.util.AppUtils;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 import x.EmptyStateBinding;
 
 /**

@@ -33,7 +33,7 @@ import com.lets.learn.ajay.sir.R;
 import app.adapter.DispatchClickListener;
 import app.cache.CacheStrategies;
 import app.callbacks.SimpleEmptyView;
-import app.helper.ViewFinder;
+import app.view.ViewFinder;
 import app.prinovex.AppConfig;
 import app.logging.Logger2;
 import app.util.AppUtils;

@@ -40,7 +40,7 @@ import app.callbacks.UrlView
 import databinding.FragmentQuizTestTitleLayoutBinding
 import app.ui.binding.PaymentDialogBinding
 import app.ui.binding.MaxTestAttemptDialogBinding
-import logging.Logger
+import app.logging.Logger
 import kotlin.math.min
 
 class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleListener, DiscountModelView {

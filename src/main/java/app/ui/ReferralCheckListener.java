@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Applies or removes referral credits on the payment total each time the referral checkbox

@@ -15,7 +15,7 @@ import com.lets.learn.ajay.sir.R;
 
 import app.ui.binding.ViewBindingHolder;
 import app.util.AppUtils;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 

@@ -31,7 +31,7 @@ import dialogs.UpSellDialogBinding;
 import emptyui.EmptyStateBinding;
 import networkui.NoNetworkBinding;
 import runtime.RuntimeHelpers;
-import viewlookup.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

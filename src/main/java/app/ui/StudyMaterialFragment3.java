@@ -21,7 +21,7 @@ import app.adapter.TabPagerAdapter;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import q.UpSellDialogBinding;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 import v.FragmentMap;
 import wd.Logger2;
 import x.EmptyStateBinding;

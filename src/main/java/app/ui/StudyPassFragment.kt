@@ -19,7 +19,7 @@ import app.prinovex.AppConfig
 import app.ui.binding.CardSliderBinding
 import app.ui.binding.CourseCardBinding3
 import app.util.AppUtils
-import app.util.ViewFinder
+import app.view.ViewFinder
 import app.callbacks.CourseCategoryView
 import app.callbacks.SliderView2
 import app.callbacks.ClearView

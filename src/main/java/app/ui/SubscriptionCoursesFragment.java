@@ -26,7 +26,7 @@ import java.util.Locale;
 import app.callbacks.CourseDataView;
 import bindings.EmptyStateBinding;
 import runtime.Intrinsics;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Course tab pager for subscriptions: tab 0 is always "All Courses", followed by one tab for each

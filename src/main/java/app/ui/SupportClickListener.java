@@ -14,7 +14,7 @@ import app.util.AppUtils;
 
 import com.lets.learn.ajay.sir.R;
 
-import validation.InputValidator;
+import app.validation.InputValidator;
 
 /**
  * Action 0 submits the help form, 1 opens WhatsApp, 2 dials support, any other value handles the

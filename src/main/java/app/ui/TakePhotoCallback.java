@@ -21,7 +21,7 @@ import runtime.Intrinsics;
 import utils.PermissionUtils;
 import tuples.Pair;
 import bundles.BundleUtils;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * One callback class for two results, and value is a Boolean in both. Type 0 handles the

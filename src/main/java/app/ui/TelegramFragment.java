@@ -25,7 +25,7 @@ import app.util.AppUtils;
 import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.viewmodel.TelegramViewModel;
 import com.lets.learn.ajay.sir.R;
-import viewfinder.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import app.layouts.NoNetworkBinding;
 import app.placeholder.EmptyStateBinding;
 import app.text.StringHelper;
 import app.util.AppUtils;
-import app.viewutil.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.TelegramModel;
 import com.tornevo.core.viewmodel.TelegramViewModel;

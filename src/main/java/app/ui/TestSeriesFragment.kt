@@ -68,7 +68,7 @@ import listener.TestSeriesListener
 import app.callbacks.TestTitleToggleView
 import app.callbacks.TestTitleView
 import app.callbacks.UrlView
-import logging.Logger2
+import app.logging.Logger2
 import app.listeners.DispatchRunnable
 import app.listeners.PaymentFlowActivity
 import app.util.AppUtils

@@ -20,7 +20,7 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.google.common.collect.Iterables;
 import com.karumi.dexter.R;
 import g3.Intrinsics;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import com.lets.learn.ajay.sir.R;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 import binding.EmptyStateBinding;
 
 /**

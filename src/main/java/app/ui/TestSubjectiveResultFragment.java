@@ -17,7 +17,7 @@ import app.ui.binding.TestSubjectiveResultBinding;
 import app.callbacks.SubjectiveView;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.activity.TestSubjectiveActivity;
 import com.tornevo.core.model.TestSubjectiveModel;

@@ -138,20 +138,20 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
         View rootView = inflater.inflate(R.layout.fragment_time_table_video, container, false);
 
         int i = R.id.no_live_class_layout;
-        RelativeLayout layout = (RelativeLayout) views.ViewFinder.findChildView(rootView, i);
+        RelativeLayout layout = (RelativeLayout) app.view.ViewFinder.findChildView(rootView, i);
         if (layout != null) {
             i = R.id.no_live_course_image;
-            ImageView image = (ImageView) views.ViewFinder.findChildView(rootView, i);
+            ImageView image = (ImageView) app.view.ViewFinder.findChildView(rootView, i);
             if (image != null) {
                 i = R.id.no_network;
-                View no_network = views.ViewFinder.findChildView(rootView, i);
+                View no_network = app.view.ViewFinder.findChildView(rootView, i);
                 if (no_network != null) {
                     NoNetworkBinding no_networkBinding = NoNetworkBinding.bind(no_network);
                     i = R.id.timetable_list;
-                    RecyclerView recycler = (RecyclerView) views.ViewFinder.findChildView(rootView, i);
+                    RecyclerView recycler = (RecyclerView) app.view.ViewFinder.findChildView(rootView, i);
                     if (recycler != null) {
                         i = R.id.timetable_swipe_refresh;
-                        SwipeRefreshLayout swipe = (SwipeRefreshLayout) views.ViewFinder.findChildView(rootView, i);
+                        SwipeRefreshLayout swipe = (SwipeRefreshLayout) app.view.ViewFinder.findChildView(rootView, i);
                         if (swipe != null) {
                             // View models, listeners and fields are set up only after all the
                             // views are found. A missing view therefore throws before any fetch

@@ -31,12 +31,12 @@ import download.DownloadProgressListener;
 import download.DownloadRequest;
 import app.listeners.DispatchHelper;
 import app.listeners.SearchEditorActionListener;
-import logging.Logger;
+import app.logging.Logger;
 import progress.ProgressCallbacks;
 import download.queue.DownloadManager;
 import app.util.AppUtils;
 import app.util.FileEncryptor;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.NewDownloadModel;

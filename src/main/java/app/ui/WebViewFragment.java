@@ -20,8 +20,8 @@ import app.listeners.MathLongClickHandler;
 import com.lets.learn.ajay.sir.R;
 
 import databinding.PricingPlansBinding;
-import views.ViewFinder;
-import logging.Logger2;
+import app.view.ViewFinder;
+import app.logging.Logger2;
 
 /**
  * Shows a single URL in a WebView with pull-to-refresh.

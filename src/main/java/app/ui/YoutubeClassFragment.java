@@ -17,9 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.binding.LayoutBinding;
 import app.callbacks.FreeClassView;
 import app.prinovex.AppConfig;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.util.AppUtils;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.FreeCourseTabOrdering;

@@ -16,7 +16,7 @@ import app.util.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 import commonbinding.NoNetworkBinding;
-import viewfinder.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Tabbed "my zone" screen whose tab set comes from the basic app configuration.

@@ -11,7 +11,7 @@ import ids.IdGenerator;
 
 import java.util.Objects;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import runtime.Intrinsics;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.Objects;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import utils.WorkTimer;
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.tasks.LocalDatabase;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 
 import chart.RangeSource;
 

@@ -16,7 +16,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.lets.learn.ajay.sir.R;
 
 import k5.PricingPlansBinding;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Holds the views of one of seven item layouts; variant records which constructor ran, and getters

@@ -18,7 +18,7 @@ import io.github.kexanie.library.MathView;
 
 import emptystate.EmptyStateBinding;
 import pricing.PricingPlansBinding;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * One holder for four dialog layouts. variant tells which view types the shared fields hold. Only

@@ -7,7 +7,7 @@ import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.lets.learn.ajay.sir.R;
 
-import viewutils.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Binding for two slider layouts: variant 0 uses card_slider and variant 1 uses

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.razorpay.R;
 
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * View binding for a layout with icon, lock, time, title and view texts.

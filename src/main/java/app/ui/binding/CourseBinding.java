@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import emptystate.EmptyStateBinding;
 import pricing.PricingPlansBinding;
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * One class binds many layouts. layoutType records which one, and the root getters cast according

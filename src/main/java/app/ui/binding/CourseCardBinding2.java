@@ -94,60 +94,60 @@ public final class CourseCardBinding2 {
      */
     public static CourseCardBinding2 bind(View view){
        int id = R.id.buy;
-       Button buy=(Button)util.ViewFinder.findChildView(view,R.id.buy);
+       Button buy=(Button)app.view.ViewFinder.findChildView(view,R.id.buy);
        if(buy!=null){
           CardView card=(CardView)view;
           id = R.id.discount_range;
-          TextView discountRange=(TextView)util.ViewFinder.findChildView(view,R.id.discount_range);
+          TextView discountRange=(TextView)app.view.ViewFinder.findChildView(view,R.id.discount_range);
           if(discountRange!=null){
              id = R.id.free;
-             Button free=(Button)util.ViewFinder.findChildView(view,R.id.free);
+             Button free=(Button)app.view.ViewFinder.findChildView(view,R.id.free);
              if(free!=null){
                 id = com.razorpay.R.id.image;
-                ImageView image=(ImageView)util.ViewFinder.findChildView(view,com.razorpay.R.id.image);
+                ImageView image=(ImageView)app.view.ViewFinder.findChildView(view,com.razorpay.R.id.image);
                 if(image!=null){
                    id = R.id.installment;
-                   Button installment=(Button)util.ViewFinder.findChildView(view,R.id.installment);
+                   Button installment=(Button)app.view.ViewFinder.findChildView(view,R.id.installment);
                    if(installment!=null){
                       id = R.id.like_layout;
-                      View likeLayoutView=util.ViewFinder.findChildView(view,R.id.like_layout);
+                      View likeLayoutView=app.view.ViewFinder.findChildView(view,R.id.like_layout);
                       if(likeLayoutView!=null){
                          // Binds the nested like layout as its own binding instead of keeping the
                          // raw view.
                          ViewBindingHolder likeLayout=ViewBindingHolder.bind(likeLayoutView);
                          id = R.id.mrp;
-                         TextView mrp=(TextView)util.ViewFinder.findChildView(view,R.id.mrp);
+                         TextView mrp=(TextView)app.view.ViewFinder.findChildView(view,R.id.mrp);
                          if(mrp!=null){
                             id = R.id.new_batch_tag;
-                            ImageView newBatchTag=(ImageView)util.ViewFinder.findChildView(view,R.id.new_batch_tag);
+                            ImageView newBatchTag=(ImageView)app.view.ViewFinder.findChildView(view,R.id.new_batch_tag);
                             if(newBatchTag!=null){
                                id = R.id.price;
-                               TextView price=(TextView)util.ViewFinder.findChildView(view,R.id.price);
+                               TextView price=(TextView)app.view.ViewFinder.findChildView(view,R.id.price);
                                if(price!=null){
                                   id = R.id.price_layout;
-                                  LinearLayout priceLayout=(LinearLayout)util.ViewFinder.findChildView(view,R.id.price_layout);
+                                  LinearLayout priceLayout=(LinearLayout)app.view.ViewFinder.findChildView(view,R.id.price_layout);
                                   if(priceLayout!=null){
                                      id = R.id.share;
-                                     ImageView share=(ImageView)util.ViewFinder.findChildView(view,R.id.share);
+                                     ImageView share=(ImageView)app.view.ViewFinder.findChildView(view,R.id.share);
                                      if(share!=null){
                                         id = R.id.share_layout;
-                                        LinearLayout shareLayout=(LinearLayout)util.ViewFinder.findChildView(view,R.id.share_layout);
+                                        LinearLayout shareLayout=(LinearLayout)app.view.ViewFinder.findChildView(view,R.id.share_layout);
                                         if(shareLayout!=null){
                                            id = R.id.share_tv;
                                            // share_tv is required for the layout check but is not
                                            // kept in any field.
-                                           if((TextView)util.ViewFinder.findChildView(view,R.id.share_tv)!=null){
+                                           if((TextView)app.view.ViewFinder.findChildView(view,R.id.share_tv)!=null){
                                               id = com.razorpay.R.id.title;
-                                              TextView title=(TextView)util.ViewFinder.findChildView(view,com.razorpay.R.id.title);
+                                              TextView title=(TextView)app.view.ViewFinder.findChildView(view,com.razorpay.R.id.title);
                                               if(title!=null){
                                                  id = R.id.view_course;
-                                                 Button viewCourse=(Button)util.ViewFinder.findChildView(view,R.id.view_course);
+                                                 Button viewCourse=(Button)app.view.ViewFinder.findChildView(view,R.id.view_course);
                                                  if(viewCourse!=null){
                                                     id = R.id.view_demo;
-                                                    Button viewDemo=(Button)util.ViewFinder.findChildView(view,R.id.view_demo);
+                                                    Button viewDemo=(Button)app.view.ViewFinder.findChildView(view,R.id.view_demo);
                                                     if(viewDemo!=null){
                                                        id = R.id.view_detail;
-                                                       Button viewDetail=(Button)util.ViewFinder.findChildView(view,R.id.view_detail);
+                                                       Button viewDetail=(Button)app.view.ViewFinder.findChildView(view,R.id.view_detail);
                                                        if(viewDetail!=null){
                                                           return new CourseCardBinding2(card,buy,discountRange,free,image,installment,likeLayout,mrp,newBatchTag,price,priceLayout,share,shareLayout,title,viewCourse,viewDemo,viewDetail);
                                                        }

@@ -23,7 +23,7 @@ import com.lets.learn.ajay.sir.R;
 import com.smarteist.autoimageslider.SliderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * One class serves several card layouts. The variant is set by the constructor that was used. Each

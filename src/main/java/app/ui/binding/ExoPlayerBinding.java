@@ -26,7 +26,7 @@ import com.lets.learn.ajay.sir.R;
 
 import loading.LoadingItemBinding;
 import plans.PricingPlansBinding;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Holds the views of several layouts; {@code variant} tells which constructor filled the fields.

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 
-import viewutils.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Binding for the course fragment layout: a root ConstraintLayout with a tab strip and a pager.

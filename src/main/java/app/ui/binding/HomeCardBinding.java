@@ -33,13 +33,13 @@ public final class HomeCardBinding {
     public static HomeCardBinding bind(View view){
        int id = R.id.home_layout;
        // home_layout must be present but is not kept; the check only confirms the layout shape.
-       if(((LinearLayout)util.ViewFinder.findChildView(view,R.id.home_layout))!=null){
+       if(((LinearLayout)app.view.ViewFinder.findChildView(view,R.id.home_layout))!=null){
           id = com.razorpay.R.id.image;
-          ImageView image=(ImageView)util.ViewFinder.findChildView(view,com.razorpay.R.id.image);
+          ImageView image=(ImageView)app.view.ViewFinder.findChildView(view,com.razorpay.R.id.image);
           if(image!=null){
              CardView card=(CardView)view;
              id = com.razorpay.R.id.title;
-             TextView title=(TextView)util.ViewFinder.findChildView(view,com.razorpay.R.id.title);
+             TextView title=(TextView)app.view.ViewFinder.findChildView(view,com.razorpay.R.id.title);
              if(title!=null){
                 // variant 3 marks a binding made by bind().
                 return new HomeCardBinding(card,image,card,title,3);

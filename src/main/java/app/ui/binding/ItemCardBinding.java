@@ -80,42 +80,42 @@ public final class ItemCardBinding {
             // id is reassigned before every lookup, so the exception names the exact child that
             // was missing.
             id = R.id.bseOrNse;
-            TextView bseOrNse = (TextView) views.ViewFinder.findView(view, id);
+            TextView bseOrNse = (TextView) app.view.ViewFinder.findView(view, id);
             if (bseOrNse != null) {
                 // Casts the root without a check, so bind throws ClassCastException rather than
                 // the missing-view error when the root is not a CardView.
                 CardView cardView = (CardView) view;
                 id = R.id.discount_range;
-                TextView discountRange = (TextView) views.ViewFinder.findView(view, id);
+                TextView discountRange = (TextView) app.view.ViewFinder.findView(view, id);
                 if (discountRange != null) {
                     // This id and the title id come from the payment library's R class, so the
                     // layout must use those library ids for these two children.
                     id = com.razorpay.R.id.image;
-                    ImageView image = (ImageView) views.ViewFinder.findView(view, id);
+                    ImageView image = (ImageView) app.view.ViewFinder.findView(view, id);
                     if (image != null) {
                         id = R.id.imgDown;
-                        ImageView imgDown = (ImageView) views.ViewFinder.findView(view, id);
+                        ImageView imgDown = (ImageView) app.view.ViewFinder.findView(view, id);
                         if (imgDown != null) {
                             id = R.id.imgUp;
-                            ImageView imgUp = (ImageView) views.ViewFinder.findView(view, id);
+                            ImageView imgUp = (ImageView) app.view.ViewFinder.findView(view, id);
                             if (imgUp != null) {
                                 id = R.id.mrp;
-                                TextView mrp = (TextView) views.ViewFinder.findView(view, id);
+                                TextView mrp = (TextView) app.view.ViewFinder.findView(view, id);
                                 if (mrp != null) {
                                     id = R.id.price;
-                                    TextView price = (TextView) views.ViewFinder.findView(view, id);
+                                    TextView price = (TextView) app.view.ViewFinder.findView(view, id);
                                     if (price != null) {
                                         id = R.id.price_layout;
-                                        LinearLayout priceLayout = (LinearLayout) views.ViewFinder.findView(view, id);
+                                        LinearLayout priceLayout = (LinearLayout) app.view.ViewFinder.findView(view, id);
                                         if (priceLayout != null) {
                                             id = R.id.stock_price;
-                                            TextView stockPrice = (TextView) views.ViewFinder.findView(view, id);
+                                            TextView stockPrice = (TextView) app.view.ViewFinder.findView(view, id);
                                             if (stockPrice != null) {
                                                 id = com.razorpay.R.id.title;
-                                                TextView title = (TextView) views.ViewFinder.findView(view, id);
+                                                TextView title = (TextView) app.view.ViewFinder.findView(view, id);
                                                 if (title != null) {
                                                     id = R.id.up_or_down_title;
-                                                    TextView upOrDownTitle = (TextView) views.ViewFinder.findView(view, id);
+                                                    TextView upOrDownTitle = (TextView) app.view.ViewFinder.findView(view, id);
                                                     if (upOrDownTitle != null) {
                                                         return new ItemCardBinding(
                                                                 cardView,

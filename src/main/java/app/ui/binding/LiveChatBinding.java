@@ -126,7 +126,7 @@ public final class LiveChatBinding {
   @NonNull
   public static LiveChatBinding bind(@NonNull View rootView) {
     int id = R.id.bottom_layout;
-    LinearLayout bottomLayout = util.ViewFinder.findChildViewById(rootView, R.id.bottom_layout);
+    LinearLayout bottomLayout = app.view.ViewFinder.findChildViewById(rootView, R.id.bottom_layout);
     // Any lookup that fails at the top level leaves this block and ends at the shared error below,
     // which reports id.
     missingView: {
@@ -135,77 +135,77 @@ public final class LiveChatBinding {
         // here with ClassCastException, even if every child view exists.
         RelativeLayout root = (RelativeLayout) rootView;
         id = R.id.chat_list;
-        RecyclerView chatList = util.ViewFinder.findChildViewById(rootView, R.id.chat_list);
+        RecyclerView chatList = app.view.ViewFinder.findChildViewById(rootView, R.id.chat_list);
         if (chatList != null) {
           id = R.id.chat_mode;
-          MaterialSpinner chatMode = util.ViewFinder.findChildViewById(rootView, R.id.chat_mode);
+          MaterialSpinner chatMode = app.view.ViewFinder.findChildViewById(rootView, R.id.chat_mode);
           if (chatMode != null) {
             id = R.id.comment_box;
-            EditText commentBox = util.ViewFinder.findChildViewById(rootView, R.id.comment_box);
+            EditText commentBox = app.view.ViewFinder.findChildViewById(rootView, R.id.comment_box);
             if (commentBox != null) {
               id = R.id.disabled_text;
-              TextView disabledText = util.ViewFinder.findChildViewById(rootView, R.id.disabled_text);
+              TextView disabledText = app.view.ViewFinder.findChildViewById(rootView, R.id.disabled_text);
               if (disabledText != null) {
                 id = R.id.hide;
-                TextView hideText = util.ViewFinder.findChildViewById(rootView, R.id.hide);
+                TextView hideText = app.view.ViewFinder.findChildViewById(rootView, R.id.hide);
                 if (hideText != null) {
                   // The info view's ID comes from com.razorpay.R, so the layout has to use that
                   // library's info ID.
                   id = com.razorpay.R.id.info;
-                  LinearLayout infoLayout = util.ViewFinder.findChildViewById(rootView, com.razorpay.R.id.info);
+                  LinearLayout infoLayout = app.view.ViewFinder.findChildViewById(rootView, com.razorpay.R.id.info);
                   if (infoLayout != null) {
                     id = R.id.leaderboard;
-                    TextView leaderboard = util.ViewFinder.findChildViewById(rootView, R.id.leaderboard);
+                    TextView leaderboard = app.view.ViewFinder.findChildViewById(rootView, R.id.leaderboard);
                     if (leaderboard != null) {
                       id = R.id.live_chat;
-                      RelativeLayout liveChat = util.ViewFinder.findChildViewById(rootView, R.id.live_chat);
+                      RelativeLayout liveChat = app.view.ViewFinder.findChildViewById(rootView, R.id.live_chat);
                       if (liveChat != null) {
                         id = R.id.live_chat_text;
-                        TextView liveChatText = util.ViewFinder.findChildViewById(rootView, R.id.live_chat_text);
+                        TextView liveChatText = app.view.ViewFinder.findChildViewById(rootView, R.id.live_chat_text);
                         if (liveChatText != null) {
                           id = R.id.live_class_poll;
-                          View prinoVex = util.ViewFinder.findChildViewById(rootView, R.id.live_class_poll);
+                          View prinoVex = app.view.ViewFinder.findChildViewById(rootView, R.id.live_class_poll);
                           if (prinoVex != null) {
                             // pollId is kept separate from id so that a missing view inside the
                             // poll section is reported by its own ID. That name is resolved
                             // through prinoVex's resources.
                             int pollId = R.id.options;
-                            RecyclerView options = util.ViewFinder.findChildViewById(prinoVex, R.id.options);
+                            RecyclerView options = app.view.ViewFinder.findChildViewById(prinoVex, R.id.options);
                             if (options != null) {
                               pollId = R.id.question_text;
-                              TextView questionText = util.ViewFinder.findChildViewById(prinoVex, R.id.question_text);
+                              TextView questionText = app.view.ViewFinder.findChildViewById(prinoVex, R.id.question_text);
                               if (questionText != null) {
                                 pollId = R.id.timer;
-                                TextView timer = util.ViewFinder.findChildViewById(prinoVex, R.id.timer);
+                                TextView timer = app.view.ViewFinder.findChildViewById(prinoVex, R.id.timer);
                                 if (timer != null) {
                                   pollId = R.id.view;
-                                  ImageView pollView = util.ViewFinder.findChildViewById(prinoVex, R.id.view);
+                                  ImageView pollView = app.view.ViewFinder.findChildViewById(prinoVex, R.id.view);
                                   if (pollView != null) {
                                     // The four poll views are wrapped in an UpSellDialogBinding
                                     // whose root is prinoVex cast to LinearLayout. The trailing 5
                                     // is passed through unchanged.
                                     UpSellDialogBinding binding1 = new UpSellDialogBinding((LinearLayout) prinoVex, options, questionText, timer, pollView, 5);
                                     id = R.id.overlay_text;
-                                    TextView overlayText = util.ViewFinder.findChildViewById(rootView, R.id.overlay_text);
+                                    TextView overlayText = app.view.ViewFinder.findChildViewById(rootView, R.id.overlay_text);
                                     if (overlayText != null) {
                                       id = R.id.pinned_layout;
-                                      View pinnedLayout = util.ViewFinder.findChildViewById(rootView, R.id.pinned_layout);
+                                      View pinnedLayout = app.view.ViewFinder.findChildViewById(rootView, R.id.pinned_layout);
                                       if (pinnedLayout != null) {
                                         // The pinned section is bound through
                                         // LiveChatBinding2.bind, so any failure inside that
                                         // section comes from that method and not from this one.
                                         LiveChatBinding2 binding2 = LiveChatBinding2.bind(pinnedLayout);
                                         id = R.id.send;
-                                        Button sendButton = util.ViewFinder.findChildViewById(rootView, R.id.send);
+                                        Button sendButton = app.view.ViewFinder.findChildViewById(rootView, R.id.send);
                                         if (sendButton != null) {
                                           id = R.id.simple_margin_view_1;
-                                          View marginView1 = util.ViewFinder.findChildViewById(rootView, R.id.simple_margin_view_1);
+                                          View marginView1 = app.view.ViewFinder.findChildViewById(rootView, R.id.simple_margin_view_1);
                                           if (marginView1 != null) {
                                             id = R.id.simple_margin_view_2;
-                                            View marginView2 = util.ViewFinder.findChildViewById(rootView, R.id.simple_margin_view_2);
+                                            View marginView2 = app.view.ViewFinder.findChildViewById(rootView, R.id.simple_margin_view_2);
                                             if (marginView2 != null) {
                                               id = R.id.text_layout;
-                                              RelativeLayout textLayout = util.ViewFinder.findChildViewById(rootView, R.id.text_layout);
+                                              RelativeLayout textLayout = app.view.ViewFinder.findChildViewById(rootView, R.id.text_layout);
                                               if (textLayout != null) {
                                                 // root is passed twice, once as rootView and once as
                                                 // rootLayout, so both fields refer to the same view

@@ -22,7 +22,7 @@ import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 
 import layouts.IncludedLayoutBinding;
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * View binding holder shared by several layouts; {@link #variant} tells which layout it was built for.

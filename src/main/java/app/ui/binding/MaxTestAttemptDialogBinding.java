@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lets.learn.ajay.sir.R;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Two layouts share this holder. variant 0 comes from inflate() and variant 1 from bind().

@@ -27,7 +27,7 @@ import chart.MapTransform;
 import network.NoNetworkBinding;
 import pricing.PricingPlansBinding;
 import state.EmptyStateBinding;
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * One class backs several unrelated layouts plus a point-mapping helper. The field names describe

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lets.learn.ajay.sir.R;
 
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * View holder for the element_pdf layout and two other layouts. layoutVariant records which

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 
 import app.common.PricingPlansBinding;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -21,7 +21,7 @@ import com.lets.learn.ajay.sir.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 import k5.PricingPlansBinding;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 import x.EmptyStateBinding;
 
 /**

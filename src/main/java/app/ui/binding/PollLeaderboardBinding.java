@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lets.learn.ajay.sir.R;
 
-import s5.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * PollLeaderboardBinding

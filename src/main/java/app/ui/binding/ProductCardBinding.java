@@ -18,7 +18,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import nonetwork.NoNetworkBinding;
 import pricing.PricingPlansBinding;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * One holder for several unrelated layouts. The constructor chosen sets variant, and each variant

@@ -21,7 +21,7 @@ import com.lets.learn.ajay.sir.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import loading.LoadingItemBinding;
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Holder shared by four layouts, variants 0 to 3. Some fields are widened to View, ViewGroup or

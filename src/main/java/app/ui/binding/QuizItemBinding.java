@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lets.learn.ajay.sir.R;
 
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * View binding holder shared by two layouts; {@link #variant} tells which layout it was built for.

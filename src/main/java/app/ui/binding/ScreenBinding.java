@@ -21,7 +21,7 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 
 import app.common.PricingPlansBinding;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lets.learn.ajay.sir.R;
 
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * View holder shared by three layouts. Which constructor built it is recorded in layoutVariant,

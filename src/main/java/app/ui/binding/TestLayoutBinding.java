@@ -34,7 +34,7 @@ import im.delight.android.webview.AdvancedWebView;
 import io.github.kexanie.library.MathView;
 import pricing.PricingPlansBinding;
 import state.EmptyStateBinding;
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Holds the views of one of several unrelated layouts in six generic slots. The variant field

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.lets.learn.ajay.sir.R;
 
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 public final class TickValueBinding {
   public final int variant;

@@ -26,7 +26,7 @@ public final class TitleBinding {
      */
     public static TitleBinding bind(View view){
        LinearLayout root=(LinearLayout)view;
-       TextView title=(TextView)util.ViewFinder.findChildView(view,R.id.title);
+       TextView title=(TextView)app.view.ViewFinder.findChildView(view,R.id.title);
        if(title==null){
           String resourceName = view.getResources().getResourceName(R.id.title);
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

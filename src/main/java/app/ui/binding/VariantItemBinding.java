@@ -29,7 +29,7 @@ import io.github.kamaravichow.shelftabs.VerticalTabLayout;
 import io.github.kexanie.library.MathView;
 
 import pricing.PricingPlansBinding;
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * One holder shared by twelve layouts, variants 0 to 11. Each constructor fixes the variant and

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.lets.learn.ajay.sir.R;
 
-import util.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Holds the views of a layout whose root is a LinearLayout and which contains a button with ID

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 
 import collection.AppState;
 

@@ -71,7 +71,7 @@ import app.ui.binding.CardSliderBinding;
 import app.ui.binding.SocialLinksBinding;
 import app.ui.binding.WriteBinding;
 
-import helpers.ViewFinder;
+import app.view.ViewFinder;
 
 import app.ui.CheckoutFragment;
 import app.ui.MarketScrollAnimator;
@@ -87,7 +87,7 @@ import app.callbacks.MarketView;
 import common.CollectionUtils;
 import common.ScrollState;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.util.AppUtils;
 
