@@ -17,7 +17,7 @@ import com.lets.learn.ajay.sir.R;
 
 import app.ui.binding.AttemptItemBinding;
 import app.util.AppUtils;
-import text.StringUtils2;
+import app.text.StringUtils2;
 import app.view.ViewFinder;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import app.ui.binding.ExoPlayerBinding;
 import app.listeners.AdapterClickListener;
 import app.listeners.ListItemClickListener;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.DynamicLinkView;
 import app.callbacks.ScreenView;
-import app.collection.CollectionUtils;
+import app.collections.CollectionUtils;
 import app.prinovex.AppConfig;
 import app.loading.LoadingItemBinding;
 import app.logging.Logger2;

@@ -17,7 +17,7 @@ import app.listeners.ClickHandler;
 import app.ui.binding.CourseCardBinding2;
 import app.ui.binding.LikeCountBinding;
 import app.util.AppUtils;
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import com.tornevo.core.model.CourseModel;
 import com.lets.learn.ajay.sir.R;
 import intrinsics.Intrinsics;

@@ -17,7 +17,7 @@ import app.ui.binding.LayoutBinding;
 import app.listeners.MathLongClickHandler;
 import app.listeners.MultiModeLongClickListener;
 import app.core.util.LoadingItemBinding;
-import text.StringUtils2;
+import app.text.StringUtils2;
 import app.util.AppUtils;
 import app.view.ViewFinder;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ScreenView;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.VariantItemBinding;
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import com.tornevo.core.model.TopGainerX;
 import com.lets.learn.ajay.sir.R;
 import compat.ContextCompat;

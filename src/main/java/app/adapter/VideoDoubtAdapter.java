@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.binding.PdfElementBinding;
 import kotlin.Lazy;
 import lazyinit.LazyFactory;
-import text.StringUtils2;
+import app.text.StringUtils2;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.VideoDoubtUserDataModel;

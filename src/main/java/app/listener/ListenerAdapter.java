@@ -42,7 +42,7 @@ import youtube.DialogDismissListener2;
 import youtube.TestContentBinding;
 
 import text.AllCoursesFragment;
-import text.StringUtils2;
+import app.text.StringUtils2;
 
 import checks.Intrinsics;
 
@@ -57,7 +57,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import collections.CommoditiesAdapter;
 
 /**

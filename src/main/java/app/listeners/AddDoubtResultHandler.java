@@ -15,7 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import g3.Intrinsics;
 import app.ui.binding.ActivityAddDoubtBinding;
-import p3.BundleUtils;
+import app.os.BundleUtils;
 import wd.Logger2;
 
 import java.io.File;

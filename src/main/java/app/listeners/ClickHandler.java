@@ -104,12 +104,12 @@ import app.util.AppUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import analytics.AnalyticsLogger;
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.view.ViewFinder;
 import pricing.PricingPlansBinding;
-import text.StringUtils2;
+import app.text.StringUtils2;
 import upsell.UpSellDialogBinding;
 import views.InfoBinding;
 

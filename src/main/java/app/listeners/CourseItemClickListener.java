@@ -17,7 +17,7 @@ import app.adapter.RecordListAdapter2;
 import app.ui.binding.AttemptItemBinding;
 import app.callbacks.RecordActionView;
 import app.util.AppUtils;
-import text.StringUtils2;
+import app.text.StringUtils2;
 import g3.y_2;
 import app.logging.Logger2;
 

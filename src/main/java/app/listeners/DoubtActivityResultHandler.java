@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.util.BundleBuilder;
+import app.bundle.BundleBuilder;
 
 import com.tornevo.core.activity.AddDoubtActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;

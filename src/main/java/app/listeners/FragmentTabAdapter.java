@@ -13,7 +13,7 @@ import app.util.AppUtils;
 
 import com.lets.learn.ajay.sir.R;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 

@@ -187,8 +187,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // Type checks ignore case; video and audio go to the player, pdf to the viewer,
                 // and any other type does nothing.
-                if (!ec.StringUtils.equals(data.getType(), "video", true) && !ec.StringUtils.equals(data.getType(), "audio", true)) {
-                    if (ec.StringUtils.equals(data.getType(), "pdf", true)) {
+                if (!app.text.StringUtils.equals(data.getType(), "video", true) && !app.text.StringUtils.equals(data.getType(), "audio", true)) {
+                    if (app.text.StringUtils.equals(data.getType(), "pdf", true)) {
                         Intent intent3 = new Intent(chatActivity, PdfViewerActivity.class);
                         String url2 = data.getUrl();
                         g3.Intrinsics.p(url2);

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.ui.binding.PaymentDialogBinding;
 import app.validation.InputValidator;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Click handler for the payment dialog. Mode 0 starts a custom payment, mode 1 starts a BharatX

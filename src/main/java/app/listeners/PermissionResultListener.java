@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.Objects;
 
 import app.util.AppUtils;
-import app.util.BundleBuilder;
+import app.bundle.BundleBuilder;
 
 /**
  * Result callback for the sign-up activity. Mode 0 handles the storage permission result, and any

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lets.learn.ajay.sir.R;
 
 import common.CommonUtils;
-import text.StringHelper;
+import app.text.StringHelper;
 import app.util.AppUtils;
 import app.util.ValidationUtils;
 

@@ -22,7 +22,7 @@ import app.ui.binding.SignUpBinding;
 import app.ui.binding.TestLayoutBinding;
 import app.util.AppUtils;
 import app.util.ValidationUtils;
-import text.StringUtils2;
+import app.text.StringUtils2;
 import g3.y_2;
 
 /**

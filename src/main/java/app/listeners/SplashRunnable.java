@@ -30,7 +30,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.gson.Gson;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import app.logging.Logger;
 import notification.NotificationModel;
 import runtime.Intrinsics;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import ec.RegexGroup;
 import ec.RegexMatch;
-import ec.StringUtils;
+import app.text.StringUtils;
 import g3.Intrinsics;
 import vb.Function1;
 import wb.Lambda;

@@ -29,7 +29,7 @@ import com.lets.learn.ajay.sir.R;
 import compat.ContextCompat;
 import app.logging.Logger2;
 import runtime.Intrinsics;
-import strings.StringHelper;
+import app.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -81,7 +81,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                     sb.append(".quizTitleId\n                    ");
                     sb.append(activity1.sessionHelper.getSessionInfo());
                     sb.append("\n                    ");
-                    Logger2.debug(ec.StringHelper.trimIndent(sb.toString()));
+                    Logger2.debug(app.text.StringHelper.trimIndent(sb.toString()));
                     VideoQuizViewModel mVideoQuizViewModel = activity1.videoQuizViewModel;
                     if (mVideoQuizViewModel != null) {
                         AllRecordModel allRecordModel2 = activity1.allRecordModel;

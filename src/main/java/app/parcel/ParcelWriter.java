@@ -9,7 +9,7 @@ import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
-import v.FragmentMap;
+import app.collection.FragmentMap;
 import z.Indenter;
 
 /**

@@ -32,7 +32,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.Locale;
 
-import text.StringUtils2;
+import app.text.StringUtils2;
 import intrinsics.Intrinsics;
 import app.logging.Logger2;
 

@@ -12,7 +12,7 @@ import app.binding.PricingPlansBinding;
 import app.callbacks.MessageView2;
 import app.callbacks.TimestampListener;
 import app.chat.ChatAdapterDefaults;
-import app.listener.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.text.StringUtils2;
 import app.util.AppUtils;
 import app.util.DateFormatUtils;

@@ -29,7 +29,7 @@ import app.adapter.SubCategoryPagerAdapter;
 import app.callbacks.CourseDataView;
 import app.listeners.AdminUserChatObserver;
 import app.listeners.LiveDataObserver;
-import app.refresh.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.ui.binding.LayoutBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;

@@ -29,7 +29,7 @@ import app.callbacks.PositionView;
 import app.callbacks.RecordActionView;
 import app.callbacks.RecordItemView;
 import app.callbacks.TestView;
-import app.listeners.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.prinovex.AppConfig;
 import app.ui.binding.LiveChatBinding2;
 import app.util.AppUtils;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.callbacks.CourseDataView;
 import app.ui.binding.FragmentCourseBinding;
 import app.util.AppUtils;
-import collection.FragmentMap;
+import app.collection.FragmentMap;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;

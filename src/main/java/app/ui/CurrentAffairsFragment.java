@@ -17,7 +17,7 @@ import app.util.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 import app.logging.Logger2;
-import maps.FragmentMap;
+import app.collection.FragmentMap;
 import statebinding.EmptyStateBinding;
 import app.view.ViewFinder;
 

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.CurrentAffairsAdapter;
 import app.network.ApiClient;
-import app.refresh.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.PdfViewerActivity;

@@ -61,8 +61,8 @@ import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.ExoPlayerBinding;
 import app.ui.binding.MaxTestAttemptDialogBinding;
 import app.util.AppUtils;
-import app.util.CollectionUtils;
-import app.util.StringUtils;
+import app.collections.CollectionUtils;
+import app.text.StringUtils;
 import app.util.UserSession;
 import app.view.ViewFinder;
 

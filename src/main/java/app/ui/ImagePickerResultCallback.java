@@ -96,7 +96,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                             options.a();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
-                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", helpers.BundleHelper.createBundle("CROP_IMAGE_EXTRA_SOURCE", path, "CROP_IMAGE_EXTRA_OPTIONS", options));
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", app.helpers.BundleHelper.createBundle("CROP_IMAGE_EXTRA_SOURCE", path, "CROP_IMAGE_EXTRA_OPTIONS", options));
                             profileImageFragment.startActivityForResult(intent, 203);
                             Logger2.log("Empty Input Stream");
                             return;

@@ -14,7 +14,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import g3.Intrinsics;
-import p3.BundleBuilder;
+import app.bundle.BundleBuilder;
 
 /**
  * Kind 0 handles the storage permission result, kind 1 handles the camera permission result, and

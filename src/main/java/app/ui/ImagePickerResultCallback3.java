@@ -15,7 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.helper.BundleHelper;
+import app.helpers.BundleHelper;
 import app.tuple.Pair;
 
 /**

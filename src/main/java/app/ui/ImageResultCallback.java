@@ -11,7 +11,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.bundles.BundleHelper;
+import app.helpers.BundleHelper;
 import app.logging.Logger2;
 import app.tuple.ValuePair;
 import app.util.AppUtils;

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.LiveClassAdapter3;
 import app.callbacks.ClassClickListener;
 import app.callbacks.FreeClassView;
-import app.listener.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.logging.Logger2;
 import app.ui.binding.ScreenBinding;
 import app.view.ViewFinder;

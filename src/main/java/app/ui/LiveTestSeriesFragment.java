@@ -24,7 +24,7 @@ import app.listeners.PaymentFlowActivity;
 import app.prinovex.AppConfig;
 import app.prinovex.PaymentDialogHelper;
 import app.prinovex.PlayBillingHelper;
-import app.refresh.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
 

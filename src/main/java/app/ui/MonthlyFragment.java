@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.CurrentAffairsAdapter;
-import listener.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.network.ApiClient;
 import app.util.AppUtils;
 

@@ -22,7 +22,7 @@ import app.adapter.CourseListAdapter6;
 import app.callbacks.CourseDataView;
 import app.listeners.DispatchRunnable;
 import app.logging.Logger2;
-import app.refresh.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.ui.binding.CourseCardBinding3;
 import app.util.AppUtils;
 import com.tornevo.core.activity.MainActivity;

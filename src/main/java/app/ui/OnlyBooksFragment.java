@@ -20,7 +20,7 @@ import com.tornevo.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 import app.view.ViewFinder;
-import strings.StringUtils;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 

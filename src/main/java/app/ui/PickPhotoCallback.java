@@ -15,7 +15,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import runtime.Intrinsics;
-import bundles.BundleUtils;
+import app.os.BundleUtils;
 
 /**
  * Type 0 handles a picked image Uri. Type 1 handles the storage-permission result. Any other type

@@ -18,7 +18,7 @@ import app.empty.EmptyStateBinding;
 import app.prinovex.AppConfig;
 import app.logging.Logger2;
 import app.network.NoNetworkBinding;
-import app.refresh.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.ui.binding.LayoutBinding;
 import app.util.AppUtils;
 import com.tornevo.core.model.StudyModel;

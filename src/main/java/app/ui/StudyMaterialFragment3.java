@@ -22,7 +22,7 @@ import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import q.UpSellDialogBinding;
 import app.view.ViewFinder;
-import v.FragmentMap;
+import app.collection.FragmentMap;
 import wd.Logger2;
 import x.EmptyStateBinding;
 

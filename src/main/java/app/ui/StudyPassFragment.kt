@@ -32,7 +32,7 @@ import com.lets.learn.ajay.sir.R.id as ViewId
 import com.smarteist.autoimageslider.SliderView
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
-import app.util.StringUtils2
+import app.text.StringUtils2
 
 /**
  * Screen listing study passes, with a slider above the list. The slider is built only when slider

@@ -20,7 +20,7 @@ import java.io.File;
 import runtime.Intrinsics;
 import utils.PermissionUtils;
 import tuples.Pair;
-import bundles.BundleUtils;
+import app.os.BundleUtils;
 import app.logging.Logger;
 
 /**

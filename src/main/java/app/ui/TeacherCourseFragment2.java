@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import listeners.CategoryObserver;
 import listeners.CoursesObserver;
-import refresh.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;

@@ -41,7 +41,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import network.NoNetworkBinding;
 import app.prinovex.PaymentDialogHelper;
 import app.prinovex.PlayBillingHelper;
-import refresh.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import state.EmptyStateBinding;
 import app.util.AppUtils;
 

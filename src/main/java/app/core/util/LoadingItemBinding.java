@@ -19,7 +19,7 @@ import app.view.ViewFinder;
 
 import chart.RangeSource;
 
-import collections.FragmentMap;
+import app.collection.FragmentMap;
 
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzga;

@@ -61,7 +61,7 @@ import app.ui.binding.FormBinding2;
 import app.ui.binding.PdfOverlayBinding;
 import app.ui.binding.PdfBinding;
 
-import extras.BundleUtils;
+import app.os.BundleUtils;
 
 import ui.CardSliderAdapter;
 import app.ui.ClassNotesFragment;

@@ -84,7 +84,7 @@ import app.callbacks.CategoryView;
 import app.callbacks.ClearView;
 import app.callbacks.MarketView;
 
-import common.CollectionUtils;
+import app.collections.CollectionUtils;
 import common.ScrollState;
 
 import app.logging.Logger2;
