@@ -1,6 +1,6 @@
 package adapter
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent

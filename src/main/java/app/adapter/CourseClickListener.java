@@ -12,7 +12,7 @@ import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.lets.learn.ajay.sir.R;
-import l5.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 /**
  * One click handler serves several buttons on a course row; action picks the behaviour. Pairs 0
@@ -93,7 +93,7 @@ public final class CourseClickListener implements View.OnClickListener {
                     bundle.putString("title", course.getCourseName());
 
                     if (logger != null) {
-                        logger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                        logger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                     }
 
                     host.openPurchaseFlow(course);
@@ -161,7 +161,7 @@ public final class CourseClickListener implements View.OnClickListener {
                     bundle.putString("title", course.getCourseName());
 
                     if (logger != null) {
-                        logger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                        logger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                     }
 
                     host.openPurchaseFlow(course);

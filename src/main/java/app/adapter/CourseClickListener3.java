@@ -7,7 +7,7 @@ import com.tornevo.core.Appx;
 import com.tornevo.core.model.CourseModel;
 import com.lets.learn.ajay.sir.R;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.util.AppUtils;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.callbacks.DynamicLinkView;
-import app.util.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.util.AppUtils;
 
 import com.tornevo.core.Appx;

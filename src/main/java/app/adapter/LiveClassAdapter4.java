@@ -18,7 +18,7 @@ import app.listeners.AdapterClickListener;
 import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
 import app.util.CacheStrategies;
-import app.util.ContextCompatHelper;
+import app.resources.ContextCompatHelper;
 import app.view.ViewFinder;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;

@@ -59,7 +59,7 @@ public final class LiveVideoAdapter extends RecyclerView.e_2 {
         this.host = allRecordView;
         // Lock styling applies only when this app-wide flag is set. It is read once when the
         // adapter is created.
-        this.showProgress = AppConfig.Q2();
+        this.showProgress = AppConfig.isLockEnabled();
     }
 
     /**

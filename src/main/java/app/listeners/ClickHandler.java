@@ -103,7 +103,7 @@ import app.util.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;

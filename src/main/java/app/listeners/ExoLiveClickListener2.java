@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import app.adapter.PlayerSettingsAdapter;
 import app.util.AppUtils;
-import resources.ContextCompatHelper;
+import app.resources.ContextCompatHelper;
 import views.NoNetworkBinding;
 
 /**

@@ -41,7 +41,7 @@ public final class FolderCourseClickListener3 implements View.OnClickListener {
                     Toast.makeText(activity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                 } else {
                     // the logger is only created when all Facebook settings are present
-                    l5.AnalyticsLogger logger = AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token)) ? null : new l5.AnalyticsLogger(Appx.instance);
+                    app.analytics.AnalyticsLogger logger = AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token)) ? null : new app.analytics.AnalyticsLogger(Appx.instance);
                     // The event bundle carries id, type and title. It is built even when the
                     // logger is null, but it is only sent when a logger exists.
                     Bundle bundle = new Bundle();

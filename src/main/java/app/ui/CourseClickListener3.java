@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import g0.a_2;
 import app.listeners.PaymentFlowActivity;
-import l5.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
 import java.util.Objects;
 

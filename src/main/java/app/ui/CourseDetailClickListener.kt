@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.listeners.PaymentFlowActivity
 import app.prinovex.AppConfig
-import app.util.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import app.util.AppUtils
 import com.tornevo.core.Appx
 import com.tornevo.core.activity.PdfViewerActivity

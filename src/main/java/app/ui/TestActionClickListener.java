@@ -18,7 +18,7 @@ import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.google.common.collect.Iterables;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextCompatHelper;
+import app.resources.ContextCompatHelper;
 import app.util.AppUtils;
 
 import java.util.Objects;
