@@ -65,6 +65,7 @@ import app.collections.CollectionUtils;
 import app.text.StringUtils;
 import app.util.UserSession;
 import app.view.ViewFinder;
+import app.state.ScreenshotState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -571,9 +572,9 @@ public final class FolderCourseContentsFragment
         }
         // A reload requested elsewhere is served once and the flag cleared after the request is
         // made.
-        if (ViewFinder.reloadPending) {
+        if (ScreenshotState.reloadPending) {
             reloadContents();
-            ViewFinder.reloadPending = false;
+            ScreenshotState.reloadPending = false;
         }
     }
 

@@ -93,7 +93,7 @@ import app.util.AppUtils;
 
 import app.prinovex.AppConfig;
 
-import security.ScreenshotState;
+import app.state.ScreenshotState;
 
 // Shared callback: field a selects the behaviour, field b holds the owning screen or registrar.
 public final class a_2 implements ComponentFactory, ActivityResultCallback, p9.a_2, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, r6.c_2, r6.b_2 {
