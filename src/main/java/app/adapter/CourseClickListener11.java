@@ -14,9 +14,9 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.lets.learn.ajay.sir.R;
 
-import analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * A single listener class serves three row actions, chosen by action: 0 is purchase, 1 is view

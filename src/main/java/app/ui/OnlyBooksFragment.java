@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
-import helpers.ViewFinder;
-import strings.StringUtils;
+import app.view.ViewFinder;
+import app.text.StringUtils;
 
 import java.util.ArrayList;
 

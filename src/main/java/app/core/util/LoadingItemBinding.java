@@ -15,11 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.tasks.LocalDatabase;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 
 import chart.RangeSource;
 
-import collections.FragmentMap;
+import app.collection.FragmentMap;
 
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzga;
