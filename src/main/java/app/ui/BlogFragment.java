@@ -26,11 +26,11 @@ import utils.PermissionUtils;
 import adapters.BlogAdapter;
 import bindings.BlogBinding;
 import viewhelpers.ViewBindings;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import app.coroutine.ApiCall;
+import app.coroutine.ApiCallback;
+import app.coroutine.ApiResponse;
 import logging.Logger;
-import api.ApiClient;
+import app.network.ApiClient;
 
 /**
  * Lists blogs fetched from the API, with pull-to-refresh and separate no-data and no-internet

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.HomeBinding3;
-import callbacks.HelpView;
+import app.callbacks.HelpView;
 import app.callbacks.MessageView2;
 import app.prinovex.AppConfig;
 

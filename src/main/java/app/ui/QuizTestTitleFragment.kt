@@ -33,7 +33,7 @@ import app.listeners.PaymentFlowActivity
 import app.prinovex.PlayBillingHelper
 import app.adapter.TestTitleAdapter
 import app.adapter.TestTitleAdapter.TestTitleListener
-import listener.TestSeriesListener
+import app.callbacks.TestSeriesListener
 import app.callbacks.TestTitleView
 import app.callbacks.DiscountModelView
 import app.callbacks.UrlView

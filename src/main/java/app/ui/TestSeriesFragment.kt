@@ -64,7 +64,7 @@ import app.prinovex.PlayBillingHelper
 import app.prinovex.TestSeriesAnalytics
 import app.callbacks.DiscountModelView
 import app.callbacks.OfflineTestFormView
-import listener.TestSeriesListener
+import app.callbacks.TestSeriesListener
 import app.callbacks.TestTitleToggleView
 import app.callbacks.TestTitleView
 import app.callbacks.UrlView
