@@ -99,7 +99,7 @@ public class ApiServerTest {
         assertEquals(0, call("GET", "doubt/get_doubt_list?user_id=1&course_id=3", null, token).getAsJsonArray("data").size());
 
         call("POST", "post/update_profile", "name=Asha+V&district=Noida", token);
-        JsonObject me = call("GET", "get/get_user_dt?userid=1", null, token).getAsJsonObject("data");
+        JsonObject me = call("GET", "get/get_user_dt?userid=1", null, token).getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("Asha V", me.get("name").getAsString());
         assertEquals("Noida", me.get("district").getAsString());
 
@@ -134,14 +134,15 @@ public class ApiServerTest {
     @Test
     public void anOrderStaysUnpaidUntilTheTestPaysIt() throws IOException {
         String token = signIn("asha@example.com", "asha-pass");
-        JsonObject order = call("POST", "post/createorderv2", "userid=1&itemid=2&itemtype=1", token).getAsJsonObject("data");
+        JsonObject order = call("POST", "post/createorderv2", "userid=1&itemid=2&itemtype=1", token);
         assertEquals("unpaid", order.get("payment_status").getAsString());
+        assertEquals("999", order.get("amount").getAsString());
         String purchase = "userid=1&itemid=2&transactionid=pay_1&itemtype=1&amount=999";
         assertEquals(402, call("POST", "post/purchaseapiv5", purchase, token).get("status").getAsInt());
         assertEquals(402, call("POST", "post/add_free_purchase", "item_type=1&item_id=2", token).get("status").getAsInt());
         assertEquals(List.of("3"), ids(call("GET", "get/mycoursev2?userid=1", null, token)));
 
-        assertTrue(server.markOrderPaid(order.get("order_id").getAsString()));
+        assertTrue(server.markOrderPaid(order.get("orderid").getAsString()));
         assertEquals(200, call("POST", "post/purchaseapiv5", purchase, token).get("status").getAsInt());
         assertEquals(List.of("2", "3"), ids(call("GET", "get/mycoursev2?userid=1", null, token)));
     }

@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -36,8 +37,8 @@ public class ApiServer {
         // app settings
         "GET get/configuration one configuration",
         "POST post/post_configuration add configuration_posts",
-        "GET get/appsettings list tiles",
-        "GET get/appsettingsurlv2 list tiles",
+        "GET get/appsettings one tile_settings",
+        "GET get/appsettingsurlv2 one tile_settings",
         "GET get/cloningapps list blocked_apps",
         "GET get/sociallinkurl list social_links",
         "GET get/get_deleted_disabled_items list deleted_items",
@@ -54,7 +55,7 @@ public class ApiServer {
         "GET youtube/get_random_apikeys list youtube_keys",
         "POST youtube/update_apiquota add youtube_quota open",
         "GET config one vimeo_config",
-        "GET search list youtube_videos channelId=channel_id",
+        "GET search list youtube_videos channelId=channel_id top:items",
         "POST send add sent_notifications",
         // users and sign-in
         "GET get/sendotp otp",
@@ -69,7 +70,7 @@ public class ApiServer {
         "GET get/checkemailforresetpassword reset",
         "POST post/changepasswordwithotpv3 newpassword",
         "POST post/changesecurity password",
-        "GET get/get_user_dt one users userid=id",
+        "GET get/get_user_dt list users userid=id -password",
         "POST post/changename me users",
         "POST post/update_profile me users",
         "POST post/update_profilev3 me users",
@@ -77,14 +78,14 @@ public class ApiServer {
         "POST post/disableUserAccount me users disabled:1",
         "POST post/user_sessions add user_sessions",
         "GET get/userhelp list help_requests",
-        "POST post/help add help_requests open",
+        "POST post/help add help_requests open then:help_links",
         // courses, teachers and folders
         "GET get/courselist list courses",
         "GET get/course_by_id list courses",
         "GET get/coursenew_by_idv2 list courses",
         "GET get/courselistnewv2 list courses",
-        "GET get/featuredcourselist list courses featured:1",
-        "GET get/featuredcourselistnewv2 list courses featured:1",
+        "GET get/featuredcourselist list courses is_featured:1",
+        "GET get/featuredcourselistnewv2 list courses is_featured:1",
         "GET get/freecourselist list courses is_paid:0",
         "GET get/freecourselistnew list courses is_paid:0",
         "GET get/courselistsubscription list courses subscription:1",
@@ -101,8 +102,8 @@ public class ApiServer {
         "GET get/course_multiple_categories list course_categories",
         "GET get/coursecategories_by_id list course_categories",
         "GET get/gdcoursecategories_by_id list course_categories",
-        "GET get/coursesubcategories_by_exam list course_subcategories",
-        "GET get/gdcoursesubcategories_by_exam list course_subcategories",
+        "GET get/coursesubcategories_by_exam list course_subcategories top:types",
+        "GET get/gdcoursesubcategories_by_exam list course_subcategories top:types",
         "GET get/google_drive_course_list list gd_courses",
         "GET get/gdcourse_by_teacher_id list gd_courses",
         "GET get/get_user_liked_items list likes",
@@ -111,7 +112,7 @@ public class ApiServer {
         "GET get/featured_discounts_by_courseid list discounts",
         "GET get/featured_discounts_by_item list discounts",
         "GET get/discount_coupon one coupons",
-        "GET get/telegram one telegram_links",
+        "GET get/telegram list telegram_links",
         "GET get/teacherlist list teachers",
         "GET get/teacherlistv2 list teachers",
         "GET get/instructors list teachers",
@@ -129,7 +130,7 @@ public class ApiServer {
         "GET get/folder_contentsv2 list contents",
         "GET get/folder_contents list contents",
         "GET get/parent_folder_contents list contents",
-        "GET get/course_class_freecontentv2 list contents free:1",
+        "GET get/course_class_freecontentv2 list contents free_flag:1",
         "GET get/recent_classesv2 list contents",
         "GET get/livecourseclassbycoursesubtopconceptapiv3 list contents",
         "GET get/fetchVideoDetailsById one contents",
@@ -143,16 +144,16 @@ public class ApiServer {
         "GET get/notes_unique_categories list note_categories",
         "GET get/notes2_list list pdf_notes",
         "GET get/notes2_unique_categories list pdf_note_categories",
-        "GET get/live_upcoming_course_classv2 list live_classes",
-        "GET get/course_contents_by_live_status list live_classes",
-        "GET get/live_upcoming_recorded_course_classv2 list live_classes",
+        "GET get/live_upcoming_course_classv2 list live_classes group:list:live,upcoming",
+        "GET get/course_contents_by_live_status list live_classes group:list:live,upcoming",
+        "GET get/live_upcoming_recorded_course_classv2 list live_classes group:list:live,recorded,upcoming",
         "GET get/upcomingcourse_class_by_courseidv2 list live_classes",
-        "GET get/recorded_upcoming_course_classv2 list live_classes",
+        "GET get/recorded_upcoming_course_classv2 list live_classes courseid=course_id group:list:recorded,upcoming",
         "GET get/purchasedlivecourseclassbytypev2 list live_classes",
         "GET get/live_course_classv2 list live_classes",
         "GET get/live_class list live_classes",
         "GET get/live_classv2 list live_classes",
-        "GET get/live_upcoming_free_course_classv2 list live_classes",
+        "GET get/live_upcoming_free_course_classv2 list live_classes group:list:live,upcoming",
         "GET get/get_previous_live_videos list live_classes",
         "GET get/youtubeclassbyexamandtypev2 list youtube_classes",
         "GET get/youtubeclassbyexamsubtopconceptapiv2 list youtube_classes",
@@ -194,7 +195,7 @@ public class ApiServer {
         "GET get/test_titleV2 list tests testseriesid=test_series_id",
         "GET get/test_titlebycourseidv2 list tests courseid=course_id",
         "GET get/test_title_by_id one tests",
-        "GET get/get_test_termsv2 one tests testtitleid=id",
+        "GET get/get_test_termsv2 one tests testtitleid=id text:terms",
         "GET Test_Series/test_section list test_sections test_title_id=test_id",
         "GET Test_Series/check_test_attempts list test_attempts",
         "GET Test_Series/test_attempt_with_urls one test_attempts",
@@ -211,12 +212,12 @@ public class ApiServer {
         "GET get/quiztitlesbycourse list quizzes courseid=course_id",
         "GET get/quiztitlebyid one quizzes quiz_title_id=id",
         "GET get/quizquestion list quiz_questions quizid=quiz_id",
-        "POST post/quizattempt add quiz_attempts userid=user_id quizid=quiz_id",
+        "POST post/quizattempt add quiz_attempts userid=user_id quizid=quiz_id answer=answers then:quiz_questions",
         "GET get/get_top_quiz_scorers list quiz_attempts ^marks",
         "GET get/get_quiz_rank rank quiz_attempts ?quiz_id=quiz_id",
         "GET get/test_subjective_by_id one subjective_tests",
         "POST post/postsubjectivetest add subjective_attempts",
-        "GET get/getsubjectivetestattempt one subjective_attempts userid=user_id",
+        "GET get/getsubjectivetestattempt list subjective_attempts userid=user_id",
         "GET get/get_top_subjective_test_scorers list subjective_attempts ^marks",
         "POST post/offline_test add offline_tests",
         "GET test_omr/check_test_attempts list omr_attempts",
@@ -227,10 +228,10 @@ public class ApiServer {
         // doubts
         "GET doubt/get_doubt_exams list doubt_exams",
         "GET doubt/get_doubt_list list doubts",
-        "POST doubt/add_doubt add doubts",
+        "POST doubt/add_doubt add doubts image_url=image now:datetime",
         "POST doubt/remove_doubt del doubts ?doubt_id=id",
         "GET doubt/get_doubt_comments list doubt_comments",
-        "POST doubt/add_doubt_comment add doubt_comments",
+        "POST doubt/add_doubt_comment add doubt_comments image_url=image now:datetime",
         "POST doubt/remove_doubt_comment del doubt_comments ?comment_id=id",
         "GET get/user_live_doubts list live_doubts",
         "POST post/livedoubt_post add live_doubts",
@@ -238,8 +239,8 @@ public class ApiServer {
         "GET get/livedoubt_examsubtopic list live_doubt_exams",
         "GET get/livedoubt_sub_by_exam list live_doubt_subjects",
         "GET get/livedoubt_topic_by_exam_sub list live_doubt_topics",
-        "POST post/doubtnut_ask add instant_doubts",
-        "POST post/doubtnut_view_answer list instant_doubt_answers",
+        "POST post/doubtnut_ask list instant_doubt_matches",
+        "POST post/doubtnut_view_answer one instant_doubt_answers",
         "POST post/doubtnut_update_views add instant_doubt_views",
         // book store
         "GET get/productlist list products",
@@ -253,12 +254,12 @@ public class ApiServer {
         "POST post/savepaymentaddressdetails add addresses",
         "GET get/get_all_purchases list purchases userid=user_id",
         // orders and payments: created unpaid; a purchase needs a paid order
-        "POST post/createorderv2 order orders userid=user_id itemid=item_id itemtype=item_type",
-        "POST post/createOrderForStudyPass order orders userid=user_id itemid=item_id itemtype=item_type",
+        "POST post/createorderv2 order orders userid=user_id itemid=item_id itemtype=item_type flat",
+        "POST post/createOrderForStudyPass order orders userid=user_id itemid=item_id itemtype=item_type flat",
         "POST post/createOrderForCart order orders",
         "POST post/create_transaction order orders",
         "POST post/generatePaymentLink order orders",
-        "POST generateChecksum.php order orders ORDER_ID=order_ref CUST_ID=user_id",
+        "POST generateChecksum.php order orders ORDER_ID=order_ref CUST_ID=user_id flat",
         "POST post/purchaseapiv5 purchase purchases userid=user_id itemid=item_id itemtype=item_type",
         "POST post/add_free_purchase purchase purchases",
         "POST post/validate_broker_id_and_add_purchase purchase purchases",
@@ -274,13 +275,16 @@ public class ApiServer {
         "GET get-all-shares list shares search~name",
         "GET get-share-details one shares ticker_id=id",
         "GET get-commodities list commodities",
-        "GET get-featured-stocks list featured_stocks",
+        "GET get-featured-stocks one featured_stocks",
         "GET get-sen-nifty-stocks list indices",
         "GET get-top-gainers list top_gainers",
         "GET get-top-loosers list top_losers",
         "GET get-trending-news list trending_news",
         "GET get/get_stock_companies list stock_companies",
     };
+
+    /** The tables whose records an order can be for; the order's amount is the item's price. */
+    private static final String[] ITEM_TABLES = {"courses", "test_series", "products"};
 
     private final Store store;
     private final Accounts accounts;
@@ -396,15 +400,28 @@ public class ApiServer {
                     rows.sort(Comparator.comparingLong((JsonObject r) -> Store.asLong(r.get(route.sortField))).reversed());
                 }
                 if (kind.equals("one")) {
-                    return rows.isEmpty() ? Reply.of(404, "Not found", null) : Reply.of(200, "Success", rows.get(rows.size() - 1));
+                    if (rows.isEmpty()) return Reply.of(404, "Not found", null);
+                    return shaped(route, "Success", route.hide(rows.get(rows.size() - 1)));
                 }
                 int start = parseInt(params.get("start"));
                 JsonArray data = new JsonArray();
-                for (int i = Math.max(start, 0); i < rows.size(); i++) data.add(rows.get(i));
-                return Reply.of(200, data.size() == 0 ? "No data found" : "Success", data);
+                for (int i = Math.max(start, 0); i < rows.size(); i++) data.add(route.hide(rows.get(i)));
+                return listed(route, data);
             }
-            case "add":
-                return Reply.of(200, "Saved", store.insert(route.table, record));
+            case "add": {
+                if (route.nowField != null) record.addProperty(route.nowField, LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                JsonObject added = store.insert(route.table, record);
+                if (route.thenTable == null) return shaped(route, "Saved", added);
+                // the reply is a read of another table, selected by the stored record's fields
+                Map<String, String> keys = new HashMap<>();
+                for (Map.Entry<String, JsonElement> e : added.entrySet()) {
+                    if (!e.getKey().equals("id") && e.getValue().isJsonPrimitive()) keys.put(e.getKey(), e.getValue().getAsString());
+                }
+                Route then = new Route("GET - list " + route.thenTable);
+                JsonArray rows = new JsonArray();
+                store.select(route.thenTable, then.filter(store, keys, false)).forEach(rows::add);
+                return listed(route, rows);
+            }
             case "set":
             case "del": {
                 if (!route.hasKeys(params)) return Reply.of(400, "Which record?", null);
@@ -427,9 +444,17 @@ public class ApiServer {
             case "order": {
                 record.addProperty("payment_status", "unpaid");
                 if (!record.has("user_id")) record.addProperty("user_id", Store.text(me, "id"));
+                String item = Store.text(record, "item_id");
+                for (String t : ITEM_TABLES) {
+                    List<JsonObject> priced = store.select(t, r -> Store.text(r, "id").equals(item));
+                    if (!priced.isEmpty() && !record.has("amount")) record.addProperty("amount", Store.text(priced.get(0), "price"));
+                }
+                for (JsonObject keys : store.select("payment_keys", r -> true)) {
+                    for (Map.Entry<String, JsonElement> e : keys.entrySet()) if (!e.getKey().equals("id")) record.add(e.getKey(), e.getValue());
+                }
                 JsonObject order = store.insert(route.table, record);
-                order.addProperty("order_id", Store.text(order, "id"));
-                return Reply.of(200, "Order created", order);
+                order.addProperty("orderid", Store.text(order, "id"));
+                return shaped(route, "Order created", order);
             }
             case "purchase": {
                 String user = record.has("user_id") ? Store.text(record, "user_id") : Store.text(me, "id");
@@ -441,17 +466,52 @@ public class ApiServer {
                 return Reply.of(200, "Purchased", store.insert(route.table, record));
             }
             case "rank": {
-                // 1 + the attempts of the same test that scored more than the given marks
+                // the attempts of the test, best marks first, each with its rank and its user's name
                 List<JsonObject> rows = store.select(route.table, route.filter(store, params, true));
-                double marks = parseDouble(params.get("marks"));
-                JsonObject rank = new JsonObject();
-                rank.addProperty("rank", 1 + rows.stream().filter(r -> parseDouble(Store.text(r, "marks")) > marks).count());
-                rank.addProperty("total", rows.size());
-                return Reply.of(200, "Success", rank);
+                rows.sort(Comparator.comparingDouble((JsonObject r) -> parseDouble(Store.text(r, "marks"))).reversed());
+                JsonArray data = new JsonArray();
+                for (int i = 0; i < rows.size(); i++) {
+                    JsonObject r = rows.get(i);
+                    boolean tie = i > 0 && Store.text(r, "marks").equals(Store.text(rows.get(i - 1), "marks"));
+                    r.addProperty("rank", tie ? Store.text(data.get(i - 1).getAsJsonObject(), "rank") : String.valueOf(i + 1));
+                    String user = Store.text(r, "user_id");
+                    for (JsonObject u : store.select("users", x -> Store.text(x, "id").equals(user))) {
+                        if (!r.has("name")) r.addProperty("name", Store.text(u, "name"));
+                        if (!r.has("photo")) r.addProperty("photo", Store.text(u, "photo"));
+                    }
+                    data.add(r);
+                }
+                return listed(route, data);
             }
             default:
                 return accounts.handle(kind, params, body, me);
         }
+    }
+
+    /** A list reply: under data, under another key, or parted into named lists. */
+    private static Reply listed(Route route, JsonArray rows) {
+        String message = rows.size() == 0 ? "No data found" : "Success";
+        if (route.topKey != null) return Reply.of(200, message, null).with(route.topKey, rows);
+        if (route.groupField == null) return Reply.of(200, message, rows);
+        JsonObject groups = new JsonObject();
+        for (String key : route.groupKeys) groups.add(key, new JsonArray());
+        for (JsonElement row : rows) {
+            String key = Store.text(row.getAsJsonObject(), route.groupField);
+            if (!groups.has(key)) groups.add(key, new JsonArray());
+            groups.getAsJsonArray(key).add(row);
+        }
+        return Reply.of(200, message, groups);
+    }
+
+    /** A one-record reply: the record as data, its fields beside status, or one field's text. */
+    private static Reply shaped(Route route, String message, JsonObject record) {
+        if (route.textField != null) return Reply.of(200, message, record.get(route.textField));
+        if (!route.flat) return Reply.of(200, message, record);
+        Reply reply = Reply.of(200, message, null);
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            if (!e.getKey().equals("status") && !e.getKey().equals("message")) reply.with(e.getKey(), e.getValue());
+        }
+        return reply;
     }
 
     private static int parseInt(String s) {

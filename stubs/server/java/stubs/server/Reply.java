@@ -22,6 +22,12 @@ final class Reply {
         return new Reply(status, body);
     }
 
+    /** Adds a member beside status and message. */
+    Reply with(String key, JsonElement value) {
+        body.getAsJsonObject().add(key, value);
+        return this;
+    }
+
     /** A body sent as it is (a file of the "files" table). */
     static Reply raw(JsonElement body) {
         return new Reply(200, body);

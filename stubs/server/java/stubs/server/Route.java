@@ -16,8 +16,12 @@ import java.util.function.Predicate;
  * Tokens: p=f (query/form parameter p is field f), p=f@t.k.v (field f is one of the v values of
  * the records of table t whose k is p), p~f (field f contains p), f:v (field f is v: a filter on
  * reads, a value set on writes), ^f (newest-first order by the number f), ?p=f (the key of a
- * set/del), open (a write that needs no sign-in). Parameters a route does not name filter a read
- * when the table's records have a field of that name.
+ * set/del), open (a write that needs no sign-in). The reply's shape, when it is not
+ * {status, message, data: list or record}: group:f:a,b (data is {a: [...], b: [...]}, the
+ * records parted by their field f), top:k (the list under k instead of data), text:f (data is
+ * the text of field f), flat (the record's fields beside status), then:t (a write answers with
+ * the records of t its fields select), now:f (a write sets f to the time), -f (f is never sent). Parameters a route does not
+ * name filter a read when the table's records have a field of that name.
  */
 final class Route {
 
@@ -30,7 +34,12 @@ final class Route {
     final String table;
     final boolean open;
     String sortField;
+    /** The reply's shape when it is not {status, message, data: list or record}. */
+    String groupField, topKey, textField, thenTable, nowField;
+    String[] groupKeys = new String[0];
+    boolean flat;
     private final List<String[]> tokens = new ArrayList<>();
+    private final Set<String> hidden = new HashSet<>();
 
     Route(String line) {
         String[] parts = line.trim().split("\\s+");
@@ -42,6 +51,16 @@ final class Route {
         for (int i = 4; i < parts.length; i++) {
             String t = parts[i];
             if (t.equals("open")) isOpen = true;
+            else if (t.equals("flat")) flat = true;
+            else if (t.startsWith("top:")) topKey = after(t, ":");
+            else if (t.startsWith("then:")) thenTable = after(t, ":");
+            else if (t.startsWith("now:")) nowField = after(t, ":");
+            else if (t.startsWith("-")) hidden.add(t.substring(1));
+            else if (t.startsWith("text:")) textField = after(t, ":");
+            else if (t.startsWith("group:")) {
+                groupField = before(after(t, ":"), ":");
+                groupKeys = after(after(t, ":"), ":").split(",");
+            }
             else if (t.startsWith("^")) sortField = t.substring(1);
             else if (t.startsWith("?")) tokens.add(new String[]{"key", before(t.substring(1), "="), after(t.substring(1), "=")});
             else if (t.contains("~")) tokens.add(new String[]{"like", before(t, "~"), after(t, "~")});
@@ -101,6 +120,12 @@ final class Route {
             }
         }
         return row -> tests.stream().allMatch(t -> t.test(row));
+    }
+
+    /** The record without the fields the route never sends. */
+    JsonObject hide(JsonObject row) {
+        for (String f : hidden) row.remove(f);
+        return row;
     }
 
     /** Whether the route names ?-keys (a set/del without them would touch every record). */
