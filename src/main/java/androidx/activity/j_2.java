@@ -23,7 +23,7 @@ import app.adapter.SubjectiveTestAdapter;
 import app.adapter.TestPdfAdapter2;
 import app.adapter.TestQuestionAdapter;
 import app.adapter.TestTitleAdapter;
-import adapter.TrendingNewsAdapter;
+import app.adapter.TrendingNewsAdapter;
 import databinding.AadhaarBinding;
 import listeners.ItemCountListener;
 import app.ui.AdapterUpdateTask;

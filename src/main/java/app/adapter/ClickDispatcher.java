@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.callbacks.StoreItemListener;
 import app.listeners.CouponClickListener;
-import app.listeners.RazorpayClickListener;
-import app.listeners.SubmitCouponListener;
+import app.listeners.CoursePaymentClickListener3;
+import app.listeners.CouponApplyClickListener;
 import app.listeners.TeacherCouponClickListener;
 import app.logging.Logger2;
 import app.runtime.Intrinsics;
@@ -180,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // and coupon paths agree on the item kind.
                         activity.itemType = 6;
                         ((LinearLayout) activity.paymentDialog.findViewById(R.id.razorpay_layout))
-                                .setOnClickListener(new RazorpayClickListener(activity, courseId, title, course, courseActivity, 0));
+                                .setOnClickListener(new CoursePaymentClickListener3(activity, courseId, title, course, courseActivity, 0));
                         activity.applyCouponText = (TextView) activity.paymentDialog.findViewById(R.id.apply_coupon);
                         activity.couponLayout = (LinearLayout) activity.paymentDialog.findViewById(R.id.coupon_layout);
                         activity.couponEditText = (EditText) activity.paymentDialog.findViewById(R.id.coupon_text);
@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             activity.applyCouponText.setVisibility(8);
                         }
                         activity.applyCouponText.setOnClickListener(new CouponClickListener(activity, 15));
-                        activity.submitCouponLayout.setOnClickListener(new SubmitCouponListener(activity, 6, courseId, 1));
+                        activity.submitCouponLayout.setOnClickListener(new CouponApplyClickListener(activity, 6, courseId, 1));
                         // Guards against calling show twice on a dialog that is already visible.
                         if (!activity.paymentDialog.isShowing()) {
                             activity.paymentDialog.show();
@@ -212,7 +212,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Logger2.log("ItemType: %s", paymentItemType);
                         teacherActivity.itemType = 6;
                         ((LinearLayout) teacherActivity.paymentDialog.findViewById(R.id.razorpay_layout))
-                                .setOnClickListener(new RazorpayClickListener(teacherActivity, courseId, title, course, courseActivity, 1));
+                                .setOnClickListener(new CoursePaymentClickListener3(teacherActivity, courseId, title, course, courseActivity, 1));
                         teacherActivity.applyCouponText = (TextView) teacherActivity.paymentDialog.findViewById(R.id.apply_coupon);
                         teacherActivity.couponLayout = (LinearLayout) teacherActivity.paymentDialog.findViewById(R.id.coupon_layout);
                         teacherActivity.couponEditText = (EditText) teacherActivity.paymentDialog.findViewById(R.id.coupon_text);
@@ -226,7 +226,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             teacherActivity.applyCouponText.setVisibility(8);
                         }
                         teacherActivity.applyCouponText.setOnClickListener(new TeacherCouponClickListener(teacherActivity, 9));
-                        teacherActivity.submitCouponLayout.setOnClickListener(new SubmitCouponListener(teacherActivity, 6, courseId, 3));
+                        teacherActivity.submitCouponLayout.setOnClickListener(new CouponApplyClickListener(teacherActivity, 6, courseId, 3));
                         if (!teacherActivity.paymentDialog.isShowing()) {
                             teacherActivity.paymentDialog.show();
                         }

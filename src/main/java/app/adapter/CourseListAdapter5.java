@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CourseDataView;
 import app.callbacks.DynamicLinkView;
-import app.listeners.CouponActionListener;
+import app.listeners.PaymentOrCouponClickListener;
 import app.listeners.PaymentFlowActivity;
 import app.listeners.PaymentOptionClickListener;
 import app.listeners.ViewClickHandler;
@@ -389,7 +389,7 @@ public final class CourseListAdapter5 extends RecyclerView.Adapter {
                 teacherActivity.applyCouponText.setVisibility(View.GONE);
             }
             teacherActivity.applyCouponText.setOnClickListener(new ViewClickHandler(teacherActivity, 0));
-            teacherActivity.submitCouponLayout.setOnClickListener(new CouponActionListener(teacherActivity, itemType, courseId, 1));
+            teacherActivity.submitCouponLayout.setOnClickListener(new PaymentOrCouponClickListener(teacherActivity, itemType, courseId, 1));
             // The isShowing check avoids calling show twice on the same sheet.
             if (!teacherActivity.paymentDialog.isShowing()) {
                 teacherActivity.paymentDialog.show();

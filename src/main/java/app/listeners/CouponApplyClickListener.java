@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.tornevo.core.activity.CustomAppCompatActivity;
 import android.view.View;
 import android.widget.Toast;
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.tornevo.core.activity.CustomAppCompatActivity;
 import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Environment;

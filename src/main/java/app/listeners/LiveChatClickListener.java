@@ -65,9 +65,9 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 ((TextView) activity.noNetworkBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 // shared selection flag for the option listeners
                 Boolean[] selected = {Boolean.FALSE};
-                ((TextView) activity.noNetworkBinding.firstOption).setOnClickListener(new MultiModeClickListener(activity, "", selected, 15));
-                ((TextView) activity.noNetworkBinding.secondOption).setOnClickListener(new MultiModeOptionClickListener(activity, "", selected, 11));
-                ((Button) activity.noNetworkBinding.confirmButton).setOnClickListener(new MultiModeClickListener(activity, selected, dialog, 16));
+                ((TextView) activity.noNetworkBinding.firstOption).setOnClickListener(new ActionClickListener(activity, "", selected, 15));
+                ((TextView) activity.noNetworkBinding.secondOption).setOnClickListener(new ClickHandler(activity, "", selected, 11));
+                ((Button) activity.noNetworkBinding.confirmButton).setOnClickListener(new ActionClickListener(activity, selected, dialog, 16));
                 // The two option listeners and the confirm button share one array, so a choice
                 // made by either option is what confirm reads.
                 dialog.show();

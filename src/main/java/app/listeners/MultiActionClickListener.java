@@ -148,9 +148,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                // This branch expects payload to be a LinkContext, as set by the two-argument
+                // This branch expects payload to be a Context, as set by the two-argument
                 // constructor, which fixes mode to 3.
-                Context activty4 = (LinkContext) payload;
+                Context activty4 = (Context) payload;
                 Dialog dialog2 = (Dialog) host;
                 dialog2.dismiss();
                 String url = AppConfig.getExternalUrl();
@@ -543,7 +543,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * Shortcut for the external-link dialog; it always sets mode 3.
      */
-    public MultiActionClickListener(LinkContext context, Dialog dialog) {
+    public MultiActionClickListener(Context context, Dialog dialog) {
         this.mode = 3;
         this.payload = context;
         this.host = dialog;

@@ -34,7 +34,7 @@ public final class OmrTestCountDownTimer extends CountDownTimer {
         if(countDownTimer2 != null) {
             countDownTimer2.cancel();
         }
-        LockClickListener lockClickListener = this.activity.lockTimer;
+        CountDownTimer lockClickListener = this.activity.lockTimer;
         if(lockClickListener != null) {
             lockClickListener.onFinish();
         }

@@ -46,7 +46,7 @@ public final class ScriptResultCallback implements ValueCallback {
                     // the beginning.
                     if (findVideoResumeTime != 0L) {
                         LessonBinding binding2 = activity.binding;
-                        ((WebViewPlayerView) binding2.playerView).postDelayed(new ResumeSeekRunnable(findVideoResumeTime, activity), 500L);
+                        ((WebViewPlayerView) binding2.playerView).postDelayed(new PlayerRunnable(findVideoResumeTime, activity), 500L);
                     }
                 }
                 return;

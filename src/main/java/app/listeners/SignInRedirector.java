@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.tornevo.core.activity.CustomAppCompatActivity;
 import android.content.Intent;
 
 import com.tornevo.core.activity.SignInActivity;

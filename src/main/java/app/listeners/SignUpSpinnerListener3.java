@@ -66,7 +66,7 @@ public final class SignUpSpinnerListener3 implements AdapterView.OnItemSelectedL
             if (signUpBinding3 != null) {
                 // The city listener gets this state so it can map district positions back to its
                 // cities.
-                signUpBinding3.districtSpinner.setOnItemSelectedListener(new CitySelectedListener(act2, state));
+                signUpBinding3.districtSpinner.setOnItemSelectedListener(new CitySpinnerSelectListener(act2, state));
             } else {
                 g3.y_2.u0("binding");
                 throw null;

@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;
 import com.tornevo.core.model.signup.City;
+import com.tornevo.core.model.signup.State;
 import com.lets.learn.ajay.sir.R;
 import app.ui.binding.ActivitySignUpBinding;
 import app.util.AppUtils;
@@ -42,7 +43,7 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
             for (int i2 = 0; i2 < city.getCollege().size(); i2++) {
                 activity2.collegeList.add(city.getCollege().get(i2).getCollege1());
             }
-            IndexesAdapter indexesAdapter = new IndexesAdapter(activity2, activity2.collegeList);
+            OtpDropdownAdapter indexesAdapter = new OtpDropdownAdapter(activity2, activity2.collegeList);
             activity2.collegeAdapter = indexesAdapter;
             indexesAdapter.setDropDownViewResource(R.layout.spinner_item);
             ActivitySignUpBinding binding2 = activity2.binding;

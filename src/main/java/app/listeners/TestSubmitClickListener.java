@@ -75,7 +75,7 @@ public final class TestSubmitClickListener implements View.OnClickListener {
                                             ((TextView) activity.submitLayoutBinding.yes)
                                                     .setOnClickListener(new TestDialogClickListener(activity, dialog, 15));
                                             ((TextView) activity.submitLayoutBinding.no)
-                                                    .setOnClickListener(new DialogDismissListener(dialog, 1));
+                                                    .setOnClickListener(new DialogCloseListener(dialog, 1));
                                             ((TextView) activity.submitLayoutBinding.close)
                                                     .setOnClickListener(new DialogCloseListener(dialog, 1));
                                             return;

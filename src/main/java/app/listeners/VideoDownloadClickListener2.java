@@ -41,7 +41,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                 // the default branch that sends the rating.
                 videoDownloadActivity.ratingDialog.setCanceledOnTouchOutside(false);
                 ((TextView) videoDownloadActivity.ratingBinding.titleText).setText("Rate this Teacher");
-                ((RatingBar) videoDownloadActivity.ratingBinding.ratingBar).setOnRatingBarChangeListener(new TeacherRatingListener(videoDownloadActivity, 1));
+                ((RatingBar) videoDownloadActivity.ratingBinding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener2(videoDownloadActivity, 1));
                 ((Button) videoDownloadActivity.ratingBinding.submitButton).setOnClickListener(new VideoDownloadClickListener2(videoDownloadActivity, 5));
                 videoDownloadActivity.ratingDialog.show();
                 break;

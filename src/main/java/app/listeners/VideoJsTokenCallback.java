@@ -34,7 +34,7 @@ public final class VideoJsTokenCallback implements ApiCallback<JsonObject> {
             String name = this.name;
             String uri = this.uri;
             // The runnable touches the player's views, so it runs through runOnUiThread.
-            player.runOnUiThread(new VideoJsTokenRunnable(name, player, body, uri));
+            player.runOnUiThread(new MultiTaskRunnable(name, player, body, uri));
         } else {
             Log.c();
         }

@@ -27,7 +27,6 @@ import app.adapter.RecordListAdapter;
 import app.adapter.RecordListAdapter2;
 import app.adapter.YoutubeRecordAdapter;
 import app.navigation.ViewFinder;
-import app.ui.CaListFragment;
 import app.ui.WebViewFragment;
 import app.ui.binding.CardGridBinding;
 import app.ui.binding.CardItemHolder;
@@ -181,13 +180,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (caViewHolder.adapter.listener != null && caViewHolder.g() != -1) {
                     CaAdapter.CaItemListener listener = caViewHolder.adapter.listener;
                     CaModel current = caViewHolder.adapter.items.get(caViewHolder.g());
-                    // The listener must be a CaListFragment; a different CaItemListener would
-                    // throw ClassCastException here.
-                    Fragment fragment = (CaListFragment) listener;
+                    // The listener is the fragment that lists the items (current affairs or blogs).
+                    Fragment fragment = (Fragment) listener;
 
                     Objects.requireNonNull(fragment);
                     wd.a_2.b("onViewClick");
-                    FragmentManager fragmentManager_ = fragment.c0();
+                    FragmentManager fragmentManager_ = fragment.getParentFragmentManager();
                     WebViewFragment webFrag = WebViewFragment.newInstance(current.getPdfLink());
                     // The PDF link is opened in a WebViewFragment placed in fragment_container
                     // with the tag WebViewFragment.

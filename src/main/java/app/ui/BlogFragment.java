@@ -23,7 +23,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.ArrayList;
 
 import utils.PermissionUtils;
-import adapters.BlogAdapter;
+import app.adapter.CaAdapter;
 import bindings.BlogBinding;
 import viewhelpers.ViewBindings;
 import network.ApiCall;
@@ -36,14 +36,14 @@ import api.ApiClient;
  * Lists blogs fetched from the API, with pull-to-refresh and separate no-data and no-internet
  * texts.
  */
-public class BlogFragment extends CheckoutFragment implements BlogAdapter.Listener {
+public class BlogFragment extends CheckoutFragment implements CaAdapter.CaItemListener {
 
     public static final int DEFAULT_FLAG = 0;
 
     public Resources resources;
     public ArrayList<CaModel> blogs;
     public Context context;
-    public BlogAdapter adapter;
+    public CaAdapter adapter;
     public String title;
     public FragmentActivity activity;
 
@@ -68,7 +68,7 @@ public class BlogFragment extends CheckoutFragment implements BlogAdapter.Listen
         // list only when a response arrives.
         loadBlogs();
         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(this::loadBlogs);
-        this.adapter = new BlogAdapter(context, blogs, getActivity());
+        this.adapter = new CaAdapter(context, blogs, getActivity());
         adapter.listener = this;
     }
 

@@ -16,7 +16,7 @@ import com.lets.learn.ajay.sir.R;
 
 import runtime.Intrinsics;
 import views.NoNetworkLayoutBinding;
-import adapters.SyllabusAdapter;
+import app.adapter.StudyModelAdapter;
 import bindings.SyllabusBinding;
 import viewhelpers.ViewBindings;
 import listeners.SyllabusView;
@@ -76,7 +76,7 @@ public final class SyllabusFragment extends CheckoutFragment implements Syllabus
 
         // A new adapter and layout manager are set on every load, so a refresh replaces the whole
         // list.
-        SyllabusAdapter adapter = new SyllabusAdapter(getActivity(), list, false, null);
+        StudyModelAdapter adapter = new StudyModelAdapter(getActivity(), list, false, null);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
     }

@@ -55,16 +55,16 @@ import app.listeners.DispatchRunnable;
 
 import app.adapter.ClickDispatcher3;
 import app.adapter.ClickHandler;
-import adapter.CommoditiesAdapter;
+import app.adapter.CommoditiesAdapter;
 import app.adapter.CurrencyAdapter;
-import adapter.FeaturedStocksAdapter;
+import app.adapter.FeaturedStocksAdapter;
 import app.adapter.HomeSliderAdapter;
-import adapter.IndexesAdapter;
+import app.adapter.IndexesAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.TickerAdapter;
-import adapter.TopGainersAdapter;
+import app.adapter.TopGainersAdapter;
 import app.adapter.TopLooserAdapter;
-import adapter.TrendingNewsAdapter;
+import app.adapter.TrendingNewsAdapter;
 
 import app.ui.binding.AnalyticsBinding;
 import app.ui.binding.CardSliderBinding;
