@@ -474,7 +474,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) payload;
                 g3.Intrinsics.s(adap6, "this$0");
                 g3.Intrinsics.s(singleItem, "$singleItem");
-                adap6.adapterListener.onTestSeriesClick(singleItem);
+                adap6.adapterListener.onTestSeriesSelected(singleItem);
                 break;
 
             case 24:

@@ -16,7 +16,7 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.adapter.OmrResultAdapter;
+import app.adapter.OmrAttemptAdapter;
 import app.adapter.TestTitleAdapter;
 import events.CallbackRegistry;
 import logging.Logger2;
@@ -79,7 +79,7 @@ public final class DeferredActionRunnable implements Runnable {
                 OmrResultFragment omrResultFragment = (OmrResultFragment) this.target;
                 Intrinsics.checkNotNullParameter(omrResultFragment, "this$0");
                 try {
-                    OmrResultAdapter adapter = omrResultFragment.adapter;
+                    OmrAttemptAdapter adapter = omrResultFragment.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -89,7 +89,7 @@ public final class DeferredActionRunnable implements Runnable {
                     adapter.items.remove(adapter.g() - 1);
                     adapter.o(adapter.g());
                     omrResultFragment.isLoading = false;
-                    OmrResultAdapter adapter2 = omrResultFragment.adapter;
+                    OmrAttemptAdapter adapter2 = omrResultFragment.adapter;
                     if (adapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -98,21 +98,21 @@ public final class DeferredActionRunnable implements Runnable {
                     // 20 to 29 are added; with 20 loaded and 25 results, items 20 to 24 are added.
                     int end = adapter2.g() + 10;
                     if (omrResultFragment.results.size() > end) {
-                        OmrResultAdapter adapter3 = omrResultFragment.adapter;
+                        OmrAttemptAdapter adapter3 = omrResultFragment.adapter;
                         if (adapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter3.addItems(omrResultFragment.results.subList(adapter3.g(), end));
                     } else if (omrResultFragment.results.size() > end) {
-                        OmrResultAdapter adapter3 = omrResultFragment.adapter;
+                        OmrAttemptAdapter adapter3 = omrResultFragment.adapter;
                         if (adapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter3.addItems(omrResultFragment.results.subList(adapter3.g(), end));
                     } else {
-                        OmrResultAdapter adapter3 = omrResultFragment.adapter;
+                        OmrAttemptAdapter adapter3 = omrResultFragment.adapter;
                         if (adapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;

@@ -82,7 +82,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     }
 
     @Override
-    public void onTestSeriesClicked(TestSeriesModel item) {
+    public void onBuyNowClicked(TestSeriesModel item) {
         if(AppConfig.isFeatureDisabled()){
             Toast.makeText(context,"This option isn't available",Toast.LENGTH_SHORT).show();
             return;

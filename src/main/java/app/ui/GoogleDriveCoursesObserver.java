@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.DriveCourseAdapter;
+import app.adapter.CourseAdapter6;
 
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 
@@ -36,7 +36,7 @@ public final class GoogleDriveCoursesObserver implements Observer {
             {
                 fragment.recyclerView.setVisibility(View.VISIBLE);
                 fragment.noNetworkLayout.setVisibility(View.GONE);
-                DriveCourseAdapter adapter = new DriveCourseAdapter((GoogleDriveCourseActivity) fragment.Y(), fragment, data,
+                CourseAdapter6 adapter = new CourseAdapter6((GoogleDriveCourseActivity) fragment.Y(), fragment, data,
                         filterName.equalsIgnoreCase("All") ? "" : filterName);
                 fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.c0(), LinearLayoutManager.VERTICAL, false));
                 fragment.recyclerView.setAdapter(adapter);

@@ -93,7 +93,7 @@ public class LiveTestSeriesFragment extends CheckoutFragment implements QuizSeri
     }
 
     @Override
-    public final void onBuyClick(TestSeriesModel item) {
+    public final void onBuyNowClicked(TestSeriesModel item) {
         if (AppConfig.isPurchaseDisabled()) {
             Toast.makeText(context8, "This option isn't available", Toast.LENGTH_SHORT).show();
         } else {

@@ -126,7 +126,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
     }
 
     @Override
-    public final void onTestSeriesClick(TestSeriesModel testSeries) {
+    public final void onBuyNowClicked(TestSeriesModel testSeries) {
         if (AppConfig.isFeatureDisabled()) {
             Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show();
             return;

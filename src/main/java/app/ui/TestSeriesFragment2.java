@@ -236,7 +236,7 @@ public class TestSeriesFragment2 extends BaseFragment implements QuizSeriesView,
     }
 
     @Override
-    public void onItemClick(TestSeriesModel model) {
+    public void onBuyNowClicked(TestSeriesModel model) {
         // Only an offline-test value of exactly "1" opens the offline form; any other value, empty
         // or null goes to the payment options.
         if (!AppUtils.isNullOrEmpty(model.getOfflineTest()) && Objects.equals(model.getOfflineTest(), "1")) {

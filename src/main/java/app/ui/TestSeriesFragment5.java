@@ -67,7 +67,7 @@ public class TestSeriesFragment5 extends BaseFragment implements QuizSeriesView,
     }
 
     @Override
-    public void onPurchaseClick(TestSeriesModel testSeries) {
+    public void onBuyNowClicked(TestSeriesModel testSeries) {
 
         // A config-level purchase block stops the flow before any offline or payment step.
         if(AppConfig.isPurchaseDisabled()){
