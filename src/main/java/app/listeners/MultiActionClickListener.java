@@ -150,9 +150,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                // This branch expects payload to be a LinkContext, as set by the two-argument
+                // This branch expects payload to be a Context, as set by the two-argument
                 // constructor, which fixes mode to 3.
-                Context activty4 = (LinkContext) payload;
+                Context activty4 = (Context) payload;
                 Dialog dialog2 = (Dialog) host;
                 dialog2.dismiss();
                 String url = AppConfig.getExternalUrl();
@@ -476,7 +476,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) payload;
                 Intrinsics.checkNotNullParameter(adap6, "this$0");
                 Intrinsics.checkNotNullParameter(singleItem, "$singleItem");
-                adap6.adapterListener.onTestSeriesClick(singleItem);
+                adap6.adapterListener.onTestSeriesSelected(singleItem);
                 break;
 
             case 24:
@@ -545,7 +545,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * Shortcut for the external-link dialog; it always sets mode 3.
      */
-    public MultiActionClickListener(LinkContext context, Dialog dialog) {
+    public MultiActionClickListener(Context context, Dialog dialog) {
         this.mode = 3;
         this.payload = context;
         this.host = dialog;
