@@ -15,6 +15,8 @@ import com.tornevo.core.model.SensexNiftyResponseModelItem;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the market ticker rows. A null entry in items is shown as a loading row instead of a
@@ -36,16 +38,16 @@ public final class TickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             // Looks up each row view in turn; the id of the first missing one is reported
             int missingId = R.id.points_increase_or_decrease;
-            TextView pointsIncreaseOrDecrease = (TextView) s5.f.q(view, R.id.points_increase_or_decrease);
+            TextView pointsIncreaseOrDecrease = (TextView) ViewBindings.findChildViewById(view, R.id.points_increase_or_decrease);
             if (pointsIncreaseOrDecrease != null) {
                 missingId = R.id.title_txt;
-                TextView titleTxt = (TextView) s5.f.q(view, R.id.title_txt);
+                TextView titleTxt = (TextView) ViewBindings.findChildViewById(view, R.id.title_txt);
                 if (titleTxt != null) {
                     missingId = R.id.value_txt;
-                    TextView valueTxt = (TextView) s5.f.q(view, R.id.value_txt);
+                    TextView valueTxt = (TextView) ViewBindings.findChildViewById(view, R.id.value_txt);
                     if (valueTxt != null) {
                         missingId = R.id.viewPie;
-                        View viewPie = s5.f.q(view, R.id.viewPie);
+                        View viewPie = ViewBindings.findChildViewById(view, R.id.viewPie);
                         if (viewPie != null) {
                             // Only reached when all four views exist; any gap drops through to the
                             // exception below instead of building a partial binding.
@@ -97,7 +99,7 @@ public final class TickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Drawable[] compoundDrawables = ((TextView) layoutBinding.firstView).getCompoundDrawables();
                 for (Drawable drawable2 : compoundDrawables) {
                     if (drawable2 != null) {
-                        drawable2.setColorFilter(new PorterDuffColorFilter(g0.a_2.getColor(((TextView) layoutBinding.firstView).getContext(), R.color.green), PorterDuff.Mode.SRC_IN));
+                        drawable2.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(((TextView) layoutBinding.firstView).getContext(), R.color.green), PorterDuff.Mode.SRC_IN));
                     }
                 }
                 ((TextView) layoutBinding.firstView).setTextColor(activity.getResources().getColor(R.color.green));
@@ -107,7 +109,7 @@ public final class TickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Drawable[] compoundDrawables2 = ((TextView) layoutBinding.firstView).getCompoundDrawables();
                 for (Drawable drawable4 : compoundDrawables2) {
                     if (drawable4 != null) {
-                        drawable4.setColorFilter(new PorterDuffColorFilter(g0.a_2.getColor(((TextView) layoutBinding.firstView).getContext(), R.color.red), PorterDuff.Mode.SRC_IN));
+                        drawable4.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(((TextView) layoutBinding.firstView).getContext(), R.color.red), PorterDuff.Mode.SRC_IN));
                     }
                 }
                 ((TextView) layoutBinding.firstView).setTextColor(activity.getResources().getColor(R.color.red));

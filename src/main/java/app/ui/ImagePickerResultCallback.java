@@ -18,6 +18,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import app.logging.Logger2;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Handles results for the profile image screen. Action 0 handles the storage permission result,
@@ -43,12 +44,12 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 int state = ProfileImageFragment.INITIAL_STATE;
                 // Camera permission is asked for whenever it is missing, even if storage
                 // permission was just denied.
-                if (!AppUtils.hasCameraPermission(profileImageFragment.a4())) {
-                    androidx.fragment.app.n_2 cameraLauncher = profileImageFragment.cameraLauncher;
+                if (!AppUtils.hasCameraPermission(profileImageFragment.requireActivity())) {
+                    ActivityResultLauncher cameraLauncher = profileImageFragment.cameraLauncher;
                     cameraLauncher.a("android.permission.CAMERA");
                 }
                 if (!it.booleanValue())
-                    Toast.makeText(profileImageFragment.g4(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(profileImageFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
                 return;
             }
 
@@ -73,7 +74,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                             CropImageOptions options = new CropImageOptions();
                             options.h = true;
                             options.guidelines = guidelines;
-                            FragmentActivity activity = profileImageFragment.a4();
+                            FragmentActivity activity = profileImageFragment.requireActivity();
                             options.a();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
@@ -92,11 +93,11 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                             CropImageOptions options = new CropImageOptions();
                             options.h = true;
                             options.guidelines = guidelines;
-                            FragmentActivity activity = profileImageFragment.a4();
+                            FragmentActivity activity = profileImageFragment.requireActivity();
                             options.a();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
-                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", app.helpers.BundleHelper.createBundle("CROP_IMAGE_EXTRA_SOURCE", path, "CROP_IMAGE_EXTRA_OPTIONS", options));
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", helpers.BundleHelper.createBundle("CROP_IMAGE_EXTRA_SOURCE", path, "CROP_IMAGE_EXTRA_OPTIONS", options));
                             profileImageFragment.startActivityForResult(intent, 203);
                             Logger2.log("Empty Input Stream");
                             return;
@@ -104,7 +105,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     }
                 }
                 // Reached when the camera reported failure or no photo path was set.
-                Toast.makeText(profileImageFragment.a4(), "Failed to take a photo", 0).show();
+                Toast.makeText(profileImageFragment.requireActivity(), "Failed to take a photo", 0).show();
                 return;
             }
         }

@@ -14,11 +14,11 @@ import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.lets.learn.ajay.sir.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.NoNetworkLayoutBinding;
 import adapters.SyllabusAdapter;
 import bindings.SyllabusBinding;
-import viewhelpers.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import listeners.SyllabusView;
 import layouts.NoDataLayoutBinding;
 

@@ -19,11 +19,13 @@ import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.google.common.collect.Iterables;
 import com.karumi.dexter.R;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Paged list of answered questions: ten rows first, then more as the user scrolls to the bottom.
@@ -108,8 +110,8 @@ public final class TestSolutionFragment extends BaseFragment implements Question
             Intrinsics.checkNotNullParameter(list2, "secondaryList");
             // Ten or fewer primary attempts are shown in full, with both lists copied into the
             // adapter.
-            testQuestionAdapter5.questions = wb.w_2.a(list);
-            testQuestionAdapter5.secondaryQuestions = (ArrayList) kb.q_2.W0(list2);
+            testQuestionAdapter5.questions = TypeIntrinsics.asMutableList(list);
+            testQuestionAdapter5.secondaryQuestions = (ArrayList) CollectionsKt.toMutableList(list2);
             testQuestionAdapter5.j();
         }
         PollLeaderboardBinding pollLeaderboardBinding3 = this.binding;
@@ -183,7 +185,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
         SolutionMatchPredicate predicate = new SolutionMatchPredicate(testQuestionModel);
         // The first solution whose id matches the question id, or null when none match.
         TestQuestionSolutionModel test_question_solution = (TestQuestionSolutionModel) Iterables.k(arrayList, new FilterPredicate(predicate, 0)).g();
-        ViewFinder.showFragment(c0(), R.id.container, new FullSolutionFragment(testQuestionModel, test_question_solution, extractQuestionModels(isSecondaryLanguage() ? this.secondaryAttempts : this.attempts), i10, isSecondaryLanguage() ? this.secondarySolutions : this.solutions), "FullSolutionFragment");
+        ViewFinder.showFragment(getContext(), R.id.container, new FullSolutionFragment(testQuestionModel, test_question_solution, extractQuestionModels(isSecondaryLanguage() ? this.secondaryAttempts : this.attempts), i10, isSecondaryLanguage() ? this.secondarySolutions : this.solutions), "FullSolutionFragment");
     }
 
     /**

@@ -46,6 +46,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the videos stored under "VIDEO_DOWNLOAD_LIST" and passes download-manager events on to the
@@ -71,7 +72,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = a4();
+        activity = requireActivity();
         self = this;
         viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         // Shared manager instance. downloadListener is added to it in r3 and removed in g3, so
@@ -248,7 +249,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
     public final void showDownloadError(String s) {
         searchQuery = "";
         adapter.filter(searchQuery);
-        if (p1()) {
+        if (isAdded()) {
             if (searchQuery.isEmpty()) {
                 ((EditText) binding.searchText).setText("");
                 Glide.with(activity).load(R.drawable.ic_search).into((ImageView) binding.searchIcon);
@@ -419,8 +420,8 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         @Override
         public final void onError(DownloadProgressListener download, DownloadError error, Throwable throwable) {
             Logger.debug("onError");
-            g3.y_2.s(download, "download");
-            g3.y_2.s(error, "error");
+            Intrinsics.checkNotNullParameter(download, "download");
+            Intrinsics.checkNotNullParameter(error, "error");
             refreshItem(download);
         }
     };
