@@ -1,6 +1,33 @@
 package com.tornevo.core.model;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Server reply for course live doubt topic: status, message and data.
+ */
 public class CourseLiveDoubtTopicResponseModel implements Serializable {
+
+    @SerializedName("status")
+    private int status;
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("data")
+    private List<CourseLiveDoubtTopic> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<CourseLiveDoubtTopic> getData() {
+        return data;
+    }
 }

@@ -172,6 +172,18 @@ public class CourseModel implements Serializable {
     @SerializedName("vod_courses")
     private String vodCourses;
 
+    @SerializedName("pdf_count")
+    private String pdfCount;
+
+    @SerializedName("access_requested")
+    private String accessRequested;
+
+    @SerializedName("validity")
+    private String validity;
+
+    @SerializedName("validity_type")
+    private String validityType;
+
     public CourseModel() {
     }
 
@@ -415,5 +427,29 @@ public class CourseModel implements Serializable {
 
     public String getVodCourses() {
         return vodCourses;
+    }
+
+    public String getPdfCount() {
+        return pdfCount;
+    }
+
+    public String getAccessRequested() {
+        return accessRequested;
+    }
+
+    public String getValidity() {
+        return validity;
+    }
+
+    public String getValidityType() {
+        return validityType;
+    }
+
+    public String getTestCount() {
+        return testsCount;
+    }
+
+    public String getVideoCount() {
+        return videosCount;
     }
 }

@@ -1,6 +1,25 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
+/**
+ * Server reply for instant doubts update view: status, message and data.
+ */
 public class InstantDoubtsUpdateViewResponseModel implements Serializable {
+
+    @SerializedName("status")
+    private int status;
+
+    @SerializedName("message")
+    private String message;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

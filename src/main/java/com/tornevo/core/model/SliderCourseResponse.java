@@ -1,6 +1,32 @@
 package com.tornevo.core.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
+/**
+ * Server reply for slider course: status, message and data.
+ */
 public class SliderCourseResponse implements Serializable {
+
+    @SerializedName("status")
+    private int status;
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("data")
+    private CourseModel data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public CourseModel getData() {
+        return data;
+    }
 }

@@ -1,6 +1,33 @@
 package com.tornevo.core.model;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Server reply for teacher course: status, message and data.
+ */
 public class TeacherCourseResponseModel implements Serializable {
+
+    @SerializedName("status")
+    private int status;
+
+    @SerializedName("message")
+    private String message;
+
+    @SerializedName("data")
+    private List<CourseModel> data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<CourseModel> getData() {
+        return data;
+    }
 }

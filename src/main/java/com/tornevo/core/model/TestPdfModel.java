@@ -60,6 +60,9 @@ public class TestPdfModel implements Serializable {
     @SerializedName("id")
     private String id;
 
+    @SerializedName("show_section_selector")
+    private String showSectionSelector;
+
     public String getDateTime() {
         return dateTime;
     }
@@ -126,5 +129,9 @@ public class TestPdfModel implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public String getShowSectionSelector() {
+        return showSectionSelector;
     }
 }

@@ -42,24 +42,33 @@ public class TestSeriesModel implements Serializable {
     @SerializedName("totaltestpdf")
     private String totaltestpdf;
 
+    @SerializedName("feature1")
+    private String feature1;
+
+    @SerializedName("feature2")
+    private String feature2;
+
+    @SerializedName("feature3")
+    private String feature3;
+
+    @SerializedName("is_paid")
+    private String isPaid;
+
     public TestSeriesModel() {
     }
 
     /**
-     * A copy of another test series.
+     * The test series of a quiz test series, for the screens that list its tests.
      */
-    public TestSeriesModel(TestSeriesModel other) {
-        this.id = other.id;
-        this.title = other.title;
-        this.logo = other.logo;
-        this.price = other.price;
-        this.offerPrice = other.offerPrice;
-        this.priceKicker = other.priceKicker;
-        this.priceWithoutGst = other.priceWithoutGst;
-        this.testPassCompulsory = other.testPassCompulsory;
-        this.offlineTest = other.offlineTest;
-        this.totalTestTitle = other.totalTestTitle;
-        this.totaltestpdf = other.totaltestpdf;
+    public TestSeriesModel(QuizTestSeriesDataModel quizSeries) {
+        this.id = quizSeries.getId();
+        this.title = quizSeries.getTitle();
+        this.logo = quizSeries.getLogo();
+        this.price = quizSeries.getPrice();
+        this.offerPrice = quizSeries.getOfferPrice();
+        this.priceKicker = quizSeries.getPriceKicker();
+        this.priceWithoutGst = quizSeries.getPriceWithoutGst();
+        this.isPaid = quizSeries.getIsPaid();
     }
 
     public String getId() {
@@ -104,5 +113,21 @@ public class TestSeriesModel implements Serializable {
 
     public String getTotaltestpdf() {
         return totaltestpdf;
+    }
+
+    public String getFeature1() {
+        return feature1;
+    }
+
+    public String getFeature2() {
+        return feature2;
+    }
+
+    public String getFeature3() {
+        return feature3;
+    }
+
+    public String isPaid() {
+        return isPaid;
     }
 }

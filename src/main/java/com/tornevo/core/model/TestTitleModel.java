@@ -78,6 +78,9 @@ public class TestTitleModel implements Serializable {
     @SerializedName("completed")
     private boolean completed;
 
+    @SerializedName("password")
+    private String password;
+
     public String getAttemptEnabled() {
         return attemptEnabled;
     }
@@ -168,5 +171,9 @@ public class TestTitleModel implements Serializable {
 
     public boolean isCompleted() {
         return completed;
+    }
+
+    public String getPassword() {
+        return password;
     }
 }

@@ -45,6 +45,15 @@ public class Tile implements Serializable {
     @SerializedName("type")
     private String type;
 
+    @SerializedName("exam_id")
+    private String examId;
+
+    @SerializedName("folder_id")
+    private String folderId;
+
+    @SerializedName("link")
+    private String link;
+
     public String getBackgroundColor() {
         return backgroundColor;
     }
@@ -91,5 +100,17 @@ public class Tile implements Serializable {
 
     public String getType() {
         return type;
+    }
+
+    public String getExamId() {
+        return examId;
+    }
+
+    public String getFolderId() {
+        return folderId;
+    }
+
+    public String getLink() {
+        return link;
     }
 }
