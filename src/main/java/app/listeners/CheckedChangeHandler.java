@@ -9,6 +9,8 @@ import com.tornevo.core.model.CourseUpSellModel;
 import com.lets.learn.ajay.sir.R;
 import app.adapter.CartAdapter;
 import app.ui.binding.PdfProductBinding;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * With target 0, mode is a PdfProductBinding and item is the activity, and the checkbox enables
@@ -38,24 +40,22 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 PdfProductBinding pdfProductBinding  = (PdfProductBinding) obj;
                 TestOmrInstructionsActivity activity = (TestOmrInstructionsActivity) itemObj;
                 final int i = TestOmrInstructionsActivity.INIT_MARKER;
-                g3.y_2.s(pdfProductBinding, "$this_apply");
-                g3.y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(pdfProductBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((Button) pdfProductBinding.card).setEnabled(isChecked);
                 if (isChecked) {
                     final Button card = (Button) pdfProductBinding.card;
-                    ThreadLocal<TypedValue> typedValues = i0.f.a;
-                    card.setBackground(i0.f.a_2.a(activity.getResources(), R.drawable.primary_button_background, activity.getTheme()));
+                    card.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.primary_button_background, activity.getTheme()));
                 } else if (!isChecked) {
                     final Button card = (Button) pdfProductBinding.card;
-                    ThreadLocal<TypedValue> typedValues = i0.f.a;
-                    card.setBackground(i0.f.a_2.a(activity.getResources(), R.drawable.disabled_button_background, activity.getTheme()));
+                    card.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.disabled_button_background, activity.getTheme()));
                 }
                 break;
             default:
                 CartAdapter cartAdapter = (CartAdapter) obj;
                 CourseUpSellModel courseUpSellModel = (CourseUpSellModel) itemObj;
-                g3.y_2.s(cartAdapter, "this$0");
-                g3.y_2.s(courseUpSellModel, "$item");
+                Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(courseUpSellModel, "$item");
                 // Passes the adapter's courseModel so the listener knows which course the up-sell
                 // belongs to.
                 cartAdapter.listener.onUpSellChecked(courseUpSellModel, isChecked, cartAdapter.courseModel);

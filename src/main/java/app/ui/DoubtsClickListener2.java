@@ -14,6 +14,9 @@ import app.util.AppUtils;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
 import com.lets.learn.ajay.sir.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Index 0 opens the user's own doubts, 1 starts posting a doubt with an image, and every other
@@ -37,49 +40,49 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
             case 0:
                 VideoDoubtFragment userDoubtsFragment = (VideoDoubtFragment) obj;
                 int userFlag = VideoDoubtFragment.DEFAULT_FLAG;
-                g3.y_2.s(userDoubtsFragment, "this$0");
-                userDoubtsFragment.R4(new Intent(userDoubtsFragment.a4(), VideoDoubtsUserActivity.class));
+                Intrinsics.checkNotNullParameter(userDoubtsFragment, "this$0");
+                userDoubtsFragment.startActivity(new Intent(userDoubtsFragment.requireActivity(), VideoDoubtsUserActivity.class));
                 return;
             case 1:
                 VideoDoubtFragment postFragment = (VideoDoubtFragment) obj;
                 int postFlag = VideoDoubtFragment.DEFAULT_FLAG;
-                g3.y_2.s(postFragment, "this$0");
+                Intrinsics.checkNotNullParameter(postFragment, "this$0");
                 // The purchase check comes first, so an unpurchased course never reaches the
                 // permission request or the gallery.
                 if (postFragment.isPurchaseRequired()) {
                     Toast.makeText(postFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (AppUtils.hasStoragePermission(postFragment.Y())) {
+                } else if (AppUtils.hasStoragePermission(postFragment.getActivity())) {
                     Intent pickIntent = new Intent();
                     pickIntent.setType("image/*");
                     pickIntent.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.n_2 galleryLauncher = postFragment.galleryLauncher;
+                    ActivityResultLauncher galleryLauncher = postFragment.galleryLauncher;
                     if (galleryLauncher != null) {
                         galleryLauncher.a(Intent.createChooser(pickIntent, AppUtils.getStringRes(R.string.select_image)));
                         return;
                     }
                     // If galleryLauncher is still null the branch ends in throw null, a
                     // NullPointerException, rather than doing nothing.
-                    g3.y_2.u0("galleryLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                     throw null;
                 } else {
-                    androidx.fragment.app.n_2 permissionLauncher = postFragment.readStoragePermission;
+                    ActivityResultLauncher permissionLauncher = postFragment.readStoragePermission;
                     if (permissionLauncher != null) {
                         AppUtils.requestImagePermission((androidx.activity.result.c_2) permissionLauncher);
                         return;
                     }
-                    g3.y_2.u0("readStoragePermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                     throw null;
                 }
             default:
                 VideoDoubtFragment liveFragment = (VideoDoubtFragment) obj;
                 int liveFlag = VideoDoubtFragment.DEFAULT_FLAG;
-                g3.y_2.s(liveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(liveFragment, "this$0");
                 // The activity is started before the form reset below, so the reset form is what
                 // the user sees on returning to this fragment.
-                Intent liveIntent = new Intent(liveFragment.a4(), CourseLiveDoubtsActivity.class);
+                Intent liveIntent = new Intent(liveFragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 liveIntent.putExtra("isVideoDoubt", true);
-                liveFragment.R4(liveIntent);
+                liveFragment.startActivity(liveIntent);
                 DoubtBinding binding = liveFragment.binding;
                 if (binding != null) {
                     ((RelativeLayout) binding.thirdTextView).setVisibility(8);
@@ -92,19 +95,18 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                         DoubtBinding imageBinding = liveFragment.binding;
                         if (imageBinding != null) {
                             ImageView imageView = (ImageView) imageBinding.fourthTextView;
-                            Resources resources = liveFragment.U0();
-                            Resources.Theme theme = liveFragment.U0().newTheme();
-                            ThreadLocal<TypedValue> typedValueCache = i0.f.a;
-                            imageView.setImageDrawable(i0.f.a_2.a(resources, R.drawable.sample_image_placeholder, theme));
+                            Resources resources = liveFragment.getResources();
+                            Resources.Theme theme = liveFragment.getResources().newTheme();
+                            imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                             return;
                         }
-                        g3.y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    g3.y_2.u0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g3.y_2.u0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
