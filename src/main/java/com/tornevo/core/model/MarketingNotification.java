@@ -27,6 +27,9 @@ public class MarketingNotification implements Serializable {
     @SerializedName("type")
     private PurchaseType type;
 
+    @SerializedName("expiry_on")
+    private Long expiryOn;
+
     public String getId() {
         return id;
     }
@@ -49,5 +52,9 @@ public class MarketingNotification implements Serializable {
 
     public PurchaseType getType() {
         return type;
+    }
+
+    public Long getExpiryOn() {
+        return expiryOn;
     }
 }
