@@ -1,6 +1,6 @@
 package adapter
 
-import analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -59,7 +59,7 @@ import app.ui.TestSubjectiveResultFragment
 import app.prinovex.AppConfig
 import app.prinovex.DialogController
 import app.prinovex.PaymentDialogHelper
-import ui.ViewFinder
+import app.view.ViewFinder
 import app.util.AppUtils
 import widget.EmptyStateBinding
 

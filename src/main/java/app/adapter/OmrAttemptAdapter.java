@@ -17,9 +17,9 @@ import app.ui.binding.LayoutBinding;
 import app.listeners.MathLongClickHandler;
 import app.listeners.MultiModeLongClickListener;
 import app.core.util.LoadingItemBinding;
-import text.StringUtils2;
+import app.text.StringUtils2;
 import app.util.AppUtils;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 
 import im.delight.android.webview.AdvancedWebView;
 

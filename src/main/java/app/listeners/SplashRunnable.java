@@ -30,8 +30,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.gson.Gson;
 
-import collections.CollectionUtils;
-import logging.Logger;
+import app.collections.CollectionUtils;
+import app.logging.Logger;
 import notification.NotificationModel;
 import kotlin.jvm.internal.Intrinsics;
 

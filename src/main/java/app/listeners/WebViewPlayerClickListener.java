@@ -27,9 +27,9 @@ import com.google.firebase.database.ServerValue;
 import com.lets.learn.ajay.sir.R;
 
 import androidx.core.content.ContextCompat;
-import logging.Logger2;
+import app.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringHelper;
+import app.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

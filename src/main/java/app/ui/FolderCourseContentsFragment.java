@@ -61,10 +61,11 @@ import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.ExoPlayerBinding;
 import app.ui.binding.MaxTestAttemptDialogBinding;
 import app.util.AppUtils;
-import app.util.CollectionUtils;
-import app.util.StringUtils;
+import app.collections.CollectionUtils;
+import app.text.StringUtils;
 import app.util.UserSession;
-import app.util.ViewFinder;
+import app.view.ViewFinder;
+import app.state.ScreenshotState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -571,9 +572,9 @@ public final class FolderCourseContentsFragment
         }
         // A reload requested elsewhere is served once and the flag cleared after the request is
         // made.
-        if (ViewFinder.reloadPending) {
+        if (ScreenshotState.reloadPending) {
             reloadContents();
-            ViewFinder.reloadPending = false;
+            ScreenshotState.reloadPending = false;
         }
     }
 

@@ -20,8 +20,8 @@ import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 import utils.PermissionUtils;
 import tuples.Pair;
-import bundles.BundleUtils;
-import logging.Logger;
+import app.os.BundleUtils;
+import app.logging.Logger;
 
 /**
  * One callback class for two results, and value is a Boolean in both. Type 0 handles the

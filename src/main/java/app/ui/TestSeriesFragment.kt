@@ -64,11 +64,11 @@ import app.prinovex.PlayBillingHelper
 import app.prinovex.TestSeriesAnalytics
 import app.callbacks.DiscountModelView
 import app.callbacks.OfflineTestFormView
-import listener.TestSeriesListener
+import app.callbacks.TestSeriesListener
 import app.callbacks.TestTitleToggleView
 import app.callbacks.TestTitleView
 import app.callbacks.UrlView
-import logging.Logger2
+import app.logging.Logger2
 import app.listeners.DispatchRunnable
 import app.listeners.PaymentFlowActivity
 import app.util.AppUtils
