@@ -150,9 +150,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                // This branch expects payload to be a LinkContext, as set by the two-argument
+                // This branch expects payload to be a Context, as set by the two-argument
                 // constructor, which fixes mode to 3.
-                Context activty4 = (LinkContext) payload;
+                Context activty4 = (Context) payload;
                 Dialog dialog2 = (Dialog) host;
                 dialog2.dismiss();
                 String url = AppConfig.getExternalUrl();
@@ -172,7 +172,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // and closes the dialog, any other length asks for 10 digits.
                 if (editText1.getText().toString().isEmpty()) {
                     Toast.makeText(activty5.getApplicationContext(), activty5.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
-                } else if (app.validation.InputValidator.getLength(editText1) == 10) {
+                } else if (a0.InputValidator.getLength(editText1) == 10) {
                     Toast.makeText(activty5.getApplicationContext(), activty5.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     activty5.phoneRequestDialog.dismiss();
                 } else {
@@ -245,7 +245,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // number.
                 if (editText2.getText().toString().isEmpty()) {
                     Toast.makeText(activty8.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (app.validation.InputValidator.getLength(editText2) == 10) {
+                } else if (a0.InputValidator.getLength(editText2) == 10) {
                     Toast.makeText(activty8.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     activty8.phoneRequestDialog.dismiss();
                 } else {
@@ -331,7 +331,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 android.widget.EditText editText3 = (android.widget.EditText) payload;
                 if (editText3.getText().toString().isEmpty()) {
                     Toast.makeText(activty14.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (app.validation.InputValidator.getLength(editText3) == 10) {
+                } else if (a0.InputValidator.getLength(editText3) == 10) {
                     Toast.makeText(activty14.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     activty14.phoneRequestDialog.dismiss();
                 } else {
@@ -476,7 +476,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CourseTestSeriesDataModel singleItem = (CourseTestSeriesDataModel) payload;
                 Intrinsics.checkNotNullParameter(adap6, "this$0");
                 Intrinsics.checkNotNullParameter(singleItem, "$singleItem");
-                adap6.adapterListener.onTestSeriesClick(singleItem);
+                adap6.adapterListener.onTestSeriesSelected(singleItem);
                 break;
 
             case 24:
@@ -545,7 +545,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * Shortcut for the external-link dialog; it always sets mode 3.
      */
-    public MultiActionClickListener(LinkContext context, Dialog dialog) {
+    public MultiActionClickListener(Context context, Dialog dialog) {
         this.mode = 3;
         this.payload = context;
         this.host = dialog;
