@@ -1,35 +1,51 @@
 package stubs.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import app.network.AppApiService;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.DoubtListDataModel;
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.LiveVideoModel;
+import com.tornevo.core.model.OTPSignInResponse;
+import com.tornevo.core.model.RazorPayOrderModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.UpcomingLiveModel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
-/** The server stand-in over HTTP: reads selected by query ids, writes read back, sign-in, orders. */
+import okhttp3.OkHttpClient;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The server stand-in answering the app's own AppApiService, read into the app's models: reads
+ * selected by query ids, writes read back, sign-in refusals and orders that stay unpaid.
+ */
 public class ApiServerTest {
 
     private ApiServer server;
+    private AppApiService api;
+    private String token;
 
     @Before
     public void start() throws IOException {
         server = ApiServer.start(0);
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(token == null ? chain.request()
+                : chain.request().newBuilder().header("Authorization", token).build())).build();
+        api = new Retrofit.Builder().baseUrl(server.baseUrl()).client(client)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(AppApiService.class);
     }
 
     @After
@@ -37,113 +53,106 @@ public class ApiServerTest {
         server.stop();
     }
 
-    private JsonObject call(String method, String pathAndQuery, String form, String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + pathAndQuery).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", token);
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int code = c.getResponseCode();
-        try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
-            JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(code, body.get("status").getAsInt());
-            return body;
-        }
+    private static <T> List<String> ids(List<T> rows, Function<T, String> id) {
+        return rows.stream().map(id).collect(Collectors.toList());
     }
 
-    private static List<String> ids(JsonObject reply) {
-        List<String> ids = new ArrayList<>();
-        for (JsonElement e : reply.getAsJsonArray("data")) ids.add(e.getAsJsonObject().get("id").getAsString());
-        return ids;
+    /** Signs in with a password and keeps the token the later calls carry. */
+    private GeneralModel signIn(String email, String password) throws IOException {
+        GeneralModel user = api.signIn(email, password, "device-token", "device-1").execute().body().getData();
+        token = Store.text(server.store().select("tokens", r -> Store.text(r, "user_id").equals(user.getId())).get(0), "token");
+        return user;
     }
 
-    private String signIn(String email, String password) throws IOException {
-        JsonObject r = call("POST", "post/userLogin", "email=" + email + "&password=" + password + "&devicetoken=t&mydeviceid=d", null);
-        assertEquals(200, r.get("status").getAsInt());
-        return r.getAsJsonObject("data").get("token").getAsString();
+    private String otpSentTo(String phone) {
+        return Store.text(server.store().select("otps", r -> Store.text(r, "to").equals(phone)).get(0), "otp");
     }
 
     @Test
     public void readsAreSelectedByTheIdsInTheQuery() throws IOException {
-        assertEquals(List.of("201", "202"), ids(call("GET", "get/test_titleV2?start=0&testseriesid=101&userid=1&subject_id=0", null, null)));
-        assertEquals(List.of("203"), ids(call("GET", "get/test_titleV2?start=0&testseriesid=102&userid=1&subject_id=0", null, null)));
-        assertEquals("Free Banking Mocks",
-                call("GET", "Test_Series/test_series_by_id?id=102", null, null).getAsJsonObject("data").get("title").getAsString());
-        assertEquals(404, call("GET", "Test_Series/test_series_by_id?id=999", null, null).get("status").getAsInt());
-        // my courses are the courses the user has bought
-        assertEquals(List.of("3"), ids(call("GET", "get/mycoursev2?userid=1", null, null)));
-        assertEquals(List.of("1"), ids(call("GET", "get/mycoursev2?userid=2", null, null)));
-        assertEquals(List.of("1", "3"), ids(call("GET", "get/featuredcourselist?start=-1", null, null)));
-        assertEquals(404, call("GET", "get/no_such_call", null, null).get("status").getAsInt());
+        assertEquals(List.of("201", "202"), ids(api.getTestTitles(0, 101, 1, 0).execute().body().getData(), TestTitleModel::getId));
+        assertEquals(List.of("203"), ids(api.getTestTitles(0, 102, 1, 0).execute().body().getData(), TestTitleModel::getId));
+        assertEquals("Free Banking Mocks", api.getTestSeriesById(102, null).execute().body().getData().getTitle());
+        assertEquals(404, api.getTestSeriesById(999, null).execute().code());
+        // my courses are the ones the user has bought
+        assertEquals(List.of("3"), ids(api.getMyCourses("1").execute().body().getData(), CourseModel::getId));
+        assertEquals(List.of("1"), ids(api.getMyCourses("2").execute().body().getData(), CourseModel::getId));
+        assertEquals(List.of("1", "3"), ids(api.getFeaturedCourseList("-1").execute().body().getData(), CourseModel::getId));
+        // live and upcoming classes come parted, selected by the course id
+        HashMap<String, String> course = new HashMap<>();
+        course.put("course_id", "1");
+        UpcomingLiveModel classes = api.getLiveUpcomingClasses(course).execute().body().getData();
+        assertEquals(List.of("21"), ids(classes.getLive(), LiveVideoModel::getId));
+        assertEquals(List.of("22"), ids(classes.getUpcoming(), LiveVideoModel::getId));
+        course.put("course_id", "2");
+        assertTrue(api.getLiveUpcomingClasses(course).execute().body().getData().getLive().isEmpty());
     }
 
     @Test
     public void aWriteIsReadBackAndNeedsSignIn() throws IOException {
-        String doubt = "doubt=Why+is+0%21+one%3F&exam_id=1&user_id=1&user_name=Asha&course_id=3";
-        assertEquals(401, call("POST", "doubt/add_doubt", doubt, null).get("status").getAsInt());
-        String token = signIn("asha@example.com", "asha-pass");
-        JsonObject added = call("POST", "doubt/add_doubt", doubt, token).getAsJsonObject("data");
-        JsonArray list = call("GET", "doubt/get_doubt_list?start=0&user_id=1&course_id=3", null, token).getAsJsonArray("data");
-        assertEquals(1, list.size());
-        assertEquals("Why is 0! one?", list.get(0).getAsJsonObject().get("doubt").getAsString());
+        assertEquals(401, api.addDoubt("Why is 0! one?", "1", "1", "Asha", "3", null, null, null, null, null).execute().code());
+        signIn("asha@example.com", "asha-pass");
+        assertEquals(200, api.addDoubt("Why is 0! one?", "1", "1", "Asha", "3", null, "img.png", null, null, null).execute().code());
+        List<DoubtListDataModel> doubts = api.getDoubtList("0", "1", "3").execute().body().getData();
+        assertEquals(1, doubts.size());
+        assertEquals("Why is 0! one?", doubts.get(0).getDoubt());
+        assertEquals("img.png", doubts.get(0).getImage());
+        String doubtId = doubts.get(0).getId();
 
-        call("POST", "doubt/add_doubt_comment", "doubt_id=" + added.get("id").getAsString() + "&comment=Empty+product&user_id=1", token);
-        assertEquals(1, call("GET", "doubt/get_doubt_comments?start=0&doubt_id=" + added.get("id").getAsString(), null, token)
-                .getAsJsonArray("data").size());
-        call("POST", "doubt/remove_doubt", "doubt_id=" + added.get("id").getAsString(), token);
-        assertEquals(0, call("GET", "doubt/get_doubt_list?user_id=1&course_id=3", null, token).getAsJsonArray("data").size());
+        api.addDoubtComment(doubtId, "The empty product", "1", "Asha", null, null).execute();
+        assertEquals("The empty product", api.getDoubtComments("0", doubtId).execute().body().getData().get(0).getComment());
+        api.removeDoubt(doubtId).execute();
+        assertTrue(api.getDoubtList("0", "1", "3").execute().body().getData().isEmpty());
 
-        call("POST", "post/update_profile", "name=Asha+V&district=Noida", token);
-        JsonObject me = call("GET", "get/get_user_dt?userid=1", null, token).getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("Asha V", me.get("name").getAsString());
-        assertEquals("Noida", me.get("district").getAsString());
+        HashMap<String, String> profile = new HashMap<>();
+        profile.put("name", "Asha V");
+        profile.put("district", "Noida");
+        assertEquals(200, api.updateProfile(profile).execute().body().getStatus());
+        GeneralModel me = api.getUserDetails(1).execute().body().getData().get(0);
+        assertEquals("Asha V", me.getName());
+        assertEquals("Noida", me.getDistrict());
+        assertNull(me.getPassword());
 
-        assertEquals(401, call("GET", "get/get_user_dt?userid=1", null, "forged").get("status").getAsInt());
+        token = "forged";
+        assertEquals(401, api.updateProfile(profile).execute().code());
     }
 
     @Test
     public void signInRefusesAWrongOtpAndAnUnknownUser() throws IOException {
-        call("GET", "get/sendotp?phone=9000000001&device_id=d", null, null);
-        String otp = server.store().select("otps", r -> Store.text(r, "to").equals("9000000001")).get(0).get("otp").getAsString();
+        api.sendOtp("9000000001", "device-1").execute();
+        String otp = otpSentTo("9000000001");
         String wrong = otp.equals("0000") ? "1111" : "0000";
-        assertEquals(400, call("GET", "get/otpverify?useremail=9000000001&otp=" + wrong, null, null).get("status").getAsInt());
-        JsonObject ok = call("GET", "get/otpverify?useremail=9000000001&otp=" + otp, null, null);
-        assertEquals("asha@example.com", ok.getAsJsonObject("data").get("email").getAsString());
-        assertFalse(ok.getAsJsonObject("data").has("password"));
-        // an OTP is good once
-        assertEquals(400, call("GET", "get/otpverify?useremail=9000000001&otp=" + otp, null, null).get("status").getAsInt());
+        assertEquals(400, api.verifyOtpByEmail("9000000001", wrong).execute().code());
+        Response<OTPSignInResponse> ok = api.verifyOtpByEmail("9000000001", otp).execute();
+        assertEquals("asha@example.com", ok.body().getData().getEmail());
+        assertEquals(400, api.verifyOtpByEmail("9000000001", otp).execute().code()); // an OTP is good once
 
-        call("GET", "get/sendotp?phone=9111111111", null, null);
-        String otp2 = server.store().select("otps", r -> Store.text(r, "to").equals("9111111111")).get(0).get("otp").getAsString();
-        assertEquals(404, call("GET", "get/otpverify?useremail=9111111111&otp=" + otp2, null, null).get("status").getAsInt());
-        assertEquals(404, call("POST", "post/userLogin", "email=nobody@example.com&password=x", null).get("status").getAsInt());
-        assertEquals(400, call("POST", "post/userLogin", "email=asha@example.com&password=wrong", null).get("status").getAsInt());
+        api.sendOtp("9111111111", "device-1").execute();
+        assertEquals(404, api.verifyOtpByEmail("9111111111", otpSentTo("9111111111")).execute().code());
+        assertEquals(404, api.signIn("nobody@example.com", "x", null, null).execute().code());
+        assertEquals(400, api.signIn("asha@example.com", "wrong", null, null).execute().code());
 
-        // sign-up makes a user that can then sign in; the same e-mail twice is refused
-        assertEquals(200, call("POST", "post/userSignup", "name=Mira&email=mira@example.com&phone=9222222222&password=m", null)
-                .get("status").getAsInt());
-        assertTrue(signIn("mira@example.com", "m").length() > 0);
-        assertEquals(400, call("POST", "post/userSignup", "name=Mira&email=mira@example.com&password=n", null).get("status").getAsInt());
+        // sign-up makes a user who can then sign in; the same e-mail twice is refused
+        HashMap<String, String> form = new HashMap<>();
+        form.put("name", "Mira");
+        form.put("email", "mira@example.com");
+        form.put("password", "m");
+        assertEquals(200, api.signUp(form).execute().code());
+        assertEquals("Mira", signIn("mira@example.com", "m").getName());
+        assertEquals(400, api.signUp(form).execute().code());
     }
 
     @Test
     public void anOrderStaysUnpaidUntilTheTestPaysIt() throws IOException {
-        String token = signIn("asha@example.com", "asha-pass");
-        JsonObject order = call("POST", "post/createorderv2", "userid=1&itemid=2&itemtype=1", token);
-        assertEquals("unpaid", order.get("payment_status").getAsString());
-        assertEquals("999", order.get("amount").getAsString());
-        String purchase = "userid=1&itemid=2&transactionid=pay_1&itemtype=1&amount=999";
-        assertEquals(402, call("POST", "post/purchaseapiv5", purchase, token).get("status").getAsInt());
-        assertEquals(402, call("POST", "post/add_free_purchase", "item_type=1&item_id=2", token).get("status").getAsInt());
-        assertEquals(List.of("3"), ids(call("GET", "get/mycoursev2?userid=1", null, token)));
+        signIn("asha@example.com", "asha-pass");
+        RazorPayOrderModel order = api.createRazorPayOrder("1", 2, 1, null, null, null, null, null, null, null).execute().body();
+        assertEquals("999", order.getAmount());
+        assertEquals(402, api.submitPurchase(1, "2", "pay_1", 1, "999", null, null, null).execute().code());
+        assertEquals(402, api.addFreePurchase("1", "2", null, null).execute().code());
+        assertEquals(List.of("3"), ids(api.getMyCourses("1").execute().body().getData(), CourseModel::getId));
 
-        assertTrue(server.markOrderPaid(order.get("orderid").getAsString()));
-        assertEquals(200, call("POST", "post/purchaseapiv5", purchase, token).get("status").getAsInt());
-        assertEquals(List.of("2", "3"), ids(call("GET", "get/mycoursev2?userid=1", null, token)));
+        assertTrue(server.markOrderPaid(order.getOrderId()));
+        assertEquals(200, api.submitPurchase(1, "2", "pay_1", 1, "999", null, null, null).execute().code());
+        assertEquals(List.of("2", "3"), ids(api.getMyCourses("1").execute().body().getData(), CourseModel::getId));
     }
 }

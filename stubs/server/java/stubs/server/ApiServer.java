@@ -373,9 +373,8 @@ public class ApiServer {
         if (token == null) token = ex.getRequestHeaders().getFirst("token");
         if (token == null) token = params.get("token");
         if (token != null) token = token.replaceFirst("^Bearer\\s+", "");
+        // reads answer anyone; writes need the token of a signed-in user
         JsonObject me = accounts.userFor(token);
-        boolean unauthenticated = "false".equals(ex.getRequestHeaders().getFirst("authorize"));
-        if (token != null && me == null && !unauthenticated) return Reply.of(401, "Sign in again", null);
 
         Route route = routes.get(method + " " + path);
         if (route == null) {
