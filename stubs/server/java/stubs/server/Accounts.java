@@ -22,11 +22,12 @@ final class Accounts {
         this.store = store;
     }
 
-    /** The signed-in user a token belongs to, or null. */
+    /** The signed-in user a token belongs to (not a disabled one), or null. */
     JsonObject userFor(String token) {
         if (Route.blank(token)) return null;
         List<JsonObject> t = store.select("tokens", r -> Store.text(r, "token").equals(token));
-        return t.isEmpty() ? null : user(Store.text(t.get(0), "user_id"));
+        JsonObject user = t.isEmpty() ? null : user(Store.text(t.get(0), "user_id"));
+        return user == null || Store.text(user, "disabled").equals("1") ? null : user;
     }
 
     private JsonObject user(String id) {
@@ -142,6 +143,7 @@ final class Accounts {
     }
 
     private Reply signedIn(JsonObject user, Map<String, String> p) {
+        if (Store.text(user, "disabled").equals("1")) return Reply.of(403, "This account is disabled", null);
         String token = UUID.randomUUID().toString().replace("-", "");
         JsonObject t = new JsonObject();
         t.addProperty("token", token);

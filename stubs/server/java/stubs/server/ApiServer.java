@@ -8,7 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -360,7 +359,7 @@ public class ApiServer {
         Map<String, String> params = new HashMap<>();
         JsonObject body = new JsonObject();
         readParams(ex.getRequestURI().getRawQuery(), params, body);
-        String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                 body.add(e.getKey(), e.getValue());
@@ -396,7 +395,7 @@ public class ApiServer {
             case "one": {
                 List<JsonObject> rows = store.select(route.table, route.filter(store, params, false));
                 if (route.sortField != null) {
-                    rows.sort(Comparator.comparingLong((JsonObject r) -> Store.asLong(r.get(route.sortField))).reversed());
+                    rows.sort(Comparator.comparingDouble((JsonObject r) -> parseDouble(Store.text(r, route.sortField))).reversed());
                 }
                 if (kind.equals("one")) {
                     if (rows.isEmpty()) return Reply.of(404, "Not found", null);
@@ -408,7 +407,9 @@ public class ApiServer {
                 return listed(route, data);
             }
             case "add": {
-                if (route.nowField != null) record.addProperty(route.nowField, LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                if (route.nowField != null) {
+                    record.addProperty(route.nowField, LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+                }
                 JsonObject added = store.insert(route.table, record);
                 if (route.thenTable == null) return shaped(route, "Saved", added);
                 // the reply is a read of another table, selected by the stored record's fields
@@ -539,9 +540,5 @@ public class ApiServer {
             params.put(key, value);
             body.addProperty(key, value);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
     }
 }

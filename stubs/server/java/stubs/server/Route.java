@@ -13,15 +13,16 @@ import java.util.function.Predicate;
 
 /**
  * One line of the server stand-in's route table: "METHOD path kind table token...".
- * Tokens: p=f (query/form parameter p is field f), p=f@t.k.v (field f is one of the v values of
- * the records of table t whose k is p), p~f (field f contains p), f:v (field f is v: a filter on
- * reads, a value set on writes), ^f (newest-first order by the number f), ?p=f (the key of a
- * set/del), open (a write that needs no sign-in). The reply's shape, when it is not
- * {status, message, data: list or record}: group:f:a,b (data is {a: [...], b: [...]}, the
- * records parted by their field f), top:k (the list under k instead of data), text:f (data is
- * the text of field f), flat (the record's fields beside status), then:t (a write answers with
- * the records of t its fields select), now:f (a write sets f to the time), -f (f is never sent). Parameters a route does not
- * name filter a read when the table's records have a field of that name.
+ * Tokens that select and store: p=f (query/form parameter p is field f), p=f@t.k.v (field f is
+ * one of the v values of the records of table t whose k is p), p~f (field f contains p), f:v
+ * (field f is v: a filter on reads, a value set on writes), ?p=f (the key of a set/del), ^f
+ * (highest number f first), now:f (a write sets f to the time), open (a write that needs no
+ * sign-in). Parameters a route does not name filter a read when the table's records have a field
+ * of that name. Tokens that shape the reply, which is otherwise {status, message, data: list or
+ * record}: group:f:a,b (data is {a: [...], b: [...]}, the records parted by their field f),
+ * top:k (the list under k instead of data), text:f (data is the text of field f), flat (the
+ * record's fields beside status), then:t (a write answers with the records of t that its fields
+ * select), -f (field f is never sent).
  */
 final class Route {
 
@@ -33,9 +34,9 @@ final class Route {
     final String kind;
     final String table;
     final boolean open;
-    String sortField;
+    String sortField, nowField;
     /** The reply's shape when it is not {status, message, data: list or record}. */
-    String groupField, topKey, textField, thenTable, nowField;
+    String groupField, topKey, textField, thenTable;
     String[] groupKeys = new String[0];
     boolean flat;
     private final List<String[]> tokens = new ArrayList<>();
@@ -60,8 +61,7 @@ final class Route {
             else if (t.startsWith("group:")) {
                 groupField = before(after(t, ":"), ":");
                 groupKeys = after(after(t, ":"), ":").split(",");
-            }
-            else if (t.startsWith("^")) sortField = t.substring(1);
+            } else if (t.startsWith("^")) sortField = t.substring(1);
             else if (t.startsWith("?")) tokens.add(new String[]{"key", before(t.substring(1), "="), after(t.substring(1), "=")});
             else if (t.contains("~")) tokens.add(new String[]{"like", before(t, "~"), after(t, "~")});
             else if (t.contains("=")) tokens.add(new String[]{"eq", before(t, "="), after(t, "=")});
