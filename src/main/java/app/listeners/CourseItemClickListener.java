@@ -17,9 +17,9 @@ import app.adapter.RecordListAdapter2;
 import app.ui.binding.AttemptItemBinding;
 import app.callbacks.RecordActionView;
 import app.util.AppUtils;
-import text.StringUtils2;
+import app.text.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.List;
 import java.util.Objects;

@@ -32,9 +32,9 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.Locale;
 
-import text.StringUtils2;
+import app.text.StringUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Chooses a player for a record and launches it. One Dialog is reused for both the player-choice

@@ -29,7 +29,7 @@ import app.callbacks.PositionView;
 import app.callbacks.RecordActionView;
 import app.callbacks.RecordItemView;
 import app.callbacks.TestView;
-import app.listeners.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.prinovex.AppConfig;
 import app.ui.binding.LiveChatBinding2;
 import app.util.AppUtils;
@@ -57,7 +57,7 @@ import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import kotlin.jvm.internal.Intrinsics;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 import wd.Logger2;
 
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import com.lets.learn.ajay.sir.R;
 import emptystate.EmptyStateBinding;
 import nonetwork.NoNetworkBinding;
 import org.jetbrains.annotations.NotNull;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     }
 
     @Override
-    public void onTestSeriesClicked(TestSeriesModel item) {
+    public void onBuyNowClicked(TestSeriesModel item) {
         if(AppConfig.isFeatureDisabled()){
             Toast.makeText(context,"This option isn't available",Toast.LENGTH_SHORT).show();
             return;

@@ -17,7 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import androidx.activity.result.ActivityResultLauncher;
 
 /**

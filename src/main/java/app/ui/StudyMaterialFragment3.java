@@ -21,8 +21,8 @@ import app.adapter.TabPagerAdapter;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import q.UpSellDialogBinding;
-import s5.ViewFinder;
-import v.FragmentMap;
+import app.view.ViewFinder;
+import app.collection.FragmentMap;
 import wd.Logger2;
 import x.EmptyStateBinding;
 

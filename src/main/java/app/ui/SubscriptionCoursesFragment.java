@@ -26,7 +26,7 @@ import java.util.Locale;
 import app.callbacks.CourseDataView;
 import bindings.EmptyStateBinding;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import app.view.ViewFinder;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**

@@ -55,23 +55,23 @@ import app.listeners.DispatchRunnable;
 
 import app.adapter.ClickDispatcher3;
 import app.adapter.ClickHandler;
-import adapter.CommoditiesAdapter;
+import app.adapter.CommoditiesAdapter;
 import app.adapter.CurrencyAdapter;
-import adapter.FeaturedStocksAdapter;
+import app.adapter.FeaturedStocksAdapter;
 import app.adapter.HomeSliderAdapter;
-import adapter.IndexesAdapter;
+import app.adapter.IndexesAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.TickerAdapter;
-import adapter.TopGainersAdapter;
+import app.adapter.TopGainersAdapter;
 import app.adapter.TopLooserAdapter;
-import adapter.TrendingNewsAdapter;
+import app.adapter.TrendingNewsAdapter;
 
 import app.ui.binding.AnalyticsBinding;
 import app.ui.binding.CardSliderBinding;
 import app.ui.binding.SocialLinksBinding;
 import app.ui.binding.WriteBinding;
 
-import helpers.ViewFinder;
+import app.view.ViewFinder;
 
 import app.ui.CheckoutFragment;
 import app.ui.MarketScrollAnimator;
@@ -84,10 +84,10 @@ import app.callbacks.CategoryView;
 import app.callbacks.ClearView;
 import app.callbacks.MarketView;
 
-import common.CollectionUtils;
+import app.collections.CollectionUtils;
 import common.ScrollState;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.util.AppUtils;
 
