@@ -57,7 +57,7 @@ import player.PlayerHolder;
 
 import playerlisteners.PlayerListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import channels.FlowEmitter;
 
@@ -85,7 +85,7 @@ import download.DownloadProgressListener;
 import downloader.DownloadManagerState;
 import downloader.DownloadRunner;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import constraints.ChangeListener;
 

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.CourseCardBinding3;
 import com.tornevo.core.model.CurrencyModel;
 import com.lets.learn.ajay.sir.R;
-import compat.ContextCompat;
-import intrinsics.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import loading.LoadingItemBinding;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.binding.VariantItemBinding;
 import app.util.AppUtils;
 
@@ -18,7 +18,7 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.StudyModel;
 import com.lets.learn.ajay.sir.R;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -103,13 +103,13 @@ import app.util.AppUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import analytics.AnalyticsLogger;
-import collections.CollectionUtils;
+import app.analytics.AnalyticsLogger;
+import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger2;
-import navigation.ViewFinder;
+import app.logging.Logger2;
+import app.view.ViewFinder;
 import pricing.PricingPlansBinding;
-import text.StringUtils2;
+import app.text.StringUtils2;
 import upsell.UpSellDialogBinding;
 import views.InfoBinding;
 

@@ -15,8 +15,8 @@ import com.lets.learn.ajay.sir.R;
 import java.util.Objects;
 
 import app.ui.binding.PaymentDialogBinding;
-import app.util.InputValidator;
-import app.util.StringUtils;
+import app.validation.InputValidator;
+import app.text.StringUtils;
 
 /**
  * Click handler for the payment dialog. Mode 0 starts a custom payment, mode 1 starts a BharatX

@@ -16,7 +16,7 @@ import com.lets.learn.ajay.sir.R;
 
 import app.adapter.TestSectionAdapter;
 import app.ui.binding.ScreenBinding;
-import s5.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Submit button handler whose flow depends on the test's UI type.
@@ -75,7 +75,7 @@ public final class TestSubmitClickListener implements View.OnClickListener {
                                             ((TextView) activity.submitLayoutBinding.yes)
                                                     .setOnClickListener(new TestDialogClickListener(activity, dialog, 15));
                                             ((TextView) activity.submitLayoutBinding.no)
-                                                    .setOnClickListener(new DialogDismissListener(dialog, 1));
+                                                    .setOnClickListener(new DialogCloseListener(dialog, 1));
                                             ((TextView) activity.submitLayoutBinding.close)
                                                     .setOnClickListener(new DialogCloseListener(dialog, 1));
                                             return;

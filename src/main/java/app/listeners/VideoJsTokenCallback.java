@@ -1,10 +1,10 @@
 package app.listeners;
 
-import a0.InputValidator;
+import app.validation.InputValidator;
 import com.tornevo.core.activity.VideoJsPlayer;
 import com.google.android.exoplayer2.util.Log;
 import com.google.gson.JsonObject;
-import g3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.ApiCall;
 import app.coroutine.ApiCallback;
 import app.coroutine.ApiResponse;
@@ -34,7 +34,7 @@ public final class VideoJsTokenCallback implements ApiCallback<JsonObject> {
             String name = this.name;
             String uri = this.uri;
             // The runnable touches the player's views, so it runs through runOnUiThread.
-            player.runOnUiThread(new VideoJsTokenRunnable(name, player, body, uri));
+            player.runOnUiThread(new MultiTaskRunnable(name, player, body, uri));
         } else {
             Log.c();
         }

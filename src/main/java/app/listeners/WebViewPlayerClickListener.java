@@ -26,10 +26,10 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.google.firebase.database.ServerValue;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextCompat;
-import logging.Logger2;
-import runtime.Intrinsics;
-import strings.StringHelper;
+import androidx.core.content.ContextCompat;
+import app.logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import app.text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -24,7 +24,7 @@ import app.listeners.PaymentFlowActivity;
 import app.prinovex.AppConfig;
 import app.prinovex.PaymentDialogHelper;
 import app.prinovex.PlayBillingHelper;
-import app.refresh.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
 
@@ -93,7 +93,7 @@ public class LiveTestSeriesFragment extends CheckoutFragment implements QuizSeri
     }
 
     @Override
-    public final void onBuyClick(TestSeriesModel item) {
+    public final void onBuyNowClicked(TestSeriesModel item) {
         if (AppConfig.isPurchaseDisabled()) {
             Toast.makeText(context8, "This option isn't available", Toast.LENGTH_SHORT).show();
         } else {

@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MyPurchaseAdapter;
 import app.callbacks.PurchaseListener;
 import app.common.CommonUtils;
 import app.prinovex.AppConfig;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.network.ApiClient;
 import app.ui.binding.MainTabsBinding;
 import app.util.UserSession;
@@ -131,7 +131,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseListene
         getActivity().startActivity(intent);
     }
 
-    public final class MyPurchasesPagerAdapter extends e0_2 {
+    public final class MyPurchasesPagerAdapter extends FragmentStatePagerAdapter {
 
         public MyPurchasesPagerAdapter(FragmentManager fm) {
             // Only the visible page is moved to the resumed state, so off-screen tab fragments

@@ -27,7 +27,7 @@ import app.network.NoNetworkBinding;
 import app.ui.binding.CourseBinding;
 import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 import com.tornevo.core.activity.OfflineTestFormActivity;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
@@ -126,7 +126,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
     }
 
     @Override
-    public final void onTestSeriesClick(TestSeriesModel testSeries) {
+    public final void onBuyNowClicked(TestSeriesModel testSeries) {
         if (AppConfig.isFeatureDisabled()) {
             Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show();
             return;

@@ -19,7 +19,7 @@ import app.adapter.PdfNotesAdapter;
 import app.callbacks.StudyView;
 import app.ui.binding.TestLayoutBinding;
 import app.util.AppUtils;
-import app.views.ViewFinder;
+import app.view.ViewFinder;
 import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
@@ -88,10 +88,10 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
                             binding = new TestLayoutBinding((FrameLayout) view, noDataLayout, noDataImage, progress, recycler, refresh);
                             viewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
 
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Y());
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                             ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
 
-                            adapter = new PdfNotesAdapter(Y());
+                            adapter = new PdfNotesAdapter(getActivity());
                             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
                             // First page is requested at offset 0 as soon as the list is wired up.
@@ -118,8 +118,8 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
                                     // item is the final adapter position; -1 means nothing is
                                     // visible yet.
                                     boolean isLastItemReached = recyclerView.getAdapter().g() != 0
-                                            && ((LinearLayoutManager) recyclerView.getLayoutManager()).f1() != -1
-                                            && ((LinearLayoutManager) recyclerView.getLayoutManager()).f1() == recyclerView.getAdapter().g() - 1;
+                                            && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() != -1
+                                            && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == recyclerView.getAdapter().g() - 1;
 
                                     if (isLastItemReached) {
                                         // The current item count is the offset for the next page,

@@ -8,9 +8,12 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import app.helpers.BundleBuilder;
+import app.bundle.BundleBuilder;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Index 0 handles the camera permission result; any other index handles a picked photo and passes
@@ -35,11 +38,11 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                     InstantDoubtFragment permissionFragment = (InstantDoubtFragment) this.fragment;
                     Boolean granted = (Boolean) obj;
                     int i2 = InstantDoubtFragment.DEFAULT_FLAG;
-                    g3.y_2.s(permissionFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                     // Unboxing means a null Boolean would throw NullPointerException. A grant
                     // needs no further action here.
                     if (!granted) {
-                        Toast.makeText(permissionFragment.g4(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(permissionFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -48,20 +51,20 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                     InstantDoubtFragment cropFragment = (InstantDoubtFragment) this.fragment;
                     androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                     int i3 = InstantDoubtFragment.DEFAULT_FLAG;
-                    g3.y_2.s(cropFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                     // A result without an Intent ends the handler with no message; only a null
                     // data Uri shows the failure toast.
                     if ((intent = result.b) != null) {
                         cropFragment.imageUri = intent.getData();
                         if (cropFragment.imageUri != null) {
-                            ContentResolver contentResolver = cropFragment.a4().getContentResolver();
+                            ContentResolver contentResolver = cropFragment.requireActivity().getContentResolver();
                             Uri uri = cropFragment.imageUri;
-                            g3.y_2.p(uri);
+                            Intrinsics.checkNotNull(uri);
                             // getBitmap and compressBitmap sit outside the inner try, so their
                             // failures skip the fallback and are rethrown by the outer catch.
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
-                            g3.y_2.r(bitmap, "getBitmap(...)");
-                            jb.f compressBitmap = InstantDoubtFragment.compressBitmap(cropFragment, bitmap, cropFragment.jpegQuality);
+                            Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
+                            Pair compressBitmap = InstantDoubtFragment.compressBitmap(cropFragment, bitmap, cropFragment.jpegQuality);
                             try {
                                 // Cropping prefers the compressed copy once it has been saved.
                                 Uri savedUri = cropFragment.saveBitmap((Bitmap) compressBitmap.b);
@@ -70,7 +73,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                                 cropOptions.h = true;
 
                                 cropOptions.d = CropImageView.d_2.ON;
-                                androidx.fragment.app.p_2 requireActivity = cropFragment.a4();
+                                FragmentActivity requireActivity = cropFragment.requireActivity();
                                 cropOptions.a();
                                 Intent startCropImageActivity = new Intent();
                                 startCropImageActivity.setClass(requireActivity, CropImageActivity.class);
@@ -88,7 +91,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                                 cropOptions2.h = true;
 
                                 cropOptions2.d = CropImageView.d_2.ON;
-                                androidx.fragment.app.p_2 requireActivity2 = cropFragment.a4();
+                                FragmentActivity requireActivity2 = cropFragment.requireActivity();
                                 cropOptions2.a();
                                 Intent startCropImageActivity2 = new Intent();
                                 startCropImageActivity2.setClass(requireActivity2, CropImageActivity.class);
@@ -96,7 +99,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                                 cropFragment.startActivityForResult(startCropImageActivity2, 203);
                             }
                         } else {
-                            Toast.makeText(cropFragment.a4(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(cropFragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;

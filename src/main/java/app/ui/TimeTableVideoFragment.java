@@ -115,8 +115,8 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
     public void showRecord(AllRecordModel item) {
         if (item != null) {
             // A null record shows a short toast instead of the dialog.
-            new DialogController(g4(), this).show(item);
-        } else Toast.makeText(g4(), "No data found", Toast.LENGTH_SHORT).show();
+            new DialogController(requireContext(), this).show(item);
+        } else Toast.makeText(requireContext(), "No data found", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -138,20 +138,20 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
         View rootView = inflater.inflate(R.layout.fragment_time_table_video, container, false);
 
         int i = R.id.no_live_class_layout;
-        RelativeLayout layout = (RelativeLayout) views.ViewFinder.findChildView(rootView, i);
+        RelativeLayout layout = (RelativeLayout) app.view.ViewFinder.findChildView(rootView, i);
         if (layout != null) {
             i = R.id.no_live_course_image;
-            ImageView image = (ImageView) views.ViewFinder.findChildView(rootView, i);
+            ImageView image = (ImageView) app.view.ViewFinder.findChildView(rootView, i);
             if (image != null) {
                 i = R.id.no_network;
-                View no_network = views.ViewFinder.findChildView(rootView, i);
+                View no_network = app.view.ViewFinder.findChildView(rootView, i);
                 if (no_network != null) {
                     NoNetworkBinding no_networkBinding = NoNetworkBinding.bind(no_network);
                     i = R.id.timetable_list;
-                    RecyclerView recycler = (RecyclerView) views.ViewFinder.findChildView(rootView, i);
+                    RecyclerView recycler = (RecyclerView) app.view.ViewFinder.findChildView(rootView, i);
                     if (recycler != null) {
                         i = R.id.timetable_swipe_refresh;
-                        SwipeRefreshLayout swipe = (SwipeRefreshLayout) views.ViewFinder.findChildView(rootView, i);
+                        SwipeRefreshLayout swipe = (SwipeRefreshLayout) app.view.ViewFinder.findChildView(rootView, i);
                         if (swipe != null) {
                             // View models, listeners and fields are set up only after all the
                             // views are found. A missing view therefore throws before any fetch
@@ -162,7 +162,7 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
                             timeTableViewModel = new ViewModelProvider(this).get(TimeTableViewModel.class);
                             liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
                             vimeoVideoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
-                            activity = Y();
+                            activity = getActivity();
                             fragment = this;
 
                             // A pull-to-refresh reloads the time table through the same callback

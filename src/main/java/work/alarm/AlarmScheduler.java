@@ -11,9 +11,9 @@ import ids.IdGenerator;
 
 import java.util.Objects;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.NextIdTask;
 
