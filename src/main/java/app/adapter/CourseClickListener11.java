@@ -63,7 +63,7 @@ public final class CourseClickListener11 implements View.OnClickListener {
                 }
                 // The selected course is set before openCourseDetails, so the details screen can
                 // read it.
-                adapter2.screen.setSelectedCourse(model2);
+                adapter2.viewModel.setSelectedCourse(model2);
                 adapter2.activity.openCourseDetails();
                 break;
             default:

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CourseClickListener6 implements View.OnClickListener {
 
     public final int action;
-    public final CourseAdapter4 owner;
+    public final FolderCourseAdapter owner;
     public final CourseModel course;
 
-    public CourseClickListener6(CourseAdapter4 adapter, CourseModel courseModel, int i) {
+    public CourseClickListener6(FolderCourseAdapter adapter, CourseModel courseModel, int i) {
         action = i;
         owner = adapter;
         course = courseModel;
@@ -31,25 +31,25 @@ public final class CourseClickListener6 implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                CourseAdapter4 adapter = this.owner;
+                FolderCourseAdapter adapter = this.owner;
                 CourseModel courseModel = this.course;
                 Intrinsics.checkNotNullParameter(adapter,"this$0");
                 Intrinsics.checkNotNullParameter(courseModel,"$folder");
-                adapter.listener.onFolderClicked(courseModel);
+                adapter.listener.onCourseOpened(courseModel);
 
                 break;
 
             case 1:
-                CourseAdapter4 adapter2 = this.owner;
+                FolderCourseAdapter adapter2 = this.owner;
                 CourseModel courseModel2 = this.course;
                 Intrinsics.checkNotNullParameter(adapter2,"this$0");
                 Intrinsics.checkNotNullParameter(courseModel2,"$course");
-                adapter2.listener.onCourseClicked(courseModel2);
+                adapter2.listener.onCourseOpened(courseModel2);
 
                 break;
             default:
                 CourseModel courseModel3 = this.course;
-                CourseAdapter4 adapter3 = this.owner;
+                FolderCourseAdapter adapter3 = this.owner;
                 Intrinsics.checkNotNullParameter(courseModel3,"$course");
                 Intrinsics.checkNotNullParameter(adapter3,"this$0");
                 // Only courses whose isPaid is exactly "0" go to the details screen; every other
@@ -69,7 +69,7 @@ public final class CourseClickListener6 implements View.OnClickListener {
                     }
                     adapter3.listener.onCourseDetails(courseModel3);
                 } else {
-                    adapter3.listener.onCourseClicked(courseModel3);
+                    adapter3.listener.onCourseOpened(courseModel3);
                 }
                 break;
         }
@@ -78,7 +78,7 @@ public final class CourseClickListener6 implements View.OnClickListener {
     /**
      * Shortcut that always selects the default branch (action 2).
      */
-    public CourseClickListener6(CourseModel courseModel, CourseAdapter4 adapter) {
+    public CourseClickListener6(CourseModel courseModel, FolderCourseAdapter adapter) {
         action = 2;
         course = courseModel;
         owner = adapter;

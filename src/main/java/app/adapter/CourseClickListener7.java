@@ -21,15 +21,15 @@ public final class CourseClickListener7 implements View.OnClickListener {
     // 0: buy-now click, 1: course link click
     public final int mode;
     public final CourseModel course;
-    public final CourseAdapter4 adapter;
+    public final FolderCourseAdapter adapter;
 
-    public CourseClickListener7(CourseModel courseModel, CourseAdapter4 courseAdapter4) {
+    public CourseClickListener7(CourseModel courseModel, FolderCourseAdapter courseAdapter4) {
         this.mode = 0;
         this.course = courseModel;
         this.adapter = courseAdapter4;
     }
 
-    public CourseClickListener7(CourseAdapter4 courseAdapter4, CourseModel courseModel) {
+    public CourseClickListener7(FolderCourseAdapter courseAdapter4, CourseModel courseModel) {
         this.mode = 1;
         this.adapter = courseAdapter4;
         this.course = courseModel;
@@ -41,7 +41,7 @@ public final class CourseClickListener7 implements View.OnClickListener {
         switch(this.mode) {
             case 0:
                 CourseModel courseModel = this.course;
-                CourseAdapter4 courseAdapter4 = this.adapter;
+                FolderCourseAdapter courseAdapter4 = this.adapter;
                 AnalyticsLogger firebaseAnalytics = null;
                 // Analytics is created only when all three Facebook string resources are
                 // non-empty. Otherwise the event is skipped, but the purchase still goes ahead.
@@ -56,21 +56,21 @@ public final class CourseClickListener7 implements View.OnClickListener {
                     firebaseAnalytics.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                 }
                 // The purchase call runs whether or not the event was logged.
-                courseAdapter4.listener.buyCourse(courseModel);
+                courseAdapter4.listener.onCourseBuy(courseModel);
                 return;
             default:
-                CourseAdapter4 courseAdapter42 = this.adapter;
+                FolderCourseAdapter courseAdapter42 = this.adapter;
                 CourseModel courseModel2 = this.course;
                 // Folder courses share a dynamic link built from the id, name and thumbnail, and
                 // other courses share only their name.
                 if (courseAdapter42.isFolderCourse) {
-                    DynamicLinkView dynamicLinkView = courseAdapter42.linkView;
+                    DynamicLinkView dynamicLinkView = courseAdapter42.linkListener;
                     String id2 = courseModel2.getId();
                     String courseName = courseModel2.getCourseName();
                     dynamicLinkView.showDynamicLink(new DynamicLinkModel(id2, courseName, AppLinkType.FolderCourse, courseModel2.getCourseThumbnail()));
                     return;
                 }
-                courseAdapter42.linkView.showLink(courseModel2.getCourseName());
+                courseAdapter42.linkListener.showLink(courseModel2.getCourseName());
                 return;
         }
 

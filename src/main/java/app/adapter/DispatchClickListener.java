@@ -142,14 +142,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final TopLooser topLooser = (TopLooser)this.payload;
                 g3.y_2.s(looserAdapter, "this$0");
                 g3.y_2.s(topLooser, "$indexes");
-                looserAdapter.listener.onTopLooserClick(topLooser);
+                looserAdapter.listener.onLooserClick(topLooser);
                 break;
             case 5:
                 final TrendingNewsAdapter trendingAdapter = (TrendingNewsAdapter)this.target;
                 final TrendingNew trendingNew = (TrendingNew)this.payload;
                 g3.y_2.s(trendingAdapter, "this$0");
                 g3.y_2.s(trendingNew, "$indexes");
-                trendingAdapter.listener.onTrendingNewClick(trendingNew);
+                trendingAdapter.listener.onNewsClick(trendingNew);
                 break;
             case 6:
                 final TeacherCoursesAdapter2 teacherAdapter = (TeacherCoursesAdapter2) this.target;

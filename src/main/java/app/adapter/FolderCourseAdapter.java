@@ -43,6 +43,9 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final DynamicLinkView linkListener;
 
+    /** Every row here is a folder course, so a share makes a folder-course link. */
+    public final boolean isFolderCourse = true;
+
     public final AppConfig settings;
 
     public final String buyLabel;
@@ -190,7 +193,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
 
             AppUtils.loadImageInto(folderViewHolder.binding.getLinearRoot().getContext(), (ImageView) folderViewHolder.binding.primaryView, courseItem.getCourseThumbnail());
             ((TextView) folderViewHolder.binding.extraView).setText(courseItem.getCourseName());
-            ((TextView) folderViewHolder.binding.footerView).setOnClickListener(new CourseOptionClickListener(this, courseItem, 0));
+            ((TextView) folderViewHolder.binding.footerView).setOnClickListener(new CourseClickListener6(this, courseItem, 0));
             ((ImageView) folderViewHolder.binding.primaryView).setOnClickListener(new ListItemRef(folderViewHolder.binding, 2));
             folderViewHolder.binding.getLinearRoot().setOnClickListener(new SessionStore(folderViewHolder.binding, 2));
             return;
@@ -247,7 +250,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 courseViewHolder.binding.quizImage2.setVisibility(View.GONE);
             }
 
-            ((Button) courseViewHolder.binding.shareButton).setOnClickListener(new CourseLikeClickListener(courseModel, this));
+            ((Button) courseViewHolder.binding.shareButton).setOnClickListener(new CourseClickListener7(courseModel, this));
 
             // isPaid "0" marks an unpurchased course. It gets the buy button with buyLabel, and
             // the view button is hidden. Any other value hides the buy side and shows the view
@@ -270,11 +273,11 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 ((Button) courseViewHolder.binding.viewCountLayout).setVisibility(View.VISIBLE);
             }
 
-            ((Button) courseViewHolder.binding.viewCountLayout).setOnClickListener(new CourseOptionClickListener(this, courseModel, 1));
+            ((Button) courseViewHolder.binding.viewCountLayout).setOnClickListener(new CourseClickListener6(this, courseModel, 1));
 
             ((Button) courseViewHolder.binding.viewAndCount).setOnClickListener(new ClickHandler(courseViewHolder.binding, courseModel, this, 20));
 
-            courseViewHolder.binding.getRootLayout().setOnClickListener(new CourseOptionClickListener(courseModel, this));
+            courseViewHolder.binding.getRootLayout().setOnClickListener(new CourseClickListener6(courseModel, this));
 
             // Uses the flag read at construction.
             if (this.showLikeButton) {
@@ -283,7 +286,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                 courseViewHolder.binding.shareLayout.setVisibility(View.GONE);
             }
 
-            courseViewHolder.binding.shareLayout.setOnClickListener(new CourseLikeClickListener(this, courseModel));
+            courseViewHolder.binding.shareLayout.setOnClickListener(new CourseClickListener7(this, courseModel));
 
             // The like count is written into the lock view of the like sub-binding.
             TextView textView = (TextView) ((ViewBindingHolder) courseViewHolder.binding.headerBinding).lock;

@@ -198,11 +198,11 @@ public final class LockClickListener implements View.OnClickListener {
 
                 break;
             case 6:
-                TopLoosersAdapter topLoosersAdapter = (TopLoosersAdapter) target;
+                TopLooserAdapter topLoosersAdapter = (TopLooserAdapter) target;
                 TopLooser model2 = (TopLooser) payload;
                 Intrinsics.checkNotNullParameter(topLoosersAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(model2, "$indexes");
-                topLoosersAdapter.listener.onTopLooserClick(model2);
+                topLoosersAdapter.listener.onLooserClick(model2);
 
                 break;
             case 7:
@@ -210,7 +210,7 @@ public final class LockClickListener implements View.OnClickListener {
                 TrendingNew model3 = (TrendingNew) payload;
                 Intrinsics.checkNotNullParameter(trendingNewsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(model3, "$indexes");
-                trendingNewsAdapter.listener.onTrendingNewClick(model3);
+                trendingNewsAdapter.listener.onNewsClick(model3);
 
                 break;
             case 8:

@@ -73,7 +73,7 @@ import com.lets.learn.ajay.sir.R;
 
 import app.adapter.BookAdapter;
 import app.adapter.CourseAdapter3;
-import app.adapter.CourseAdapter4;
+import app.adapter.FolderCourseAdapter;
 import app.adapter.FolderContentAdapter;
 import app.adapter.HomeSliderAdapter;
 import app.adapter.InstallmentsAdapter;
@@ -842,7 +842,7 @@ import java.util.Objects;
                 case 20:
                     QuizItemBinding quizItemBinding = (QuizItemBinding) owner;
                     CourseModel courseModel5 = (CourseModel) source;
-                    CourseAdapter4 courseAdapter4 = (CourseAdapter4) payload;
+                    FolderCourseAdapter courseAdapter4 = (FolderCourseAdapter) payload;
                     Intrinsics.checkNotNullParameter(quizItemBinding, "$this_apply");
                     Intrinsics.checkNotNullParameter(courseModel5, "$course");
                     Intrinsics.checkNotNullParameter(courseAdapter4, "this$0");
@@ -862,7 +862,7 @@ import java.util.Objects;
                     // The purchase notification is shown before the detail opens, always as
                     // FolderCourse. The same type's key is passed to the listener as a string.
                     AppUtils.showPurchaseNotification(context2, new PurchaseNotificationModel(courseName3, id3, courseThumbnail3, price3, priceWithoutGst3, mrp3, testSeriesId, purchaseType3));
-                    courseAdapter4.listener.openCourseDetail(courseModel5, courseModel5.getId(), String.valueOf(purchaseType3.getKey()));
+                    courseAdapter4.listener.onCourseAction(courseModel5, courseModel5.getId(), String.valueOf(purchaseType3.getKey()));
                     return;
                 case 21:
                     QuizListAdapter quizListAdapter = (QuizListAdapter) owner;

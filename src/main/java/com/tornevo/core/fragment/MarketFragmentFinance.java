@@ -529,7 +529,7 @@ public final class MarketFragmentFinance extends CheckoutFragment implements Cat
      * gainer version.
      */
     @Override
-    public void openLooserDetail(TopLooser topGainer) {
+    public void onLooserClick(TopLooser topGainer) {
         if (topGainer.getTicker_id().length() > 0) {
             FragmentActivity fragmentActivity = this.activity;
             if (fragmentActivity == null) {
