@@ -61,10 +61,10 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 
-import compat.ContextCompat;
-import runtime.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.LoadingItemBinding;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /** Shared click listener; {@code type} selects which adapter action runs on the two bound objects. */
 public final class ClickDispatcher2 implements View.OnClickListener {

@@ -16,10 +16,10 @@ import com.lets.learn.ajay.sir.R;
 import java.util.Objects;
 
 import binding.EmptyStateBinding;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import listeners.ActionClickListener;
 import app.util.AppUtils;
-import views.ViewFinder;
+import app.view.ViewFinder;
 
 /**
  * Shows one row per pricing plan of the given course. The row count comes from the course's plan
@@ -55,10 +55,10 @@ public final class CoursePricingPlansAdapter extends RecyclerView.Adapter {
         // Alternate row backgrounds
         switch (position % 2) {
             case 0:
-                holder.binding.getRoot().setBackgroundColor(ContextColors.getColor(holder.binding.getRoot().getContext(), R.color.white));
+                holder.binding.getRoot().setBackgroundColor(ContextCompat.getColor(holder.binding.getRoot().getContext(), R.color.white));
                 break;
             case 1:
-                holder.binding.getRoot().setBackgroundColor(ContextColors.getColor(holder.binding.getRoot().getContext(), R.color.background_list_grey));
+                holder.binding.getRoot().setBackgroundColor(ContextCompat.getColor(holder.binding.getRoot().getContext(), R.color.background_list_grey));
                 break;
         }
 

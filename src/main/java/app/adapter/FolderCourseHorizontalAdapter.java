@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiActionClickListener;
-import app.tensor.ViewFinder;
+import app.view.ViewFinder;
 import app.ui.binding.ExoPlayerBinding;
 import app.util.AppUtils;
 
@@ -21,7 +21,7 @@ import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 import com.lets.learn.ajay.sir.R;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.CollectionUtils;
 
 import java.util.ArrayList;

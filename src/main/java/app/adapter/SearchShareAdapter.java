@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ScreenView;
-import app.checks.Intrinsics;
-import app.finder.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import app.view.ViewFinder;
 import app.layouts.NoNetworkBinding;
 import app.loading.LoadingItemBinding;
 import com.tornevo.core.model.AllShareModel;

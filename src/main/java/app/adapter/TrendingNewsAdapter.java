@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.DynamicLinkView;
 import app.databinding.LoadingItemBinding;
 import app.ui.binding.CardListBinding;
-import app.util.ViewFinder;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.TrendingNew;
 import com.lets.learn.ajay.sir.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -167,7 +167,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
             // parsed as GMT. It is then shown in the device's default zone with a 12-hour clock.
             DateFormat originalFormat = new SimpleDateFormat(
                     "EEE, dd MMM yyyy HH:mm:ss Z");
-            originalFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+            originalFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
             try {
                 Date date = originalFormat.parse(currentDate);

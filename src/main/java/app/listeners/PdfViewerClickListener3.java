@@ -8,9 +8,10 @@ import app.ui.binding.PdfOverlayBinding;
 import com.tornevo.core.activity.NewPDFViewerActivity;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import g3.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Kind 0 toggles the PDF viewer between landscape and free orientation; any other kind starts the
@@ -35,7 +36,7 @@ public final class PdfViewerClickListener3 implements View.OnClickListener {
             case 0:
                 NewPDFViewerActivity activity = this.activity;
                 int unusedZero = NewPDFViewerActivity.initValue;
-                y_2.s(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int orientation;
 
                 // The icon is switched together with the orientation so the button matches the
@@ -45,25 +46,23 @@ public final class PdfViewerClickListener3 implements View.OnClickListener {
                     // A null binding means the view was not set up yet, and the click ends with an
                     // exception.
                     if (binding5 == null) {
-                        y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ExtendedFloatingActionButton rotateButton = (ExtendedFloatingActionButton)binding5.overlayRecycler;
-                    ThreadLocal<TypedValue> typedValueCache = i0.f.a;
-                    rotateButton.setIcon(i0.f.a_2.a(activity.getResources(), 2131232180, activity.getTheme()));
+                    rotateButton.setIcon(ResourcesCompat.getDrawable(activity.getResources(), 2131232180, activity.getTheme()));
                     // -1 hands orientation back to the system.
                     orientation = -1;
                 } else {
                     PdfOverlayBinding binding6 = activity.binding;
                     if (binding6 == null) {
-                        y_2.u0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ExtendedFloatingActionButton rotateButton = (ExtendedFloatingActionButton)binding6.overlayRecycler;
-                    ThreadLocal<TypedValue> typedValueCache = i0.f.a;
-                    rotateButton.setIcon(i0.f.a_2.a(activity.getResources(), 2131232179, activity.getTheme()));
+                    rotateButton.setIcon(ResourcesCompat.getDrawable(activity.getResources(), 2131232179, activity.getTheme()));
                     // 6 forces sensor landscape.
                     orientation = 6;
                 }
@@ -74,7 +73,7 @@ public final class PdfViewerClickListener3 implements View.OnClickListener {
             default:
                 NewPDFViewerActivity activity2 = this.activity;
                 int unusedOne = NewPDFViewerActivity.initValue;
-                y_2.s(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The flag is set before downloadPdf is called, so it stays true even when the
                 // download fails.
                 activity2.downloadRequested = true;

@@ -30,10 +30,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.gson.Gson;
 
-import collections.CollectionUtils;
-import logging.Logger;
+import app.collections.CollectionUtils;
+import app.logging.Logger;
 import notification.NotificationModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

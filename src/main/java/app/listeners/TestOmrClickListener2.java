@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.runtime.Intrinsics;
-import app.tensor.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import app.view.ViewFinder;
 import app.ui.binding.PdfBinding;
 import app.ui.binding.PdfProductBinding;
 import app.util.AppUtils;

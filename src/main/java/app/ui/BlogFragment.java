@@ -25,12 +25,12 @@ import java.util.ArrayList;
 import utils.PermissionUtils;
 import app.adapter.CaAdapter;
 import bindings.BlogBinding;
-import viewhelpers.ViewBindings;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
-import logging.Logger;
-import api.ApiClient;
+import androidx.viewbinding.ViewBindings;
+import app.coroutine.ApiCall;
+import app.coroutine.ApiCallback;
+import app.coroutine.ApiResponse;
+import app.logging.Logger;
+import app.network.ApiClient;
 
 /**
  * Lists blogs fetched from the API, with pull-to-refresh and separate no-data and no-internet

@@ -19,12 +19,12 @@ import java.util.Iterator;
 import app.adapter.OmrAttemptAdapter;
 import app.adapter.TestTitleAdapter;
 import events.CallbackRegistry;
-import logging.Logger2;
+import app.logging.Logger2;
 import ntp.NtpClient;
 import ntp.TimeInfo;
 import player.PlayerHolder;
 import playerlisteners.PlayerListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sync.SyncScheduler;
 
 /**

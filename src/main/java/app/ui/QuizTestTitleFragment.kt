@@ -33,14 +33,14 @@ import app.listeners.PaymentFlowActivity
 import app.prinovex.PlayBillingHelper
 import app.adapter.TestTitleAdapter
 import app.adapter.TestTitleAdapter.TestTitleListener
-import listener.TestSeriesListener
+import app.callbacks.TestSeriesListener
 import app.callbacks.TestTitleView
 import app.callbacks.DiscountModelView
 import app.callbacks.UrlView
 import databinding.FragmentQuizTestTitleLayoutBinding
 import app.ui.binding.PaymentDialogBinding
 import app.ui.binding.MaxTestAttemptDialogBinding
-import logging.Logger
+import app.logging.Logger
 import kotlin.math.min
 
 class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleListener, DiscountModelView {

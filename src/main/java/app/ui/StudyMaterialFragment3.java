@@ -21,8 +21,8 @@ import app.adapter.TabPagerAdapter;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import q.UpSellDialogBinding;
-import s5.ViewFinder;
-import v.FragmentMap;
+import app.view.ViewFinder;
+import app.collection.FragmentMap;
 import wd.Logger2;
 import x.EmptyStateBinding;
 
@@ -107,7 +107,7 @@ public class StudyMaterialFragment3 extends BaseFragment {
     public void setupViewPager() {
         // Child fragment manager keeps tab fragments scoped to this fragment; only the visible
         // page is resumed.
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(b0(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         pagerAdapter.setTabs(fragmentMap, tabTitles);
         ((TabLayout) binding.fourthView).setupWithViewPager(((ViewPager) binding.fifthView));
         ((ViewPager) binding.fifthView).setAdapter(pagerAdapter);

@@ -19,7 +19,7 @@ import app.prinovex.AppConfig
 import app.ui.binding.CardSliderBinding
 import app.ui.binding.CourseCardBinding3
 import app.util.AppUtils
-import app.util.ViewFinder
+import app.view.ViewFinder
 import app.callbacks.CourseCategoryView
 import app.callbacks.SliderView2
 import app.callbacks.ClearView
@@ -32,7 +32,7 @@ import com.lets.learn.ajay.sir.R.id as ViewId
 import com.smarteist.autoimageslider.SliderView
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType
 import com.smarteist.autoimageslider.SliderAnimations
-import app.util.StringUtils2
+import app.text.StringUtils2
 
 /**
  * Screen listing study passes, with a slider above the list. The slider is built only when slider

@@ -17,11 +17,11 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import utils.PermissionUtils;
 import tuples.Pair;
-import bundles.BundleUtils;
-import logging.Logger;
+import app.os.BundleUtils;
+import app.logging.Logger;
 
 /**
  * One callback class for two results, and value is a Boolean in both. Type 0 handles the
