@@ -1,0 +1,20 @@
+package app.binding;
+
+/**
+ * View binding of a layout holding contentView.
+ */
+public final class InfoBinding {
+    public final android.widget.Button root;
+    public android.widget.Button contentView;
+
+    /** Built by callers that looked the views up themselves; kind tells which of their layouts it is. */
+    public InfoBinding(android.widget.Button root, Object a1, int kind) {
+        this.root = root;
+        this.contentView = (android.widget.Button) a1;
+    }
+
+    public android.widget.Button getRoot() {
+        return root;
+    }
+
+}

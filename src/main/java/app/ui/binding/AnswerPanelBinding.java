@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+/**
+ * View binding of a layout holding its root.
+ */
+public final class AnswerPanelBinding {
+    public final android.view.View root;
+
+    public AnswerPanelBinding(android.view.View root) {
+        this.root = root;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+}

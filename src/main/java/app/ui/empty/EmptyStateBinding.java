@@ -1,0 +1,27 @@
+package app.ui.empty;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.lets.learn.ajay.sir.R;
+
+/**
+ * View binding of a layout holding its root.
+ */
+public final class EmptyStateBinding {
+    public final android.view.View root;
+
+    public EmptyStateBinding(android.view.View root) {
+        this.root = root;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    /** Binds the views under view; a missing view fails with its id name. */
+    public static EmptyStateBinding bind(View view) {
+        return new EmptyStateBinding(view);
+    }
+}

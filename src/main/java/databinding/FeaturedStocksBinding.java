@@ -1,0 +1,18 @@
+package databinding;
+
+/**
+ * View binding of a layout holding its root.
+ */
+public final class FeaturedStocksBinding {
+    public final android.widget.ImageView root;
+
+    /** Built by callers that looked the views up themselves. */
+    public FeaturedStocksBinding(android.widget.ImageView root, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        this.root = root;
+    }
+
+    public android.widget.ImageView getRoot() {
+        return root;
+    }
+
+}

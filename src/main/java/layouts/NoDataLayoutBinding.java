@@ -1,0 +1,27 @@
+package layouts;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.lets.learn.ajay.sir.R;
+
+/**
+ * View binding of a layout holding its root.
+ */
+public final class NoDataLayoutBinding {
+    public final android.view.View root;
+
+    public NoDataLayoutBinding(android.view.View root) {
+        this.root = root;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    /** Binds the views under view; a missing view fails with its id name. */
+    public static NoDataLayoutBinding bind(View view) {
+        return new NoDataLayoutBinding(view);
+    }
+}

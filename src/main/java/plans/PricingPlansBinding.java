@@ -1,0 +1,59 @@
+package plans;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.lets.learn.ajay.sir.R;
+
+/**
+ * View binding of the plans_pricing_plans layout: plansList, plansRecycler.
+ */
+public final class PricingPlansBinding {
+    public final android.view.View root;
+    public androidx.recyclerview.widget.RecyclerView plansList;
+    public androidx.recyclerview.widget.RecyclerView plansRecycler;
+
+    public PricingPlansBinding(android.view.View root, androidx.recyclerview.widget.RecyclerView plansList, androidx.recyclerview.widget.RecyclerView plansRecycler) {
+        this.root = root;
+        this.plansList = plansList;
+        this.plansRecycler = plansRecycler;
+    }
+
+    public android.view.View getRoot() {
+        return root;
+    }
+
+    /** Binds the views under view (an inflated plans_pricing_plans layout); a missing view fails with its id name. */
+    public static PricingPlansBinding bind(View view) {
+        int id = 0;
+        found: {
+            id = R.id.plans_list;
+            androidx.recyclerview.widget.RecyclerView plansList = ViewBindings.findChildViewById(view, id);
+            if (plansList == null) {
+                break found;
+            }
+            id = R.id.plans_recycler;
+            androidx.recyclerview.widget.RecyclerView plansRecycler = ViewBindings.findChildViewById(view, id);
+            if (plansRecycler == null) {
+                break found;
+            }
+            return new PricingPlansBinding(view, plansList, plansRecycler);
+        }
+        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    }
+
+    public static PricingPlansBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static PricingPlansBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.plans_pricing_plans, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+}
