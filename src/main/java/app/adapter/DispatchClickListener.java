@@ -145,14 +145,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final TopLooser topLooser = (TopLooser)this.payload;
                 Intrinsics.checkNotNullParameter(looserAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(topLooser, "$indexes");
-                looserAdapter.listener.onTopLooserClick(topLooser);
+                looserAdapter.listener.onLooserClick(topLooser);
                 break;
             case 5:
                 final TrendingNewsAdapter trendingAdapter = (TrendingNewsAdapter)this.target;
                 final TrendingNew trendingNew = (TrendingNew)this.payload;
                 Intrinsics.checkNotNullParameter(trendingAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(trendingNew, "$indexes");
-                trendingAdapter.listener.onTrendingNewClick(trendingNew);
+                trendingAdapter.listener.onNewsClick(trendingNew);
                 break;
             case 6:
                 final TeacherCoursesAdapter2 teacherAdapter = (TeacherCoursesAdapter2) this.target;
