@@ -1,0 +1,5 @@
+package app.callbacks;
+
+/** The notes screen: the notes call answers through the screen's loading, empty and error states. */
+public interface NotesListener extends ScreenView {
+}
