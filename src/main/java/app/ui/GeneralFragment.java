@@ -212,7 +212,7 @@ public class GeneralFragment extends BaseFragment {
             showLoading();
             int userId = Integer.parseInt(session.getUserId());
 
-            ApiCall<GeneralResponse> call = ApiClient.getInstance().getService().getUserDetails(userId);
+            retrofit2.Call<GeneralResponse> call = ApiClient.getInstance().getService().getUserDetails(userId);
             call.enqueue(new ApiCallback<GeneralResponse>() {
                 @Override
                 public void onResponse(ApiCall<GeneralResponse> call, ApiResponse<GeneralResponse> res) {

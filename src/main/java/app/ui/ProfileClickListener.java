@@ -48,7 +48,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         dialog.show();
                         Appx app = Appx.instance;
                         ApiClient apiClient = ApiClient.getInstance();
-                        ApiCall c = apiClient.getApiService().updateName(f.userId, f.binding.nameInput.getText().toString());
+                        retrofit2.Call c = apiClient.getApiService().updateName(f.userId, f.binding.nameInput.getText().toString());
                         c.enqueue(new GeneralFragment.UpdateNameCallback(f, dialog));
                     }
                 } else {
