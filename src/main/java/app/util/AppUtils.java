@@ -32,6 +32,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lets.learn.ajay.sir.R;
+import com.google.gson.Gson;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.HlsQualityModel;
+import com.tornevo.core.model.LiveStreamModel;
+import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.QualityModel;
+import com.tornevo.core.model.StudyPassDataModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -66,7 +73,7 @@ public final class AppUtils {
 
     private static Context appContext;
 
-    private AppUtils() {
+    public AppUtils() {
     }
 
     /** Keeps the application context for the helpers that take none (the Application calls it). */
@@ -884,5 +891,124 @@ public final class AppUtils {
     public static void saveUserQuality(String quality) {
         SharedPreferences p = prefs();
         if (p != null) p.edit().putString("USER_QUALITY", quality).apply();
+    }
+
+    // ---- courses ----
+
+    /** Whether the course comes with a book to choose. */
+    public static boolean hasBook(CourseModel course) {
+        return course != null && course.getBookModel() != null;
+    }
+
+    /** Whether the course comes with study material to choose. */
+    public static boolean hasStudyMaterial(CourseModel course) {
+        return course != null && course.getStudyMaterial() != null;
+    }
+
+    /** Whether MRP and price are both positive numbers and the MRP is the higher. */
+    public static boolean hasValidMrpAndPrice(CourseModel course) {
+        if (course == null || !isNumeric(course.getMrp()) || !isNumeric(course.getPrice())) return false;
+        double mrp = parse(course.getMrp()), price = parse(course.getPrice());
+        return mrp > 0 && price > 0 && mrp > price;
+    }
+
+    /** Whether the course cannot be bought: its price is one of the server's "not for sale" marks (-1, -3, -10). */
+    public static boolean isPaymentDisabled(CourseModel course) {
+        if (course == null) return true;
+        String price = course.getPrice();
+        return "-1".equals(price) || "-3".equals(price) || "-10".equals(price);
+    }
+
+    /** The course's price as a whole number of rupees, e.g. "800". */
+    public static String getCoursePrice(CourseModel course) {
+        return course == null ? "0" : String.valueOf((long) parse(course.getPrice()));
+    }
+
+    /** The amount to pay for the course: its price plus the compulsory book and study material. */
+    public static String sumPrice(CourseModel course) {
+        if (course == null) return "0";
+        double sum = parse(course.getPrice());
+        if ("1".equals(course.getBookCompulsory()) && course.getBookModel() != null) sum += parse(course.getBookModel().getPrice());
+        if ("1".equals(course.getStudyMaterialCompulsory()) && course.getStudyMaterial() != null) sum += parse(course.getStudyMaterial().getPrice());
+        return plain(sum);
+    }
+
+    /** Shows the course's like count, hidden when there is none. */
+    public static void showLikesCount(android.widget.TextView view, CourseModel course) {
+        String likes = course == null ? null : course.getLikesCount();
+        view.setVisibility(isNullOrEmpty(likes) || "0".equals(likes) ? View.GONE : View.VISIBLE);
+        view.setText(isNullOrEmpty(likes) ? "0" : likes);
+    }
+
+    public static void formatLikesCount(android.widget.TextView view, CourseModel course) {
+        showLikesCount(view, course);
+    }
+
+    /** The study pass the user chose, or null. */
+    public static StudyPassDataModel getSelectedStudyPass() {
+        SharedPreferences p = prefs();
+        String json = p == null ? null : p.getString("SELECTED_STUDYPASS", null);
+        return isNullOrEmpty(json) ? null : new Gson().fromJson(json, StudyPassDataModel.class);
+    }
+
+    // ---- purchases ----
+
+    /** Keeps the course the user started to buy under "PURCHASE_NOTIFICATION", for the reminder. */
+    public static void savePurchaseNotification(Context context, PurchaseNotificationModel model) {
+        getPrefs(context).edit().putString("PURCHASE_NOTIFICATION", new Gson().toJson(model)).apply();
+    }
+
+    /** Keeps the purchase reminder and tells the user the purchase was started. */
+    public static void showPurchaseNotification(Context context, PurchaseNotificationModel model) {
+        savePurchaseNotification(context, model);
+        if (model != null && !isNullOrEmpty(model.getCourseName())) {
+            Toast.makeText(context, "Complete your purchase of " + model.getCourseName(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // ---- video qualities ----
+
+    private static String userQuality() {
+        SharedPreferences p = prefs();
+        return p == null ? null : p.getString("USER_QUALITY", null);
+    }
+
+    /** The quality the user chose when the list has it, else the first; null for an empty list. */
+    public static QualityModel getUserQualityModel(List<QualityModel> list) {
+        if (isNullOrEmptyList(list)) return null;
+        String wanted = userQuality();
+        for (QualityModel q : list) {
+            if (q != null && wanted != null && wanted.equals(q.getQuality())) return q;
+        }
+        return list.get(0);
+    }
+
+    public static QualityModel pickQuality(List<QualityModel> list) {
+        return getUserQualityModel(list);
+    }
+
+    /** The live stream in the user's quality when there is one, else the first. */
+    public static LiveStreamModel pickLiveStream(List<LiveStreamModel> list) {
+        if (isNullOrEmptyList(list)) return null;
+        String wanted = userQuality();
+        for (LiveStreamModel s : list) {
+            if (s != null && wanted != null && wanted.equals(s.getQuality())) return s;
+        }
+        return list.get(0);
+    }
+
+    /** The HLS address of the user's resolution (e.g. "720" or "720p") when there is one, else the first. */
+    public static String pickHlsUrl(List<HlsQualityModel> list) {
+        if (isNullOrEmptyList(list)) return "";
+        String wanted = userQuality() == null ? "" : userQuality().replaceAll("[^0-9]", "");
+        for (HlsQualityModel q : list) {
+            if (q != null && String.valueOf(q.getRes()).equals(wanted)) return q.getUrl();
+        }
+        return list.get(0).getUrl();
+    }
+
+    /** Opens a PDF link in the browser. */
+    public void openWebLinkPdf(Context context, String url) {
+        openUrl(context, url);
     }
 }
