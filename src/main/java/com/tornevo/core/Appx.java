@@ -32,6 +32,7 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         context = getApplicationContext();
         appContext = context;
         startupHandler = new StartupHandler(this);
+        app.util.AppUtils.init(this);
         registerActivityLifecycleCallbacks(this);
         refresh();
     }
