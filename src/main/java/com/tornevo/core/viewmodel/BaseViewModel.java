@@ -12,9 +12,14 @@ import app.util.AppUtils;
 import app.util.UserSession;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -85,6 +90,31 @@ public class BaseViewModel extends AndroidViewModel {
                 }
             }
         });
+    }
+
+    /** A query map of the given key/value pairs (values of null are left out). */
+    protected static Map<String, String> query(String... keysAndValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+            if (keysAndValues[i + 1] != null) map.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** The list, or an empty list for null. */
+    protected static <E> List<E> orEmpty(List<E> list) {
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The stored list under the key, or an empty list. */
+    protected <E> List<E> loadList(String key, Class<E> type) {
+        List<E> list = load(key, TypeToken.getParameterized(List.class, type).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** A flag as the server wants it: "1" for true, else "0". */
+    protected static String flag(boolean value) {
+        return value ? "1" : "0";
     }
 
     protected static boolean isEmpty(Collection<?> list) {
