@@ -4,7 +4,7 @@ import com.tornevo.core.model.TestTitleModel;
 
 public interface TestTitleToggleView extends ScreenView {
     /**
-     * Sets the checked state for the given title.
+     * Tells whether the title's attempt is to show its result (true) or to open the test.
      */
-    void setTitleChecked(boolean checked, TestTitleModel title);
+    void onAttemptChecked(boolean showResult, TestTitleModel title);
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Data of a reattempt test, as the server sends it (read by Gson).
+ * A reattempt request (user and test) and the server's answer to it.
  */
 public class ReattemptTestModel implements Serializable {
 
@@ -14,6 +14,21 @@ public class ReattemptTestModel implements Serializable {
 
     @SerializedName("message")
     private String message;
+
+    @SerializedName("user_id")
+    private String userId;
+
+    @SerializedName("test_id")
+    private String testId;
+
+    public ReattemptTestModel() {
+    }
+
+    /** The body of a reattempt request: whose attempt of which test is removed. */
+    public ReattemptTestModel(String userId, String testId) {
+        this.userId = userId;
+        this.testId = testId;
+    }
 
     public int getStatus() {
         return status;

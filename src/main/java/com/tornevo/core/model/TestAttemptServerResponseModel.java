@@ -15,6 +15,14 @@ public class TestAttemptServerResponseModel implements Serializable {
     @SerializedName("message")
     private String message;
 
+    @SerializedName("data")
+    private TestPaperModel data;
+
+    /** The user's attempt of the test (id, marks, completed), or null. */
+    public TestPaperModel getData() {
+        return data;
+    }
+
     public int getStatus() {
         return status;
     }

@@ -19,6 +19,20 @@ public class TestTitleResponseModel implements Serializable {
     @SerializedName("data")
     private List<TestTitleModel> data;
 
+    @SerializedName("test_pdf")
+    private List<TestPdfModel> testPdf;
+
+    @SerializedName("test_subjective")
+    private List<TestSubjectiveModel> testSubjective;
+
+    public List<TestPdfModel> getTestPdf() {
+        return testPdf;
+    }
+
+    public List<TestSubjectiveModel> getTestSubjective() {
+        return testSubjective;
+    }
+
     public int getStatus() {
         return status;
     }
