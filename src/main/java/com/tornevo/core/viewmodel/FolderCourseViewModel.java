@@ -1,0 +1,81 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import app.callbacks.CourseFilterView;
+import app.callbacks.CourseGridListView;
+import app.callbacks.FolderContentsView;
+import app.callbacks.RawCourseView;
+
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.StoreOrderModel;
+
+import java.util.List;
+
+/**
+ * The folder-wise courses: the course pages, featured and free folder courses, a course's sub
+ * courses and folder contents, the selected course and the selected book order.
+ */
+public class FolderCourseViewModel extends BaseViewModel {
+    static final String FEATURED = "FEATURED_FOLDER_COURSE_LIST";
+    static final String FOLDER_LEVEL = "FOLDER_LEVEL_COURSES";
+    static final String SELECTED_BOOK_ORDER = "SELECTED_BOOK_USER_MODEL";
+
+    public FolderCourseViewModel(Application application) {
+        super(application);
+    }
+
+    /** A page of the folder courses; the screen moves its page on by one. */
+    public void getFolderCourses(RawCourseView view, int page) {
+        enqueue(api().getFolderCourses(String.valueOf(page), ""), view, body -> view.showCoursesAt(orEmpty(body.getData()), 1));
+    }
+
+    public void getFeaturedFolderCourses(CourseGridListView view) {
+        enqueue(api().getFeaturedCourses(), view, body -> {
+            save(FEATURED, orEmpty(body.getData()));
+            view.showCourseGridList(orEmpty(body.getData()));
+        });
+    }
+
+    public List<CourseModel> getFeaturedFolderCourses() {
+        return loadList(FEATURED, CourseModel.class);
+    }
+
+    /** The folder-level courses kept under "FOLDER_LEVEL_COURSES". */
+    public List<CourseModel> getCachedFolderCourses() {
+        return loadList(FOLDER_LEVEL, CourseModel.class);
+    }
+
+    /** The free folder courses from start. */
+    public void getFolderFreeCourse(int start, CourseFilterView view) {
+        enqueue(api().getFreeCourses(String.valueOf(start)), view, body -> view.showCourseFilter(orEmpty(body.getData())));
+    }
+
+    public void getSubFolderCourses(String courseId, FolderContentsView view) {
+        enqueue(api().getSubFolderCourses(query("course_id", courseId, "user_id", userId())), view,
+                body -> view.showCourseList(orEmpty(body.getData())));
+    }
+
+    /** The contents of a folder of the course from start, those matching search when one is given. */
+    public void getFolderCoursesContentsV2(FolderContentsView view, int start, String courseId, String folderId, String search) {
+        enqueue(api().getFolderContents(query("course_id", courseId, "parent_id", folderId, "start", String.valueOf(start),
+                "user_id", userId(), "search", search)), view,
+                body -> view.showContents(orEmpty(body.getData()), folderId == null ? "" : folderId));
+    }
+
+    public void setSelectedCourse(CourseModel course) {
+        save(CourseViewModel.SELECTED_COURSE, course);
+    }
+
+    public CourseModel getSelectedCourse() {
+        return load(CourseViewModel.SELECTED_COURSE, CourseModel.class);
+    }
+
+    public void setSelectedBookUserModel(StoreOrderModel order) {
+        save(SELECTED_BOOK_ORDER, order);
+    }
+
+    public StoreOrderModel getSelectedBookUserModel() {
+        return load(SELECTED_BOOK_ORDER, StoreOrderModel.class);
+    }
+}
