@@ -1,0 +1,122 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import app.callbacks.OmrView;
+import app.callbacks.PositionView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.TestOmrModel;
+import com.tornevo.core.model.TestOmrTestStatus;
+import com.tornevo.core.model.TestPdfModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * An OMR test on a PDF paper: the selected paper, the user's OMR sheets (kept by paper id), the
+ * sheet being filled with its current question, the test's status, and the server's attempts.
+ */
+public class TestOmrViewModel extends BaseViewModel {
+    static final String SHEETS = "TEST_OMR_LIST";
+    static final String CURRENT_SHEET = "CURRENT_TEST_OMR";
+
+    private TestOmrTestStatus testStatus = TestOmrTestStatus.START;
+    private int currentQuestion;
+
+    public TestOmrViewModel(Application application) {
+        super(application);
+    }
+
+    public void setSelectedTestPdfModel(TestPdfModel pdf) {
+        save(TestSeriesViewModel.SELECTED_PDF, pdf);
+    }
+
+    public TestPdfModel getSelectedTestPdfModel() {
+        return load(TestSeriesViewModel.SELECTED_PDF, TestPdfModel.class);
+    }
+
+    public void setTestStatus(TestOmrTestStatus status) {
+        this.testStatus = status;
+    }
+
+    public TestOmrTestStatus getTestStatus() {
+        return testStatus;
+    }
+
+    /** The sheet being filled; it starts at its first question. */
+    public void setTestOMRModel(TestOmrModel sheet) {
+        save(CURRENT_SHEET, sheet);
+        currentQuestion = 0;
+    }
+
+    public TestOmrModel getTestOMRModel() {
+        return load(CURRENT_SHEET, TestOmrModel.class);
+    }
+
+    private Map<String, TestOmrModel> sheets() {
+        Map<String, TestOmrModel> map = load(SHEETS, new TypeToken<HashMap<String, TestOmrModel>>() {
+        }.getType());
+        return map == null ? new HashMap<>() : map;
+    }
+
+    public boolean isTestOmrPresentInList(TestPdfModel pdf) {
+        return sheets().containsKey(pdf.getId());
+    }
+
+    public TestOmrModel getTestOmrFromList(TestPdfModel pdf) {
+        return sheets().get(pdf.getId());
+    }
+
+    private void keepSheet(TestOmrModel sheet) {
+        Map<String, TestOmrModel> map = sheets();
+        map.put(sheet.getId(), sheet);
+        save(SHEETS, map);
+    }
+
+    /** Keeps the sheet and moves to the next question. */
+    public void saveAndNextQuestion(PositionView view) {
+        TestOmrModel sheet = getTestOMRModel();
+        if (sheet == null) return;
+        keepSheet(sheet);
+        if (currentQuestion + 1 < sheet.getTestAttempt().size()) currentQuestion++;
+        view.onPositionSelected(currentQuestion);
+    }
+
+    public void goToPreviousQuestion(PositionView view) {
+        if (currentQuestion > 0) currentQuestion--;
+        view.onPositionSelected(currentQuestion);
+    }
+
+    private JsonObject attemptBody(String testId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("user_id", userId());
+        body.addProperty("test_id", testId);
+        return body;
+    }
+
+    /** The sheet of the selected paper with the server's attempt; the screen shows its result. */
+    public void getTestOmrWithUrl(OmrView view, boolean fromList) {
+        TestPdfModel pdf = getSelectedTestPdfModel();
+        if (pdf == null) return;
+        enqueue(api().getTestOmrAttemptUrls(query("test_id", pdf.getId(), "user_id", userId())), view, body -> {
+            TestOmrModel sheet = fromList ? getTestOmrFromList(pdf) : getTestOMRModel();
+            view.showOmrResult(sheet == null ? new TestOmrModel(pdf) : sheet);
+        });
+    }
+
+    /** Sends the filled sheet; the test ends. */
+    public void submitTestByApi(OmrView view) {
+        TestOmrModel sheet = getTestOMRModel();
+        if (sheet == null) return;
+        view.setOmrEnabled(false);
+        JsonObject body = attemptBody(sheet.getId());
+        body.add("test_attempt", gson.toJsonTree(sheet.getTestAttempt()));
+        enqueue(api().endTestOmrAttempt(body), view, reply -> {
+            keepSheet(sheet);
+            testStatus = TestOmrTestStatus.ENDED;
+            view.onOmrSubmit();
+        });
+    }
+}
