@@ -15,6 +15,10 @@ public class DiscountModel implements Serializable {
     @SerializedName("coupon_message")
     private String couponMessage;
 
+    /** The discount in percent. */
+    @SerializedName("discount")
+    private String discount;
+
     public DiscountModel() {
     }
 
@@ -24,6 +28,7 @@ public class DiscountModel implements Serializable {
     public DiscountModel(DiscountModel other) {
         this.couponCode = other.couponCode;
         this.couponMessage = other.couponMessage;
+        this.discount = other.discount;
     }
 
     public String getCouponCode() {
@@ -32,5 +37,9 @@ public class DiscountModel implements Serializable {
 
     public String getCouponMessage() {
         return couponMessage;
+    }
+
+    public String getDiscount() {
+        return discount;
     }
 }
