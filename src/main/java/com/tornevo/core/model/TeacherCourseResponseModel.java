@@ -17,7 +17,7 @@ public class TeacherCourseResponseModel implements Serializable {
     private String message;
 
     @SerializedName("data")
-    private List<CourseModel> data;
+    private List<TeacherModel> data;
 
     public int getStatus() {
         return status;
@@ -27,7 +27,7 @@ public class TeacherCourseResponseModel implements Serializable {
         return message;
     }
 
-    public List<CourseModel> getData() {
+    public List<TeacherModel> getData() {
         return data;
     }
 }

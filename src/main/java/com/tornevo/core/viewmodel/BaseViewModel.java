@@ -2,6 +2,9 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
 
@@ -14,6 +17,11 @@ import app.util.UserSession;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,6 +29,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -116,6 +128,70 @@ public class BaseViewModel extends AndroidViewModel {
     protected static String flag(boolean value) {
         return value ? "1" : "0";
     }
+
+    /** The content type of a file extension such as ".png". */
+    protected static String contentType(String extension) {
+        switch (extension.toLowerCase()) {
+            case ".png": return "image/png";
+            case ".jpg": case ".jpeg": return "image/jpeg";
+            case ".pdf": return "application/pdf";
+            case ".3gp": return "audio/3gpp";
+            case ".mp3": return "audio/mpeg";
+            default: return "application/octet-stream";
+        }
+    }
+
+    /** The bytes of a content Uri, or null when it cannot be read. */
+    protected byte[] readUri(Uri uri) {
+        try (InputStream in = getApplication().getContentResolver().openInputStream(uri)) {
+            return in == null ? null : readAll(in);
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
+    }
+
+    /** The bytes of a file, or null when it cannot be read. */
+    protected static byte[] readFile(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            return readAll(in);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    /**
+     * Puts the bytes at an upload address (a presigned URL) off the main thread; done then gets
+     * the file's address (the URL without its query), or null when the upload failed.
+     */
+    protected static void putFile(String uploadUrl, byte[] data, String contentType, OnData<String> done) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            String stored = null;
+            try {
+                Request request = new Request.Builder().url(uploadUrl)
+                        .put(RequestBody.create(data, MediaType.parse(contentType))).build();
+                try (okhttp3.Response response = UPLOADS.newCall(request).execute()) {
+                    if (response.isSuccessful()) {
+                        int q = uploadUrl.indexOf('?');
+                        stored = q < 0 ? uploadUrl : uploadUrl.substring(0, q);
+                    }
+                }
+            } catch (IOException | IllegalArgumentException e) {
+                stored = null;
+            }
+            String result = stored;
+            main.post(() -> done.onData(result));
+        }, "upload").start();
+    }
+
+    private static final OkHttpClient UPLOADS = new OkHttpClient();
 
     protected static boolean isEmpty(Collection<?> list) {
         return list == null || list.isEmpty();
