@@ -1,6 +1,12 @@
 package app.callbacks;
 
+import com.tornevo.core.model.ComboModel;
+
+import java.util.List;
+
 /**
- * No methods; only marks a ScreenView type.
+ * The combo list screen: shows the combos.
  */
-public interface FooterView extends ScreenView {}
+public interface FooterView extends ScreenView {
+    void showCombos(List<ComboModel> combos);
+}

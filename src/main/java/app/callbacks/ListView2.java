@@ -1,6 +1,12 @@
 package app.callbacks;
 
+import com.tornevo.core.model.JobNotification;
+
+import java.util.List;
+
 /**
- * No methods; only marks a ScreenView type.
+ * The job notification list: shows a page of notifications.
  */
-public interface ListView2 extends ScreenView {}
+public interface ListView2 extends ScreenView {
+    void showJobs(List<? extends JobNotification> notifications);
+}

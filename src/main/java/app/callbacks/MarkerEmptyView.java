@@ -1,8 +1,14 @@
 package app.callbacks;
 
+import com.tornevo.core.model.CurrentAffairBytesModel;
+
+import java.util.List;
+
 /**
- * Marker interface adding nothing to ScreenView.
+ * A screen that can be handed current affairs bytes (the bytes screen adds them).
  */
 public interface MarkerEmptyView extends ScreenView {
 
+    default void addBytes(List<CurrentAffairBytesModel> bytes) {
+    }
 }

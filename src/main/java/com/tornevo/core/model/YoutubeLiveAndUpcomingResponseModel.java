@@ -3,6 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Server reply for youtube live and upcoming: status, message and data.
@@ -16,7 +17,7 @@ public class YoutubeLiveAndUpcomingResponseModel implements Serializable {
     private String message;
 
     @SerializedName("data")
-    private UpcomingLiveModel data;
+    private List<FreeClassModel> data;
 
     public int getStatus() {
         return status;
@@ -26,7 +27,7 @@ public class YoutubeLiveAndUpcomingResponseModel implements Serializable {
         return message;
     }
 
-    public UpcomingLiveModel getData() {
+    public List<FreeClassModel> getData() {
         return data;
     }
 }

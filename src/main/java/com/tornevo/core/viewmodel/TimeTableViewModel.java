@@ -1,0 +1,22 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import app.callbacks.DetailView;
+
+/** The user's time table: the live classes of the courses bought, kept under "TIME_TABLE". */
+public class TimeTableViewModel extends BaseViewModel {
+    static final String TIME_TABLE = "TIME_TABLE";
+
+    public TimeTableViewModel(Application application) {
+        super(application);
+    }
+
+    public void fetchTimeTable(DetailView view) {
+        enqueue(api().getPurchasedLiveClasses(query("user_id", userId())), view, body -> {
+            save(TIME_TABLE, orEmpty(body.getData()));
+            if (isEmpty(body.getData())) view.showToast("No classes scheduled");
+            else view.hideErrorView();
+        });
+    }
+}
