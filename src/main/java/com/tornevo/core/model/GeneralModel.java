@@ -45,6 +45,9 @@ public class GeneralModel implements Serializable {
     @SerializedName("password")
     private String password;
 
+    /** The session token, sent with the user after sign-in. */
+    @SerializedName("token")
+    private String token;
     @SerializedName("phone")
     private String phone;
 
@@ -119,5 +122,9 @@ public class GeneralModel implements Serializable {
 
     public boolean isBlank() {
         return blank;
+    }
+
+    public String getToken() {
+        return token;
     }
 }

@@ -17,7 +17,7 @@ public class PreviousLiveVideoResponseModel implements Serializable {
     private String message;
 
     @SerializedName("data")
-    private List<LiveVideoModel> data;
+    private List<AllRecordModel> data;
 
     public int getStatus() {
         return status;
@@ -27,7 +27,7 @@ public class PreviousLiveVideoResponseModel implements Serializable {
         return message;
     }
 
-    public List<LiveVideoModel> getData() {
+    public List<AllRecordModel> getData() {
         return data;
     }
 }

@@ -3,6 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,10 +12,10 @@ import java.util.List;
 public class UpcomingLiveModel implements Serializable {
 
     @SerializedName("live")
-    private List<LiveVideoModel> live;
+    private List<LiveVideoModel> live = new ArrayList<>();
 
     @SerializedName("upcoming")
-    private List<LiveVideoModel> upcoming;
+    private List<LiveVideoModel> upcoming = new ArrayList<>();
 
     public List<LiveVideoModel> getLive() {
         return live;
