@@ -3,16 +3,17 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * Server reply for pop up: status, message and data.
  */
 public class PopUpResponseModel implements Serializable {
 
-    @SerializedName("pop_up_model_array_list")
-    private String popUpModelArrayList;
+    @SerializedName("data")
+    private ArrayList<PopUpModel> popUpModelArrayList;
 
-    public String getPopUpModelArrayList() {
+    public ArrayList<PopUpModel> getPopUpModelArrayList() {
         return popUpModelArrayList;
     }
 }

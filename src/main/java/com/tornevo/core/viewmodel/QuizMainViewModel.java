@@ -1,0 +1,37 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import app.callbacks.QuizView;
+import app.callbacks.SimpleEmptyView;
+
+/** The quizzes: exams, titles of an exam, the latest quizzes, top scorers and the pop-ups. */
+public class QuizMainViewModel extends BaseViewModel {
+
+    public QuizMainViewModel(Application application) {
+        super(application);
+    }
+
+    public void getQuizExams(QuizView view) {
+        enqueue(api().getQuizExams(), view, body -> view.showQuizExams(orEmpty(body.getData())));
+    }
+
+    public void getQuizTitles(int start, String exam, QuizView view) {
+        enqueue(api().getQuizTitles(start, userId(), exam), view, body -> view.showFilteredQuizTitles(orEmpty(body.getData())));
+    }
+
+    /** The latest quizzes of every exam, from start. */
+    public void getLatestQuiz(int start, QuizView view) {
+        enqueue(api().getQuizTitles(start, userId(), ""), view, body -> view.showQuizTitles(orEmpty(body.getData())));
+    }
+
+    public void fetchQuizTopScorers(SimpleEmptyView view, int quizId) {
+        enqueue(api().getTopQuizScorers(quizId), view, body -> view.openTopScorers(orEmpty(body.getData())));
+    }
+
+    public void getPopups(SimpleEmptyView view) {
+        enqueue(api().getPopUps(0, userId()), view, body -> {
+            if (body.getPopUpModelArrayList() != null) view.showPopup(body.getPopUpModelArrayList());
+        });
+    }
+}

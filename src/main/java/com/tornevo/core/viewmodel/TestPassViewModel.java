@@ -1,0 +1,19 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import app.callbacks.TestPassView;
+import app.util.AppUtils;
+
+/** The user's test pass subscription; the screen keeps it under "TESTPASS_SUBSCRIPTION_LIST". */
+public class TestPassViewModel extends BaseViewModel {
+
+    public TestPassViewModel(Application application) {
+        super(application);
+    }
+
+    public void getTestPassSubscription(TestPassView view) {
+        enqueue(api().getTestPassSubscription(AppUtils.getApiBaseUrl() + "get/test_pass_subscription", AppUtils.getApiBaseUrl()), view,
+                body -> view.showTestPassSubscription(body.getData()));
+    }
+}

@@ -1,0 +1,26 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.ReattemptTestModel;
+import com.tornevo.core.model.TestPaperModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** A test's result: removing the user's attempt so the test can be taken again. */
+public class TestResultViewModel extends BaseViewModel {
+
+    public TestResultViewModel(Application application) {
+        super(application);
+    }
+
+    /** Removes the user's attempt of the test here and on the server. */
+    public void removeTestAttempt(String testId) {
+        Map<String, TestPaperModel> map = load(TestSeriesViewModel.PAPERS, new TypeToken<HashMap<String, TestPaperModel>>() {
+        }.getType());
+        if (map != null && map.remove(testId) != null) save(TestSeriesViewModel.PAPERS, map);
+        enqueue(api().reattemptTestSeries(new ReattemptTestModel(userId(), testId)), null, body -> { });
+    }
+}
