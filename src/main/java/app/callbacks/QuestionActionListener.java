@@ -7,11 +7,6 @@ import java.util.List;
 /** A tap on a question of a test's solutions: the question, all questions and its index. */
 public interface QuestionActionListener {
 
-    default void onQuestionClicked(TestQuestionModel question, List<TestQuestionModel> questions, int index) {
-    }
-
-    /** The same tap under the name the question list calls it by. */
     default void onQuestionClick(TestQuestionModel question, List<TestQuestionModel> questions, int index) {
-        onQuestionClicked(question, questions, index);
     }
 }

@@ -178,7 +178,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
     }
 
     @Override
-    public final void onQuestionClicked(TestQuestionModel testQuestionModel, List<TestQuestionModel> list, int i10) {
+    public final void onQuestionClick(TestQuestionModel testQuestionModel, List<TestQuestionModel> list, int i10) {
         // The solution-language preference chooses both the solutions searched and the question
         // list passed on.
         ArrayList<TestQuestionSolutionModel> arrayList = isSecondaryLanguage() ? this.secondarySolutions : this.solutions;
