@@ -362,7 +362,7 @@ public class FullSolutionFragment extends BaseFragment {
                     binding.reportButton.setVisibility(View.VISIBLE);
                     binding.webBinding.resultText.setVisibility(View.GONE);
                     binding.skipButton.setVisibility(View.GONE);
-                    binding.reportButton.c(AppUtils.wrapMathHtml(questionText));
+                    binding.reportButton.loadHtml(AppUtils.wrapMathHtml(questionText));
                     binding.reportButton.setOnLongClickListener(MultiModeLongClickListener.MODE_11);
                 }
             }
@@ -377,7 +377,7 @@ public class FullSolutionFragment extends BaseFragment {
         } else {
             binding.infoLayout.setVisibility(View.VISIBLE);
             binding.answerInput.setVisibility(View.GONE);
-            binding.infoLayout.c(AppUtils.wrapMathHtml(solution.getSolutionText()));
+            binding.infoLayout.loadHtml(AppUtils.wrapMathHtml(solution.getSolutionText()));
             binding.infoLayout.setOnLongClickListener(MultiModeLongClickListener.MODE_12);
         }
 

@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Runnable that hands one stored activity result to the callback registered for its request code,
@@ -29,7 +30,7 @@ public final class h_2 implements Runnable {
       if (key != null) {
         ActivityResultRegistry.c_2 callbackAndContract = (ActivityResultRegistry.c_2) resultRegistry.e.get(key);
         if (callbackAndContract != null) {
-          androidx.activity.result.b_2 callback = callbackAndContract.a;
+          ActivityResultCallback callback = callbackAndContract.a;
           if (callback != null) {
             // Only deliver to a callback whose launch is still pending.
             if (resultRegistry.d.remove(key)) {

@@ -44,6 +44,7 @@ import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
+import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import com.stfalcon.chatkit.utils.RoundedImageView;
 
@@ -240,14 +241,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Without storage permission the click only requests it; the user has to tap again
                 // after granting it to reach the gallery chooser.
                 if (!AppUtils.hasStoragePermission(doubtFragment.requireActivity()))
-                    AppUtils.requestImagePermission((androidx.activity.result.c_2)doubtFragment.storagePermission);
+                    AppUtils.requestImagePermission((ActivityResultLauncher)doubtFragment.storagePermission);
                 else {
                     Intent pickIntent = new Intent();
                     pickIntent.setType("image/*");
                     pickIntent.setAction("android.intent.action.PICK");
                     ActivityResultLauncher galleryLauncher = doubtFragment.galleryLauncher;
                     String selectImage = AppUtils.getStringRes(R.string.select_image);
-                    galleryLauncher.a(Intent.createChooser(pickIntent, selectImage));
+                    galleryLauncher.launch(Intent.createChooser(pickIntent, selectImage));
                 }
                 break;
             case 13:
@@ -458,9 +459,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             default:
                 MessagesListAdapter messagesListAdapter = (MessagesListAdapter)this.target;
-                MessagesListAdapter.b_2 holder= (MessagesListAdapter.b_2)this.payload;
+                MessagesListAdapter.Wrapper holder= (MessagesListAdapter.Wrapper)this.payload;
                 Objects.requireNonNull(messagesListAdapter);
-                final q9.a_2 wrappedMessage = (q9.a_2)holder.a;
+                final IMessage wrappedMessage = (IMessage)holder.item;
                 break;
         }
     }

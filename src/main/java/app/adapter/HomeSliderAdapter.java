@@ -17,7 +17,7 @@ import cards.InfoBinding;
 import com.tornevo.core.model.SliderModel;
 import com.lets.learn.ajay.sir.R;
 
-import slider.SliderAdapter;
+import com.github.islamkhsh.CardSliderAdapter;
 import app.view.ViewFinder;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Slider for home-screen banner images, with the item list read on every bind.
  */
-public final class HomeSliderAdapter extends SliderAdapter {
+public final class HomeSliderAdapter extends CardSliderAdapter {
 
     public List<? extends SliderModel> sliders;
     public final boolean sliderEnabled;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import app.logging.Logger2;
 import com.tornevo.core.model.TestOptionModel;
 import com.lets.learn.ajay.sir.R;
+import com.stfalcon.chatkit.commons.models.IMessage;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 /**
@@ -72,8 +73,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 SparseArray listeners = (SparseArray) this.source;
                 // The listener is looked up by the stored key; a missing key gives null and the
                 // call throws.
-                MessagesListAdapter.a_2 listener = (MessagesListAdapter.a_2) listeners.get(this.position);
-                listener.a();
+                MessagesListAdapter.OnMessageViewClickListener listener = (MessagesListAdapter.OnMessageViewClickListener) listeners.get(this.position);
+                listener.onMessageViewClick((View) this.data, (IMessage) this.extra);
                 return;
         }
     }

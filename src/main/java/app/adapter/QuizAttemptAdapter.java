@@ -69,7 +69,7 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
         } else {
             quizAttemptViewHolder.solutionWebView.setVisibility(0);
             quizAttemptViewHolder.mathView.setVisibility(8);
-            quizAttemptViewHolder.solutionWebView.c(AppUtils.wrapMathHtml(quizQuestionsModel.getQuestion()));
+            quizAttemptViewHolder.solutionWebView.loadHtml(AppUtils.wrapMathHtml(quizQuestionsModel.getQuestion()));
         }
         // setText receives the model's id directly. If that getter returns an int, TextView treats
         // it as a string resource id.

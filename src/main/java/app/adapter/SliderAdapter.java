@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import app.prinovex.AppConfig;
-import app.slider.BaseSliderAdapter;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 import app.util.AppUtils;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.SliderModel;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Binds slider images from a list of models; clicks go through a dispatcher with action 15.
  */
-public final class SliderAdapter extends BaseSliderAdapter {
+public final class SliderAdapter extends SliderViewAdapter {
 
     /**
      * Activity given in the constructor
@@ -52,13 +52,13 @@ public final class SliderAdapter extends BaseSliderAdapter {
     }
 
     @Override
-    public final BaseSliderAdapter.Holder onCreateViewHolder(ViewGroup parent) {
+    public final SliderViewAdapter.Holder onCreateViewHolder(ViewGroup parent) {
         View inflate = android.support.v4.media.a_2.h(parent, R.layout.image_slider_layout_item, parent, false);
         return new SliderViewHolder(inflate);
     }
 
     @Override
-    public final void onBindViewHolder(BaseSliderAdapter.Holder viewHolder, int position) {
+    public final void onBindViewHolder(SliderViewAdapter.Holder viewHolder, int position) {
         SliderViewHolder imageSlider = (SliderViewHolder) viewHolder;
         SliderModel item = sliders.get(position);
         AppUtils.loadImageInto(imageSlider.itemView.getContext(), imageSlider.sliderImage, item.getImage());
@@ -80,7 +80,7 @@ public final class SliderAdapter extends BaseSliderAdapter {
         return sliders.size();
     }
 
-    public static final class SliderViewHolder extends BaseSliderAdapter.Holder {
+    public static final class SliderViewHolder extends SliderViewAdapter.Holder {
         public ImageView gifImage;
         public ImageView sliderImage;
         public View itemView;

@@ -123,7 +123,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
                 optionViewHolder.binding.extraBinding.setVisibility(View.GONE);
                 ((MaxTestAttemptDialogBinding) optionViewHolder.binding.chatBinding).resultText.setVisibility(View.GONE);
                 optionViewHolder.binding.commentView.setVisibility(View.VISIBLE);
-                ((AdvancedWebView) optionViewHolder.binding.commentView).c(AppUtils.wrapMathHtml(testOptionModel.getOption()));
+                ((AdvancedWebView) optionViewHolder.binding.commentView).loadHtml(AppUtils.wrapMathHtml(testOptionModel.getOption()));
             }
             // An image value of "0" means there is no image. A null value throws here, because
             // isEmpty is called first.
@@ -143,7 +143,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             } else {
                 optionViewHolder.binding.extraBinding.setVisibility(View.GONE);
                 optionViewHolder.binding.commentView.setVisibility(View.VISIBLE);
-                ((AdvancedWebView) optionViewHolder.binding.commentView).c(AppUtils.wrapMathHtml(this.mathOptions.get(position).getOption()));
+                ((AdvancedWebView) optionViewHolder.binding.commentView).loadHtml(AppUtils.wrapMathHtml(this.mathOptions.get(position).getOption()));
             }
             if (!this.mathOptions.get(position).getOptionImage().isEmpty() && !this.mathOptions.get(position).getOptionImage().equals("0")) {
                 AppUtils.loadImageInto(this.activity, (ImageView) optionViewHolder.binding.chatLayout, this.mathOptions.get(position).getOptionImage());

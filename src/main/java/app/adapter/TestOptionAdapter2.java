@@ -99,7 +99,7 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
                 ((MathView) holder.binding.extraBinding).setVisibility(8);
                 ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setVisibility(8);
                 ((AdvancedWebView) holder.binding.commentView).setVisibility(0);
-                ((AdvancedWebView) holder.binding.commentView).c(AppUtils.wrapMathHtml(model.getOption()));
+                ((AdvancedWebView) holder.binding.commentView).loadHtml(AppUtils.wrapMathHtml(model.getOption()));
             }
         } else {
             ((MathView) holder.binding.extraBinding).setVisibility(0);

@@ -167,7 +167,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                     } else {
                         ((AdvancedWebView) variantItemBinding.upOrDownTitle).setVisibility(0);
                         ((MathView) variantItemBinding.imgUp).setVisibility(8);
-                        ((AdvancedWebView) variantItemBinding.upOrDownTitle).c(AppUtils.wrapMathHtml(question));
+                        ((AdvancedWebView) variantItemBinding.upOrDownTitle).loadHtml(AppUtils.wrapMathHtml(question));
                     }
                 }
             }

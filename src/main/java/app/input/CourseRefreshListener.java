@@ -45,7 +45,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import j5.g_2;
+import com.devlomi.record_view.RecordPermissionHandler;
 
 import app.ui.compat.e0_2;
 
@@ -75,18 +75,21 @@ import app.ui.binding.PdfBinding;
 import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
 import androidx.core.content.ContextCompat;
+import com.stfalcon.chatkit.commons.ImageLoader;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 /**
  * Shared callback object; {@link #kind} selects which screen's handler body runs.
  */
 public final class CourseRefreshListener implements e_2,
         ActivityResultCallback,
-        g_2,
-        p9.a_2,
+        RecordPermissionHandler,
+        ImageLoader,
         MaterialSpinner.OnItemSelectedListener,
         SwipeRefreshLayout.OnRefreshListener,
-        r6.b_2,
-        r6.c_2 {
+        OnErrorListener,
+        OnLoadCompleteListener {
     /**
      * Each handler casts target to a different type, chosen by kind. An instance built with the
      * wrong target type fails with ClassCastException at its first callback.
@@ -111,7 +114,7 @@ public final class CourseRefreshListener implements e_2,
      * through the activity's permission result.
      */
     @Override
-    public final boolean a() {
+    public final boolean isPermissionGranted() {
         AdminUserChatActivity this_ = (AdminUserChatActivity) this.target;
         int $stable = AdminUserChatActivity.INITIAL_VALUE;
         boolean granted = true;
@@ -171,7 +174,7 @@ public final class CourseRefreshListener implements e_2,
     }
 
     @Override
-    public final void c() {
+    public final void loadComplete(int nbPages) {
         // Kind 14 drives WebViewPlayerActivity and every other kind WebViewPlayerActivityNew. Both
         // hide the close overlay and show the comment box and the overlay list.
         switch (this.kind) {
@@ -241,7 +244,7 @@ public final class CourseRefreshListener implements e_2,
     }
 
     @Override
-    public final void d(ImageView imageView, String url) {
+    public final void loadImage(ImageView imageView, String url) {
         // Kind 3 loads through BroadcastActivity, every other kind through BroadcastFragment. A
         // null or empty url leaves the ImageView as it was, so any earlier image stays.
         switch (this.kind) {
@@ -358,7 +361,7 @@ public final class CourseRefreshListener implements e_2,
                             }
                             // Loads the picked document into the viewer.
                             PDFView pdfView2 = (PDFView) attemptItemBinding5.dataLayout;
-                            pdfView2.new Configurator(new ViewConfigurator(uri, 5)).a();
+                            pdfView2.fromSource(new ViewConfigurator(uri, 5)).load();
                             break;
                         }
                         default:

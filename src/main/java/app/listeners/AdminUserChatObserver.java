@@ -74,12 +74,12 @@ public final class AdminUserChatObserver implements Observer {
                     wd.a_2.b("getAdminUserChats : %s", arrayList.toString());
                     ArrayList<AUUIChatModel> arrayList2 = new ArrayList<>();
                     MessagesListAdapter messagesListAdapter = activity.messagesAdapter;
-                    ArrayList messageItems = messagesListAdapter.d;
+                    ArrayList messageItems = messagesListAdapter.items;
                     if (messageItems != null) {
                         // The adapter's old items are cleared and the list is notified before the
                         // full set is added again.
                         messageItems.clear();
-                        messagesListAdapter.j();
+                        messagesListAdapter.notifyDataSetChanged();
                     }
                     for (AdminUserChatModel adminUserChatModel2 : arrayList) {
                         // Messages whose posted time prints as empty are skipped in the display
@@ -89,7 +89,7 @@ public final class AdminUserChatObserver implements Observer {
                         }
                     }
                     // The whole list is added in one call after building it.
-                    activity.messagesAdapter.z(arrayList2, true);
+                    activity.messagesAdapter.addToEnd(arrayList2, true);
                     return;
                 }
                 return;

@@ -59,8 +59,9 @@ import downloads.DownloadError;
 import downloads.DownloadRequest;
 import app.logging.Logger2;
 import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class DispatchHelper implements androidx.activity.result.b_2, DateUtils.Formatter, EventCallback, Bundleable.Creator, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, TwaLauncher.FallbackStrategy {
+public final class DispatchHelper implements ActivityResultCallback, DateUtils.Formatter, EventCallback, Bundleable.Creator, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Id3Decoder.FramePredicate, ChunkExtractor.Factory, HlsPlaylistTracker.Factory, CacheKeyFactory, TwaLauncher.FallbackStrategy {
 
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;

@@ -6,15 +6,16 @@ import android.widget.Toast;
 
 import com.tornevo.core.activity.FolderCourseChatActivity;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
-import app.loaders.PermissionCallback;
+import com.stfalcon.chatkit.commons.ImageLoader;
 import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles both the attachment picker result and image loading for the folder course chat.
  */
-public final class FolderCourseChatCallback implements androidx.activity.result.b_2, PermissionCallback {
+public final class FolderCourseChatCallback implements ActivityResultCallback, ImageLoader {
 
     public final FolderCourseChatActivity activity;
     public FolderCourseChatCallback(FolderCourseChatActivity folderCourseChatActivity) {
@@ -33,7 +34,7 @@ public final class FolderCourseChatCallback implements androidx.activity.result.
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         FolderCourseChatActivity activity = this.activity;
         Uri uri = (Uri) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");

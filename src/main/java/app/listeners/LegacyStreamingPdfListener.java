@@ -26,8 +26,8 @@ public final class LegacyStreamingPdfListener implements DownloadCallback {
     @Override
     public void onDownloaded(String filePath, File file) {
         PDFView.Configurator configurator = ((PDFView) this.activity.binding.pdfLayout.editText).fromFile(file);
-        configurator.b = new StreamingSpinnerListener(this.activity);
-        configurator.e = true;
+        configurator.onLoad(new StreamingSpinnerListener(this.activity));
+        configurator.enableAntialiasing(true);
         configurator.load();
     }
 

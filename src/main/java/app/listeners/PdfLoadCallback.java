@@ -25,10 +25,10 @@ public final class PdfLoadCallback implements DownloadCallback {
     PdfBinding binding = this.activity.binding;
     if (binding != null) {
       PDFView.Configurator config = ((PDFView) binding.pdfContainer).fromFile(file);
-      config.b = new com.google.firebase.components.a_2(this.activity, 10);
-      config.c = new PdfEventListener(this.activity, 12);
+      config.onLoad(new com.google.firebase.components.a_2(this.activity, 10));
+      config.onError(new PdfEventListener(this.activity, 12));
       // Builds and loads the configured document; the listeners must be set before this call.
-      config.a();
+      config.load();
       return;
     }
     // Binding is a Kotlin lateinit; a callback arriving before it is set always throws.

@@ -29,9 +29,9 @@ implements DownloadCallback {
     public final void onDownloaded(String path, File file) {
         WebViewPlayerActivityNew activity = this.activity;
         PDFView.Configurator configurator = ((PDFView) ((PdfOverlayBinding) activity.binding.adapterRef).editText).fromFile(file);
-        configurator.b = new CourseRefreshListener(activity, 15);
-        configurator.e = true;
-        configurator.a();
+        configurator.onLoad(new CourseRefreshListener(activity, 15));
+        configurator.enableAntialiasing(true);
+        configurator.load();
     }
 
     @Override

@@ -60,9 +60,9 @@ public final class PdfLoadCallback3 implements DownloadCallback {
             // Loads the downloaded file. The binding must still be initialised when the download
             // finishes.
             PDFView.Configurator configurator = ((PDFView) ((PdfOverlayBinding) mediaFormBinding.config).editText).fromFile(file);
-            configurator.b = new CourseRefreshListener(webViewPlayerActivity, 14);
-            configurator.e = true;
-            configurator.a();
+            configurator.onLoad(new CourseRefreshListener(webViewPlayerActivity, 14));
+            configurator.enableAntialiasing(true);
+            configurator.load();
             return;
         }
         Intrinsics.throwUninitializedProperty("binding");

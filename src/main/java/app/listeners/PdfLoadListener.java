@@ -15,7 +15,7 @@ import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 
 import app.callbacks.DownloadCallback;
 import app.logging.Logger2;
-import pdf.PdfPagesAdapter;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 import java.io.File;
 
@@ -38,7 +38,7 @@ public final class PdfLoadListener implements DownloadCallback {
     public void onDownloaded(String url, File file) {
         Logger2.log(file.getPath());
         final NewPDFViewerActivity activity = this.activity;
-        ((VerticalPdfViewPager) activity.binding.pdfViewPager).setAdapter(new PdfPagesAdapter(activity, file.getPath()));
+        ((VerticalPdfViewPager) activity.binding.pdfViewPager).setAdapter(new PDFPagerAdapter(activity, file.getPath()));
         ((ImageView) activity.binding.placeholderImage).setVisibility(View.GONE);
         ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
         // The download button shows only for flag "1" or "0" and only when the file is not already

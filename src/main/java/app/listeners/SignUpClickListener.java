@@ -13,6 +13,7 @@ import app.util.AppUtils;
 import java.io.File;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Mode 0 closes the screen, 1 opens the dialer, 2 opens the terms page, and any other mode
@@ -67,9 +68,9 @@ public final class SignUpClickListener implements View.OnClickListener {
                                 // package name followed by ".provider", or getUriForFile throws.
                                 Uri photoUri = FileProvider.getUriForFile(owner, owner.getApplicationContext().getPackageName() + ".provider", photoFile);
                                 Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
-                                androidx.activity.result.c_2 launcher = owner.takePicture;
+                                ActivityResultLauncher launcher = owner.takePicture;
                                 if (launcher != null) {
-                                    launcher.a(photoUri);
+                                    launcher.launch(photoUri);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("takePicture");
@@ -80,9 +81,9 @@ public final class SignUpClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    androidx.activity.result.c_2 permissionLauncher = owner.cameraPermission;
+                    ActivityResultLauncher permissionLauncher = owner.cameraPermission;
                     if (permissionLauncher != null) {
-                        permissionLauncher.a(android.Manifest.permission.CAMERA);
+                        permissionLauncher.launch(android.Manifest.permission.CAMERA);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");

@@ -10,12 +10,15 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.os.BundleUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Activity-result callback for the sign-up screen. Mode 0 handles the camera permission result,
  * and any other mode handles an image picked from the gallery.
  */
-public final class SignUpImageResultListener implements androidx.activity.result.b_2 {
+public final class SignUpImageResultListener implements ActivityResultCallback {
 
     public final int mode;
     public final SignUpWithDropdownExtraFieldsActivity activity;
@@ -25,8 +28,8 @@ public final class SignUpImageResultListener implements androidx.activity.result
         this.activity = signUpWithDropdownExtraFieldsActivity;
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void e(Object obj) {
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         int mode = this.mode;
         SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = this.activity;
         switch (mode) {
@@ -36,12 +39,12 @@ public final class SignUpImageResultListener implements androidx.activity.result
                 // again. A granted result does nothing.
                 if (!((Boolean) obj).booleanValue()) {
                     Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Camera Permission to upload images", 0).show();
-                    androidx.activity.result.c_2 cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
+                    ActivityResultLauncher cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
                     if (cameraPermission == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
-                    cameraPermission.a("android.permission.CAMERA");
+                    cameraPermission.launch("android.permission.CAMERA");
                     return;
                 }
                 return;
@@ -49,7 +52,7 @@ public final class SignUpImageResultListener implements androidx.activity.result
                 Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity, "this$0");
                 // A null result intent, for example when the pick is cancelled, is ignored without
                 // any message.
-                Intent intent = ((androidx.activity.result.a_2) obj).b;
+                Intent intent = ((ActivityResult) obj).getData();
                 if (intent != null) {
                     Uri data = intent.getData();
                     if (data != null) {

@@ -30,8 +30,8 @@ public final class StreamingPdfListener implements DownloadCallback {
         // The overlay's editText view holds the PDFView here, so the binding names do not follow
         // the view types.
         PDFView.Configurator configurator = ((PDFView) ((PdfOverlayBinding) a.binding.pdfOverlay).editText).fromFile(file);
-        configurator.b = new com.google.firebase.components.a_2(a, 6);
-        configurator.e = true;
+        configurator.onLoad(new com.google.firebase.components.a_2(a, 6));
+        configurator.enableAntialiasing(true);
         configurator.load();
     }
 

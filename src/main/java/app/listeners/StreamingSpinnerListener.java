@@ -3,18 +3,18 @@ package app.listeners;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.player.PlaybackListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.tornevo.core.activity.StreamingActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
  * Handles the quality spinner and the player reset callback for StreamingActivity.
  */
-public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSelectedListener, PlaybackListener {
+public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSelectedListener, OnLoadCompleteListener {
     public final StreamingActivity activity;
 
-    @Override // app.player.PlaybackListener
-    public final void onPlaybackReset() {
+    @Override // OnLoadCompleteListener
+    public final void loadComplete(int nbPages) {
         ((LinearLayout) this.activity.binding.playerOverlay.loadingLayout).setVisibility(8);
         StreamingActivity streamingActivity = this.activity;
         ((ImageView) streamingActivity.binding.playerOverlay.playIcon).setVisibility(0);

@@ -16,6 +16,7 @@ import app.util.AppUtils;
 import java.io.File;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Click handler for image upload. Mode 0 captures a photo with the camera, and any other mode
@@ -60,9 +61,9 @@ public final class UploadImageClickListener implements View.OnClickListener {
                             // app.
                             Uri photoUri = FileProvider.b(uploadImageActivity, uploadImageActivity.getApplicationContext().getPackageName() + ".provider", file);
                             Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
-                            androidx.activity.result.c_2 takePicture = uploadImageActivity.takePicture;
+                            ActivityResultLauncher takePicture = uploadImageActivity.takePicture;
                             if (takePicture != null) {
-                                takePicture.a(photoUri);
+                                takePicture.launch(photoUri);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePicture");
@@ -73,9 +74,9 @@ public final class UploadImageClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                androidx.activity.result.c_2 cameraPermission = uploadImageActivity.cameraPermission;
+                ActivityResultLauncher cameraPermission = uploadImageActivity.cameraPermission;
                 if (cameraPermission != null) {
-                    cameraPermission.a("android.permission.CAMERA");
+                    cameraPermission.launch("android.permission.CAMERA");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");

@@ -41,8 +41,8 @@ public final class VideoDownloadCallback implements DownloadCallback {
     public void onDownloaded(String str, File file) {
         VideoDownloadActivity videoDownloadActivity = activity;
         PDFView.Configurator configurator = ((PDFView) ((PdfOverlayBinding) videoDownloadActivity.binding.pdfOverlay).editText).fromFile(file);
-        configurator.listener = new com.google.firebase.components.ActivityCallback(videoDownloadActivity, 13);
-        configurator.optionEnabled = true;
+        configurator.onLoad(new com.google.firebase.components.ActivityCallback(videoDownloadActivity, 13));
+        configurator.enableAntialiasing(true);
         configurator.load();
     }
 

@@ -83,7 +83,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         // The adapter is keyed on the session user id, so messages with that sender id render with
         // the outgoing holder and all others with the incoming holder.
         this.messagesAdapter = new MessagesListAdapter(Session.getUserId(), messageHolders, new CourseCallbacks(this));
-        this.messagesAdapter.w = ChatListenerDefaults.INSTANCE;
+        this.messagesAdapter.setDateHeadersFormatter(ChatListenerDefaults.INSTANCE);
         this.binding.messagesList.setAdapter(this.messagesAdapter);
 
         // Runs on every view creation, before any chat history is observed.
@@ -131,7 +131,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
 
             // Recording discarded: the file is deleted.
             @Override
-            public void a() {
+            public void onCancel() {
                 finishVoiceRecording(AdminUserChatFragment.this, true);
                 binding.input.setVisibility(View.VISIBLE);
                 binding.recordingGif.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
 
             // Recording finished: the file is uploaded.
             @Override
-            public void j() {
+            public void onFinish(long recordTime, boolean limitReached) {
                 finishVoiceRecording(AdminUserChatFragment.this, false);
                 binding.input.setVisibility(View.VISIBLE);
                 binding.recordingGif.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
 
             // Recording discarded: the file is deleted.
             @Override
-            public void h() {
+            public void onLessThanSecond() {
                 finishVoiceRecording(AdminUserChatFragment.this, true);
                 binding.input.setVisibility(View.VISIBLE);
                 binding.recordingGif.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                     Session.getName().trim(),
                     message,
                     adminUserChatViewModel.isUserBlocked() ? "1" : "0", System.currentTimeMillis(), author, Session.getMobile(), Session.getPhoto(), "0", null, "", "");
-            this.messagesAdapter.A(chatModel);
+            this.messagesAdapter.addToStart(chatModel, true);
         }
     }
 
@@ -224,7 +224,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         adminUserChatViewModel.sendMessage(chatModel);
         // Posted to the UI thread because the upload callback may arrive on another thread and the
         // adapter must be changed on the main thread.
-        this.requireActivity().runOnUiThread(() -> messagesAdapter.A(auuiChatModelChat));
+        this.requireActivity().runOnUiThread(() -> messagesAdapter.addToStart(auuiChatModelChat, true));
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
 
     // Sends the typed text unless it is blank.
     @Override
-    public boolean X1() {
+    public boolean onSubmit(CharSequence text) {
         // The text is trimmed first, so input of only spaces counts as empty and nothing is sent.
         String message = StringsKt.trim((CharSequence) binding.input.getInputEditText().getText().toString()).toString();
         if (!AppUtils.isNullOrEmpty(message)) {
@@ -252,18 +252,18 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
     }
 
     @Override
-    public void P0() {
+    public void onStartTyping() {
 
     }
 
     @Override
-    public void V2() {
+    public void onStopTyping() {
 
     }
 
     // Stops a voice message that is still playing.
     @Override
-    public void g3() {
+    public void onStop() {
         if (voicePlayerView != null) {
             MediaPlayer mediaPlayer = voicePlayerView.getMediaPlayer();
             // Stop and release happen only while playing; a paused player is left unreleased and
@@ -273,7 +273,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
                 mediaPlayer.release();
             }
         }
-        super.g3();
+        super.onStop();
     }
 
     @NonNull

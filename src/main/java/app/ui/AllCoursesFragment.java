@@ -89,7 +89,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         this.S = true;
     }
 

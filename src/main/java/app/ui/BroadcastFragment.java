@@ -55,14 +55,14 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         MessageHolders holders = new MessageHolders();
         // Only the incoming text and image holders are replaced. Each layout must match the view
         // holder class assigned beside it.
-        holders.c.b = R.layout.item_custom_incoming_message;
-        holders.e.b = R.layout.item_custom_incoming_image_message;
-        holders.c.a = BroadcastCustomIncomingMessageViewHolder.class;
-        holders.e.a = BroadcastCustomIncomingImageViewHolder.class;
+        holders.setIncomingTextLayout(R.layout.item_custom_incoming_message);
+        holders.setIncomingImageLayout(R.layout.item_custom_incoming_image_message);
+        holders.setIncomingTextHolder(BroadcastCustomIncomingMessageViewHolder.class);
+        holders.setIncomingImageHolder(BroadcastCustomIncomingImageViewHolder.class);
         // The adapter gets userId as the sender id, so messages whose author id equals it are laid
         // out as outgoing.
         this.chatAdapter = new MessagesListAdapter<>(userId, holders, new CourseRefreshListener(this, 18));
-        this.chatAdapter.w = ChatAdapterDefaults.INSTANCE;
+        this.chatAdapter.setDateHeadersFormatter(ChatAdapterDefaults.INSTANCE);
         ((MessagesList) this.binding.messagesList).setAdapter(this.chatAdapter);
         ((MessageInput) this.binding.input).setInputListener(this);
         ((MessageInput) this.binding.input).setTypingListener(this);
@@ -74,7 +74,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
     }
 
     @Override
-    public boolean X1() {
+    public boolean onSubmit(CharSequence text) {
         // The text is trimmed before the emptiness check, so input made only of whitespace counts
         // as empty and nothing is sent.
         String input = StringUtils2.trim(((MessageInput) binding.input).getInputEditText().getText().toString()).toString();
@@ -112,12 +112,12 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
 
 
     @Override
-    public void P0() {
+    public void onStartTyping() {
     }
 
 
     @Override
-    public void V2() {
+    public void onStopTyping() {
     }
 
     public void sendBroadcastMessage(String input, String imageUrl) {
@@ -126,7 +126,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         this.broadcastViewModel.sendMessage(new BroadcastModel(this.userId, this.userName, input, null, videoRecordViewModel.isUserBlocked() ? "1" : "0"/* blocked */, DateFormatUtils.formatTimestamp(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"));
         // The message is added to the adapter locally right away, without waiting for a reply from
         // the server.
-        this.chatAdapter.A(new BroadcastAdapterModel(userId, userName, input, "0", System.currentTimeMillis(), author, imageUrl, "", ""));
+        this.chatAdapter.addToStart(new BroadcastAdapterModel(userId, userName, input, "0", System.currentTimeMillis(), author, imageUrl, "", ""));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 } else if (!AppUtils.hasCameraPermission(liveDoubtsFragment.requireActivity())) {
                     ActivityResultLauncher permissionLauncher = liveDoubtsFragment.cameraPermission;
                     if (permissionLauncher != null) {
-                        permissionLauncher.a("android.permission.CAMERA");
+                        permissionLauncher.launch("android.permission.CAMERA");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
@@ -77,7 +77,7 @@ public final class CameraClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(b10, "getUriForFile(...)");
                             ActivityResultLauncher pictureLauncher = liveDoubtsFragment.takePicture;
                             if (pictureLauncher != null) {
-                                pictureLauncher.a(b10);
+                                pictureLauncher.launch(b10);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePicture");

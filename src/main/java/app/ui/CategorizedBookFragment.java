@@ -38,8 +38,8 @@ public class CategorizedBookFragment extends BaseFragment implements BookCategor
     public CategorizedBookAdapter adapter;
 
     @Override
-    public void L2() {
-        super.L2();
+    public void onDetach() {
+        super.onDetach();
         // The context is dropped here so the fragment holds no reference to it after this point.
         context = null;
     }

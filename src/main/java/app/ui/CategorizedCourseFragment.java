@@ -61,8 +61,8 @@ public class CategorizedCourseFragment extends CheckoutFragment implements Cours
     }
 
     @Override
-    public void C3(View view, Bundle savedInstanceState) {
-        super.C3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         self = this;
         categoryRecyclerView = view.findViewById(R.id.course_category_rv);
 
@@ -77,16 +77,16 @@ public class CategorizedCourseFragment extends CheckoutFragment implements Cours
      * Keeps the context until detach so preferences and the adapter can use it.
      */
     @Override
-    public void o2(Context context) {
-        super.o2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void L2() {
+    public void onDetach() {
         // Cleared on detach so the fragment holds no context after that.
         context = null;
-        super.L2();
+        super.onDetach();
     }
 
 }

@@ -59,11 +59,11 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
     }
 
     @Override
-    public void L2() {
+    public void onDetach() {
         // context8 is cleared before the base detach logic runs, which prevents later callbacks
         // from using a stale context; onAttach sets it again.
         this.context8 = null;
-        super.L2();
+        super.onDetach();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ComboFragment extends BaseFragment implements FooterView {
     public ComboViewModel viewModel;
 
     @Override
-    public final void r3() {
+    public final void onResume() {
         // S is set to true before the combos are shown again from the view model's current data.
         S = true;
         showCombos(viewModel.getCombo());

@@ -245,14 +245,14 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
     }
 
     @Override
-    public final void A3() {
-        super.A3();
+    public final void onPause() {
+        super.onPause();
         dismissBottomSheet();
     }
 
     @Override
-    public final void g3() {
-        super.g3();
+    public final void onStop() {
+        super.onStop();
         dismissBottomSheet();
     }
 
@@ -264,8 +264,8 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
     }
 
     @Override
-    public final void y2() {
-        super.y2();
+    public final void onDestroy() {
+        super.onDestroy();
         dismissBottomSheet();
     }
 
@@ -278,7 +278,7 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
     }
 
     @Override
-    public final void r3() {
+    public final void onResume() {
         S = true;
         paymentViewModel5.resetDiscountModel();
     }

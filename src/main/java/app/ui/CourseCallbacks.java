@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.core.app.ActivityCompat;
 
-import app.images.ImageLoadCallback;
-import app.permissions.PermissionCallback;
+import com.stfalcon.chatkit.commons.ImageLoader;
+import com.devlomi.record_view.RecordPermissionHandler;
 import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 /**
  * Image loading and microphone permission for AdminUserChatFragment.
  */
-public final class CourseCallbacks implements PermissionCallback, ImageLoadCallback {
+public final class CourseCallbacks implements RecordPermissionHandler, ImageLoader {
   public final AdminUserChatFragment fragment;
 
   public CourseCallbacks(AdminUserChatFragment fragment) {
@@ -37,7 +37,7 @@ public final class CourseCallbacks implements PermissionCallback, ImageLoadCallb
   }
 
   @Override
-  public boolean requestRecordPermission() {
+  public boolean isPermissionGranted() {
     // The result 0 is PERMISSION_GRANTED. Otherwise a request is made with request code 0, and
     // false is returned at once. Callers must wait for the permission result instead of retrying.
     if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO) == 0) return true;

@@ -58,13 +58,13 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override

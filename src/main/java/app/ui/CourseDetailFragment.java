@@ -303,20 +303,20 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
      * does not outlive the fragment's window.
      */
     @Override
-    public final void A3() {
-        super.A3();
+    public final void onPause() {
+        super.onPause();
         this.dismissBottomSheet();
     }
     
     @Override
-    public final void g3() {
-        super.g3();
+    public final void onStop() {
+        super.onStop();
         this.dismissBottomSheet();
     }
     
     @Override
-    public final void y2() {
-        super.y2();
+    public final void onDestroy() {
+        super.onDestroy();
         this.dismissBottomSheet();
     }
     
@@ -381,7 +381,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
     public TextView otpCancelView;
     
     @Override
-    public final void r3() {
+    public final void onResume() {
         // lifecycle flag normally set by the super call
         S = true;
         this.paymentViewModel.resetDiscountModel();

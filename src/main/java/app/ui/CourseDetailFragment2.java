@@ -164,8 +164,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      * closed so it does not outlive the view.
      */
     @Override
-    public void g3() {
-        super.g3();
+    public void onStop() {
+        super.onStop();
         if (player != null) {
             player.a();
             player = null;
@@ -178,8 +178,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      * as the other teardown.
      */
     @Override
-    public void y2() {
-        super.y2();
+    public void onDestroy() {
+        super.onDestroy();
         AppUtils.getPrefs(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         dismissMainSheet();
         if (player != null) {
@@ -193,8 +193,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      * elsewhere.
      */
     @Override
-    public void A3() {
-        super.A3();
+    public void onPause() {
+        super.onPause();
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeId(course.getCourseDemoVideo())) {
                 demoPlayerView.y2();
@@ -682,7 +682,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      * reset.
      */
     @Override
-    public void r3() {
+    public void onResume() {
         S = true;
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeId(course.getCourseDemoVideo())) {

@@ -140,8 +140,8 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
     private val isFaqEnabled = AppConfig.isFaqEnabled()
     private val isFacultyEnabled = AppConfig.isFacultyEnabled()
 
-    override fun A3() {
-        super.A3()
+    override fun onPause() {
+        super.onPause()
         if (!AppUtils.isNullOrEmpty(courseModel.courseDemoVideo)) {
             val url = courseModel.courseDemoVideo
             val isVideoId = isYoutubeVideoId(url)
@@ -778,8 +778,8 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
      * Releases the player and nulls the field, so a later playDirectVideo does not release the
      * same player again.
      */
-    override fun g3() {
-        super.g3()
+    override fun onStop() {
+        super.onStop()
         exoPlayer?.let {
             it.release()
             exoPlayer = null
@@ -842,8 +842,8 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
 
     override fun onPaymentErrorDummy() {}
 
-    override fun y2() {
-        super.y2()
+    override fun onDestroy() {
+        super.onDestroy()
         exoPlayer?.let {
             it.release()
             exoPlayer = null

@@ -108,8 +108,8 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
     }
 
     @Override
-    public void A3() {
-        super.A3();
+    public void onPause() {
+        super.onPause();
         dismissPaymentSheet();
     }
 
@@ -124,14 +124,14 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
     }
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onStop() {
+        super.onStop();
         dismissPaymentSheet();
     }
 
     @Override
-    public void y2() {
-        super.y2();
+    public void onDestroy() {
+        super.onDestroy();
         dismissPaymentSheet();
     }
 
@@ -379,9 +379,9 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // Clears any applied coupon when the fragment is left.
-        super.r3();
+        super.onResume();
         paymentViewModel.resetDiscountModel();
     }
 }

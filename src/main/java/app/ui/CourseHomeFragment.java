@@ -211,8 +211,8 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
   }
 
   @Override
-  public final void L2() {
-    super.L2();
+  public final void onDetach() {
+    super.onDetach();
     // Cleared so the fragment holds no reference to the context after L2.
     this.context = null;
   }

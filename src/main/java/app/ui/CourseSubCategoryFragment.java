@@ -40,8 +40,8 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseDat
     }
 
     @Override
-    public void L2() {
-        super.L2();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

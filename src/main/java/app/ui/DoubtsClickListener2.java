@@ -58,7 +58,7 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                     pickIntent.setAction("android.intent.action.PICK");
                     ActivityResultLauncher galleryLauncher = postFragment.galleryLauncher;
                     if (galleryLauncher != null) {
-                        galleryLauncher.a(Intent.createChooser(pickIntent, AppUtils.getStringRes(R.string.select_image)));
+                        galleryLauncher.launch(Intent.createChooser(pickIntent, AppUtils.getStringRes(R.string.select_image)));
                         return;
                     }
                     // If galleryLauncher is still null the branch ends in throw null, a
@@ -68,7 +68,7 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                 } else {
                     ActivityResultLauncher permissionLauncher = postFragment.readStoragePermission;
                     if (permissionLauncher != null) {
-                        AppUtils.requestImagePermission((androidx.activity.result.c_2) permissionLauncher);
+                        AppUtils.requestImagePermission((ActivityResultLauncher) permissionLauncher);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");

@@ -109,10 +109,10 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassView 
     }
 
     @Override
-    public void L2() {
+    public void onDetach() {
         // Drops the stored Context so the fragment holds no reference to it after this callback.
         context = null;
-        super.L2();
+        super.onDetach();
     }
 
     @Nullable

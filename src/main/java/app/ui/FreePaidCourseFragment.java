@@ -111,7 +111,7 @@ public class FreePaidCourseFragment extends BaseFragment implements CourseDataVi
     }
 
     @Override
-    public final void r3() {
+    public final void onResume() {
         // Marks the lifecycle callback as handled without running the base implementation.
         S = true;
     }

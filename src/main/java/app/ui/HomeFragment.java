@@ -45,6 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.view.ViewFinder;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 /**
  * Home screen with a greeting, a slider and a three-column grid. The binding and the dashboard
@@ -139,8 +141,8 @@ public class HomeFragment extends CheckoutFragment implements CategoryView, Clea
             } else {
                 SliderAdapter adapter2 = new SliderAdapter(getActivity(), sliderList, false);
                 ((SliderView) binding.review).setSliderAdapter(adapter2);
-                ((SliderView) binding.review).setIndicatorAnimation(f9.f.WORM);
-                ((SliderView) binding.review).setSliderTransformAnimation(z8.a_2.SIMPLETRANSFORMATION);
+                ((SliderView) binding.review).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) binding.review).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) binding.review).setAutoCycleDirection(2);
                 ((SliderView) binding.review).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) binding.review).setIndicatorUnselectedColor(Color.GRAY);

@@ -94,6 +94,8 @@ import app.util.UserSession;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 /**
  * Home screen fragment. It builds a fixed tile grid, shows the slider once the dashboard data
@@ -372,8 +374,8 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
             } else {
                 SliderAdapter sliderAdapter = new SliderAdapter(getHostActivity(), sliderModelList, false);
                 slider.setSliderAdapter(sliderAdapter);
-                slider.setIndicatorAnimation(f9.f.WORM);
-                slider.setSliderTransformAnimation(z8.a_2.SIMPLETRANSFORMATION);
+                slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 // Direction 2 and the speed in seconds from AppConfig control auto-cycling. The
                 // final call starts the cycling after everything is configured.
                 slider.setAutoCycleDirection(2);

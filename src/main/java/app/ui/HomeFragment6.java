@@ -118,6 +118,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentActivity;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 /**
  * Home screen: social links, image slider, a fixed ten-tile grid, featured folder courses, recent
@@ -659,10 +661,10 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             ((SliderView) bE.footerView).setSliderAdapter(sAdapter);
             HomeBinding3 bF = binding;
             if (bF == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((SliderView) bF.footerView).setIndicatorAnimation(f9.f.WORM);
+            ((SliderView) bF.footerView).setIndicatorAnimation(IndicatorAnimationType.WORM);
             HomeBinding3 bG2 = binding;
             if (bG2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((SliderView) bG2.footerView).setSliderTransformAnimation(z8.a_2.SIMPLETRANSFORMATION);
+            ((SliderView) bG2.footerView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             HomeBinding3 bH2 = binding;
             if (bH2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SliderView) bH2.footerView).setAutoCycleDirection(2);

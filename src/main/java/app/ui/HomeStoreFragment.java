@@ -47,6 +47,8 @@ import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 public final class HomeStoreFragment extends BaseFragment implements ProductView, CategoryView, ClearView, TestimonialView {
 
@@ -278,8 +280,8 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
             SliderAdapter sliderAdapter = new SliderAdapter(activity, sliderList, false);
 
             ((SliderView) binding.slider).setSliderAdapter(sliderAdapter);
-            ((SliderView) binding.slider).setIndicatorAnimation(f9.f.WORM);
-            ((SliderView) binding.slider).setSliderTransformAnimation(z8.a_2.SIMPLETRANSFORMATION);
+            ((SliderView) binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+            ((SliderView) binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             ((SliderView) binding.slider).setAutoCycleDirection(2);
             ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
             ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);

@@ -19,18 +19,19 @@ import app.util.AppUtils;
 import java.io.File;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Activity result handler for the doubt fragment: action 0 handles a permission result, other
  * actions a photo capture result.
  */
-public final class ImageResultCallback implements androidx.activity.result.b_2{
+public final class ImageResultCallback implements ActivityResultCallback{
 
     public final int action;
     public final VideoDoubtFragment fragment;
 
     @Override
-    public void e(Object result) {
+    public void onActivityResult(Object result) {
         switch (action) {
             case 0:
             {
@@ -39,7 +40,7 @@ public final class ImageResultCallback implements androidx.activity.result.b_2{
                 // was.
                 if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
                     ActivityResultLauncher cameraPermission = fragment.cameraPermission;
-                    cameraPermission.a("android.permission.CAMERA");
+                    cameraPermission.launch("android.permission.CAMERA");
                 }
                 if (!granted) {
                     Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();

@@ -84,7 +84,7 @@ public final class InstantDoubtFragment extends BaseFragment {
 
         // Storage permission is requested as soon as the view is created, before the user taps any
         // option.
-        AppUtils.requestImagePermission((androidx.activity.result.c_2) readStoragePermission);
+        AppUtils.requestImagePermission((ActivityResultLauncher) readStoragePermission);
 
         // The same listener classes serve two buttons each, told apart by the integer argument.
         binding.takePhoto.setOnClickListener(new DoubtClickListener(this, DEFAULT_FLAG));

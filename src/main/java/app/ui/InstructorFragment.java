@@ -99,7 +99,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
      * Loads the instructor's courses and the selected instructor. Sets S before doing so.
      */
     @Override
-    public void r3() {
+    public void onResume() {
         S = true;
         courseViewModel.getInstructorCourses(this, teacherId);
         courseViewModel.getSelectedInstructor(this);
@@ -186,7 +186,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
      * Clears the stored current instructor to an empty string.
      */
     @Override
-    public void H2() {
+    public void onDestroyView() {
         AppUtils.getPrefs(getContext()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         S = true;
 
@@ -274,8 +274,8 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     }
 
     @Override
-    public void A3() {
-        super.A3();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -309,8 +309,8 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     public void showProducts(List<ProductDataItem> list) {}
 
     @Override
-    public void g3() {
-        super.g3();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
@@ -332,8 +332,8 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     public void onSelectionCleared() {}
 
     @Override
-    public void y2() {
-        super.y2();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

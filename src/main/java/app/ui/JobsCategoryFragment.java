@@ -201,8 +201,8 @@ public class JobsCategoryFragment extends BaseFragment {
      * Removes every child page fragment from b0, committing a separate transaction for each one.
      */
     @Override
-    public final void y2() {
-        super.y2();
+    public final void onDestroy() {
+        super.onDestroy();
         for (Object element : this.fragments) {
             Fragment fragment = (Fragment) element;
             FragmentManager fragmentManager = this.getChildFragmentManager();

@@ -89,9 +89,9 @@ public class LiveAndUpcomingFragment extends BaseFragment implements FreeClassVi
     }
 
     @Override
-    public final void L2() {
+    public final void onDetach() {
         this.context = null;
-        super.L2();
+        super.onDetach();
     }
 
     @Override

@@ -245,8 +245,8 @@ public class LiveUpcomingCourseFragment extends BaseFragment implements Upcoming
      * played. The last selected row is then restored.
      */
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         // recordAdapter non-null implies showRecords ran with data, so liveRecords is set too.
         if (recordAdapter != null) {
 

@@ -164,7 +164,7 @@ public class MyCourseFragment extends BaseFragment implements CourseDataView {
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // Clears the stored study-pass selection, so a later screen doesn't reuse it.
         S = true;
         AppUtils.getPrefs(context).edit().remove("SELECTED_STUDYPASS").apply();

@@ -25,8 +25,8 @@ public final class OnBoardingFragment extends BaseFragment {
     public InfoBinding binding;
 
     @Override
-    public final void s2(Bundle bundle) {
-        super.s2(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         // imageResId stays 0 when no arguments were set, and then no background is applied.
         if (this.g != null) {

@@ -231,8 +231,8 @@ public class PdfDownloadFragment extends CheckoutFragment implements PageView, D
     }
 
     @Override
-    public final void g3() {
-        super.g3();
+    public final void onStop() {
+        super.onStop();
         // Pairs with addListener in onResume, so no events reach this fragment while it is not
         // active.
         downloadManager.removeListener(downloadListener);
@@ -396,8 +396,8 @@ public class PdfDownloadFragment extends CheckoutFragment implements PageView, D
     }
 
     @Override
-    public final void y2() {
-        super.y2();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
 }

@@ -14,12 +14,14 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Index 0 handles the camera permission result; any other index handles a picked photo and passes
  * it to the cropper.
  */
-public final class PhotoResultCallback implements androidx.activity.result.b_2 {
+public final class PhotoResultCallback implements ActivityResultCallback {
     // Selects which of the result handlers below this instance runs
     public final int index;
     public final InstantDoubtFragment fragment;
@@ -30,7 +32,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             int i = this.index;
             switch (i) {
@@ -49,12 +51,12 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                 default:
                     Intent intent;
                     InstantDoubtFragment cropFragment = (InstantDoubtFragment) this.fragment;
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                    ActivityResult result = (ActivityResult) obj;
                     int i3 = InstantDoubtFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                     // A result without an Intent ends the handler with no message; only a null
                     // data Uri shows the failure toast.
-                    if ((intent = result.b) != null) {
+                    if ((intent = result.getData()) != null) {
                         cropFragment.imageUri = intent.getData();
                         if (cropFragment.imageUri != null) {
                             ContentResolver contentResolver = cropFragment.requireActivity().getContentResolver();

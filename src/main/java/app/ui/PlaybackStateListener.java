@@ -14,7 +14,7 @@ public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventL
         this.owner = owner;
     }
 
-    @Override public void H2() {
+    @Override public void onDestroyView() {
         // No-op
     }
 

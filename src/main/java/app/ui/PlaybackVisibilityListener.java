@@ -19,7 +19,7 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
     }
 
     @Override
-    public final void H2() {
+    public final void onDestroyView() {
     }
 
     @Override

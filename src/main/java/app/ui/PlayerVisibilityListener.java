@@ -19,7 +19,7 @@ public final class PlayerVisibilityListener implements YouTubePlayer.PlaybackEve
     }
 
     @Override
-    public final void H2() {
+    public final void onDestroyView() {
     }
 
     @Override

@@ -45,10 +45,10 @@ public final class PostDoubtClickListener
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
                     ActivityResultLauncher galleryLauncher = fragment.galleryLauncher;
-                    galleryLauncher.a(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
+                    galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
                 } else {
                     ActivityResultLauncher readStoragePermission = fragment.readStoragePermission;
-                    AppUtils.requestStoragePermission((androidx.activity.result.c_2) readStoragePermission);
+                    AppUtils.requestStoragePermission((ActivityResultLauncher) readStoragePermission);
                 }
                 return;
             }

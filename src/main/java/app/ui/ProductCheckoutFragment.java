@@ -316,8 +316,8 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
     }
 
     @Override
-    public void L2() {
-        super.L2();
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 

@@ -144,13 +144,13 @@ public class QuizCategoryFragment extends BaseFragment implements QuizView {
     }
 
     @Override
-    public final void H2() {
+    public final void onDestroyView() {
         S = true;
     }
 
     @Override
-    public final void L2() {
-        super.L2();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -158,8 +158,8 @@ public class QuizCategoryFragment extends BaseFragment implements QuizView {
      * same one given to the pager adapter.
      */
     @Override
-    public final void y2() {
-        super.y2();
+    public final void onDestroy() {
+        super.onDestroy();
         // Removes every tab fragment that was added
         Iterator it = fragments.iterator();
         while (it.hasNext()) {

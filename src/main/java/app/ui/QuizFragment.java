@@ -563,7 +563,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
             binding.solutionMaths.setOnLongClickListener(MathLongClickHandler.INSTANCE);
         } else {
             binding.solution.setVisibility(View.VISIBLE);
-            binding.solution.c(quiz.getSolutionText());
+            binding.solution.loadHtml(quiz.getSolutionText());
             binding.solution.setOnLongClickListener(MultiModeLongClickListener.MODE_9);
         }
 

@@ -214,13 +214,13 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
   }
 
   @Override
-  public final void H2() {
+  public final void onDestroyView() {
     S = true;
   }
 
   @Override
-  public final void L2() {
-    super.L2();
+  public final void onDetach() {
+    super.onDetach();
   }
 
   @Override
@@ -236,8 +236,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
   }
 
   @Override
-  public final void y2() {
-    super.y2();
+  public final void onDestroy() {
+    super.onDestroy();
 
   }
 

@@ -176,10 +176,10 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
     }
 
     @Override
-    public void L2() {
+    public void onDetach() {
         // Drops the stored context when the base callback runs, before delegating to it.
         this.context = null;
-        super.L2();
+        super.onDetach();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // marks the lifecycle callback as handled, as the base implementation does
         S = true;
         // On return, played marks are recomputed from preferences and the adapter is notified

@@ -72,8 +72,8 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     }
 
     @Override
-    public final void y2() {
-        super.y2();
+    public final void onDestroy() {
+        super.onDestroy();
         ViewPager2 pager = (ViewPager2) this.binding.pager;
         // unregister the page callback from the pager's callback list
         pager.c.a.remove(this.pageChangeCallback);

@@ -64,8 +64,8 @@ public class SpecialClassFragment extends BaseFragment implements LiveView {
 
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         // Reloads on every resume, using the argument "1000" as given.
         specialClassViewModel.getSpecialClassVideos("1000", this);
     }

@@ -65,8 +65,8 @@ public class StoreFragment2 extends BaseFragment implements ProductView {
     }
 
     @Override
-    public void L2() {
-        super.L2();
+    public void onDetach() {
+        super.onDetach();
         // Drops the context reference; callbacks that arrive after this get a null context.
         this.context = null;
     }

@@ -113,7 +113,7 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
     }
 
     @Override
-    public final void r3() {
+    public final void onResume() {
         S = true;
         // Fetches again each time this runs, using the same teacher id.
         viewModel.fetchAllGDCoursesbyTeacherId(listener, teacherId);

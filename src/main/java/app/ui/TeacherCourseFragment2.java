@@ -41,13 +41,13 @@ public class TeacherCourseFragment2 extends BaseFragment {
     }
 
     @Override
-    public final void r3() {
+    public final void onResume() {
         this.S = true;
     }
 
     @Override
-    public final void C3(View view, Bundle savedInstanceState) {
-        super.C3(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         
         // courseViewModel is set in t2, which must have run before this method, or these calls
         // throw a NullPointerException.

@@ -74,8 +74,8 @@ public class TeacherCoursesFragment extends BaseFragment implements PaidCourseVi
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         courseViewModel.fetchAllCoursesByTeacherId(teacherFragment, teacherId);
     }
 

@@ -68,7 +68,7 @@ public class TelegramFragment extends BaseFragment implements TelegramView, Tele
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         S = true;
         // Folder courses are fetched with type "10" and all other courses with "1"; courseid is
         // set in onViewCreated, so this must run after that.

@@ -125,9 +125,9 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
     }
 
     @Override
-    public final void C3(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.C3(view, bundle);
+        super.onViewCreated(view, bundle);
         // Both view models are scoped to this fragment, not the activity.
         this.telegramViewModel = (TelegramViewModel) new ViewModelProvider(this).get(TelegramViewModel.class);
         TestSeriesViewModel testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);

@@ -378,8 +378,8 @@ if(reattemptMode) {
 
 	}
 
-	override fun y2() {
-		super.y2()
+	override fun onDestroy() {
+		super.onDestroy()
 		onRetry()
 	}
 
@@ -391,13 +391,13 @@ if(reattemptMode) {
 		TODO("Not yet implemented")
 	}
 
-	override fun g3() {
-		super.g3()
+	override fun onStop() {
+		super.onStop()
 		onRetry()
 	}
 
-	override fun A3() {
-		super.A3()
+	override fun onPause() {
+		super.onPause()
 		onRetry()
 	}
 
@@ -427,8 +427,8 @@ if(reattemptMode) {
 	/**
 	 * Clears any applied discount so a later dialog starts at full price.
 	 */
-	override fun r3() {
-		super.r3()
+	override fun onResume() {
+		super.onResume()
 		discountManager.resetDiscountModel()
 	}
 

@@ -101,8 +101,8 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
      * A fetch only happens when onTestAction has set pendingFetch since the last call. The flag is
      * cleared first, so each request triggers a single reload.
      */
-    override fun r3() {
-        super.r3()
+    override fun onResume() {
+        super.onResume()
         paymentViewModel.resetDiscountModel()
         if (pendingFetch) {
             pendingFetch = false
@@ -520,18 +520,18 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
 
     override fun onRestoreState(savedInstanceState: Bundle?) = Unit
 
-    override fun A3() {
-        super.A3()
+    override fun onPause() {
+        super.onPause()
         this.onRetry()
     }
 
-    override fun g3() {
-        super.g3()
+    override fun onStop() {
+        super.onStop()
         this.onRetry()
     }
 
-    override fun y2() {
-        super.y2()
+    override fun onDestroy() {
+        super.onDestroy()
         this.onRetry()
     }
 

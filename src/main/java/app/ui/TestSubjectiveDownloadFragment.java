@@ -41,8 +41,8 @@ public class TestSubjectiveDownloadFragment extends CheckoutFragment {
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         // Resets the count shown by the presenter to zero; presenter is null when the no-argument
         // constructor was used.
         presenter.showSubjectiveCount(0);

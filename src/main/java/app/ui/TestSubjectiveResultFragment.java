@@ -62,8 +62,8 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         // Passes 2 to the navigator on every r3 call. The navigator must be set before that, or
         // the call throws.
         this.navigator.showSubjectiveCount(2);

@@ -100,8 +100,8 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements Messag
 
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         submission.showSubjectiveCount(1);
     }
 

@@ -124,7 +124,7 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
     }
 
     @Override
-    public void r3() {
+    public void onResume() {
         // The flag is set before fetching, so it is already true while the time-table request
         // runs.
         S = true;

@@ -93,8 +93,8 @@ public class TopScorersFragment extends BaseFragment implements TopScorerView {
      * Fetches each time r3 runs, with testId null when the no-arg constructor was used.
      */
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         viewModel.fetchTopScorers(testId, this);
     }
 }

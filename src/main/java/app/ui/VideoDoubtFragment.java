@@ -99,7 +99,7 @@ public final class VideoDoubtFragment extends BaseFragment {
         takePhotoLauncher = (ActivityResultLauncher) T3(new e.f(), new VideoDoubtLauncherCallback(this, 1));
         // Storage access is requested as soon as the view exists, not when the gallery is first
         // opened.
-        AppUtils.requestStoragePermission((androidx.activity.result.c_2) readStoragePermission);
+        AppUtils.requestStoragePermission((ActivityResultLauncher) readStoragePermission);
 
         ((TextView) binding.previewImage).setOnClickListener(new VideoDoubtClickListener(this, 0));
         

@@ -118,8 +118,8 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
      * without this fragment's listener.
      */
     @Override
-    public final void g3() {
-        super.g3();
+    public final void onStop() {
+        super.onStop();
         downloadManager.removeListener(downloadListener);
     }
 
@@ -162,8 +162,8 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
     }
 
     @Override
-    public final void y2() {
-        super.y2();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -264,7 +264,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
      * store.
      */
     @Override
-    public final void r3() {
+    public final void onResume() {
         // same effect as the base resume callback
         S = true;
         Logger.debug("onResume");

@@ -41,7 +41,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
     }
 
     @Override
-    public final void H2() {
+    public final void onDestroyView() {
     }
 
     @Override

@@ -43,8 +43,8 @@ public class WebViewFragment extends CheckoutFragment {
     }
 
     @Override
-    public void C3(View view, Bundle savedInstanceState) {
-        super.C3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Logger2.log(url);
         ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.webView).setWebChromeClient(new WebChromeClient());

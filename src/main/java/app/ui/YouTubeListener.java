@@ -22,7 +22,7 @@ public final class YouTubeListener implements YouTubePlayer.PlaybackEventListene
     }
 
     @Override
-    public final void H2() {
+    public final void onDestroyView() {
     }
 
     @Override

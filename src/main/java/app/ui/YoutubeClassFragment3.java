@@ -56,9 +56,9 @@ public class YoutubeClassFragment3 extends BaseFragment {
     }
 
     @Override
-    public final void L2() {
+    public final void onDetach() {
         this.context = null;
-        super.L2();
+        super.onDetach();
     }
 
     @Override

@@ -35,7 +35,7 @@ import pager.DisplayMode;
 import pagerdraw.LayoutParams;
 import pagerdraw.Orientation;
 import pagerdraw.ToggleMode;
-import pdfsource.PdfSource;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
 import scheduling.Scheduler;
 import styles.IndicatorStyleable;
 
@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
  * ConnectionStore. Any other kind takes the default branches, which treat target as
  * IndicatorParams or a Uri.
  */
-public final class ViewConfigurator implements ActivityResultCallback, PdfSource {
+public final class ViewConfigurator implements ActivityResultCallback, DocumentSource {
     // Selects which of the behaviours below this instance provides and how target is interpreted.
     public int kind;
     public Object target;
@@ -251,8 +251,8 @@ public final class ViewConfigurator implements ActivityResultCallback, PdfSource
         }
     }
 
-    @Override // PdfSource
-    public final PdfDocument openDocument(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
+    @Override // DocumentSource
+    public final PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String password) throws IOException {
         // Kind 4 treats target as an asset path, copies that asset into the cache directory and
         // opens the copy. Other kinds treat target as a content Uri opened read-only. The password
         // is passed through to Pdfium unchanged.

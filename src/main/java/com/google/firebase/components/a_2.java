@@ -94,9 +94,12 @@ import app.util.AppUtils;
 import app.prinovex.AppConfig;
 
 import app.state.ScreenshotState;
+import com.stfalcon.chatkit.commons.ImageLoader;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 // Shared callback: field a selects the behaviour, field b holds the owning screen or registrar.
-public final class a_2 implements ComponentFactory, ActivityResultCallback, p9.a_2, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, r6.c_2, r6.b_2 {
+public final class a_2 implements ComponentFactory, ActivityResultCallback, ImageLoader, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, OnLoadCompleteListener, OnErrorListener {
     /**
      * Selects which branch each multi-purpose callback runs; the same instance is never reused for
      * another action, so a value must match the type stored in b.
@@ -359,7 +362,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, p9.a
      * Overlay close callback; a selects the screen whose overlay is reset.
      */
     @Override
-    public void c() {
+    public void loadComplete(int nbPages) {
         // 6 and the default hide the close control and show the comment and list views again; 10
         // only hides the progress bar.
         switch(a) {
@@ -397,7 +400,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, p9.a
      * whatever image it already held.
      */
     @Override
-    public void d(ImageView imageView, String str) {
+    public void loadImage(ImageView imageView, String str) {
         AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity)this.b;
         if(!AppUtils.isNullOrEmpty(str)) {
             ((RequestBuilder)Glide.with(adminUserChatActivity).load(str).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);

@@ -1,0 +1,18 @@
+package com.shockwave.pdfium;
+
+import android.content.Context;
+import android.os.ParcelFileDescriptor;
+
+/**
+ * Stand-in for pdfium-android's PdfiumCore (not served): opens a document from a file descriptor;
+ * pages are rendered by the PDF view with android.graphics.pdf.PdfRenderer.
+ */
+public class PdfiumCore {
+    public PdfiumCore(Context context) {
+    }
+
+    /** Opens the document; the password is not supported by PdfRenderer and is ignored. */
+    public PdfDocument newDocument(ParcelFileDescriptor fd, String password) {
+        return new PdfDocument(fd);
+    }
+}

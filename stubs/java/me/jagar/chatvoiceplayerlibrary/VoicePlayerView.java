@@ -1,0 +1,18 @@
+package me.jagar.chatvoiceplayerlibrary;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for the chat voice player view (not served): a plain layout; the player plays nothing.
+ */
+public class VoicePlayerView extends LinearLayout {
+    public VoicePlayerView(Context context) {
+        super(context);
+    }
+
+    public VoicePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
