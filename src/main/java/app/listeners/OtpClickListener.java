@@ -30,10 +30,10 @@ public final class OtpClickListener implements View.OnClickListener {
             case 0:
                 OTPAuthenticationActivity verifyActivity = this.activity;
                 String otp = ((OtpTextView) verifyActivity.binding.otpView).getOTP();
-                // Only a 4-character code is sent; null, empty or other lengths call b() on the
+                // Only a 4-character code is sent; null, empty or other lengths call showError() on the
                 // view and return without loading.
                 if (AppUtils.isNullOrEmpty(otp) || otp.length() != 4) {
-                    ((OtpTextView) verifyActivity.binding.otpView).b();
+                    ((OtpTextView) verifyActivity.binding.otpView).showError();
                     return;
                 } else {
                     verifyActivity.showLoading();

@@ -147,7 +147,7 @@ public class HomeFragment extends CheckoutFragment implements CategoryView, Clea
                 ((SliderView) binding.review).setIndicatorSelectedColor(Color.WHITE);
                 ((SliderView) binding.review).setIndicatorUnselectedColor(Color.GRAY);
                 ((SliderView) binding.review).setScrollTimeInSec(10);
-                ((SliderView) binding.review).f();
+                ((SliderView) binding.review).startAutoCycle();
             }
 
         }

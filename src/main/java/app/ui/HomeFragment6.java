@@ -679,7 +679,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             ((SliderView) bK2.footerView).setScrollTimeInSec(10);
             HomeBinding3 bL2 = binding;
             if (bL2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((SliderView) bL2.footerView).f();
+            ((SliderView) bL2.footerView).startAutoCycle();
         }
     }
 

@@ -286,7 +286,7 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
             ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
             ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);
             ((SliderView) binding.slider).setScrollTimeInSec(sliderScrollTime);
-            ((SliderView) binding.slider).f();
+            ((SliderView) binding.slider).startAutoCycle();
 
         }
 

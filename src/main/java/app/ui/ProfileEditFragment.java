@@ -111,7 +111,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
 
   @Override
   public void onOtpSignInSuccess(final OTPSignInResponse response) {
-    ((OtpTextView) otpBinding.otpView).c();
+    ((OtpTextView) otpBinding.otpView).showSuccess();
     if (otpDialog.isShowing())
       otpDialog.dismiss();
     // The profile is sent only after the OTP succeeds; the dialog is dismissed only when it is

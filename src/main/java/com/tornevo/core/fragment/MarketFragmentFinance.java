@@ -1196,7 +1196,7 @@ public final class MarketFragmentFinance extends CheckoutFragment implements Cat
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding11 = null;
                     }
-                    ((SliderView) analyticsBinding11.captionThree).f();
+                    ((SliderView) analyticsBinding11.captionThree).startAutoCycle();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
