@@ -306,11 +306,11 @@ public final class CourseRefreshListener implements e_2,
                         case "jpg":
                         case "png":
                             CropImageOptions options = new CropImageOptions();
-                            options.h = true;
-                            options.d = CropImageView.Guidelines.ON;
+                            options.autoZoomEnabled = true;
+                            options.guidelines = CropImageView.Guidelines.ON;
 
-                            options.a();
-                            options.a();
+                            options.validate();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(this_, CropImageActivity.class);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",

@@ -58,8 +58,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
           ActivityResult result = (ActivityResult)object;
           Intrinsics.checkNotNullParameter(activity, "this$0");
           // A result with no Intent, such as a cancelled pick, is ignored silently.
-          if (result.b == null) return;
-          Uri uri = result.b.getData();
+          if (result.getUri() == null) return;
+          Uri uri = result.getUri().getData();
           if (uri == null) {
             Toast.makeText(activity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
             return;

@@ -50,7 +50,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                     ActivityResult result = (ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // A null result intent, as on cancel, is ignored with no message.
-                    Intent intent = result.b;
+                    Intent intent = result.getUri();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {
@@ -135,10 +135,10 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                         Uri uri = Uri.fromFile(new File(takePhotoPath));
                         Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
+                        options.autoZoomEnabled = true;
                         options.guidelines = CropImageView.Guidelines.ON;
-                        options.a();
-                        options.a();
+                        options.validate();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",

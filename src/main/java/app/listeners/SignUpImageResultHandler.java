@@ -67,10 +67,10 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                         Uri fromFile = Uri.fromFile(new File(str));
                         Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
+                        options.autoZoomEnabled = true;
                         options.guidelines = CropImageView.Guidelines.ON;
-                        options.a();
-                        options.a();
+                        options.validate();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(signUpWithExtraFieldsActivity2, CropImageActivity.class);
                         // Source and options travel inside one bundle under these exact keys,

@@ -59,10 +59,10 @@ public final class SignUpImageResultListener implements ActivityResultCallback {
                         // The crop options are set before the cropper starts. The same options
                         // object is passed in the bundle next to the picked image uri.
                         com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                        cropOptions.h = true;
-                        cropOptions.d = CropImageView.d_2.ON;
-                        cropOptions.a();
-                        cropOptions.a();
+                        cropOptions.autoZoomEnabled = true;
+                        cropOptions.guidelines = CropImageView.Guidelines.ON;
+                        cropOptions.validate();
+                        cropOptions.validate();
                         Intent intent2 = new Intent();
                         intent2.setClass(signUpWithDropdownExtraFieldsActivity, CropImageActivity.class);
                         intent2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleUtils.bundleOf("CROP_IMAGE_EXTRA_SOURCE", data, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions));

@@ -65,12 +65,12 @@ public final class UploadImageResultCallback implements ActivityResultCallback {
                     try {
                         Uri uri = activity.getImageUri((Bitmap) scaled.getSecond());
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
+                        options.autoZoomEnabled = true;
                         options.guidelines = guidelines;
-                        options.a();
+                        options.validate();
                         // a() is called twice on the options before they are sent; both calls are
                         // kept as they stand.
-                        options.a();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();
@@ -86,10 +86,10 @@ public final class UploadImageResultCallback implements ActivityResultCallback {
                         // Same crop options and intent as the main path, so both paths give the
                         // user the same crop screen.
                         CropImageOptions options = new CropImageOptions();
-                        options.h = true;
+                        options.autoZoomEnabled = true;
                         options.guidelines = guidelines;
-                        options.a();
-                        options.a();
+                        options.validate();
+                        options.validate();
                         Intent intent = new Intent();
                         intent.setClass(activity, CropImageActivity.class);
                         Bundle bundle = new Bundle();

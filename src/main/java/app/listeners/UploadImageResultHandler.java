@@ -70,10 +70,10 @@ implements ActivityResultCallback {
                                 // receives the reduced image and not the full-size original.
                                 Uri uri = activity.getImageUri((Bitmap) resized.second);
                                 CropImageOptions options = new CropImageOptions();
-                                options.h = true;
+                                options.autoZoomEnabled = true;
                                 options.guidelines = guidelines;
-                                options.a();
-                                options.a();
+                                options.validate();
+                                options.validate();
                                 Intent intent = new Intent();
                                 intent.setClass(activity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -87,10 +87,10 @@ implements ActivityResultCallback {
                                 // Fall back to cropping the originally picked image.
                                 Uri sourceUri = activity.imageUri;
                                 CropImageOptions options = new CropImageOptions();
-                                options.h = true;
+                                options.autoZoomEnabled = true;
                                 options.guidelines = guidelines;
-                                options.a();
-                                options.a();
+                                options.validate();
+                                options.validate();
                                 Intent intent = new Intent();
                                 intent.setClass(activity, CropImageActivity.class);
                                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",

@@ -72,10 +72,10 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                         try {
                             Uri saveImageUri = profileImageFragment.saveBitmapToUri((Bitmap) scaledBitmapData.second);
                             CropImageOptions options = new CropImageOptions();
-                            options.h = true;
+                            options.autoZoomEnabled = true;
                             options.guidelines = guidelines;
                             FragmentActivity activity = profileImageFragment.requireActivity();
-                            options.a();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -91,10 +91,10 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                             // cropped instead, so the user still reaches the cropper.
                             Uri path = Uri.fromFile(new File(profileImageFragment.imagePath));
                             CropImageOptions options = new CropImageOptions();
-                            options.h = true;
+                            options.autoZoomEnabled = true;
                             options.guidelines = guidelines;
                             FragmentActivity activity = profileImageFragment.requireActivity();
-                            options.a();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", helpers.BundleHelper.createBundle("CROP_IMAGE_EXTRA_SOURCE", path, "CROP_IMAGE_EXTRA_OPTIONS", options));

@@ -73,10 +73,10 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback 
                     Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
 
                     com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
-                    cropOptions.h = true;
-                    cropOptions.d = CropImageView.d_2.ON;
+                    cropOptions.autoZoomEnabled = true;
+                    cropOptions.guidelines = CropImageView.Guidelines.ON;
                     Context context = customDoubtExpandedFragment1.requireContext();
-                    cropOptions.a();
+                    cropOptions.validate();
 
                     Intent intent = new Intent();
                     intent.setClass(context, CropImageActivity.class);

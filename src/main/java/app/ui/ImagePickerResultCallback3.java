@@ -69,7 +69,7 @@ public final class ImagePickerResultCallback3 implements ActivityResultCallback 
                             try {
                                 Uri source = fragment.getImageUri((Bitmap) outputImage.second);
                                 CropImageOptions options = new CropImageOptions();
-                                options.h = true;
+                                options.autoZoomEnabled = true;
                                 options.guidelines = guidelines;
                                 FragmentActivity activity = fragment.getHostActivity();
                                 // Validates the options before they are sent to the crop screen.
@@ -85,7 +85,7 @@ public final class ImagePickerResultCallback3 implements ActivityResultCallback 
                             } catch (Exception e) {
                                 Uri source = fragment.photoUri;
                                 CropImageOptions options = new CropImageOptions();
-                                options.h = true;
+                                options.autoZoomEnabled = true;
                                 options.guidelines = guidelines;
                                 FragmentActivity activity = fragment.getHostActivity();
                                 options.validate();

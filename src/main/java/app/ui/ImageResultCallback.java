@@ -63,10 +63,10 @@ public final class ImageResultCallback implements ActivityResultCallback{
                         try {
                             Uri uri = fragment.bitmapToUri((Bitmap) corrected.second);
                             CropImageOptions options = new CropImageOptions();
-                            options.h = true;
+                            options.autoZoomEnabled = true;
                             options.guidelines = guidelines;
                             FragmentActivity activity = fragment.requireActivity();
-                            options.a();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             Bundle bundle = new Bundle();
@@ -81,10 +81,10 @@ public final class ImageResultCallback implements ActivityResultCallback{
                             // Fall back to cropping the photo file as it was taken
                             Uri uri = Uri.fromFile(new File(fragment.takePhotoPath));
                             CropImageOptions options = new CropImageOptions();
-                            options.h = true;
+                            options.autoZoomEnabled = true;
                             options.guidelines = guidelines;
                             FragmentActivity activity = fragment.requireActivity();
-                            options.a();
+                            options.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",

@@ -25,6 +25,7 @@ import app.util.AppUtils;
 import app.ui.binding.ControlBarBinding;
 import app.view.ViewLookup;
 import com.lets.learn.ajay.sir.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -101,14 +102,14 @@ public final class InstantDoubtFragment extends BaseFragment {
             // Only the crop screen's result is handled here. Other request codes just go to the
             // superclass.
             if (requestCode == 203) {
-                CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.a(data);
+                CropImageView.CropResult result = CropImage.getActivityResult(data);
                 // handle result of CropImageActivity
                 if (resultCode == -1) {
                     binding.preview.setVisibility(View.VISIBLE);
                     binding.optionsLayout.setVisibility(View.GONE);
                     // openInputStream can throw a checked exception. The surrounding catch
                     // rethrows it unchanged through sneakyThrow.
-                    Bitmap imageBitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.b));
+                    Bitmap imageBitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(result.getUri()));
                     binding.previewImage.setImageBitmap(imageBitmap);
                     // Save encoded base64 bitmap image to SharedPreferences
                     prefs.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(imageBitmap)).apply();

@@ -72,11 +72,11 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                                 Uri savedUri = cropFragment.saveBitmap((Bitmap) compressBitmap.b);
                                 com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
 
-                                cropOptions.h = true;
+                                cropOptions.autoZoomEnabled = true;
 
-                                cropOptions.d = CropImageView.d_2.ON;
+                                cropOptions.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity requireActivity = cropFragment.requireActivity();
-                                cropOptions.a();
+                                cropOptions.validate();
                                 Intent startCropImageActivity = new Intent();
                                 startCropImageActivity.setClass(requireActivity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -90,11 +90,11 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                                 Uri originalUri = cropFragment.imageUri;
                                 com.theartofdev.edmodo.cropper.e_2 cropOptions2 = new com.theartofdev.edmodo.cropper.e_2();
 
-                                cropOptions2.h = true;
+                                cropOptions2.autoZoomEnabled = true;
 
-                                cropOptions2.d = CropImageView.d_2.ON;
+                                cropOptions2.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity requireActivity2 = cropFragment.requireActivity();
-                                cropOptions2.a();
+                                cropOptions2.validate();
                                 Intent startCropImageActivity2 = new Intent();
                                 startCropImageActivity2.setClass(requireActivity2, CropImageActivity.class);
                                 startCropImageActivity2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleBuilder.c("CROP_IMAGE_EXTRA_SOURCE", originalUri, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions2));

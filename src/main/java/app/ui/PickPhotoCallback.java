@@ -43,7 +43,7 @@ public final class PickPhotoCallback implements ActivityResultCallback {
                 // A null Uri means nothing was picked, so a toast is shown and no crop starts.
                 if (uri != null) {
                     CropImageOptions options = new CropImageOptions();
-                    options.h = true;
+                    options.autoZoomEnabled = true;
                     options.guidelines = guidelines;
                     Context context = fragment.requireContext();
                     options.validate();
@@ -81,7 +81,7 @@ public final class PickPhotoCallback implements ActivityResultCallback {
                     Uri uri2 = Uri.fromFile(new File(str));
                     Intrinsics.checkNotNullExpressionValue(uri2, "fromFile(this)");
                     CropImageOptions options2 = new CropImageOptions();
-                    options2.h = true;
+                    options2.autoZoomEnabled = true;
                     options2.guidelines = guidelines;
                     Context context2 = fragment.requireContext();
                     options2.validate();

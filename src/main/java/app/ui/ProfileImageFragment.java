@@ -24,7 +24,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.lets.learn.ajay.sir.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.theartofdev.edmodo.cropper.d_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import app.ui.binding.ControlBarBinding;
 import app.util.AppUtils;
@@ -106,9 +106,9 @@ public final class ProfileImageFragment extends BaseFragment {
                 new e.f(), result -> {
                     // -1 is Activity.RESULT_OK. A cancelled crop changes nothing.
                     if (result.getResultCode() == -1) {
-                        CropImageView.b_2 croppedResult = d_2.a(result.getData());
+                        CropImageView.CropResult croppedResult = CropImage.getActivityResult(result.getData());
                         if (croppedResult != null) {
-                            Uri croppedUri = croppedResult.b;
+                            Uri croppedUri = croppedResult.getUri();
                             binding.previewLayout.setVisibility(View.VISIBLE);
                             binding.optionsLayout.setVisibility(View.GONE);
                             ContentResolver contentResolver = requireActivity().getContentResolver();
@@ -162,7 +162,7 @@ public final class ProfileImageFragment extends BaseFragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 203) {
-            CropImageView.b_2 cropResult = d_2.a(data);
+            CropImageView.CropResult cropResult = CropImage.getActivityResult(data);
             // -1 is Activity.RESULT_OK. Any other code leaves the preview hidden.
             if (resultCode != -1) {
                 if (resultCode == 204) {
@@ -173,7 +173,7 @@ public final class ProfileImageFragment extends BaseFragment {
                 binding.optionsLayout.setVisibility(View.GONE);
                 Bitmap bitmap;
                 try {
-                    bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(cropResult.b));
+                    bitmap = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(cropResult.getUri()));
                 } catch (FileNotFoundException e) {
                     throw new RuntimeException(e);
                 }
@@ -237,13 +237,13 @@ public final class ProfileImageFragment extends BaseFragment {
     }
 
     private final void startCrop(Uri photoUri) {
-        Intent cropIntent = d_2.b(photoUri)
-                .b(CropImageView.c.RECTANGLE)
-                .c(CropImageView.d.ON)
-                .d(false)
-                .e(true)
-                .a(requireActivity());
-        cropLauncher.b(cropIntent);
+        Intent cropIntent = CropImage.activity(photoUri)
+                .setCropShape(CropImageView.CropShape.RECTANGLE)
+                .setGuidelines(CropImageView.Guidelines.ON)
+                .setMultiTouchEnabled(false)
+                .setFixAspectRatio(true)
+                .getIntent(requireActivity());
+        cropLauncher.launch(cropIntent);
     }
 
     /**

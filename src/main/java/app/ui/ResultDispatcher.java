@@ -67,10 +67,10 @@ public final class ResultDispatcher implements ActivityResultCallback {
                             try {
                                 Uri source = owner.bitmapToUri((Bitmap) pair.getSecond());
                                 CropImageOptions options = new CropImageOptions();
-                                options.h = true;
+                                options.autoZoomEnabled = true;
                                 options.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity activity = owner.requireActivity();
-                                options.a();
+                                options.validate();
                                 Intent intent = new Intent();
                                 intent.setClass(activity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -86,10 +86,10 @@ public final class ResultDispatcher implements ActivityResultCallback {
                                 // fall back to cropping the original picked image
                                 Uri source = owner.imageUri;
                                 CropImageOptions options = new CropImageOptions();
-                                options.h = true;
+                                options.autoZoomEnabled = true;
                                 options.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity activity = owner.requireActivity();
-                                options.a();
+                                options.validate();
                                 Intent intent = new Intent();
                                 intent.setClass(activity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();

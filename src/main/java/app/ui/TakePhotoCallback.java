@@ -91,7 +91,7 @@ public final class TakePhotoCallback implements ActivityResultCallback {
                             // fails, the uncompressed file at pendingPath is cropped instead.
                             Uri uriSaveBitmap = fragment.saveBitmap((Bitmap) pairCompressBitmap.second);
                             CropImageOptions options = new CropImageOptions();
-                            options.h = true;
+                            options.autoZoomEnabled = true;
                             options.guidelines = guidelines;
                             FragmentActivity activity = fragment.requireActivity();
                             // The options are validated before they go into the bundle.
@@ -115,7 +115,7 @@ public final class TakePhotoCallback implements ActivityResultCallback {
                             Uri uri = Uri.fromFile(new File(str3));
                             Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
                             CropImageOptions options2 = new CropImageOptions();
-                            options2.h = true;
+                            options2.autoZoomEnabled = true;
                             options2.guidelines = guidelines;
                             FragmentActivity activity2 = fragment.requireActivity();
                             options2.validate();

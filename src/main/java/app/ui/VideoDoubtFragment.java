@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lets.learn.ajay.sir.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.binding.ItemCardBinding;
@@ -122,13 +123,13 @@ public final class VideoDoubtFragment extends BaseFragment {
             // 203 is the crop activity's request code, and 204 is its error result code.
             if (n == 203) {
 
-                CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.a(intent);
+                CropImageView.CropResult result = CropImage.getActivityResult(intent);
                 // -1 is RESULT_OK, and only a successful crop replaces the preview and the saved
                 // image.
                 if (n2 == -1) {
                     ((RelativeLayout) binding.thirdTextView).setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.frameView).setVisibility(View.GONE);
-                    InputStream inputStream = this.requireActivity().getContentResolver().openInputStream(result.b);
+                    InputStream inputStream = this.requireActivity().getContentResolver().openInputStream(result.getUri());
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     ((ImageView) this.binding.fourthTextView).setImageBitmap(bitmap);
                     // The cropped image persists in preferences as Base64, so it outlives this
