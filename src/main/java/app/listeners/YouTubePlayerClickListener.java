@@ -28,7 +28,7 @@ public final class YouTubePlayerClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(player1, "$youTubePlayer");
         }
 
-        this.player.b();
+        this.player.play();
 
     }
 }

@@ -46,7 +46,7 @@ public final class YoutubeClassAdapter implements View.OnClickListener {
                 // The play and pause buttons are swapped only when a player exists, which keeps
                 // them in step with it.
                 if (youTubePlayer2 != null) {
-                    youTubePlayer2.b();
+                    youTubePlayer2.play();
                     ((ImageView) livePlayer2Activity2.binding.playButton).setVisibility(View.GONE);
                     livePlayer2Activity2.binding.pauseButton.setVisibility(View.VISIBLE);
                     return;

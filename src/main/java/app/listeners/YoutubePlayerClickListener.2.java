@@ -108,7 +108,7 @@ public final class YoutubePlayerClickListener implements View.OnClickListener {
                 final YouTubePlayer player = activity.youTubePlayer;
                 // With no player yet, the click does nothing and the buttons keep their state.
                 if (player != null) {
-                    player.b();
+                    player.play();
                     activity.playButton.setVisibility(View.GONE);
                     activity.pauseButton.setVisibility(View.VISIBLE);
                 }

@@ -216,7 +216,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
         String apiKey = YouTubeConstants.API_KEY;
         String apiKeyCopy = YouTubeConstants.API_KEY;
         // The player fragment reports back through PlayerOwner.C3, which cues finalVideoId.
-        this.playerFragment.b5((YouTubePlayer.OnInitializedListener) this.playerOwner);
+        this.playerFragment.initialize(app.util.YouTubeConstants.API_KEY, (YouTubePlayer.OnInitializedListener) this.playerOwner);
         Logger2.log("Hi  " + model.getCourseDemoVideo());
         this.courseNameView.setText(model.getCourseName());
         // Descriptions are trimmed to 500 characters behind an expandable toggle.
@@ -283,18 +283,18 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
         }
         
         @Override
-        public final void C3(final YouTubePlayer.Provider provider, final YouTubePlayer youTubePlayer) {
+        public final void onInitializationSuccess(final YouTubePlayer.Provider provider, final YouTubePlayer youTubePlayer, boolean wasRestored) {
             // The cast relies on the player being this concrete class. The play button is wired
             // only after initialisation succeeds.
-            final com.google.android.youtube.player.internal.s_2 player = (com.google.android.youtube.player.internal.s_2)youTubePlayer;
+            final YouTubePlayer player = (YouTubePlayer)youTubePlayer;
             player.c(this.videoId);
-            player.b();
+            player.play();
             CourseDetailFragment.this.playVideoButton.setOnClickListener(new PlayerControlClickListener(player, 1));
-            player.f(new DemoPlaybackListener(this));
+            player.setPlaybackEventListener(new DemoPlaybackListener(this));
         }
         
         @Override
-        public final void T3(final YouTubePlayer.Provider provider, final YouTubeInitializationResult youTubeInitializationResult) {
+        public final void onInitializationFailure(final YouTubePlayer.Provider provider, final YouTubeInitializationResult youTubeInitializationResult) {
         }
     }
     

@@ -686,7 +686,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         S = true;
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeId(course.getCourseDemoVideo())) {
-                demoPlayerView.b5(demoInitListener);
+                demoPlayerView.initialize(app.util.YouTubeConstants.API_KEY, demoInitListener);
             } else {
                 initializePlayer(course.getCourseDemoVideo());
             }
@@ -920,19 +920,19 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             // again when the fragment resumes.
             demoInitListener = new YouTubePlayer.OnInitializedListener() {
                 @Override
-                public void C3(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
-                    com.google.android.youtube.player.internal.s_2 tracker = (com.google.android.youtube.player.internal.s_2) youTubePlayer;
-                    tracker.c(vid);
-                    tracker.b();
+                public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                    YouTubePlayer tracker = (YouTubePlayer) youTubePlayer;
+                    tracker.cueVideo(vid);
+                    tracker.play();
                     binding.fullscreenButton.setOnClickListener(new PlayerControlClickListener(tracker, gap));
-                    tracker.f(new PlaybackStateListener(this));
+                    tracker.setPlaybackEventListener(new PlaybackStateListener(this));
                 }
 
                 @Override
-                public void T3(YouTubePlayer.Provider provider, YouTubeInitializationResult initializationResult) {
+                public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult initializationResult) {
                 }
             };
-            demoPlayerView.b5(demoInitListener);
+            demoPlayerView.initialize(app.util.YouTubeConstants.API_KEY, demoInitListener);
         } else {
             binding.overlayLayout.setVisibility(View.GONE);
             binding.playerLayout.setVisibility(View.VISIBLE);

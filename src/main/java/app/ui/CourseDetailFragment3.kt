@@ -380,7 +380,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
                 // is only assigned on this YouTube branch, which onResume re-checks before using
                 // it.
                 onInitializedListener = PlayerInitListener(videoId, this)
-                youTubePlayerFragment.b5(onInitializedListener)
+                youTubePlayerFragment.initialize(app.util.YouTubeConstants.API_KEY, onInitializedListener)
 
             } else {
                 binding.webViewlayout.visibility = View.GONE
@@ -859,7 +859,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
         if (!AppUtils.isNullOrEmpty(courseModel.courseDemoVideo)) {
 
             if (isYoutubeVideoId(courseModel.courseDemoVideo)) {
-                youTubePlayerFragment.b5(onInitializedListener)
+                youTubePlayerFragment.initialize(app.util.YouTubeConstants.API_KEY, onInitializedListener)
 
             } else {
                 playDirectVideo(courseModel.courseDemoVideo)
@@ -1303,13 +1303,14 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
         private val fragment: CourseDetailFragment3
     ) : YouTubePlayer.OnInitializedListener {
 
-        override fun C3(
+        override fun onInitializationSuccess(
             provider: YouTubePlayer.Provider,
-            youTubePlayer: YouTubePlayer
+            youTubePlayer: YouTubePlayer,
+            wasRestored: Boolean
         ) {
-            val player = youTubePlayer as com.google.android.youtube.player.internal.s_2
-            player.c(videoId)
-            player.b()
+            val player = youTubePlayer as YouTubePlayer
+            player.cueVideo(videoId)
+            player.play()
             // The play button is only connected once the YouTube player is available.
             fragment.binding.playVideo.setOnClickListener(
                 YouTubePlayerClickListener(
@@ -1317,11 +1318,11 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
                     2
                 )
             )
-            player.f(CourseDetailPlayerListener(fragment))
+            player.setPlaybackEventListener(CourseDetailPlayerListener(fragment))
 
         }
 
-        override fun T3(
+        override fun onInitializationFailure(
             provider: YouTubePlayer.Provider,
             youTubeInitializationResult: YouTubeInitializationResult
         ) {

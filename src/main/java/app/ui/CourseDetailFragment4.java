@@ -33,7 +33,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
-import com.google.android.youtube.player.internal.s_2;
 import com.lets.learn.ajay.sir.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
@@ -167,20 +166,20 @@ public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCo
         String videoCodeFinal = videoCode;
         youtubeInitListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void C3(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 s_2 youTubePlayer2 = (s_2) youTubePlayer;
-                youTubePlayer2.c(videoCodeFinal);
-                youTubePlayer2.b();
+                youTubePlayer2.cueVideo(videoCodeFinal);
+                youTubePlayer2.play();
                 playVideoButton.setOnClickListener(new YouTubePlayerClickListener(youTubePlayer2, 4));
-                youTubePlayer2.f(new YouTubeListener(this));
+                youTubePlayer2.setPlaybackEventListener(new YouTubeListener(this));
             }
 
             @Override
-            public void T3(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
             }
         };
 
-        youtubePlayerFragment.b5(youtubeInitListener);
+        youtubePlayerFragment.initialize(app.util.YouTubeConstants.API_KEY, youtubeInitListener);
         Logger2.log("Hi  " + teacherPaidCourseModel.getCourseDemoVideo());
 
         courseName.setText(teacherPaidCourseModel.getCourseName());

@@ -14,23 +14,23 @@ public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventL
         this.owner = owner;
     }
 
-    @Override public void onDestroyView() {
+    @Override public void onBuffering(boolean isBuffering) {
         // No-op
     }
 
-    @Override public void O4() {
+    @Override public void onSeekTo(int newPositionMillis) {
         // No-op
     }
 
-    @Override public void x() {
+    @Override public void onStopped() {
         owner.outer.binding.playButton.setVisibility(View.VISIBLE);
     }
 
-    @Override public void d0() {
+    @Override public void onPaused() {
         owner.outer.binding.playButton.setVisibility(View.VISIBLE);
     }
 
-    @Override public void D3() {
+    @Override public void onPlaying() {
         // D3 hides the button. The other visible states restore it.
         owner.outer.binding.playButton.setVisibility(View.GONE);
     }

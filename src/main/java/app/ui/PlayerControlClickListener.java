@@ -15,10 +15,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                player.b();
+                player.play();
                 return;
             default:
-                player.b();
+                player.play();
                 return;
         }
     }

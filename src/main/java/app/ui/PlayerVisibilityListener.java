@@ -13,26 +13,26 @@ public final class PlayerVisibilityListener implements YouTubePlayer.PlaybackEve
     }
 
     @Override
-    public final void D3() {
+    public final void onPlaying() {
         // 8 is View.GONE and 0 is View.VISIBLE.
         owner.outer.previewImage.setVisibility(8);
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void O4() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 
     @Override
-    public final void d0() {
+    public final void onPaused() {
         owner.outer.previewImage.setVisibility(0);
     }
 
     @Override
-    public final void x() {
+    public final void onStopped() {
         owner.outer.previewImage.setVisibility(0);
     }
 }

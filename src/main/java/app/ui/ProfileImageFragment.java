@@ -82,28 +82,28 @@ public final class ProfileImageFragment extends BaseFragment {
             binding.contentLayout.setAlpha(1.0f);
         }
         // Launchers are registered here, before any button can fire them.
-        readStoragePermissionLauncher = (ActivityResultLauncher) T3(new e.e_2(), result -> {
+        readStoragePermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), result -> {
             if (!result) {
                 Toast.makeText(requireActivity(), "Permission denied", Toast.LENGTH_SHORT).show();
             }
         });
         // The camera result only reports success. The image is read from photoUri, which must be
         // set before the launch.
-        cameraLauncher = (ActivityResultLauncher) T3(new e.e_2(), result -> {
+        cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), result -> {
             if (result) {
                 startCrop(photoUri);
             }
         });
 
-        galleryLauncher = (ActivityResultLauncher) T3(new e.h_2(), uri -> {
+        galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), uri -> {
 
             if (uri != null) {
                 startCrop(uri);
             }
         });
 
-        cropLauncher = (ActivityResultLauncher) T3(
-                new e.f(), result -> {
+        cropLauncher = (ActivityResultLauncher) registerForActivityResult(
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
                     // -1 is Activity.RESULT_OK. A cancelled crop changes nothing.
                     if (result.getResultCode() == -1) {
                         CropImageView.CropResult croppedResult = CropImage.getActivityResult(result.getData());

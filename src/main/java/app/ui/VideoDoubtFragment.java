@@ -94,10 +94,10 @@ public final class VideoDoubtFragment extends BaseFragment {
         
         // All four launchers are registered here, before any click can fire them, because the
         // listeners below use them.
-        readStoragePermission = (ActivityResultLauncher) T3(new e.e_2(), new VideoDoubtResultCallback(this, 0));
-        cameraPermission = (ActivityResultLauncher) T3(new e.e_2(), new VideoDoubtLauncherCallback(this, 0));
-        pickImageLauncher = (ActivityResultLauncher) T3(new e.h_2(), new VideoDoubtResultCallback(this, 1));
-        takePhotoLauncher = (ActivityResultLauncher) T3(new e.f(), new VideoDoubtLauncherCallback(this, 1));
+        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new VideoDoubtResultCallback(this, 0));
+        cameraPermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new VideoDoubtLauncherCallback(this, 0));
+        pickImageLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new VideoDoubtResultCallback(this, 1));
+        takePhotoLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new VideoDoubtLauncherCallback(this, 1));
         // Storage access is requested as soon as the view exists, not when the gallery is first
         // opened.
         AppUtils.requestStoragePermission((ActivityResultLauncher) readStoragePermission);

@@ -15,7 +15,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
     }
 
     @Override
-    public final void d0() {
+    public final void onPaused() {
         CourseDetailFragment3 courseFragment = (CourseDetailFragment3) this.fragment;
         FragmentCourseDetailBinding binding = courseFragment.binding;
         // In every handler that touches the overlay, a null binding ends in throw null, a
@@ -29,7 +29,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
     }
 
     @Override
-    public final void x() {
+    public final void onStopped() {
         CourseDetailFragment3 courseFragment = (CourseDetailFragment3) this.fragment;
         FragmentCourseDetailBinding binding = courseFragment.binding;
         if (binding != null) {
@@ -41,11 +41,11 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void D3() {
+    public final void onPlaying() {
         CourseDetailFragment3 courseFragment = (CourseDetailFragment3) this.fragment;
         FragmentCourseDetailBinding binding = courseFragment.binding;
         if (binding != null) {
@@ -58,7 +58,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
     }
 
     @Override
-    public final void O4() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 
 }

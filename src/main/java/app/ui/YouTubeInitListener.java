@@ -15,17 +15,17 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
     }
 
     @Override
-    public final void T3(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+    public final void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
     }
 
     @Override
-    public final void C3(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+    public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // The player must be the s_2 implementation, or this cast throws ClassCastException.
-        com.google.android.youtube.player.internal.s_2 youTubePlayer2 = (com.google.android.youtube.player.internal.s_2) youTubePlayer;
+        YouTubePlayer youTubePlayer2 = (YouTubePlayer) youTubePlayer;
         youTubePlayer2.c(this.videoId);
-        youTubePlayer2.b();
+        youTubePlayer2.play();
         // The button gets its click listener only once this callback has run.
         this.owner.playVideoButton.setOnClickListener(new YouTubePlayerClickListener(youTubePlayer2, 3));
-        youTubePlayer2.f(new PlaybackVisibilityListener(this));
+        youTubePlayer2.setPlaybackEventListener(new PlaybackVisibilityListener(this));
     }
 }

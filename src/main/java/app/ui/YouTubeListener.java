@@ -17,25 +17,25 @@ public final class YouTubeListener implements YouTubePlayer.PlaybackEventListene
     }
 
     @Override
-    public final void D3() {
+    public final void onPlaying() {
         holder.outer.overlayView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onDestroyView() {
+    public final void onBuffering(boolean isBuffering) {
     }
 
     @Override
-    public final void O4() {
+    public final void onSeekTo(int newPositionMillis) {
     }
 
     @Override
-    public final void d0() {
+    public final void onPaused() {
         holder.outer.overlayView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void x() {
+    public final void onStopped() {
         holder.outer.overlayView.setVisibility(View.VISIBLE);
     }
 }
