@@ -62,6 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.res.ResourcesCompat;
+import timber.log.Timber;
 
 /**
  * One Runnable type serving many posted actions; actionId picks the case and target must be of the
@@ -354,12 +355,12 @@ public final class j_2 implements Runnable {
             // Same paging of 10 as the news list; here the subList view is passed to the adapter
             // directly, not copied.
             if (courseFragment.allCourses.size() > courseLimit) {
-              wd.a_2.b("Adding 10 more");
+              Timber.d("Adding 10 more");
               CourseListAdapter courseListAdapter2 = courseFragment.paginatedAdapter;
               courseListAdapter2.addCourses(courseFragment.allCourses.subList(courseListAdapter2.getItemCount(), courseLimit));
               return;
             }
-            wd.a_2.b("Final add %s", Integer.valueOf(courseFragment.allCourses.size()));
+            Timber.d("Final add %s", Integer.valueOf(courseFragment.allCourses.size()));
             CourseListAdapter courseListAdapter3 = courseFragment.paginatedAdapter;
             courseListAdapter3.addCourses(courseFragment.allCourses.subList(courseListAdapter3.getItemCount(), courseFragment.allCourses.size()));
             return;
@@ -479,7 +480,7 @@ public final class j_2 implements Runnable {
                 pageAdapter.addItems(testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), testSolutionFragment.questionList.size()), new ArrayList<>());
               }
             } catch (Exception e) {
-              wd.a_2.c(e);
+              Timber.e(e);
             }
             return;
           case 27:

@@ -32,6 +32,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Shows courses either as cards (showAll true, with a null entry marking a loading row) or, for
@@ -342,7 +343,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             catch (Resources.NotFoundException ex) {
                 // If the dimension is missing, the error is passed on and the thumbnail keeps its
                 // layout's own size.
-                wd.a_2.c(ex);
+                Timber.e(ex);
             }
             AppUtils.loadImageInto(this.activity, (ImageView) viewHolder.largeViews.checkView, courseModel.getCourseThumbnail());
             // Unlike the card, a missing logo leaves the avatar as it was; no default image is

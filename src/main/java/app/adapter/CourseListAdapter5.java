@@ -46,6 +46,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
 
 public final class CourseListAdapter5 extends RecyclerView.Adapter {
 
@@ -370,7 +371,7 @@ public final class CourseListAdapter5 extends RecyclerView.Adapter {
             teacherActivity.discountViewModel.resetDiscountModel();
             (teacherActivity.paymentDialog = new BottomSheetDialog(teacherActivity)).setContentView(R.layout.dialog_payments);
             teacherActivity.paymentDialog.setCanceledOnTouchOutside(true);
-            wd.a_2.b("ItemType: %s", itemType);
+            Timber.d("ItemType: %s", itemType);
             teacherActivity.paymentOption = 1;
             ((LinearLayout) teacherActivity.paymentDialog.findViewById(R.id.razorpay_layout))
                     .setOnClickListener(new PaymentOptionClickListener(teacherActivity, courseId, itemType, courseName, price, sourceActivity, 0, 1));

@@ -17,6 +17,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * One row per category, each holding a horizontal list of the courses that belong to it.
@@ -66,8 +67,8 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
         holder.title.setText(category.getExamCategory());
         ArrayList<CourseModel> allCourses = new ArrayList<>();
         for (CourseModel course: courses) {
-            wd.a_2.b(course.toString());
-            wd.a_2.b(category.toString());
+            Timber.d(course.toString());
+            Timber.d(category.toString());
             // When all four fields are present, a course matches by category id in getCategories
             // or by exam-category name. Otherwise only the name is compared, and a null course
             // exam category then throws.

@@ -19,6 +19,7 @@ import app.util.AppUtils;
 import k5.PricingPlansBinding;
 import androidx.viewbinding.ViewBindings;
 import app.callbacks.DynamicLinkView;
+import timber.log.Timber;
 
 /**
  * Each row is a section with a title and a nested single-column list of its courses. That list
@@ -68,7 +69,7 @@ public final class CourseSectionAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
         MyCourseModel myCourseModel = this.courses.get(position);
-        wd.a_2.b("onBindViewHolder: %s", myCourseModel.toString());
+        Timber.d("onBindViewHolder: %s", myCourseModel.toString());
         // The title is hidden when the label is null or empty. Visibility is set on both paths
         // because holders are recycled.
         if (!AppUtils.isNullOrEmpty(myCourseModel.getSectionLabel())) {

@@ -26,6 +26,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.List;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
+import timber.log.Timber;
 
 /**
  * Lists course live videos with watch, lock and PDF actions.
@@ -104,7 +105,7 @@ public final class LiveVideoAdapter extends RecyclerView.e_2 {
     public final void q(RecyclerView.b0_2 viewHolder, int position) {
         LiveVideoViewHolder holder = (LiveVideoViewHolder) viewHolder;
         LiveVideoModel liveVideoModel = this.videos.get(position);
-        wd.a_2.b(liveVideoModel.toString());
+        Timber.d(liveVideoModel.toString());
         if (this.showProgress) {
             if (isLocked(liveVideoModel)) {
                 holder.binding.layout.setAlpha(0.8f);

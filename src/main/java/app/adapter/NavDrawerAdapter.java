@@ -31,6 +31,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
+import timber.log.Timber;
 
 /**
  * Drawer list backed by an AsyncListDiffer, so updates go through the differ and its current list
@@ -124,7 +125,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapte
         String lowerCase = type.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String replace = StringsKt.replace(lowerCase, " ", "_", false);
-        wd.a_2.b(android.support.v4.media.a_2.q("ic_nav_drawer_", replace));
+        Timber.d(android.support.v4.media.a_2.q("ic_nav_drawer_", replace));
         // Falls back to the home icon when no drawable matches the item type
         Drawable drawable;
         // A missing or failing lookup falls back to ic_nav_drawer_home, which must exist or the

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.core.content.res.ResourcesCompat;
+import timber.log.Timber;
 
 /**
  * Adapter for the options of one live poll, driven by selectedOptions, per-option vote counts and
@@ -105,7 +106,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
      */
     public final void setOptions(List<PrinoVexOptionModel> list, List<Long> selectedOptions) {
         Intrinsics.checkNotNullParameter(selectedOptions, "selectedOptions");
-        wd.a_2.a("Setting Options - Options - %s | SelectedList - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), Integer.valueOf(list.size()), selectedOptions.toString());
+        Timber.i("Setting Options - Options - %s | SelectedList - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), Integer.valueOf(list.size()), selectedOptions.toString());
         // Copied, so later changes to the caller's list do not reach the adapter without a rebind.
         this.options = (ArrayList) CollectionsKt.toMutableList(list);
         this.selectedOptions = CollectionsKt.toMutableList(selectedOptions);
@@ -117,7 +118,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
      */
     public final void updateSelectedOptions(List<Long> list) {
         Intrinsics.checkNotNullParameter(list, "selectedOptions");
-        wd.a_2.a("Update Status - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), list.toString());
+        Timber.i("Update Status - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), list.toString());
         this.selectedOptions = CollectionsKt.toMutableList(list);
         j();
     }
@@ -164,7 +165,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
                 // float division gives NaN or Infinity, and the int cast turns these into 0 or
                 // Integer.MAX_VALUE. The vote list must also cover this position.
                 int percent = (int) ((float) this.votesPerOption.get(position).longValue() / this.totalVotes * 100.0f);
-                wd.a_2.a(this.options.get(position).getOption() + " - " + percent + " %");
+                Timber.i(this.options.get(position).getOption() + " - " + percent + " %");
                 ((TextView) pollOptionViewHolder.binding.percentage).setVisibility(0);
                 ((TextView) pollOptionViewHolder.binding.percentage).setText(percent + " %");
                 ((ProgressBar) pollOptionViewHolder.binding.progressBar).setProgress(this.votesPerOption.get(position).intValue());
@@ -253,7 +254,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
                     ((ProgressBar) pollOptionViewHolder.binding.progressBar).setMax((int) this.totalVotes);
                     // Same rounding and zero-total behaviour as in poll mode.
                     int percent = (int) ((float) this.votesPerOption.get(position).longValue() / this.totalVotes * 100.0f);
-                    wd.a_2.a(this.options.get(position).getOption() + " - " + percent + " %");
+                    Timber.i(this.options.get(position).getOption() + " - " + percent + " %");
                     ((TextView) pollOptionViewHolder.binding.percentage).setVisibility(0);
                     ((ProgressBar) pollOptionViewHolder.binding.progressBar).setVisibility(0);
                     ((TextView) pollOptionViewHolder.binding.percentage).setText(percent + " %");
@@ -289,7 +290,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
      */
     public final void updateVotes(long total, List<Long> list) {
         Intrinsics.checkNotNullParameter(list, "optionsWithVotes");
-        wd.a_2.a("Update Votes - Total - %s | OptionsWithVotes - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), Long.valueOf(total), list);
+        Timber.i("Update Votes - Total - %s | OptionsWithVotes - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), Long.valueOf(total), list);
         this.votesPerOption = (ArrayList) CollectionsKt.toMutableList(list);
         this.totalVotes = total;
         j();
@@ -300,7 +301,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
      * empty list, so call this only when no choice is shown.
      */
     public final void clearVotes() {
-        wd.a_2.a("Clearing Votes " + (this.landscape ? "(Landscape)" : "(Portrait)"));
+        Timber.i("Clearing Votes " + (this.landscape ? "(Landscape)" : "(Portrait)"));
         this.votesPerOption = new ArrayList<>();
         this.totalVotes = 0L;
         j();

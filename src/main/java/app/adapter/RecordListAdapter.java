@@ -48,6 +48,7 @@ import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 public final class RecordListAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -373,7 +374,7 @@ public final class RecordListAdapter
                     holder1.binding.subtitleView.setOnClickListener(studyMaterialListener);
                 }
             } catch (Exception e) {
-                wd.a_2.e("Study Material exception");
+                Timber.e("Study Material exception");
                 e.printStackTrace();
             }
 
@@ -732,7 +733,7 @@ public final class RecordListAdapter
                             Toast.makeText(activity, AppUtils.getStringRes(R.string.processing_video_message), Toast.LENGTH_SHORT).show();
                         } else if (!AppUtils.isNullOrEmpty(record.getFileLink()) && record.getFileLink().contains(".m3u8")
                                 && !AppUtils.isNullOrEmptyList(liveStreamLinks)) {
-                            wd.a_2.b("m3u8 and LiveStream");
+                            Timber.d("m3u8 and LiveStream");
                             AppUtils.saveVideoQualities(AppUtils.toCustomQualitiesLive(liveStreamLinks));
                             // When this flag is true, one stream is picked automatically and
                             // playback starts. No dialog is shown; the chooser dialog only appears
@@ -761,7 +762,7 @@ public final class RecordListAdapter
                         } else {
                             // This branch covers a file link without ".m3u8", or an ".m3u8" link
                             // with no stream list. The file link is played as is.
-                            wd.a_2.b("Only m3u8");
+                            Timber.d("Only m3u8");
                             startStreaming(record, record.getFileLink(), "", false);
                         }
                     } else {
@@ -782,7 +783,7 @@ public final class RecordListAdapter
     public void playRecord(AllRecordModel record) {
         List<QualityModel> qualities = record.getDownload_links();
         if(!AppUtils.isNullOrEmpty(record.getVideo_player_token())){
-            wd.a_2.b("Playing Webview");
+            Timber.d("Playing Webview");
             if (callback != null) {
                 callback.showTimedMessage(record.getId(), record.getYtFlag());
             }
@@ -791,14 +792,14 @@ public final class RecordListAdapter
             activity.startActivity(
                     new Intent(activity, WebViewPlayerActivityNew.class));
         } else if (!AppUtils.isNullOrEmpty(record.getRecordingType())&&record.getRecordingType().equals("3") && !AppUtils.isNullOrEmptyList(qualities)) {
-            wd.a_2.b("Playing DRM");
+            Timber.d("Playing DRM");
             AppUtils.saveVideoQualities(AppUtils.toCustomQualitiesQuality(qualities));
             if(showQualityDialog)
                 playWithQuality(AppUtils.pickQuality(qualities), record);
             else
                 showQualityList(qualities, record);
         } else if (!AppUtils.isNullOrEmpty(record.getEmbedUrl())) {
-            wd.a_2.b("Playing Webview");
+            Timber.d("Playing Webview");
             if (callback != null) {
                 callback.showTimedMessage(record.getId(), record.getYtFlag());
             }
@@ -807,26 +808,26 @@ public final class RecordListAdapter
             activity.startActivity(
                     new Intent(activity, WebViewPlayerActivity.class));
         } else if (!AppUtils.isNullOrEmpty(record.getMediaId())) {
-            wd.a_2.b("Playing Media ID");
+            Timber.d("Playing Media ID");
             // The result comes back through showHlsQualities on this adapter. That method works on
             // selectedRecord, which playVideo set before getting here.
             actionListener.fetchMedia(record.getMediaId(), this);
         } else if (!AppUtils.isNullOrEmptyList(qualities)) {
-            wd.a_2.b("Playing Qualities");
+            Timber.d("Playing Qualities");
             AppUtils.saveVideoQualities(AppUtils.toCustomQualitiesQuality(qualities));
             if(showQualityDialog)
                 playWithQuality(AppUtils.pickQuality(qualities), record);
             else
                 showQualityList(qualities, record);
         } else if (record.getYtFlag() == 2 && record.getFileLink().contains("vimeo.com") && hasNoDownloadLinks(record)) {
-            wd.a_2.b("Playing Vimeo");
+            Timber.d("Playing Vimeo");
             playVimeo(record);
 
         } else if (record.getYtFlag() == 1) {
-            wd.a_2.b("Playing Popup");
+            Timber.d("Playing Popup");
             showPlayerPopup(record);
         } else {
-            wd.a_2.b("Playing direct");
+            Timber.d("Playing direct");
             startStreaming(record, record.getDownloadLink(), record.getDownloadLink2(), true);
         }
     }

@@ -13,6 +13,7 @@ import com.tornevo.core.activity.TeacherDetailsActivity;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lets.learn.ajay.sir.R;
+import timber.log.Timber;
 
 /**
  * Handles a tap on a teacher's course. Paid courses (isPaid "1") open straight away. Otherwise a
@@ -47,7 +48,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
             teacherDetailsActivity.paymentDialog = new BottomSheetDialog(teacherDetailsActivity);
             teacherDetailsActivity.paymentDialog.setContentView(R.layout.dialog_payments);
             teacherDetailsActivity.paymentDialog.setCanceledOnTouchOutside(true);
-            wd.a_2.b("ItemType: %s", 1);
+            Timber.d("ItemType: %s", 1);
             // Payment type 1 is recorded on the activity before the payment handlers are attached.
             teacherDetailsActivity.paymentType = 1;
             ((LinearLayout) teacherDetailsActivity.paymentDialog.findViewById(R.id.razorpay_layout)).setOnClickListener(new CoursePaymentClickListener(teacherDetailsActivity, courseId, courseName, teacherPaidCourseModel, sourceActivity));

@@ -10,6 +10,7 @@ import com.tornevo.core.model.LiveVideoModel;
 import com.lets.learn.ajay.sir.R;
 
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 
 public final class VideoClickHandler implements Function0<Object> {
 
@@ -52,7 +53,7 @@ public final class VideoClickHandler implements Function0<Object> {
                     if (positionListener != null) {
                         positionListener.onPositionClicked(holder.f());
                     }
-                    wd.a_2.b("onClick: %s", record.toString());
+                    Timber.d("onClick: %s", record.toString());
                     AllRecordAdapter adapter = holder.this$0;
                     // On free courses, live status alone decides; a status of "0" means the video
                     // is still processing, unless ignoreLiveStatus skips that check.

@@ -17,6 +17,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import timber.log.Timber;
 
 /**
  * Runs when a folder record is tapped and returns the unit value. Nothing plays unless the course
@@ -65,7 +66,7 @@ public final class VideoPlayAction extends Lambda implements Function0 {
                         Toast toast = Toast.makeText(adapter.activity, AppUtils.getStringRes(com.lets.learn.ajay.sir.R.string.processing_video_message), Toast.LENGTH_SHORT);
                         toast.show();
                     } else if (AppUtils.isNullOrEmpty(record0.getFileLink())) {
-                        wd.a_2.b("Only m3u8");
+                        Timber.d("Only m3u8");
                         adapter.playStreaming(record0, record0.getFileLink(), "", false);
                     } else {
                         String link = record0.getFileLink();
@@ -73,10 +74,10 @@ public final class VideoPlayAction extends Lambda implements Function0 {
                         // live-stream links. Other links play the file link directly with no
                         // quality list.
                         if (!StringsKt.contains(link, ".m3u8", false) || AppUtils.isNullOrEmptyList(liveLinks)) {
-                            wd.a_2.b("Only m3u8");
+                            Timber.d("Only m3u8");
                             adapter.playStreaming(record0, record0.getFileLink(), "", false);
                         } else {
-                            wd.a_2.b("m3u8 and LiveStream");
+                            Timber.d("m3u8 and LiveStream");
 
                             // The quality list is saved before any choice is made, so the player
                             // can offer it later.

@@ -78,6 +78,7 @@ import androidx.core.content.ContextCompat;
 import com.stfalcon.chatkit.commons.ImageLoader;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import timber.log.Timber;
 
 /**
  * Shared callback object; {@link #kind} selects which screen's handler body runs.
@@ -594,7 +595,7 @@ public final class CourseRefreshListener implements e_2,
         PdfBinding pdfBinding2 = this_.binding;
         if (pdfBinding2 != null) {
             Snackbar.k(pdfBinding2.getOverlayLayout(), this_.getResources().getString(R.string.invalid_url), 0).m();
-            wd.a_2.b("PDF LOAD ERROR : %s", th.toString());
+            Timber.d("PDF LOAD ERROR : %s", th.toString());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

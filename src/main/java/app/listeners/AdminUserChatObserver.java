@@ -18,6 +18,7 @@ import app.ui.CourseCategoryFragment2;
 import app.ui.QuizFragment;
 import app.ui.TeacherCourseFragment2;
 import app.util.AppUtils;
+import timber.log.Timber;
 
 /**
  * Dispatches several LiveData observers; mode picks the branch and target must match its cast.
@@ -41,8 +42,8 @@ public final class AdminUserChatObserver implements Observer {
                 Objects.requireNonNull(activity);
                 ArrayList<AdminUserChatModel> arrayList = new ArrayList<>();
                 // Keeps only messages whose user flag is "0", ignoring case.
-                for (DataSnapshot childSnapshot : dataSnapshot.c()) {
-                    AdminUserChatModel adminUserChatModel = (AdminUserChatModel) childSnapshot.g(AdminUserChatModel.class);
+                for (DataSnapshot childSnapshot : dataSnapshot.getChildren()) {
+                    AdminUserChatModel adminUserChatModel = (AdminUserChatModel) childSnapshot.getValue(AdminUserChatModel.class);
                     if (adminUserChatModel.getUserFlag() != null && adminUserChatModel.getUserFlag().equalsIgnoreCase("0")) {
                         // Messages from other users are marked read both locally and on the server
                         // by their key.
@@ -53,9 +54,9 @@ public final class AdminUserChatObserver implements Observer {
                                 activity.lastReadTime = ((Long) adminUserChatModel.getPostedAt()).longValue();
                             }
                             adminUserChatModel.setReadStatus("1");
-                            wd.a_2.b("Key - %s", childSnapshot.e());
+                            Timber.d("Key - %s", childSnapshot.getKey());
                             activity.chatViewModel.setReadStatus();
-                            activity.chatViewModel.updateReadStatus(childSnapshot.e());
+                            activity.chatViewModel.updateReadStatus(childSnapshot.getKey());
                         }
                         arrayList.add(adminUserChatModel);
                     }
@@ -71,7 +72,7 @@ public final class AdminUserChatObserver implements Observer {
                     activity.sharedPreferences.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply();
                 }
                 if (!AppUtils.isNullOrEmptyList(arrayList)) {
-                    wd.a_2.b("getAdminUserChats : %s", arrayList.toString());
+                    Timber.d("getAdminUserChats : %s", arrayList.toString());
                     ArrayList<AUUIChatModel> arrayList2 = new ArrayList<>();
                     MessagesListAdapter messagesListAdapter = activity.messagesAdapter;
                     ArrayList messageItems = messagesListAdapter.items;

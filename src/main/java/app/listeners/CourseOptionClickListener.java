@@ -68,6 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.Objects;
 import androidx.core.content.ContextCompat;
+import timber.log.Timber;
 
 /**
  * One listener reused by many screens. The action decides both what target is cast to and what
@@ -229,7 +230,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                             Toast.makeText(testimonialActivity, "Please enter a rating", 0).show();
                             return;
                         } else {
-                            wd.a_2.b("Rating - %s | Review - %s", rating, review);
+                            Timber.d("Rating - %s | Review - %s", rating, review);
                             TestimonialViewModel testimonialViewModel = testimonialActivity.testimonialViewModel;
                             if (testimonialViewModel != null) {
                                 Intrinsics.checkNotNull(userId);
@@ -299,8 +300,8 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                     // on its own line, then the download line. Frequency is compared ignoring
                     // case, and the daily string is formatted with "Study Hub Academy".
                     String shareText = (caViewHolder.adapter.frequency.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Study Hub Academy") : caViewHolder.adapter.context.getResources().getString(R.string.monthly_article_l)) + " \"" + caViewHolder.adapter.items.get(caViewHolder.g()).getTitle() + "\" \n" + caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink() + "\n" + caViewHolder.adapter.context.getResources().getString(R.string.download_the);
-                    wd.a_2.b("Link - %s", caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink());
-                    wd.a_2.b("text - %s", shareText);
+                    Timber.d("Link - %s", caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink());
+                    Timber.d("text - %s", shareText);
                     AppUtils.shareAppLogo(caViewHolder.adapter.context, shareText);
                     return;
                 }

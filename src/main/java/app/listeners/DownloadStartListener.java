@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.Objects;
 
 import app.util.AppUtils;
+import timber.log.Timber;
 
 /**
  * Handles WebView downloads; only PDFs are saved and every other mime type is ignored.
@@ -46,8 +47,8 @@ public final class DownloadStartListener implements DownloadListener {
                     // The name is Unix seconds, for example 1700000000.pdf, so two downloads in
                     // the same second get the same name.
                     String invoiceFileName = Long.toString(System.currentTimeMillis() / 1000) + ".pdf";
-                    wd.a_2.b("Url : %s", invoiceUrl);
-                    wd.a_2.b("File Name : %s", invoiceFileName);
+                    Timber.d("Url : %s", invoiceUrl);
+                    Timber.d("File Name : %s", invoiceFileName);
                     DownloadManager downloadManager = (DownloadManager) viewInvoiceActivity.getApplication().getSystemService("download");
                     DownloadManager.Request request = new DownloadManager.Request(invoiceUri);
                     // 3 allows both mobile (1) and Wi-Fi (2) networks.
@@ -87,8 +88,8 @@ public final class DownloadStartListener implements DownloadListener {
                     String pageUrl = webViewActivity.url.contains("&save_flag") ? AppUtils.extractQueryValue(webViewActivity.url) : webViewActivity.url;
                     Uri pageUri = Uri.parse(pageUrl);
                     String pageFileName = Long.toString(System.currentTimeMillis() / 1000) + ".pdf";
-                    wd.a_2.b("Url : %s", pageUrl);
-                    wd.a_2.b("File Name : %s", pageFileName);
+                    Timber.d("Url : %s", pageUrl);
+                    Timber.d("File Name : %s", pageFileName);
                     DownloadManager webDownloadManager = (DownloadManager) webViewActivity.getApplication().getSystemService("download");
                     DownloadManager.Request webRequest = new DownloadManager.Request(pageUri);
                     webRequest.setAllowedNetworkTypes(3);

@@ -58,7 +58,7 @@ public final class LivePlayerClickListener4 implements View.OnClickListener {
             new Handler().postDelayed(new LivePlayerRunnable(activity, 0), (long) activity.commentDelayMs);
             // The timestamp argument is the Firebase server-time placeholder, resolved by the
             // server when the message is written.
-            LiveChatModel chatMessageModel = new LiveChatModel(activity.userSession.getUserId(), activity.userSession.getUserName(), comment, ServerValue.a);
+            LiveChatModel chatMessageModel = new LiveChatModel(activity.userSession.getUserId(), activity.userSession.getUserName(), comment, ServerValue.TIMESTAMP);
             // For live type "2" the message is also appended locally with the device clock, so it
             // shows without waiting for a round trip; other types rely on the listener to deliver
             // it back.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.tornevo.core.activity.LivePlayer2Activity;
 import com.google.android.youtube.player.YouTubePlayer;
 
-import wd.a_2;
+import timber.log.Timber;
 
 /**
  * Refreshes the time label and seek bar once per second for as long as a player exists. It stops
@@ -38,6 +38,6 @@ public final class LivePlayerProgressTask implements Runnable {
             ((AppCompatSeekBar) this.activity.binding.seekBar).setMax(position);
         }
         this.activity.handler.postDelayed(this, 1000L);
-        a_2.b("onLoaded : " + position);
+        Timber.d("onLoaded : " + position);
     }
 }

@@ -6,6 +6,7 @@ import app.util.AppUtils;
 import app.ui.binding.PaymentDialogBinding;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Adjusts the rupee total shown in the payment dialog by the referral credits, and records or
@@ -31,7 +32,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
         PaymentDialogBinding binding = this.binding;
         Objects.requireNonNull(activity);
         if (isChecked) {
-            wd.a_2.b("CustomAppCompatActivity referral checked");
+            Timber.d("CustomAppCompatActivity referral checked");
             activity.prefs.edit().putString("CURRENT_REFERRAL_CREDITS", String.valueOf(credits)).apply();
             // The total is read back from the label with the rupee sign stripped, so checking
             // subtracts and unchecking adds the same credits. For example, a label of 500 with 50
@@ -40,7 +41,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
             binding.total.setText(AppUtils.formatRupees(total - credits));
             return;
         }
-        wd.a_2.b("CustomAppCompatActivity referral unchecked");
+        Timber.d("CustomAppCompatActivity referral unchecked");
         activity.prefs.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
         double total2 = Double.parseDouble(binding.total.getText().toString().replace("\u20b9", "").trim());
         binding.total.setText(AppUtils.formatRupees(total2 + credits));

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import com.google.android.gms.security.ProviderInstaller;
+import timber.log.Timber;
 
 /**
  * Logs the result of installing the security provider. Both success and failure are only logged.
@@ -9,11 +10,11 @@ public final class SecurityProviderInstallListener implements ProviderInstaller.
 
     @Override // com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
     public final void a(int errorCode) {
-        wd.a_2.b("New security provider install failed.%s", errorCode);
+        Timber.d("New security provider install failed.%s", errorCode);
     }
 
     @Override // com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
     public final void b() {
-        wd.a_2.b("New security provider installed.");
+        Timber.d("New security provider installed.");
     }
 }

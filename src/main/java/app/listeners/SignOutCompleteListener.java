@@ -3,6 +3,7 @@ package app.listeners;
 import com.tornevo.core.activity.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import timber.log.Timber;
 
 /**
  * In mode 0 the Google sign-in flag is cleared once sign-out completes. Any other mode hands off
@@ -28,7 +29,7 @@ public final class SignOutCompleteListener implements OnCompleteListener {
                 // The task result is not checked, so the flag is cleared even when sign-out
                 // failed.
                 activity.prefs.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
-                wd.a_2.b("Google SignOut Success:");
+                Timber.d("Google SignOut Success:");
                 break;
             default:
                 // This cast from PaymentFlowActivity to MainActivity succeeds only if the stored

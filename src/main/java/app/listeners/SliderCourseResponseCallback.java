@@ -17,6 +17,7 @@ import com.tornevo.core.model.SliderCourseResponse;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * Fills the slider course screen from the server response. A 401 logs the user out; other failures
@@ -31,7 +32,7 @@ public final class SliderCourseResponseCallback implements sd.d_2<SliderCourseRe
 
 	@Override
 	public final void onFailure(sd.b_2<SliderCourseResponse> call, Throwable throwable) {
-		wd.a_2.b(android.support.v4.media.a_2.u(throwable, android.support.v4.media.a_2.w("Slider Failure : ")));
+		Timber.d(android.support.v4.media.a_2.u(throwable, android.support.v4.media.a_2.w("Slider Failure : ")));
 		Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
 	}
 

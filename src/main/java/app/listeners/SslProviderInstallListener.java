@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.android.gms.security.ProviderInstaller;
 
-import wd.a_2;
+import timber.log.Timber;
 
 /**
  * Only logs the result of installing the Play services security provider. A failure is not retried
@@ -13,12 +13,12 @@ public final class SslProviderInstallListener implements ProviderInstaller.Provi
 
    @Override
    public final void b() {
-        a_2.a("SSLFix New security provider installed.");
+        Timber.i("SSLFix New security provider installed.");
    }
 
     @Override
     public final void a(int errorCode) {
-        a_2.a("SSLFix New security provider install failed. %s", errorCode);
+        Timber.i("SSLFix New security provider install failed. %s", errorCode);
     }
 
 }

@@ -93,8 +93,8 @@ public final class SuccessCallback implements OnSuccessListener {
             case 2: {
                 NotificationCountListener listener = (NotificationCountListener) target;
                 DataSnapshot it = (DataSnapshot) obj;
-                if (it.b()) {
-                    Long l = (Long) it.f();
+                if (it.exists()) {
+                    Long l = (Long) it.getValue();
                     MainActivity activity = (MainActivity) listener;
                     // show the count on the badge, or clear it when there is none
                     try {

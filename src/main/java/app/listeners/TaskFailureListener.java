@@ -11,6 +11,7 @@ import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.internal.api.FirebaseNoSignedInUserException;
 
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * The kind code selects the failure handling, and target must be of the matching type: 0 a
@@ -35,7 +36,7 @@ public final class TaskFailureListener implements OnFailureListener {
 				final DynamicLinksActivity activity = (DynamicLinksActivity) this.target;
 				Objects.requireNonNull(activity);
 
-				wd.a_2.a("DeepLinkCouldn't read dynamic link data");
+				Timber.i("DeepLinkCouldn't read dynamic link data");
 				// A link that cannot be read falls back to a normal start from the splash screen,
 				// and this screen is closed.
 				activity.startActivity(new Intent(activity, SplashActivity.class));

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.TestActivity;
 import com.lets.learn.ajay.sir.R;
 
-import wd.a_2;
+import timber.log.Timber;
 
 public final class TestResumeClickListener2 implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public final class TestResumeClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         try{
             activity.testViewModel.updateQuestionTimeConsumed(activity.currentQuestion.getQuestionNumber(),activity.timeConsumed);
-            a_2.b("Millis Left : "+ activity.millisLeft);
+            Timber.d("Millis Left : "+ activity.millisLeft);
             activity.testViewModel.getNextQuestion(activity.context);
         }catch (Exception e){
             e.printStackTrace();

@@ -29,6 +29,7 @@ import app.util.AppUtils;
 
 import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
+import timber.log.Timber;
 
 /**
  * The meaning of mode and target depends on extra: 0 is the developer pin dialog, 1 and 2 are
@@ -103,12 +104,12 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 // The token is stored and sign-in is started before the null check, so a null
                 // token is still passed along and the null check only affects logging.
                 holder.activity.sessionStore.setToken(tokenResult.a);
-                wd.a_2.b("FireBaseToken: " + tokenResult.a);
+                Timber.d("FireBaseToken: " + tokenResult.a);
                 holder.activity.authViewModel.socialSignIn(holder.activity, holder.activity.userInfo.getUserName(), holder.activity.userInfo.getUserEmail(), holder.activity.userInfo.getUserPhone(), holder.activity.userInfo.getUserPhoto(),holder.activity.sessionStore,holder.activity.deviceId,holder.activity.referralCode,0,googleSignInAccount,null);
                 if (tokenResult.a != null) {
-                    wd.a_2.b("Token Generated Successfully : " + tokenResult.a);
+                    Timber.d("Token Generated Successfully : " + tokenResult.a);
                 } else {
-                    wd.a_2.b("User Token Null");
+                    Timber.d("User Token Null");
                 }
                 return;
 
@@ -119,12 +120,12 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 int i5 = SignUpActivity.INIT_MARKER;
                 Objects.requireNonNull(signUpActivity);
                 signUpActivity.sessionStore.setToken(tokenResult2.a);
-                wd.a_2.b("FireBaseToken: %s", tokenResult2.a);
+                Timber.d("FireBaseToken: %s", tokenResult2.a);
                 signUpActivity.authViewModel.socialSignIn(signUpActivity, signUpActivity.userInfo.getUserName(), signUpActivity.userInfo.getUserEmail(), signUpActivity.userInfo.getUserPhone(), signUpActivity.userInfo.getUserPhoto(),signUpActivity.sessionStore,(ProgressBar) signUpActivity.binding.progress,signUpActivity.referralCode,0,googleSignInAccount2,null);
                 if (tokenResult2.a != null) {
-                    wd.a_2.b("Token Generated Successfully : %s", tokenResult2.a);
+                    Timber.d("Token Generated Successfully : %s", tokenResult2.a);
                 } else {
-                    wd.a_2.b("User Token Null");
+                    Timber.d("User Token Null");
                 }
                 return;
 

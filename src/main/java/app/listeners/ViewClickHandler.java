@@ -51,6 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import androidx.core.content.ContextCompat;
+import timber.log.Timber;
 
 /**
  * One click listener shared by many screens; kind selects the branch and target must be an
@@ -186,7 +187,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     Fragment fragment = (Fragment) listener;
 
                     Objects.requireNonNull(fragment);
-                    wd.a_2.b("onViewClick");
+                    Timber.d("onViewClick");
                     FragmentManager fragmentManager_ = fragment.getParentFragmentManager();
                     WebViewFragment webFrag = WebViewFragment.newInstance(current.getPdfLink());
                     // The PDF link is opened in a WebViewFragment placed in fragment_container
@@ -223,8 +224,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                             affairsHolder.adapter.caItems.get(affairsHolder.g()).getPdfLink() + "\n" +
                             affairsHolder.adapter.context.getResources().getString(R.string.download_the);
 
-                    wd.a_2.b("Link - %s", affairsHolder.adapter.caItems.get(affairsHolder.g()).getPdfLink());
-                    wd.a_2.b("text - %s", message);
+                    Timber.d("Link - %s", affairsHolder.adapter.caItems.get(affairsHolder.g()).getPdfLink());
+                    Timber.d("text - %s", message);
 
                     AppUtils.shareAppLogo(affairsHolder.adapter.context, message);
                 } else {

@@ -35,6 +35,7 @@ import com.google.gson.reflect.TypeToken
 import com.lets.learn.ajay.sir.R
 import com.theartofdev.edmodo.cropper.CropImage
 import kotlin.jvm.internal.TypeIntrinsics
+import timber.log.Timber
 
 class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
     DoubtCommentAdapter.DoubtCommentListener, MessageView2 {
@@ -139,7 +140,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
                 0
             )?.examName
         } catch (e: Exception) {
-            wd.a_2.b("Error " + e.message)
+            Timber.d("Error " + e.message)
         }
 
         binding.apply {

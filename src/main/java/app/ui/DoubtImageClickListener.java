@@ -12,6 +12,7 @@ import com.tornevo.core.model.DoubtListDataModel;
 import com.lets.learn.ajay.sir.R;
 import app.adapter.DispatchClickListener;
 import app.listeners.DialogDismissClickListener;
+import timber.log.Timber;
 
 /**
  * Doubt screen click listener; action 0 plays the doubt's audio, any other code opens the
@@ -39,7 +40,7 @@ public final class DoubtImageClickListener implements View.OnClickListener {
             default: {
                 // Let the user attach a photo, an image from the gallery or an audio clip.
                 CustomDoubtExpandedFragment fragment = owner;
-                wd.a_2.b("showImageDialog");
+                Timber.d("showImageDialog");
                 Context context = fragment.requireContext();
                 Dialog dialog = new Dialog(context);
                 dialog.setCancelable(true);

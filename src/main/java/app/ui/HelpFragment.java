@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import timber.log.Timber;
 
 /**
  * Help screen: an issue form with an optional screenshot, plus support shortcuts whose visibility
@@ -168,7 +169,7 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
 
         ((ImageView) this.binding.iconView).setVisibility(View.GONE);
         ((CircleImageView) this.binding.buttonView).setVisibility(View.VISIBLE);
-        wd.a_2.b("onActivityResult");
+        Timber.d("onActivityResult");
 
         if ((i == 1888 || i == 1) && resultCode == -1) {
             Uri imageUri = null;
@@ -178,19 +179,19 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
             if (data != null && i == 1) {
                 imageUri = data.getData();
             } else {
-                wd.a_2.b("Image Null");
+                Timber.d("Image Null");
             }
             // A photo taken with the camera takes precedence over the returned data
             if (this.cameraImageUri != null) {
                 imageUri = this.cameraImageUri;
             } else {
-                wd.a_2.b("Image Null 2");
+                Timber.d("Image Null 2");
             }
 
             // A null URI is passed on unchanged when neither source produced an image.
             this.imageViewModel.uploadByApi(this, ".png", imageUri, null);
         } else {
-            wd.a_2.b("ErrorOccurredActivityResult");
+            Timber.d("ErrorOccurredActivityResult");
         }
     }
 
@@ -326,11 +327,11 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
                 } else {
                     rotation = 90;
                 }
-                wd.a_2.b("Rotate Choose  : %s", this.rotation);
+                Timber.d("Rotate Choose  : %s", this.rotation);
             } catch (IOException e) {
                 // A missing or unreadable file, as on the first capture, only logs and leaves the
                 // rotation at 0.
-                wd.a_2.b("Rotation Error :%s", e.getMessage());
+                Timber.d("Rotation Error :%s", e.getMessage());
                 e.printStackTrace();
             }
             intent.putExtra("output", Uri.fromFile(file));

@@ -40,6 +40,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Lists live test series and starts purchases through the payment sheet. The view model outlives
@@ -170,7 +171,7 @@ public class LiveTestSeriesFragment extends CheckoutFragment implements QuizSeri
         }
         StringBuilder message = android.support.v4.media.a_2.w("Size : ");
         message.append(arrayList.size());
-        wd.a_2.b(message.toString());
+        Timber.d(message.toString());
         // The adapter is not given arrayList. The filtered list is only used for the logged size.
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new TestSeriesAdapter(this, (StringView) getActivity(), self, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -36,6 +36,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import timber.log.Timber;
 
 public class PurchasedCourseFragment extends BaseFragment implements UpcomingView {
 
@@ -156,14 +157,14 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
                 }
             }
 
-            wd.a_2.b("Vods - %s", vodCourseIds.toString());
+            Timber.d("Vods - %s", vodCourseIds.toString());
         }
 
         onNetworkError();
 
-        wd.a_2.b("OrderingTabsFromBuild - %s", shouldUseBuildOrdering());
+        Timber.d("OrderingTabsFromBuild - %s", shouldUseBuildOrdering());
         if (selectedCourse != null && !AppUtils.isNullOrEmpty(selectedCourse.getEnableTabsControl())) {
-            wd.a_2.b("Course Controlled - %s", selectedCourse.getEnableTabsControl());
+            Timber.d("Course Controlled - %s", selectedCourse.getEnableTabsControl());
         }
 
         // Tab flags come from the test id, purchase state and course. They must be set before
@@ -374,7 +375,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
             tabTitles.add(groupsTitle);
         }
 
-        wd.a_2.b("Before : %s", tabTitles.toString());
+        Timber.d("Before : %s", tabTitles.toString());
 
         // The moves run one after another, so each one shifts the tabs already placed. A later tab
         // can push an earlier one off its configured index. The video doubts tab gets no move and
@@ -393,7 +394,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         insertTabAt(onlyUpcomingEnabled, onlyUpcomingPosition, timetableTitle);
         insertTabAt(groupsEnabled, groupsPosition, groupsTitle);
 
-        wd.a_2.b("After : %s", tabTitles.toString());
+        Timber.d("After : %s", tabTitles.toString());
 
         // VOD tabs are appended only after all position moves. That keeps configured positions
         // counting non-VOD tabs only, and keeps VOD tabs at the end where the adapter expects
@@ -407,9 +408,9 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
     }
 
     public final void setupViewPager() {
-        wd.a_2.b("Setting Adapter");
+        Timber.d("Setting Adapter");
         ((ViewPager) binding.overlayRecycler).setAdapter(pagerAdapter);
-        wd.a_2.b("Count - %s", pagerAdapter.getCount());
+        Timber.d("Count - %s", pagerAdapter.getCount());
         // More than 4 tabs switches to scrollable mode with a measured minimum width. Up to 4 tabs
         // use fixed mode.
         if (pagerAdapter.getCount() > 4) {
@@ -645,7 +646,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
 
     @Override
     public final void showUpcoming(UpcomingLiveModel upcomingLiveModel) {
-        wd.a_2.b("isLiveAndUpcomingDataEmpty: %s", isLiveAndUpcomingEmpty(upcomingLiveModel));
+        Timber.d("isLiveAndUpcomingDataEmpty: %s", isLiveAndUpcomingEmpty(upcomingLiveModel));
         // The recorded tab is enabled only when both the live and the upcoming lists are null or
         // empty. This makes that choice before the tab list is rebuilt.
         tabOrdering.setRecorded(isLiveAndUpcomingEmpty(upcomingLiveModel));

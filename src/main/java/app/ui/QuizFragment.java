@@ -58,6 +58,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import timber.log.Timber;
 
 public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
 
@@ -137,7 +138,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
     }
 
     public QuizFragment(QuizTitleModel quizTitleModel, int attemptNumber, boolean isPractice) {
-        wd.a_2.b(quizTitleModel.toString());
+        Timber.d(quizTitleModel.toString());
         // The quiz id must be a numeric string, or parseInt throws.
         quizId = Integer.parseInt(quizTitleModel.getId());
         examName = quizTitleModel.getExam();
@@ -408,7 +409,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
         binding.submit.setOnClickListener(new QuizSubmitClickListener(this, 3));
         binding.explanation.setOnClickListener(new TestNavigationClickListener(this, 2));
 
-        wd.a_2.b("timerLength : %s", timerLength);
+        Timber.d("timerLength : %s", timerLength);
         if (timerLength > 0) {
             binding.time.setVisibility(View.VISIBLE);
             // Ticks come every 1000 ms. timerLength holds the remaining time, so it always shows

@@ -41,6 +41,7 @@ import java.net.URL
 import java.net.URLConnection
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
+import timber.log.Timber
 
 /**
  * One Runnable serves eleven jobs, and taskKind picks which branch runs. Any value outside 0 to 10
@@ -110,7 +111,7 @@ class BackgroundTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdA
                     // Clearing the saved quality means it is used for one size check only.
                     newStreamingActivity.preferences.edit().putString("CURRENT_QUALITY", "").apply()
                     val url = URL(urlString)
-                    wd.a_2.b("url : %s", urlString)
+                    Timber.d("url : %s", urlString)
                     val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
                     urlConnection.connect()
                     // Widened to Long before the extra sizes are added. An unknown length stays -1

@@ -97,6 +97,7 @@ import app.state.ScreenshotState;
 import com.stfalcon.chatkit.commons.ImageLoader;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import timber.log.Timber;
 
 // Shared callback: field a selects the behaviour, field b holds the owning screen or registrar.
 public final class a_2 implements ComponentFactory, ActivityResultCallback, ImageLoader, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, OnLoadCompleteListener, OnErrorListener {
@@ -642,7 +643,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             pdfViewerActivity.binding.labelText.setVisibility(0);
             pdfViewerActivity.binding.subtitleText.setVisibility(0);
             Snackbar.k((RelativeLayout) pdfViewerActivity.binding.iconImage, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).m();
-            wd.a_2.b("PDF LOAD ERROR : %s", th.toString());
+            Timber.d("PDF LOAD ERROR : %s", th.toString());
         }
     }
 

@@ -1,0 +1,117 @@
+package com.google.firebase.database;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/** The in-memory JSON tree of the database stand-in: maps of maps with plain leaves. */
+final class Tree {
+    private static final Gson GSON = new Gson();
+
+    private Tree() {
+    }
+
+    static List<String> split(String path) {
+        List<String> parts = new ArrayList<>();
+        if (path == null) return parts;
+        for (String p : path.split("/")) if (!p.isEmpty()) parts.add(p);
+        return parts;
+    }
+
+    static Object get(Object node, List<String> path) {
+        for (String key : path) {
+            if (!(node instanceof Map)) return null;
+            node = ((Map<?, ?>) node).get(key);
+        }
+        return node;
+    }
+
+    /** Sets the value at path under root (null removes it and prunes emptied parents). */
+    @SuppressWarnings("unchecked")
+    static void set(Map<String, Object> root, List<String> path, Object value) {
+        if (path.isEmpty()) {
+            root.clear();
+            if (value instanceof Map) root.putAll((Map<String, Object>) value);
+            return;
+        }
+        Map<String, Object> node = root;
+        List<Map<String, Object>> parents = new ArrayList<>();
+        for (int i = 0; i < path.size() - 1; i++) {
+            parents.add(node);
+            Object next = node.get(path.get(i));
+            if (!(next instanceof Map)) {
+                if (value == null) return;
+                next = new TreeMap<String, Object>();
+                node.put(path.get(i), next);
+            }
+            node = (Map<String, Object>) next;
+        }
+        String last = path.get(path.size() - 1);
+        if (value == null) node.remove(last);
+        else node.put(last, value);
+        for (int i = parents.size() - 1; i >= 0 && node.isEmpty(); i--) {
+            parents.get(i).remove(path.get(i));
+            node = parents.get(i);
+        }
+    }
+
+    /** Turns any written value (object, map, list, leaf) into tree form; the server time placeholder becomes now. */
+    static Object normalize(Object value) {
+        if (value == null) return null;
+        return fromJson(GSON.toJsonTree(value));
+    }
+
+    private static Object fromJson(JsonElement e) {
+        if (e == null || e.isJsonNull()) return null;
+        if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.size() == 1 && o.has(".sv") && "timestamp".equals(o.get(".sv").getAsString())) {
+                return System.currentTimeMillis();
+            }
+            Map<String, Object> map = new TreeMap<>();
+            for (Map.Entry<String, JsonElement> entry : o.entrySet()) {
+                Object v = fromJson(entry.getValue());
+                if (v != null) map.put(entry.getKey(), v);
+            }
+            return map.isEmpty() ? null : map;
+        }
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            Map<String, Object> map = new TreeMap<>();
+            for (int i = 0; i < a.size(); i++) {
+                Object v = fromJson(a.get(i));
+                if (v != null) map.put(String.valueOf(i), v);
+            }
+            return map.isEmpty() ? null : map;
+        }
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        if (p.isBoolean()) return p.getAsBoolean();
+        if (p.isNumber()) {
+            double d = p.getAsDouble();
+            return d == Math.rint(d) && Math.abs(d) < 9.007199254740992E15 ? (Object) (long) d : (Object) d;
+        }
+        return p.getAsString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object copy(Object value) {
+        if (!(value instanceof Map)) return value;
+        Map<String, Object> copy = new TreeMap<>();
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) value).entrySet()) copy.put(e.getKey(), copy(e.getValue()));
+        return copy;
+    }
+
+    static List<String> sortedKeys(Map<?, ?> map) {
+        List<String> keys = new ArrayList<>();
+        for (Object k : map.keySet()) keys.add(String.valueOf(k));
+        Collections.sort(keys);
+        return keys;
+    }
+}
