@@ -162,12 +162,12 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 // Hidden sequence: after a reset to 1, six taps raise the count to 7 and the
                 // seventh tap starts the fetch.
                 if (tapCount == 7) {
-                    FirebaseRemoteConfig remoteConfig = FirebaseApp.e().c(RemoteConfigComponent.class).b("firebase");
+                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                     FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-                    builder.b(3600L);
+                    builder.setMinimumFetchIntervalInSeconds(3600L);
                     FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
-                    Tasks.call(remoteConfig.b, new com.google.common.util.concurrent.b_2(remoteConfig, settings, 1));
-                    remoteConfig.b().addOnSuccessListener(new TokenSuccessListener(settingActivity, remoteConfig, 0)).addOnFailureListener(new FailureHandler(settingActivity, 1));
+                    remoteConfig.setConfigSettingsAsync(settings);
+                    remoteConfig.fetchAndActivate().addOnSuccessListener(new TokenSuccessListener(settingActivity, remoteConfig, 0)).addOnFailureListener(new FailureHandler(settingActivity, 1));
                     // Resetting to 1 rather than 0 keeps every later cycle at seven taps.
                     settingActivity.screenshotTapCount = 1;
                     return;

@@ -23,7 +23,6 @@ import com.tornevo.core.activity.WebViewActivity;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.TileType;
 import com.google.android.gms.tasks.Tasks;
-import com.google.common.util.concurrent.ConfigSettingsCallable;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -53,10 +52,10 @@ public final class SplashRunnable implements Runnable {
                 Objects.requireNonNull(activity);
                 Logger.log("run: a");
                 if (activity.sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
-                    FirebaseRemoteConfig firebaseRemoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent.class).get("firebase");
+                    FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
                     FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
                     builder.setMinimumFetchIntervalInSeconds(3600 * 1);
-                    Tasks.call(firebaseRemoteConfig.executor, new ConfigSettingsCallable(firebaseRemoteConfig,new FirebaseRemoteConfigSettings(builder), 1));
+                    firebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings(builder));
                     firebaseRemoteConfig.fetchAndActivate().addOnSuccessListener(new TokenSuccessListener(activity,firebaseRemoteConfig, 3)).addOnFailureListener(new RemoteConfigFailureListener(activity, 2));
                 } else {
                     activity.proceedWithoutRemoteConfig();

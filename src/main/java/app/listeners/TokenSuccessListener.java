@@ -60,8 +60,8 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 activity.getClass();
                 // The expected pin and the timer both come from remote config. The pin is saved as
                 // SS_PIN so the splash check can compare against it later.
-                final long pin = remoteConfig.e("screenshot_enable_code");
-                long timer = remoteConfig.e("timer");
+                final long pin = remoteConfig.getLong("screenshot_enable_code");
+                long timer = remoteConfig.getLong("timer");
                 Dialog dialog = new Dialog(activity);
                 View layout = activity.getLayoutInflater().inflate(R.layout.developer_mode_layout, null, false);
                 // Looks up each required child view; the id of the first missing one is reported
@@ -135,7 +135,7 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 Boolean result2 = (Boolean) boolObj;
                 int i7 = SplashActivity.INIT_MARKER;
                 splashActivity.getClass();
-                long configPin = remoteConfig2.e("screenshot_enable_code");
+                long configPin = remoteConfig2.getLong("screenshot_enable_code");
                 // When the remote pin no longer matches the saved SS_PIN, screenshots are switched
                 // off and the app restarts from the splash screen. Otherwise startup continues as
                 // normal.
