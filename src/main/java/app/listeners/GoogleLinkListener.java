@@ -30,8 +30,8 @@ public final class GoogleLinkListener implements OnCompleteListener<AuthResult> 
       Logger2.info("linkWithCredential:success");
       this.activity.currentUser = task.getResult().getUser();
       SignInActivity signInActivity = this.activity;
-      Task tokenResultTask = FirebaseAuth.getInstance(signInActivity.currentUser.W2()).g(
-        signInActivity.currentUser, true);
+      Task tokenResultTask = signInActivity.currentUser.getIdToken(
+        true);
       GoogleSignInAccount account = this.account;
       tokenResultTask.addOnSuccessListener(new TokenSuccessListener(this, account, 1)).addOnFailureListener(TokenErrorListener.tokenLogger);
     } else {

@@ -43,8 +43,8 @@ public final class MultiModeCompleteListener implements OnCompleteListener {
                     activity.firebaseUser = user;
                     // Fetches a fresh token for the linked user; the success listener continues
                     // sign-up with the Google account.
-                    FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(user.W2());
-                    firebaseAuth.g(user, true).addOnSuccessListener(new TokenSuccessListener(activity, acct, 2)).addOnFailureListener(TokenErrorListener.signUpLogger);
+                    FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+                    user.getIdToken(true).addOnSuccessListener(new TokenSuccessListener(activity, acct, 2)).addOnFailureListener(TokenErrorListener.signUpLogger);
                     return;
                 }
                 Logger2.warn(task.getException(), "linkWithCredential:failure");

@@ -103,11 +103,11 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 GetTokenResult tokenResult = (GetTokenResult) boolObj;
                 // The token is stored and sign-in is started before the null check, so a null
                 // token is still passed along and the null check only affects logging.
-                holder.activity.sessionStore.setToken(tokenResult.a);
-                Timber.d("FireBaseToken: " + tokenResult.a);
+                holder.activity.sessionStore.setToken(tokenResult.getToken());
+                Timber.d("FireBaseToken: " + tokenResult.getToken());
                 holder.activity.authViewModel.socialSignIn(holder.activity, holder.activity.userInfo.getUserName(), holder.activity.userInfo.getUserEmail(), holder.activity.userInfo.getUserPhone(), holder.activity.userInfo.getUserPhoto(),holder.activity.sessionStore,holder.activity.deviceId,holder.activity.referralCode,0,googleSignInAccount,null);
-                if (tokenResult.a != null) {
-                    Timber.d("Token Generated Successfully : " + tokenResult.a);
+                if (tokenResult.getToken() != null) {
+                    Timber.d("Token Generated Successfully : " + tokenResult.getToken());
                 } else {
                     Timber.d("User Token Null");
                 }
@@ -119,11 +119,11 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 GetTokenResult tokenResult2 = (GetTokenResult) boolObj;
                 int i5 = SignUpActivity.INIT_MARKER;
                 Objects.requireNonNull(signUpActivity);
-                signUpActivity.sessionStore.setToken(tokenResult2.a);
-                Timber.d("FireBaseToken: %s", tokenResult2.a);
+                signUpActivity.sessionStore.setToken(tokenResult2.getToken());
+                Timber.d("FireBaseToken: %s", tokenResult2.getToken());
                 signUpActivity.authViewModel.socialSignIn(signUpActivity, signUpActivity.userInfo.getUserName(), signUpActivity.userInfo.getUserEmail(), signUpActivity.userInfo.getUserPhone(), signUpActivity.userInfo.getUserPhoto(),signUpActivity.sessionStore,(ProgressBar) signUpActivity.binding.progress,signUpActivity.referralCode,0,googleSignInAccount2,null);
-                if (tokenResult2.a != null) {
-                    Timber.d("Token Generated Successfully : %s", tokenResult2.a);
+                if (tokenResult2.getToken() != null) {
+                    Timber.d("Token Generated Successfully : %s", tokenResult2.getToken());
                 } else {
                     Timber.d("User Token Null");
                 }

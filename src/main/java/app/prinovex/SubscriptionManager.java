@@ -180,7 +180,7 @@ public final class SubscriptionManager {
         for (String topic : topics) {
             Logger2.log(topic);
 
-            FirebaseMessaging.getInstance().i.onSuccessTask(new com.google.firebase.messaging.g_2(topic));
+            FirebaseMessaging.getInstance().subscribeToTopic(topic);
             Intrinsics.checkNotNull(fbSubscribed);
             if (!fbSubscribed.contains(topic)) {
                 fbSubscribed.add(topic);
@@ -286,7 +286,7 @@ public final class SubscriptionManager {
 
             Intrinsics.checkNotNull(fbSubscribed);
             if (fbSubscribed.contains(topic)) {
-                FirebaseMessaging.getInstance().i.onSuccessTask(new com.google.firebase.messaging.h_2(topic));
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(topic);
                 fbSubscribed.remove(topic);
             }
 
