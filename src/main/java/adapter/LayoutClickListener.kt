@@ -61,7 +61,7 @@ import app.prinovex.DialogController
 import app.prinovex.PaymentDialogHelper
 import app.view.ViewFinder
 import app.util.AppUtils
-import widget.EmptyStateBinding
+import app.ui.binding.EmptyStateBinding
 
 /**
  * Click listener shared by several screens; [type] selects which action runs on [target].

@@ -1,5 +1,9 @@
 package binding;
 
+
+
+import app.ui.binding.LiveChatBinding;
+import app.ui.binding.CourseCardBinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,10 +25,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 
-import common.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
-import network.NoNetworkBinding;
-import pricing.PricingPlansBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
 
 /**

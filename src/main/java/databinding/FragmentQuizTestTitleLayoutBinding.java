@@ -50,83 +50,83 @@ public final class FragmentQuizTestTitleLayoutBinding {
         return root;
     }
 
-    /** Binds the views under view (an inflated databinding_fragment_quiz_test_title_layout layout); a missing view fails with its id name. */
-    public static FragmentQuizTestTitleLayoutBinding bind(View view) {
+    /** Binds the views under bindRoot (an inflated databinding_fragment_quiz_test_title_layout layout); a missing view fails with its id name. */
+    public static FragmentQuizTestTitleLayoutBinding bind(View bindRoot) {
         int id = 0;
         found: {
             id = R.id.test_title_list;
-            androidx.recyclerview.widget.RecyclerView testTitleList = ViewBindings.findChildViewById(view, id);
+            androidx.recyclerview.widget.RecyclerView testTitleList = ViewBindings.findChildViewById(bindRoot, id);
             if (testTitleList == null) {
                 break found;
             }
             id = R.id.swipe_refresh;
-            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, id);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(bindRoot, id);
             if (swipeRefresh == null) {
                 break found;
             }
             id = R.id.buy_now;
-            android.view.View buyNow = ViewBindings.findChildViewById(view, id);
+            android.view.View buyNow = ViewBindings.findChildViewById(bindRoot, id);
             if (buyNow == null) {
                 break found;
             }
             id = R.id.share;
-            android.view.View share = ViewBindings.findChildViewById(view, id);
+            android.view.View share = ViewBindings.findChildViewById(bindRoot, id);
             if (share == null) {
                 break found;
             }
             id = R.id.nested_scroll;
-            androidx.core.widget.NestedScrollView nestedScroll = ViewBindings.findChildViewById(view, id);
+            androidx.core.widget.NestedScrollView nestedScroll = ViewBindings.findChildViewById(bindRoot, id);
             if (nestedScroll == null) {
                 break found;
             }
             id = R.id.no_network_layout;
-            android.widget.LinearLayout noNetworkLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout noNetworkLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (noNetworkLayout == null) {
                 break found;
             }
             id = R.id.no_data_layout;
-            android.widget.LinearLayout noDataLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout noDataLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (noDataLayout == null) {
                 break found;
             }
             id = R.id.mock_test_layout;
-            android.widget.LinearLayout mockTestLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout mockTestLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (mockTestLayout == null) {
                 break found;
             }
             id = R.id.name;
-            android.widget.TextView name = ViewBindings.findChildViewById(view, id);
+            android.widget.TextView name = ViewBindings.findChildViewById(bindRoot, id);
             if (name == null) {
                 break found;
             }
             id = R.id.offer_price;
-            android.widget.TextView offerPrice = ViewBindings.findChildViewById(view, id);
+            android.widget.TextView offerPrice = ViewBindings.findChildViewById(bindRoot, id);
             if (offerPrice == null) {
                 break found;
             }
             id = R.id.feature1;
-            android.view.View feature1 = ViewBindings.findChildViewById(view, id);
+            android.view.View feature1 = ViewBindings.findChildViewById(bindRoot, id);
             if (feature1 == null) {
                 break found;
             }
             id = R.id.feature2;
-            android.view.View feature2 = ViewBindings.findChildViewById(view, id);
+            android.view.View feature2 = ViewBindings.findChildViewById(bindRoot, id);
             if (feature2 == null) {
                 break found;
             }
             id = R.id.feature3;
-            android.view.View feature3 = ViewBindings.findChildViewById(view, id);
+            android.view.View feature3 = ViewBindings.findChildViewById(bindRoot, id);
             if (feature3 == null) {
                 break found;
             }
             id = R.id.package_image;
-            android.widget.ImageView packageImage = ViewBindings.findChildViewById(view, id);
+            android.widget.ImageView packageImage = ViewBindings.findChildViewById(bindRoot, id);
             if (packageImage == null) {
                 break found;
             }
-            return new FragmentQuizTestTitleLayoutBinding(view, testTitleList, swipeRefresh, buyNow, share, nestedScroll, noNetworkLayout, noDataLayout, mockTestLayout, name, offerPrice, feature1, feature2, feature3, packageImage);
+            return new FragmentQuizTestTitleLayoutBinding(bindRoot, testTitleList, swipeRefresh, buyNow, share, nestedScroll, noNetworkLayout, noDataLayout, mockTestLayout, name, offerPrice, feature1, feature2, feature3, packageImage);
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        throw new NullPointerException("Missing required view with ID: " + bindRoot.getResources().getResourceName(id));
     }
 
     public static FragmentQuizTestTitleLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

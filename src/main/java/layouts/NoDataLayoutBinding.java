@@ -20,8 +20,8 @@ public final class NoDataLayoutBinding {
         return root;
     }
 
-    /** Binds the views under view; a missing view fails with its id name. */
-    public static NoDataLayoutBinding bind(View view) {
-        return new NoDataLayoutBinding(view);
+    /** Binds the views under bindRoot; a missing view fails with its id name. */
+    public static NoDataLayoutBinding bind(View bindRoot) {
+        return new NoDataLayoutBinding(bindRoot);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import app.callbacks.ChatClickListener;
-import databinding.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.prinovex.DialogController;
 import strings.StringBuilders;
 import app.ui.CheckoutFragment;

@@ -32,7 +32,7 @@ import app.ui.TestSeriesFragment4;
 import app.ui.binding.CourseBinding;
 import app.ui.binding.CourseCardBinding2;
 import app.util.AppUtils;
-import app.views.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;

@@ -63,7 +63,7 @@ import com.lets.learn.ajay.sir.R;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.logging.Logger2;
 
 /** Shared click listener; {@code type} selects which adapter action runs on the two bound objects. */

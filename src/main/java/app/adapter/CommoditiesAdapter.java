@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.ui.binding.ProductCardBinding2;
 import app.view.ViewFinder;
 

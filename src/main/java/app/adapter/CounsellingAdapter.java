@@ -12,7 +12,7 @@ import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.model.CounsellingDataModel;
 import com.lets.learn.ajay.sir.R;
 
-import app.binding.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.listeners.ClickDispatcher;
 import app.listeners.MultiActionClickListener;
 import app.view.ViewFinder;

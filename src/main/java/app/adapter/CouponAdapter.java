@@ -13,7 +13,7 @@ import app.listeners.MultiActionClickListener;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 
-import bindings.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.lets.learn.ajay.sir.R;

@@ -16,7 +16,7 @@ import app.callbacks.DynamicLinkView;
 import app.callbacks.ScreenView;
 import app.collections.CollectionUtils;
 import app.prinovex.AppConfig;
-import app.loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.logging.Logger2;
 import app.text.StringUtils2;
 import app.ui.binding.CourseItemBinding;

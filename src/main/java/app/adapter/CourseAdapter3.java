@@ -21,7 +21,7 @@ import app.collections.CollectionUtils;
 import com.tornevo.core.model.CourseModel;
 import com.lets.learn.ajay.sir.R;
 import kotlin.jvm.internal.Intrinsics;
-import loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import app.callbacks.CourseDataView;
 import app.callbacks.DynamicLinkView;
 import app.prinovex.AppConfig;
-import app.loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.ui.binding.ProfileBinding;
 import app.ui.binding.ViewBindingHolder;
 import app.util.AppUtils;

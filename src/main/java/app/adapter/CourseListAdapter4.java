@@ -15,11 +15,11 @@ import app.ui.binding.LiveChatBinding2;
 import app.ui.binding.ViewBindingHolder;
 import app.util.AppUtils;
 import android.support.v4.media.MediaUtils;
-import bindings.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import com.bumptech.glide.Glide;
 import com.tornevo.core.model.CourseModel;
 import com.lets.learn.ajay.sir.R;
-import loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.view.ViewFinder;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.Objects;
 
-import binding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import androidx.core.content.ContextCompat;
 import listeners.ActionClickListener;
 import app.util.AppUtils;

@@ -16,7 +16,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.List;
 
 import app.util.AppUtils;
-import k5.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import androidx.viewbinding.ViewBindings;
 import app.callbacks.DynamicLinkView;
 

@@ -15,7 +15,7 @@ import com.tornevo.core.model.CurrencyModel;
 import com.lets.learn.ajay.sir.R;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.view.ViewFinder;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.listeners.BindingClickListener;
 import app.util.AppUtils;
 import app.viewutil.ViewLookup;

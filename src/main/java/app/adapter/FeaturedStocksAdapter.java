@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 import databinding.FeaturedStocksBinding;
-import loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.view.ViewFinder;
 
 /**

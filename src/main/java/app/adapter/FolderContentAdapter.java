@@ -54,8 +54,8 @@ import app.ui.binding.QuizItemBinding;
 import app.ui.binding.TestLayoutBinding;
 import app.ui.binding.VariantLayoutBinding;
 import kotlin.text.StringsKt;
-import q.UpSellDialogBinding;
-import r.LoadingItemBinding;
+import app.ui.binding.UpSellDialogBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.view.ViewFinder;
 import wd.Logger2;
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.InfoBinding;
+import app.ui.binding.InfoBinding;
 
 import com.tornevo.core.model.HlsQualityModel;
 import com.lets.learn.ajay.sir.R;

@@ -12,7 +12,7 @@ import app.listeners.ClickHandler;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 
-import cards.InfoBinding;
+import app.ui.binding.InfoBinding;
 
 import com.tornevo.core.model.SliderModel;
 import com.lets.learn.ajay.sir.R;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.callbacks.ScreenView;
 import app.ui.binding.CardLabelBinding;
 

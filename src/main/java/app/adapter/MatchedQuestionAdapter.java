@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 import com.tornevo.core.model.MatchedQuestion;
 import com.lets.learn.ajay.sir.R;

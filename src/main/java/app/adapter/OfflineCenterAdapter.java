@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tornevo.core.model.OfflineCenterModel;
 import com.lets.learn.ajay.sir.R;
-import binding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
-import bindings.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 
 import com.tornevo.core.model.PollLeaderboardModel;
 import com.lets.learn.ajay.sir.R;

@@ -17,7 +17,7 @@ import app.callbacks.PollView;
 import app.util.AppUtils;
 import com.tornevo.core.model.PrinoVexOptionModel;
 import com.lets.learn.ajay.sir.R;
-import q.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 
 import java.util.ArrayList;
 import java.util.List;

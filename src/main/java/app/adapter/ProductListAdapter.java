@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ui.binding.ScreenBinding;
-import loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;
 

@@ -14,7 +14,7 @@ import app.prinovex.AppConfig;
 import app.ui.binding.QuizItemBinding;
 import app.util.AppUtils;
 
-import cards.InfoBinding;
+import app.ui.binding.InfoBinding;
 
 import com.tornevo.core.model.QuizTitleModel;
 import com.bumptech.glide.Glide;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ScreenView;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewFinder;
-import app.layouts.NoNetworkBinding;
-import app.loading.LoadingItemBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.LoadingItemBinding;
 import com.tornevo.core.model.AllShareModel;
 import com.lets.learn.ajay.sir.R;
 

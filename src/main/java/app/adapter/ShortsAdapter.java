@@ -16,7 +16,7 @@ import app.cache.FileCache;
 import app.logging.Logger2;
 import app.ui.ShortsFragment;
 import app.util.AppUtils;
-import app.views.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.viewutil.ViewLookup;
 
 import com.tornevo.core.model.ShortsDataModel;

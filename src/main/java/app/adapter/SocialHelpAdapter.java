@@ -17,7 +17,7 @@ import com.lets.learn.ajay.sir.R;
 import app.listeners.ClickHandler;
 import app.util.AppUtils;
 import delegates.LazyFactory;
-import layouts.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import lazy.LazyValue;
 import app.view.ViewFinder;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.lets.learn.ajay.sir.R;
 
 import factory.LazyFactory;
-import links.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import value.LazyValue;
 
 import java.util.Locale;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.factory.LazyFactory;
 import app.lazy.LazyValue;
 import app.util.AppUtils;

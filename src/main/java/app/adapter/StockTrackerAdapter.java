@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bindings.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import kotlin.Lazy;
 import lazyinit.LazyFactory;
 import app.util.AppUtils;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.factory.LazyFactory;
 import app.lazy.LazyValue;

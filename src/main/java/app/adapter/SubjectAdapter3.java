@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.prinovex.AppConfig;
 import app.ui.binding.LayoutBinding;
-import layouts.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.MyCourseStudyModel;

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.view.ViewFinder;
 
 /**

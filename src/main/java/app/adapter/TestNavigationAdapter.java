@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.model.TestNavModel;
 import com.lets.learn.ajay.sir.R;
 
-import testnav.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.view.ViewFinder;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.util.DateFormatUtils;
 import app.util.GridSpacingDecoration;
 import app.view.ViewFinder;

@@ -28,7 +28,7 @@ import app.listeners.MathLongClickHandler;
 import app.listeners.MultiModeLongClickListener;
 import app.listeners.ViewClickHandler;
 import app.ui.binding.VariantItemBinding;
-import r.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import androidx.viewbinding.ViewBindings;
 import app.ui.TestSolutionFragment;
 import app.callbacks.QuestionActionListener;

@@ -23,7 +23,7 @@ import app.ui.binding.CardItemHolder;
 import app.ui.binding.CardLabelBinding;
 import app.ui.binding.HomeCardBinding;
 import app.util.AppUtils;
-import common.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 import com.tornevo.core.model.Tile;
 import com.lets.learn.ajay.sir.R;
 import kotlin.Lazy;

@@ -17,7 +17,7 @@ import app.collections.CollectionUtils;
 import com.tornevo.core.model.TopGainerX;
 import com.lets.learn.ajay.sir.R;
 import androidx.core.content.ContextCompat;
-import loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ScreenView;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.VariantItemBinding;
-import app.ui.loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 
 import com.tornevo.core.model.TopLooser;
 import com.lets.learn.ajay.sir.R;

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.DynamicLinkView;
-import app.databinding.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.ui.binding.CardListBinding;
 import app.view.ViewFinder;
 

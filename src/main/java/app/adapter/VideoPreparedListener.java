@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
-import binding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 

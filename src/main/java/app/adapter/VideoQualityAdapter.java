@@ -12,7 +12,7 @@ import com.lets.learn.ajay.sir.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import t2.InfoBinding;
+import app.ui.binding.InfoBinding;
 import kotlin.LazyKt;
 
 /**

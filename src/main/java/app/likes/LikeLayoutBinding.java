@@ -20,8 +20,8 @@ public final class LikeLayoutBinding {
         return root;
     }
 
-    /** Binds the views under view; a missing view fails with its id name. */
-    public static LikeLayoutBinding bind(View view) {
-        return new LikeLayoutBinding(view);
+    /** Binds the views under bindRoot; a missing view fails with its id name. */
+    public static LikeLayoutBinding bind(View bindRoot) {
+        return new LikeLayoutBinding(bindRoot);
     }
 }

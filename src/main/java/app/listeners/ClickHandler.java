@@ -108,10 +108,10 @@ import app.collections.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.view.ViewFinder;
-import pricing.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.text.StringUtils2;
-import upsell.UpSellDialogBinding;
-import views.InfoBinding;
+import app.ui.binding.UpSellDialogBinding;
+import app.ui.binding.InfoBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -32,7 +32,7 @@ import app.ui.binding.HomeCardBinding;
 import app.ui.binding.TestLayoutBinding;
 import app.ui.binding.VariantItemBinding;
 import app.ui.binding2.NoNetworkBinding;
-import app.ui.dialog.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 import app.util.AppUtils;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.activity.OnBoardingActivity;

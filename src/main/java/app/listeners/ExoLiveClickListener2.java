@@ -23,7 +23,7 @@ import java.util.Objects;
 import app.adapter.PlayerSettingsAdapter;
 import app.util.AppUtils;
 import androidx.core.content.ContextCompat;
-import views.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * Click handler for the live player screen; mode selects the action and the default covers mode 10

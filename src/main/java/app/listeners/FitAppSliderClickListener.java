@@ -10,7 +10,7 @@ import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.model.CourseModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lets.learn.ajay.sir.R;
-import k5.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.adapter.CoursePricingPlansAdapter;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
 import com.lets.learn.ajay.sir.R;
-import app.binding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.LayoutBinding;
 import app.ui.binding.LiveChatBinding;
 import app.ui.binding.ScreenBinding;

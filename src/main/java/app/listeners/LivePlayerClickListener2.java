@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.ui.binding.LiveChatBinding;
 import app.ui.binding.ScreenBinding;
-import databinding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * Click handler for the live player; mode 0 opens the no-network dialog and every other mode

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
 
-import viewbinding.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 
 import java.util.Objects;
 import java.util.TimerTask;

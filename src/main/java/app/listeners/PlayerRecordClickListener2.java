@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.AppUtils;
-import e0.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import g.ActionBarCompat;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;

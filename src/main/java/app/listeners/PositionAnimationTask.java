@@ -14,7 +14,7 @@ import java.util.TimerTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FormBinding2;
-import r.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 
 public final class PositionAnimationTask extends TimerTask {
     public final NewStreamingActivity activity;

@@ -8,7 +8,7 @@ import java.util.TimerTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FormBinding2;
-import r.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 
 /**
  * Timer task that hands the floating text move to the UI thread, since views may only change

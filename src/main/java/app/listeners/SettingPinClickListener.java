@@ -14,7 +14,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import java.util.Locale;
 import java.util.Objects;
 
-import dialogbinding.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 
 /**
  * Checks the entered PIN in the upsell dialog and, on a match, turns on screenshots for a limited

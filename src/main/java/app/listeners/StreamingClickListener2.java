@@ -21,7 +21,7 @@ import app.adapter.CommentAdapter;
 import app.adapter.PlayerSettingsAdapter;
 import app.prinovex.AppConfig;
 import app.ui.binding.FormBinding2;
-import app.ui.settings.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 import app.ui.speed.SpeedLayoutBinding;
 import app.util.AppUtils;
 

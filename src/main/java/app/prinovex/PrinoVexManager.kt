@@ -23,7 +23,7 @@ import com.tornevo.core.viewmodel.FirebaseViewModel
 import com.lets.learn.ajay.sir.R
 import app.logging.Logger
 import app.util.AppUtils
-import views.UpSellDialogBinding
+import app.ui.binding.UpSellDialogBinding
 
 class PrinoVexManager(
     private val activity: Activity,

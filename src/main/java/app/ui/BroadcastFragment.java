@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.callbacks.MessageView2;
 import app.callbacks.TimestampListener;
 import app.chat.ChatAdapterDefaults;

@@ -22,7 +22,7 @@ import com.lets.learn.ajay.sir.R;
 
 import app.adapter.CategorizedBookAdapter;
 import app.callbacks.BookCategoryView;
-import app.dialog.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 import app.view.ViewFinder;
 
 import java.util.List;

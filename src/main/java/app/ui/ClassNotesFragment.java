@@ -21,9 +21,9 @@ import app.util.AppUtils;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.lets.learn.ajay.sir.R;
-import commonbinding.NoNetworkBinding;
-import listbinding.UpSellDialogBinding;
-import statebinding.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.UpSellDialogBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.view.ViewFinder;
 
 import java.util.List;

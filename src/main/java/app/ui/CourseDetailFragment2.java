@@ -87,12 +87,12 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 
-import bindings.NoNetworkBinding;
-import dialogs.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.EmptyStateBinding;
 import helpers.InputValidator;
 import app.logging.Logger2;
-import plans.PricingPlansBinding;
-import upsell.UpSellDialogBinding;
+import app.ui.binding.PricingPlansBinding;
+import app.ui.binding.UpSellDialogBinding;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 

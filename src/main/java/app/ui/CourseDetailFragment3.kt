@@ -67,9 +67,9 @@ import app.prinovex.PaymentDialogHelper
 import app.ui.binding.FragmentCourseDetailBinding
 import app.ui.binding.PaymentDialogBinding
 import app.ui.binding.MultiLayoutBinding
-import upsell.UpSellDialogBinding
-import plans.PricingPlansBinding
-import likes.NoNetworkBinding
+import app.ui.binding.UpSellDialogBinding
+import app.ui.binding.PricingPlansBinding
+import app.ui.binding.NoNetworkBinding
 import app.adapter.CartAdapter
 import app.adapter.CoursePricingPlansAdapter
 import app.adapter.CouponAdapter

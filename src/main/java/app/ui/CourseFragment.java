@@ -34,8 +34,8 @@ import app.callbacks.CourseDataView;
 import app.listener.ListenerAdapter;
 import app.prinovex.AppConfig;
 import app.logging.Logger2;
-import app.network.NoNetworkBinding;
-import app.placeholder.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.TestLayoutBinding;
 import app.util.AppUtils;
 

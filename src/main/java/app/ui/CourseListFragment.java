@@ -30,7 +30,7 @@ import app.callbacks.CourseCategoryView;
 import app.callbacks.CourseDataView;
 import app.prinovex.AppConfig;
 import app.logging.Logger2;
-import app.nonetwork.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.TestLayoutBinding;
 import app.util.AppUtils;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.QuizListAdapter;
 import app.callbacks.QuizListView;
 import app.callbacks.QuizView;
-import app.layout.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.RecyclerBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;

@@ -26,7 +26,7 @@ import com.tornevo.core.model.CourseTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.lets.learn.ajay.sir.R;
-import emptystate.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.logging.Logger2;
 import org.jetbrains.annotations.NotNull;
 import app.view.ViewFinder;

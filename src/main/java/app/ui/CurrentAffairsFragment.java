@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 import app.logging.Logger2;
 import app.collection.FragmentMap;
-import statebinding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.view.ViewFinder;
 
 import java.util.ArrayList;

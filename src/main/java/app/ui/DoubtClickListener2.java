@@ -17,7 +17,7 @@ import java.io.File;
 import java.io.IOException;
 
 import utils.PermissionUtils;
-import bindings.DoubtBinding;
+import app.ui.binding.DoubtBinding;
 
 /**
  * One listener class serves several buttons, and clickType picks the action. Any value other than

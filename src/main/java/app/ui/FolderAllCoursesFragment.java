@@ -59,12 +59,12 @@ import com.lets.learn.ajay.sir.R;
 import androidx.core.content.res.ResourcesCompat;
 import errors.NotImplementedError;
 import com.bumptech.glide.RequestBuilder;
-import network.NoNetworkBinding;
-import plans.PricingPlansBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.PricingPlansBinding;
 import kotlin.jvm.internal.Intrinsics;
 import sheets.InputValidator;
-import states.EmptyStateBinding;
-import upsell.UpSellDialogBinding;
+import app.ui.binding.EmptyStateBinding;
+import app.ui.binding.UpSellDialogBinding;
 import app.view.ViewFinder;
 
 import java.util.List;

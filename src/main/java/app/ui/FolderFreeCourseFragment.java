@@ -28,7 +28,7 @@ import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.lets.learn.ajay.sir.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import x.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.tornevo.core.model.YoutubeClassExamListModel;
 import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 import com.lets.learn.ajay.sir.R;
-import app.databinding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.view.ViewFinder;
 import app.util.AppUtils;
 import app.adapter.SectionAdapter;

@@ -35,8 +35,8 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.lets.learn.ajay.sir.R;
-import emptystate.EmptyStateBinding;
-import nonetwork.NoNetworkBinding;
+import app.ui.binding.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
 import org.jetbrains.annotations.NotNull;
 import app.view.ViewFinder;
 

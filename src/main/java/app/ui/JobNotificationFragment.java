@@ -19,7 +19,7 @@ import com.lets.learn.ajay.sir.R;
 
 import app.adapter.NotificationAdapter2;
 import app.callbacks.ListView2;
-import app.emptystate.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.RecyclerBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;

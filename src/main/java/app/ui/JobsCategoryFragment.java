@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.Iterator;
 
 import app.adapter.TabPagerAdapter;
-import app.binding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import app.view.ViewFinder;

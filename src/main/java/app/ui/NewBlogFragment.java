@@ -17,7 +17,7 @@ import app.adapter.BlogsAdapter;
 import app.ui.binding.LayoutBinding;
 import app.callbacks.BlogView;
 import kotlin.jvm.internal.Intrinsics;
-import ui.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.adapter.TabPagerAdapter;
 import app.collection.FragmentMap;
-import app.layout.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import app.view.ViewFinder;

@@ -21,7 +21,7 @@ import app.util.AppUtils;
 import com.tornevo.core.model.TestOmrResultAttemptModel;
 import com.lets.learn.ajay.sir.R;
 
-import emptyui.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.view.ViewFinder;
 
 import java.util.ArrayList;

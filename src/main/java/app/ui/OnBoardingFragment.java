@@ -13,7 +13,7 @@ import com.lets.learn.ajay.sir.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.InfoBinding;
+import app.ui.binding.InfoBinding;
 
 /**
  * Onboarding page that shows one image resource passed in through its arguments.

@@ -43,7 +43,7 @@ import app.network.ApiClient;
 import app.ui.binding.FragmentProfileBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;
-import app.viewbinding.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 
 /**
  * Profile editor that confirms a change by OTP before sending it. The OTP dialog and its binding

@@ -17,7 +17,7 @@ import app.callbacks.QuizView;
 import kotlin.jvm.internal.Intrinsics;
 import app.prinovex.AppConfig;
 import app.logging.Logger2;
-import ui.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;
 

@@ -27,7 +27,7 @@ import app.callbacks.QuizView;
 import app.ui.binding.ViewBindingHolder;
 import app.util.AppUtils;
 import app.view.ViewFinder;
-import x.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Paged quiz list for one exam name, or the latest quizzes when the name is "latest"; pages are

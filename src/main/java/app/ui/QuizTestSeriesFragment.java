@@ -26,7 +26,7 @@ import app.listeners.PaymentFlowActivity;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.binding.TestLayoutBinding;
 import app.util.AppUtils;
-import x.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;

@@ -21,9 +21,9 @@ import com.lets.learn.ajay.sir.R;
 import app.adapter.ShortsAdapter;
 import app.cache.FileCache;
 import app.callbacks.ShortsView;
-import app.layout.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.util.AppUtils;
-import app.views.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;

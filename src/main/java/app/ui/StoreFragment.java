@@ -27,9 +27,9 @@ import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.lets.learn.ajay.sir.R;
 
-import dialogs.UpSellDialogBinding;
-import emptyui.EmptyStateBinding;
-import networkui.NoNetworkBinding;
+import app.ui.binding.UpSellDialogBinding;
+import app.ui.binding.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewFinder;
 

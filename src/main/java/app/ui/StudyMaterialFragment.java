@@ -18,8 +18,8 @@ import com.lets.learn.ajay.sir.R;
 import app.adapter.StudyModelAdapter;
 import app.callbacks.StudyListView;
 import app.prinovex.AppConfig;
-import app.network.NoNetworkBinding;
-import app.state.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.LayoutBinding;
 import app.util.AppUtils;
 

@@ -14,10 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.BookAdapter;
 import app.callbacks.StudyListView;
-import app.empty.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.prinovex.AppConfig;
 import app.logging.Logger2;
-import app.network.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.input.CourseRefreshListener;
 import app.ui.binding.LayoutBinding;
 import app.util.AppUtils;

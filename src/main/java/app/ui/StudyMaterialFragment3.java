@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import app.adapter.TabPagerAdapter;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
-import q.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 import app.view.ViewFinder;
 import app.collection.FragmentMap;
 import wd.Logger2;
-import x.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Hosts up to five configurable study-material tabs in one pager; which tabs show, their titles

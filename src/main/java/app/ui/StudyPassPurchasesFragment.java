@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.InstructorAdapter;
 import app.callbacks.CourseListView2;
 import app.util.AppUtils;
-import e0.NoNetworkBinding;
-import x.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.EmptyStateBinding;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;

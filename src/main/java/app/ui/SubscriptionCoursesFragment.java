@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.callbacks.CourseDataView;
-import bindings.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewFinder;
 import androidx.fragment.app.FragmentStatePagerAdapter;

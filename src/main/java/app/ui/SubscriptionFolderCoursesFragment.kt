@@ -29,9 +29,9 @@ import app.prinovex.AppConfig
 import app.ui.binding.ComboBookBinding
 import app.ui.binding.PaymentDialogBinding
 import app.ui.binding.RecyclerBinding
-import app.ui.empty.EmptyStateBinding
-import app.ui.plans.PricingPlansBinding
-import app.ui.upsell.UpSellDialogBinding
+import app.ui.binding.EmptyStateBinding
+import app.ui.binding.PricingPlansBinding
+import app.ui.binding.UpSellDialogBinding
 import app.util.AppUtils
 
 import com.tornevo.core.activity.FolderCourseDetailActivity

@@ -15,7 +15,7 @@ import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.lets.learn.ajay.sir.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import views.NoNetworkLayoutBinding;
+import app.ui.binding2.NoNetworkLayoutBinding;
 import adapters.SyllabusAdapter;
 import bindings.SyllabusBinding;
 import androidx.viewbinding.ViewBindings;

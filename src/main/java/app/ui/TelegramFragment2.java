@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TelegramGroupsAdapter;
 import app.callbacks.TelegramView;
-import app.layouts.NoNetworkBinding;
-import app.placeholder.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.text.StringHelper;
 import app.util.AppUtils;
 import app.view.ViewFinder;

@@ -38,11 +38,11 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import network.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.prinovex.PaymentDialogHelper;
 import app.prinovex.PlayBillingHelper;
 import app.input.CourseRefreshListener;
-import state.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

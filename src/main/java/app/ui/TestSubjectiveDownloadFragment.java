@@ -20,7 +20,7 @@ import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import com.lets.learn.ajay.sir.R;
 
 import app.view.ViewFinder;
-import binding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Shows the download and solution buttons for the selected subjective test.

@@ -24,7 +24,7 @@ import app.callbacks.LiveVideoView;
 import app.callbacks.RecordItemView;
 import app.prinovex.DialogController;
 import app.ui.binding.RefreshListBinding;
-import bindings.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;

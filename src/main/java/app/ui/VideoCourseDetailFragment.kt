@@ -81,13 +81,13 @@ import app.callbacks.FacultyView
 import app.callbacks.PricingPlanListener
 import app.callbacks.TitleView
 import app.callbacks.UrlView
-import app.dialog.UpSellDialogBinding
+import app.ui.binding.UpSellDialogBinding
 import app.likes.LikeLayoutBinding
 import app.prinovex.AppConfig
 import app.prinovex.PaymentDialogHelper
 import app.prinovex.PlayBillingHelper
 import app.logging.Logger2
-import app.pricing.PricingPlansBinding
+import app.ui.binding.PricingPlansBinding
 import app.ui.binding.CourseCardBinding
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.PaymentDialogBinding

@@ -19,7 +19,7 @@ import app.listeners.MathLongClickHandler;
 
 import com.lets.learn.ajay.sir.R;
 
-import databinding.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
 import app.logging.Logger2;
 

@@ -15,7 +15,7 @@ import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
-import commonbinding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import app.view.ViewFinder;
 
 /**

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.smarteist.autoimageslider.SliderView;
 
-import plans.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * Holds the views of two layouts; {@code variant} tells which constructor filled the fields.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.lets.learn.ajay.sir.R;
 
-import k5.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
 
 /**

@@ -16,8 +16,8 @@ import com.lets.learn.ajay.sir.R;
 
 import io.github.kexanie.library.MathView;
 
-import emptystate.EmptyStateBinding;
-import pricing.PricingPlansBinding;
+import app.ui.binding.EmptyStateBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
 
 /**

@@ -18,8 +18,8 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import pricing.PricingPlansBinding;
-import dialog.UpSellDialogBinding;
+import app.ui.binding.PricingPlansBinding;
+import app.ui.binding.UpSellDialogBinding;
 
 /**
  * One binding class shared by three layouts; each constructor fills every field and records its

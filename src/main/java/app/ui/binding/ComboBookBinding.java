@@ -32,52 +32,64 @@ public final class ComboBookBinding {
         this.skipBookButton = skipBookButton;
     }
 
+    /** Built by callers that looked the views up themselves. */
+    public ComboBookBinding(android.view.View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
+        this.root = root;
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) a1;
+        this.noDataBinding = (android.view.View) a2;
+        this.titleText = (android.widget.TextView) a3;
+        this.priceText = (android.widget.TextView) a4;
+        this.discountPriceText = (android.widget.TextView) a5;
+        this.addBookButton = (android.widget.Button) a6;
+        this.skipBookButton = (android.widget.Button) a7;
+    }
+
     public android.view.View getRoot() {
         return root;
     }
 
-    /** Binds the views under view (an inflated binding_combo_book layout); a missing view fails with its id name. */
-    public static ComboBookBinding bind(View view) {
+    /** Binds the views under bindRoot (an inflated binding_combo_book layout); a missing view fails with its id name. */
+    public static ComboBookBinding bind(View bindRoot) {
         int id = 0;
         found: {
             id = R.id.recycler_view;
-            androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+            androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(bindRoot, id);
             if (recyclerView == null) {
                 break found;
             }
             id = R.id.no_data_binding;
-            android.view.View noDataBinding = ViewBindings.findChildViewById(view, id);
+            android.view.View noDataBinding = ViewBindings.findChildViewById(bindRoot, id);
             if (noDataBinding == null) {
                 break found;
             }
             id = R.id.title_text;
-            android.widget.TextView titleText = ViewBindings.findChildViewById(view, id);
+            android.widget.TextView titleText = ViewBindings.findChildViewById(bindRoot, id);
             if (titleText == null) {
                 break found;
             }
             id = R.id.price_text;
-            android.widget.TextView priceText = ViewBindings.findChildViewById(view, id);
+            android.widget.TextView priceText = ViewBindings.findChildViewById(bindRoot, id);
             if (priceText == null) {
                 break found;
             }
             id = R.id.discount_price_text;
-            android.widget.TextView discountPriceText = ViewBindings.findChildViewById(view, id);
+            android.widget.TextView discountPriceText = ViewBindings.findChildViewById(bindRoot, id);
             if (discountPriceText == null) {
                 break found;
             }
             id = R.id.add_book_button;
-            android.widget.Button addBookButton = ViewBindings.findChildViewById(view, id);
+            android.widget.Button addBookButton = ViewBindings.findChildViewById(bindRoot, id);
             if (addBookButton == null) {
                 break found;
             }
             id = R.id.skip_book_button;
-            android.widget.Button skipBookButton = ViewBindings.findChildViewById(view, id);
+            android.widget.Button skipBookButton = ViewBindings.findChildViewById(bindRoot, id);
             if (skipBookButton == null) {
                 break found;
             }
-            return new ComboBookBinding(view, recyclerView, noDataBinding, titleText, priceText, discountPriceText, addBookButton, skipBookButton);
+            return new ComboBookBinding(bindRoot, recyclerView, noDataBinding, titleText, priceText, discountPriceText, addBookButton, skipBookButton);
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        throw new NullPointerException("Missing required view with ID: " + bindRoot.getResources().getResourceName(id));
     }
 
     public static ComboBookBinding inflate(LayoutInflater inflater) {

@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e0.NoNetworkBinding;
-import k5.PricingPlansBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * ContentLayoutBinding

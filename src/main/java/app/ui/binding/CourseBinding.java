@@ -24,8 +24,8 @@ import com.lets.learn.ajay.sir.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import emptystate.EmptyStateBinding;
-import pricing.PricingPlansBinding;
+import app.ui.binding.EmptyStateBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
 
 /**

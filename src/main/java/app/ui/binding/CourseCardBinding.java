@@ -19,7 +19,7 @@ import com.lets.learn.ajay.sir.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import network.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

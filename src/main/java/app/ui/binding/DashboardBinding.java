@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import info.InfoBinding;
-import plans.PricingPlansBinding;
+import app.ui.binding.InfoBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.util.PoweredByBinding;
 
 /**

@@ -24,8 +24,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lets.learn.ajay.sir.R;
 
-import loading.LoadingItemBinding;
-import plans.PricingPlansBinding;
+import app.ui.binding.LoadingItemBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
 
 /**

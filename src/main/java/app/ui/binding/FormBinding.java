@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.common.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * Holds the views of two layouts; {@link #variant} tells which layout the fields belong to.

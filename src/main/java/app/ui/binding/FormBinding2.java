@@ -20,8 +20,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import loading.LoadingItemBinding;
-import pricing.PricingPlansBinding;
+import app.ui.binding.LoadingItemBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * One class serves two different layouts. Each constructor stores a different widget type under

@@ -74,157 +74,190 @@ public final class GeneralBinding {
         this.status = status;
     }
 
+    /** Built by callers that looked the views up themselves. */
+    public GeneralBinding(android.view.View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28) {
+        this.root = root;
+        this.setupAadhar = (android.view.View) a1;
+        this.updateProfile = (android.view.View) a2;
+        this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a3;
+        this.updatePassword = (android.view.View) a4;
+        this.developerAccess = (android.view.View) a5;
+        this.disableProfile = (android.view.View) a6;
+        this.referrals = (android.view.View) a7;
+        this.districtLayout = (android.widget.LinearLayout) a8;
+        this.infoOneLayout = (android.widget.LinearLayout) a9;
+        this.infoTwoLayout = (android.widget.LinearLayout) a10;
+        this.passwordLayout = (android.widget.LinearLayout) a11;
+        this.usernameLayout = (android.widget.LinearLayout) a12;
+        this.emailLayout = (android.widget.LinearLayout) a13;
+        this.generalSave = (android.view.View) a14;
+        this.currencyLayout = (android.widget.LinearLayout) a15;
+        this.currencySpinner = (android.widget.Spinner) a16;
+        this.generalName = (android.widget.TextView) a17;
+        this.mobileNo = (android.view.View) a18;
+        this.emailId = (android.view.View) a19;
+        this.userName = (android.widget.TextView) a20;
+        this.password = (android.view.View) a21;
+        this.district = (android.view.View) a22;
+        this.infoOne = (android.view.View) a23;
+        this.infoTwo = (android.view.View) a24;
+        this.generalLayout = (android.widget.LinearLayout) a25;
+        this.generalNoInternet = (android.widget.EditText) a26;
+        this.aadharLayout = (android.widget.LinearLayout) a27;
+        this.status = (android.view.View) a28;
+    }
+
     public android.view.View getRoot() {
         return root;
     }
 
-    /** Binds the views under view (an inflated binding_general layout); a missing view fails with its id name. */
-    public static GeneralBinding bind(View view) {
+    /** Binds the views under bindRoot (an inflated binding_general layout); a missing view fails with its id name. */
+    public static GeneralBinding bind(View bindRoot) {
         int id = 0;
         found: {
             id = R.id.setup_aadhar;
-            android.view.View setupAadhar = ViewBindings.findChildViewById(view, id);
+            android.view.View setupAadhar = ViewBindings.findChildViewById(bindRoot, id);
             if (setupAadhar == null) {
                 break found;
             }
             id = R.id.update_profile;
-            android.view.View updateProfile = ViewBindings.findChildViewById(view, id);
+            android.view.View updateProfile = ViewBindings.findChildViewById(bindRoot, id);
             if (updateProfile == null) {
                 break found;
             }
             id = R.id.swipe_refresh;
-            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, id);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(bindRoot, id);
             if (swipeRefresh == null) {
                 break found;
             }
             id = R.id.update_password;
-            android.view.View updatePassword = ViewBindings.findChildViewById(view, id);
+            android.view.View updatePassword = ViewBindings.findChildViewById(bindRoot, id);
             if (updatePassword == null) {
                 break found;
             }
             id = R.id.developer_access;
-            android.view.View developerAccess = ViewBindings.findChildViewById(view, id);
+            android.view.View developerAccess = ViewBindings.findChildViewById(bindRoot, id);
             if (developerAccess == null) {
                 break found;
             }
             id = R.id.disable_profile;
-            android.view.View disableProfile = ViewBindings.findChildViewById(view, id);
+            android.view.View disableProfile = ViewBindings.findChildViewById(bindRoot, id);
             if (disableProfile == null) {
                 break found;
             }
             id = R.id.referrals;
-            android.view.View referrals = ViewBindings.findChildViewById(view, id);
+            android.view.View referrals = ViewBindings.findChildViewById(bindRoot, id);
             if (referrals == null) {
                 break found;
             }
             id = R.id.district_layout;
-            android.widget.LinearLayout districtLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout districtLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (districtLayout == null) {
                 break found;
             }
             id = R.id.info_one_layout;
-            android.widget.LinearLayout infoOneLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout infoOneLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (infoOneLayout == null) {
                 break found;
             }
             id = R.id.info_two_layout;
-            android.widget.LinearLayout infoTwoLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout infoTwoLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (infoTwoLayout == null) {
                 break found;
             }
             id = R.id.password_layout;
-            android.widget.LinearLayout passwordLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout passwordLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (passwordLayout == null) {
                 break found;
             }
             id = R.id.username_layout;
-            android.widget.LinearLayout usernameLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout usernameLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (usernameLayout == null) {
                 break found;
             }
             id = R.id.email_layout;
-            android.widget.LinearLayout emailLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout emailLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (emailLayout == null) {
                 break found;
             }
             id = R.id.general_save;
-            android.view.View generalSave = ViewBindings.findChildViewById(view, id);
+            android.view.View generalSave = ViewBindings.findChildViewById(bindRoot, id);
             if (generalSave == null) {
                 break found;
             }
             id = R.id.currency_layout;
-            android.widget.LinearLayout currencyLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout currencyLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (currencyLayout == null) {
                 break found;
             }
             id = R.id.currency_spinner;
-            android.widget.Spinner currencySpinner = ViewBindings.findChildViewById(view, id);
+            android.widget.Spinner currencySpinner = ViewBindings.findChildViewById(bindRoot, id);
             if (currencySpinner == null) {
                 break found;
             }
             id = R.id.general_name;
-            android.widget.TextView generalName = ViewBindings.findChildViewById(view, id);
+            android.widget.TextView generalName = ViewBindings.findChildViewById(bindRoot, id);
             if (generalName == null) {
                 break found;
             }
             id = R.id.mobile_no;
-            android.view.View mobileNo = ViewBindings.findChildViewById(view, id);
+            android.view.View mobileNo = ViewBindings.findChildViewById(bindRoot, id);
             if (mobileNo == null) {
                 break found;
             }
             id = R.id.email_id;
-            android.view.View emailId = ViewBindings.findChildViewById(view, id);
+            android.view.View emailId = ViewBindings.findChildViewById(bindRoot, id);
             if (emailId == null) {
                 break found;
             }
             id = R.id.user_name;
-            android.widget.TextView userName = ViewBindings.findChildViewById(view, id);
+            android.widget.TextView userName = ViewBindings.findChildViewById(bindRoot, id);
             if (userName == null) {
                 break found;
             }
             id = R.id.password;
-            android.view.View password = ViewBindings.findChildViewById(view, id);
+            android.view.View password = ViewBindings.findChildViewById(bindRoot, id);
             if (password == null) {
                 break found;
             }
             id = R.id.district;
-            android.view.View district = ViewBindings.findChildViewById(view, id);
+            android.view.View district = ViewBindings.findChildViewById(bindRoot, id);
             if (district == null) {
                 break found;
             }
             id = R.id.info_one;
-            android.view.View infoOne = ViewBindings.findChildViewById(view, id);
+            android.view.View infoOne = ViewBindings.findChildViewById(bindRoot, id);
             if (infoOne == null) {
                 break found;
             }
             id = R.id.info_two;
-            android.view.View infoTwo = ViewBindings.findChildViewById(view, id);
+            android.view.View infoTwo = ViewBindings.findChildViewById(bindRoot, id);
             if (infoTwo == null) {
                 break found;
             }
             id = R.id.general_layout;
-            android.widget.LinearLayout generalLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout generalLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (generalLayout == null) {
                 break found;
             }
             id = R.id.general_no_internet;
-            android.widget.EditText generalNoInternet = ViewBindings.findChildViewById(view, id);
+            android.widget.EditText generalNoInternet = ViewBindings.findChildViewById(bindRoot, id);
             if (generalNoInternet == null) {
                 break found;
             }
             id = R.id.aadhar_layout;
-            android.widget.LinearLayout aadharLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout aadharLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (aadharLayout == null) {
                 break found;
             }
             id = R.id.status;
-            android.view.View status = ViewBindings.findChildViewById(view, id);
+            android.view.View status = ViewBindings.findChildViewById(bindRoot, id);
             if (status == null) {
                 break found;
             }
-            return new GeneralBinding(view, setupAadhar, updateProfile, swipeRefresh, updatePassword, developerAccess, disableProfile, referrals, districtLayout, infoOneLayout, infoTwoLayout, passwordLayout, usernameLayout, emailLayout, generalSave, currencyLayout, currencySpinner, generalName, mobileNo, emailId, userName, password, district, infoOne, infoTwo, generalLayout, generalNoInternet, aadharLayout, status);
+            return new GeneralBinding(bindRoot, setupAadhar, updateProfile, swipeRefresh, updatePassword, developerAccess, disableProfile, referrals, districtLayout, infoOneLayout, infoTwoLayout, passwordLayout, usernameLayout, emailLayout, generalSave, currencyLayout, currencySpinner, generalName, mobileNo, emailId, userName, password, district, infoOne, infoTwo, generalLayout, generalNoInternet, aadharLayout, status);
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        throw new NullPointerException("Missing required view with ID: " + bindRoot.getResources().getResourceName(id));
     }
 
     public static GeneralBinding inflate(LayoutInflater inflater) {

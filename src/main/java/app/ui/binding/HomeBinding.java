@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.util.PoweredByBinding;
-import app.widget.InfoBinding;
+import app.ui.binding.InfoBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 

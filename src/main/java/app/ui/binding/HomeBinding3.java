@@ -21,7 +21,7 @@ import com.smarteist.autoimageslider.SliderView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import pricing.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * Binding shared by six layouts; variant is not in constructor order (0, 1, 5, 2, 4, 3), so match

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.smarteist.autoimageslider.SliderView;
 
-import common.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.util.PoweredByBinding;
-import info.InfoBinding;
+import app.ui.binding.InfoBinding;
 
 /**
  * Holds the views of the home screen; nested layouts such as the sections, info, powered-by and

@@ -108,6 +108,29 @@ public final class LayoutBinding {
         }
     }
 
+    /** Built by callers that looked the views up themselves. */
+    public LayoutBinding(android.view.View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18) {
+        this.root = root;
+        this.relativeRoot = (android.view.View) a1;
+        this.fourthView = (java.lang.Object) a2;
+        this.thirdView = (java.lang.Object) a3;
+        this.secondView = (java.lang.Object) a4;
+        this.rootView = (android.widget.LinearLayout) a5;
+        this.firstView = (java.lang.Object) a6;
+        this.title = (android.widget.TextView) a7;
+        this.tabs = (com.google.android.material.tabs.TabLayout) a8;
+        this.pager = (androidx.viewpager.widget.ViewPager) a9;
+        this.container = (android.widget.FrameLayout) a10;
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) a11;
+        this.noDataLayout = (android.widget.LinearLayout) a12;
+        this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a13;
+        this.no_network_layout = (android.widget.LinearLayout) a14;
+        this.timerText = (android.widget.TextView) a15;
+        this.progressBar = (com.mikhaellopez.circularprogressbar.CircularProgressBar) a16;
+        this.linearRoot = (android.view.View) a17;
+        this.let = (android.widget.EditText) a18;
+    }
+
     public android.view.View getRoot() {
         return root;
     }
@@ -132,103 +155,103 @@ public final class LayoutBinding {
         return root;
     }
 
-    /** Binds the views under view (an inflated binding_layout layout); a missing view fails with its id name. */
-    public static LayoutBinding bind(View view) {
+    /** Binds the views under bindRoot (an inflated binding_layout layout); a missing view fails with its id name. */
+    public static LayoutBinding bind(View bindRoot) {
         int id = 0;
         found: {
             id = R.id.relative_root;
-            android.view.View relativeRoot = ViewBindings.findChildViewById(view, id);
+            android.view.View relativeRoot = ViewBindings.findChildViewById(bindRoot, id);
             if (relativeRoot == null) {
                 break found;
             }
             id = R.id.fourth_view;
-            View fourthView = ViewBindings.findChildViewById(view, id);
+            View fourthView = ViewBindings.findChildViewById(bindRoot, id);
             if (fourthView == null) {
                 break found;
             }
             id = R.id.third_view;
-            View thirdView = ViewBindings.findChildViewById(view, id);
+            View thirdView = ViewBindings.findChildViewById(bindRoot, id);
             if (thirdView == null) {
                 break found;
             }
             id = R.id.second_view;
-            View secondView = ViewBindings.findChildViewById(view, id);
+            View secondView = ViewBindings.findChildViewById(bindRoot, id);
             if (secondView == null) {
                 break found;
             }
             id = R.id.root_view;
-            android.widget.LinearLayout rootView = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout rootView = ViewBindings.findChildViewById(bindRoot, id);
             if (rootView == null) {
                 break found;
             }
             id = R.id.first_view;
-            View firstView = ViewBindings.findChildViewById(view, id);
+            View firstView = ViewBindings.findChildViewById(bindRoot, id);
             if (firstView == null) {
                 break found;
             }
             id = R.id.title;
-            android.widget.TextView title = ViewBindings.findChildViewById(view, id);
+            android.widget.TextView title = ViewBindings.findChildViewById(bindRoot, id);
             if (title == null) {
                 break found;
             }
             id = R.id.tabs;
-            com.google.android.material.tabs.TabLayout tabs = ViewBindings.findChildViewById(view, id);
+            com.google.android.material.tabs.TabLayout tabs = ViewBindings.findChildViewById(bindRoot, id);
             if (tabs == null) {
                 break found;
             }
             id = R.id.pager;
-            androidx.viewpager.widget.ViewPager pager = ViewBindings.findChildViewById(view, id);
+            androidx.viewpager.widget.ViewPager pager = ViewBindings.findChildViewById(bindRoot, id);
             if (pager == null) {
                 break found;
             }
             id = R.id.container;
-            android.widget.FrameLayout container = ViewBindings.findChildViewById(view, id);
+            android.widget.FrameLayout container = ViewBindings.findChildViewById(bindRoot, id);
             if (container == null) {
                 break found;
             }
             id = R.id.recycler_view;
-            androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+            androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(bindRoot, id);
             if (recyclerView == null) {
                 break found;
             }
             id = R.id.no_data_layout;
-            android.widget.LinearLayout noDataLayout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout noDataLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (noDataLayout == null) {
                 break found;
             }
             id = R.id.swipe_refresh_layout;
-            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(bindRoot, id);
             if (swipeRefreshLayout == null) {
                 break found;
             }
             id = R.id.no_network_layout;
-            android.widget.LinearLayout no_network_layout = ViewBindings.findChildViewById(view, id);
+            android.widget.LinearLayout no_network_layout = ViewBindings.findChildViewById(bindRoot, id);
             if (no_network_layout == null) {
                 break found;
             }
             id = R.id.timer_text;
-            android.widget.TextView timerText = ViewBindings.findChildViewById(view, id);
+            android.widget.TextView timerText = ViewBindings.findChildViewById(bindRoot, id);
             if (timerText == null) {
                 break found;
             }
             id = R.id.progress_bar;
-            com.mikhaellopez.circularprogressbar.CircularProgressBar progressBar = ViewBindings.findChildViewById(view, id);
+            com.mikhaellopez.circularprogressbar.CircularProgressBar progressBar = ViewBindings.findChildViewById(bindRoot, id);
             if (progressBar == null) {
                 break found;
             }
             id = R.id.linear_root;
-            android.view.View linearRoot = ViewBindings.findChildViewById(view, id);
+            android.view.View linearRoot = ViewBindings.findChildViewById(bindRoot, id);
             if (linearRoot == null) {
                 break found;
             }
             id = R.id.let;
-            android.widget.EditText let = ViewBindings.findChildViewById(view, id);
+            android.widget.EditText let = ViewBindings.findChildViewById(bindRoot, id);
             if (let == null) {
                 break found;
             }
-            return new LayoutBinding(view, relativeRoot, fourthView, thirdView, secondView, rootView, firstView, title, tabs, pager, container, recyclerView, noDataLayout, swipeRefreshLayout, no_network_layout, timerText, progressBar, linearRoot, let);
+            return new LayoutBinding(bindRoot, relativeRoot, fourthView, thirdView, secondView, rootView, firstView, title, tabs, pager, container, recyclerView, noDataLayout, swipeRefreshLayout, no_network_layout, timerText, progressBar, linearRoot, let);
         }
-        throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        throw new NullPointerException("Missing required view with ID: " + bindRoot.getResources().getResourceName(id));
     }
 
     public static LayoutBinding inflate(LayoutInflater inflater) {

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.view.WebViewPlayerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import pricing.PricingPlansBinding;
-import loading.LoadingItemBinding;
+import app.ui.binding.PricingPlansBinding;
+import app.ui.binding.LoadingItemBinding;
 
 /**
  * Binding shared by two layouts; variant 0 or 1 says which, and fields typed View or Object hold

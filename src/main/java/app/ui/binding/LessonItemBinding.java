@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.tornevo.core.youtube.YTubePlayerView;
 
-import common.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * One class for two layouts; kind is 0 or 1 depending on the constructor, and the Object and View

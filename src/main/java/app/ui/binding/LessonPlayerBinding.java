@@ -14,9 +14,9 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import emptystate.EmptyStateBinding;
-import loading.LoadingItemBinding;
-import plans.PricingPlansBinding;
+import app.ui.binding.EmptyStateBinding;
+import app.ui.binding.LoadingItemBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * Holds the views of the lesson player layout; included layouts such as the toolbar, empty state,

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import emptystate.EmptyStateBinding;
-import pricing.PricingPlansBinding;
+import app.ui.binding.EmptyStateBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * Holds the views of a list screen. layoutType records which constructor built it, and the

@@ -16,9 +16,9 @@ import com.tornevo.core.youtube.YTubePlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lets.learn.ajay.sir.R;
 
-import loading.LoadingItemBinding;
-import pricing.PricingPlansBinding;
-import upsell.UpSellDialogBinding;
+import app.ui.binding.LoadingItemBinding;
+import app.ui.binding.PricingPlansBinding;
+import app.ui.binding.UpSellDialogBinding;
 
 /**
  * A single class backs several layouts. Fields are typed as View or Object so each constructor can

@@ -21,7 +21,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import layouts.IncludedLayoutBinding;
+import app.ui.binding.IncludedLayoutBinding;
 import app.view.ViewFinder;
 
 /**

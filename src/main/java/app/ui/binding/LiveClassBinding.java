@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.lets.learn.ajay.sir.R;
 
-import common.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

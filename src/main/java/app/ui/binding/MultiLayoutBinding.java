@@ -24,9 +24,9 @@ import com.lets.learn.ajay.sir.R;
 
 import chart.MapPoint;
 import chart.MapTransform;
-import network.NoNetworkBinding;
-import pricing.PricingPlansBinding;
-import state.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.PricingPlansBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.view.ViewFinder;
 
 /**

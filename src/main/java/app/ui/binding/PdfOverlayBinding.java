@@ -23,7 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 
-import app.common.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
 
 import pl.droidsonroids.gif.GifImageView;

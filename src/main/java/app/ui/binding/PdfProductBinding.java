@@ -20,9 +20,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lets.learn.ajay.sir.R;
 
 import in.aabhasjindal.otptextview.OtpTextView;
-import k5.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
-import x.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Holds the views of one of seven layouts; variant records which constructor filled the fields,

@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.lets.learn.ajay.sir.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import nonetwork.NoNetworkBinding;
-import pricing.PricingPlansBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
 
 /**

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lets.learn.ajay.sir.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import loading.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.view.ViewFinder;
 
 /**

@@ -22,8 +22,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import pricing.PricingPlansBinding;
-import loading.LoadingItemBinding;
+import app.ui.binding.PricingPlansBinding;
+import app.ui.binding.LoadingItemBinding;
 
 /**
  * Binding shared by four layouts; variant 0 to 3 records which constructor ran, and fields typed

@@ -20,7 +20,7 @@ import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
 
-import layouts.IncludedLayoutBinding;
+import app.ui.binding.IncludedLayoutBinding;
 
 /**
  * View binding holder shared by three layouts; {@link #variant} tells which layout it was built for.

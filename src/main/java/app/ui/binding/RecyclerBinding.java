@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import state.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Holds a LinearLayout root, its RecyclerView and the binding of an included empty-state layout.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import pricing.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * variant is supplied by the caller. adapter holds a RecyclerView and layoutManager holds a

@@ -20,7 +20,7 @@ import com.lets.learn.ajay.sir.R;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
 
-import app.common.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
 
 import pl.droidsonroids.gif.GifImageView;

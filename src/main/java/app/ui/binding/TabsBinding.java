@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import pricing.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * Views of a tabbed screen with a ViewPager. layoutType is stored as given and is not read by any

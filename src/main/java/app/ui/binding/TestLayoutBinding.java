@@ -26,14 +26,14 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lets.learn.ajay.sir.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import common.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
-import holder.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 import im.delight.android.webview.AdvancedWebView;
 
 import io.github.kexanie.library.MathView;
-import pricing.PricingPlansBinding;
-import state.EmptyStateBinding;
+import app.ui.binding.PricingPlansBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.view.ViewFinder;
 
 /**

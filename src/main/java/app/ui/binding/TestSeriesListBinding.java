@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import nonetwork.NoNetworkBinding;
-import pricing.PricingPlansBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * variant is passed in by the caller, not fixed by the constructor. Field names such as adapter

@@ -15,8 +15,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import loading.LoadingItemBinding;
-import plans.PricingPlansBinding;
+import app.ui.binding.LoadingItemBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * Holds the views of the video player layout, including several nested bindings for the included

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import network.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 
 /**
  * Single-layout binding with no variant field; every field has one fixed type.

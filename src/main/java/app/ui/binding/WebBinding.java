@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import pricing.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 /**
  * Views of a screen with a WebView. layoutType is stored but does not change what getRoot returns.

@@ -20,8 +20,8 @@ public final class NoNetworkLayoutBinding {
         return root;
     }
 
-    /** Binds the views under view; a missing view fails with its id name. */
-    public static NoNetworkLayoutBinding bind(View view) {
-        return new NoNetworkLayoutBinding(view);
+    /** Binds the views under bindRoot; a missing view fails with its id name. */
+    public static NoNetworkLayoutBinding bind(View bindRoot) {
+        return new NoNetworkLayoutBinding(bindRoot);
     }
 }

@@ -22,7 +22,7 @@ import work.WorkInfoState;
 
 import workimpl.WorkManagerImpl;
 import workimpl.Scheduler;
-import workimpl.InfoBinding;
+import app.ui.binding.InfoBinding;
 import workimpl.StartStopToken;
 
 import workconstraints.WorkConstraintsTracker;
@@ -30,7 +30,7 @@ import workconstraints.WorkConstraintsCallback;
 import workimpl.ExecutionListener;
 import workexecutor.TaskExecutor;
 import workexecutor.TaskExecutorImpl;
-import viewstate.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 import screenshot.ScreenshotState;
 
 /**

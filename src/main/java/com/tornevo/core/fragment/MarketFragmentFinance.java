@@ -49,7 +49,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 import app.listeners.DispatchRunnable;
 
