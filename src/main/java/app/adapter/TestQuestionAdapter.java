@@ -28,7 +28,7 @@ import app.listeners.MathLongClickHandler;
 import app.listeners.MultiModeLongClickListener;
 import app.listeners.ViewClickHandler;
 import app.ui.binding.VariantItemBinding;
-import r.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import androidx.viewbinding.ViewBindings;
 import app.ui.TestSolutionFragment;
 import app.callbacks.QuestionActionListener;
@@ -167,7 +167,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                     } else {
                         ((AdvancedWebView) variantItemBinding.upOrDownTitle).setVisibility(0);
                         ((MathView) variantItemBinding.imgUp).setVisibility(8);
-                        ((AdvancedWebView) variantItemBinding.upOrDownTitle).c(AppUtils.wrapMathHtml(question));
+                        ((AdvancedWebView) variantItemBinding.upOrDownTitle).loadHtml(AppUtils.wrapMathHtml(question));
                     }
                 }
             }

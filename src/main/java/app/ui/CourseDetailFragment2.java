@@ -87,12 +87,12 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 
-import bindings.NoNetworkBinding;
-import dialogs.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.EmptyStateBinding;
 import helpers.InputValidator;
 import app.logging.Logger2;
-import plans.PricingPlansBinding;
-import upsell.UpSellDialogBinding;
+import app.ui.binding.PricingPlansBinding;
+import app.ui.binding.UpSellDialogBinding;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -164,8 +164,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      * closed so it does not outlive the view.
      */
     @Override
-    public void g3() {
-        super.g3();
+    public void onStop() {
+        super.onStop();
         if (player != null) {
             player.a();
             player = null;
@@ -178,8 +178,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      * as the other teardown.
      */
     @Override
-    public void y2() {
-        super.y2();
+    public void onDestroy() {
+        super.onDestroy();
         AppUtils.getPrefs(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         dismissMainSheet();
         if (player != null) {
@@ -193,8 +193,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      * elsewhere.
      */
     @Override
-    public void A3() {
-        super.A3();
+    public void onPause() {
+        super.onPause();
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeId(course.getCourseDemoVideo())) {
                 demoPlayerView.y2();
@@ -682,11 +682,11 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      * reset.
      */
     @Override
-    public void r3() {
+    public void onResume() {
         S = true;
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeId(course.getCourseDemoVideo())) {
-                demoPlayerView.b5(demoInitListener);
+                demoPlayerView.initialize(app.util.YouTubeConstants.API_KEY, demoInitListener);
             } else {
                 initializePlayer(course.getCourseDemoVideo());
             }
@@ -920,19 +920,19 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             // again when the fragment resumes.
             demoInitListener = new YouTubePlayer.OnInitializedListener() {
                 @Override
-                public void C3(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
-                    com.google.android.youtube.player.internal.s_2 tracker = (com.google.android.youtube.player.internal.s_2) youTubePlayer;
-                    tracker.c(vid);
-                    tracker.b();
+                public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                    YouTubePlayer tracker = (YouTubePlayer) youTubePlayer;
+                    tracker.cueVideo(vid);
+                    tracker.play();
                     binding.fullscreenButton.setOnClickListener(new PlayerControlClickListener(tracker, gap));
-                    tracker.f(new PlaybackStateListener(this));
+                    tracker.setPlaybackEventListener(new PlaybackStateListener(this));
                 }
 
                 @Override
-                public void T3(YouTubePlayer.Provider provider, YouTubeInitializationResult initializationResult) {
+                public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult initializationResult) {
                 }
             };
-            demoPlayerView.b5(demoInitListener);
+            demoPlayerView.initialize(app.util.YouTubeConstants.API_KEY, demoInitListener);
         } else {
             binding.overlayLayout.setVisibility(View.GONE);
             binding.playerLayout.setVisibility(View.VISIBLE);

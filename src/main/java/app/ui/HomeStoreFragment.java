@@ -26,9 +26,9 @@ import app.callbacks.CategoryView;
 import app.callbacks.ClearView;
 import app.callbacks.ProductView;
 import app.callbacks.TestimonialView;
-import app.course.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.view.ViewFinder;
-import app.info.InfoBinding;
+import app.ui.binding.InfoBinding;
 import app.prinovex.AppConfig;
 import app.ui.binding.CardSliderBinding;
 import app.ui.binding.DashboardBinding;
@@ -47,6 +47,8 @@ import com.smarteist.autoimageslider.SliderView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 public final class HomeStoreFragment extends BaseFragment implements ProductView, CategoryView, ClearView, TestimonialView {
 
@@ -278,13 +280,13 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
             SliderAdapter sliderAdapter = new SliderAdapter(activity, sliderList, false);
 
             ((SliderView) binding.slider).setSliderAdapter(sliderAdapter);
-            ((SliderView) binding.slider).setIndicatorAnimation(f9.f.WORM);
-            ((SliderView) binding.slider).setSliderTransformAnimation(z8.a_2.SIMPLETRANSFORMATION);
+            ((SliderView) binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
+            ((SliderView) binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             ((SliderView) binding.slider).setAutoCycleDirection(2);
             ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
             ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);
             ((SliderView) binding.slider).setScrollTimeInSec(sliderScrollTime);
-            ((SliderView) binding.slider).f();
+            ((SliderView) binding.slider).startAutoCycle();
 
         }
 

@@ -14,12 +14,14 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.fragment.app.FragmentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Index 0 handles the camera permission result; any other index handles a picked photo and passes
  * it to the cropper.
  */
-public final class PhotoResultCallback implements androidx.activity.result.b_2 {
+public final class PhotoResultCallback implements ActivityResultCallback {
     // Selects which of the result handlers below this instance runs
     public final int index;
     public final InstantDoubtFragment fragment;
@@ -30,7 +32,7 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             int i = this.index;
             switch (i) {
@@ -49,12 +51,12 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                 default:
                     Intent intent;
                     InstantDoubtFragment cropFragment = (InstantDoubtFragment) this.fragment;
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                    ActivityResult result = (ActivityResult) obj;
                     int i3 = InstantDoubtFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(cropFragment, "this$0");
                     // A result without an Intent ends the handler with no message; only a null
                     // data Uri shows the failure toast.
-                    if ((intent = result.b) != null) {
+                    if ((intent = result.getData()) != null) {
                         cropFragment.imageUri = intent.getData();
                         if (cropFragment.imageUri != null) {
                             ContentResolver contentResolver = cropFragment.requireActivity().getContentResolver();
@@ -70,11 +72,11 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                                 Uri savedUri = cropFragment.saveBitmap((Bitmap) compressBitmap.b);
                                 com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
 
-                                cropOptions.h = true;
+                                cropOptions.autoZoomEnabled = true;
 
-                                cropOptions.d = CropImageView.d_2.ON;
+                                cropOptions.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity requireActivity = cropFragment.requireActivity();
-                                cropOptions.a();
+                                cropOptions.validate();
                                 Intent startCropImageActivity = new Intent();
                                 startCropImageActivity.setClass(requireActivity, CropImageActivity.class);
                                 Bundle bundle = new Bundle();
@@ -88,11 +90,11 @@ public final class PhotoResultCallback implements androidx.activity.result.b_2 {
                                 Uri originalUri = cropFragment.imageUri;
                                 com.theartofdev.edmodo.cropper.e_2 cropOptions2 = new com.theartofdev.edmodo.cropper.e_2();
 
-                                cropOptions2.h = true;
+                                cropOptions2.autoZoomEnabled = true;
 
-                                cropOptions2.d = CropImageView.d_2.ON;
+                                cropOptions2.guidelines = CropImageView.Guidelines.ON;
                                 FragmentActivity requireActivity2 = cropFragment.requireActivity();
-                                cropOptions2.a();
+                                cropOptions2.validate();
                                 Intent startCropImageActivity2 = new Intent();
                                 startCropImageActivity2.setClass(requireActivity2, CropImageActivity.class);
                                 startCropImageActivity2.putExtra("CROP_IMAGE_EXTRA_BUNDLE", BundleBuilder.c("CROP_IMAGE_EXTRA_SOURCE", originalUri, "CROP_IMAGE_EXTRA_OPTIONS", cropOptions2));

@@ -43,7 +43,7 @@ import app.network.ApiClient;
 import app.ui.binding.FragmentProfileBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;
-import app.viewbinding.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 
 /**
  * Profile editor that confirms a change by OTP before sending it. The OTP dialog and its binding
@@ -111,7 +111,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
 
   @Override
   public void onOtpSignInSuccess(final OTPSignInResponse response) {
-    ((OtpTextView) otpBinding.otpView).c();
+    ((OtpTextView) otpBinding.otpView).showSuccess();
     if (otpDialog.isShowing())
       otpDialog.dismiss();
     // The profile is sent only after the OTP succeeds; the dialog is dismissed only when it is

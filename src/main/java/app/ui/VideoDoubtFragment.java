@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lets.learn.ajay.sir.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.binding.ItemCardBinding;
@@ -93,13 +94,13 @@ public final class VideoDoubtFragment extends BaseFragment {
         
         // All four launchers are registered here, before any click can fire them, because the
         // listeners below use them.
-        readStoragePermission = (ActivityResultLauncher) T3(new e.e_2(), new VideoDoubtResultCallback(this, 0));
-        cameraPermission = (ActivityResultLauncher) T3(new e.e_2(), new VideoDoubtLauncherCallback(this, 0));
-        pickImageLauncher = (ActivityResultLauncher) T3(new e.h_2(), new VideoDoubtResultCallback(this, 1));
-        takePhotoLauncher = (ActivityResultLauncher) T3(new e.f(), new VideoDoubtLauncherCallback(this, 1));
+        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new VideoDoubtResultCallback(this, 0));
+        cameraPermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new VideoDoubtLauncherCallback(this, 0));
+        pickImageLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new VideoDoubtResultCallback(this, 1));
+        takePhotoLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new VideoDoubtLauncherCallback(this, 1));
         // Storage access is requested as soon as the view exists, not when the gallery is first
         // opened.
-        AppUtils.requestStoragePermission((androidx.activity.result.c_2) readStoragePermission);
+        AppUtils.requestStoragePermission((ActivityResultLauncher) readStoragePermission);
 
         ((TextView) binding.previewImage).setOnClickListener(new VideoDoubtClickListener(this, 0));
         
@@ -122,13 +123,13 @@ public final class VideoDoubtFragment extends BaseFragment {
             // 203 is the crop activity's request code, and 204 is its error result code.
             if (n == 203) {
 
-                CropImageView.b_2 result = com.theartofdev.edmodo.cropper.d_2.a(intent);
+                CropImageView.CropResult result = CropImage.getActivityResult(intent);
                 // -1 is RESULT_OK, and only a successful crop replaces the preview and the saved
                 // image.
                 if (n2 == -1) {
                     ((RelativeLayout) binding.thirdTextView).setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.frameView).setVisibility(View.GONE);
-                    InputStream inputStream = this.requireActivity().getContentResolver().openInputStream(result.b);
+                    InputStream inputStream = this.requireActivity().getContentResolver().openInputStream(result.getUri());
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     ((ImageView) this.binding.fourthTextView).setImageBitmap(bitmap);
                     // The cropped image persists in preferences as Base64, so it outlives this

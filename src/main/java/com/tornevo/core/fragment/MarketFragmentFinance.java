@@ -49,7 +49,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 
 import app.listeners.DispatchRunnable;
 
@@ -1196,7 +1196,7 @@ public final class MarketFragmentFinance extends CheckoutFragment implements Cat
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding11 = null;
                     }
-                    ((SliderView) analyticsBinding11.captionThree).f();
+                    ((SliderView) analyticsBinding11.captionThree).startAutoCycle();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
