@@ -1,24 +1,29 @@
 package com.tornevo.core.viewmodel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import app.callbacks.ClearView;
-import app.callbacks.HelpView;
+import app.callbacks.CourseDataView;
+import app.callbacks.DiscountModelView;
+import app.callbacks.DoubtsView;
+import app.callbacks.TestTitleView;
+import app.network.ApiClient;
 import app.util.AppUtils;
 import app.util.UserSession;
 
-import com.sun.net.httpserver.HttpServer;
+import com.tornevo.core.model.AddDoubtModel;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.CustomOrderModel;
-import com.tornevo.core.model.SliderModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.DoubtListDataModel;
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.TestTitleModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,107 +33,152 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.ApiServer;
 
 /**
- * View models called the way their screens call them reach a small local server through
- * AppApiService, with the user's token, and answer through the screen's callback.
+ * View models called the way their screens call them reach the server stand-in through
+ * AppApiService, with the signed-in user's token, and answer through the screen's callback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ViewModelServerTest {
-    private HttpServer server;
-    private final Map<String, String> replies = new ConcurrentHashMap<>();
-    private final Map<String, String> seenAuth = new ConcurrentHashMap<>();
+    private ApiServer server;
     private Application app;
 
-    @Before
-    public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            seenAuth.put(path, auth == null ? "" : auth);
-            String body = replies.get(path);
-            byte[] out = (body == null ? "{\"status\":404,\"message\":\"Not found\"}" : body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(body == null ? 404 : 200, out.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(out);
-            }
+    /** What a screen was told: each callback's name and arguments. */
+    static final class Told {
+        final String name;
+        final Object[] args;
+
+        Told(String name, Object[] args) {
+            this.name = name;
+            this.args = args == null ? new Object[0] : args;
+        }
+    }
+
+    private final List<Told> told = new ArrayList<>();
+
+    /** A screen implementing the given callbacks that records what it is told. */
+    @SuppressWarnings("unchecked")
+    private <T> T screen(Class<T> type, Class<?>... more) {
+        Class<?>[] types = new Class<?>[more.length + 1];
+        types[0] = type;
+        System.arraycopy(more, 0, types, 1, more.length);
+        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), types, (proxy, method, args) -> {
+            told.add(new Told(method.getName(), args));
+            return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
         });
-        server.start();
-        System.setProperty("api.base.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        app = RuntimeEnvironment.getApplication();
-        AppUtils.init(app);
-        UserSession.refresh();
-        UserSession.getInstance().saveUser("7", "Asha", "asha@example.com", "9876543210", "", "tok-7");
     }
 
-    @After
-    public void tearDown() {
-        server.stop(0);
-        System.clearProperty("api.base.url");
-    }
-
-    /** Runs the main looper until the condition holds (the reply is answered on the main thread). */
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private Told await(String name) throws InterruptedException {
+        BooleanSupplier done = () -> told.stream().anyMatch(t -> t.name.equals(name));
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue("no answer from the view model", done.getAsBoolean());
+        assertTrue("the screen was not told " + name + " (told: " + names() + ")", done.getAsBoolean());
+        return told.stream().filter(t -> t.name.equals(name)).findFirst().get();
     }
 
-    /** A screen that records what the view model tells it. */
-    static class Screen implements ClearView, HelpView {
-        final List<String> calls = new ArrayList<>();
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        told.forEach(t -> names.add(t.name));
+        return names;
+    }
 
-        @Override public void clearItems() { calls.add("clearItems"); }
-        @Override public void onNetworkError() { calls.add("networkError"); }
-        @Override public void hideErrorView() { }
-        @Override public void onRetry() { }
-        @Override public void showPaymentStatus(String t, String p, int o, String s) { }
-        @Override public void showEmptyMessage() { calls.add("empty"); }
-        @Override public void showToast(String message) { calls.add("toast:" + message); }
-        @Override public void startCustomOrderCheckout(Activity a, CustomOrderModel m) { }
-        @Override public void onCourseAction(CourseModel m, String t, String p) { }
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        UserSession.refresh();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    /** Signs in through the app's API and keeps the user the way the sign-in screen does. */
+    private void signIn() throws Exception {
+        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
+                .execute().body().getData();
+        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
     }
 
     @Test
-    public void homeSliderIsFetchedWithTheTokenStoredAndShown() throws Exception {
-        replies.put("/get/slider", "{\"status\":200,\"message\":\"ok\",\"data\":[{\"title\":\"New batch\",\"image\":\"a.png\",\"typeflag\":\"1\",\"itemid\":\"4\"}]}");
-        DashboardViewModel vm = new DashboardViewModel(app);
-        Screen screen = new Screen();
-        assertNull(vm.getSliderData());
+    @SuppressWarnings("unchecked")
+    public void courseAndTestListsReachTheirScreensAndAreKept() throws Exception {
+        CourseViewModel courses = new CourseViewModel(app);
+        courses.fetchAllCourses(screen(CourseDataView.class));
+        List<CourseModel> batch = (List<CourseModel>) await("showCourseBatch").args[0];
+        assertEquals("SSC CGL Complete Batch", batch.get(0).getCourseName());
+        assertEquals(batch.size(), new CourseViewModel(app).getAllCourse().size());
 
-        vm.fetchSliderData(screen, false);
-        await(() -> screen.calls.contains("clearItems"));
+        new TestSeriesViewModel(app).fetchQuizTestTitles(screen(TestTitleView.class), "101", "-1");
+        List<TestTitleModel> titles = (List<TestTitleModel>) await("showTitleContents").args[0];
+        assertEquals("CGL Mock 1", titles.get(0).getTitle());
+    }
 
-        assertEquals("tok-7", seenAuth.get("/get/slider"));
-        List<SliderModel> stored = vm.getSliderData();
-        assertNotNull(stored);
-        assertEquals("New batch", stored.get(0).getTitle());
-        assertTrue(AppUtils.getPrefs(app).getString("SLIDER_LIST", "").contains("New batch"));
+    @Test
+    public void aCouponIsCheckedAndTakenOffThePrice() throws Exception {
+        PaymentViewModel payment = new PaymentViewModel(app);
+        payment.discount(screen(DiscountModelView.class), new DiscountRequestModel("WELCOME10", "", "1", "1"));
+        assertEquals("WELCOME10", ((DiscountModel) await("showDiscount").args[0]).getCouponCode());
+        assertEquals("180", payment.getTransactionPrice("200"));
+        assertTrue(payment.isDiscountEnabled());
+
+        payment.resetDiscountModel();
+        assertEquals("200", payment.getTransactionPrice("200"));
+        told.clear();
+        payment.discount(screen(DiscountModelView.class), new DiscountRequestModel("NOSUCH", "", "1", "1"));
+        assertEquals("Server error 404", await("showToast").args[0]);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSignedInUsersDoubtIsPostedAndComesBackInTheList() throws Exception {
+        signIn();
+        CustomDoubtsViewModel doubts = new CustomDoubtsViewModel(app);
+        String me = UserSession.getInstance().getUserId();
+        doubts.addNewDoubt(screen(DoubtsView.class),
+                new AddDoubtModel("Why is 0.1 + 0.2 not 0.3?", "1", me, "Asha Verma", "1", "", "", "", ""), false);
+        List<DoubtListDataModel> list = (List<DoubtListDataModel>) await("showDoubts").args[0];
+        assertTrue(list.stream().anyMatch(d -> "Why is 0.1 + 0.2 not 0.3?".equals(d.getDoubt())));
     }
 
     @Test
     public void failuresReachTheScreen() throws Exception {
-        Screen screen = new Screen();
-        new HelpViewModel(app).callHelp(screen, "a@b.c", "help", "9876543210", "Login", "Asha", "");
-        await(() -> !screen.calls.isEmpty());
-        assertEquals("toast:Server error 404", screen.calls.get(0));
+        new CourseViewModel(app).getUpdateLikeCount(screen(ClearView.class), "1", "1");
+        assertEquals("Session expired, please sign in again", await("showToast").args[0]);
 
-        server.stop(0);
-        Screen offline = new Screen();
-        new DashboardViewModel(app).fetchSliderData(offline, false);
-        await(() -> !offline.calls.isEmpty());
-        assertEquals("networkError", offline.calls.get(0));
+        server.stop();
+        told.clear();
+        new DashboardViewModel(app).fetchSliderData(screen(ClearView.class), false);
+        await("onNetworkError");
+    }
+
+    @Test
+    public void aPushIsKeptAsANotificationEntryAndCountedUnread() {
+        notification.NotificationModel push = new notification.NotificationModel();
+        push.title = "New batch";
+        push.body = "Starts Monday";
+        push.itemId = "4";
+        push.itemType = "1";
+        NotificationViewModel notifications = new NotificationViewModel(app);
+        notifications.addNotifications(push);
+
+        app.model.NotificationModel entry = new NotificationViewModel(app).getNotificationEntityList().get(0);
+        assertEquals("New batch", entry.headline);
+        assertEquals("Starts Monday", entry.title);
+        assertEquals("4", entry.id);
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("unreadNotification", 0));
     }
 }
