@@ -1,11 +1,12 @@
 /*
  * Stands in for androidx.databinding.ViewDataBinding (the data-binding runtime of the Android
  * Gradle plugin), which no registry serves: the base of generated data bindings, with the members
- * the generated classes call under their full and their shrunk names (E0 mapBindings, F0
- * requestRebind, Y notifyChange, B0 hasPendingBindings, z0 executeBindings).
+ * the generated classes call.
  */
 package androidx.databinding;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ public abstract class ViewDataBinding {
     public final View root;
     private boolean rebindPending;
     private final Runnable rebind = this::executePendingBindings;
+    private final Handler ui = new Handler(Looper.getMainLooper());
 
     protected ViewDataBinding(View root) {
         this.root = root;
@@ -27,9 +29,11 @@ public abstract class ViewDataBinding {
     /**
      * Collects the views of a data-binding layout into an array of numBindings slots: a root
      * tagged "layout/NAME_N" and views tagged "binding_N" go to slot N, untagged views whose id is
-     * in viewsWithIds to the slot mapped there.
+     * in viewsWithIds to the slot mapped there. No layout here includes another binding's layout,
+     * so includes is not read.
      */
-    public static Object[] E0(View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
@@ -76,36 +80,23 @@ public abstract class ViewDataBinding {
     }
 
     /** Whether a bound value changed since the last executeBindings. */
-    public boolean hasPendingBindings() {
-        return B0();
-    }
+    public abstract boolean hasPendingBindings();
 
     /** Writes the bound values into the views. */
-    public void executeBindings() {
-        z0();
-    }
-
-    /** hasPendingBindings under its shrunk name; generated classes override one of the two. */
-    public boolean B0() {
-        return false;
-    }
-
-    /** executeBindings under its shrunk name; generated classes override one of the two. */
-    public void z0() {
-    }
+    protected abstract void executeBindings();
 
     /** Runs executeBindings now when a change is pending. */
     public void executePendingBindings() {
         synchronized (this) {
             rebindPending = false;
         }
-        root.removeCallbacks(rebind);
+        ui.removeCallbacks(rebind);
         if (hasPendingBindings()) {
             executeBindings();
         }
     }
 
-    /** Schedules one executePendingBindings on the root's message queue. */
+    /** Schedules one executePendingBindings on the main thread, whether or not root is attached. */
     public void requestRebind() {
         synchronized (this) {
             if (rebindPending) {
@@ -113,15 +104,14 @@ public abstract class ViewDataBinding {
             }
             rebindPending = true;
         }
-        root.post(rebind);
+        ui.post(rebind);
     }
 
-    /** requestRebind under its shrunk name. */
-    public void F0() {
-        requestRebind();
+    /** Tells listeners that the bound property fieldId (a BR id) changed; no listener is registered here. */
+    public void notifyPropertyChanged(int fieldId) {
     }
 
-    /** notifyChange under its shrunk name: tells that every bound property changed (no listeners here). */
-    public void Y() {
+    /** The layouts a data-binding layout includes, with their binding slots. */
+    protected static class IncludedLayouts {
     }
 }

@@ -101,7 +101,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<androidx.recyc
 
                 // Only the first course in the list is displayed, even when a purchase holds
                 // several.
-                AppUtils.loadImageInto(viewHolder.binding.J.getContext(), viewHolder.binding.thumbnail, course.getCourseThumbnail());
+                AppUtils.loadImageInto(viewHolder.binding.getRoot().getContext(), viewHolder.binding.thumbnail, course.getCourseThumbnail());
                 viewHolder.binding.bindCourse(course);
 
                 // Expiry wins over purchase date when both flags are set. Neither branch makes the
@@ -217,7 +217,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<androidx.recyc
                 } else {
                     viewHolder.binding.secondButton.setVisibility(View.VISIBLE);
                 }
-                AppUtils.loadImageInto(viewHolder.binding.J.getContext(), viewHolder.binding.imageView,
+                AppUtils.loadImageInto(viewHolder.binding.getRoot().getContext(), viewHolder.binding.imageView,
                         current.getTestseries().get(0).getLogo());
                 viewHolder.binding.subtitleText.setText(current.getTestseries().get(0).getTitle());
                 viewHolder.binding.titleText.setText(current.getTestseries().get(0).getFeature1());
@@ -241,15 +241,15 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<androidx.recyc
         }
 
         if (viewType == 0) {
-            PurchasedCourseBinding binding = (PurchasedCourseBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.course_purchase_list_item, parent);
+            PurchasedCourseBinding binding = (PurchasedCourseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.course_purchase_list_item, parent, false);
             return new CourseViewHolder(binding);
         } else if (viewType == 1) {
-            ButtonBarBinding binding = (ButtonBarBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent);
+            ButtonBarBinding binding = (ButtonBarBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent, false);
             return new OtherViewHolder(binding);
         } else {
             // Test series rows share the other-items layout and differ only in holder type and
             // bind logic.
-            ButtonBarBinding binding = (ButtonBarBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent);
+            ButtonBarBinding binding = (ButtonBarBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.other_purchase_list_item, parent, false);
             return new TestSeriesViewHolder(binding);
         }
     }
@@ -264,7 +264,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<androidx.recyc
         public ButtonBarBinding binding;
 
         public OtherViewHolder(ButtonBarBinding binding) {
-            super(binding.J);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -274,7 +274,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<androidx.recyc
         public PurchasedCourseBinding binding;
 
         public CourseViewHolder(PurchasedCourseBinding binding) {
-            super(binding.J);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -284,7 +284,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<androidx.recyc
         public ButtonBarBinding binding;
 
         public TestSeriesViewHolder(ButtonBarBinding binding) {
-            super(binding.J);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

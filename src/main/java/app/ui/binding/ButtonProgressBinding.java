@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.lets.learn.ajay.sir.BR;
 import com.lets.learn.ajay.sir.R;
 
 import adapters.BindingAdapters;
@@ -39,7 +40,7 @@ public final class ButtonProgressBinding extends ButtonTextBinding {
 
   public ButtonProgressBinding(@NonNull View view) {
     // The 4 is the bindings array length: slots 0 to 3, matching the indices read below.
-    this(view, ViewDataBinding.E0(view, 4, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
   }
 
   // Takes the mapped views so the button can be handed to the superclass constructor.
@@ -55,11 +56,11 @@ public final class ButtonProgressBinding extends ButtonTextBinding {
       // Sets only the initial-bind bit so the first rebind runs once before any label is set.
       mDirtyFlags = 0x2L;
     }
-    F0();
+    requestRebind();
   }
 
   @Override
-  public final boolean B0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Reports pending work while any dirty bit remains set.
       return mDirtyFlags != 0;
@@ -74,12 +75,12 @@ public final class ButtonProgressBinding extends ButtonTextBinding {
       // repeats the change.
       mDirtyFlags |= 0x1L;
     }
-    getActivity();
-    F0();
+    notifyPropertyChanged(BR.label);
+    requestRebind();
   }
 
   @Override
-  public final void z0() {
+  public final void executeBindings() {
     long mDirtyFlags;
     String mText;
     synchronized (this) {

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 import com.lets.learn.ajay.sir.R;
 
 /**
- * Binds a course row with no variables, so z0 has no text to set and only clears the flags.
+ * Binds a course row with no variables, so executeBindings has no text to set and only clears the flags.
  */
 public final class CourseItemBinding extends ButtonBarBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     /**
-     * Starts with all bits set so B0 reports pending work until the constructor sets 0x1 and z0
+     * Starts with all bits set so hasPendingBindings reports pending work until the constructor sets 0x1 and executeBindings
      * clears it.
      */
     public long mDirtyFlags = -1L;
@@ -30,7 +30,7 @@ public final class CourseItemBinding extends ButtonBarBinding {
 
     public CourseItemBinding(View root) {
         // The size 8 must be one more than the highest slot, 7, in sViewsWithIds.
-        this(root, ViewDataBinding.E0(root, 8, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private CourseItemBinding(View root, Object[] bindings) {
@@ -46,15 +46,15 @@ public final class CourseItemBinding extends ButtonBarBinding {
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // The only flag here is 0x1, the first-bind mark; z0 drops it without touching any
+                // The only flag here is 0x1, the first-bind mark; executeBindings drops it without touching any
                 // view.
                 mDirtyFlags = 0x1L;
         }
-        F0();
+        requestRebind();
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,8 +64,8 @@ public final class CourseItemBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final void z0() {
-        // Clearing under the lock keeps B0 consistent with this reset when the two run on
+    public final void executeBindings() {
+        // Clearing under the lock keeps hasPendingBindings consistent with this reset when the two run on
         // different threads.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -23,7 +23,7 @@ public final class DownloadingClassesBinding extends SingleImageBinding {
 
     public DownloadingClassesBinding(View root) {
         // The size 5 must exceed the highest slot, 4, in sViewsWithIds.
-        this(root, ViewDataBinding.E0(root, 5, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private DownloadingClassesBinding(View root, Object[] bindings) {
@@ -38,14 +38,14 @@ public final class DownloadingClassesBinding extends SingleImageBinding {
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // The first-bind mark is the only flag; z0 clears it without updating any view.
+                // The first-bind mark is the only flag; executeBindings clears it without updating any view.
                 mDirtyFlags = 0x1;
         }
-        F0();
+        requestRebind();
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,8 +55,8 @@ public final class DownloadingClassesBinding extends SingleImageBinding {
     }
 
     @Override
-    public final void z0() {
-        // Clears under the same lock that B0 reads, so the two agree on whether work is pending.
+    public final void executeBindings() {
+        // Clears under the same lock that hasPendingBindings reads, so the two agree on whether work is pending.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.lets.learn.ajay.sir.BR;
 import com.lets.learn.ajay.sir.R;
 
 import adapters.BindingAdapters;
@@ -28,7 +29,7 @@ public final class ExamSpecialCardBinding extends ExamSpecialItemBinding {
     public ExamSpecialCardBinding(View view) {
         // 8 is the number of views in the layout. sViewsWithIds maps id-only views to their slots
         // 4 to 7.
-        this(view, ViewDataBinding.E0(view, 8, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private ExamSpecialCardBinding(View view, Object[] bindings) {
@@ -48,17 +49,17 @@ public final class ExamSpecialCardBinding extends ExamSpecialItemBinding {
         // the view.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Set under the lock because z0 reads and clears the flags from whatever thread runs
+            // Set under the lock because executeBindings reads and clears the flags from whatever thread runs
             // the pending bind.
             this.mDirtyFlags = 2L;
         }
         // Schedules the first bind. The flag value 2 satisfies the 0x3 mask, so the texts are set,
         // to null while no model is set.
-        F0();
+        requestRebind();
     }
 
     @Override
-    public final boolean B0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean dirty;
             if (this.mDirtyFlags != 0L) {
@@ -71,7 +72,7 @@ public final class ExamSpecialCardBinding extends ExamSpecialItemBinding {
     }
 
     @Override
-    public final void z0() {
+    public final void executeBindings() {
         long l;
         String str2, str3;
         synchronized (this) {
@@ -107,8 +108,8 @@ public final class ExamSpecialCardBinding extends ExamSpecialItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        getActivity();
-        F0();
+        notifyPropertyChanged(BR.examSpecial);
+        requestRebind();
     }
 
     static {

@@ -12,33 +12,33 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Data-binding base for an exam-special list item; the generated subclass implements the setter
- * and keeps mExamSpecial.
+ * and keeps examSpecial.
  */
 public abstract class ExamSpecialItemBinding extends ViewDataBinding {
-  public ExamSpecialModel mExamSpecial;
+  public ExamSpecialModel examSpecial;
 
-  public final ImageView ivThumbnail;
+  public final ImageView thumbnail;
 
   public final MaterialCardView cardView;
 
   public final ImageButton menuButton;
 
-  public final MaterialTextView tvDate;
+  public final MaterialTextView dateText;
 
-  public final MaterialTextView tvPrice;
+  public final MaterialTextView priceText;
 
-  public final MaterialTextView tvTitle;
+  public final MaterialTextView titleText;
 
-  public ExamSpecialItemBinding(View root, ImageView ivThumbnail, MaterialCardView cardView,
-      ImageButton menuButton, MaterialTextView tvDate, MaterialTextView tvPrice,
-      MaterialTextView tvTitle) {
+  public ExamSpecialItemBinding(View root, ImageView thumbnail, MaterialCardView cardView,
+      ImageButton menuButton, MaterialTextView dateText, MaterialTextView priceText,
+      MaterialTextView titleText) {
     super(root);
-    this.ivThumbnail = ivThumbnail;
+    this.thumbnail = thumbnail;
     this.cardView = cardView;
     this.menuButton = menuButton;
-    this.tvDate = tvDate;
-    this.tvPrice = tvPrice;
-    this.tvTitle = tvTitle;
+    this.dateText = dateText;
+    this.priceText = priceText;
+    this.titleText = titleText;
   }
 
   /**

@@ -15,27 +15,26 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class MainTabsBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public final TabLayout errorLayout;
-    public final ViewPager recyclerView;
-    public final LinearLayout titleBar;
-    public final RecyclerView errorMessageContainer;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+    public final LinearLayout noInternetLayout;
+    public final RecyclerView purchasesList;
 
     /**
-     * Passes rootView up to ViewDataBinding. Field names do not match their types: errorLayout
-     * holds a TabLayout, recyclerView a ViewPager and errorMessageContainer a RecyclerView.
+     * Passes rootView up to ViewDataBinding.
      */
     public MainTabsBinding(
             View rootView,
             ImageView imageView,
-            TabLayout errorLayout,
-            ViewPager recyclerView,
-            LinearLayout titleBar,
-            RecyclerView errorMessageContainer) {
+            TabLayout tabLayout,
+            ViewPager viewPager,
+            LinearLayout noInternetLayout,
+            RecyclerView purchasesList) {
         super(rootView);
         this.imageView = imageView;
-        this.errorLayout = errorLayout;
-        this.recyclerView = recyclerView;
-        this.titleBar = titleBar;
-        this.errorMessageContainer = errorMessageContainer;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.noInternetLayout = noInternetLayout;
+        this.purchasesList = purchasesList;
     }
 }

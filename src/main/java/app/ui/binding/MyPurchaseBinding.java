@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Data-binding class for the purchases screen; viewIdMap numbers the child views whose slots the
  * base class receives.
  */
-public final class MyPurchaseBinding extends BaseMyPurchaseBinding {
+public final class MyPurchaseBinding extends MainTabsBinding {
     
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     
@@ -54,7 +54,7 @@ public final class MyPurchaseBinding extends BaseMyPurchaseBinding {
     public MyPurchaseBinding(View view){
        // Slot 6 covers indexes 0 to 5: index 0 is the untagged root and indexes 1 to 5 come from
        // viewIdMap.
-       this(view,ViewDataBinding.E0(view,6,MyPurchaseBinding.viewIdMap));
+       this(view,ViewDataBinding.mapBindings(null, view, 6, null, MyPurchaseBinding.viewIdMap));
     }
 
     // Receives the views found under the root, indexed as in viewIdMap.

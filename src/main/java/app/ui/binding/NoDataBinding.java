@@ -18,8 +18,8 @@ import com.lets.learn.ajay.sir.R;
  */
 public final class NoDataBinding extends AbstractImageBinding {
   /**
-   * Maps view ids to slots in the array that E0 fills. Slot 0 is not listed and holds the root
-   * FrameLayout, and the size of 6 passed to E0 must cover the highest slot, 5.
+   * Maps view ids to slots in the array that mapBindings fills. Slot 0 is not listed and holds the root
+   * FrameLayout, and the size of 6 passed to mapBindings must cover the highest slot, 5.
    */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -38,7 +38,7 @@ public final class NoDataBinding extends AbstractImageBinding {
 
   public NoDataBinding(View root) {
     // The 6 must stay in step with the highest index in viewIdMap plus one.
-    this(root, ViewDataBinding.E0(root, 6, viewIdMap));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
   }
 
   private NoDataBinding(View root, Object[] os) {
@@ -50,16 +50,16 @@ public final class NoDataBinding extends AbstractImageBinding {
     RecyclerView previousList = (RecyclerView) os[1];
     ((FrameLayout) os[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Marks one pending change under the same lock that B0 and z0 use, then requests a rebind.
+    // Marks one pending change under the same lock that hasPendingBindings and executeBindings use, then requests a rebind.
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    F0();
+    requestRebind();
   }
 
   // true while any dirty flag is still set
   @Override
-  public final boolean B0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -70,7 +70,7 @@ public final class NoDataBinding extends AbstractImageBinding {
 
   // clears the dirty flags once the bindings have run
   @Override
-  public final void z0() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }

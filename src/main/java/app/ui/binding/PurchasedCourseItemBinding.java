@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.lets.learn.ajay.sir.BR;
 import com.lets.learn.ajay.sir.R;
 
 /**
@@ -20,7 +21,7 @@ public final class PurchasedCourseItemBinding extends PurchasedCourseBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // The values are slots in the bindings array that E0 fills; slots 0 to 6 are the tagged
+        // The values are slots in the bindings array that mapBindings fills; slots 0 to 6 are the tagged
         // views and 7 to 15 the ones found by id.
         sViewsWithIds.put(R.id.iv_course_banner, 7);
         sViewsWithIds.put(R.id.iv_course_logo, 8);
@@ -36,7 +37,7 @@ public final class PurchasedCourseItemBinding extends PurchasedCourseBinding {
     public PurchasedCourseItemBinding(View root) {
         // The size 16 must exceed the highest slot number in sViewsWithIds, which is 15, or the
         // cast reads below would index past the array.
-        this(root, ViewDataBinding.E0(root, 16, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, sViewsWithIds));
     }
 
     private PurchasedCourseItemBinding(View root, Object[] bindings) {
@@ -72,17 +73,17 @@ public final class PurchasedCourseItemBinding extends PurchasedCourseBinding {
         // instance.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Flag 0x2 forces the first z0 to set every text, even when no course has been
+                // Flag 0x2 forces the first executeBindings to set every text, even when no course has been
                 // bound yet.
                 mDirtyFlags = 0x2L;
         }
-        // Schedules the first bind; the views stay unset until the pending rebind runs z0.
-        F0();
+        // Schedules the first bind; the views stay unset until the pending rebind runs executeBindings.
+        requestRebind();
     }
 
     @Override
-    public final boolean B0() {
-        // Reads under the same lock that z0 uses to clear the flags, so a pending change is never
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock that executeBindings uses to clear the flags, so a pending change is never
         // missed.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -96,16 +97,16 @@ public final class PurchasedCourseItemBinding extends PurchasedCourseBinding {
     public final void bindCourse(com.tornevo.core.model.PurchasedCourseModel Course) {
         this.course = Course;
         synchronized(this) {
-            // Sets bit 0x1 under the lock, since z0 may be swapping out the flags on another
+            // Sets bit 0x1 under the lock, since executeBindings may be swapping out the flags on another
             // thread.
             mDirtyFlags |= 0x1L;
         }
-        getActivity();
-        F0();
+        notifyPropertyChanged(BR.course);
+        requestRebind();
     }
 
     @Override
-    public final void z0() {
+    public final void executeBindings() {
         // The flags are copied and cleared in one locked step, so a change that arrives during the
         // rebind sets a fresh bit and triggers another pass.
         long dirtyFlags = 0;
