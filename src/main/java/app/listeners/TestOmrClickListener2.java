@@ -78,20 +78,20 @@ public final class TestOmrClickListener2 implements View.OnClickListener {
                     View inflate = testOmrMainActivity3.getLayoutInflater().inflate(R.layout.test_omr_submit_test_dialog_layout, (ViewGroup) null, false);
                     // i4 always holds the id about to be looked up, so the exception at the end
                     // names the first child that is missing.
-                    int i4 = R.ViewIds.close;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.ViewIds.close);
+                    int i4 = R.id.close;
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.close);
                     if (imageView != null) {
-                        i4 = R.ViewIds.questions_answered;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.questions_answered);
+                        i4 = R.id.questions_answered;
+                        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.questions_answered);
                         if (textView != null) {
-                            i4 = R.ViewIds.submit;
-                            Button button = (Button) ViewFinder.findChildViewById(inflate, R.ViewIds.submit);
+                            i4 = R.id.submit;
+                            Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.submit);
                             if (button != null) {
-                                i4 = R.ViewIds.time_remaining;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.time_remaining);
+                                i4 = R.id.time_remaining;
+                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.time_remaining);
                                 if (textView2 != null) {
-                                    i4 = R.ViewIds.total_questions;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.ViewIds.total_questions);
+                                    i4 = R.id.total_questions;
+                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.total_questions);
                                     if (textView3 != null) {
                                         // The layout root must be a LinearLayout; it becomes the
                                         // whole content of the sheet.

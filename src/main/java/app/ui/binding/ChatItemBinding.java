@@ -132,7 +132,7 @@ public final class ChatItemBinding {
      * Variant 2; several View fields hold non-text views here, such as titleView as a plain View
      * and countView as a MathView.
      */
-    public ChatItemBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, EditText editText, View view, CommentItemRef commentItemRef, NestedScrollView nestedScrollView, ListItemRef listItemRef, LinearLayout linearLayout2, RelativeLayout relativeLayout, UpSellDialogBinding upSellDialogBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView, AdvancedWebView advancedWebView, MathView mathView, MaxTestAttemptDialogBinding maxTestAttemptDialogBinding, ProductCardBinding2 productCardBinding2) {
+    public ChatItemBinding(ConstraintLayout constraintLayout, LinearLayout linearLayout, EditText editText, View view, ImageCardBinding commentItemRef, NestedScrollView nestedScrollView, LinearBinding listItemRef, LinearLayout linearLayout2, RelativeLayout relativeLayout, UpSellDialogBinding upSellDialogBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView, AdvancedWebView advancedWebView, MathView mathView, MaxTestAttemptDialogBinding maxTestAttemptDialogBinding, ProductCardBinding2 productCardBinding2) {
         this.variant = 2;
         this.footerLayout = constraintLayout;
         this.headerLayout = linearLayout;

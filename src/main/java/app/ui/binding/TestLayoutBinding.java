@@ -669,9 +669,9 @@ public final class TestLayoutBinding {
       final String missing = mainLayout1.getResources().getResourceName(R.id.test_textview);
       throw new NullPointerException("Missing required view with ID: " + missing);
     }
-    // Binding of the nested view is delegated to SpinnerRef.bind. Any check it makes on its
+    // Binding of the nested view is delegated to MaxTestAttemptDialogBinding.bind. Any check it makes on its
     // children happens there.
-    final SpinnerRef textBinding = SpinnerRef.bind(testTextview);
+    final MaxTestAttemptDialogBinding textBinding = MaxTestAttemptDialogBinding.bind(testTextview);
     final View testToolbar = ViewFinder.findChildViewById(mainLayout1, R.id.test_toolbar);
     if (testToolbar == null) {
       final String missing = mainLayout1.getResources().getResourceName(R.id.test_toolbar);
@@ -1010,7 +1010,7 @@ public final class TestLayoutBinding {
       final String missing = mainLayout2.getResources().getResourceName(R.id.test_textview);
       throw new NullPointerException("Missing required view with ID: " + missing);
     }
-    final SpinnerRef textBinding1 = SpinnerRef.bind(testTextview1);
+    final MaxTestAttemptDialogBinding textBinding1 = MaxTestAttemptDialogBinding.bind(testTextview1);
     final View testToolbar1 = ViewFinder.findChildViewById(mainLayout2, R.id.test_toolbar);
     if (testToolbar1 == null) {
       final String missing = mainLayout2.getResources().getResourceName(R.id.test_toolbar);
@@ -1319,7 +1319,7 @@ public final class TestLayoutBinding {
       final String missing = mainLayout3.getResources().getResourceName(R.id.test_textview);
       throw new NullPointerException("Missing required view with ID: " + missing);
     }
-    final SpinnerRef textBinding2 = SpinnerRef.bind(testTextview2);
+    final MaxTestAttemptDialogBinding textBinding2 = MaxTestAttemptDialogBinding.bind(testTextview2);
     final View testToolbar2 = ViewFinder.findChildViewById(mainLayout3, R.id.test_toolbar);
     if (testToolbar2 == null) {
       final String missing = mainLayout3.getResources().getResourceName(R.id.test_toolbar);
@@ -1636,7 +1636,7 @@ public final class TestLayoutBinding {
       final String missing = mainLayout4.getResources().getResourceName(R.id.test_textview);
       throw new NullPointerException("Missing required view with ID: " + missing);
     }
-    final SpinnerRef textBinding3 = SpinnerRef.bind(testTextview3);
+    final MaxTestAttemptDialogBinding textBinding3 = MaxTestAttemptDialogBinding.bind(testTextview3);
     final View testToolbar3 = ViewFinder.findChildViewById(mainLayout4, R.id.test_toolbar);
     if (testToolbar3 == null) {
       final String missing = mainLayout4.getResources().getResourceName(R.id.test_toolbar);

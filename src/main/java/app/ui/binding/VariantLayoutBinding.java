@@ -142,7 +142,7 @@ public final class VariantLayoutBinding {
             LinearLayout answerView, ImageView option1, TextView secondaryView, RecyclerView listView,
             TextView captionView, LinearLayout contentLayout, Spinner detailView, LinearLayout sectionView,
             Button includedView, TextView bodyView, LinearLayout footerLayout, Spinner groupView,
-            components.FormIncludeBinding extraBinding, ImageView option2, ImageView question) {
+            FormIncludeBinding extraBinding, ImageView option2, ImageView question) {
         this.variant = 0;
         this.relativeRoot = relativeRoot;
         this.inputText = inputText;
