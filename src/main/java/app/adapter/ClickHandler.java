@@ -576,15 +576,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // formEnabled means the pincode was verified. Until then the order form cannot be
                 // submitted.
                 if (bookOrderFragment.formEnabled) {
-                    String phone1 = android.support.v4.media.a_2.k(bookOrderFragment.binding.phone);
-                    String phone2 = android.support.v4.media.a_2.k(bookOrderFragment.binding.phone2);
-                    String careOf = android.support.v4.media.a_2.k(bookOrderFragment.binding.careOf);
-                    String post = android.support.v4.media.a_2.k(bookOrderFragment.binding.post);
-                    String pinCode = android.support.v4.media.a_2.k(bookOrderFragment.binding.pinCode);
-                    String address = android.support.v4.media.a_2.k(bookOrderFragment.binding.address);
-                    String city = android.support.v4.media.a_2.k(bookOrderFragment.binding.city);
-                    String landmark = android.support.v4.media.a_2.k(bookOrderFragment.binding.landmark);
-                    String name = android.support.v4.media.a_2.k(bookOrderFragment.binding.name);
+                    String phone1 = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPhone);
+                    String phone2 = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPhone2);
+                    String careOf = android.support.v4.media.a_2.k(bookOrderFragment.binding.userCareOf);
+                    String post = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPost);
+                    String pinCode = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPinCode);
+                    String address = android.support.v4.media.a_2.k(bookOrderFragment.binding.userAddress);
+                    String city = android.support.v4.media.a_2.k(bookOrderFragment.binding.userCity);
+                    String landmark = android.support.v4.media.a_2.k(bookOrderFragment.binding.landMarkEt);
+                    String name = android.support.v4.media.a_2.k(bookOrderFragment.binding.userName);
                     // Checks are ordered: connectivity, name, care-of, phone, alternate phone,
                     // address, post, email, city, landmark, state. The first failure shows a
                     // snackbar and returns.
@@ -592,15 +592,15 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!name.equalsIgnoreCase("")) {
                             // Care-of, post and landmark are required only while their views are
                             // shown. Hidden fields may be empty.
-                            if (!careOf.equalsIgnoreCase("") || bookOrderFragment.binding.careOf.getVisibility() == 8) {
+                            if (!careOf.equalsIgnoreCase("") || bookOrderFragment.binding.userCareOf.getVisibility() == 8) {
                                 if (!ValidationUtils.isValidMobile(phone1)) {
                                     Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                                     return;
-                                } else if (!ValidationUtils.isValidMobile(phone2) && AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.phone2.getVisibility() != 8) {
+                                } else if (!ValidationUtils.isValidMobile(phone2) && AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.userPhone2.getVisibility() != 8) {
                                     Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
                                     return;
                                 } else if (!address.equalsIgnoreCase("")) {
-                                    if (!post.equalsIgnoreCase("") || bookOrderFragment.binding.post.getVisibility() == 8) {
+                                    if (!post.equalsIgnoreCase("") || bookOrderFragment.binding.userPost.getVisibility() == 8) {
                                         // The email comes from the session, not from this form, so
                                         // a bad stored email blocks the order here.
                                         if (!ValidationUtils.isValidEmail(bookOrderFragment.sessionManager.getEmail().trim())) {
@@ -1225,8 +1225,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductCheckoutFragment checkoutProductFragment = (ProductCheckoutFragment) this.target;
                 // A pincode is verified only at exactly 6 digits after trimming. The result
                 // arrives through the fragment callback.
-                if (checkoutProductFragment.binding.pinCode.getText().toString().trim().length() == 6) {
-                    checkoutProductFragment.storeViewModel.verifyPincode(checkoutProductFragment.binding.pinCode.getText().toString().trim(), checkoutProductFragment);
+                if (checkoutProductFragment.binding.userPinCode.getText().toString().trim().length() == 6) {
+                    checkoutProductFragment.storeViewModel.verifyPincode(checkoutProductFragment.binding.userPinCode.getText().toString().trim(), checkoutProductFragment);
                     return;
                 } else {
                     Snackbar.make(checkoutProductFragment.binding.getRoot(), "Enter Valid Pincode", 0).show();

@@ -1,34 +1,103 @@
 package app.ui.binding;
 
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
 /**
- * View binding of a layout holding userState, checkOutBtn, verifyPincode, careOfLayout, userPinCode, pincodeStatus, userPhone, userPhone2.
+ * View binding of the address form of the product checkout and book order screens (fragment_product_checkout,
+ * fragment_book_order_detail); a view the other form lacks stays null.
  */
 public final class CheckoutBinding {
-    public final android.widget.RelativeLayout root;
-    public android.widget.Spinner userState;
-    public android.widget.Button checkOutBtn;
-    public android.widget.TextView verifyPincode;
-    public android.widget.RelativeLayout careOfLayout;
-    public android.widget.EditText userPinCode;
-    public android.widget.TextView pincodeStatus;
-    public android.widget.EditText userPhone;
-    public android.widget.EditText userPhone2;
+    public final RelativeLayout root;
+    public ImageView addressIcon;
+    public RelativeLayout careOfLayout;
+    public Button checkOutBtn;
+    public ImageView cityIcon;
+    public ImageView coIcon;
+    public EditText landMarkEt;
+    public ImageView landMarkIcon;
+    public RelativeLayout landmarkLayout;
+    public ImageView phIcon;
+    public ImageView phIcon2;
+    public ImageView pinCodeIcon;
+    public TextView pincodeStatus;
+    public ImageView postIcon;
+    public ImageView stateIcon;
+    public EditText userAddress;
+    public EditText userCareOf;
+    public EditText userCity;
+    public ImageView userIcon;
+    public EditText userName;
+    public EditText userPhone;
+    public EditText userPhone2;
+    public EditText userPinCode;
+    public EditText userPost;
+    public Spinner userState;
+    public TextView verifyPincode;
 
-    /** Built by callers that looked the views up themselves. */
-    public CheckoutBinding(android.widget.RelativeLayout root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24) {
+    /** The product checkout form (with the care-of row). */
+    public CheckoutBinding(RelativeLayout root, ImageView addressIcon, RelativeLayout careOfLayout, Button checkOutBtn, ImageView cityIcon, ImageView coIcon, EditText landMarkEt, ImageView landMarkIcon, ImageView phIcon, ImageView phIcon2, ImageView pinCodeIcon, TextView pincodeStatus, ImageView postIcon, ImageView stateIcon, EditText userAddress, EditText userCareOf, EditText userCity, ImageView userIcon, EditText userName, EditText userPhone, EditText userPhone2, EditText userPinCode, EditText userPost, Spinner userState, TextView verifyPincode) {
         this.root = root;
-        this.careOfLayout = (android.widget.RelativeLayout) a2;
-        this.checkOutBtn = (android.widget.Button) a3;
-        this.userPinCode = (android.widget.EditText) a6;
-        this.pincodeStatus = (android.widget.TextView) a11;
-        this.userPhone = (android.widget.EditText) a14;
-        this.userPhone2 = (android.widget.EditText) a15;
-        this.userState = (android.widget.Spinner) a23;
-        this.verifyPincode = (android.widget.TextView) a24;
+        this.addressIcon = addressIcon;
+        this.careOfLayout = careOfLayout;
+        this.checkOutBtn = checkOutBtn;
+        this.cityIcon = cityIcon;
+        this.coIcon = coIcon;
+        this.landMarkEt = landMarkEt;
+        this.landMarkIcon = landMarkIcon;
+        this.phIcon = phIcon;
+        this.phIcon2 = phIcon2;
+        this.pinCodeIcon = pinCodeIcon;
+        this.pincodeStatus = pincodeStatus;
+        this.postIcon = postIcon;
+        this.stateIcon = stateIcon;
+        this.userAddress = userAddress;
+        this.userCareOf = userCareOf;
+        this.userCity = userCity;
+        this.userIcon = userIcon;
+        this.userName = userName;
+        this.userPhone = userPhone;
+        this.userPhone2 = userPhone2;
+        this.userPinCode = userPinCode;
+        this.userPost = userPost;
+        this.userState = userState;
+        this.verifyPincode = verifyPincode;
     }
 
-    public android.widget.RelativeLayout getRoot() {
+    /** The book order form (with the landmark row). */
+    public CheckoutBinding(RelativeLayout root, ImageView addressIcon, Button checkOutBtn, ImageView cityIcon, ImageView coIcon, EditText landMarkEt, ImageView landMarkIcon, RelativeLayout landmarkLayout, ImageView phIcon, ImageView phIcon2, ImageView pinCodeIcon, TextView pincodeStatus, ImageView postIcon, ImageView stateIcon, EditText userAddress, EditText userCareOf, EditText userCity, ImageView userIcon, EditText userName, EditText userPhone, EditText userPhone2, EditText userPinCode, EditText userPost, Spinner userState, TextView verifyPincode) {
+        this.root = root;
+        this.addressIcon = addressIcon;
+        this.checkOutBtn = checkOutBtn;
+        this.cityIcon = cityIcon;
+        this.coIcon = coIcon;
+        this.landMarkEt = landMarkEt;
+        this.landMarkIcon = landMarkIcon;
+        this.landmarkLayout = landmarkLayout;
+        this.phIcon = phIcon;
+        this.phIcon2 = phIcon2;
+        this.pinCodeIcon = pinCodeIcon;
+        this.pincodeStatus = pincodeStatus;
+        this.postIcon = postIcon;
+        this.stateIcon = stateIcon;
+        this.userAddress = userAddress;
+        this.userCareOf = userCareOf;
+        this.userCity = userCity;
+        this.userIcon = userIcon;
+        this.userName = userName;
+        this.userPhone = userPhone;
+        this.userPhone2 = userPhone2;
+        this.userPinCode = userPinCode;
+        this.userPost = userPost;
+        this.userState = userState;
+        this.verifyPincode = verifyPincode;
+    }
+
+    public RelativeLayout getRoot() {
         return root;
     }
-
 }
