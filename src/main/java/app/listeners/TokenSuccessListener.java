@@ -29,6 +29,7 @@ import app.util.AppUtils;
 
 import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
+import timber.log.Timber;
 
 /**
  * The meaning of mode and target depends on extra: 0 is the developer pin dialog, 1 and 2 are
@@ -59,8 +60,8 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 activity.getClass();
                 // The expected pin and the timer both come from remote config. The pin is saved as
                 // SS_PIN so the splash check can compare against it later.
-                final long pin = remoteConfig.e("screenshot_enable_code");
-                long timer = remoteConfig.e("timer");
+                final long pin = remoteConfig.getLong("screenshot_enable_code");
+                long timer = remoteConfig.getLong("timer");
                 Dialog dialog = new Dialog(activity);
                 View layout = activity.getLayoutInflater().inflate(R.layout.developer_mode_layout, null, false);
                 // Looks up each required child view; the id of the first missing one is reported
@@ -102,13 +103,13 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 GetTokenResult tokenResult = (GetTokenResult) boolObj;
                 // The token is stored and sign-in is started before the null check, so a null
                 // token is still passed along and the null check only affects logging.
-                holder.activity.sessionStore.setToken(tokenResult.a);
-                wd.a_2.b("FireBaseToken: " + tokenResult.a);
+                holder.activity.sessionStore.setToken(tokenResult.getToken());
+                Timber.d("FireBaseToken: " + tokenResult.getToken());
                 holder.activity.authViewModel.socialSignIn(holder.activity, holder.activity.userInfo.getUserName(), holder.activity.userInfo.getUserEmail(), holder.activity.userInfo.getUserPhone(), holder.activity.userInfo.getUserPhoto(),holder.activity.sessionStore,holder.activity.deviceId,holder.activity.referralCode,0,googleSignInAccount,null);
-                if (tokenResult.a != null) {
-                    wd.a_2.b("Token Generated Successfully : " + tokenResult.a);
+                if (tokenResult.getToken() != null) {
+                    Timber.d("Token Generated Successfully : " + tokenResult.getToken());
                 } else {
-                    wd.a_2.b("User Token Null");
+                    Timber.d("User Token Null");
                 }
                 return;
 
@@ -118,13 +119,13 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 GetTokenResult tokenResult2 = (GetTokenResult) boolObj;
                 int i5 = SignUpActivity.INIT_MARKER;
                 Objects.requireNonNull(signUpActivity);
-                signUpActivity.sessionStore.setToken(tokenResult2.a);
-                wd.a_2.b("FireBaseToken: %s", tokenResult2.a);
+                signUpActivity.sessionStore.setToken(tokenResult2.getToken());
+                Timber.d("FireBaseToken: %s", tokenResult2.getToken());
                 signUpActivity.authViewModel.socialSignIn(signUpActivity, signUpActivity.userInfo.getUserName(), signUpActivity.userInfo.getUserEmail(), signUpActivity.userInfo.getUserPhone(), signUpActivity.userInfo.getUserPhoto(),signUpActivity.sessionStore,(ProgressBar) signUpActivity.binding.progress,signUpActivity.referralCode,0,googleSignInAccount2,null);
-                if (tokenResult2.a != null) {
-                    wd.a_2.b("Token Generated Successfully : %s", tokenResult2.a);
+                if (tokenResult2.getToken() != null) {
+                    Timber.d("Token Generated Successfully : %s", tokenResult2.getToken());
                 } else {
-                    wd.a_2.b("User Token Null");
+                    Timber.d("User Token Null");
                 }
                 return;
 
@@ -134,7 +135,7 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 Boolean result2 = (Boolean) boolObj;
                 int i7 = SplashActivity.INIT_MARKER;
                 splashActivity.getClass();
-                long configPin = remoteConfig2.e("screenshot_enable_code");
+                long configPin = remoteConfig2.getLong("screenshot_enable_code");
                 // When the remote pin no longer matches the saved SS_PIN, screenshots are switched
                 // off and the app restarts from the splash screen. Otherwise startup continues as
                 // normal.
