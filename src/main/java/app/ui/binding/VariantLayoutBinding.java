@@ -56,7 +56,7 @@ public final class VariantLayoutBinding {
             View secondaryView, Object captionView, NestedScrollView bodyView, Object sectionView,
             LinearLayout contentLayout, RelativeLayout relativeRoot, Object footerLayout, ImageView option1,
             ImageView option2, ImageView question, RecyclerView listView, AdvancedWebView detailView,
-            MathView groupView, MathIncludeBinding includedView, Object extraBinding, int variant) {
+            MathView groupView, MaxTestAttemptDialogBinding includedView, Object extraBinding, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.answerView = answerView;
