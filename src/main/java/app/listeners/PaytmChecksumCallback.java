@@ -6,7 +6,7 @@ import com.tornevo.core.activity.PaytmActivity;
 import com.tornevo.core.model.Checksum;
 import com.tornevo.core.model.Paytm;
 
-import payment.PaytmOrderParams;
+import com.paytm.pgsdk.PaytmOrder;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -40,7 +40,7 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
             final String checksumHash = response.body().getChecksumHash();
             final Paytm paytm = this.paytm;
             Objects.requireNonNull(activity);
-            com.paytm.pgsdk.a_2 service = com.paytm.pgsdk.a_2.a();
+            com.paytm.pgsdk.PaytmPGService service = com.paytm.pgsdk.PaytmPGService.getProductionService();
             @NonNull HashMap<String, String> paramMap = WorkerHelpers.singletonMap("MID", "YOUR_MERCHANT_ID");
             paramMap.put("ORDER_ID", paytm.getOrderId());
             paramMap.put("CUST_ID", paytm.getCustId());
@@ -52,10 +52,10 @@ public final class PaytmChecksumCallback implements Callback<Checksum> {
             // over.
             paramMap.put("CHECKSUMHASH", checksumHash);
             paramMap.put("INDUSTRY_TYPE_ID", paytm.getIndustryTypeId());
-            service.d(new PaytmOrderParams(paramMap));
+            service.setOrder(new PaytmOrder(paramMap));
 
             // The activity is passed twice, as context and as the transaction callback.
-            service.e(activity, activity);
+            service.startPaymentTransaction(activity, activity);
         }
     }
 
