@@ -594,7 +594,7 @@ public final class CourseRefreshListener implements e_2,
 
         PdfBinding pdfBinding2 = this_.binding;
         if (pdfBinding2 != null) {
-            Snackbar.k(pdfBinding2.getOverlayLayout(), this_.getResources().getString(R.string.invalid_url), 0).m();
+            Snackbar.make(pdfBinding2.getOverlayLayout(), this_.getResources().getString(R.string.invalid_url), 0).show();
             Timber.d("PDF LOAD ERROR : %s", th.toString());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -167,7 +167,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
     public void onStop() {
         super.onStop();
         if (player != null) {
-            player.a();
+            player.release();
             player = null;
         }
         dismissMainSheet();
@@ -183,7 +183,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         AppUtils.getPrefs(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         dismissMainSheet();
         if (player != null) {
-            player.a();
+            player.release();
             player = null;
         }
     }
@@ -715,17 +715,17 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
     public void initializePlayer(String url) {
         Logger2.log("initializePlayer : " + url);
         if (player != null) {
-            player.a();
+            player.release();
         }
         player = new ExoPlayer.Builder(getContext()).build();
         binding.playerView.setPlayer(player);
         Uri uri = Uri.parse(url);
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(getContext(), "classroom_player");
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(uri));
-        player.y(true);
+        player.setPlayWhenReady(true);
         binding.playerView.setUseController(true);
         player.setMediaSource(mediaSource, false);
-        player.f();
+        player.prepare();
         binding.playerView.setResizeMode(0);
     }
 

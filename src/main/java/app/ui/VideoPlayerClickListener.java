@@ -32,7 +32,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 if (player != null) {
                     // Pausing is skipped when no player exists, but the paused flag below is still
                     // saved.
-                    player.y(false);
+                    player.setPlayWhenReady(false);
                 }
                 fragment.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();
             }

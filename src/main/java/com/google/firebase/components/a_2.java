@@ -642,7 +642,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             progressBar.setVisibility(8);
             pdfViewerActivity.binding.labelText.setVisibility(0);
             pdfViewerActivity.binding.subtitleText.setVisibility(0);
-            Snackbar.k((RelativeLayout) pdfViewerActivity.binding.iconImage, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).m();
+            Snackbar.make((RelativeLayout) pdfViewerActivity.binding.iconImage, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
             Timber.d("PDF LOAD ERROR : %s", th.toString());
         }
     }
