@@ -65,11 +65,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             return;
           }
           CropImageOptions cropImageOptions = new CropImageOptions();
-          cropImageOptions.h = true;
-          cropImageOptions.d = CropImageView.Guidelines.ON;
+          cropImageOptions.autoZoomEnabled = true;
+          cropImageOptions.guidelines = CropImageView.Guidelines.ON;
           
-          cropImageOptions.a();
-          cropImageOptions.a();
+          cropImageOptions.validate();
+          cropImageOptions.validate();
           
           Intent cropImageIntent = new Intent();
           cropImageIntent.setClass(activity, CropImageActivity.class);

@@ -90,8 +90,8 @@ public final class LivePlayerClickListener4 implements View.OnClickListener {
           if (youTubePlayer != null) {
             // Times are in milliseconds, so this steps back five seconds; at a current time under
             // 5000 the target is negative.
-            int currentTime = youTubePlayer.a();
-            activity.youTubePlayer.e(currentTime - 5000);
+            int currentTime = youTubePlayer.getCurrentTimeMillis();
+            activity.youTubePlayer.seekToMillis(currentTime - 5000);
           }
         }
         break;

@@ -24,7 +24,7 @@ public final class LivePlayerProgressTask implements Runnable {
     public final void run() {
         YouTubePlayer youTubePlayer = this.activity.youTubePlayer;
         if (youTubePlayer == null) return;
-        int position = youTubePlayer.a();
+        int position = youTubePlayer.getCurrentTimeMillis();
         // Milliseconds to whole seconds, e.g. 125400 becomes 125.
         position/=1000;
         this.activity.updateProgress(position);

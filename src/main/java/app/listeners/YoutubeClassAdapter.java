@@ -32,10 +32,10 @@ public final class YoutubeClassAdapter implements View.OnClickListener {
                 YouTubePlayer youTubePlayer = livePlayer2Activity.youTubePlayer;
                 // With no player yet, the click is ignored rather than failing.
                 if (youTubePlayer != null) {
-                    int currentTime = youTubePlayer.a();
+                    int currentTime = youTubePlayer.getCurrentTimeMillis();
                     // The target is the current position plus 5000, so a position of 12000 becomes
                     // 17000.
-                    livePlayer2Activity.youTubePlayer.e(currentTime + 5000);
+                    livePlayer2Activity.youTubePlayer.seekToMillis(currentTime + 5000);
                     return;
                 }
                 return;

@@ -20,7 +20,7 @@ public final class YoutubeProgressUpdater implements Runnable {
         YouTubePlayer youTubePlayer = this.activity.player;
         if (youTubePlayer != null) {
             // Integer division drops the remainder, so 61999 becomes 61.
-            int seconds = youTubePlayer.a() / 1000;
+            int seconds = youTubePlayer.getCurrentTimeMillis() / 1000;
             this.activity.updateTimeFields(seconds);
             CoreYoutubePlayer2Activity activity = this.activity;
             TextView textView = activity.timeView;

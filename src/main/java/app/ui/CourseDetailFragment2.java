@@ -197,7 +197,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         super.onPause();
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeId(course.getCourseDemoVideo())) {
-                demoPlayerView.y2();
+                demoPlayerView.onDestroy();
             }
         }
         dismissMainSheet();

@@ -147,7 +147,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
             val isVideoId = isYoutubeVideoId(url)
 
             if (isVideoId) {
-                youTubePlayerFragment.y2()
+                youTubePlayerFragment.onDestroy()
             }
 
         }

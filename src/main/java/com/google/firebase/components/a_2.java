@@ -430,10 +430,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                     CropImageOptions cropImageOptions = new CropImageOptions();
                     // Options are validated twice by a(); the extra call has no effect beyond the
                     // first check's result.
-                    cropImageOptions.h = true;
+                    cropImageOptions.autoZoomEnabled = true;
                     cropImageOptions.guidelines = CropImageView.Guidelines.ON;
-                    cropImageOptions.a();
-                    cropImageOptions.a();
+                    cropImageOptions.validate();
+                    cropImageOptions.validate();
                     Intent intent = new Intent();
                     intent.setClass(aadhaarActivity, CropImageActivity.class);
                     intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",

@@ -17,6 +17,10 @@ public interface YouTubePlayer {
 
     void release();
 
+    int getCurrentTimeMillis();
+
+    void seekToMillis(int millis);
+
     void setPlaybackEventListener(PlaybackEventListener listener);
 
     /** What hosts a player (the player fragment). */

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Stand-in for the androidx YouTube player fragment (not served): a plain player stand-in. It
  * initialises at once with a player that only keeps its state (cued video, playing or not) and
- * reports play, pause and stop to its PlaybackEventListener.
+ * reports play, pause, stop and seek to its PlaybackEventListener.
  */
 public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePlayer.Provider {
     private final StandInPlayer player = new StandInPlayer();
@@ -29,6 +29,7 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
     static final class StandInPlayer implements YouTubePlayer {
         String videoId;
         boolean playing;
+        int positionMillis;
         PlaybackEventListener listener;
 
         @Override
@@ -63,6 +64,17 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
         public void release() {
             playing = false;
             if (listener != null) listener.onStopped();
+        }
+
+        @Override
+        public int getCurrentTimeMillis() {
+            return positionMillis;
+        }
+
+        @Override
+        public void seekToMillis(int millis) {
+            positionMillis = Math.max(0, millis);
+            if (listener != null) listener.onSeekTo(positionMillis);
         }
 
         @Override
