@@ -26,14 +26,14 @@ import java.util.List;
  * Lists CA items with a displayed view count that is calculated locally rather than read from the
  * model.
  */
-public final class CaAdapter extends RecyclerView.e_2 {
+public final class CaAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public Context context;
     public String frequency;
     public List<CaModel> items;
     public CaAdapter.CaItemListener listener;
 
-    public final class CaViewHolder extends RecyclerView.b0_2 {
+    public final class CaViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public LinearLayout itemLayout;
         public TextView viewCount;
@@ -64,7 +64,7 @@ public final class CaAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void q(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CaViewHolder caViewHolder = (CaViewHolder) viewHolder;
         long between;
         CaModel caModel = this.items.get(position);
@@ -97,14 +97,14 @@ public final class CaAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final CaAdapter.CaViewHolder r(ViewGroup viewGroup, int viewType) {
+    public final CaAdapter.CaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.element_blog, viewGroup, false);
-        viewInflate.setLayoutParams(new RecyclerView.n_2(-1, -2));
+        viewInflate.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
         return new CaAdapter.CaViewHolder(viewInflate);
     }
 

@@ -56,7 +56,7 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
             mainLayout = (LinearLayout) itemView.findViewById(R.id.main_layout);
 
             // Attached to the inner list so scrolling settles on whole items.
-            new androidx.recyclerview.widget.z_2().a(courses);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(courses);
         }
     }
 

@@ -31,7 +31,7 @@ import timber.log.Timber;
 /**
  * Lists course live videos with watch, lock and PDF actions.
  */
-public final class LiveVideoAdapter extends RecyclerView.e_2 {
+public final class LiveVideoAdapter extends RecyclerView.Adapter {
     public final LiveVideoAdapter.LiveVideoActionListener actionListener;
     public final Activity activity;
     public final String courseType;
@@ -44,7 +44,7 @@ public final class LiveVideoAdapter extends RecyclerView.e_2 {
         void onVideoWatch(AllRecordView allRecordView, String str, String str2, String str3);
     }
 
-    public static final class LiveVideoViewHolder extends RecyclerView.b0_2 {
+    public static final class LiveVideoViewHolder extends RecyclerView.ViewHolder {
         public final ElementCourseLiveBinding binding;
 
         public LiveVideoViewHolder(ElementCourseLiveBinding elementCourseLiveBinding) {
@@ -97,12 +97,12 @@ public final class LiveVideoAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.videos.size();
     }
 
     @Override
-    public final void q(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveVideoViewHolder holder = (LiveVideoViewHolder) viewHolder;
         LiveVideoModel liveVideoModel = this.videos.get(position);
         Timber.d(liveVideoModel.toString());
@@ -171,7 +171,7 @@ public final class LiveVideoAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final LiveVideoAdapter.LiveVideoViewHolder r(ViewGroup viewGroup, int viewType) {
+    public final LiveVideoAdapter.LiveVideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View viewInflate = LayoutInflater.from(this.activity).inflate(R.layout.element_course_live, viewGroup, false);
         int missingId = R.id.data_layout;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.data_layout);

@@ -55,8 +55,8 @@ public final class OptionClickListener implements View.OnClickListener {
                                 testOptionModel.setSelected(false);
                             }
                             data.setSelected(!z);
-                            testOptionAdapter.k(position);
-                            testOptionAdapter.k(testOptionAdapter.selectedPosition);
+                            testOptionAdapter.notifyItemChanged(position);
+                            testOptionAdapter.notifyItemChanged(testOptionAdapter.selectedPosition);
                             testOptionAdapter.selectedPosition = holder.g();
                             return;
                         } else if (z) {

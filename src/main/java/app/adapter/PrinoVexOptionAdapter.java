@@ -33,7 +33,7 @@ import timber.log.Timber;
  * clickable, -2 locks them, and any value of 0 or more means a choice was made and results are
  * shown. quizMode switches binding to single-answer quiz rules.
  */
-public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
+public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
     public final PollView optionListener;
     /**
      * Each of these collections is replaced with a fresh copy rather than changed in place, and
@@ -58,7 +58,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
      * Holds the row binding. Construction fails fast if the inflated layout lacks any of the four
      * views the binding needs.
      */
-    public final class PollOptionViewHolder extends RecyclerView.b0_2 {
+    public final class PollOptionViewHolder extends RecyclerView.ViewHolder {
         public final UpSellDialogBinding binding;
 
         public PollOptionViewHolder(View view) {
@@ -124,7 +124,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void q(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PollOptionViewHolder pollOptionViewHolder = (PollOptionViewHolder) viewHolder;
         // Landscape rows are forced to a fixed short height with full width (-1 is MATCH_PARENT)
         // and smaller text.
@@ -271,7 +271,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final PollOptionViewHolder r(ViewGroup viewGroup, int viewType) {
+    public final PollOptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.live_class_poll_option_item_layout, viewGroup, false);
         if (this.landscape) {
@@ -308,7 +308,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.options.size();
     }
 }

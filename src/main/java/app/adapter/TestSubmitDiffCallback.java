@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Diff rules for test submit rows: the same item means the same section name, and the same content
  * means model equality.
  */
-public final class TestSubmitDiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
+public final class TestSubmitDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((TestSubmitDetailsModel) oldItem, (TestSubmitDetailsModel) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         TestSubmitDetailsModel oldModel = (TestSubmitDetailsModel) oldItem;
         TestSubmitDetailsModel newModel = (TestSubmitDetailsModel) newItem;
         // Items are matched by section name, so two sections with the same name are treated as one

@@ -460,7 +460,7 @@ public final class CourseRefreshListener implements e_2,
                 RecordListAdapter recordListAdapter = this_.adapter;
                 if (recordListAdapter != null) {
                     recordListAdapter.records.clear();
-                    recordListAdapter.j();
+                    recordListAdapter.notifyDataSetChanged();
                 }
                 // isLoading is reset before the request that starts at "0". When previous live is
                 // disabled, the list stays cleared and no request is sent.
@@ -479,7 +479,7 @@ public final class CourseRefreshListener implements e_2,
                 // can arrive.
                 QuickLinkAdapter adapter = this_.adapter;
                 adapter.items.clear();
-                adapter.j();
+                adapter.notifyDataSetChanged();
                 this_.viewModel.getQuickLinks(this_, 0);
                 break;
             }

@@ -20,11 +20,11 @@ public final class AdapterNotifyRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 CourseListAdapter courseListAdapter = this.owner.featuredAdapter;
-                courseListAdapter.l(courseListAdapter.getItemCount() - 1);
+                courseListAdapter.notifyItemInserted(courseListAdapter.getItemCount() - 1);
                 return;
             default:
                 CourseListAdapter courseListAdapter2 = this.owner.featuredAdapter;
-                courseListAdapter2.o(courseListAdapter2.getItemCount());
+                courseListAdapter2.notifyItemRemoved(courseListAdapter2.getItemCount());
                 return;
         }
     }

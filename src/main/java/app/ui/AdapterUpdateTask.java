@@ -21,12 +21,12 @@ public final class AdapterUpdateTask implements Runnable {
       case 0: {
         CourseListAdapter courseListAdapter = this.owner.courseListAdapter;
         // With an empty adapter the position is -1.
-        courseListAdapter.l(courseListAdapter.getItemCount() - 1);
+        courseListAdapter.notifyItemInserted(courseListAdapter.getItemCount() - 1);
         return;
       }
       default: {
         CourseListAdapter courseListAdapter = this.owner.courseListAdapter;
-        courseListAdapter.o(courseListAdapter.getItemCount());
+        courseListAdapter.notifyItemRemoved(courseListAdapter.getItemCount());
         return;
       }
     }

@@ -102,7 +102,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         getContext();
         this.courseList.setLayoutManager(new LinearLayoutManager(1, false));
         this.courseList.setAdapter(this.courseAdapter);
-        this.courseAdapter.j();
+        this.courseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         getContext();
         this.courseList.setLayoutManager(new LinearLayoutManager(1, false));
         this.courseList.setAdapter(this.teacherCourseAdapter);
-        this.teacherCourseAdapter.j();
+        this.teacherCourseAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
         // view is then shown on top if the list is empty.
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new StudyModelAdapter(getActivity(), materials, false, null);
         ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
         ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.GONE);
         ((NoNetworkBinding) this.binding.noNetwork).getRoot().setVisibility(View.GONE);
         ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);

@@ -74,6 +74,6 @@ public class ComboFragment extends BaseFragment implements FooterView {
         comboList.setLayoutManager(new LinearLayoutManager(1, false));
         comboList.setAdapter(comboAdapter);
         // A brand-new adapter is created each time and then notified of its data.
-        comboAdapter.j();
+        comboAdapter.notifyDataSetChanged();
     }
 }

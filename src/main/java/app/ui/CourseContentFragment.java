@@ -122,7 +122,7 @@ public class CourseContentFragment extends BaseFragment implements MyCourseView,
                 markPlayedVideos(records);
             // Played flags may have changed while another screen was open, so the selected row is
             // redrawn on return.
-            recordAdapter.k(selectedPosition);
+            recordAdapter.notifyItemChanged(selectedPosition);
         }
     }
 
@@ -232,7 +232,7 @@ public class CourseContentFragment extends BaseFragment implements MyCourseView,
             if(!activity.isFinishing()) {
                 ((RecyclerView) binding.chatBinding).setLayoutManager(new LinearLayoutManager(getContext()));
 
-                recordAdapter.j();
+                recordAdapter.notifyDataSetChanged();
                 binding.chatText.setVisibility(View.GONE);
                 ((TextView) binding.chatListView).setVisibility(View.GONE);
                 ((RecyclerView) binding.chatBinding).setVisibility(View.VISIBLE);

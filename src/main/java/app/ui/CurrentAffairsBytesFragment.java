@@ -95,6 +95,6 @@ public class CurrentAffairsBytesFragment extends BaseFragment implements MarkerE
         // Restores currentPosition, because setting a fresh adapter would otherwise leave the
         // pager at its first item.
         viewPager.setCurrentItem(currentPosition);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -101,7 +101,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                             ebooks = response.body.getData();
                             ebookAdapter = new StudyModelAdapter(getActivity(), ebooks, false, null);
                             ebookList.setAdapter(ebookAdapter);
-                            ebookAdapter.j();
+                            ebookAdapter.notifyDataSetChanged();
 
                             noDataText.setVisibility(View.GONE);
                             noInternetText.setVisibility(View.GONE);

@@ -86,7 +86,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
                     // The offset is the current cached list size, so each page continues after the
                     // items already loaded.
                     viewModel.fetchNavigationLiveClasses(fragment, viewModel.getDanceClassesList(className).size());
-                    adapter.j();
+                    adapter.notifyDataSetChanged();
                 }
 
             }
@@ -189,7 +189,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
             this.adapter = new app.adapter.LiveClassAdapter4(danceLiveClassesList, this.getActivity());
             danceLiveClassesList.size();
             ((RecyclerView) binding.toolbar).setAdapter(this.adapter);
-            this.adapter.j();
+            this.adapter.notifyDataSetChanged();
         } else {
             ((RelativeLayout) binding.timeLeft).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.resolution).setVisibility(View.GONE);

@@ -86,8 +86,8 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                     // The last item is taken to be the loading footer and is removed before the
                     // next page is added.
-                    adapter.items.remove(adapter.g() - 1);
-                    adapter.o(adapter.g());
+                    adapter.items.remove(adapter.getItemCount() - 1);
+                    adapter.notifyItemRemoved(adapter.getItemCount());
                     omrResultFragment.isLoading = false;
                     OmrAttemptAdapter adapter2 = omrResultFragment.adapter;
                     if (adapter2 == null) {
@@ -96,28 +96,28 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                     // Pages are 10 items long. For example, with 20 loaded and 35 results, items
                     // 20 to 29 are added; with 20 loaded and 25 results, items 20 to 24 are added.
-                    int end = adapter2.g() + 10;
+                    int end = adapter2.getItemCount() + 10;
                     if (omrResultFragment.results.size() > end) {
                         OmrAttemptAdapter adapter3 = omrResultFragment.adapter;
                         if (adapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter3.addItems(omrResultFragment.results.subList(adapter3.g(), end));
+                        adapter3.addItems(omrResultFragment.results.subList(adapter3.getItemCount(), end));
                     } else if (omrResultFragment.results.size() > end) {
                         OmrAttemptAdapter adapter3 = omrResultFragment.adapter;
                         if (adapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter3.addItems(omrResultFragment.results.subList(adapter3.g(), end));
+                        adapter3.addItems(omrResultFragment.results.subList(adapter3.getItemCount(), end));
                     } else {
                         OmrAttemptAdapter adapter3 = omrResultFragment.adapter;
                         if (adapter3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter3.addItems(omrResultFragment.results.subList(adapter3.g(), omrResultFragment.results.size()));
+                        adapter3.addItems(omrResultFragment.results.subList(adapter3.getItemCount(), omrResultFragment.results.size()));
                     }
                 } catch (Exception e) {
                     Logger2.error(e);

@@ -104,7 +104,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
                     feedAdapter.items.add(null);
                     // Notifies an insert at the last position, where the null placeholder now
                     // sits.
-                    feedAdapter.l(feedAdapter.getItemCount() - 1);
+                    feedAdapter.notifyItemInserted(feedAdapter.getItemCount() - 1);
                     isLoadingMore = true;
                     // The offset is the number of real items, the count minus the placeholder. For
                     // example, 20 items plus the placeholder gives a count of 21 and an offset of
@@ -143,7 +143,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
                 feedAdapter.items.remove(feedAdapter.getItemCount() - 1);
                 // After the removal, the count equals the former index of the placeholder, which
                 // is the position being notified as removed.
-                feedAdapter.o(feedAdapter.getItemCount());
+                feedAdapter.notifyItemRemoved(feedAdapter.getItemCount());
                 isLoadingMore = false;
             }
             feedAdapter.items.addAll(data);

@@ -266,7 +266,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     playBillingHelper = new PlayBillingHelper((PaymentFlowActivity) requireActivity(), this);
     ((SwipeRefreshLayout) binding.refresh).setOnRefreshListener(new com.google.firebase.components.a_2(this,23));
 
-    ((RecyclerView) binding.courseRecycler).h(new RecyclerView.r_2() {
+    ((RecyclerView) binding.courseRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void b(RecyclerView recyclerView, int dx, int dy) {
         // The near-end check fires on every scroll callback. isLoadingMore stops repeated
@@ -277,13 +277,13 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
             // A null entry serves as the loading placeholder, so adapter code must allow null
             // items at the end of the list.
             gridCourseAdapter.items.add(null);
-            gridCourseAdapter.l(gridCourseAdapter.g() - 1);
+            gridCourseAdapter.notifyItemInserted(gridCourseAdapter.getItemCount() - 1);
           } else if (isNewUi) {
             newUICourseAdapter.items.add(null);
-            newUICourseAdapter.l(newUICourseAdapter.g() - 1);
+            newUICourseAdapter.notifyItemInserted(newUICourseAdapter.getItemCount() - 1);
           } else {
             courseAdapter.items.add(null); // old UI
-            courseAdapter.l(courseAdapter.g() - 1);
+            courseAdapter.notifyItemInserted(courseAdapter.getItemCount() - 1);
           }
 
           // This is set before the request is sent, so a request that never returns leaves paging
@@ -309,7 +309,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
 
     if (isGridLayout) {
       // Grid Layout
-      if (AppUtils.isNullOrEmptyList(courses) && gridCourseAdapter.g() == 0) {
+      if (AppUtils.isNullOrEmptyList(courses) && gridCourseAdapter.getItemCount() == 0) {
         showNoData();
         return;
       }
@@ -318,9 +318,9 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
 
       // Remove loading placeholder if any
-      if (gridCourseAdapter.g() != 0) {
-        gridCourseAdapter.items.remove(gridCourseAdapter.g() - 1);
-        gridCourseAdapter.o(gridCourseAdapter.g());
+      if (gridCourseAdapter.getItemCount() != 0) {
+        gridCourseAdapter.items.remove(gridCourseAdapter.getItemCount() - 1);
+        gridCourseAdapter.notifyItemRemoved(gridCourseAdapter.getItemCount());
         isLoadingMore = false;
       }
 
@@ -328,13 +328,13 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       // after existing items only removes the placeholder and leaves isLoadingMore false, so the
       // next scroll near the end fetches again.
       gridCourseAdapter.items.addAll(courses);
-      gridCourseAdapter.j();
+      gridCourseAdapter.notifyDataSetChanged();
       return;
     }
 
     if (isNewUi) {
       // New UI
-      if (AppUtils.isNullOrEmptyList(courses) && newUICourseAdapter.g() == 0) {
+      if (AppUtils.isNullOrEmptyList(courses) && newUICourseAdapter.getItemCount() == 0) {
         showNoData();
         return;
       }
@@ -342,17 +342,17 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       ((RecyclerView) binding.courseRecycler).setVisibility(View.VISIBLE);
       ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
 
-      if (newUICourseAdapter.g() != 0) {
+      if (newUICourseAdapter.getItemCount() != 0) {
         // remove loading placeholder
-        newUICourseAdapter.items.remove(newUICourseAdapter.g() - 1);
-        newUICourseAdapter.o(newUICourseAdapter.g());
+        newUICourseAdapter.items.remove(newUICourseAdapter.getItemCount() - 1);
+        newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount());
         isLoadingMore = false;
       }
 
       newUICourseAdapter.addItems(courses);
     } else {
       // Old UI
-      if (AppUtils.isNullOrEmptyList(courses) && courseAdapter.g() == 0) {
+      if (AppUtils.isNullOrEmptyList(courses) && courseAdapter.getItemCount() == 0) {
         showNoData();
         return;
       }
@@ -360,10 +360,10 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       ((RecyclerView) binding.courseRecycler).setVisibility(View.VISIBLE);
       ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
 
-      if (courseAdapter.g() != 0) {
+      if (courseAdapter.getItemCount() != 0) {
         // remove loading placeholder
-        courseAdapter.items.remove(courseAdapter.g() - 1);
-        courseAdapter.o(courseAdapter.g());
+        courseAdapter.items.remove(courseAdapter.getItemCount() - 1);
+        courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
         isLoadingMore = false;
       }
 
@@ -503,13 +503,13 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
 
     if (isGridLayout) {
       gridCourseAdapter.items.clear();
-      gridCourseAdapter.j();
+      gridCourseAdapter.notifyDataSetChanged();
     } else if (isNewUi) {
       newUICourseAdapter.items.clear();
-      newUICourseAdapter.j();
+      newUICourseAdapter.notifyDataSetChanged();
     } else {
       courseAdapter.items.clear();
-      courseAdapter.j();
+      courseAdapter.notifyDataSetChanged();
     }
 
     folderCourseViewModel.getFolderCourses(FolderAllCoursesFragment.this, pageNumber);

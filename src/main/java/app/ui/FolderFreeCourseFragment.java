@@ -98,10 +98,10 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
                     // a null item serves as the loading footer
                     if (newUiEnabled) {
                         newUICourseAdapter.courses.add(null);
-                        newUICourseAdapter.l(newUICourseAdapter.getItemCount() - 1);
+                        newUICourseAdapter.notifyItemInserted(newUICourseAdapter.getItemCount() - 1);
                     } else {
                         courseAdapter.courses.add(null);
-                        courseAdapter.l(courseAdapter.getItemCount() - 1);
+                        courseAdapter.notifyItemInserted(courseAdapter.getItemCount() - 1);
                     }
                     FolderFreeCourseFragment.this.loadingMore = true;
                     if (newUiEnabled) {
@@ -170,7 +170,7 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
                 // is empty and nothing is removed.
                 int position = newUICourseAdapter.getItemCount() - 1;
                 newUICourseAdapter.courses.remove(position);
-                newUICourseAdapter.o(newUICourseAdapter.getItemCount());
+                newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount());
                 // This is the only place loadingMore is cleared, so scrolling can request the next
                 // page only after a result arrives.
                 loadingMore = false;
@@ -191,7 +191,7 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
             if (courseAdapter.getItemCount()!=0){
                 int position = courseAdapter.getItemCount() - 1;
                 courseAdapter.courses.remove(position);
-                courseAdapter.o(courseAdapter.getItemCount());
+                courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
                 loadingMore = false;
             }
 

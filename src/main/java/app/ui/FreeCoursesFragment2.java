@@ -89,7 +89,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassView 
             // A new adapter is made on each result, dropping the old one with its scroll position.
             adapter = new FreeClassAdapter(getActivity(), 1, (List) freeClassModelList);
             binding.cardView.setAdapter(adapter);
-            adapter.j();
+            adapter.notifyDataSetChanged();
             binding.upOrDownTitle.setVisibility(View.GONE);
             binding.itemRight.setVisibility(View.GONE);
             binding.title.setVisibility(View.GONE);

@@ -248,7 +248,7 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
 
                     // null item marks the loading row
                     productAdapter.items.add(null);
-                    productAdapter.l(productAdapter.getItemCount() - 1);
+                    productAdapter.notifyItemInserted(productAdapter.getItemCount() - 1);
 
                     // Cleared again in showProductList when the next page arrives.
                     loadingMore = true;
@@ -309,7 +309,7 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
         if (!(productAdapter != null && productAdapter.getItemCount() == 0)) {
             if (productAdapter != null) {
                 productAdapter.items.remove(productAdapter.getItemCount() - 1);
-                productAdapter.o(productAdapter.getItemCount());
+                productAdapter.notifyItemRemoved(productAdapter.getItemCount());
             }
             loadingMore = false;
         }

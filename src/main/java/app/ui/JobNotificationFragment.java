@@ -83,7 +83,7 @@ public class JobNotificationFragment extends BaseFragment implements ListView2 {
         if (isLoadingMore) {
             // drop the trailing loading placeholder
             adapter.items.remove(adapter.items.size() - 1);
-            adapter.o(adapter.items.size());
+            adapter.notifyItemRemoved(adapter.items.size());
             isLoadingMore = false;
         }
         if (!AppUtils.isNullOrEmptyList(notifications)) {

@@ -119,7 +119,7 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
                             if (!AppUtils.isNullOrEmptyList(MonthlyFragment.this.monthlyItems)) {
                                 MonthlyFragment.this.adapter = new CurrentAffairsAdapter(MonthlyFragment.this.activity, MonthlyFragment.this.monthlyItems, "Monthly", MonthlyFragment.this.activity);
                                 MonthlyFragment.this.recyclerView.setAdapter(MonthlyFragment.this.adapter);
-                                MonthlyFragment.this.adapter.j();
+                                MonthlyFragment.this.adapter.notifyDataSetChanged();
                                 MonthlyFragment.this.noDataText.setVisibility(8);
                                 MonthlyFragment.this.noInternetText.setVisibility(8);
                                 MonthlyFragment.this.recyclerView.setVisibility(0);

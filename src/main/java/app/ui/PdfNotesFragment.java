@@ -107,24 +107,24 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
                                 viewModel.getPDFNotesDynamicList(this, courseId, 0);
                             });
 
-                            ((RecyclerView) binding.recyclerView).h(new RecyclerView.r_2() {
+                            ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
                                 @Override
-                                public void a(@NonNull RecyclerView recyclerView, int newState) {
+                                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                 }
 
                                 @Override
-                                public void b(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                                     // True only when the list is non-empty and the last laid-out
                                     // item is the final adapter position; -1 means nothing is
                                     // visible yet.
-                                    boolean isLastItemReached = recyclerView.getAdapter().g() != 0
+                                    boolean isLastItemReached = recyclerView.getAdapter().getItemCount() != 0
                                             && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() != -1
-                                            && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == recyclerView.getAdapter().g() - 1;
+                                            && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1;
 
                                     if (isLastItemReached) {
                                         // The current item count is the offset for the next page,
                                         // so a list holding 20 items asks for entries from 20 on.
-                                        viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, courseId, adapter.g());
+                                        viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, courseId, adapter.getItemCount());
                                     }
                                 }
                             });
@@ -168,7 +168,7 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
         }
         // The no-data state is shown only when nothing is loaded yet and the new page is empty; an
         // empty later page leaves the current items as they are.
-        if (this.adapter.g() == 0 && AppUtils.isNullOrEmptyList(list)) {
+        if (this.adapter.getItemCount() == 0 && AppUtils.isNullOrEmptyList(list)) {
             showToast(getString(R.string.no_data_available));
         } else if (!AppUtils.isNullOrEmptyList(list)) {
             ((RelativeLayout) this.binding.noDataLayout).setVisibility(View.GONE);

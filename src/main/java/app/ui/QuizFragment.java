@@ -787,7 +787,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
             binding.listQuestionNavigation.g0(currentIndex - 3);
         }
 
-        navigatorAdapter.j();
+        navigatorAdapter.notifyDataSetChanged();
     }
 
     public final void setQuizQuestions(List<? extends QuizQuestionsModel> quizQuestionsModels) {

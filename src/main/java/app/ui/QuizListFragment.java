@@ -125,7 +125,7 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
                     if (!isLoadingMore) {
                         // a null item shows the loading row at the bottom
                         quizAdapter.items.add(null);
-                        quizAdapter.l(quizAdapter.getItemCount() - 1);
+                        quizAdapter.notifyItemInserted(quizAdapter.getItemCount() - 1);
                         isLoadingMore = true;
                         if (examName.equalsIgnoreCase("Latest")) {
                             // The offset excludes the loader row just added, i.e. the count of

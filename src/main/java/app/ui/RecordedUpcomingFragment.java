@@ -268,7 +268,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
         // using the selected tab.
         if(recordedAdapter != null) {
             markPlayedVideos(records);
-            recordedAdapter.k(selectedTab);
+            recordedAdapter.notifyItemChanged(selectedTab);
         }
     }
 

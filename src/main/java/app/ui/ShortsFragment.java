@@ -32,7 +32,7 @@ import androidx.viewbinding.ViewBindings;
  * Vertical pager of shorts that loads more items as the user nears the end.
  */
 public final class ShortsFragment extends BaseFragment implements ShortsView {
-    public ViewPager2.e_2 pageChangeCallback;
+    public ViewPager2.OnPageChangeCallback pageChangeCallback;
     public FileCache fileCache;
     public ShortsViewModel shortsViewModel;
     public ShortsAdapter shortsAdapter;
@@ -55,18 +55,18 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         fileCache = cache;
         shortsAdapter = new ShortsAdapter(this);
         ((ViewPager2) binding.pager).setAdapter(shortsAdapter);
-        pageChangeCallback = new ViewPager2.e_2() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int position) {
-                // Loading starts one page before the end. When position equals g() - 2, the next
-                // fetch is requested from g() - 1, so the next batch arrives before the last page
+            public final void onPageSelected(int position) {
+                // Loading starts one page before the end. When position equals getItemCount() - 2, the next
+                // fetch is requested from getItemCount() - 1, so the next batch arrives before the last page
                 // is reached.
-                if (position == shortsAdapter.g() - 2) {
-                    shortsViewModel.getShorts(shortsAdapter.g() - 1, ShortsFragment.this);
+                if (position == shortsAdapter.getItemCount() - 2) {
+                    shortsViewModel.getShorts(shortsAdapter.getItemCount() - 1, ShortsFragment.this);
                 }
             }
         };
-        ((ViewPager2) binding.pager).b(this.pageChangeCallback);
+        ((ViewPager2) binding.pager).registerOnPageChangeCallback(this.pageChangeCallback);
         // The first batch is requested from 0.
         shortsViewModel.getShorts(0, this);
     }
@@ -105,14 +105,14 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     public final void showShorts(@Nullable List<ShortsDataModel> shorts) {
         // The first load replaces the list and switches between the pager and the empty state.
         // Later loads only append, and an empty later load changes nothing.
-        if (shortsAdapter.g() == 0) {
+        if (shortsAdapter.getItemCount() == 0) {
             if (!AppUtils.isNullOrEmptyList(shorts)) {
                 ((ViewPager2) binding.pager).setVisibility(View.VISIBLE);
                 EmptyStateBinding noData = (EmptyStateBinding) binding.noData;
                 noData.getRoot().setVisibility(View.GONE);
                 shortsAdapter.shortsList.clear();
                 shortsAdapter.shortsList.addAll(shorts);
-                shortsAdapter.j();
+                shortsAdapter.notifyDataSetChanged();
             } else {
                 ((ViewPager2) binding.pager).setVisibility(View.GONE);
                 EmptyStateBinding noData = (EmptyStateBinding) binding.noData;
@@ -122,7 +122,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
             }
         } else if (!AppUtils.isNullOrEmptyList(shorts)) {
             shortsAdapter.shortsList.addAll(shorts);
-            shortsAdapter.j();
+            shortsAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -156,13 +156,13 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
             int pageLimit = 1;
             // Keeps every other page alive: with 4 pages the limit is 3; with 0 or 1 page it stays
             // 1.
-            if (stackPagerAdapter4.c() > 1) {
+            if (stackPagerAdapter4.getCount() > 1) {
                 StackPagerAdapter stackPagerAdapter5 = this.pagerAdapter;
-                pageLimit = stackPagerAdapter5.c() - 1;
+                pageLimit = stackPagerAdapter5.getCount() - 1;
             }
             StackPagerAdapter stackPagerAdapter6 = this.pagerAdapter;
             // Up to 3 tabs fill the width as fixed tabs; 4 or more scroll.
-            if (stackPagerAdapter6.c() <= 3) {
+            if (stackPagerAdapter6.getCount() <= 3) {
                 FragmentCourseBinding fragmentCourseBinding2 = this.binding;
                 fragmentCourseBinding2.tabLayout.setTabMode(1);
             } else {

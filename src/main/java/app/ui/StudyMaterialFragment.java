@@ -138,7 +138,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
         studyMaterials = list;
         adapter = new StudyModelAdapter(getActivity(), studyMaterials, false, this);
         ((RecyclerView) this.binding.firstView).setAdapter(adapter);
-        adapter.j();
+        adapter.notifyDataSetChanged();
         ((EmptyStateBinding) this.binding.thirdView).getRoot().setVisibility(View.GONE);
         ((NoNetworkBinding) this.binding.fourthView).getRoot().setVisibility(View.GONE);
         ((RecyclerView) this.binding.firstView).setVisibility(View.VISIBLE);

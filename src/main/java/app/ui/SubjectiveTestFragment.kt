@@ -160,7 +160,7 @@ class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView 
             // The adapter is handed recyclerList itself, so later changes to the adapter's items
             // act on this same list.
             recyclerAdapter.items = recyclerList
-            recyclerAdapter.j()
+            recyclerAdapter.notifyDataSetChanged()
         }
     }
 

@@ -97,7 +97,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         }
         // At setup the titles are still empty, so this gives 1. The limit is not recomputed when
         // tabs are added later.
-        int iMax = subscriptionPagerAdapter2.c() > 1 ? subscriptionPagerAdapter2.c() - 1 : 1;
+        int iMax = subscriptionPagerAdapter2.getCount() > 1 ? subscriptionPagerAdapter2.getCount() - 1 : 1;
         EmptyStateBinding emptyStateBinding2 = this.binding;
         if (emptyStateBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,13 +115,13 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager) emptyStateBinding4.thirdChild).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) emptyStateBinding4.secondChild));
+        ((ViewPager) emptyStateBinding4.thirdChild).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) emptyStateBinding4.secondChild));
         EmptyStateBinding emptyStateBinding5 = this.binding;
         if (emptyStateBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) emptyStateBinding5.secondChild).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) emptyStateBinding5.thirdChild));
+        ((TabLayout) emptyStateBinding5.secondChild).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) emptyStateBinding5.thirdChild));
         // The progress dialog is closed by showCourseItems or by hideLoading, whichever the view
         // model calls.
         showProgressDialog();
@@ -174,7 +174,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         // Titles are appended and never cleared, so a second call adds a second "All Courses" tab
         // and duplicate category tabs.
         subscriptionPagerAdapter2.titles.add("All Courses");
-        subscriptionPagerAdapter2.i();
+        subscriptionPagerAdapter2.notifyDataSetChanged();
         CourseViewModel courseViewModel = this.courseViewModel;
         if (courseViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
@@ -226,7 +226,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
                 String examCategory3 = next.getExamCategory();
                 Intrinsics.checkNotNullExpressionValue(examCategory3, "getExamCategory(...)");
                 titles.add(examCategory3);
-                subscriptionPagerAdapter3.i();
+                subscriptionPagerAdapter3.notifyDataSetChanged();
             }
         }
         dismissProgressDialog();

@@ -59,7 +59,7 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         courseList.setAdapter(adapter);
         CourseAdapter6 courseAdapter6 = adapter;
-        courseAdapter6.j();
+        courseAdapter6.notifyDataSetChanged();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class TeacherCoursesFragment extends BaseFragment implements PaidCourseVi
             getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
             courseList.setAdapter(courseAdapter);
-            courseAdapter.j();
+            courseAdapter.notifyDataSetChanged();
         }
 
     }

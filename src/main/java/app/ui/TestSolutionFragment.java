@@ -112,7 +112,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
             // adapter.
             testQuestionAdapter5.questions = TypeIntrinsics.asMutableList(list);
             testQuestionAdapter5.secondaryQuestions = (ArrayList) CollectionsKt.toMutableList(list2);
-            testQuestionAdapter5.j();
+            testQuestionAdapter5.notifyDataSetChanged();
         }
         PollLeaderboardBinding pollLeaderboardBinding3 = this.binding;
         if (pollLeaderboardBinding3 != null) {
@@ -137,7 +137,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
                     }
                     // Stops once every attempt is shown; the null loading row counts toward g()
                     // while present.
-                    if (testQuestionAdapter6.g() == testSolutionFragment.attempts.size()) {
+                    if (testQuestionAdapter6.getItemCount() == testSolutionFragment.attempts.size()) {
                         return;
                     }
                     TestQuestionAdapter testQuestionAdapter7 = testSolutionFragment.adapter;
@@ -148,7 +148,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
                     // A null entry is the loading row; the posted task must remove it and clear
                     // isLoadingMore or paging stalls.
                     testQuestionAdapter7.questions.add(null);
-                    testQuestionAdapter7.l(testQuestionAdapter7.g() - 1);
+                    testQuestionAdapter7.notifyItemInserted(testQuestionAdapter7.getItemCount() - 1);
                     testSolutionFragment.isLoadingMore = true;
                     // The next page is added after one second on the main thread.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.j_2(testSolutionFragment, 26), 1000L);
@@ -208,7 +208,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
     public void notifyAdapter() {
         RecyclerView.Adapter testQuestionAdapter = this.adapter;
         if (testQuestionAdapter != null) {
-            testQuestionAdapter.j();
+            testQuestionAdapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

@@ -49,7 +49,7 @@ public final class TickerScrollRunnable implements Runnable {
         // the scroll never runs out of items. After 10 ticks with 5 source items, 50 more items
         // have been added.
         tickerAdapter.items.addAll(arrayList);
-        tickerAdapter.j();
+        tickerAdapter.notifyDataSetChanged();
         this.financeFragment.getTickerAdapter().j();
         this.handler.postDelayed(this, 500L);
     }

@@ -138,7 +138,7 @@ public class YoutubeClassFragment3 extends BaseFragment {
                             // are replaced rather than appended.
                             adapter = new FreeClassAdapter(getActivity(), 2, classes);
                             recyclerView.setAdapter(adapter);
-                            adapter.j();
+                            adapter.notifyDataSetChanged();
                             noDataText.setVisibility(8);
                             noDataLayout.setVisibility(8);
                             noInternetText.setVisibility(8);

@@ -542,7 +542,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 // Clears the list and notifies before refetching, so stale items are not shown
                 // while the request runs.
                 feedAdapter.items.clear();
-                feedAdapter.j();
+                feedAdapter.notifyDataSetChanged();
                 // After a preference change, the flag is reset first so the next refresh uses the
                 // normal feed call.
                 if(feedFragment.isPreferenceUpdated) {
@@ -569,15 +569,15 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 if(folderAllCoursesFragment.isGridLayout) {
                     CourseListAdapter4 courseListAdapter4 = folderAllCoursesFragment.gridCourseAdapter;
                     courseListAdapter4.items.clear();
-                    courseListAdapter4.j();
+                    courseListAdapter4.notifyDataSetChanged();
                 } else if(folderAllCoursesFragment.isNewUi) {
                     CourseAdapter2 courseAdapter2 = folderAllCoursesFragment.newUICourseAdapter;
                     courseAdapter2.courses.clear();
-                    courseAdapter2.j();
+                    courseAdapter2.notifyDataSetChanged();
                 } else {
                     CourseAdapter3 courseAdapter3 = folderAllCoursesFragment.courseAdapter;
                     courseAdapter3.courses.clear();
-                    courseAdapter3.j();
+                    courseAdapter3.notifyDataSetChanged();
                 }
 
                 FolderCourseViewModel folderCourseViewModel = folderAllCoursesFragment.folderCourseViewModel;
