@@ -49,9 +49,9 @@ public final class SuccessCallback implements OnSuccessListener {
                 Uri url = null;
                 // The intent's data is only consulted when no pending link came back at all.
                 if (pendingDynamicLink != null) {
-                    DynamicLinkData dynamicLinkData = pendingDynamicLink.a;
+                    DynamicLinkData dynamicLinkData = pendingDynamicLink.getDynamicLinkData();
                     if (dynamicLinkData != null) {
-                        String string = dynamicLinkData.b;
+                        String string = dynamicLinkData.getDeepLink();
                         if (string != null) {
                             url = Uri.parse(string);
                         }
@@ -136,7 +136,7 @@ public final class SuccessCallback implements OnSuccessListener {
             case 3: {
                 TokenProvider.GetTokenCompletionListener listener = (TokenProvider.GetTokenCompletionListener) target;
                 AppCheckTokenResult it2 = (AppCheckTokenResult) obj;
-                listener.a(it2.b());
+                listener.onSuccess(it2.getToken());
                 return;
             }
             default: {
