@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -315,12 +315,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bundle.putString("Teacher_ID", id);
                         fragment.setArguments(bundle);
                         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-                        (mainActivity.fragmentTransaction = new BackStackRecord(fragmentManager))
+                        (mainActivity.fragmentTransaction = fragmentManager.beginTransaction())
                                 .doAddOp(com.razorpay.R.id.content, fragment, "INSTRUCTOR_DETAIL", 1);
                         // The back-stack entry lets Back close the instructor detail and return to
                         // the list.
                         mainActivity.fragmentTransaction.addToBackStack("INSTRUCTOR_DETAIL");
-                        mainActivity.fragmentTransaction.d();
+                        mainActivity.fragmentTransaction.commitAllowingStateLoss();
                     } else if (context instanceof CourseActivity) {
                         CourseActivity activity = (CourseActivity) context;
                         AppUtils.getPrefs(activity).edit().putString("CURRENT_INSTRUCTOR", instructor.getId()).apply();
@@ -332,10 +332,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bundle.putString("Teacher_ID", id);
                         fragment.setArguments(bundle);
                         FragmentManager fragmentManager = courseActivity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.doAddOp(R.id.layout, fragment, "INSTRUCTOR_DETAIL", 1);
                         transaction.addToBackStack("INSTRUCTOR_DETAIL");
-                        transaction.e();
+                        transaction.commit();
                     } else if (context instanceof FitAppSliderCourseActivity) {
                         FitAppSliderCourseActivity activity = (FitAppSliderCourseActivity) context;
                         AppUtils.getPrefs(activity).edit().putString("CURRENT_INSTRUCTOR", instructor.getId()).apply();
@@ -352,10 +352,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         bundle.putString("Teacher_ID", id);
                         fragment.setArguments(bundle);
                         FragmentManager fragmentManager = sliderActivity.getSupportFragmentManager();
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.h(R.id.layout, fragment, "INSTRUCTOR_DETAIL");
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.layout, fragment, "INSTRUCTOR_DETAIL");
                         transaction.addToBackStack("INSTRUCTOR_DETAIL");
-                        transaction.e();
+                        transaction.commit();
                     } else if (context instanceof InstructorSearchActivity) {
                         InstructorSearchActivity activity = (InstructorSearchActivity) context;
                         activity.prefs.edit().putString("CURRENT_INSTRUCTOR", instructor.getId().toString()).apply();

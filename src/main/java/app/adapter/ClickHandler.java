@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -750,25 +750,25 @@ public final class ClickHandler implements View.OnClickListener {
                                                             // is taken out after the payment dialog opens, so
                                                             // the host screen shows again behind the dialog.
                                                             FragmentManager fm3 = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction3 = new BackStackRecord(fm3);
-                                                            fragmentTransaction3.n(bookOrderFragment);
-                                                            fragmentTransaction3.e();
+                                                            FragmentTransaction fragmentTransaction3 = fm3.beginTransaction();
+                                                            fragmentTransaction3.remove(bookOrderFragment);
+                                                            fragmentTransaction3.commit();
                                                             return;
                                                         }
                                                         case "ExampurStyleCourseActivity": {
                                                             ((ExampurStyleCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
                                                             FragmentManager fm = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-                                                            fragmentTransaction.n(bookOrderFragment);
-                                                            fragmentTransaction.e();
+                                                            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                                                            fragmentTransaction.remove(bookOrderFragment);
+                                                            fragmentTransaction.commit();
                                                             return;
                                                         }
                                                         case "CourseActivity": {
                                                             ((CourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
                                                             FragmentManager fm5 = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction5 = new BackStackRecord(fm5);
-                                                            fragmentTransaction5.n(bookOrderFragment);
-                                                            fragmentTransaction5.e();
+                                                            FragmentTransaction fragmentTransaction5 = fm5.beginTransaction();
+                                                            fragmentTransaction5.remove(bookOrderFragment);
+                                                            fragmentTransaction5.commit();
                                                             return;
                                                         }
                                                         case "FolderNewCourseDetailActivity":
@@ -777,34 +777,34 @@ public final class ClickHandler implements View.OnClickListener {
                                                         case "CategorizedCourseActivity": {
                                                             ((CategorizedCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
                                                             FragmentManager fm6 = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction6 = new BackStackRecord(fm6);
-                                                            fragmentTransaction6.n(bookOrderFragment);
-                                                            fragmentTransaction6.e();
+                                                            FragmentTransaction fragmentTransaction6 = fm6.beginTransaction();
+                                                            fragmentTransaction6.remove(bookOrderFragment);
+                                                            fragmentTransaction6.commit();
                                                             return;
                                                         }
                                                         case "MainActivity": {
                                                             ((MainActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
                                                             FragmentManager fm4 = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction4 = new BackStackRecord(fm4);
-                                                            fragmentTransaction4.n(bookOrderFragment);
-                                                            fragmentTransaction4.e();
+                                                            FragmentTransaction fragmentTransaction4 = fm4.beginTransaction();
+                                                            fragmentTransaction4.remove(bookOrderFragment);
+                                                            fragmentTransaction4.commit();
                                                             return;
                                                         }
                                                         case "FitAppSliderCourseActivity": {
                                                             ((FitAppSliderCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(AppUtils.getCoursePrice(courseModel)), 0, 1, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getUhsPrice(), courseModel.getCourseThumbnail()));
                                                             FragmentManager fm2 = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction2 = new BackStackRecord(fm2);
-                                                            fragmentTransaction2.n(bookOrderFragment);
-                                                            fragmentTransaction2.e();
+                                                            FragmentTransaction fragmentTransaction2 = fm2.beginTransaction();
+                                                            fragmentTransaction2.remove(bookOrderFragment);
+                                                            fragmentTransaction2.commit();
                                                             return;
                                                         }
                                                         default: {
                                                             ((SliderCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(0, 1, bookOrderFragment.order);
                                                             ((SliderCourseActivity) bookOrderFragment.requireActivity()).paymentView.setVisibility(0);
                                                             FragmentManager fm7 = ((SliderCourseActivity) bookOrderFragment.requireActivity()).getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction7 = new BackStackRecord(fm7);
-                                                            fragmentTransaction7.n(bookOrderFragment);
-                                                            fragmentTransaction7.e();
+                                                            FragmentTransaction fragmentTransaction7 = fm7.beginTransaction();
+                                                            fragmentTransaction7.remove(bookOrderFragment);
+                                                            fragmentTransaction7.commit();
                                                             return;
                                                         }
                                                     }
@@ -1251,11 +1251,11 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle3.putSerializable("originalProduct", productInfoFragment.product);
                 productCheckoutFragment.setArguments(bundle3);
                 FragmentManager fm8 = productInfoFragment.getActivity().getSupportFragmentManager();
-                BackStackRecord fragmentTransaction8 = new BackStackRecord(fm8);
+                FragmentTransaction fragmentTransaction8 = fm8.beginTransaction();
                 // The checkout replaces the content of R.id.frame and is not added to the back
                 // stack.
-                fragmentTransaction8.h(R.id.frame, productCheckoutFragment, null);
-                fragmentTransaction8.e();
+                fragmentTransaction8.replace(R.id.frame, productCheckoutFragment, null);
+                fragmentTransaction8.commit();
                 return;
             case 21:
                 ProfileEditFragment profileEditFragment = (ProfileEditFragment) this.target;

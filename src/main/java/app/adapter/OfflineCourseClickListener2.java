@@ -68,13 +68,13 @@ public final class OfflineCourseClickListener2 implements View.OnClickListener {
                     Intent intent = new Intent(activity.activityContext, CourseExploreActivity.class);
                     activity.activityContext.startActivity(intent);
                 } else {
-                    androidx.fragment.app.a0_2 supportFragmentManager = activity.fragmentManager;
-                    activity.fragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                    androidx.fragment.app.FragmentManager supportFragmentManager = activity.fragmentManager;
+                    activity.fragmentTransaction = supportFragmentManager.beginTransaction();
                     // Adds the detail fragment under tag "COURSE_DETAIL" and puts it on the back
                     // stack so Back returns to the list.
-                    activity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, activity.courseDetailFragment, "COURSE_DETAIL", 1);
-                    activity.fragmentTransaction.c("COURSE_DETAIL");
-                    activity.fragmentTransaction.d();
+                    activity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, activity.courseDetailFragment, "COURSE_DETAIL");
+                    activity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
+                    activity.fragmentTransaction.commitAllowingStateLoss();
                 }
                 return;
         }

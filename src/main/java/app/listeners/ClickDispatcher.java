@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -765,12 +765,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(fragment);
                 CourseCategoryFragment2 categoryFragment = new CourseCategoryFragment2(examCategory);
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The transaction is added to the back stack under the same tag as the fragment,
                 // so back returns to the category list.
                 transaction.addToBackStack("COURSE_CATEGORY2");
-                transaction.h(R.id.layout, categoryFragment, "COURSE_CATEGORY2");
-                transaction.e();
+                transaction.replace(R.id.layout, categoryFragment, "COURSE_CATEGORY2");
+                transaction.commit();
                 return;
             }
             case 18: {
@@ -803,10 +803,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Objects.requireNonNull(fragment);
                 GoogleDriveCourseCategoryFragment categoryFragment = new GoogleDriveCourseCategoryFragment(examCategory);
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.addToBackStack("GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.h(R.id.layout, categoryFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
-                transaction.e();
+                transaction.replace(R.id.layout, categoryFragment, "GOOGLE_DRIVE_COURSE_CATEGORY");
+                transaction.commit();
                 return;
             }
             case 21: {

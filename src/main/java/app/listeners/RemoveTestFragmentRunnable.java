@@ -21,11 +21,11 @@ public final class RemoveTestFragmentRunnable implements Runnable {
     public void run() {
         if (activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container) != null) {
             final FragmentManager manager = activity.getSupportFragmentManager();
-            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            final androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             @Nullable final Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
-            transaction.n(fragment);
+            transaction.remove(fragment);
             // The transaction is committed right after the single removal.
-            transaction.e();
+            transaction.commit();
         }
     }
 }

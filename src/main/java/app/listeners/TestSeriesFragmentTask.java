@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.lets.learn.ajay.sir.R;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import app.ui.TestSeriesFragment5;
 
@@ -26,18 +26,18 @@ public final class TestSeriesFragmentTask implements Runnable {
             default: {
                 TestSeriesActivity testSeriesActivity = this.activity;
                 FragmentManager fragmentManager = testSeriesActivity.getSupportFragmentManager();
-                testSeriesActivity.transaction = new BackStackRecord(fragmentManager);
+                testSeriesActivity.transaction = fragmentManager.beginTransaction();
                 // Replaces whatever is in R.id.layout and tags it so it can be found by tag later.
-                testSeriesActivity.transaction.h(R.id.layout, testSeriesActivity.testSeriesFragment, "TEST_SERIES");
-                testSeriesActivity.transaction.e();
+                testSeriesActivity.transaction.replace(R.id.layout, testSeriesActivity.testSeriesFragment, "TEST_SERIES");
+                testSeriesActivity.transaction.commit();
                 return;
             }
             case 0:
         }
         TestSeriesActivity testSeriesActivity = this.activity;
         FragmentManager fragmentManager = testSeriesActivity.getSupportFragmentManager();
-        testSeriesActivity.transaction = new BackStackRecord(fragmentManager);
-        testSeriesActivity.transaction.h(R.id.layout, new TestSeriesFragment5(), "CTET CHAMPION");
-        testSeriesActivity.transaction.e();
+        testSeriesActivity.transaction = fragmentManager.beginTransaction();
+        testSeriesActivity.transaction.replace(R.id.layout, new TestSeriesFragment5(), "CTET CHAMPION");
+        testSeriesActivity.transaction.commit();
     }
 }

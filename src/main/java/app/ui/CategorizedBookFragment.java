@@ -76,13 +76,13 @@ public class CategorizedBookFragment extends BaseFragment implements BookCategor
         bundle.putString("category", title);
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = F;
-        FragmentTransaction transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         
         // The back-stack entry lets the back button return to this list.
-        transaction.c("SubCategory");
+        transaction.addToBackStack("SubCategory");
         // The replacement targets fragment_container in the host activity's layout.
-        transaction.h(R.id.fragment_container, fragment, null);
-        transaction.e();
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commit();
     }
 
     @Override

@@ -608,13 +608,13 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         } else if (activity instanceof CourseDetailActivity) {
             CourseDetailActivity cda = (CourseDetailActivity) activity;
             cda.initAdService();
-            androidx.fragment.app.a0_2 fm = cda.fragmentManager;
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
+            androidx.fragment.app.FragmentManager fm = cda.fragmentManager;
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
             // The fragment is added with a tag and put on the back stack under the same name, so
             // Back returns to this screen.
-            fragmentTransaction.g(R.id.fragment_container, bookOrderDetailFragment, "BOOK_ORDER_DETAIL", 1);
-            fragmentTransaction.c("BOOK_ORDER_DETAIL");
-            fragmentTransaction.e();
+            fragmentTransaction.add(R.id.fragment_container, bookOrderDetailFragment, "BOOK_ORDER_DETAIL");
+            fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+            fragmentTransaction.commit();
         } else if (activity instanceof CategorizedCourseActivity) {
             ((CategorizedCourseActivity) activity).openFragment(bookOrderDetailFragment);
         }

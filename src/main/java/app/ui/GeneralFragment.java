@@ -119,10 +119,10 @@ public class GeneralFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 FragmentManager fragmentManager = getHostActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.c("UpdateProfile");
-                transaction.h(containerId, new ProfileEditFragment(containerId), null);
-                transaction.e();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.addToBackStack("UpdateProfile");
+                transaction.replace(containerId, new ProfileEditFragment(containerId), null);
+                transaction.commit();
             }
         });
 
@@ -339,10 +339,10 @@ public class GeneralFragment extends BaseFragment {
 
     public final void openSecurityScreen() {
         FragmentManager fragmentManager = getHostActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.c("Security");
-        transaction.h(containerId, new SecurityFragment(), null);
-        transaction.e();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack("Security");
+        transaction.replace(containerId, new SecurityFragment(), null);
+        transaction.commit();
     }
 
     @Override

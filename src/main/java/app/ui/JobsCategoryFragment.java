@@ -206,9 +206,9 @@ public class JobsCategoryFragment extends BaseFragment {
         for (Object element : this.fragments) {
             Fragment fragment = (Fragment) element;
             FragmentManager fragmentManager = this.getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.l(fragment);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 }

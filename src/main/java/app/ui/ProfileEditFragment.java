@@ -288,11 +288,11 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
                   Fragment fragment = new GeneralFragment();
                   fragment.setArguments(bundle);
                   FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                  androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                  transaction.c("GeneralFragment");
+                  androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                  transaction.addToBackStack("GeneralFragment");
                   int layoutId = containerId;
-                  transaction.h(layoutId, fragment, null);
-                  transaction.e();
+                  transaction.replace(layoutId, fragment, null);
+                  transaction.commit();
                 }
               } else if (203 == response.rawResponse.code)
                 Toast.makeText(getActivity(), response.body.getMessage(), 0).show();

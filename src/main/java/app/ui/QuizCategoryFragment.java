@@ -165,9 +165,9 @@ public class QuizCategoryFragment extends BaseFragment implements QuizView {
         while (it.hasNext()) {
             Fragment fragment = (Fragment) it.next();
             FragmentManager manager = getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-            transaction.l(fragment);
-            transaction.e();
+            androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 

@@ -134,31 +134,31 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
             // A fresh transaction per tap; it is stored on the activity so other code there can
             // reach the latest one.
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
             // The tag passed here is what the fragment manager uses for later lookup by tag.
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, ShortsFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, ShortsFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         } else if(menuItem.getItemId() == R.id.navigation_feed) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new FeedFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "FeedFragment");
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "FeedFragment");
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         } else if(menuItem.getItemId() == R.id.navigation_special_classes) {
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new SpecialClassFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
             // This tag differs from the fragment's class name; lookups by tag must use this
             // string.
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "MyCourseFragment");
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "MyCourseFragment");
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         } else if(menuItem.getItemId() == R.id.navigation_my_courses) {
             mainActivity.openBottomNavMyCourses(menuItem);
@@ -167,10 +167,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new MyPurchasesFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "MyPurchases");
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "MyPurchases");
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         } else if(menuItem.getItemId() != R.id.navigation_profile) {
             handled = false;
@@ -183,11 +183,11 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             mainActivity.currentFragment = new GeneralFragment();
             mainActivity.currentFragment.setArguments(bundle);
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
             // Reuses the fragment's own tag field as the transaction tag.
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, mainActivity.currentFragment.L);
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, mainActivity.currentFragment.L);
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         }
         // Runs after the chain, so it is checked even when an earlier branch already matched a
@@ -196,11 +196,11 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new MarketFragmentFinance();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
             // Shares the purchases tag, so a lookup by that tag can return either fragment.
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "MyPurchases");
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "MyPurchases");
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         }
         if(menuItem.getItemId() == R.id.navigation_downloads) {
@@ -211,10 +211,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new FreeCoursesFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, FreeCoursesFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, FreeCoursesFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         }
         if(menuItem.getItemId() == R.id.navigation_zone) {
@@ -225,10 +225,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new NotificationFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "NotificationFragment");
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "NotificationFragment");
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         }
         if(menuItem.getItemId() == R.id.navigation_subscriptions) {
@@ -241,10 +241,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
 
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, new SubscriptionFolderCoursesFragment(), SubscriptionFolderCoursesFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, new SubscriptionFolderCoursesFragment(), SubscriptionFolderCoursesFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
 
         }
@@ -252,10 +252,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new HelpFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "HelpFragment");
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "HelpFragment");
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         }
         // Checks the item and opens an external chat; the content area is left as it was.
@@ -274,10 +274,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new TimeTableVideoFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, TimeTableVideoFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, TimeTableVideoFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             // Secure window flag is applied only for the timetable screen and only when either
             // screenshot or recording is blocked; it is not cleared when leaving it.
             if(ScreenshotState.disableScreenshots || ScreenshotState.disableRecording) {
@@ -292,10 +292,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             // tile.
             mainActivity.currentFragment = new CustomDoubtsFragment().newInstance(false, false, AppUtils.hasFolderCourseTile(mainActivity.tiles), "-1");
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, CustomDoubtsFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         }
         if(menuItem.getItemId() == R.id.navigation_code_lab) {
@@ -304,10 +304,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             // alike.
             mainActivity.currentFragment = WebViewFragment.newInstance(AppUtils.isNullOrEmpty(mainActivity.codeLabUrl) ? "https://sandbox.example/editor" : mainActivity.codeLabUrl);
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "WebViewFragment");
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "WebViewFragment");
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         }
         if(menuItem.getItemId() == R.id.navigation_code_help) {
@@ -315,10 +315,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             // Same fallback rule as the code lab, with a different fixed address.
             mainActivity.currentFragment = WebViewFragment.newInstance(AppUtils.isNullOrEmpty(mainActivity.codeHelpUrl) ? "https://sandbox.example/fixer" : mainActivity.codeHelpUrl);
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, "WebViewFragment");
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, "WebViewFragment");
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         }
         if(menuItem.getItemId() == R.id.navigation_broadcast) {
@@ -332,10 +332,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new FolderAllCoursesFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, FolderAllCoursesFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, FolderAllCoursesFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         }
         // Marks the item checked yet opens an activity, so returning leaves this item selected
@@ -349,10 +349,10 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             mainActivity.bottomNavigationView.getMenu().findItem(menuItem.getItemId()).setChecked(true);
             mainActivity.currentFragment = new JobsCategoryFragment();
             FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
-            transaction.h(com.razorpay.R.id.content, mainActivity.currentFragment, JobsCategoryFragment.class.getSimpleName());
-            mainActivity.fragmentTransaction.d();
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, JobsCategoryFragment.class.getSimpleName());
+            mainActivity.fragmentTransaction.commitAllowingStateLoss();
             // Returns at once; this is the last block, so the result matches setting handled.
             return true;
         }
