@@ -167,7 +167,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
     public void onStop() {
         super.onStop();
         if (player != null) {
-            player.a();
+            player.release();
             player = null;
         }
         dismissMainSheet();
@@ -183,7 +183,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         AppUtils.getPrefs(getActivity()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
         dismissMainSheet();
         if (player != null) {
-            player.a();
+            player.release();
             player = null;
         }
     }
@@ -197,7 +197,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         super.onPause();
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeId(course.getCourseDemoVideo())) {
-                demoPlayerView.y2();
+                demoPlayerView.onDestroy();
             }
         }
         dismissMainSheet();
@@ -608,13 +608,13 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         } else if (activity instanceof CourseDetailActivity) {
             CourseDetailActivity cda = (CourseDetailActivity) activity;
             cda.initAdService();
-            androidx.fragment.app.a0_2 fm = cda.fragmentManager;
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
+            androidx.fragment.app.FragmentManager fm = cda.fragmentManager;
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
             // The fragment is added with a tag and put on the back stack under the same name, so
             // Back returns to this screen.
-            fragmentTransaction.g(R.id.fragment_container, bookOrderDetailFragment, "BOOK_ORDER_DETAIL", 1);
-            fragmentTransaction.c("BOOK_ORDER_DETAIL");
-            fragmentTransaction.e();
+            fragmentTransaction.add(R.id.fragment_container, bookOrderDetailFragment, "BOOK_ORDER_DETAIL");
+            fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+            fragmentTransaction.commit();
         } else if (activity instanceof CategorizedCourseActivity) {
             ((CategorizedCourseActivity) activity).openFragment(bookOrderDetailFragment);
         }
@@ -715,17 +715,17 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
     public void initializePlayer(String url) {
         Logger2.log("initializePlayer : " + url);
         if (player != null) {
-            player.a();
+            player.release();
         }
         player = new ExoPlayer.Builder(getContext()).build();
         binding.playerView.setPlayer(player);
         Uri uri = Uri.parse(url);
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(getContext(), "classroom_player");
         ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(uri));
-        player.y(true);
+        player.setPlayWhenReady(true);
         binding.playerView.setUseController(true);
         player.setMediaSource(mediaSource, false);
-        player.f();
+        player.prepare();
         binding.playerView.setResizeMode(0);
     }
 
