@@ -1,0 +1,22 @@
+package com.tornevo.core.activity;
+
+import android.net.Uri;
+import androidx.activity.result.ActivityResultLauncher;
+
+public class AadhaarActivity extends CustomAppCompatActivity {
+    public static int DEFAULT_INDEX;
+    public static int INITIAL_VALUE;
+    public ActivityResultLauncher<android.net.Uri> cameraLauncher;
+    public Object currentPhotoPath;
+    public ActivityResultLauncher<String> documentPicker;
+    public Object fileExtension;
+    public Object imageHelperViewModel;
+    public Object pdfUri;
+    public Object permissionLauncher;
+    public Uri selectedFileUri;
+    public Object selectedImageFile;
+    public Object selectedImagePath;
+    public Object selectedImageUri;
+    public Object storagePermission;
+    public String takePhotoPath;
+}

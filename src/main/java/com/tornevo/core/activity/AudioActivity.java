@@ -1,0 +1,5 @@
+package com.tornevo.core.activity;
+
+public class AudioActivity extends CustomAppCompatActivity {
+    public Object listener;
+}

@@ -1,0 +1,12 @@
+package com.tornevo.core.activity;
+
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.StoreOrderModel;
+
+public class BookOrderDetailActivity extends CustomAppCompatActivity {
+    public String courseFlag;
+    public Object customPaymentViewModel;
+    public Object folderCourseViewModel;
+    public Object playBillingHelper;
+    public void getOrderPrice(CourseModel a0, StoreOrderModel a1) { }
+}

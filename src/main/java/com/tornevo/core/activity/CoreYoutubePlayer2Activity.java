@@ -1,0 +1,52 @@
+package com.tornevo.core.activity;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.AllRecordModel;
+
+public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity {
+    public BindingViews binding;
+    public Object commentsKey;
+    public View exitFullScreenButton;
+    public View fullScreenButton;
+    public View fullScreenControls;
+    public Handler handler;
+    public Object hours;
+    public Object isFullScreen;
+    public Object minutes;
+    public View pauseButton;
+    public View playButton;
+    public Object player;
+    public ProgressBar progressBar;
+    public Object secondsText;
+    public Object storageAction;
+    public TextView timeView;
+    public View topBar;
+    public AllRecordModel videoItem;
+    public void K6() { }
+    public void exitFullScreen() { }
+    public void handleStorageAccess() { }
+    public void resetScreenMode() { }
+    public void updateTimeFields(int a0) { }
+    /** The views of the activity_core_youtube_player2 layout. */
+    public static class BindingViews {
+        public final View root;
+        public final TextView highQualityButton;
+        public final TextView lowQualityButton;
+        public final View playerLayout;
+
+        BindingViews(View root) {
+            this.root = root;
+            highQualityButton = root.findViewById(R.id.core_youtube_player2_high_quality_button);
+            lowQualityButton = root.findViewById(R.id.core_youtube_player2_low_quality_button);
+            playerLayout = root.findViewById(R.id.core_youtube_player2_player_layout);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.tornevo.core.activity;
+
+import java.util.HashMap;
+
+public class CurrentAffairsActivity extends CustomAppCompatActivity {
+    public HashMap<Integer,String> popUpImageLinks;
+    public Object popUpIndex;
+    public HashMap<Integer,String> popUpItemIds;
+    public Object popUpList;
+    public HashMap<Integer,String> popUpTitles;
+    public HashMap<Integer,String> popUpTypeFlags;
+    public HashMap<Integer,String> popUpUrls;
+}

@@ -1,0 +1,152 @@
+package com.tornevo.core.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+
+import com.lets.learn.ajay.sir.R;
+
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
+
+import app.callbacks.ScreenView;
+import app.util.AppUtils;
+import app.util.UserSession;
+
+/**
+ * Base of the app's screens: the preferences, the signed-in user, a loading dialog, the shared
+ * screen callbacks (errors, retries, toasts) and the purchase steps every screen can start.
+ */
+public class CustomAppCompatActivity extends AppCompatActivity implements ScreenView {
+    /** The app's preferences. */
+    public SharedPreferences prefs;
+    /** The app's preferences (the same file as {@link #prefs}). */
+    public SharedPreferences sharedPreferences;
+    /** The signed-in user. */
+    public UserSession loginManager;
+    /** Shown while a request runs. */
+    public Dialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPreferences = AppUtils.getPrefs(this);
+        prefs = sharedPreferences;
+        loginManager = new UserSession(this);
+        ProgressDialog progress = new ProgressDialog(this);
+        progress.setMessage("Please wait...");
+        progress.setCancelable(false);
+        loadingDialog = progress;
+    }
+
+    @Override
+    public void onNetworkError() {
+        dismissLoadingDialog();
+        Toast.makeText(this, "No internet connection", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void hideErrorView() {
+    }
+
+    @Override
+    public void onRetry() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showPaymentStatus(String transactionId, String paymentId, int orderId, String status) {
+        dismissLoadingDialog();
+        Toast.makeText(this, "Payment " + status, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showEmptyMessage() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Opens the payment form for an order the server made. */
+    @Override
+    public void startCustomOrderCheckout(Activity activity, CustomOrderModel model) {
+        Intent intent = new Intent(activity, PaymentFormActivity.class);
+        intent.putExtra("customOrderModel", model);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onCourseAction(CourseModel model, String title, String path) {
+        Intent intent = new Intent(this, CourseDetailActivity.class);
+        intent.putExtra("courseid", model.getId());
+        intent.putExtra("title", title);
+        startActivity(intent);
+    }
+
+    /**
+     * Shows a screen made of one fragment: the fragment gets the extras this screen was started
+     * with as its arguments (it is made again only on a fresh start).
+     */
+    protected void showHostedFragment(Fragment fragment, Bundle savedInstanceState) {
+        setContentView(R.layout.activity_fragment_host);
+        if (savedInstanceState == null) {
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, fragment, fragment.getClass().getSimpleName())
+                    .commit();
+        }
+    }
+
+    /**
+     * Shows a web page full screen with a title bar whose back button closes the screen; returns
+     * the web view, with JavaScript and storage on.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    protected WebView showWebPage(String url, String title) {
+        setContentView(R.layout.activity_web_view);
+        ((TextView) findViewById(R.id.web_title)).setText(title == null ? "" : title);
+        findViewById(R.id.web_back).setOnClickListener(v -> onBackPressed());
+        ProgressBar progress = findViewById(R.id.web_progress);
+        WebView webView = findViewById(R.id.web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progress.setProgress(newProgress);
+                progress.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
+            }
+        });
+        if (url != null) {
+            webView.loadUrl(url);
+        }
+        return webView;
+    }
+
+    /** Closes the loading dialog when it is shown. */
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+}

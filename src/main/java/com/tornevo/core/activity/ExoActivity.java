@@ -1,0 +1,52 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageButton;
+import com.lets.learn.ajay.sir.R;
+
+public class ExoActivity extends CustomAppCompatActivity {
+    public static int CLASS_INIT;
+    public BindingViews binding;
+    public String currentSpeed;
+    public Object fullscreenIcon;
+    public Object fullscreenRequested;
+    public static int initValue;
+    public boolean isFullscreen;
+    public Dialog menuDialog;
+    public Object player;
+    public Dialog speedDialog;
+    public SpeedSheetViews speedSheet;
+    public void exitFullscreen() { }
+    public void getTitleBar() { }
+    /** The views of the screen_exo layout. */
+    public static class BindingViews {
+        public final View root;
+        public final ImageButton fullscreenButton;
+        public final com.google.android.exoplayer2.ui.PlayerView playerView;
+
+        BindingViews(View root) {
+            this.root = root;
+            fullscreenButton = root.findViewById(R.id.exo_fullscreen_button);
+            playerView = root.findViewById(R.id.exo_player_view);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_exo_speed_sheet layout. */
+    public static class SpeedSheetViews {
+        public final View root;
+        public final androidx.recyclerview.widget.RecyclerView speedList;
+
+        SpeedSheetViews(View root) {
+            this.root = root;
+            speedList = root.findViewById(R.id.exo_speed_sheet_speed_list);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

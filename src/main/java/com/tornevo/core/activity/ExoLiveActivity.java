@@ -1,0 +1,253 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.QuizQuestionsModel;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ExoLiveActivity extends CustomAppCompatActivity {
+    public static int INITIAL_VALUE;
+    public Context activity;
+    public BindingViews binding;
+    public Object bufferTimerRunning;
+    public ChatBindingViews chatBinding;
+    public Object chatType;
+    public static int clinit;
+    public Dialog commentDialog;
+    public CommentDialogBindingViews commentDialogBinding;
+    public Object courseId;
+    public QuizQuestionsModel currentQuestion;
+    public Object currentStream;
+    public Object defaultQuality;
+    public Object delayElapsed;
+    public Context dialogContext;
+    public Object isChatBlocked;
+    public Object liveBinding;
+    public AllRecordModel liveClass;
+    public ProgressBar liveProgressBar;
+    public ArrayList<LiveChatModel> messages;
+    public List<String> options;
+    public OptionsBindingViews optionsBinding;
+    public Dialog optionsDialog;
+    public List<String> playbackSpeeds;
+    public Object player;
+    public Object pollViewModel;
+    public ReportBindingViews reportBinding;
+    public Object selectedAnswer;
+    public SettingsBindingViews settingsBinding;
+    public Dialog settingsDialog;
+    public static int staticState;
+    public AllRecordModel videoModel;
+    public WarningBindingViews warningBinding;
+    public void getQuality(int a0) { }
+    public void getQualityItem(int a0) { }
+    public void goBack() { }
+    public void goLive() { }
+    public void loadChat() { }
+    public void onOptionSelected(int a0) { }
+    public void postComment(String a0) { }
+    public void reloadStream(Object a0) { }
+    public void selectItem(int a0) { }
+    public void sendMessage(String a0) { }
+    public void switchQuality(Object a0) { }
+    public void toggleFullScreen() { }
+    public void toggleFullscreen() { }
+    /** The views of the activity_exo_live_options layout. */
+    public static class OptionsBindingViews {
+        public final View root;
+        public final androidx.recyclerview.widget.RecyclerView optionsList;
+        public final TextView titleText;
+
+        OptionsBindingViews(View root) {
+            this.root = root;
+            optionsList = root.findViewById(R.id.exo_live_options_options_list);
+            titleText = root.findViewById(R.id.exo_live_options_title_text);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_exo_live_warning layout. */
+    public static class WarningBindingViews {
+        public final View root;
+        public final TextView optionOne;
+        public final TextView optionTwo;
+        public final Button submitButton;
+
+        WarningBindingViews(View root) {
+            this.root = root;
+            optionOne = root.findViewById(R.id.exo_live_warning_option_one);
+            optionTwo = root.findViewById(R.id.exo_live_warning_option_two);
+            submitButton = root.findViewById(R.id.exo_live_warning_submit_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_exo_live_comment_dialog layout. */
+    public static class CommentDialogBindingViews {
+        public final View root;
+        public final EditText commentInput;
+        public final ImageButton sendButton;
+
+        CommentDialogBindingViews(View root) {
+            this.root = root;
+            commentInput = root.findViewById(R.id.exo_live_comment_dialog_comment_input);
+            sendButton = root.findViewById(R.id.exo_live_comment_dialog_send_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_exo_live_settings layout. */
+    public static class SettingsBindingViews {
+        public final View root;
+        public final LinearLayout extraLayout;
+        public final LinearLayout optionLayout;
+        public final TextView selectedText;
+
+        SettingsBindingViews(View root) {
+            this.root = root;
+            extraLayout = root.findViewById(R.id.exo_live_settings_extra_layout);
+            optionLayout = root.findViewById(R.id.exo_live_settings_option_layout);
+            selectedText = root.findViewById(R.id.exo_live_settings_selected_text);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_exo_live layout. */
+    public static class BindingViews {
+        public final View root;
+        public final ChatLayoutViews chatLayout;
+        public final ImageView clearSearchIcon;
+        public final EndedLayoutViews endedLayout;
+        public final LandscapeChatViews landscapeChat;
+        public final View optionSpinner;
+        public final PlayerLayoutViews playerLayout;
+        public final EditText searchInput;
+        public static class ChatLayoutViews {
+            public final View root;
+            public final View bottomLayout;
+            public final View chatInput;
+            public final View chatInputLayout;
+            public final View chatList;
+            public final View chatRecycler;
+            public final View chatToggle;
+            public final View chatView;
+            public final View commentInput;
+            public final View commentsContainer;
+            public final View toggleText;
+
+            ChatLayoutViews(View root) {
+                this.root = root;
+                bottomLayout = root.findViewById(R.id.exo_live_chat_layout_bottom_layout);
+                chatInput = root.findViewById(R.id.exo_live_chat_layout_chat_input);
+                chatInputLayout = root.findViewById(R.id.exo_live_chat_layout_chat_input_layout);
+                chatList = root.findViewById(R.id.exo_live_chat_layout_chat_list);
+                chatRecycler = root.findViewById(R.id.exo_live_chat_layout_chat_recycler);
+                chatToggle = root.findViewById(R.id.exo_live_chat_layout_chat_toggle);
+                chatView = root.findViewById(R.id.exo_live_chat_layout_chat_view);
+                commentInput = root.findViewById(R.id.exo_live_chat_layout_comment_input);
+                commentsContainer = root.findViewById(R.id.exo_live_chat_layout_comments_container);
+                toggleText = root.findViewById(R.id.exo_live_chat_layout_toggle_text);
+            }
+        }
+        public static class EndedLayoutViews {
+            public final View root;
+            public final View container;
+
+            EndedLayoutViews(View root) {
+                this.root = root;
+                container = root.findViewById(R.id.exo_live_ended_layout_container);
+            }
+        }
+        public static class LandscapeChatViews {
+            public final View root;
+            public final View commentInput;
+
+            LandscapeChatViews(View root) {
+                this.root = root;
+                commentInput = root.findViewById(R.id.exo_live_landscape_chat_comment_input);
+            }
+        }
+        public static class PlayerLayoutViews {
+            public final View root;
+            public final View commentBar;
+            public final View commentInput;
+            public final View contentLayout;
+
+            PlayerLayoutViews(View root) {
+                this.root = root;
+                commentBar = root.findViewById(R.id.exo_live_player_layout_comment_bar);
+                commentInput = root.findViewById(R.id.exo_live_player_layout_comment_input);
+                contentLayout = root.findViewById(R.id.exo_live_player_layout_content_layout);
+            }
+        }
+
+        BindingViews(View root) {
+            this.root = root;
+            chatLayout = new ChatLayoutViews(root.findViewById(R.id.exo_live_chat_layout));
+            clearSearchIcon = root.findViewById(R.id.exo_live_clear_search_icon);
+            endedLayout = new EndedLayoutViews(root.findViewById(R.id.exo_live_ended_layout));
+            landscapeChat = new LandscapeChatViews(root.findViewById(R.id.exo_live_landscape_chat));
+            optionSpinner = root.findViewById(R.id.exo_live_option_spinner);
+            playerLayout = new PlayerLayoutViews(root.findViewById(R.id.exo_live_player_layout));
+            searchInput = root.findViewById(R.id.exo_live_search_input);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_exo_live_report layout. */
+    public static class ReportBindingViews {
+        public final View root;
+        public final TextView firstOption;
+        public final TextView optionOne;
+        public final TextView optionTwo;
+        public final TextView secondOption;
+
+        ReportBindingViews(View root) {
+            this.root = root;
+            firstOption = root.findViewById(R.id.exo_live_report_first_option);
+            optionOne = root.findViewById(R.id.exo_live_report_option_one);
+            optionTwo = root.findViewById(R.id.exo_live_report_option_two);
+            secondOption = root.findViewById(R.id.exo_live_report_second_option);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_exo_live_chat layout. */
+    public static class ChatBindingViews {
+        public final View root;
+        public final EditText messageInput;
+
+        ChatBindingViews(View root) {
+            this.root = root;
+            messageInput = root.findViewById(R.id.exo_live_chat_message_input);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

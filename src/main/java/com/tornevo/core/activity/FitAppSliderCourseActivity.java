@@ -1,0 +1,111 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callbacks.OtpView;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.PaymentDetailsModel;
+import java.util.HashMap;
+
+public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
+    public static int INIT_MARKER;
+    public Context activityContext;
+    public BindingViews binding;
+    public Object buyButton;
+    public View cancelRequestButton;
+    public CouponBindingViews couponBinding;
+    public CourseModel course;
+    public CourseModel courseModel;
+    public Object courseNameText;
+    public Dialog dialog;
+    public DialogBindingViews dialogBinding;
+    public View discountText;
+    public View extraInfoView;
+    public View feature1Text;
+    public View feature2Text;
+    public View feature3Text;
+    public View feature4Text;
+    public View feature5Text;
+    public View fragmentLayout;
+    public View instructorHeader;
+    public RecyclerView instructorRecycler;
+    public int isBookSelected;
+    public Object listener;
+    public View mrpLabel;
+    public TextView mrpText;
+    public OtpView otpView;
+    public Dialog paymentDialog;
+    public Object paymentHelper;
+    public Object paymentListener;
+    public Object paymentMode;
+    public Object paymentOption;
+    public TextView phoneNumberInput;
+    public ExoPlayer player;
+    public View playerView;
+    public Dialog popupDialog;
+    public Object priceText;
+    public Dialog pricingPlansDialog;
+    public View purchaseOptionsView;
+    public Dialog requestDemoDialog;
+    public Object requestDemoListener;
+    public boolean showPurchaseOptions;
+    public View sliderLayout;
+    public View submitRequestButton;
+    public View thumbnailImage;
+    public Dialog upSellDialog;
+    public HashMap<String,String> upSellItems;
+    public FragmentManager H6() { return null; }
+    public void logout() { }
+    public void openPaymentDialog(int a0, int a1, String a2, Integer a3, int a4, int a5, PaymentDetailsModel a6) { }
+    public void purchaseCourse(Object a0, String a1) { }
+    public void showFragment(Fragment a0) { }
+    /** The views of the activity_fit_app_slider_course layout. */
+    public static class BindingViews {
+        public final View root;
+        public final TextView couponInput;
+
+        BindingViews(View root) {
+            this.root = root;
+            couponInput = root.findViewById(R.id.fit_app_slider_course_coupon_input);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_fit_app_slider_course_dialog layout. */
+    public static class DialogBindingViews {
+        public final View root;
+        public final View contentLayout;
+
+        DialogBindingViews(View root) {
+            this.root = root;
+            contentLayout = root.findViewById(R.id.fit_app_slider_course_dialog_content_layout);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_fit_app_slider_course_coupon layout. */
+    public static class CouponBindingViews {
+        public final View root;
+        public final TextView couponInput;
+
+        CouponBindingViews(View root) {
+            this.root = root;
+            couponInput = root.findViewById(R.id.fit_app_slider_course_coupon_coupon_input);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.tornevo.core.activity;
+
+public class FolderCoursesContentsActivity extends CustomAppCompatActivity {
+    public static int CLASS_INIT;
+    public Object binding;
+    public Object courseId;
+    public Object folderCourseViewModel;
+    public Object folderId;
+}

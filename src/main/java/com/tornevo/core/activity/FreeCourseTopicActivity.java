@@ -1,0 +1,6 @@
+package com.tornevo.core.activity;
+
+public class FreeCourseTopicActivity extends CustomAppCompatActivity {
+    public static int INITIAL_VALUE;
+    public void loadTopics() { }
+}

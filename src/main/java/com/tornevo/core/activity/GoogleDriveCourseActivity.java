@@ -1,0 +1,26 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
+    public GoogleDriveCourseActivity activity;
+    public View applyCouponText;
+    public Object context;
+    public Object couponEditText;
+    public Object couponIcon;
+    public TextView couponInput;
+    public Object couponLayout;
+    public Object couponMessage;
+    public Object couponMessageLayout;
+    public Object courseViewModel;
+    public Object itemType;
+    public Dialog paymentDialog;
+    public Dialog phoneRequestDialog;
+    public Object submitCouponLayout;
+    public void onCourseSelected() { }
+    public void openCourse(String a0, String a1) { }
+    public void openCourseDetails(String a0, String a1) { }
+    public void reloadCourses() { }
+}

@@ -1,0 +1,111 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.QuizQuestionsModel;
+import java.util.ArrayList;
+
+public class LivePlayer1Activity extends CustomAppCompatActivity {
+    public static int INIT_MARKER;
+    public static int NO_VALUE;
+    public Context activity;
+    public Context activityContext;
+    public BindingViews binding;
+    public Object chatType;
+    public Dialog commentDialog;
+    public CommentDialogBindingViews commentDialogBinding;
+    public QuizQuestionsModel currentQuiz;
+    public DialogBindingViews dialogBinding;
+    public Object liveViewModel;
+    public ArrayList<LiveChatModel> messages;
+    public Object quizId;
+    public ReportBindingViews reportBinding;
+    public Object selectedAnswer;
+    public static int staticState;
+    public Object timerFinished;
+    public void handleSelection(int a0) { }
+    public void loadChat() { }
+    public void selectItem(int a0) { }
+    public void sendComment(String a0) { }
+    /** The views of the activity_live_player1_dialog layout. */
+    public static class DialogBindingViews {
+        public final View root;
+        public final Button actionButton;
+        public final TextView firstOption;
+        public final TextView secondOption;
+
+        DialogBindingViews(View root) {
+            this.root = root;
+            actionButton = root.findViewById(R.id.live_player1_dialog_action_button);
+            firstOption = root.findViewById(R.id.live_player1_dialog_first_option);
+            secondOption = root.findViewById(R.id.live_player1_dialog_second_option);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_live_player1_report layout. */
+    public static class ReportBindingViews {
+        public final View root;
+        public final TextView firstOption;
+        public final TextView optionOne;
+        public final TextView optionTwo;
+        public final TextView secondOption;
+
+        ReportBindingViews(View root) {
+            this.root = root;
+            firstOption = root.findViewById(R.id.live_player1_report_first_option);
+            optionOne = root.findViewById(R.id.live_player1_report_option_one);
+            optionTwo = root.findViewById(R.id.live_player1_report_option_two);
+            secondOption = root.findViewById(R.id.live_player1_report_second_option);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_live_player1 layout. */
+    public static class BindingViews {
+        public final View root;
+        public final View chatBinding;
+        public final View chatLayout;
+        public final View liveChatLayout;
+        public final View screenBinding;
+
+        BindingViews(View root) {
+            this.root = root;
+            chatBinding = root.findViewById(R.id.live_player1_chat_binding);
+            chatLayout = root.findViewById(R.id.live_player1_chat_layout);
+            liveChatLayout = root.findViewById(R.id.live_player1_live_chat_layout);
+            screenBinding = root.findViewById(R.id.live_player1_screen_binding);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_live_player1_comment_dialog layout. */
+    public static class CommentDialogBindingViews {
+        public final View root;
+        public final EditText commentInput;
+        public final ImageButton sendButton;
+
+        CommentDialogBindingViews(View root) {
+            this.root = root;
+            commentInput = root.findViewById(R.id.live_player1_comment_dialog_comment_input);
+            sendButton = root.findViewById(R.id.live_player1_comment_dialog_send_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.tornevo.core.activity;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.util.UserSession;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.QuizQuestionsModel;
+import java.util.ArrayList;
+
+public class LivePlayer2Activity extends CustomAppCompatActivity {
+    public static int CLASS_INIT;
+    public Context activity;
+    public BindingViews binding;
+    public boolean canSendComment;
+    public ChatAdapterViews chatAdapter;
+    public Object chatListener;
+    public ArrayList<LiveChatModel> chatMessages;
+    public Object chatRoomId;
+    public Object chatType;
+    public static int classInitMarker;
+    public Object commentDelayMs;
+    public boolean commentsDisabled;
+    public Context context;
+    public QuizQuestionsModel currentQuestion;
+    public Handler handler;
+    public Object hours;
+    public Object isAnswerEnabled;
+    public Object isFullscreen;
+    public Object liveId;
+    public Object liveType;
+    public Object minutes;
+    public Object quizViewModel;
+    public ReportBindingViews reportBinding;
+    public Object seconds;
+    public Object selectedAnswer;
+    public Object showOverlay;
+    public static int staticState;
+    public UserSession userSession;
+    public void getChatController() { }
+    public void loadChat() { }
+    public void onItemClicked(int a0) { }
+    public void onOptionSelected(int a0) { }
+    public void updateOverlay() { }
+    public void updateProgress(int a0) { }
+    /** The views of the activity_live_player2_chat_adapter layout. */
+    public static class ChatAdapterViews {
+        public final View root;
+        public final View messages;
+
+        ChatAdapterViews(View root) {
+            this.root = root;
+            messages = root.findViewById(R.id.live_player2_chat_adapter_messages);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_live_player2 layout. */
+    public static class BindingViews {
+        public final View root;
+        public final View bottomLayout;
+        public final View exitFullscreenButton;
+        public final ImageView forwardButton;
+        public final View fullscreenButton;
+        public final View liveChatBinding;
+        public final ImageView pauseButton;
+        public final View pauseIcon;
+        public final ImageView playButton;
+        public final View playerContainer;
+        public final View playerOverlay;
+        public final ImageView replayButton;
+        public final View screenBinding;
+        public final View seekBar;
+        public final TextView subtitleText;
+        public final View timeText;
+        public final TextView titleText;
+        public final View topLayout;
+
+        BindingViews(View root) {
+            this.root = root;
+            bottomLayout = root.findViewById(R.id.live_player2_bottom_layout);
+            exitFullscreenButton = root.findViewById(R.id.live_player2_exit_fullscreen_button);
+            forwardButton = root.findViewById(R.id.live_player2_forward_button);
+            fullscreenButton = root.findViewById(R.id.live_player2_fullscreen_button);
+            liveChatBinding = root.findViewById(R.id.live_player2_live_chat_binding);
+            pauseButton = root.findViewById(R.id.live_player2_pause_button);
+            pauseIcon = root.findViewById(R.id.live_player2_pause_icon);
+            playButton = root.findViewById(R.id.live_player2_play_button);
+            playerContainer = root.findViewById(R.id.live_player2_player_container);
+            playerOverlay = root.findViewById(R.id.live_player2_player_overlay);
+            replayButton = root.findViewById(R.id.live_player2_replay_button);
+            screenBinding = root.findViewById(R.id.live_player2_screen_binding);
+            seekBar = root.findViewById(R.id.live_player2_seek_bar);
+            subtitleText = root.findViewById(R.id.live_player2_subtitle_text);
+            timeText = root.findViewById(R.id.live_player2_time_text);
+            titleText = root.findViewById(R.id.live_player2_title_text);
+            topLayout = root.findViewById(R.id.live_player2_top_layout);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_live_player2_report layout. */
+    public static class ReportBindingViews {
+        public final View root;
+        public final TextView firstOption;
+        public final View getLinearRoot;
+        public final TextView optionOne;
+        public final TextView optionTwo;
+        public final Button quaternary;
+        public final TextView secondOption;
+        public final TextView secondary;
+        public final TextView tertiary;
+
+        ReportBindingViews(View root) {
+            this.root = root;
+            firstOption = root.findViewById(R.id.live_player2_report_first_option);
+            getLinearRoot = root.findViewById(R.id.live_player2_report_get_linear_root);
+            optionOne = root.findViewById(R.id.live_player2_report_option_one);
+            optionTwo = root.findViewById(R.id.live_player2_report_option_two);
+            quaternary = root.findViewById(R.id.live_player2_report_quaternary);
+            secondOption = root.findViewById(R.id.live_player2_report_second_option);
+            secondary = root.findViewById(R.id.live_player2_report_secondary);
+            tertiary = root.findViewById(R.id.live_player2_report_tertiary);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import app.util.UserSession;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CustomQualityModel;
+import com.tornevo.core.model.QualityModel;
+import com.tornevo.core.model.RecordedCommentModel;
+import com.tornevo.core.model.SpecialCourseModel;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+public class NewStreamingActivity extends CustomAppCompatActivity {
+    public static int CLASS_INIT;
+    public static int INITIAL_VALUE;
+    public AllRecordModel allRecordModel;
+    public Object blocked;
+    public boolean canComment;
+    public static int classInitMarker;
+    public static int clinit;
+    public List<CustomQualityModel> customQualities;
+    public Object dashboardViewModel;
+    public Dialog downloadDialog;
+    public String firebaseNode;
+    public Object firebaseViewModel;
+    public boolean isDrmProtected;
+    public boolean isFullScreen;
+    public List<Map<String,RecordedCommentModel>> localChat;
+    public Object pendingStorageAction;
+    public Object player;
+    public PlayerQualityLayoutBindingViews playerQualityLayoutBinding;
+    public Object playerSettingsLayoutBinding;
+    public Object playerSpeedLayoutBinding;
+    public ArrayList positionProperties;
+    public Dialog qualityDialog;
+    public Random random;
+    public Object rating;
+    public Dialog ratingDialog;
+    public RatingDialogLayoutBindingViews ratingDialogLayoutBinding;
+    public Object ratingFeedback;
+    public Object ready;
+    public Object recordCallback;
+    public QualityModel selectedQuality;
+    public Object selectedRating;
+    public String selectedSpeed;
+    public Dialog settingsDialog;
+    public SpecialCourseModel specialCourse;
+    public Dialog speedDialog;
+    public static int staticState;
+    public Object storageAction;
+    public int storagePermissionRequestCode;
+    public String url;
+    public String url2;
+    public UserSession userManager;
+    public ArrayList<String> videoQualities;
+    public Object videoQuizViewModel;
+    public Object videoRecordViewModel;
+    public void enterFullScreen() { }
+    public void exitFullScreen() { }
+    public void onStorageAccessGranted() { }
+    public void openPdf(String a0, String a1) { }
+    public void playStream(String a0, boolean a1) { }
+    public void playVideo(String a0, boolean a1) { }
+    public void runStorageAction() { }
+    /** The views of the activity_new_streaming_player_quality_layout layout. */
+    public static class PlayerQualityLayoutBindingViews {
+        public final View root;
+        public final TextView contentView;
+        public final androidx.recyclerview.widget.RecyclerView extraView;
+
+        PlayerQualityLayoutBindingViews(View root) {
+            this.root = root;
+            contentView = root.findViewById(R.id.new_streaming_player_quality_layout_content_view);
+            extraView = root.findViewById(R.id.new_streaming_player_quality_layout_extra_view);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_new_streaming_rating_dialog_layout layout. */
+    public static class RatingDialogLayoutBindingViews {
+        public final View root;
+        public final Button button;
+        public final RatingBar contentView;
+        public final TextView extraView;
+
+        RatingDialogLayoutBindingViews(View root) {
+            this.root = root;
+            button = root.findViewById(R.id.new_streaming_rating_dialog_layout_button);
+            contentView = root.findViewById(R.id.new_streaming_rating_dialog_layout_content_view);
+            extraView = root.findViewById(R.id.new_streaming_rating_dialog_layout_extra_view);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

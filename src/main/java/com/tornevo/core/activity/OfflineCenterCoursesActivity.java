@@ -1,0 +1,27 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import com.tornevo.core.model.OfflineCenterCourseModel;
+
+public class OfflineCenterCoursesActivity extends CustomAppCompatActivity {
+    public Context activityContext;
+    public static int classInitMarker;
+    public TextView couponInput;
+    public Object courseDetailFragment;
+    public Object expandedLayout;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction;
+    public int isBookSelected;
+    public Dialog paymentDialog;
+    public TextView paymentInput;
+    public boolean useExploreScreen;
+    public void buyCourse(String a0, String a1) { }
+    public void openBookCourse(OfflineCenterCourseModel a0) { }
+    public void openCourse(int a0, String a1, OfflineCenterCourseModel a2, OfflineCenterCoursesActivity a3, int a4) { }
+    public void prepareFragmentContainer() { }
+    public void proceedToPayment(int a0, String a1, OfflineCenterCourseModel a2, OfflineCenterCoursesActivity a3, int a4) { }
+}

@@ -1,0 +1,30 @@
+package com.tornevo.core.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import com.lets.learn.ajay.sir.R;
+
+public class OpeningActivity extends CustomAppCompatActivity {
+    public static int STATIC_ID;
+    /** The views of the activity_opening layout. */
+    public static class BindingViews {
+        public final View root;
+        public final TextView helpText;
+        public final Button otpSignUpButton;
+        public final Button signInButton;
+        public final Button signUpButton;
+
+        BindingViews(View root) {
+            this.root = root;
+            helpText = root.findViewById(R.id.opening_help_text);
+            otpSignUpButton = root.findViewById(R.id.opening_otp_sign_up_button);
+            signInButton = root.findViewById(R.id.opening_sign_in_button);
+            signUpButton = root.findViewById(R.id.opening_sign_up_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

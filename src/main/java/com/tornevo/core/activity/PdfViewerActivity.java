@@ -1,0 +1,84 @@
+package com.tornevo.core.activity;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import app.util.PdfDecryptor;
+import com.lets.learn.ajay.sir.R;
+
+public class PdfViewerActivity extends CustomAppCompatActivity {
+    public static int CLASS_INIT;
+    public BindingViews binding;
+    public boolean closeOnError;
+    public Object decryptedPdf;
+    public Object downloadRequested;
+    public Object hidePrimaryFab;
+    public boolean isDownloaded;
+    public boolean isLandscape;
+    public Object pdfArgs;
+    public PdfDecryptor pdfDecryptor;
+    public Object pdfFile;
+    public Object pdfKey;
+    public Object pdfLoaded;
+    public Object pdfSource;
+    public Object saveFlag;
+    public Object title;
+    public Object url;
+    public void downloadFile() { }
+    public void getExportUrl() { }
+    public void loadPdf(Object a0, Object a1) { }
+    public void onActionClick() { }
+    public void openDownloadedFile() { }
+    public static void showPdf(PdfViewerActivity a0, Object a1) { }
+    /** The views of the activity_pdf_viewer layout. */
+    public static class BindingViews {
+        public final View root;
+        public final com.github.clans.fab.FloatingActionButton adapterRef;
+        public final com.github.clans.fab.FloatingActionButton cardImage;
+        public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton contentView;
+        public final View errorView;
+        public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton extendedFab;
+        public final com.github.clans.fab.FloatingActionButton firstFab;
+        public final RelativeLayout iconImage;
+        public final View labelText;
+        public final View loadingMessage;
+        public final View loadingView;
+        public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton orientationButton;
+        public final View pdfView;
+        public final com.github.clans.fab.FloatingActionButton primaryFab;
+        public final ProgressBar progressBar;
+        public final View rootLayout;
+        public final com.github.clans.fab.FloatingActionButton secondFab;
+        public final com.github.clans.fab.FloatingActionButton secondaryFab;
+        public final View subtitleText;
+        public final TextView titleText;
+
+        BindingViews(View root) {
+            this.root = root;
+            adapterRef = root.findViewById(R.id.pdf_viewer_adapter_ref);
+            cardImage = root.findViewById(R.id.pdf_viewer_card_image);
+            contentView = root.findViewById(R.id.pdf_viewer_content_view);
+            errorView = root.findViewById(R.id.pdf_viewer_error_view);
+            extendedFab = root.findViewById(R.id.pdf_viewer_extended_fab);
+            firstFab = root.findViewById(R.id.pdf_viewer_first_fab);
+            iconImage = root.findViewById(R.id.pdf_viewer_icon_image);
+            labelText = root.findViewById(R.id.pdf_viewer_label_text);
+            loadingMessage = root.findViewById(R.id.pdf_viewer_loading_message);
+            loadingView = root.findViewById(R.id.pdf_viewer_loading_view);
+            orientationButton = root.findViewById(R.id.pdf_viewer_orientation_button);
+            pdfView = root.findViewById(R.id.pdf_viewer_pdf_view);
+            primaryFab = root.findViewById(R.id.pdf_viewer_primary_fab);
+            progressBar = root.findViewById(R.id.pdf_viewer_progress_bar);
+            rootLayout = root.findViewById(R.id.pdf_viewer_root_layout);
+            secondFab = root.findViewById(R.id.pdf_viewer_second_fab);
+            secondaryFab = root.findViewById(R.id.pdf_viewer_secondary_fab);
+            subtitleText = root.findViewById(R.id.pdf_viewer_subtitle_text);
+            titleText = root.findViewById(R.id.pdf_viewer_title_text);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

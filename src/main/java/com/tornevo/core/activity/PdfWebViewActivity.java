@@ -1,0 +1,29 @@
+package com.tornevo.core.activity;
+
+import android.view.View;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.StudyModel;
+
+public class PdfWebViewActivity extends CustomAppCompatActivity {
+    public BindingViews binding;
+    public static int clinit;
+    public Object downloadClicked;
+    public Object isFabVisible;
+    public StudyModel pdfModel;
+    public void downloadFile() { }
+    public void downloadPdf() { }
+    /** The views of the activity_pdf_web_view layout. */
+    public static class BindingViews {
+        public final View root;
+        public final com.github.clans.fab.FloatingActionButton downloadButton;
+
+        BindingViews(View root) {
+            this.root = root;
+            downloadButton = root.findViewById(R.id.pdf_web_view_download_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

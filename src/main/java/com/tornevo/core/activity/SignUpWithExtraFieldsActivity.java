@@ -1,0 +1,90 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.activity.result.ActivityResultLauncher;
+import com.lets.learn.ajay.sir.R;
+import java.util.regex.Pattern;
+
+public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
+    public static int INITIAL_VALUE;
+    public static int INIT_MARKER;
+    public Object authenticationViewModel;
+    public BindingViews binding;
+    public ActivityResultLauncher<String> cameraPermission;
+    public ActivityResultLauncher cameraPermissionLauncher;
+    public boolean districtRequired;
+    public boolean extraValidation;
+    public Object galleryLauncher;
+    public Dialog imageDialog;
+    public Object imageHelperViewModel;
+    public Object imagePath;
+    public Uri imageUri;
+    public OptionsBindingViews optionsBinding;
+    public Pattern passwordPattern;
+    public ActivityResultLauncher readStoragePermission;
+    public boolean stateRequired;
+    public String takePhotoPath;
+    public Object takePicture;
+    /** The views of the activity_sign_up_with_extra_fields_options layout. */
+    public static class OptionsBindingViews {
+        public final View root;
+        public final Button cameraButton;
+        public final Button galleryButton;
+
+        OptionsBindingViews(View root) {
+            this.root = root;
+            cameraButton = root.findViewById(R.id.sign_up_with_extra_fields_options_camera_button);
+            galleryButton = root.findViewById(R.id.sign_up_with_extra_fields_options_gallery_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_sign_up_with_extra_fields layout. */
+    public static class BindingViews {
+        public final View root;
+        public final EditText counterText;
+        public final EditText dateText;
+        public final Spinner dividerView;
+        public final TextView emailField;
+        public final EditText errorText;
+        public final View headerLayout;
+        public final CheckBox hintText;
+        public final EditText messageText;
+        public final com.google.android.material.textfield.TextInputEditText overlayView;
+        public final EditText playerView;
+        public final EditText priceText;
+        public final ProgressBar progressView;
+        public final View saveButton;
+
+        BindingViews(View root) {
+            this.root = root;
+            counterText = root.findViewById(R.id.sign_up_with_extra_fields_counter_text);
+            dateText = root.findViewById(R.id.sign_up_with_extra_fields_date_text);
+            dividerView = root.findViewById(R.id.sign_up_with_extra_fields_divider_view);
+            emailField = root.findViewById(R.id.sign_up_with_extra_fields_email_field);
+            errorText = root.findViewById(R.id.sign_up_with_extra_fields_error_text);
+            headerLayout = root.findViewById(R.id.sign_up_with_extra_fields_header_layout);
+            hintText = root.findViewById(R.id.sign_up_with_extra_fields_hint_text);
+            messageText = root.findViewById(R.id.sign_up_with_extra_fields_message_text);
+            overlayView = root.findViewById(R.id.sign_up_with_extra_fields_overlay_view);
+            playerView = root.findViewById(R.id.sign_up_with_extra_fields_player_view);
+            priceText = root.findViewById(R.id.sign_up_with_extra_fields_price_text);
+            progressView = root.findViewById(R.id.sign_up_with_extra_fields_progress_view);
+            saveButton = root.findViewById(R.id.sign_up_with_extra_fields_save_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.tornevo.core.activity;
+
+public class StoreActivity extends CustomAppCompatActivity {
+    public Object orderModel;
+    public Object paymentBinding;
+    public Object paymentViewModel;
+    public Object playBillingHelper;
+    public Object productId;
+}

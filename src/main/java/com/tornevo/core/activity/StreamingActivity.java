@@ -1,0 +1,194 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.QualityModel;
+import java.util.ArrayList;
+import java.util.List;
+
+public class StreamingActivity extends CustomAppCompatActivity {
+    public static int CLASS_INIT;
+    public AllRecordModel allRecordModel;
+    public Object availableQualities;
+    public BindingViews binding;
+    public boolean canComment;
+    public static int classInitMarker;
+    public Object commentDelayMillis;
+    public Object commentKey;
+    public ArrayList<android.util.ArrayMap> comments;
+    public Object commentsAdapter;
+    public View controlsLayout;
+    public Object courseViewModel;
+    public ExoPlayer exoPlayer;
+    public ImageView fullscreenButton;
+    public Object highQualityUrl;
+    public boolean isDrmEnabled;
+    public boolean isFullscreen;
+    public boolean isLandscapeAllowed;
+    public Object isPlayerExpanded;
+    public Object isPortrait;
+    public Object isReady;
+    public Object isWaiting;
+    public Object lowQualityUrl;
+    public Object markAsCompleted;
+    public Object pendingStorageAction;
+    public Object playbackSpeed;
+    public Dialog playbackSpeedDialog;
+    public PlaybackSpeedLayoutBindingViews playbackSpeedLayoutBinding;
+    public Object player;
+    public Dialog popupDialog;
+    public List<String> qualities;
+    public Dialog qualityDialog;
+    public List<String> qualityLabels;
+    public ArrayList<String> qualityList;
+    public Dialog qualityListDialog;
+    public QualitySheetViews qualitySheet;
+    public Object qualityTitle;
+    public Object quizPresenter;
+    public Object rating;
+    public Dialog ratingDialog;
+    public RatingDialogLayoutBindingViews ratingDialogLayoutBinding;
+    public Object ratingListener;
+    public QualityModel selectedQuality;
+    public Dialog settingsDialog;
+    public AllRecordModel specialCourse;
+    public Object storageRequestType;
+    public Object teacherRating;
+    public List<QualityModel> videoLinks;
+    public AllRecordModel videoModel;
+    public void enterFullscreen() { }
+    public void exitFullscreen() { }
+    public void openPdf(String a0, String a1) { }
+    public void pickFile() { }
+    public void playUrl(Object a0, boolean a1) { }
+    public void runStorageAction() { }
+    public void toggleFullScreen() { }
+    /** The views of the activity_streaming_playback_speed_layout layout. */
+    public static class PlaybackSpeedLayoutBindingViews {
+        public final View root;
+        public final androidx.recyclerview.widget.RecyclerView contentView;
+
+        PlaybackSpeedLayoutBindingViews(View root) {
+            this.root = root;
+            contentView = root.findViewById(R.id.streaming_playback_speed_layout_content_view);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_streaming layout. */
+    public static class BindingViews {
+        public final View root;
+        public final ImageView clearSearchIcon;
+        public final TextView commentInput;
+        public final TextView downloadHighButton;
+        public final TextView downloadLowButton;
+        public final View extraControls;
+        public final PdfLayoutViews pdfLayout;
+        public final View playerContainer;
+        public final PlayerOverlayViews playerOverlay;
+        public final View playerView;
+        public final EditText searchInput;
+        public final View startButton;
+        public final View tabLayout;
+        public final View thumbView;
+        public final View titleView;
+        public static class PdfLayoutViews {
+            public final View root;
+            public final View editText;
+            public final View overlayRoot;
+            public final View sendButton;
+
+            PdfLayoutViews(View root) {
+                this.root = root;
+                editText = root.findViewById(R.id.streaming_pdf_layout_edit_text);
+                overlayRoot = root.findViewById(R.id.streaming_pdf_layout_overlay_root);
+                sendButton = root.findViewById(R.id.streaming_pdf_layout_send_button);
+            }
+        }
+        public static class PlayerOverlayViews {
+            public final View root;
+            public final View loadingLayout;
+            public final View playIcon;
+            public final View settingsIcon;
+
+            PlayerOverlayViews(View root) {
+                this.root = root;
+                loadingLayout = root.findViewById(R.id.streaming_player_overlay_loading_layout);
+                playIcon = root.findViewById(R.id.streaming_player_overlay_play_icon);
+                settingsIcon = root.findViewById(R.id.streaming_player_overlay_settings_icon);
+            }
+        }
+
+        BindingViews(View root) {
+            this.root = root;
+            clearSearchIcon = root.findViewById(R.id.streaming_clear_search_icon);
+            commentInput = root.findViewById(R.id.streaming_comment_input);
+            downloadHighButton = root.findViewById(R.id.streaming_download_high_button);
+            downloadLowButton = root.findViewById(R.id.streaming_download_low_button);
+            extraControls = root.findViewById(R.id.streaming_extra_controls);
+            pdfLayout = new PdfLayoutViews(root.findViewById(R.id.streaming_pdf_layout));
+            playerContainer = root.findViewById(R.id.streaming_player_container);
+            playerOverlay = new PlayerOverlayViews(root.findViewById(R.id.streaming_player_overlay));
+            playerView = root.findViewById(R.id.streaming_player_view);
+            searchInput = root.findViewById(R.id.streaming_search_input);
+            startButton = root.findViewById(R.id.streaming_start_button);
+            tabLayout = root.findViewById(R.id.streaming_tab_layout);
+            thumbView = root.findViewById(R.id.streaming_thumb_view);
+            titleView = root.findViewById(R.id.streaming_title_view);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_streaming_rating_dialog_layout layout. */
+    public static class RatingDialogLayoutBindingViews {
+        public final View root;
+        public final Button button;
+        public final RatingBar contentView;
+        public final TextView extraView;
+
+        RatingDialogLayoutBindingViews(View root) {
+            this.root = root;
+            button = root.findViewById(R.id.streaming_rating_dialog_layout_button);
+            contentView = root.findViewById(R.id.streaming_rating_dialog_layout_content_view);
+            extraView = root.findViewById(R.id.streaming_rating_dialog_layout_extra_view);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_streaming_quality_sheet layout. */
+    public static class QualitySheetViews {
+        public final View root;
+        public final LinearLayout playButton;
+        public final LinearLayout qualityRow;
+        public final TextView selectedText;
+        public final TextView title;
+
+        QualitySheetViews(View root) {
+            this.root = root;
+            playButton = root.findViewById(R.id.streaming_quality_sheet_play_button);
+            qualityRow = root.findViewById(R.id.streaming_quality_sheet_quality_row);
+            selectedText = root.findViewById(R.id.streaming_quality_sheet_selected_text);
+            title = root.findViewById(R.id.streaming_quality_sheet_title);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+public class TeacherDetailsActivity extends CustomAppCompatActivity {
+    public TeacherDetailsActivity activity;
+    public Object activityContext;
+    public View applyCouponText;
+    public View applyCouponView;
+    public Context context;
+    public Object couponEditText;
+    public Object couponIcon;
+    public TextView couponInput;
+    public Object couponLayout;
+    public Object couponMessage;
+    public Object couponMessageLayout;
+    public Object couponText;
+    public Object courseViewModel;
+    public Dialog dialog;
+    public Object expandedLayout;
+    public View headerLayout;
+    public Object itemType;
+    public Dialog paymentDialog;
+    public Object paymentType;
+    public Dialog phoneRequestDialog;
+    public View submitCouponLayout;
+    public void onCourseSelected() { }
+    public void openPaidCourse(String a0, String a1) { }
+    public void openTeacherCourseDetails(String a0, String a1) { }
+    public void openTestSeries(String a0, String a1) { }
+    public void reloadCourses() { }
+}

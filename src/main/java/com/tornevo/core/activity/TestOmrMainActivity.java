@@ -1,0 +1,15 @@
+package com.tornevo.core.activity;
+
+import android.os.CountDownTimer;
+
+public class TestOmrMainActivity extends CustomAppCompatActivity {
+    public static int INITIAL_VALUE;
+    public Object elapsedSeconds;
+    public boolean isTimerRunning;
+    public CountDownTimer lockTimer;
+    public Object remainingMillis;
+    public static int requestCode;
+    public Object testOmrViewModel;
+    public CountDownTimer testTimer;
+    public long timeRemaining;
+}

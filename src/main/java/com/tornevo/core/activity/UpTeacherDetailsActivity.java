@@ -1,0 +1,28 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
+    public Object activityContext;
+    public View applyCouponText;
+    public Object context;
+    public Object couponEditText;
+    public Object couponIcon;
+    public TextView couponInput;
+    public Object couponLayout;
+    public Object couponMessageLayout;
+    public Object couponMessageText;
+    public View detailsView;
+    public Object dialog;
+    public Dialog paymentDialog;
+    public Object paymentOption;
+    public Object paymentViewModel;
+    public Dialog requestDialog;
+    public Object submitCouponLayout;
+    public void closePaidCourseDialog() { }
+    public void displayCourseDetails() { }
+    public void openTestSeries(String a0, String a1, String a2) { }
+    public void reloadCourses() { }
+}

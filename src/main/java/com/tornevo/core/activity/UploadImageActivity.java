@@ -1,0 +1,23 @@
+package com.tornevo.core.activity;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Pair;
+
+public class UploadImageActivity extends CustomAppCompatActivity {
+    public ActivityResultLauncher<String> cameraPermission;
+    public Object currentPhotoPath;
+    public Object galleryLauncher;
+    public Object imageInputStream;
+    public Uri imageUri;
+    public Object maxImageSize;
+    public Object maxSize;
+    public ActivityResultLauncher readStoragePermission;
+    public String takePhotoPath;
+    public Object takePicture;
+    public Uri getImageUri(Bitmap a0) { return null; }
+    public Bitmap prepareBitmap(Bitmap a0) { return null; }
+    public static void resizeBitmap(UploadImageActivity a0, Bitmap a1, Object a2) { }
+    public static Pair<?,?> scaleBitmap(UploadImageActivity a0, Bitmap a1, Object a2) { return null; }
+}

@@ -1,0 +1,11 @@
+package com.tornevo.core.activity;
+
+import com.tornevo.core.model.VideoDoubtUserDataModel;
+
+public class VideoDoubtPlayerActivity extends CustomAppCompatActivity {
+    public static int CLASS_INIT;
+    public Object courseLiveDoubtsViewModel;
+    public static int initValue;
+    public boolean isLandscape;
+    public VideoDoubtUserDataModel videoDoubtUserData;
+}

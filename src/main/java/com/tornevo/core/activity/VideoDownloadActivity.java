@@ -1,0 +1,98 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import app.util.UserSession;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.AllRecordModel;
+import java.util.ArrayList;
+
+public class VideoDownloadActivity extends CustomAppCompatActivity {
+    public AllRecordModel allRecordModel;
+    public BindingViews binding;
+    public boolean canComment;
+    public static int classInitMarker;
+    public static int clinit;
+    public long commentDelayMs;
+    public Object commentKey;
+    public ArrayList<android.util.ArrayMap> comments;
+    public Object downloadUrl;
+    public Object firebaseNode;
+    public Object isReady;
+    public Object permissionAction;
+    public Object playedVideos;
+    public Object rating;
+    public RatingBindingViews ratingBinding;
+    public Object ratingComment;
+    public Dialog ratingDialog;
+    public AllRecordModel recordModel;
+    public Object storageAction;
+    public Object storageRequestCode;
+    public Object teacherRating;
+    public UserSession userManager;
+    public AllRecordModel videoItem;
+    public Object videoQuizViewModel;
+    public Object viewModel;
+    public void onStorageAccessGranted(Object a0) { }
+    public void openPdf(String a0, String a1) { }
+    public void startDownload(Object a0) { }
+    /** The views of the activity_video_download_rating layout. */
+    public static class RatingBindingViews {
+        public final View root;
+        public final RatingBar ratingBar;
+        public final Button submitButton;
+        public final TextView titleText;
+
+        RatingBindingViews(View root) {
+            this.root = root;
+            ratingBar = root.findViewById(R.id.video_download_rating_rating_bar);
+            submitButton = root.findViewById(R.id.video_download_rating_submit_button);
+            titleText = root.findViewById(R.id.video_download_rating_title_text);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_video_download layout. */
+    public static class BindingViews {
+        public final View root;
+        public final Button answerInput;
+        public final EditText commentInput;
+        public final View contentLayout;
+        public final View loadingView;
+        public final Button markCompletedButton;
+        public final View noticeView;
+        public final View overlay;
+        public final View pdfOverlay;
+        public final View seekIndicator;
+        public final View statusView;
+        public final Button submitButton;
+        public final View youtubePlayerView;
+
+        BindingViews(View root) {
+            this.root = root;
+            answerInput = root.findViewById(R.id.video_download_answer_input);
+            commentInput = root.findViewById(R.id.video_download_comment_input);
+            contentLayout = root.findViewById(R.id.video_download_content_layout);
+            loadingView = root.findViewById(R.id.video_download_loading_view);
+            markCompletedButton = root.findViewById(R.id.video_download_mark_completed_button);
+            noticeView = root.findViewById(R.id.video_download_notice_view);
+            overlay = root.findViewById(R.id.video_download_overlay);
+            pdfOverlay = root.findViewById(R.id.video_download_pdf_overlay);
+            seekIndicator = root.findViewById(R.id.video_download_seek_indicator);
+            statusView = root.findViewById(R.id.video_download_status_view);
+            submitButton = root.findViewById(R.id.video_download_submit_button);
+            youtubePlayerView = root.findViewById(R.id.video_download_youtube_player_view);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import app.binding.NoNetworkBinding;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.QuizQuestionsModel;
+import java.util.ArrayList;
+
+public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
+    public static int CLASS_INIT;
+    public Context activity;
+    public Context activityContext;
+    public BindingViews binding;
+    public Object chatInputHidden;
+    public Object chatMode;
+    public Dialog commentDialog;
+    public CommentDialogBindingViews commentDialogBinding;
+    public CourseModel courseModel;
+    public QuizQuestionsModel currentPoll;
+    public static int initValue;
+    public Object isReady;
+    public ArrayList<LiveChatModel> messages;
+    public NoNetworkBinding noNetworkBinding;
+    public Object pollViewModel;
+    public ReportBindingViews reportBinding;
+    public Object selectedAnswer;
+    public Object submitListener;
+    public AllRecordModel videoModel;
+    public void handleOptionClick() { }
+    public void onActionButtonClick() { }
+    public void onOptionSelected(int a0) { }
+    public void refreshChat() { }
+    public void selectOption(int a0) { }
+    public void sendComment(String a0) { }
+    /** The views of the activity_web_view_player_activity_live_new_report layout. */
+    public static class ReportBindingViews {
+        public final View root;
+        public final TextView firstOption;
+        public final TextView optionOne;
+        public final TextView optionTwo;
+        public final TextView secondOption;
+
+        ReportBindingViews(View root) {
+            this.root = root;
+            firstOption = root.findViewById(R.id.web_view_player_activity_live_new_report_first_option);
+            optionOne = root.findViewById(R.id.web_view_player_activity_live_new_report_option_one);
+            optionTwo = root.findViewById(R.id.web_view_player_activity_live_new_report_option_two);
+            secondOption = root.findViewById(R.id.web_view_player_activity_live_new_report_second_option);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_web_view_player_activity_live_new layout. */
+    public static class BindingViews {
+        public final View root;
+        public final View chatLayout;
+        public final View chatOverlay;
+        public final View liveChat;
+        public final View liveChatLayout;
+        public final EditText messageInput;
+        public final View screenLayout;
+
+        BindingViews(View root) {
+            this.root = root;
+            chatLayout = root.findViewById(R.id.web_view_player_activity_live_new_chat_layout);
+            chatOverlay = root.findViewById(R.id.web_view_player_activity_live_new_chat_overlay);
+            liveChat = root.findViewById(R.id.web_view_player_activity_live_new_live_chat);
+            liveChatLayout = root.findViewById(R.id.web_view_player_activity_live_new_live_chat_layout);
+            messageInput = root.findViewById(R.id.web_view_player_activity_live_new_message_input);
+            screenLayout = root.findViewById(R.id.web_view_player_activity_live_new_screen_layout);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_web_view_player_activity_live_new_comment_dialog layout. */
+    public static class CommentDialogBindingViews {
+        public final View root;
+        public final EditText commentInput;
+        public final ImageButton sendButton;
+
+        CommentDialogBindingViews(View root) {
+            this.root = root;
+            commentInput = root.findViewById(R.id.web_view_player_activity_live_new_comment_dialog_comment_input);
+            sendButton = root.findViewById(R.id.web_view_player_activity_live_new_comment_dialog_send_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.tornevo.core.activity;
+
+import android.app.Dialog;
+import com.tornevo.core.model.AllRecordModel;
+import java.util.ArrayList;
+import java.util.List;
+
+public class WebViewPlayerActivityNew extends CustomAppCompatActivity {
+    public static int CLASS_INIT;
+    public static int INITIAL_VALUE;
+    public static int STATIC_ID;
+    public AllRecordModel allRecordModel;
+    public Object canComment;
+    public static int classInitMarker;
+    public long commentDelayMillis;
+    public Object completedVideos;
+    public Object delayElapsed;
+    public Object downloadType;
+    public String firebaseNode;
+    public Object firebaseViewModel;
+    public static int initValue;
+    public boolean isFullScreen;
+    public Object isFullscreen;
+    public boolean isLandscape;
+    public ArrayList localChat;
+    public Dialog optionsDialog;
+    public boolean orientationChoiceEnabled;
+    public List<Integer> positionProperties;
+    public Object random;
+    public Object requestType;
+    public boolean resumeEnabled;
+    public Object sessionHelper;
+    public int storagePermissionRequestCode;
+    public int storageRequestCode;
+    public Object videoQuizViewModel;
+    public Object videoRecordViewModel;
+    public void exitFullScreen() { }
+    public void exitFullscreen() { }
+    public void onStoragePermissionGranted() { }
+    public void openPdf(String a0, String a1) { }
+    public void startDownload() { }
+}
