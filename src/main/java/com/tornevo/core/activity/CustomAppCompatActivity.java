@@ -18,6 +18,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
 import com.lets.learn.ajay.sir.R;
@@ -141,6 +144,37 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Screen
             webView.loadUrl(url);
         }
         return webView;
+    }
+
+    /**
+     * Shows a list screen: the "title" extra above a list that can be pulled to refresh; returns
+     * the list.
+     */
+    protected RecyclerView showList(RecyclerView.Adapter<?> adapter, SwipeRefreshLayout.OnRefreshListener onRefresh) {
+        setContentView(R.layout.activity_list);
+        String title = getIntent().getStringExtra("title");
+        ((TextView) findViewById(R.id.list_title)).setText(title == null ? "" : title);
+        RecyclerView list = findViewById(R.id.list_recycler);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+        SwipeRefreshLayout refresh = findViewById(R.id.list_refresh);
+        refresh.setEnabled(onRefresh != null);
+        if (onRefresh != null) {
+            refresh.setOnRefreshListener(onRefresh);
+        }
+        return list;
+    }
+
+    /** Ends the pull-to-refresh of a list screen and shows whether the list is empty. */
+    protected void showListState(boolean empty) {
+        SwipeRefreshLayout refresh = findViewById(R.id.list_refresh);
+        if (refresh != null) {
+            refresh.setRefreshing(false);
+        }
+        View emptyText = findViewById(R.id.list_empty);
+        if (emptyText != null) {
+            emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
+        }
     }
 
     /** Closes the loading dialog when it is shown. */

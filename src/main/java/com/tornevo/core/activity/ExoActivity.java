@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 import com.lets.learn.ajay.sir.R;
 
 public class ExoActivity extends CustomAppCompatActivity {
@@ -24,11 +25,13 @@ public class ExoActivity extends CustomAppCompatActivity {
         public final View root;
         public final ImageButton fullscreenButton;
         public final com.google.android.exoplayer2.ui.PlayerView playerView;
+        public final TextView speedButton;
 
         BindingViews(View root) {
             this.root = root;
             fullscreenButton = root.findViewById(R.id.exo_fullscreen_button);
             playerView = root.findViewById(R.id.exo_player_view);
+            speedButton = root.findViewById(R.id.exo_speed_button);
         }
 
         public View getRoot() {

@@ -64,74 +64,6 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public void switchQuality(Object a0) { }
     public void toggleFullScreen() { }
     public void toggleFullscreen() { }
-    /** The views of the activity_exo_live_options layout. */
-    public static class OptionsBindingViews {
-        public final View root;
-        public final androidx.recyclerview.widget.RecyclerView optionsList;
-        public final TextView titleText;
-
-        OptionsBindingViews(View root) {
-            this.root = root;
-            optionsList = root.findViewById(R.id.exo_live_options_options_list);
-            titleText = root.findViewById(R.id.exo_live_options_title_text);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
-    /** The views of the activity_exo_live_warning layout. */
-    public static class WarningBindingViews {
-        public final View root;
-        public final TextView optionOne;
-        public final TextView optionTwo;
-        public final Button submitButton;
-
-        WarningBindingViews(View root) {
-            this.root = root;
-            optionOne = root.findViewById(R.id.exo_live_warning_option_one);
-            optionTwo = root.findViewById(R.id.exo_live_warning_option_two);
-            submitButton = root.findViewById(R.id.exo_live_warning_submit_button);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
-    /** The views of the activity_exo_live_comment_dialog layout. */
-    public static class CommentDialogBindingViews {
-        public final View root;
-        public final EditText commentInput;
-        public final ImageButton sendButton;
-
-        CommentDialogBindingViews(View root) {
-            this.root = root;
-            commentInput = root.findViewById(R.id.exo_live_comment_dialog_comment_input);
-            sendButton = root.findViewById(R.id.exo_live_comment_dialog_send_button);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
-    /** The views of the activity_exo_live_settings layout. */
-    public static class SettingsBindingViews {
-        public final View root;
-        public final LinearLayout extraLayout;
-        public final LinearLayout optionLayout;
-        public final TextView selectedText;
-
-        SettingsBindingViews(View root) {
-            this.root = root;
-            extraLayout = root.findViewById(R.id.exo_live_settings_extra_layout);
-            optionLayout = root.findViewById(R.id.exo_live_settings_option_layout);
-            selectedText = root.findViewById(R.id.exo_live_settings_selected_text);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
     /** The views of the activity_exo_live layout. */
     public static class BindingViews {
         public final View root;
@@ -216,6 +148,52 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
             return root;
         }
     }
+    /** The views of the activity_exo_live_chat layout. */
+    public static class ChatBindingViews {
+        public final View root;
+        public final EditText messageInput;
+
+        ChatBindingViews(View root) {
+            this.root = root;
+            messageInput = root.findViewById(R.id.exo_live_chat_message_input);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_exo_live_comment_dialog layout. */
+    public static class CommentDialogBindingViews {
+        public final View root;
+        public final EditText commentInput;
+        public final ImageButton sendButton;
+
+        CommentDialogBindingViews(View root) {
+            this.root = root;
+            commentInput = root.findViewById(R.id.exo_live_comment_dialog_comment_input);
+            sendButton = root.findViewById(R.id.exo_live_comment_dialog_send_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_exo_live_options layout. */
+    public static class OptionsBindingViews {
+        public final View root;
+        public final androidx.recyclerview.widget.RecyclerView optionsList;
+        public final TextView titleText;
+
+        OptionsBindingViews(View root) {
+            this.root = root;
+            optionsList = root.findViewById(R.id.exo_live_options_options_list);
+            titleText = root.findViewById(R.id.exo_live_options_title_text);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
     /** The views of the activity_exo_live_report layout. */
     public static class ReportBindingViews {
         public final View root;
@@ -236,14 +214,36 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
             return root;
         }
     }
-    /** The views of the activity_exo_live_chat layout. */
-    public static class ChatBindingViews {
+    /** The views of the activity_exo_live_settings layout. */
+    public static class SettingsBindingViews {
         public final View root;
-        public final EditText messageInput;
+        public final LinearLayout extraLayout;
+        public final LinearLayout optionLayout;
+        public final TextView selectedText;
 
-        ChatBindingViews(View root) {
+        SettingsBindingViews(View root) {
             this.root = root;
-            messageInput = root.findViewById(R.id.exo_live_chat_message_input);
+            extraLayout = root.findViewById(R.id.exo_live_settings_extra_layout);
+            optionLayout = root.findViewById(R.id.exo_live_settings_option_layout);
+            selectedText = root.findViewById(R.id.exo_live_settings_selected_text);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_exo_live_warning layout. */
+    public static class WarningBindingViews {
+        public final View root;
+        public final TextView optionOne;
+        public final TextView optionTwo;
+        public final Button submitButton;
+
+        WarningBindingViews(View root) {
+            this.root = root;
+            optionOne = root.findViewById(R.id.exo_live_warning_option_one);
+            optionTwo = root.findViewById(R.id.exo_live_warning_option_two);
+            submitButton = root.findViewById(R.id.exo_live_warning_submit_button);
         }
 
         public View getRoot() {

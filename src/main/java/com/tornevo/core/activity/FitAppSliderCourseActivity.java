@@ -80,20 +80,6 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
             return root;
         }
     }
-    /** The views of the activity_fit_app_slider_course_dialog layout. */
-    public static class DialogBindingViews {
-        public final View root;
-        public final View contentLayout;
-
-        DialogBindingViews(View root) {
-            this.root = root;
-            contentLayout = root.findViewById(R.id.fit_app_slider_course_dialog_content_layout);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
     /** The views of the activity_fit_app_slider_course_coupon layout. */
     public static class CouponBindingViews {
         public final View root;
@@ -102,6 +88,20 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
         CouponBindingViews(View root) {
             this.root = root;
             couponInput = root.findViewById(R.id.fit_app_slider_course_coupon_coupon_input);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_fit_app_slider_course_dialog layout. */
+    public static class DialogBindingViews {
+        public final View root;
+        public final View contentLayout;
+
+        DialogBindingViews(View root) {
+            this.root = root;
+            contentLayout = root.findViewById(R.id.fit_app_slider_course_dialog_content_layout);
         }
 
         public View getRoot() {

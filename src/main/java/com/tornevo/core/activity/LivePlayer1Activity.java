@@ -34,6 +34,42 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     public void loadChat() { }
     public void selectItem(int a0) { }
     public void sendComment(String a0) { }
+    /** The views of the activity_live_player1 layout. */
+    public static class BindingViews {
+        public final View root;
+        public final View chatBinding;
+        public final View chatLayout;
+        public final View liveChatLayout;
+        public final View screenBinding;
+
+        BindingViews(View root) {
+            this.root = root;
+            chatBinding = root.findViewById(R.id.live_player1_chat_binding);
+            chatLayout = root.findViewById(R.id.live_player1_chat_layout);
+            liveChatLayout = root.findViewById(R.id.live_player1_live_chat_layout);
+            screenBinding = root.findViewById(R.id.live_player1_screen_binding);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_live_player1_comment_dialog layout. */
+    public static class CommentDialogBindingViews {
+        public final View root;
+        public final EditText commentInput;
+        public final ImageButton sendButton;
+
+        CommentDialogBindingViews(View root) {
+            this.root = root;
+            commentInput = root.findViewById(R.id.live_player1_comment_dialog_comment_input);
+            sendButton = root.findViewById(R.id.live_player1_comment_dialog_send_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
     /** The views of the activity_live_player1_dialog layout. */
     public static class DialogBindingViews {
         public final View root;
@@ -66,42 +102,6 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
             optionOne = root.findViewById(R.id.live_player1_report_option_one);
             optionTwo = root.findViewById(R.id.live_player1_report_option_two);
             secondOption = root.findViewById(R.id.live_player1_report_second_option);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
-    /** The views of the activity_live_player1 layout. */
-    public static class BindingViews {
-        public final View root;
-        public final View chatBinding;
-        public final View chatLayout;
-        public final View liveChatLayout;
-        public final View screenBinding;
-
-        BindingViews(View root) {
-            this.root = root;
-            chatBinding = root.findViewById(R.id.live_player1_chat_binding);
-            chatLayout = root.findViewById(R.id.live_player1_chat_layout);
-            liveChatLayout = root.findViewById(R.id.live_player1_live_chat_layout);
-            screenBinding = root.findViewById(R.id.live_player1_screen_binding);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
-    /** The views of the activity_live_player1_comment_dialog layout. */
-    public static class CommentDialogBindingViews {
-        public final View root;
-        public final EditText commentInput;
-        public final ImageButton sendButton;
-
-        CommentDialogBindingViews(View root) {
-            this.root = root;
-            commentInput = root.findViewById(R.id.live_player1_comment_dialog_comment_input);
-            sendButton = root.findViewById(R.id.live_player1_comment_dialog_send_button);
         }
 
         public View getRoot() {

@@ -47,20 +47,6 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     public void onOptionSelected(int a0) { }
     public void updateOverlay() { }
     public void updateProgress(int a0) { }
-    /** The views of the activity_live_player2_chat_adapter layout. */
-    public static class ChatAdapterViews {
-        public final View root;
-        public final View messages;
-
-        ChatAdapterViews(View root) {
-            this.root = root;
-            messages = root.findViewById(R.id.live_player2_chat_adapter_messages);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
     /** The views of the activity_live_player2 layout. */
     public static class BindingViews {
         public final View root;
@@ -101,6 +87,20 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
             timeText = root.findViewById(R.id.live_player2_time_text);
             titleText = root.findViewById(R.id.live_player2_title_text);
             topLayout = root.findViewById(R.id.live_player2_top_layout);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_live_player2_chat_adapter layout. */
+    public static class ChatAdapterViews {
+        public final View root;
+        public final View messages;
+
+        ChatAdapterViews(View root) {
+            this.root = root;
+            messages = root.findViewById(R.id.live_player2_chat_adapter_messages);
         }
 
         public View getRoot() {

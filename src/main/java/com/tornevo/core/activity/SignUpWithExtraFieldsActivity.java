@@ -33,22 +33,6 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
     public boolean stateRequired;
     public String takePhotoPath;
     public Object takePicture;
-    /** The views of the activity_sign_up_with_extra_fields_options layout. */
-    public static class OptionsBindingViews {
-        public final View root;
-        public final Button cameraButton;
-        public final Button galleryButton;
-
-        OptionsBindingViews(View root) {
-            this.root = root;
-            cameraButton = root.findViewById(R.id.sign_up_with_extra_fields_options_camera_button);
-            galleryButton = root.findViewById(R.id.sign_up_with_extra_fields_options_gallery_button);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
     /** The views of the activity_sign_up_with_extra_fields layout. */
     public static class BindingViews {
         public final View root;
@@ -81,6 +65,22 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
             priceText = root.findViewById(R.id.sign_up_with_extra_fields_price_text);
             progressView = root.findViewById(R.id.sign_up_with_extra_fields_progress_view);
             saveButton = root.findViewById(R.id.sign_up_with_extra_fields_save_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_sign_up_with_extra_fields_options layout. */
+    public static class OptionsBindingViews {
+        public final View root;
+        public final Button cameraButton;
+        public final Button galleryButton;
+
+        OptionsBindingViews(View root) {
+            this.root = root;
+            cameraButton = root.findViewById(R.id.sign_up_with_extra_fields_options_camera_button);
+            galleryButton = root.findViewById(R.id.sign_up_with_extra_fields_options_gallery_button);
         }
 
         public View getRoot() {

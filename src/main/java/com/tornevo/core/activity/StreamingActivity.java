@@ -73,20 +73,6 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public void playUrl(Object a0, boolean a1) { }
     public void runStorageAction() { }
     public void toggleFullScreen() { }
-    /** The views of the activity_streaming_playback_speed_layout layout. */
-    public static class PlaybackSpeedLayoutBindingViews {
-        public final View root;
-        public final androidx.recyclerview.widget.RecyclerView contentView;
-
-        PlaybackSpeedLayoutBindingViews(View root) {
-            this.root = root;
-            contentView = root.findViewById(R.id.streaming_playback_speed_layout_content_view);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
     /** The views of the activity_streaming layout. */
     public static class BindingViews {
         public final View root;
@@ -153,18 +139,14 @@ public class StreamingActivity extends CustomAppCompatActivity {
             return root;
         }
     }
-    /** The views of the activity_streaming_rating_dialog_layout layout. */
-    public static class RatingDialogLayoutBindingViews {
+    /** The views of the activity_streaming_playback_speed_layout layout. */
+    public static class PlaybackSpeedLayoutBindingViews {
         public final View root;
-        public final Button button;
-        public final RatingBar contentView;
-        public final TextView extraView;
+        public final androidx.recyclerview.widget.RecyclerView contentView;
 
-        RatingDialogLayoutBindingViews(View root) {
+        PlaybackSpeedLayoutBindingViews(View root) {
             this.root = root;
-            button = root.findViewById(R.id.streaming_rating_dialog_layout_button);
-            contentView = root.findViewById(R.id.streaming_rating_dialog_layout_content_view);
-            extraView = root.findViewById(R.id.streaming_rating_dialog_layout_extra_view);
+            contentView = root.findViewById(R.id.streaming_playback_speed_layout_content_view);
         }
 
         public View getRoot() {
@@ -185,6 +167,24 @@ public class StreamingActivity extends CustomAppCompatActivity {
             qualityRow = root.findViewById(R.id.streaming_quality_sheet_quality_row);
             selectedText = root.findViewById(R.id.streaming_quality_sheet_selected_text);
             title = root.findViewById(R.id.streaming_quality_sheet_title);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_streaming_rating_dialog_layout layout. */
+    public static class RatingDialogLayoutBindingViews {
+        public final View root;
+        public final Button button;
+        public final RatingBar contentView;
+        public final TextView extraView;
+
+        RatingDialogLayoutBindingViews(View root) {
+            this.root = root;
+            button = root.findViewById(R.id.streaming_rating_dialog_layout_button);
+            contentView = root.findViewById(R.id.streaming_rating_dialog_layout_content_view);
+            extraView = root.findViewById(R.id.streaming_rating_dialog_layout_extra_view);
         }
 
         public View getRoot() {

@@ -3,9 +3,11 @@ package com.tornevo.core.activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
+import app.ui.binding.ProductCardBinding;
 import kotlin.Pair;
 
 public class UploadImageActivity extends CustomAppCompatActivity {
+    public ProductCardBinding binding;
     public ActivityResultLauncher<String> cameraPermission;
     public Object currentPhotoPath;
     public Object galleryLauncher;

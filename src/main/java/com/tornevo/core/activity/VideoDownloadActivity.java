@@ -41,24 +41,6 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
     public void onStorageAccessGranted(Object a0) { }
     public void openPdf(String a0, String a1) { }
     public void startDownload(Object a0) { }
-    /** The views of the activity_video_download_rating layout. */
-    public static class RatingBindingViews {
-        public final View root;
-        public final RatingBar ratingBar;
-        public final Button submitButton;
-        public final TextView titleText;
-
-        RatingBindingViews(View root) {
-            this.root = root;
-            ratingBar = root.findViewById(R.id.video_download_rating_rating_bar);
-            submitButton = root.findViewById(R.id.video_download_rating_submit_button);
-            titleText = root.findViewById(R.id.video_download_rating_title_text);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
     /** The views of the activity_video_download layout. */
     public static class BindingViews {
         public final View root;
@@ -89,6 +71,24 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
             statusView = root.findViewById(R.id.video_download_status_view);
             submitButton = root.findViewById(R.id.video_download_submit_button);
             youtubePlayerView = root.findViewById(R.id.video_download_youtube_player_view);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_video_download_rating layout. */
+    public static class RatingBindingViews {
+        public final View root;
+        public final RatingBar ratingBar;
+        public final Button submitButton;
+        public final TextView titleText;
+
+        RatingBindingViews(View root) {
+            this.root = root;
+            ratingBar = root.findViewById(R.id.video_download_rating_rating_bar);
+            submitButton = root.findViewById(R.id.video_download_rating_submit_button);
+            titleText = root.findViewById(R.id.video_download_rating_title_text);
         }
 
         public View getRoot() {

@@ -40,26 +40,6 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
     public void refreshChat() { }
     public void selectOption(int a0) { }
     public void sendComment(String a0) { }
-    /** The views of the activity_web_view_player_activity_live_new_report layout. */
-    public static class ReportBindingViews {
-        public final View root;
-        public final TextView firstOption;
-        public final TextView optionOne;
-        public final TextView optionTwo;
-        public final TextView secondOption;
-
-        ReportBindingViews(View root) {
-            this.root = root;
-            firstOption = root.findViewById(R.id.web_view_player_activity_live_new_report_first_option);
-            optionOne = root.findViewById(R.id.web_view_player_activity_live_new_report_option_one);
-            optionTwo = root.findViewById(R.id.web_view_player_activity_live_new_report_option_two);
-            secondOption = root.findViewById(R.id.web_view_player_activity_live_new_report_second_option);
-        }
-
-        public View getRoot() {
-            return root;
-        }
-    }
     /** The views of the activity_web_view_player_activity_live_new layout. */
     public static class BindingViews {
         public final View root;
@@ -94,6 +74,26 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
             this.root = root;
             commentInput = root.findViewById(R.id.web_view_player_activity_live_new_comment_dialog_comment_input);
             sendButton = root.findViewById(R.id.web_view_player_activity_live_new_comment_dialog_send_button);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
+    /** The views of the activity_web_view_player_activity_live_new_report layout. */
+    public static class ReportBindingViews {
+        public final View root;
+        public final TextView firstOption;
+        public final TextView optionOne;
+        public final TextView optionTwo;
+        public final TextView secondOption;
+
+        ReportBindingViews(View root) {
+            this.root = root;
+            firstOption = root.findViewById(R.id.web_view_player_activity_live_new_report_first_option);
+            optionOne = root.findViewById(R.id.web_view_player_activity_live_new_report_option_one);
+            optionTwo = root.findViewById(R.id.web_view_player_activity_live_new_report_option_two);
+            secondOption = root.findViewById(R.id.web_view_player_activity_live_new_report_second_option);
         }
 
         public View getRoot() {

@@ -1,0 +1,5 @@
+package com.tornevo.core.activity;
+
+public class CourseExploreActivity extends CustomAppCompatActivity {
+
+}
