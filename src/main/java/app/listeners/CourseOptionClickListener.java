@@ -32,7 +32,7 @@ import app.ui.binding.HomeCardBinding;
 import app.ui.binding.TestLayoutBinding;
 import app.ui.binding.VariantItemBinding;
 import app.ui.binding2.NoNetworkBinding;
-import app.ui.dialog.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 import app.util.AppUtils;
 import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.activity.OnBoardingActivity;
@@ -68,6 +68,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.Objects;
 import androidx.core.content.ContextCompat;
+import timber.log.Timber;
 
 /**
  * One listener reused by many screens. The action decides both what target is cast to and what
@@ -161,12 +162,12 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 // Hidden sequence: after a reset to 1, six taps raise the count to 7 and the
                 // seventh tap starts the fetch.
                 if (tapCount == 7) {
-                    FirebaseRemoteConfig remoteConfig = FirebaseApp.e().c(RemoteConfigComponent.class).b("firebase");
+                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                     FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-                    builder.b(3600L);
+                    builder.setMinimumFetchIntervalInSeconds(3600L);
                     FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
-                    Tasks.call(remoteConfig.b, new com.google.common.util.concurrent.b_2(remoteConfig, settings, 1));
-                    remoteConfig.b().addOnSuccessListener(new TokenSuccessListener(settingActivity, remoteConfig, 0)).addOnFailureListener(new FailureHandler(settingActivity, 1));
+                    remoteConfig.setConfigSettingsAsync(settings);
+                    remoteConfig.fetchAndActivate().addOnSuccessListener(new TokenSuccessListener(settingActivity, remoteConfig, 0)).addOnFailureListener(new FailureHandler(settingActivity, 1));
                     // Resetting to 1 rather than 0 keeps every later cycle at seven taps.
                     settingActivity.screenshotTapCount = 1;
                     return;
@@ -229,7 +230,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                             Toast.makeText(testimonialActivity, "Please enter a rating", 0).show();
                             return;
                         } else {
-                            wd.a_2.b("Rating - %s | Review - %s", rating, review);
+                            Timber.d("Rating - %s | Review - %s", rating, review);
                             TestimonialViewModel testimonialViewModel = testimonialActivity.testimonialViewModel;
                             if (testimonialViewModel != null) {
                                 Intrinsics.checkNotNull(userId);
@@ -299,8 +300,8 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                     // on its own line, then the download line. Frequency is compared ignoring
                     // case, and the daily string is formatted with "Study Hub Academy".
                     String shareText = (caViewHolder.adapter.frequency.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Study Hub Academy") : caViewHolder.adapter.context.getResources().getString(R.string.monthly_article_l)) + " \"" + caViewHolder.adapter.items.get(caViewHolder.g()).getTitle() + "\" \n" + caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink() + "\n" + caViewHolder.adapter.context.getResources().getString(R.string.download_the);
-                    wd.a_2.b("Link - %s", caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink());
-                    wd.a_2.b("text - %s", shareText);
+                    Timber.d("Link - %s", caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink());
+                    Timber.d("text - %s", shareText);
                     AppUtils.shareAppLogo(caViewHolder.adapter.context, shareText);
                     return;
                 }

@@ -22,7 +22,7 @@ import com.lets.learn.ajay.sir.R;
 
 import app.adapter.CategorizedBookAdapter;
 import app.callbacks.BookCategoryView;
-import app.dialog.UpSellDialogBinding;
+import app.ui.binding.UpSellDialogBinding;
 import app.view.ViewFinder;
 
 import java.util.List;
@@ -38,8 +38,8 @@ public class CategorizedBookFragment extends BaseFragment implements BookCategor
     public CategorizedBookAdapter adapter;
 
     @Override
-    public void L2() {
-        super.L2();
+    public void onDetach() {
+        super.onDetach();
         // The context is dropped here so the fragment holds no reference to it after this point.
         context = null;
     }

@@ -21,9 +21,9 @@ import app.util.AppUtils;
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.lets.learn.ajay.sir.R;
-import commonbinding.NoNetworkBinding;
-import listbinding.UpSellDialogBinding;
-import statebinding.EmptyStateBinding;
+import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.UpSellDialogBinding;
+import app.ui.binding.EmptyStateBinding;
 import app.view.ViewFinder;
 
 import java.util.List;
@@ -59,11 +59,11 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
     }
 
     @Override
-    public void L2() {
+    public void onDetach() {
         // context8 is cleared before the base detach logic runs, which prevents later callbacks
         // from using a stale context; onAttach sets it again.
         this.context8 = null;
-        super.L2();
+        super.onDetach();
     }
 
     @Override

@@ -21,9 +21,9 @@ import com.lets.learn.ajay.sir.R;
 import app.adapter.ShortsAdapter;
 import app.cache.FileCache;
 import app.callbacks.ShortsView;
-import app.layout.PricingPlansBinding;
+import app.ui.binding.PricingPlansBinding;
 import app.util.AppUtils;
-import app.views.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
@@ -72,8 +72,8 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     }
 
     @Override
-    public final void y2() {
-        super.y2();
+    public final void onDestroy() {
+        super.onDestroy();
         ViewPager2 pager = (ViewPager2) this.binding.pager;
         // unregister the page callback from the pager's callback list
         pager.c.a.remove(this.pageChangeCallback);
