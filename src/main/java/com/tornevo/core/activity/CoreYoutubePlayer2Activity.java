@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
 
@@ -26,6 +27,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity {
     public TextView timeView;
     public View topBar;
     public AllRecordModel videoItem;
+    public YouTubePlayer youTubePlayer;
     public void K6() { }
     public void exitFullScreen() { }
     public void handleStorageAccess() { }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.util.UserSession;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.QuizQuestionsModel;
@@ -41,6 +42,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     public Object showOverlay;
     public static int staticState;
     public UserSession userSession;
+    public YouTubePlayer youTubePlayer;
     public void getChatController() { }
     public void loadChat() { }
     public void onItemClicked(int a0) { }

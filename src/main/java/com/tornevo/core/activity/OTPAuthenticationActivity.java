@@ -1,14 +1,44 @@
 package com.tornevo.core.activity;
 
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.OTPSignInResponse;
 
 public class OTPAuthenticationActivity extends CustomAppCompatActivity {
     public static int INIT_MARKER;
     public static int NO_VALUE;
-    public Object binding;
+    public BindingViews binding;
     public Object mobileNumber;
     public Object phoneNumber;
     public Object sourceActivity;
     public void handleSignInResponse(OTPSignInResponse a0) { }
     public void showLoading() { }
+    /** The views of the activity_otp_authentication layout. */
+    public static class BindingViews {
+        public final View root;
+        public final TextView alternateResendButton;
+        public final TextView backButton;
+        public final in.aabhasjindal.otptextview.OtpTextView otpView;
+        public final TextView resendButton;
+        public final TextView resendText;
+        public final Button verifyButton;
+        public final TextView voiceOtpText;
+
+        BindingViews(View root) {
+            this.root = root;
+            alternateResendButton = root.findViewById(R.id.otp_authentication_alternate_resend_button);
+            backButton = root.findViewById(R.id.otp_authentication_back_button);
+            otpView = root.findViewById(R.id.otp_authentication_otp_view);
+            resendButton = root.findViewById(R.id.otp_authentication_resend_button);
+            resendText = root.findViewById(R.id.otp_authentication_resend_text);
+            verifyButton = root.findViewById(R.id.otp_authentication_verify_button);
+            voiceOtpText = root.findViewById(R.id.otp_authentication_voice_otp_text);
+        }
+
+        public View getRoot() {
+            return root;
+        }
+    }
 }

@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
 public class OpeningActivity extends CustomAppCompatActivity {
     public static int STATIC_ID;
+    public DashboardViewModel appSettings;
     /** The views of the activity_opening layout. */
     public static class BindingViews {
         public final View root;

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
+import in.aabhasjindal.otptextview.OtpTextView;
 
 public class SliderCourseActivity extends CustomAppCompatActivity {
     public Context activityContext;
@@ -20,6 +21,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
     public boolean isFullscreen;
     public Object numberEditText;
     public Dialog optionsDialog;
+    public OtpTextView otpModel;
     public View paymentView;
     public TextView phoneInput;
     public View playerContainer;

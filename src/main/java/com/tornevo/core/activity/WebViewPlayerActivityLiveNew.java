@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
-import app.binding.NoNetworkBinding;
+import app.ui.binding.NoNetworkBinding;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
