@@ -2,10 +2,12 @@ package com.tornevo.core.activity;
 
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
+import app.ui.binding.AttemptItemBinding;
 
 public class AadhaarActivity extends CustomAppCompatActivity {
     public static int DEFAULT_INDEX;
     public static int INITIAL_VALUE;
+    public AttemptItemBinding binding;
     public ActivityResultLauncher<android.net.Uri> cameraLauncher;
     public Object currentPhotoPath;
     public ActivityResultLauncher<String> documentPicker;

@@ -1,5 +1,8 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.viewmodel.CourseViewModel;
+
 public class AudioActivity extends CustomAppCompatActivity {
+    public CourseViewModel audioViewModel;
     public Object listener;
 }

@@ -4,13 +4,17 @@ import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class CourseActivity extends CustomAppCompatActivity {
+    public CourseViewModel courseViewModel;
     public Object dialog;
     public int isBookSelected;
     public Object paymentListener;
     public Object paymentViewModel;
     public Object selectedPosition;
+    public PaymentViewModel transactionHelper;
     public Dialog upSellDialog;
     public Object upSellItems;
     public void buyCourse(CourseModel a0, String a1) { }

@@ -12,6 +12,8 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 import java.util.HashMap;
 
 public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
@@ -24,9 +26,11 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
     public CourseModel course;
     public CourseModel courseModel;
     public Object courseNameText;
+    public CourseViewModel courseViewModel;
     public Dialog dialog;
     public DialogBindingViews dialogBinding;
     public View discountText;
+    public PaymentViewModel discountViewModel;
     public View extraInfoView;
     public View feature1Text;
     public View feature2Text;
@@ -46,6 +50,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
     public Object paymentListener;
     public Object paymentMode;
     public Object paymentOption;
+    public PaymentViewModel paymentViewModel;
     public TextView phoneNumberInput;
     public ExoPlayer player;
     public View playerView;

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
     public GoogleDriveCourseActivity activity;
@@ -15,8 +16,10 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
     public Object couponMessage;
     public Object couponMessageLayout;
     public Object courseViewModel;
+    public PaymentViewModel discountViewModel;
     public Object itemType;
     public Dialog paymentDialog;
+    public PaymentViewModel paymentViewModel;
     public Dialog phoneRequestDialog;
     public Object submitCouponLayout;
     public void onCourseSelected() { }

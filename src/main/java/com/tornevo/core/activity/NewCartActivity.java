@@ -2,11 +2,15 @@ package com.tornevo.core.activity;
 
 import android.app.Dialog;
 import com.tornevo.core.model.DialogPaymentModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 import java.util.List;
 
 public class NewCartActivity extends CustomAppCompatActivity {
     public Dialog bottomDialog;
     public List<DialogPaymentModel> cartItems;
     public Object cartSummaryBinding;
+    public CustomPaymentViewModel customPaymentViewModel;
+    public PaymentViewModel discountViewModel;
     public NewCartActivity newCartActivity;
 }

@@ -6,18 +6,22 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import com.tornevo.core.model.OfflineCenterCourseModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class OfflineCenterCoursesActivity extends CustomAppCompatActivity {
     public Context activityContext;
     public static int classInitMarker;
     public TextView couponInput;
     public Object courseDetailFragment;
+    public PaymentViewModel discountViewModel;
     public Object expandedLayout;
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
     public int isBookSelected;
     public Dialog paymentDialog;
     public TextView paymentInput;
+    public PaymentViewModel paymentViewModel;
+    public PaymentViewModel transactionHelper;
     public boolean useExploreScreen;
     public void buyCourse(String a0, String a1) { }
     public void openBookCourse(OfflineCenterCourseModel a0) { }

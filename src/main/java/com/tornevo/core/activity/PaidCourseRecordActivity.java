@@ -1,11 +1,13 @@
 package com.tornevo.core.activity;
 
 import android.app.Activity;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 public class PaidCourseRecordActivity extends CustomAppCompatActivity {
     public Activity activity;
     public Object conceptId;
     public Object courseId;
+    public CourseViewModel courseViewModel;
     public Object subjectId;
     public Object topicId;
 }

@@ -2,11 +2,16 @@ package com.tornevo.core.activity;
 
 import android.app.Dialog;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class PaymentFormActivity extends CustomAppCompatActivity {
     public Object bharatXViewModel;
     public CustomOrderModel customOrderModel;
+    public CustomPaymentViewModel customPaymentViewModel;
+    public PaymentViewModel discountViewModel;
     public Dialog paymentDialog;
+    public PaymentViewModel paymentViewModel;
     public Object preferences;
     public String selectedState;
 }

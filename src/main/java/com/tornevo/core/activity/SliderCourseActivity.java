@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 public class SliderCourseActivity extends CustomAppCompatActivity {
@@ -15,6 +16,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
     public View cancelRequestButton;
     public CourseModel courseModel;
     public Object coursePrice;
+    public CourseViewModel courseViewModel;
     public Object demoVerificationListener;
     public Object fullscreenButton;
     public int isBookSelected;

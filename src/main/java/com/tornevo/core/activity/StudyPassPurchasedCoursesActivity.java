@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
-public class StudyPassPurchasedCoursesActivity extends CustomAppCompatActivity {
+import com.tornevo.core.viewmodel.CourseViewModel;
 
+public class StudyPassPurchasedCoursesActivity extends CustomAppCompatActivity {
+    public CourseViewModel courseViewModel;
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class TeacherDetailsActivity extends CustomAppCompatActivity {
     public TeacherDetailsActivity activity;
@@ -20,11 +21,14 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
     public Object couponText;
     public Object courseViewModel;
     public Dialog dialog;
+    public PaymentViewModel discountManager;
+    public PaymentViewModel discountViewModel;
     public Object expandedLayout;
     public View headerLayout;
     public Object itemType;
     public Dialog paymentDialog;
     public Object paymentType;
+    public PaymentViewModel paymentViewModel;
     public Dialog phoneRequestDialog;
     public View submitCouponLayout;
     public void onCourseSelected() { }

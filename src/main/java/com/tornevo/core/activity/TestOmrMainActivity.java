@@ -1,9 +1,11 @@
 package com.tornevo.core.activity;
 
 import android.os.CountDownTimer;
+import app.ui.binding.PdfBinding;
 
 public class TestOmrMainActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
+    public PdfBinding binding;
     public Object elapsedSeconds;
     public boolean isTimerRunning;
     public CountDownTimer lockTimer;

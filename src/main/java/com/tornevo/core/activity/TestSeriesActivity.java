@@ -1,8 +1,10 @@
 package com.tornevo.core.activity;
 
 import androidx.fragment.app.FragmentTransaction;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 public class TestSeriesActivity extends CustomAppCompatActivity {
     public Object testSeriesFragment;
+    public TestSeriesViewModel testSeriesViewModel;
     public FragmentTransaction transaction;
 }

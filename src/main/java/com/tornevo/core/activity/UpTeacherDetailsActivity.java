@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
     public Object activityContext;
@@ -16,11 +17,13 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
     public Object couponMessageText;
     public View detailsView;
     public Object dialog;
+    public PaymentViewModel discountViewModel;
     public Dialog paymentDialog;
     public Object paymentOption;
     public Object paymentViewModel;
     public Dialog requestDialog;
     public Object submitCouponLayout;
+    public PaymentViewModel transactionHelper;
     public void closePaidCourseDialog() { }
     public void displayCourseDetails() { }
     public void openTestSeries(String a0, String a1, String a2) { }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import app.ui.binding.ProductCardBinding;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import kotlin.Pair;
 
 public class UploadImageActivity extends CustomAppCompatActivity {
@@ -18,6 +19,7 @@ public class UploadImageActivity extends CustomAppCompatActivity {
     public ActivityResultLauncher readStoragePermission;
     public String takePhotoPath;
     public Object takePicture;
+    public ImageHelperViewModel viewModel;
     public Uri getImageUri(Bitmap a0) { return null; }
     public Bitmap prepareBitmap(Bitmap a0) { return null; }
     public static void resizeBitmap(UploadImageActivity a0, Bitmap a1, Object a2) { }

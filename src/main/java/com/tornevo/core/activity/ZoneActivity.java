@@ -1,7 +1,9 @@
 package com.tornevo.core.activity;
 
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 public class ZoneActivity extends CustomAppCompatActivity {
+    public CourseViewModel courseViewModel;
     public void requestAadharVerification(CourseModel a0) { }
 }
