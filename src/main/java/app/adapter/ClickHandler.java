@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -576,15 +576,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // formEnabled means the pincode was verified. Until then the order form cannot be
                 // submitted.
                 if (bookOrderFragment.formEnabled) {
-                    String phone1 = android.support.v4.media.a_2.k(bookOrderFragment.binding.phone);
-                    String phone2 = android.support.v4.media.a_2.k(bookOrderFragment.binding.phone2);
-                    String careOf = android.support.v4.media.a_2.k(bookOrderFragment.binding.careOf);
-                    String post = android.support.v4.media.a_2.k(bookOrderFragment.binding.post);
-                    String pinCode = android.support.v4.media.a_2.k(bookOrderFragment.binding.pinCode);
-                    String address = android.support.v4.media.a_2.k(bookOrderFragment.binding.address);
-                    String city = android.support.v4.media.a_2.k(bookOrderFragment.binding.city);
-                    String landmark = android.support.v4.media.a_2.k(bookOrderFragment.binding.landmark);
-                    String name = android.support.v4.media.a_2.k(bookOrderFragment.binding.name);
+                    String phone1 = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPhone);
+                    String phone2 = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPhone2);
+                    String careOf = android.support.v4.media.a_2.k(bookOrderFragment.binding.userCareOf);
+                    String post = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPost);
+                    String pinCode = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPinCode);
+                    String address = android.support.v4.media.a_2.k(bookOrderFragment.binding.userAddress);
+                    String city = android.support.v4.media.a_2.k(bookOrderFragment.binding.userCity);
+                    String landmark = android.support.v4.media.a_2.k(bookOrderFragment.binding.landMarkEt);
+                    String name = android.support.v4.media.a_2.k(bookOrderFragment.binding.userName);
                     // Checks are ordered: connectivity, name, care-of, phone, alternate phone,
                     // address, post, email, city, landmark, state. The first failure shows a
                     // snackbar and returns.
@@ -592,15 +592,15 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!name.equalsIgnoreCase("")) {
                             // Care-of, post and landmark are required only while their views are
                             // shown. Hidden fields may be empty.
-                            if (!careOf.equalsIgnoreCase("") || bookOrderFragment.binding.careOf.getVisibility() == 8) {
+                            if (!careOf.equalsIgnoreCase("") || bookOrderFragment.binding.userCareOf.getVisibility() == 8) {
                                 if (!ValidationUtils.isValidMobile(phone1)) {
                                     Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                                     return;
-                                } else if (!ValidationUtils.isValidMobile(phone2) && AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.phone2.getVisibility() != 8) {
+                                } else if (!ValidationUtils.isValidMobile(phone2) && AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.userPhone2.getVisibility() != 8) {
                                     Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
                                     return;
                                 } else if (!address.equalsIgnoreCase("")) {
-                                    if (!post.equalsIgnoreCase("") || bookOrderFragment.binding.post.getVisibility() == 8) {
+                                    if (!post.equalsIgnoreCase("") || bookOrderFragment.binding.userPost.getVisibility() == 8) {
                                         // The email comes from the session, not from this form, so
                                         // a bad stored email blocks the order here.
                                         if (!ValidationUtils.isValidEmail(bookOrderFragment.sessionManager.getEmail().trim())) {
@@ -750,25 +750,25 @@ public final class ClickHandler implements View.OnClickListener {
                                                             // is taken out after the payment dialog opens, so
                                                             // the host screen shows again behind the dialog.
                                                             FragmentManager fm3 = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction3 = new BackStackRecord(fm3);
-                                                            fragmentTransaction3.n(bookOrderFragment);
-                                                            fragmentTransaction3.e();
+                                                            FragmentTransaction fragmentTransaction3 = fm3.beginTransaction();
+                                                            fragmentTransaction3.remove(bookOrderFragment);
+                                                            fragmentTransaction3.commit();
                                                             return;
                                                         }
                                                         case "ExampurStyleCourseActivity": {
                                                             ((ExampurStyleCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
                                                             FragmentManager fm = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-                                                            fragmentTransaction.n(bookOrderFragment);
-                                                            fragmentTransaction.e();
+                                                            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+                                                            fragmentTransaction.remove(bookOrderFragment);
+                                                            fragmentTransaction.commit();
                                                             return;
                                                         }
                                                         case "CourseActivity": {
                                                             ((CourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
                                                             FragmentManager fm5 = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction5 = new BackStackRecord(fm5);
-                                                            fragmentTransaction5.n(bookOrderFragment);
-                                                            fragmentTransaction5.e();
+                                                            FragmentTransaction fragmentTransaction5 = fm5.beginTransaction();
+                                                            fragmentTransaction5.remove(bookOrderFragment);
+                                                            fragmentTransaction5.commit();
                                                             return;
                                                         }
                                                         case "FolderNewCourseDetailActivity":
@@ -777,34 +777,34 @@ public final class ClickHandler implements View.OnClickListener {
                                                         case "CategorizedCourseActivity": {
                                                             ((CategorizedCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
                                                             FragmentManager fm6 = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction6 = new BackStackRecord(fm6);
-                                                            fragmentTransaction6.n(bookOrderFragment);
-                                                            fragmentTransaction6.e();
+                                                            FragmentTransaction fragmentTransaction6 = fm6.beginTransaction();
+                                                            fragmentTransaction6.remove(bookOrderFragment);
+                                                            fragmentTransaction6.commit();
                                                             return;
                                                         }
                                                         case "MainActivity": {
                                                             ((MainActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
                                                             FragmentManager fm4 = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction4 = new BackStackRecord(fm4);
-                                                            fragmentTransaction4.n(bookOrderFragment);
-                                                            fragmentTransaction4.e();
+                                                            FragmentTransaction fragmentTransaction4 = fm4.beginTransaction();
+                                                            fragmentTransaction4.remove(bookOrderFragment);
+                                                            fragmentTransaction4.commit();
                                                             return;
                                                         }
                                                         case "FitAppSliderCourseActivity": {
                                                             ((FitAppSliderCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(Integer.parseInt(courseModel.getId()), 1, courseModel.getCourseName(), Integer.parseInt(AppUtils.getCoursePrice(courseModel)), 0, 1, new PaymentDetailsModel(courseModel.getPriceKicker(), courseModel.getPriceWithoutGst(), courseModel.getUhsPrice(), courseModel.getCourseThumbnail()));
                                                             FragmentManager fm2 = bookOrderFragment.requireActivity().getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction2 = new BackStackRecord(fm2);
-                                                            fragmentTransaction2.n(bookOrderFragment);
-                                                            fragmentTransaction2.e();
+                                                            FragmentTransaction fragmentTransaction2 = fm2.beginTransaction();
+                                                            fragmentTransaction2.remove(bookOrderFragment);
+                                                            fragmentTransaction2.commit();
                                                             return;
                                                         }
                                                         default: {
                                                             ((SliderCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(0, 1, bookOrderFragment.order);
                                                             ((SliderCourseActivity) bookOrderFragment.requireActivity()).paymentView.setVisibility(0);
                                                             FragmentManager fm7 = ((SliderCourseActivity) bookOrderFragment.requireActivity()).getSupportFragmentManager();
-                                                            BackStackRecord fragmentTransaction7 = new BackStackRecord(fm7);
-                                                            fragmentTransaction7.n(bookOrderFragment);
-                                                            fragmentTransaction7.e();
+                                                            FragmentTransaction fragmentTransaction7 = fm7.beginTransaction();
+                                                            fragmentTransaction7.remove(bookOrderFragment);
+                                                            fragmentTransaction7.commit();
                                                             return;
                                                         }
                                                     }
@@ -1225,8 +1225,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductCheckoutFragment checkoutProductFragment = (ProductCheckoutFragment) this.target;
                 // A pincode is verified only at exactly 6 digits after trimming. The result
                 // arrives through the fragment callback.
-                if (checkoutProductFragment.binding.pinCode.getText().toString().trim().length() == 6) {
-                    checkoutProductFragment.storeViewModel.verifyPincode(checkoutProductFragment.binding.pinCode.getText().toString().trim(), checkoutProductFragment);
+                if (checkoutProductFragment.binding.userPinCode.getText().toString().trim().length() == 6) {
+                    checkoutProductFragment.storeViewModel.verifyPincode(checkoutProductFragment.binding.userPinCode.getText().toString().trim(), checkoutProductFragment);
                     return;
                 } else {
                     Snackbar.make(checkoutProductFragment.binding.getRoot(), "Enter Valid Pincode", 0).show();
@@ -1251,11 +1251,11 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle3.putSerializable("originalProduct", productInfoFragment.product);
                 productCheckoutFragment.setArguments(bundle3);
                 FragmentManager fm8 = productInfoFragment.getActivity().getSupportFragmentManager();
-                BackStackRecord fragmentTransaction8 = new BackStackRecord(fm8);
+                FragmentTransaction fragmentTransaction8 = fm8.beginTransaction();
                 // The checkout replaces the content of R.id.frame and is not added to the back
                 // stack.
-                fragmentTransaction8.h(R.id.frame, productCheckoutFragment, null);
-                fragmentTransaction8.e();
+                fragmentTransaction8.replace(R.id.frame, productCheckoutFragment, null);
+                fragmentTransaction8.commit();
                 return;
             case 21:
                 ProfileEditFragment profileEditFragment = (ProfileEditFragment) this.target;
