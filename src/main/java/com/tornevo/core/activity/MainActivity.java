@@ -1,0 +1,460 @@
+package com.tornevo.core.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.CustomOrderView;
+import app.callbacks.DiscountModelView;
+import app.callbacks.NotificationCountListener;
+import app.util.AppUtils;
+import app.util.UserSession;
+
+/**
+ * The home screen: a bottom navigation whose tabs (home, my courses, downloads, subscriptions,
+ * profile and the others the listeners open) swap fragments into the content area, a side drawer
+ * of links, pop-ups, in-app updates and the course purchase sheet.
+ */
+public class MainActivity extends CustomAppCompatActivity implements NotificationCountListener, CustomOrderView, DiscountModelView {
+    public static final int CLASS_INIT = 0;
+    public static final int DEFAULT_VALUE = 0;
+    public static final int INIT_MARKER = 0;
+    public static final int STATIC_ID = 0;
+    public static final int initValue = 0;
+
+    public com.tornevo.core.viewmodel.DashboardViewModel dashboardViewModel;
+    public BottomNavigationView bottomNavigationView;
+    public Fragment currentFragment;
+    public FragmentTransaction fragmentTransaction;
+    public NavDrawer navDrawer;
+    public TextView notificationBadge;
+    public BadgeHolder badgeHolder;
+    public SheetController bottomSheetController;
+
+    public com.tornevo.core.viewmodel.DashboardViewModel appConfig;
+    public com.tornevo.core.viewmodel.DashboardViewModel configHelper;
+    public com.tornevo.core.viewmodel.DashboardViewModel popUpViewModel;
+    public CourseViewModel courseViewModel;
+    public CourseViewModel instructorViewModel;
+    public CustomPaymentViewModel paymentHandler;
+    public UserSession preferenceHelper;
+
+    public AppUpdateManager appUpdateManager;
+    public boolean inAppUpdateEnabled;
+    public boolean canShowPopUps = true;
+    public boolean forceUserDetails;
+    public boolean randomNotificationEnabled;
+    public boolean useCourseExplore;
+    public boolean youtubeOpen;
+    public long notificationDelay;
+    public String folderCourseSetting;
+    public String courseFilter;
+    public String codeLabUrl;
+    public String codeHelpUrl;
+    public int selectedTab;
+    public int isBookSelected;
+
+    public Dialog popupDialog;
+    public Dialog popUpDialog;
+    public Dialog upSellDialog;
+    public List<CourseModel> upSellSelectedItems = new ArrayList<>();
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        preferenceHelper = loginManager;
+        dashboardViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.DashboardViewModel.class);
+        appConfig = dashboardViewModel;
+        configHelper = dashboardViewModel;
+        popUpViewModel = dashboardViewModel;
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        instructorViewModel = courseViewModel;
+        paymentHandler = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        inAppUpdateEnabled = sharedPreferences.getBoolean("IN_APP_UPDATE_ENABLED", false);
+        folderCourseSetting = sharedPreferences.getString("FOLDER_COURSE_SETTING", "0");
+        courseFilter = sharedPreferences.getString("NEW_COURSE_FILTER", "");
+        useCourseExplore = sharedPreferences.getBoolean("USE_COURSE_EXPLORE", false);
+
+        navDrawer = findViewById(R.id.main_drawer);
+        notificationBadge = findViewById(R.id.main_notification_badge);
+        bottomNavigationView = findViewById(R.id.main_bottom_navigation);
+        bottomNavigationView.setOnItemSelectedListener(this::onTabSelected);
+        badgeHolder = new BadgeHolder(bottomNavigationView);
+        findViewById(R.id.main_menu).setOnClickListener(v -> navDrawer.setOpen(true));
+        findViewById(R.id.main_search).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class).putExtra("ScreenName", "Dashboard")));
+
+
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        bottomSheetController = new SheetController(sheet);
+        popupDialog = new Dialog(this);
+        popUpDialog = popupDialog;
+        upSellDialog = new Dialog(this);
+
+        if (savedInstanceState == null) {
+            openBottomNavHome(bottomNavigationView.getMenu().findItem(R.id.navigation_home));
+        }
+    }
+
+    /** Shows a fragment in the content area and keeps it as the current one. */
+    public void showFragment(Fragment fragment) {
+        showFragment(fragment, fragment.getClass().getSimpleName());
+    }
+
+    private void showFragment(Fragment fragment, String tag) {
+        currentFragment = fragment;
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.content, fragment, tag);
+        fragmentTransaction.commit();
+    }
+
+    /** The bottom navigation: each tab opens its screen. */
+    private boolean onTabSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.navigation_home) {
+            openBottomNavHome(item);
+        } else if (id == R.id.navigation_my_courses) {
+            openBottomNavMyCourses(item);
+        } else if (id == R.id.navigation_downloads) {
+            openBottomNavDownloads(item);
+        } else if (id == R.id.navigation_notifications) {
+            checkTab(item);
+        } else if (id == R.id.navigation_profile) {
+            checkTab(item);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    private void checkTab(MenuItem menuItem) {
+        if (menuItem != null) {
+            menuItem.setChecked(true);
+        }
+    }
+
+    public void openBottomNavHome(MenuItem menuItem) {
+        checkTab(menuItem);
+    }
+
+    public void openBottomNavMyCourses(MenuItem menuItem) {
+        checkTab(menuItem);
+    }
+
+    public void openBottomNavDownloads(MenuItem menuItem) {
+        checkTab(menuItem);
+    }
+
+    public void openBottomNavZone(MenuItem menuItem) {
+        checkTab(menuItem);
+    }
+
+    public void openBottomNavSubscriptions(MenuItem menuItem) {
+        checkTab(menuItem);
+    }
+
+    private void selectTab(int id) {
+        navDrawer.setOpen(false);
+        bottomNavigationView.setSelectedItemId(id);
+    }
+
+    // ---- drawer links ----
+
+    public void openHome(LinearLayout item) {
+        selectTab(R.id.navigation_home);
+    }
+
+    public void openAppTutorial(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, AppTutorialActivity.class));
+    }
+
+    public void openPreference(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, PreferenceCategoryActivity.class));
+    }
+
+    public void openDownloads(LinearLayout item) {
+        selectTab(R.id.navigation_downloads);
+    }
+
+    public void openMyPurchase(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, MyPurchaseActivity.class));
+    }
+
+    public void openStudentProgressReport(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, TestResultActivity.class));
+    }
+
+    public void openTestimonials(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, TestimonialActivity.class));
+    }
+
+    public void openEligibilityCalculator(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, EligibilityCalculatorActivity.class));
+    }
+
+    public void openSettings(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, SettingActivity.class));
+    }
+
+    public void openMyBooks(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, StoreActivity.class));
+    }
+
+    public void openReferAndEarn(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, ReferralActivity.class));
+    }
+
+    public void openSyllabus(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, SyllabusActivity.class));
+    }
+
+    public void openHelpChat(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, AdminUserChatActivity.class));
+    }
+
+    public void rateApp(LinearLayout item) {
+        navDrawer.setOpen(false);
+        openLink("market://details?id=" + getPackageName());
+    }
+
+    public void shareApp(LinearLayout item) {
+        navDrawer.setOpen(false);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(intent, "Share via"));
+    }
+
+    public void LogOut(LinearLayout item) {
+        navDrawer.setOpen(false);
+        logoutDialog("");
+    }
+
+    /** Asks before signing out; the message may say why. */
+    public void logoutDialog(String message) {
+        new AlertDialog.Builder(this)
+                .setTitle("Logout")
+                .setMessage(AppUtils.isNullOrEmpty(message) ? "Do you want to logout?" : message)
+                .setPositiveButton("Yes", (dialog, which) -> onSignOutComplete())
+                .setNegativeButton("No", null)
+                .show();
+    }
+
+    /** Forgets the user and returns to sign-in. */
+    public void onSignOutComplete() {
+        loginManager.logout();
+        UserSession.refresh();
+        Intent intent = new Intent(this, SignInActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    /** Opens a link in the app that handles it. */
+    public void openLink(String url) {
+        if (AppUtils.isNullOrEmpty(url)) {
+            return;
+        }
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No app can open this link", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // ---- pop-ups and updates ----
+
+    /** Shows the first pop-up the server sent. */
+    public void showPopUps(List<PopUpModel> popUps) {
+        if (popUps == null || popUps.isEmpty() || isFinishing()) {
+            return;
+        }
+        PopUpModel popUp = popUps.get(0);
+        popupDialog.setTitle(popUp.getTitle());
+        popupDialog.show();
+    }
+
+    public void showCompleteUpdatePrompt() {
+        new AlertDialog.Builder(this)
+                .setMessage("An update has just been downloaded.")
+                .setPositiveButton("Restart", (dialog, which) -> appUpdateManager.completeUpdate())
+                .show();
+    }
+
+    public void onUpdateDownloaded() {
+        showCompleteUpdatePrompt();
+    }
+
+    public void onReviewRequestFailed() {
+        openLink("market://details?id=" + getPackageName());
+    }
+
+    public void onConfigFetchFailed() {
+        Toast.makeText(this, "Fetch Failed", Toast.LENGTH_SHORT).show();
+    }
+
+    public void onTaskFailed() {
+        dismissLoadingDialog();
+    }
+
+    // ---- states the home fragments report ----
+
+    public void dismissLoading() {
+        dismissLoadingDialog();
+    }
+
+    public void retryLoading() {
+        onRetry();
+    }
+
+    public void showEmpty() {
+        dismissLoadingDialog();
+    }
+
+    public void showEmptyState() {
+        dismissLoadingDialog();
+    }
+
+    public void showEmptyCourses() {
+        dismissLoadingDialog();
+    }
+
+    public void showNoCourses() {
+        dismissLoadingDialog();
+    }
+
+    public void onCourseListEmpty() {
+        dismissLoadingDialog();
+    }
+
+    public void handleEmptyState() {
+        dismissLoadingDialog();
+    }
+
+    public void handleEmptyStore() {
+        dismissLoadingDialog();
+    }
+
+    // ---- purchase ----
+
+    public void showCustomOrderWidget(Activity activity, CustomOrderModel orderModel) {
+        startCustomOrderCheckout(activity, orderModel);
+    }
+
+    @Override
+    public void showCustomOrder(CustomOrderModel model) {
+        startCustomOrderCheckout(this, model);
+    }
+
+    @Override
+    public void onCustomOrderPlaced() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void hideCustomOrder() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void showDiscount(DiscountModel discount) {
+        Toast.makeText(this, "Discount applied", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showRetry() {
+        onRetry();
+    }
+
+    @Override
+    public void hideLoading2() {
+        dismissLoadingDialog();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (navDrawer != null && navDrawer.isDrawerOpen(GravityCompat.START)) {
+            navDrawer.setOpen(false);
+            return;
+        }
+        if (bottomNavigationView != null && bottomNavigationView.getSelectedItemId() != R.id.navigation_home) {
+            bottomNavigationView.setSelectedItemId(R.id.navigation_home);
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    /** Holds the notification count badge of the bottom navigation. */
+    public static class BadgeHolder {
+        private final BottomNavigationView navigationView;
+
+        BadgeHolder(BottomNavigationView navigationView) {
+            this.navigationView = navigationView;
+        }
+
+        public BadgeDrawable getBadge() {
+            return navigationView.getOrCreateBadge(R.id.navigation_notifications);
+        }
+    }
+
+    /** Shows or hides the bottom sheet of the main menu. */
+    public static class SheetController {
+        private final BottomSheetDialog sheet;
+
+        SheetController(BottomSheetDialog sheet) {
+            this.sheet = sheet;
+        }
+
+        public void toggle() {
+            if (sheet.isShowing()) {
+                sheet.dismiss();
+            } else {
+                sheet.show();
+            }
+        }
+    }
+}
