@@ -35,7 +35,7 @@ import common.NetworkUtils
 import app.ui.binding.CourseCardBinding
 import app.ui.binding.PaymentDialogBinding
 import app.ui.BookOrderDetailFragment
-import app.ui.CheckoutFragment
+import app.ui.BaseFragment
 import app.ui.FolderAllCoursesFragment
 import app.ui.HomeFragment
 import app.ui.HomeFragment3
@@ -150,7 +150,7 @@ class LayoutClickListener(
 
             /* ---------- 6 ---------- */
             6 -> {
-                val frag = target as CheckoutFragment
+                val frag = target as BaseFragment
 
                 // A missing preference gives null to fromJson, which makes model null; the let
                 // then skips the call, so the click does nothing.

@@ -15,7 +15,7 @@ import app.callbacks.ChatClickListener;
 import databinding.PricingPlansBinding;
 import app.prinovex.DialogController;
 import strings.StringBuilders;
-import app.ui.CheckoutFragment;
+import app.ui.BaseFragment;
 import app.ui.CourseDetailFragment2;
 import app.ui.SubscriptionFolderCoursesFragment;
 import app.ui.TestSeriesDetailFragment;
@@ -123,7 +123,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CheckoutFragment checkoutFragment = (CheckoutFragment) this.first;
+                BaseFragment checkoutFragment = (BaseFragment) this.first;
                 BrokerBodyModel brokerBodyModel = (BrokerBodyModel) this.second;
                 Dialog dialog = (Dialog) this.third;
                 String brokerId = android.support.v4.media.a_2.k((EditText) checkoutFragment.brokerDialogBinding.brokerIdInput);

@@ -72,7 +72,7 @@ import app.logging.Logger2;
 import app.text.StringUtils2;
 import app.ui.AttachmentClickListener;
 import app.ui.BookOrderDetailFragment;
-import app.ui.CheckoutFragment;
+import app.ui.BaseFragment;
 import app.ui.CourseContentFragment;
 import app.ui.CustomDoubtsFragment;
 import app.ui.FolderCourseContentsFragment;
@@ -845,7 +845,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 9:
-                CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
+                BaseFragment checkoutFragment = (BaseFragment) this.target;
                 // Hides the progress layout and shows the broker dialog content.
                 checkoutFragment.brokerDialogBinding.progressLayout.setVisibility(8);
                 checkoutFragment.brokerDialogBinding.contentLayout.setVisibility(0);

@@ -51,7 +51,7 @@ import java.util.Objects;
 
 import app.ui.binding.PdfElementBinding;
 import app.ui.binding.ScreenBinding;
-import app.ui.CheckoutFragment;
+import app.ui.BaseFragment;
 import app.ui.CourseDetailFragment2;
 import app.ui.CourseDetailFragment3;
 import app.ui.CustomDoubtExpandedFragment;
@@ -215,7 +215,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 11:
-                CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
+                BaseFragment checkoutFragment = (BaseFragment) this.target;
                 final Dialog alertDialog = (Dialog) this.payload;
 
                 // The dialog is dismissed before the URL check, so it closes even when the URL is

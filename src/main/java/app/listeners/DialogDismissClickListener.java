@@ -9,7 +9,7 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.CheckoutFragment;
+import app.ui.BaseFragment;
 import app.ui.CustomDoubtExpandedFragment;
 
 /**
@@ -65,7 +65,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 Dialog d = dialog;
                 // Reading the constant does nothing else here; the dismiss is the same as in the
                 // other branches.
-                int i = CheckoutFragment.ZERO_INT;
+                int i = BaseFragment.ZERO_INT;
                 d.dismiss();
                 return;
             }

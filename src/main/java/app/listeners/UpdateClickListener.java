@@ -3,13 +3,13 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import app.dialogs.ApkDownloadTask;
-import app.ui.CheckoutFragment;
+import app.ui.BaseFragment;
 
 import java.util.Objects;
 
 /**
  * Dialog button that starts an APK download from path. kind 0 expects a PaymentFlowActivity owner,
- * and any other kind a CheckoutFragment.
+ * and any other kind a BaseFragment.
  */
 public final class UpdateClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -36,9 +36,9 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
                 new ApkDownloadTask(callback, callback, String.valueOf(13)).startDownload(path);
                 return;
             default:
-                final CheckoutFragment callback2 = (CheckoutFragment) this.owner;
+                final BaseFragment callback2 = (BaseFragment) this.owner;
                 final String path2 = this.path;
-                final int dialogMode = CheckoutFragment.dialogMode;
+                final int dialogMode = BaseFragment.dialogMode;
                 Objects.requireNonNull(callback2);
                 dialog.dismiss();
                 // The fragment supplies hostContext as the context and itself as the callback.

@@ -36,7 +36,7 @@ import app.network.ApiClient;
  * Lists blogs fetched from the API, with pull-to-refresh and separate no-data and no-internet
  * texts.
  */
-public class BlogFragment extends CheckoutFragment implements CaAdapter.CaItemListener {
+public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListener {
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Lists course categories loaded by the view model, using a copy saved in shared preferences.
  */
-public class CategorizedCourseFragment extends CheckoutFragment implements CourseCategoryAdapter3.CategoryListener, BaseLoadingView {
+public class CategorizedCourseFragment extends BaseFragment implements CourseCategoryAdapter3.CategoryListener, BaseLoadingView {
     public List<CourseCategoryItem> courseCategoryItems = new ArrayList();
     public ArrayList categoryBuffer = new ArrayList();
     public CategorizedCourseFragment self;

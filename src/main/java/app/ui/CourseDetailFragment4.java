@@ -44,7 +44,7 @@ import app.logging.Logger2;
  * Course detail screen: loads the selected teacher course, plays its demo video, and hosts the
  * coupon and payment sheet plus the demo-request and OTP dialogs.
  */
-public class CourseDetailFragment4 extends CheckoutFragment implements TeacherCourseView, DiscountModelView {
+public class CourseDetailFragment4 extends BaseFragment implements TeacherCourseView, DiscountModelView {
     public CourseActivity activity;
     public Dialog otpDialog;
     public YouTubePlayerSupportFragmentX youtubePlayerFragment;

@@ -26,7 +26,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CheckoutFragment checkoutFragment = this.owner;
+                BaseFragment checkoutFragment = this.owner;
                 CourseModel courseModel2 = this.courseModel;
                 int i2 = VideoCourseDetailFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");

@@ -29,7 +29,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 
-public class DailyCaFragment extends CheckoutFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
+public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
     public RecyclerView recyclerView;
     public CurrentAffairsAdapter adapter;
     public FragmentActivity activity;

@@ -33,7 +33,7 @@ import java.util.List;
  * Shows study materials of one fixed type. Binding fields are cast to the view types they hold,
  * and a different layout would fail with ClassCastException.
  */
-public class EBookFragment extends CheckoutFragment implements StudyListView {
+public class EBookFragment extends BaseFragment implements StudyListView {
     public StudyMaterialViewModel studyMaterialViewModel;
     public VariantItemBinding binding;
 

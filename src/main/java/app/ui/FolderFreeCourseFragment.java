@@ -36,7 +36,7 @@ import java.util.List;
  * Lists free folder courses and loads further pages while the user scrolls. A null entry at the
  * end of the list stands for a page that is still loading.
  */
-public final class FolderFreeCourseFragment extends CheckoutFragment implements CourseFilterView, CourseAdapter3.CourseListener, CourseAdapter2.CourseClickListener {
+public final class FolderFreeCourseFragment extends BaseFragment implements CourseFilterView, CourseAdapter3.CourseListener, CourseAdapter2.CourseClickListener {
     public CourseAdapter3 courseAdapter;
     public CourseAdapter2 newUICourseAdapter;
     public String title = "";

@@ -50,7 +50,7 @@ import app.view.ViewFinder;
  * Home screen with a greeting, a slider and a three-column grid. The binding and the dashboard
  * view model are created in onCreateView and must exist before onViewCreated runs.
  */
-public class HomeFragment extends CheckoutFragment implements CategoryView, ClearView {
+public class HomeFragment extends BaseFragment implements CategoryView, ClearView {
     public ArrayList items, categoryNames;
     public UserSession userSession;
     public ArrayList tileIcons;

@@ -45,7 +45,7 @@ import java.util.Objects;
  * Lists live test series and starts purchases through the payment sheet. The view model outlives
  * view recreation, so cached data is reused.
  */
-public class LiveTestSeriesFragment extends CheckoutFragment implements QuizSeriesView, TestSeriesAdapter.TestSeriesListener, DiscountModelView, UrlView {
+public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesView, TestSeriesAdapter.TestSeriesListener, DiscountModelView, UrlView {
     public RecyclerView recyclerView;
     public TestSeriesViewModel viewModel;
     public LinearLayout noNetworkLayout;

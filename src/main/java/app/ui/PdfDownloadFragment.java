@@ -48,7 +48,7 @@ import java.io.File;
  * Lists the PDF downloads of one group, keeps their rows in step with download events while the
  * fragment is resumed, and runs search, pause, resume and retry actions from the adapter.
  */
-public class PdfDownloadFragment extends CheckoutFragment implements PageView, DownloadView {
+public class PdfDownloadFragment extends BaseFragment implements PageView, DownloadView {
 
     /**
      * Used as the zero threshold for counts and as index 0 of the permission results.

@@ -59,7 +59,7 @@ import java.util.Locale;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
+public class QuizFragment extends BaseFragment implements ActionEmptyView {
 
     public String optionText = "";
 

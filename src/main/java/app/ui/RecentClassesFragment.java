@@ -60,7 +60,7 @@ import java.util.Objects;
  * methods from the implemented interfaces are deliberately empty, and getQuizResult and
  * isQuizAttempted return fixed values.
  */
-public final class RecentClassesFragment extends CheckoutFragment implements RecordListView, RecordListAdapter.RecordActionListener, TestView, RecordActionView,
+public final class RecentClassesFragment extends BaseFragment implements RecordListView, RecordListAdapter.RecordActionListener, TestView, RecordActionView,
         RecordItemView, PositionView {
 
     public static final int FIRST_PAGE = 0;

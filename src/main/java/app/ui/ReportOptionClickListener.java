@@ -15,14 +15,14 @@ public final class ReportOptionClickListener implements View.OnClickListener {
     // selects which option row this listener marks as chosen
     public final int mode;
 
-    public final CheckoutFragment host;
+    public final BaseFragment host;
     public final TextView firstOption;
     public final TextView secondOption;
     public final TextView thirdOption;
     public final EditText commentBox;
     public final Boolean[] selectedFlags;
 
-    public ReportOptionClickListener(CheckoutFragment host, TextView firstOption, TextView secondOption, TextView thirdOption, EditText commentBox, Boolean[] selectedFlags, int mode) {
+    public ReportOptionClickListener(BaseFragment host, TextView firstOption, TextView secondOption, TextView thirdOption, EditText commentBox, Boolean[] selectedFlags, int mode) {
         this.mode = mode;
         this.host = host;
         this.firstOption = firstOption;

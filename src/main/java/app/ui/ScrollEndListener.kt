@@ -18,7 +18,7 @@ import app.listeners.DispatchRunnable
  * the flag is set and the next page is requested (directly for the study
  * pass list, otherwise after a 1-second `postDelayed`).
  */
-class ScrollEndListener(val dest: CheckoutFragment, val type: Int) :
+class ScrollEndListener(val dest: BaseFragment, val type: Int) :
     ViewTreeObserver.OnScrollChangedListener {
 
     override fun onScrollChanged() {

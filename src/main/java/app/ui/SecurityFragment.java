@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * Changes the account password. Validation depends on whether the app config asks for strong
  * passwords.
  */
-public class SecurityFragment extends CheckoutFragment {
+public class SecurityFragment extends BaseFragment {
     public PdfElementBinding binding;
     public FragmentActivity activity;
 

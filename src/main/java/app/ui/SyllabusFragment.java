@@ -28,7 +28,7 @@ import java.util.List;
  * Fragment that lists study materials. It gets load results through the SyllabusView callbacks and
  * switches between the list and the no-data layout.
  */
-public final class SyllabusFragment extends CheckoutFragment implements SyllabusView {
+public final class SyllabusFragment extends BaseFragment implements SyllabusView {
 
     public static final int DEFAULT_FLAG = 0;
 

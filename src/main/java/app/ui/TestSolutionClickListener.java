@@ -36,7 +36,7 @@ public final class TestSolutionClickListener implements View.OnClickListener {
                 fragment.startActivity(intent);
                 return;
             default:
-                CheckoutFragment checkoutFragment = this.owner;
+                BaseFragment checkoutFragment = this.owner;
                 TestTitleModel testTitleModel1 = this.testTitle;
                 int[] values1 = OverviewFragment.VALUES;
                 Objects.requireNonNull(checkoutFragment);

@@ -25,7 +25,7 @@ import binding.EmptyStateBinding;
 /**
  * Shows the download and solution buttons for the selected subjective test.
  */
-public class TestSubjectiveDownloadFragment extends CheckoutFragment {
+public class TestSubjectiveDownloadFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public TestSubjectiveViewModel testSubjectiveViewModel;
     public SubjectiveView presenter;

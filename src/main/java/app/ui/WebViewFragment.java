@@ -26,7 +26,7 @@ import app.logging.Logger2;
 /**
  * Shows a single URL in a WebView with pull-to-refresh.
  */
-public class WebViewFragment extends CheckoutFragment {
+public class WebViewFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public String url;
     public PricingPlansBinding binding;

@@ -65,7 +65,7 @@ import app.os.BundleUtils;
 
 import ui.CardSliderAdapter;
 import app.ui.ClassNotesFragment;
-import app.ui.CheckoutFragment;
+import app.ui.BaseFragment;
 import app.ui.CourseTestSeriesFragment;
 import app.ui.CurrentAffairsPdfFragment;
 import app.ui.CustomDoubtsFragment;
@@ -458,7 +458,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, p9.a
                 return;
             // Any action other than 0 or 3 is treated as the checkout fragment.
             default:
-                CheckoutFragment checkoutFragment = (CheckoutFragment)this.b;
+                BaseFragment checkoutFragment = (BaseFragment)this.b;
                 Boolean bool3 = (Boolean)obj;
                 if(bool3.booleanValue()) {
                     DynamicLinkModel dynamicLinkModel2 = checkoutFragment.pendingDynamicLink;

@@ -73,7 +73,7 @@ import app.ui.binding.WriteBinding;
 
 import app.view.ViewFinder;
 
-import app.ui.CheckoutFragment;
+import app.ui.BaseFragment;
 import app.ui.MarketScrollAnimator;
 import screens.ScrollAnimatorListener;
 import app.ui.TickerScrollRunnable;
@@ -97,7 +97,7 @@ import app.util.AppUtils;
  * late-initialised, and reading one before it is set throws an uninitialized-property exception
  * instead of returning null.
  */
-public final class MarketFragmentFinance extends CheckoutFragment implements CategoryView, ClearView, MarketView, TrendingNewsAdapter.TrendingNewsListener, TopGainersAdapter.TopGainerListener, TopLooserAdapter.OnLooserClickListener, IndexesAdapter.IndexesListener {
+public final class MarketFragmentFinance extends BaseFragment implements CategoryView, ClearView, MarketView, TrendingNewsAdapter.TrendingNewsListener, TopGainersAdapter.TopGainerListener, TopLooserAdapter.OnLooserClickListener, IndexesAdapter.IndexesListener {
     public AnalyticsBinding binding;
     public FragmentActivity activity;
     public ArrayList<TrendingNew> trendingNewsList;
