@@ -46,7 +46,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.arguments = g;
+        this.arguments = getArguments();
         // Inflated without a parent, so layout params from the container are not applied to the
         // root.
         View view = inflater.inflate(R.layout.fragment_book_order_detail, null, false);

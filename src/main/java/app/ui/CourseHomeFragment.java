@@ -64,7 +64,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
 
     try {
       // A missing arguments bundle or filter key leaves the empty filter in place.
-      this.searchFilter = g.getString("filter");
+      this.searchFilter = getArguments().getString("filter");
     } catch (Exception ignored) {
     }
 

@@ -62,7 +62,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseDat
         // screens.
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         linearLayout = view.findViewById(R.id.no_network_layout);
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         // This needs an arguments bundle holding "sub_category", and a missing value makes
         // equalsIgnoreCase throw.
         String subCategory = bundle.getString("sub_category");

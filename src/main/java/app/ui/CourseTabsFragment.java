@@ -92,7 +92,7 @@ public class CourseTabsFragment extends BaseFragment {
             }
 
             CourseFragment pageFragment = new CourseFragment();
-            pageFragment.setArguments(CourseTabsFragment.this.g);
+            pageFragment.setArguments(CourseTabsFragment.this.getArguments());
             fragments.put(resources.getString(R.string.all_courses), pageFragment);
             titles.add(resources.getString(R.string.all_courses));
 

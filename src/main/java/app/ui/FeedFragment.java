@@ -69,8 +69,8 @@ public class FeedFragment extends BaseFragment implements FeedView {
         // The arguments may be missing. In that case courseId stays null and the general feed is
         // requested.
         try{
-            courseId = g.getString("courseid");
-            isFolderCourse = g.getBoolean("isFolderCourse");
+            courseId = getArguments().getString("courseid");
+            isFolderCourse = getArguments().getBoolean("isFolderCourse");
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -57,7 +57,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassView 
         super.onViewCreated(view, savedInstanceState);
         // Expects an "examid" entry in the arguments; a missing entry gives null, which is passed
         // on to getLive.
-        examId = g.getString("examid");
+        examId = getArguments().getString("examid");
         // Depends on onAttach having stored context; L2 clears it, so later calls would throw.
         resources = context.getResources();
         binding.cardView.setHasFixedSize(true);

@@ -83,9 +83,9 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
 
         // When the fragment was opened after a failed payment, the spinner later preselects the
         // first real issue.
-        if (this.g != null) {
+        if (getArguments() != null) {
             try {
-                this.paymentFailed = this.g.getBoolean("paymentFailed", false);
+                this.paymentFailed = getArguments().getBoolean("paymentFailed", false);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 this.paymentFailed = false;

@@ -74,7 +74,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Reads "Teacher_ID" from the arguments. Course loading and search both depend on this id.
-        teacherId = g.getString("Teacher_ID");
+        teacherId = getArguments().getString("Teacher_ID");
         activity = getActivity();
         courseRecycler = view.findViewById(R.id.course_recycler);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);

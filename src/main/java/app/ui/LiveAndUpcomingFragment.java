@@ -49,7 +49,7 @@ public class LiveAndUpcomingFragment extends BaseFragment implements FreeClassVi
         super.onViewCreated(view, savedInstanceState);
         // This reads the argument bundle through g, not through the requireArguments() accessor used in the
         // course quiz screen.
-        this.examId = g.getString("examid");
+        this.examId = getArguments().getString("examid");
         // The Vimeo view model is scoped to the host activity, so it is shared across that
         // activity's fragments. The free-courses model is scoped to this fragment.
         this.vimeoViewModel = new ViewModelProvider(getActivity()).get(VimeoVideoViewModel.class);

@@ -29,7 +29,7 @@ public final class OnBoardingFragment extends BaseFragment {
         super.s2(bundle);
 
         // imageResId stays 0 when no arguments were set, and then no background is applied.
-        if (this.g != null) {
+        if (getArguments() != null) {
             this.imageResId = requireArguments().getInt("param3");
         }
     }

@@ -66,8 +66,8 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
 
         // The "order" entry supplies the id, quantity and price sent in the order;
         // "originalProduct" supplies the title, image and prices shown in the payment dialog.
-        product = (ProductDataItem) g.get("order");
-        originalProduct = (ProductDataItem) g.get("originalProduct");
+        product = (ProductDataItem) getArguments().get("order");
+        originalProduct = (ProductDataItem) getArguments().get("originalProduct");
         storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         orderModel = new StoreOrderModel();
 

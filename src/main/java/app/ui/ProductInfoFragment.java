@@ -57,7 +57,7 @@ public class ProductInfoFragment extends BaseFragment {
 
         // The product must be present in the arguments under "data". Null sizes or colours would
         // fail in StringTokenizer.
-        product = (ProductDataItem) g.get("data");
+        product = (ProductDataItem) getArguments().get("data");
 
         ArrayList<String> sizes = new ArrayList<>();
         ArrayList<String> colors = new ArrayList<>();

@@ -129,9 +129,9 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         super.onViewCreated(view, savedInstanceState);
         prefs = AppUtils.getPrefs(activity = getActivity());
         tabTitles = new ArrayList<>();
-        courseId = g.getString("courseid");
-        testId = g.getString("testid");
-        isPurchased = g.getString("isPurchased");
+        courseId = getArguments().getString("courseid");
+        testId = getArguments().getString("testid");
+        isPurchased = getArguments().getString("isPurchased");
 
         CourseViewModel mCourseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         LiveUpcomingViewModel mLiveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);

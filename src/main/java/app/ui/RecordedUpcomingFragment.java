@@ -75,9 +75,9 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
 
         // Course id, purchase flag and folder flag come from the fragment arguments and are read
         // before the view is inflated.
-        this.courseId = g.getString("courseid");
-        this.isPurchased = g.getString("isPurchased");
-        this.isFolderCourse = g.getBoolean("isFolderCourse");
+        this.courseId = getArguments().getString("courseid");
+        this.isPurchased = getArguments().getString("isPurchased");
+        this.isFolderCourse = getArguments().getBoolean("isFolderCourse");
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
 
         return inflater.inflate(R.layout.recorded_upcoming_layout, container, false);

@@ -35,7 +35,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
         super.onViewCreated(view, savedInstanceState);
         // Reads the course id from the arguments bundle; the fragment must be created with those
         // arguments set.
-        courseId = g.getString("courseid");
+        courseId = getArguments().getString("courseid");
         loader = new UserSession(getContext());
         viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
 

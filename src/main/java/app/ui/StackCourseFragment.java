@@ -98,7 +98,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
             }
         }
         Fragment allCoursesFragment = new AllCoursesFragment();
-        allCoursesFragment.setArguments(g);
+        allCoursesFragment.setArguments(getArguments());
         StackPagerAdapter stackPagerAdapter2 = this.pagerAdapter;
         String string2 = getResources().getString(R.string.all_courses);
         stackPagerAdapter2.addPage(string2, allCoursesFragment);

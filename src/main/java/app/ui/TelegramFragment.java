@@ -51,8 +51,8 @@ public class TelegramFragment extends BaseFragment implements TelegramView, Tele
         try {
             // When the argument bundle has no "courseid", "-1" is used; any exception while
             // reading the arguments also falls back to "-1" and a non-folder course.
-            this.courseid = g.getString("courseid", "-1");
-            this.isFolderCourse = g.getBoolean("isFolderCourse");
+            this.courseid = getArguments().getString("courseid", "-1");
+            this.isFolderCourse = getArguments().getBoolean("isFolderCourse");
         } catch (Exception e) {
             this.courseid = "-1";
             this.isFolderCourse = false;

@@ -59,7 +59,7 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
         hostActivity = getActivity();
 
         // Extract parameters from bundle
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
 
         // Exam id
         this.examId = bundle.getString("examid");

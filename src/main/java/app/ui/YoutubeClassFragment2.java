@@ -83,8 +83,8 @@ public class YoutubeClassFragment2 extends BaseFragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The arguments must contain "examid" and "examName", since onViewCreated relies on both.
-        examId = g.getString("examid");
-        examName = g.getString("examName");
+        examId = getArguments().getString("examid");
+        examName = getArguments().getString("examName");
         return inflater.inflate(R.layout.fragment_youtubeclass, container, false);
     }
 

@@ -45,7 +45,7 @@ public class YoutubeClassFragment3 extends BaseFragment {
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
         // Reads "examid" from g on every view creation. It is sent as-is in the request map, even
         // when absent.
-        examId = this.g.getString("examid");
+        examId = getArguments().getString("examid");
         return paramLayoutInflater.inflate(R.layout.youtube_upcoming_fragment, paramViewGroup, false);
     }
 

@@ -56,11 +56,11 @@ public class ZoneFragment extends BaseFragment {
         Fragment studyFragment = new StudyMaterialFragment(true);
 		
         // Each tab receives this fragment's arguments, so it sees the same course context.
-        myCourseFragment.setArguments(g);
-        studyPassFragment.setArguments(g);
-        timeTableFragment.setArguments(g);
-        recentClassesFragment.setArguments(g);
-        studyFragment.setArguments(g);
+        myCourseFragment.setArguments(getArguments());
+        studyPassFragment.setArguments(getArguments());
+        timeTableFragment.setArguments(getArguments());
+        recentClassesFragment.setArguments(getArguments());
+        studyFragment.setArguments(getArguments());
         if (this.showMyCourses) {
             adapter.addFragment(myCourseFragment, AppUtils.getStringRes(R.string.zone_my_course_title));
         }
