@@ -13,7 +13,7 @@ import com.lets.learn.ajay.sir.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.InfoBinding;
+import app.ui.binding.InfoBinding;
 
 /**
  * Onboarding page that shows one image resource passed in through its arguments.
@@ -25,8 +25,8 @@ public final class OnBoardingFragment extends BaseFragment {
     public InfoBinding binding;
 
     @Override
-    public final void s2(Bundle bundle) {
-        super.s2(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         // imageResId stays 0 when no arguments were set, and then no background is applied.
         if (getArguments() != null) {

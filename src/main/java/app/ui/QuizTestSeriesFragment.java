@@ -26,7 +26,7 @@ import app.listeners.PaymentFlowActivity;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.binding.TestLayoutBinding;
 import app.util.AppUtils;
-import x.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.model.DiscountModel;
@@ -214,13 +214,13 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
   }
 
   @Override
-  public final void H2() {
+  public final void onDestroyView() {
     S = true;
   }
 
   @Override
-  public final void L2() {
-    super.L2();
+  public final void onDetach() {
+    super.onDetach();
   }
 
   @Override
@@ -236,8 +236,8 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
   }
 
   @Override
-  public final void y2() {
-    super.y2();
+  public final void onDestroy() {
+    super.onDestroy();
 
   }
 

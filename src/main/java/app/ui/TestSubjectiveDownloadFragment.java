@@ -20,7 +20,7 @@ import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import com.lets.learn.ajay.sir.R;
 
 import app.view.ViewFinder;
-import binding.EmptyStateBinding;
+import app.ui.binding.EmptyStateBinding;
 
 /**
  * Shows the download and solution buttons for the selected subjective test.
@@ -41,8 +41,8 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
     }
 
     @Override
-    public void r3() {
-        super.r3();
+    public void onResume() {
+        super.onResume();
         // Resets the count shown by the presenter to zero; presenter is null when the no-argument
         // constructor was used.
         presenter.showSubjectiveCount(0);
