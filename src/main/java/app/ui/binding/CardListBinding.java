@@ -53,7 +53,7 @@ public final class CardListBinding {
      * In this layout cardLayout is a Button and imageView is a LinearLayout, so the field names do
      * not match the widget types.
      */
-    public CardListBinding(RelativeLayout rootLayout,TextView titleView,RelativeLayout cardView,Button cardLayout,RecyclerView cardContainer,LinearLayout infoLayout,LinearLayout imageView,common.EmptyStateBinding thumbnailView,TextView subtitleView,layouts.PricingPlansBinding badgeView,TextView priceView,TextView durationView){
+    public CardListBinding(RelativeLayout rootLayout,TextView titleView,RelativeLayout cardView,Button cardLayout,RecyclerView cardContainer,LinearLayout infoLayout,LinearLayout imageView,app.ui.binding.EmptyStateBinding thumbnailView,TextView subtitleView,app.ui.binding.PricingPlansBinding badgeView,TextView priceView,TextView durationView){
        
         this.rootLayout = rootLayout;
         this.titleView = titleView;

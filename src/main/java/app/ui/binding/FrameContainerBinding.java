@@ -19,11 +19,11 @@ public final class FrameContainerBinding {
     /**
      * A nested binding for an included layout, not a view.
      */
-    public final layouts.PricingPlansBinding item;
+    public final app.ui.binding.PricingPlansBinding item;
     
     public final TextView title;
 
-    public FrameContainerBinding(LinearLayout root,FrameLayout container,TextView title,layouts.PricingPlansBinding item,int variant){
+    public FrameContainerBinding(LinearLayout root,FrameLayout container,TextView title,app.ui.binding.PricingPlansBinding item,int variant){
        
         this.variant = variant;
         this.root = root;

@@ -15,7 +15,7 @@ public final class FrameHolderBinding {
     
     public final FrameLayout container;
     
-    public final layouts.PricingPlansBinding item;
+    public final app.ui.binding.PricingPlansBinding item;
 
     /**
      * Every case, including default, returns root, so this method behaves the same for any variant
@@ -59,7 +59,7 @@ public final class FrameHolderBinding {
     /**
      * Stores variant as given; nothing in this class checks that it falls within a range.
      */
-    public FrameHolderBinding(LinearLayout root,FrameLayout container,layouts.PricingPlansBinding item,int variant){
+    public FrameHolderBinding(LinearLayout root,FrameLayout container,app.ui.binding.PricingPlansBinding item,int variant){
        
         this.variant = variant;
         this.root = root;
