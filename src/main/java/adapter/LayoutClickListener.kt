@@ -237,9 +237,9 @@ class LayoutClickListener(
                         "en"
                 }
 
-                // The intent comes from hostContext, which must be an Activity or the cast throws;
+                // The intent comes from context, which must be an Activity or the cast throws;
                 // finish() runs before startActivity on the same activity.
-                val intent = (frag.hostContext as Activity).intent
+                val intent = (frag.context as Activity).intent
                 frag.requireActivity().finish()
                 frag.activity!!.startActivity(intent)
             }

@@ -133,7 +133,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 } else {
                     brokerBodyModel.setBrokerId(brokerId);
                     dialog.dismiss();
-                    checkoutFragment.dashboardViewModel.addPurchaseThroughBrokerId(checkoutFragment, brokerBodyModel);
+                    checkoutFragment.courseApiService.addPurchaseThroughBrokerId(checkoutFragment, brokerBodyModel);
                 }
                 return;
             }

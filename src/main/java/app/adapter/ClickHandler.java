@@ -603,7 +603,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     if (!post.equalsIgnoreCase("") || bookOrderFragment.binding.post.getVisibility() == 8) {
                                         // The email comes from the session, not from this form, so
                                         // a bad stored email blocks the order here.
-                                        if (!ValidationUtils.isValidEmail(bookOrderFragment.sessionManager.getEmail().trim())) {
+                                        if (!ValidationUtils.isValidEmail(bookOrderFragment.session.getEmail().trim())) {
                                             Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_email_id), 0).show();
                                             return;
                                         } else if (!city.equalsIgnoreCase("")) {
@@ -625,9 +625,9 @@ public final class ClickHandler implements View.OnClickListener {
                                                     bookOrderFragment.order.setSize("");
                                                     bookOrderFragment.order.setState(bookOrderFragment.selectedState);
                                                     bookOrderFragment.order.setQuantity("1");
-                                                    bookOrderFragment.order.setUserId(bookOrderFragment.sessionManager.getUserId());
+                                                    bookOrderFragment.order.setUserId(bookOrderFragment.session.getUserId());
                                                     bookOrderFragment.order.setPinCode(pinCode);
-                                                    bookOrderFragment.order.setEmail(bookOrderFragment.sessionManager.getEmail());
+                                                    bookOrderFragment.order.setEmail(bookOrderFragment.session.getEmail());
                                                     Logger2.log("Model: %s", bookOrderFragment.order.toString());
                                                     bookOrderFragment.folderCourseViewModel.setSelectedBookUserModel(bookOrderFragment.order);
                                                     String activity = bookOrderFragment.arguments.getString("activity");
@@ -1284,11 +1284,11 @@ public final class ClickHandler implements View.OnClickListener {
                     if (validationPassed) {
                         // An unchanged phone number updates the profile at once. A new number
                         // needs OTP verification first.
-                        if (profileEditFragment.sessionManager.getPhone().equals(profileEditFragment.binding.phoneEditText.getText().toString().trim())) {
+                        if (profileEditFragment.session.getPhone().equals(profileEditFragment.binding.phoneEditText.getText().toString().trim())) {
                             profileEditFragment.updateProfile();
                             return;
                         }
-                        profileEditFragment.showLoading();
+                        profileEditFragment.onNetworkError();
                         profileEditFragment.viewModel.getOTPV2(profileEditFragment.binding.phoneEditText.getText().toString().trim(), profileEditFragment);
                         return;
                     }

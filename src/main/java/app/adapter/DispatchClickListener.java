@@ -259,7 +259,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     folderFragment.upSellDialog.dismiss();
                 // Upsell items are saved before payment starts, so the payment flow can read them
                 // back from shared preferences under "COURSE_UPSELL_ITEMS".
-                folderFragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().i(folderFragment.upSellItems)).apply();
+                folderFragment.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().i(folderFragment.upSellItems)).apply();
                 folderFragment.startPayment(upsellCourse);
                 break;
             case 14:
@@ -278,7 +278,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // the keyboard is hidden using the clicked view's window token.
                 if (!pdfDownloadFragment.searchQuery.isEmpty()) {
                     pdfDownloadFragment.updateSearch("");
-                    final InputMethodManager inputMethodManager = (InputMethodManager) pdfDownloadFragment.hostContext.getSystemService("input_method");
+                    final InputMethodManager inputMethodManager = (InputMethodManager) pdfDownloadFragment.context.getSystemService("input_method");
                     inputMethodManager.hideSoftInputFromWindow(anchor.getWindowToken(), 0);
                 }
                 break;

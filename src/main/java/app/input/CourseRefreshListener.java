@@ -404,7 +404,7 @@ public final class CourseRefreshListener implements e_2,
             case 28: {
                 DailyCaFragment this_ = (DailyCaFragment) this.target;
 
-                int $stable = DailyCaFragment.DEFAULT_FLAG;
+                int $stable = DailyCaFragment.DEFAULT_POSITION;
                 this_.loadDailyData();
                 break;
             }

@@ -65,7 +65,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 Dialog d = dialog;
                 // Reading the constant does nothing else here; the dismiss is the same as in the
                 // other branches.
-                int i = BaseFragment.ZERO_INT;
+                int i = BaseFragment.DEFAULT_POSITION;
                 d.dismiss();
                 return;
             }

@@ -38,11 +38,11 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
             default:
                 final BaseFragment callback2 = (BaseFragment) this.owner;
                 final String path2 = this.path;
-                final int dialogMode = BaseFragment.dialogMode;
+                final int dialogMode = BaseFragment.DEFAULT_POSITION;
                 Objects.requireNonNull(callback2);
                 dialog.dismiss();
                 // The fragment supplies hostContext as the context and itself as the callback.
-                new ApkDownloadTask(callback2.hostContext, callback2, String.valueOf(13)).startDownload(path2);
+                new ApkDownloadTask(callback2.context, callback2, String.valueOf(13)).startDownload(path2);
                 return;
         }
     }

@@ -34,7 +34,7 @@ class ActionClickListener(val owner: HomeFragment2, val selector: Int) :
                 }
                 // The intent is captured before finish() so the same launch intent can restart the
                 // activity and apply the new language.
-                val intent: Intent = (owner.context8 as Activity).intent
+                val intent: Intent = (owner.context as Activity).intent
                 owner.requireActivity().finish()
                 owner.requireActivity().startActivity(intent)
             }
@@ -43,7 +43,7 @@ class ActionClickListener(val owner: HomeFragment2, val selector: Int) :
                 // The filter is written with apply() before the activity starts, so
                 // FolderCoursesActivity reads the default filter from prefs.
                 owner.prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getDefaultCourseFilter()).apply()
-                val allCoursesIntent = Intent(owner.context8, FolderCoursesActivity::class.java)
+                val allCoursesIntent = Intent(owner.context, FolderCoursesActivity::class.java)
                 // The title passed on is the subtitle text with its whitespace collapsed.
                 allCoursesIntent.putExtra("title", AppUtils.collapseWhitespace(owner.binding.subtitleText.text.toString()))
                 owner.startActivity(allCoursesIntent)

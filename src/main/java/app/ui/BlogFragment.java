@@ -135,7 +135,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
 
             // Each load starts from a new, empty list.
             this.blogs = new ArrayList<>();
-            beforeRequest();
+            onNetworkError();
             // The request is asynchronous. The callbacks below update the views later.
             ApiClient.getInstance().getApi().getCaResponse("-1").enqueue(new ApiCallback<CaResponse>() {
                 @Override

@@ -171,7 +171,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
         stateNames.add("State");
         stateNames.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(context8, R.layout.spinner_item, stateNames) {
+        ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(context, R.layout.spinner_item, stateNames) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View v = super.getDropDownView(position, convertView, parent);
@@ -213,7 +213,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
 
         // The checkout button starts with the disabled look. Only showProductStatus switches it to
         // the active background, after a pincode check reports success.
-        binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context8, R.drawable.disabled_button_background));
+        binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
 
         // The integer picks which action the shared dispatcher runs for this fragment. It must
         // match the case the dispatcher expects.
@@ -289,22 +289,22 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
             // After a successful check the pincode field is locked, so the checked pincode and the
             // one submitted stay the same. A failed check leaves the field as it was.
             binding.userPinCode.setEnabled(false);
-            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context8, R.drawable.secondary_button_background));
+            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
             // A null or empty message hides the status line instead of showing an empty coloured
             // label.
             if (!AppUtils.isNullOrEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
-                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context8, R.color.green_600));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.green_600));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }
         } else {
-            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context8, R.drawable.disabled_button_background));
+            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
             if (!AppUtils.isNullOrEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
-                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context8, R.color.red));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }

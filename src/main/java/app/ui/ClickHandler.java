@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 try {
-                    ((FragmentActivity) quizOverviewFragment.context8).getSupportFragmentManager().popBackStack();
+                    ((FragmentActivity) quizOverviewFragment.context).getSupportFragmentManager().popBackStack();
                     return;
                 } catch (NullPointerException e) {
                     quizOverviewFragment.getParentFragmentManager().popBackStack();
@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // 0 equals PackageManager.PERMISSION_GRANTED. Sharing runs only after the storage
                 // permission is granted.
-                if (ContextCompat.checkSelfPermission(quizOverviewFragment3.context8, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(quizOverviewFragment3.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String message = quizOverviewFragment3.activity.getResources().getString(R.string.hi) + "\n" + quizOverviewFragment3.activity.getResources().getString(R.string.quiz_share_l) + " " + quizOverviewFragment3.score + "/" + quizOverviewFragment3.totalMarks + " " + quizOverviewFragment3.activity.getResources().getString(R.string.quiz_share_score) + " \"" + quizOverviewFragment3.exam + "\" " + quizOverviewFragment3.activity.getResources().getString(R.string.quiz_share_end, "Bright Path Classes") + "\n" + quizOverviewFragment3.activity.getResources().getString(R.string.download_the);
                     AppUtils.shareAppLogo(quizOverviewFragment3.activity, message);
                     return;

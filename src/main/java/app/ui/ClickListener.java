@@ -32,17 +32,17 @@ public final class ClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 // Cases 0 and 1 behave the same: both open the request-demo dialog.
-                int flag = CourseDetailFragment.DEFAULT_FLAG;
+                int flag = CourseDetailFragment.DEFAULT_POSITION;
                 this.fragment.showRequestDemoDialog();
                 return;
             }
             case 1: {
-                int flag = CourseDetailFragment.DEFAULT_FLAG;
+                int flag = CourseDetailFragment.DEFAULT_POSITION;
                 this.fragment.showRequestDemoDialog();
                 return;
             }
             case 2: {
-                int flag = CourseDetailFragment.DEFAULT_FLAG;
+                int flag = CourseDetailFragment.DEFAULT_POSITION;
                 CourseDetailFragment courseDetailFragment = this.fragment;
                 Intent intent = new Intent(courseDetailFragment.getContext(), PdfViewerActivity.class);
                 // The course must already be loaded, because the demo PDF URL is read from it when
@@ -59,7 +59,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int flag = CourseDetailFragment.DEFAULT_FLAG;
+                int flag = CourseDetailFragment.DEFAULT_POSITION;
                 // The "1" is sent as a string exactly as the like-count API expects it.
                 this.fragment.likeViewModel.getUpdateLikeCount(this.fragment, this.fragment.course.getId(), "1");
                 return;

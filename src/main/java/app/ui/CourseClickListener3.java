@@ -110,7 +110,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 return;
             case 2:
                 CourseDetailFragment2 emiFragment = this.fragment;
-                int flag = CourseDetailFragment2.DEFAULT_FLAG;
+                int flag = CourseDetailFragment2.DEFAULT_POSITION;
                 Objects.requireNonNull(emiFragment);
                 Intent intent = new Intent(emiFragment.getActivity(), EmiActivity.class);
                 intent.putExtra("itemId", emiFragment.course.getId());

@@ -413,7 +413,7 @@ public class CourseContentFragment extends BaseFragment implements MyCourseView,
         boolean isSecure = (flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
         // Reports blocked only when the preference does not activate screenshots and the window is
         // not already FLAG_SECURE.
-        return !sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && !isSecure;
+        return !prefs.getBoolean("ACTIVATE_SCREENSHOT", false) && !isSecure;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
         binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
 
-        showProgress();
+        onNetworkError();
 
         CourseHomeFragment fragment = new CourseHomeFragment(this);
 

@@ -253,7 +253,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
 
         // imageUrl is empty when no image was picked, and equals the uploaded path on the second
         // pass.
-        val addDoubtCommentModel = AddDoubtCommentModel(doubt.id, binding.input.text.toString(), loginManager.userId, loginManager.name, imageUrl, audioUrl)
+        val addDoubtCommentModel = AddDoubtCommentModel(doubt.id, binding.input.text.toString(), session.userId, session.name, imageUrl, audioUrl)
         viewModel.addNewDoubtComment(this@CustomDoubtExpandedFragment, addDoubtCommentModel)
         binding.contentLayout.visibility = View.GONE
         // Only audioUri is reset here; imageUri was already cleared before this point when an

@@ -338,7 +338,7 @@ public final /* synthetic */ class DispatchListener
       }
       case 7: {
         RecentClassesFragment this$0 = (RecentClassesFragment) this.target;
-        int initFlag = RecentClassesFragment.classInitFlag;
+        int initFlag = RecentClassesFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         RecordListAdapter recordListAdapter = this$0.adapter;
         if (recordListAdapter != null) {
@@ -395,7 +395,7 @@ public final /* synthetic */ class DispatchListener
   @Override // app.adapter.TelegramGroupsAdapter.TelegramClickListener
   public final void onTelegramClick(TelegramModel value) {
     TelegramTestTitleFragment this$0 = (TelegramTestTitleFragment) this.target;
-    int initFlag = TelegramTestTitleFragment.classInitFlag;
+    int initFlag = TelegramTestTitleFragment.DEFAULT_POSITION;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(value, "model");
     this$0.onTelegramSelected(value);

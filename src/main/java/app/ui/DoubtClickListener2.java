@@ -49,7 +49,7 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 // The purchase check comes first. Without camera permission, the permission is
                 // requested and no capture starts on this tap.
                 if (host.isPurchaseRequired()) {
-                    Toast.makeText(host.hostContext, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (PermissionUtils.hasCameraPermission(host.requireActivity())) {
                     // Capture starts only if some app can handle the image-capture intent.
                     // Otherwise the tap does nothing.

@@ -39,13 +39,13 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 VideoDoubtFragment userDoubtsFragment = (VideoDoubtFragment) obj;
-                int userFlag = VideoDoubtFragment.DEFAULT_FLAG;
+                int userFlag = VideoDoubtFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(userDoubtsFragment, "this$0");
                 userDoubtsFragment.startActivity(new Intent(userDoubtsFragment.requireActivity(), VideoDoubtsUserActivity.class));
                 return;
             case 1:
                 VideoDoubtFragment postFragment = (VideoDoubtFragment) obj;
-                int postFlag = VideoDoubtFragment.DEFAULT_FLAG;
+                int postFlag = VideoDoubtFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(postFragment, "this$0");
                 // The purchase check comes first, so an unpurchased course never reaches the
                 // permission request or the gallery.
@@ -76,7 +76,7 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                 }
             default:
                 VideoDoubtFragment liveFragment = (VideoDoubtFragment) obj;
-                int liveFlag = VideoDoubtFragment.DEFAULT_FLAG;
+                int liveFlag = VideoDoubtFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(liveFragment, "this$0");
                 // The activity is started before the form reset below, so the reset form is what
                 // the user sees on returning to this fragment.

@@ -135,7 +135,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
      */
     public final void loadVideos(int page) {
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
-        showProgress();
+        onNetworkError();
         ApiClient.getInstance().getApi().getExamSpecialVideos(String.valueOf(page)).enqueue(new ApiCallback<EPSpecialResponse>() {
             @Override
             public void onResponse(@NonNull ApiCall<EPSpecialResponse> call, @NonNull ApiResponse<EPSpecialResponse> response) {

@@ -78,13 +78,13 @@ public class FeedFragment extends BaseFragment implements FeedView {
 
         // A stored flag asks for one refetch after preferences change. It is reset before the
         // request so that it fires only once.
-        isPreferenceUpdated = sharedPreferences.getBoolean("prefernce_updated",false);
+        isPreferenceUpdated = prefs.getBoolean("prefernce_updated",false);
 
         feedAdapter = new FeedAdapter(feedFragment);
         ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.thirdView).setAdapter(feedAdapter);
         if(isPreferenceUpdated){
-            sharedPreferences.edit().putBoolean("prefernce_updated",false).apply();
+            prefs.edit().putBoolean("prefernce_updated",false).apply();
             // An empty course id is sent as "-1". The boolean tells the view model whether this is
             // the general feed. Offset 0 requests the first page.
             feedViewModel.getFeedOnPrefernceChanges(AppUtils.isNullOrEmpty(courseId)?"-1":courseId, feedFragment, AppUtils.isNullOrEmpty(courseId), 0, isFolderCourse);

@@ -379,7 +379,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
 
   @Override
   public void purchaseBrokerCourse() {
-    CourseModel brokerCourseModel = courseService.getBrokerCourseModel();
+    CourseModel brokerCourseModel = courseApiService.getBrokerCourseModel();
     if (AppUtils.isNullOrEmptyList(brokerCourseModel.getPricingPlans())) {
       handleCourseClick(brokerCourseModel, "-1");
     } else {

@@ -30,10 +30,10 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 // The Facebook prefix lookup may throw; the catch still opens a URL so that the
                 // tap is never silently dropped.
                 try {
-                    Context context = homeFragment6.context8;
+                    Context context = homeFragment6.context;
                     AppUtils.openUrl(context, AppUtils.getFacebookPagePrefix(context));
                 } catch (Exception e) {
-                    AppUtils.openUrl(homeFragment6.context8, "");
+                    AppUtils.openUrl(homeFragment6.context, "");
                     e.printStackTrace();
                 }
                 return;
@@ -42,25 +42,25 @@ public final class FragmentClickListener2 implements View.OnClickListener {
             case 1:
                 homeFragment6 = this.fragment;
                 int DEFAULT_TAB_INDEX2 = HomeFragment6.DEFAULT_TAB_INDEX;
-                Context context5 = homeFragment6.context8;
+                Context context5 = homeFragment6.context;
                 AppUtils.openUrl(context5, "");
                 return;
             case 2:
                 homeFragment6 = this.fragment;
                 int DEFAULT_TAB_INDEX3 = HomeFragment6.DEFAULT_TAB_INDEX;
-                Context context7 = homeFragment6.context8;
+                Context context7 = homeFragment6.context;
                 AppUtils.openUrl(context7, "");
                 return;
             case 3:
                 homeFragment6 = this.fragment;
                 int DEFAULT_TAB_INDEX4 = HomeFragment6.DEFAULT_TAB_INDEX;
-                Context context9 = homeFragment6.context8;
+                Context context9 = homeFragment6.context;
                 AppUtils.openUrl(context9, "");
                 return;
             default:
                 homeFragment6 = this.fragment;
                 int DEFAULT_TAB_INDEX5 = HomeFragment6.DEFAULT_TAB_INDEX;
-                Context context11 = homeFragment6.context8;
+                Context context11 = homeFragment6.context;
                 AppUtils.openUrl(context11, "");
                 return;
         }

@@ -64,7 +64,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
         //check whether "hasStudyPass" or not
         if(AppUtils.hasStudyPass()) {
-            showProgress();
+            onNetworkError();
 
             viewModel.fetchFreeTestSeries(this);
         }
@@ -130,7 +130,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
     @Override
     public void showTestSeries(@NotNull List<TestSeriesModel> list) {
-        hideProgress();
+        onRetry();
         ((RecyclerView) binding.thirdView).setVisibility(View.VISIBLE);
         ((NoNetworkBinding) binding.secondView).getRoot().setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.fourthView).setRefreshing(false);
@@ -164,7 +164,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        onRetry();
         ((SwipeRefreshLayout) binding.fourthView).setRefreshing(false);
         ((RecyclerView) binding.thirdView).setVisibility(View.GONE);
         ((NoNetworkBinding) binding.secondView).getRoot().setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
     @Override
     public void showRetry() {
-        showProgress();
+        onNetworkError();
     }
 
     @NonNull
@@ -207,14 +207,14 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
     @Override
     public void showDiscount(DiscountModel model) {
-        hideProgress();
+        onRetry();
 
         applyDiscount(dialog,model);
     }
 
     @Override
     public void hideLoading2() {
-        hideProgress();
+        onRetry();
     }
 
     @Override

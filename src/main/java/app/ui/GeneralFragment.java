@@ -209,7 +209,7 @@ public class GeneralFragment extends BaseFragment {
 
     public final void loadProfile() {
         if (isNetworkAvailable()) {
-            showLoading();
+            onNetworkError();
             int userId = Integer.parseInt(session.getUserId());
 
             retrofit2.Call<GeneralResponse> call = ApiClient.getInstance().getService().getUserDetails(userId);

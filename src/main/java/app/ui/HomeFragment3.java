@@ -577,29 +577,29 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
                 // The filter is passed through shared preferences rather than the intent. It must
                 // be written before launch, and it stays in place for later launches until
                 // overwritten.
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterFP).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", filterFP).apply();
                 launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
                 break;
             case 54:
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterFF).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", filterFF).apply();
                 launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
                 break;
             case 55:
                 launchIntent(new Intent(getActivityContext(), NewBlogActivity.class));
                 break;
             case 56:
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterFB).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", filterFB).apply();
                 launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
                 break;
             case 57:
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterFL).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", filterFL).apply();
                 launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
                 break;
             case 58:
                 launchIntent(new Intent(getActivityContext(), FolderLevelCoursesActivity.class));
                 break;
             case 59:
-                appPreferences.edit().putString("NEW_COURSE_FILTER", filterFD).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", filterFD).apply();
                 launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
                 break;
             case 60:
@@ -634,7 +634,7 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
 
         // The selected study pass is cleared each time the home screen comes back to the
         // foreground.
-        appPreferences.edit().remove("SELECTED_STUDYPASS").apply();
+        prefs.edit().remove("SELECTED_STUDYPASS").apply();
         // This replaces the greeting set in onCreateView with the welcome_string format and
         // title-cased name, every time the fragment resumes.
         if (userSession.getUserName() != null && !userSession.getUserName().isEmpty()

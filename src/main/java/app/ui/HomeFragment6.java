@@ -580,7 +580,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         HomeBinding3 bH = binding;
         if (bH == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         RecyclerView tileRecycler2 = (RecyclerView) bH.extraView;
-        int spacing = DateFormatUtils.getSpacing(fragmentContext, 0);
+        int spacing = DateFormatUtils.getSpacing(context, 0);
         // The spacing decoration is told there are three columns. That count must match the layout
         // manager, or the gaps end up uneven.
         tileRecycler2.g(new GridSpacingDecoration(3, spacing));
@@ -769,7 +769,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             case 20: startActivity(new Intent(getContext(), YoutubeClassActivity2.class)); break;
             case 21: startActivity(new Intent(getContext(), SyllabusActivity.class)); break;
             case 22: startActivity(new Intent(getContext(), MockTestPDFActivity.class)); break;
-            case 23: AppUtils.openTelegram("", fragmentContext); break;
+            case 23: AppUtils.openTelegram("", context); break;
             case 24: startActivity(new Intent(getContext(), HomeStoreActivity.class)); break;
             case 25: startActivity(new Intent(getContext(), GoogleDriveCourseActivity.class)); break;
             case 26: startActivity(new Intent(getContext(), TeachersActivity.class)); break;
@@ -911,7 +911,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         // The feed list is used only to decide whether the feed screen opens or a toast appears.
         // Its items are not passed on.
         if (!AppUtils.isNullOrEmptyList(list)) {
-            startActivity(new Intent(fragmentContext, FeedActivity.class));
+            startActivity(new Intent(context, FeedActivity.class));
         } else {
             showNoDataToast("Feed");
         }
@@ -975,15 +975,15 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             HomeBinding3 bB = binding;
             if (bB == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             bB.contentLayout.setVisibility(0);
-            Dialog dia = new Dialog(fragmentContext);
-            Context ctxEx = fragmentContext;
+            Dialog dia = new Dialog(context);
+            Context ctxEx = context;
             Intrinsics.checkNotNullExpressionValue(ctxEx, "context");
             FragmentActivity pAct = getActivity();
             recentVideosAdapter = new RecordListAdapter2(this, dia, ctxEx, this, pAct);
             HomeBinding3 bC = binding;
             if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             RecyclerView sView = (RecyclerView) bC.subtitleView;
-            Context ctxEx3 = fragmentContext;
+            Context ctxEx3 = context;
             // Three rows in horizontal orientation (0), so the recent videos scroll sideways.
             sView.setLayoutManager(new GridLayoutManager(ctxEx3, 3, 0));
             HomeBinding3 bD = binding;
@@ -1045,7 +1045,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         android.support.v4.media.a_2.A(prefs, "SELECTED_STUDYPASS");
         // The greeting is rebuilt on every resume, so a name that changes while the user is away
         // shows up on return.
-        if (!AppUtils.isNullOrEmpty(sessionManager.getName())) {
+        if (!AppUtils.isNullOrEmpty(session.getName())) {
             HomeBinding3 bB = binding;
             if (bB == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             TextView tView = bB.titleView;
@@ -1053,7 +1053,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             Intrinsics.checkNotNullExpressionValue(wStr, "getString(...)");
             // welcome_string must hold two format placeholders: the hello text first, then the
             // title-cased name.
-            String disp = String.format(wStr, Arrays.copyOf(new Object[]{requireActivity().getString(R.string.hello_), AppUtils.toTitleCase(sessionManager.getName())}, 2));
+            String disp = String.format(wStr, Arrays.copyOf(new Object[]{requireActivity().getString(R.string.hello_), AppUtils.toTitleCase(session.getName())}, 2));
             Intrinsics.checkNotNullExpressionValue(disp, "format(...)");
             tView.setText(disp);
         } else {
@@ -1090,7 +1090,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         VideoRecordViewModel vVM = videoRecordViewModel;
         if (vVM == null) { Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel"); throw null; }
         // The last argument reports whether a folder course tile is configured in appPrefs.
-        vVM.getVideoDetailsById(rVW, s, s2, s3, AppUtils.hasFolderCourseTile(appPrefs));
+        vVM.getVideoDetailsById(rVW, s, s2, s3, AppUtils.hasFolderCourseTile(prefs));
     }
 
     @Override

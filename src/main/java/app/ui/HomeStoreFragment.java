@@ -216,14 +216,14 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
         if (showTestimonials)
             binding.sliderLayout.setVisibility(View.GONE);
         else
-            homeViewModel.fetchSliderData(this, false);
+            courseApiService.fetchSliderData(this, false);
 
         // Called before any data arrives, so it only shows or hides the slider views and returns
         // early on an empty cached slider list.
         clearItems();
 
         if (showTestimonialsSection)
-            homeViewModel.getTestimonials(this);
+            courseApiService.getTestimonials(this);
         else
             ((CardSliderBinding) binding.testimonialsLayout).getRoot().setVisibility(View.GONE);
 
@@ -262,7 +262,7 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
 
     @Override
     public final void clearItems() {
-        List<SliderModel> sliderList = homeViewModel.getSliderData();
+        List<SliderModel> sliderList = courseApiService.getSliderData();
 
         ((SliderView) binding.slider).setVisibility(showSliderFromCache ? View.GONE : View.VISIBLE);
         ((CardSliderBinding) binding.banner).getRoot().setVisibility(showSliderFromCache ? View.VISIBLE : View.GONE);

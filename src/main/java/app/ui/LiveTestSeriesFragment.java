@@ -95,7 +95,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     @Override
     public final void onBuyNowClicked(TestSeriesModel item) {
         if (AppConfig.isPurchaseDisabled()) {
-            Toast.makeText(context8, "This option isn't available", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "This option isn't available", Toast.LENGTH_SHORT).show();
         } else {
             // Offline test series skip payment and open the offline form. The view model carries
             // the selected item there.
@@ -112,7 +112,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
             // The sheet binding is kept so showDiscount can later apply a discount to the same
             // sheet.
             paymentSheet = PaymentDialogBinding.inflate(getLayoutInflater());
-            new PaymentDialogHelper(context8, purchaseHelper).showPaymentOptions(paymentSheet, model, customPaymentViewModel, this, this, null);
+            new PaymentDialogHelper(context, purchaseHelper).showPaymentOptions(paymentSheet, model, customPaymentViewModel, this, this, null);
         }
     }
 
@@ -199,11 +199,11 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     @Override
     public final void showUrl(String url) {
         // The context may be null after detach, so the toast is skipped then.
-        if (context8 != null) Toast.makeText(context8, url, Toast.LENGTH_SHORT).show();
+        if (context != null) Toast.makeText(context, url, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void showUrlError(String error) {
-        if (context8 != null) Toast.makeText(context8, error, Toast.LENGTH_SHORT).show();
+        if (context != null) Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -93,13 +93,13 @@ public class LiveUpcomingCourseFragment extends BaseFragment implements Upcoming
 
         // Each of the three lists gets its own LinearLayoutManager; a layout manager cannot be
         // attached to more than one RecyclerView.
-        binding.cardContainer.setLayoutManager(new LinearLayoutManager(context8));
+        binding.cardContainer.setLayoutManager(new LinearLayoutManager(context));
         binding.cardContainer.setHasFixedSize(true);
 
-        binding.thumbnailView.setLayoutManager(new LinearLayoutManager(context8));
+        binding.thumbnailView.setLayoutManager(new LinearLayoutManager(context));
         binding.thumbnailView.setHasFixedSize(true);
 
-        binding.cardLayout.setLayoutManager(new LinearLayoutManager(context8));
+        binding.cardLayout.setLayoutManager(new LinearLayoutManager(context));
         binding.cardLayout.setHasFixedSize(true);
 
         // Folder courses and plain courses use different endpoints for live and upcoming classes.
@@ -290,7 +290,7 @@ public class LiveUpcomingCourseFragment extends BaseFragment implements Upcoming
      */
     @Override
     public void showRecordRequest(AllRecordModel allRecordModel, Request request) {
-        Intent intent = new Intent(context8, ExoLiveActivity.class);
+        Intent intent = new Intent(context, ExoLiveActivity.class);
         intent.putExtra("url", request.getFiles().getHls().getCdns().getAkfireInterconnectQuic().getUrl());
         intent.putExtra("title", allRecordModel.getTitle());
         intent.putExtra("isPremiere", allRecordModel.getIsPremiere());
@@ -302,7 +302,7 @@ public class LiveUpcomingCourseFragment extends BaseFragment implements Upcoming
         intent.putExtra("isVideoSeekable", allRecordModel.getLiveRewindEnable());
         intent.putExtra("chat_status", allRecordModel.getChatStatus());
         intent.putExtra("live_quiz_id", allRecordModel.getLiveQuizId());
-        context8.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**

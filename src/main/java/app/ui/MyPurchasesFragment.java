@@ -105,7 +105,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseListene
             binding.purchasesList.setVisibility(View.VISIBLE);
 
             if (CommonUtils.isNetworkAvailable(requireContext())) {
-                showLoadingDialog();
+                onNetworkError();
                 // The loading dialog is shown before the request; the response callback is
                 // expected to close it.
                 ApiClient.getInstance().getApiService().getMyPurchases(userSession.getUserId()).enqueue(new PurchaseResponseCallback(this));

@@ -65,7 +65,7 @@ public final class NewBlogFragment extends BaseFragment implements BlogView, Blo
     @Override
     public final void onBlogShare(NewBlogsDataModel newBlogsDataModel) {
         // The blog's content URL is opened in a web view and "goBack" is passed as true.
-        Intent intent = new Intent(context8, WebViewActivity.class);
+        Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", newBlogsDataModel.getContentUrl());
         intent.putExtra("goBack", true);
         startActivity(intent);
@@ -81,7 +81,7 @@ public final class NewBlogFragment extends BaseFragment implements BlogView, Blo
             // Every load builds a new adapter and layout manager, so rows are never diffed against
             // the previous load.
             adapter = new BlogsAdapter(this);
-            ((RecyclerView) binding.firstView).setLayoutManager(new LinearLayoutManager(context8));
+            ((RecyclerView) binding.firstView).setLayoutManager(new LinearLayoutManager(context));
             RecyclerView recyclerView = (RecyclerView) binding.firstView;
             BlogsAdapter blogsAdapter = adapter;
             // The adapter was assigned just above, so these checks cannot throw here.

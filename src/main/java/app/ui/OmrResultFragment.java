@@ -75,7 +75,7 @@ public final class OmrResultFragment extends BaseFragment {
             binding.noDataBinding.getRoot().setVisibility(View.GONE);
 
             adapter = new OmrAttemptAdapter();
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context8));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             binding.recyclerView.setAdapter(adapter);
 
             adapter.items.clear();

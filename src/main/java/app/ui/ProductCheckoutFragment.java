@@ -383,9 +383,9 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
         orderModel.setQuantity(product.getStatus());
         orderModel.setState(state);
         orderModel.setSize("");
-        orderModel.setUserId(loginManager.getUserId());
+        orderModel.setUserId(session.getUserId());
         orderModel.setPinCode(pinCode);
-        orderModel.setEmail(loginManager.getEmail());
+        orderModel.setEmail(session.getEmail());
         orderModel.setPrice(product.getPrice());
         orderModel.setName(customerName);
 

@@ -28,7 +28,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 GeneralFragment f = this.owner;
-                f.dashboardViewModel.disableAccount(f);
+                f.courseApiService.disableAccount(f);
                 break;
             }
             default: {

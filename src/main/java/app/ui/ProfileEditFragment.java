@@ -75,18 +75,18 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
     super.onViewCreated(view, savedInstanceState);
     // Cached for updateProfile, which passes it to AppUtils.getDeviceId.
     activity = getActivity();
-    binding.generalName.setText(sessionManager.getName());
-    binding.generalMobileNo.setText(sessionManager.getPhone());
-    binding.email.setText(sessionManager.getEmail());
+    binding.generalName.setText(session.getName());
+    binding.generalMobileNo.setText(session.getPhone());
+    binding.email.setText(session.getEmail());
     // These three fields are read straight from default shared preferences with "" as the
     // fallback, so a missing key shows an empty field rather than null.
-    binding.infoOne.setText(PreferenceManager.getDefaultSharedPreferences(sessionManager.context)
+    binding.infoOne.setText(PreferenceManager.getDefaultSharedPreferences(session.context)
             .getString("info_1", ""));
-    binding.infoTwo.setText(PreferenceManager.getDefaultSharedPreferences(sessionManager.context)
+    binding.infoTwo.setText(PreferenceManager.getDefaultSharedPreferences(session.context)
             .getString("info_2", ""));
-    binding.district.setText(PreferenceManager.getDefaultSharedPreferences(sessionManager.context)
+    binding.district.setText(PreferenceManager.getDefaultSharedPreferences(session.context)
             .getString("district", ""));
-    binding.email.setText(sessionManager.getEmail());
+    binding.email.setText(session.getEmail());
     // The dialog reuses the otpBinding created in onCreateView; calling this before onCreateView
     // would fail on a null binding.
     otpDialog = new Dialog(context);
@@ -260,11 +260,11 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
     pd.setMessage("Please wait...");
     pd.show();
     final java.util.HashMap<String, String> param = new java.util.HashMap<String, String>();
-    param.put("userid", sessionManager.getUserId());
+    param.put("userid", session.getUserId());
     param.put("name", binding.generalName.getText().toString());
     param.put("phone", binding.generalMobileNo.getText().toString());
-    param.put("photo", sessionManager.getPhoto());
-    param.put("devicetoken", sessionManager.getDeviceToken());
+    param.put("photo", session.getPhoto());
+    param.put("devicetoken", session.getDeviceToken());
     param.put("mydeviceid", AppUtils.getDeviceId(activity));
     param.put("update_type", "PROFILE_UPDATE");
     ApiClient.getInstance().getApi().updateProfileDetails(param)

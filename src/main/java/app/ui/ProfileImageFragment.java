@@ -125,7 +125,7 @@ public final class ProfileImageFragment extends BaseFragment {
                             String imageBase64 = AppUtils.bitmapToBase64(selectedImageBitmap);
                             // The Base64 copy in preferences is what the upload button reads, so
                             // it survives until it is replaced.
-                            sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", imageBase64).apply();
+                            prefs.edit().putString("SAVED_IMAGE_BASE64", imageBase64).apply();
                         }
                     }
                 }
@@ -147,7 +147,7 @@ public final class ProfileImageFragment extends BaseFragment {
 
         binding.uploadButton.setOnClickListener(v -> {
             // Without a saved image the tap does nothing.
-            String base64 = sharedPreferences.getString("SAVED_IMAGE_BASE64", null);
+            String base64 = prefs.getString("SAVED_IMAGE_BASE64", null);
             if (!AppUtils.isNullOrEmpty(base64)) {
                 if (!AppUtils.isNetworkAvailable(requireActivity())) {
                     Toast.makeText(requireActivity(), "Reconnect to the internet", Toast.LENGTH_SHORT).show();
@@ -178,7 +178,7 @@ public final class ProfileImageFragment extends BaseFragment {
                     throw new RuntimeException(e);
                 }
                 binding.previewImage.setImageBitmap(bitmap);
-                sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
+                prefs.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
             }
         }
     }

@@ -34,7 +34,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
             case 1: {
                 QuizOverviewFragment owner = this.owner;
                 owner.closeOverview();
-                owner.startActivity(new Intent(owner.context8, TestSeriesActivity.class));
+                owner.startActivity(new Intent(owner.context, TestSeriesActivity.class));
                 return;
             }
             default: {
@@ -45,12 +45,12 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 Type type = new QuizDataTypeToken().getType();
                 List list = (List) new Gson().fromJson(json, type);
                 if (list == null || list.isEmpty()) {
-                    Toast.makeText(owner.context8, "No solutions available right now", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The solutions fragment goes into the owner's container under its class name as a
                 // tag.
-                ViewFinder.showFragment(owner.context8, owner.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
+                ViewFinder.showFragment(owner.context, owner.containerId, new QuizSolutionsFragment(list), QuizSolutionsFragment.class.getSimpleName());
                 return;
             }
         }

@@ -172,7 +172,7 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
 
     @Override
     public void showQuizDetails(QuizTitleModel quizDetails) {
-        sharedPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizDetails)).apply();
+        prefs.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizDetails)).apply();
     }
 
     @Override

@@ -128,8 +128,8 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
         random = new Random();
         viewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
         // Both dialogs need context8, so they are built here rather than in the constructor.
-        rankProgressDialog = new ProgressDialog(context8);
-        popupDialog = new Dialog(context8);
+        rankProgressDialog = new ProgressDialog(context);
+        popupDialog = new Dialog(context);
         popupBinding = LayoutBinding.inflateDialogPopUp(getLayoutInflater());
         // The value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
         // the window rejects it.
@@ -145,12 +145,12 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
         int n = totalMarks / 2;
         if (score <= n) {
             this.binding.shareImage.setImageResource(R.drawable.ic_quiz_complete_icon);
-            this.binding.skipButton.setTextColor(ContextCompat.getColor(context8, R.color.red_500));
-            this.binding.reportButton.setText(context8.getResources().getString(R.string.bad_score_overview));
+            this.binding.skipButton.setTextColor(ContextCompat.getColor(context, R.color.red_500));
+            this.binding.reportButton.setText(context.getResources().getString(R.string.bad_score_overview));
         } else {
             this.binding.shareImage.setImageResource(R.drawable.good_score);
-            this.binding.skipButton.setTextColor(ContextCompat.getColor(context8, R.color.green_400));
-            this.binding.reportButton.setText(context8.getResources().getString(R.string.good_score_overview));
+            this.binding.skipButton.setTextColor(ContextCompat.getColor(context, R.color.green_400));
+            this.binding.reportButton.setText(context.getResources().getString(R.string.good_score_overview));
         }
         this.binding.skipButton.setText(score + "/" + totalMarks);
         if (accuracyEnabled) {
@@ -201,8 +201,8 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
             PopUpModel randomPopUp = popupModels.get(random.nextInt(popupModels.size()));
             if (!randomPopUp.getTitle().isEmpty() && !randomPopUp.getImageLink().isEmpty()) {
                 popupBinding.fourthView.setText(randomPopUp.getTitle());
-                if (context8 != null) {
-                    Glide.with(context8)
+                if (context != null) {
+                    Glide.with(context)
                             .load(randomPopUp.getImageLink())
                             .diskCacheStrategy(CacheStrategies.DEFAULT)
                             .into(popupBinding.secondView);
@@ -216,7 +216,7 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
 
     public void openTopScorers(List<TopScorerItem> topScorers) {
         Logger2.log(topScorers.toString());
-        ViewFinder.addFragment(context8, containerId, new QuizTopScorerFragment(quizTitle, topScorers), "QuizTopScorerFragment");
+        ViewFinder.addFragment(context, containerId, new QuizTopScorerFragment(quizTitle, topScorers), "QuizTopScorerFragment");
     }
 
     /**
@@ -373,15 +373,15 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
 
     public void navigateToHome() {
         if (activity instanceof MainActivity) {
-            SharedPreferences sharedPreferences = appPrefs;
+            SharedPreferences sharedPreferences = prefs;
             // An active tiles configuration selects the tile-based home screen.
             TilesModel homeTiles = new Gson().fromJson(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
             // A missing or unparsable tiles entry, or an isActive value other than 1, falls back
             // to HomeFragment3.
             if (homeTiles == null || homeTiles.isActive() != 1)
-                ViewFinder.replaceFragment(context8, com.razorpay.R.id.content, new HomeFragment3(), "HomeFragment");
+                ViewFinder.replaceFragment(context, com.razorpay.R.id.content, new HomeFragment3(), "HomeFragment");
             else
-                ViewFinder.replaceFragment(context8, com.razorpay.R.id.content, new SettingsFragment(), SettingsFragment.class.getSimpleName());
+                ViewFinder.replaceFragment(context, com.razorpay.R.id.content, new SettingsFragment(), SettingsFragment.class.getSimpleName());
         } else {
             // Outside MainActivity there is no home fragment to swap in, so the hosting activity
             // is closed instead.

@@ -147,7 +147,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
   @Override
   public final void hideLoading2() {
-    hideLoadingDialog();
+    onRetry();
   }
 
   @Override
@@ -190,7 +190,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
   @Override
   public final void showDiscount(DiscountModel discountModel) {
     // The loading dialog is closed before the discount is applied to the open payment dialog.
-    hideLoadingDialog();
+    onRetry();
     // paymentHelper is set only in purchaseSeries, so a discount before any purchase dialog passes
     // null.
     applyDiscount(paymentHelper, discountModel);
@@ -202,10 +202,10 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
   }
 
   public final void purchaseSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) {
-    Context context = hostContext;
+    Context context = context;
     // Builds the payment model from the series prices; the price plan id comes from shared
     // preferences and defaults to an empty string.
-    DialogPaymentModel paymentModel = new DialogPaymentModel(quizTestSeriesDataModel.getId(), PurchaseType.TestSeries, quizTestSeriesDataModel.getTitle(), quizTestSeriesDataModel.getLogo(), quizTestSeriesDataModel.getOfferPrice(), quizTestSeriesDataModel.getPriceWithoutGst(), quizTestSeriesDataModel.getPrice(), quizTestSeriesDataModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0");
+    DialogPaymentModel paymentModel = new DialogPaymentModel(quizTestSeriesDataModel.getId(), PurchaseType.TestSeries, quizTestSeriesDataModel.getTitle(), quizTestSeriesDataModel.getLogo(), quizTestSeriesDataModel.getOfferPrice(), quizTestSeriesDataModel.getPriceWithoutGst(), quizTestSeriesDataModel.getPrice(), quizTestSeriesDataModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0");
     // A new dialog binding is inflated per purchase and kept so later discounts update this same
     // dialog.
     paymentHelper = PaymentDialogBinding.inflate(getLayoutInflater());
@@ -225,13 +225,13 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
   @Override
   public final void showUrl(String url) {
-    Context context = hostContext;
+    Context context = context;
     if (context != null) Toast.makeText(context, url, Toast.LENGTH_SHORT).show();
   }
 
   @Override
   public final void showUrlError(String message) {
-    Context context = hostContext;
+    Context context = context;
     if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
   }
 

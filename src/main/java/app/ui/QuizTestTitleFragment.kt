@@ -126,7 +126,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
             val view = binding.nestedScroll.getChildAt(NO_OFFSET)
             val diff = view.bottom - (binding.nestedScroll.height + binding.nestedScroll.scrollY)
             if (diff == NO_OFFSET && recyclerAdapter.itemCount != recyclerList.size) {
-                if (AppUtils.isNetworkConnected(hostContext))
+                if (AppUtils.isNetworkConnected(context))
                     recyclerAdapter.appendItems(recyclerList.subList(recyclerAdapter.itemCount, min(recyclerAdapter.itemCount + 10, recyclerList.size)))
             }
         }
@@ -169,7 +169,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
                 recyclerAdapter.notifyDataSetChanged()
             }
         } else {
-            Toast.makeText(hostContext, "No Data", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "No Data", Toast.LENGTH_SHORT).show()
             binding.testTitleList.visibility = View.GONE
             binding.noDataLayout.visibility = View.VISIBLE
         }
@@ -180,15 +180,15 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         onRetry()
         if ("1" == testTitleModel!!.showSectionSelector) {
             if (testSeriesViewModel.getTestMode() == 1) {
-                val intent = Intent(hostContext, TestSectionActivity::class.java)
+                val intent = Intent(context, TestSectionActivity::class.java)
                 intent.putExtra("isQuizTestSeries", true)
-                hostContext.startActivity(intent)
+                context.startActivity(intent)
                 return
             }
         }
-        val intent = Intent(hostContext, TestActivity::class.java)
+        val intent = Intent(context, TestActivity::class.java)
         intent.putExtra("isQuizTestSeries", true)
-        hostContext.startActivity(intent)
+        context.startActivity(intent)
     }
 
     override fun getTestPaper(testTitleModel: TestTitleModel): TestPaperModel {
@@ -215,7 +215,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         dialogBinding = MaxTestAttemptDialogBinding.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.root)
         dialogBinding.resultText.setOnClickListener {
-            if (AppUtils.isNetworkConnected(hostContext)) {
+            if (AppUtils.isNetworkConnected(context)) {
                 setTitleState(testTitleModel, false)
             }
         }
@@ -227,7 +227,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
             onNetworkError()
             testSeriesViewModel.reattemptTest(testTitleModel, this)
         } else {
-            if (AppUtils.isNetworkConnected(hostContext)) {
+            if (AppUtils.isNetworkConnected(context)) {
                 onNetworkError()
                 if (isTitleSelected(testTitleModel) &&
                     getTestPaper(testTitleModel).isCompleted
@@ -278,7 +278,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         binding.feature1.text = testSeriesModel.feature1
         binding.feature2.text = testSeriesModel.feature2
         binding.feature3.text = testSeriesModel.feature3
-        AppUtils.loadImageInto(hostContext, binding.packageImage, testSeriesModel.logo)
+        AppUtils.loadImageInto(context, binding.packageImage, testSeriesModel.logo)
     }
 
     override fun showSeriesDetail(testSeriesModel: TestSeriesModel) {

@@ -184,8 +184,8 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
 
     @Override
     public void setTestsEnabled(boolean value) {
-        if (value) showPleaseWaitDialog();
-        else dismissPleaseWaitDialog();
+        if (value) onNetworkError();
+        else onRetry();
     }
 
     public void setLoading(boolean isLoading) {

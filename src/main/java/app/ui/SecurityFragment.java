@@ -149,7 +149,7 @@ public class SecurityFragment extends BaseFragment {
                 progressDialog.setTitle(activity.getResources().getString(R.string.updating_password));
                 progressDialog.setMessage(activity.getResources().getString(R.string.please_wait_));
                 progressDialog.show();
-                beforeRequest();
+                onNetworkError();
                 ApiClient.getInstance().getApi().updatePassword(
                         UserSession.getInstance().getUserId(),
                         newPassword,

@@ -85,7 +85,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
         this.pagerAdapter = new StackPagerAdapter(childFragmentManager);
         // A missing saved study pass makes fromJson return null, and fetching categories below
         // then throws on getApiUrl.
-        Object fromJson = new Gson().fromJson(sharedPreferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
+        Object fromJson = new Gson().fromJson(prefs.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
         this.selectedStudyPass = (StudyPassDataModel) fromJson;
         // The doubts tab is added only when doubts are enabled and the user has a course, and it
         // comes before all courses.

@@ -124,7 +124,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
         ((TabLayout) emptyStateBinding5.secondChild).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) emptyStateBinding5.thirdChild));
         // The progress dialog is closed by showCourseItems or by hideLoading, whichever the view
         // model calls.
-        showProgressDialog();
+        onNetworkError();
         CourseViewModel courseViewModel = this.courseViewModel;
         if (courseViewModel != null) {
             courseViewModel.fetchSubscriptionCourses(this, false);
@@ -229,7 +229,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
                 subscriptionPagerAdapter3.i();
             }
         }
-        dismissProgressDialog();
+        onRetry();
     }
 
     @Override // app.callbacks.CourseDataView
@@ -242,7 +242,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
      */
     @Override // app.callbacks.CourseDataView
     public void hideLoading() {
-        dismissProgressDialog();
+        onRetry();
         EmptyStateBinding emptyStateBinding = this.binding;
         if (emptyStateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

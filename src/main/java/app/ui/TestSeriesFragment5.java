@@ -71,7 +71,7 @@ public class TestSeriesFragment5 extends BaseFragment implements QuizSeriesView,
 
         // A config-level purchase block stops the flow before any offline or payment step.
         if(AppConfig.isPurchaseDisabled()){
-            Toast.makeText(context8,"This option isn't available",Toast.LENGTH_SHORT).show();
+            Toast.makeText(context,"This option isn't available",Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -86,7 +86,7 @@ public class TestSeriesFragment5 extends BaseFragment implements QuizSeriesView,
         DialogPaymentModel paymentModel = new DialogPaymentModel(testSeries.getId(), PurchaseType.TestSeries, testSeries.getTitle(), testSeries.getLogo(), testSeries.getOfferPrice(), testSeries.getPriceWithoutGst(), testSeries.getPrice(), testSeries.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0");
         // Kept in a field so showDiscount applies the discount to this same dialog.
         dialogBinding = PaymentDialogBinding.inflate(getLayoutInflater());
-        new PaymentDialogHelper(context8, testSeriesDelegate).showPaymentOptions(dialogBinding, paymentModel, customPaymentViewModel, this, this, null);
+        new PaymentDialogHelper(context, testSeriesDelegate).showPaymentOptions(dialogBinding, paymentModel, customPaymentViewModel, this, this, null);
 
     }
 
@@ -104,13 +104,13 @@ public class TestSeriesFragment5 extends BaseFragment implements QuizSeriesView,
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        dismissLoadingDialog();
+        onRetry();
         applyDiscount(dialogBinding, discountModel);
     }
 
     @Override
     public void hideLoading2() {
-        dismissLoadingDialog();
+        onRetry();
 
     }
 
@@ -210,15 +210,15 @@ public class TestSeriesFragment5 extends BaseFragment implements QuizSeriesView,
 
     @Override
     public void showUrl(String url) {
-        if (context8 != null) {
-            Toast.makeText(context8, url, Toast.LENGTH_SHORT).show();
+        if (context != null) {
+            Toast.makeText(context, url, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void showUrlError(String errorMessage) {
-        if (context8 != null) {
-            Toast.makeText(context8, errorMessage, Toast.LENGTH_SHORT).show();
+        if (context != null) {
+            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 }

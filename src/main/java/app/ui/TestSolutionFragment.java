@@ -233,6 +233,6 @@ public final class TestSolutionFragment extends BaseFragment implements Question
     }
 
     public final boolean isSecondaryLanguage() {
-        return sharedPreferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
+        return prefs.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
     }
 }

@@ -466,7 +466,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 if(bool3.booleanValue()) {
                     DynamicLinkModel dynamicLinkModel2 = checkoutFragment.pendingDynamicLink;
                     if(dynamicLinkModel2 != null) {
-                        checkoutFragment.dynamicLinksViewModel.generateDynamicLink(checkoutFragment.context8, dynamicLinkModel2);
+                        checkoutFragment.dynamicLinksViewModel.generateDynamicLink(checkoutFragment.context, dynamicLinkModel2);
                         return;
                     }
                     return;
@@ -545,7 +545,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 // After a preference change, the flag is reset first so the next refresh uses the
                 // normal feed call.
                 if(feedFragment.isPreferenceUpdated) {
-                    feedFragment.sharedPreferences.edit().putBoolean("prefernce_updated", false).apply();
+                    feedFragment.prefs.edit().putBoolean("prefernce_updated", false).apply();
 
                     // An empty course id maps to "-1" and the boolean below tells the model the
                     // feed is not course-scoped; e.g. null id gives ("-1", true).
