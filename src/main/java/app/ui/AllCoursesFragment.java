@@ -90,7 +90,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
 
     @Override
     public void onResume() {
-        this.S = true;
+        super.onResume();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ComboFragment extends BaseFragment implements FooterView {
     @Override
     public final void onResume() {
         // S is set to true before the combos are shown again from the view model's current data.
-        S = true;
+        super.onResume();
         showCombos(viewModel.getCombo());
     }
 

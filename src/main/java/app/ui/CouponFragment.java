@@ -279,7 +279,7 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
 
     @Override
     public final void onResume() {
-        S = true;
+        super.onResume();
         paymentViewModel5.resetDiscountModel();
     }
 

@@ -383,7 +383,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
     @Override
     public final void onResume() {
         // lifecycle flag normally set by the super call
-        S = true;
+        super.onResume();
         this.paymentViewModel.resetDiscountModel();
     }
 

@@ -683,7 +683,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      */
     @Override
     public void onResume() {
-        S = true;
+        super.onResume();
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeId(course.getCourseDemoVideo())) {
                 demoPlayerView.b5(demoInitListener);

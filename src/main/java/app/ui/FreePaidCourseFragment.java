@@ -113,6 +113,6 @@ public class FreePaidCourseFragment extends BaseFragment implements CourseDataVi
     @Override
     public final void onResume() {
         // Marks the lifecycle callback as handled without running the base implementation.
-        S = true;
+        super.onResume();
     }
 }

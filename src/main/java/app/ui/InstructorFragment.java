@@ -96,11 +96,11 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     }
 
     /**
-     * Loads the instructor's courses and the selected instructor. Sets S before doing so.
+     * Loads the instructor's courses and the selected instructor. Runs the base onResume first.
      */
     @Override
     public void onResume() {
-        S = true;
+        super.onResume();
         courseViewModel.getInstructorCourses(this, teacherId);
         courseViewModel.getSelectedInstructor(this);
     }
@@ -188,7 +188,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     @Override
     public void onDestroyView() {
         AppUtils.getPrefs(getContext()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
-        S = true;
+        super.onDestroyView();
 
     }
 

@@ -166,7 +166,7 @@ public class MyCourseFragment extends BaseFragment implements CourseDataView {
     @Override
     public void onResume() {
         // Clears the stored study-pass selection, so a later screen doesn't reuse it.
-        S = true;
+        super.onResume();
         AppUtils.getPrefs(context).edit().remove("SELECTED_STUDYPASS").apply();
     }
 

@@ -145,7 +145,7 @@ public class QuizCategoryFragment extends BaseFragment implements QuizView {
 
     @Override
     public final void onDestroyView() {
-        S = true;
+        super.onDestroyView();
     }
 
     @Override

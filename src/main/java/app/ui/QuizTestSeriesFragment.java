@@ -215,7 +215,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
   @Override
   public final void onDestroyView() {
-    S = true;
+    super.onDestroyView();
   }
 
   @Override

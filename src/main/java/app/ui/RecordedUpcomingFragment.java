@@ -263,7 +263,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
     @Override
     public void onResume() {
         // marks the lifecycle callback as handled, as the base implementation does
-        S = true;
+        super.onResume();
         // On return, played marks are recomputed from preferences and the adapter is notified
         // using the selected tab.
         if(recordedAdapter != null) {

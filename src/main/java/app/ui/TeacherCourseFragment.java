@@ -114,7 +114,7 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
 
     @Override
     public final void onResume() {
-        S = true;
+        super.onResume();
         // Fetches again each time this runs, using the same teacher id.
         viewModel.fetchAllGDCoursesbyTeacherId(listener, teacherId);
     }

@@ -42,7 +42,7 @@ public class TeacherCourseFragment2 extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.S = true;
+        super.onResume();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class TelegramFragment extends BaseFragment implements TelegramView, Tele
 
     @Override
     public void onResume() {
-        S = true;
+        super.onResume();
         // Folder courses are fetched with type "10" and all other courses with "1"; courseid is
         // set in onViewCreated, so this must run after that.
         this.viewModel.fetch(this, this.courseid, this.isFolderCourse ? "10" : "1");

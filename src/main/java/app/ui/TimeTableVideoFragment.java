@@ -127,7 +127,7 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
     public void onResume() {
         // The flag is set before fetching, so it is already true while the time-table request
         // runs.
-        S = true;
+        super.onResume();
         timeTableViewModel.fetchTimeTable(fragment);
     }
 

@@ -266,7 +266,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
     @Override
     public final void onResume() {
         // same effect as the base resume callback
-        S = true;
+        super.onResume();
         Logger.debug("onResume");
         downloadManager.setCallback(-864271238, new DispatchListener(this, 3));
         downloadManager.addListener(downloadListener);
