@@ -226,7 +226,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!AppUtils.isNullOrEmpty(webViewUrl)) {
                     final Uri uri = Uri.parse(webViewUrl);
                     final Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
-                    checkoutFragment.startIntent(viewIntent);
+                    checkoutFragment.startActivity(viewIntent);
                 } else {
                     Toast.makeText(checkoutFragment.context, "Url is empty", Toast.LENGTH_SHORT).show();
                 }
@@ -316,7 +316,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // is_notification false tells the target screen that it was opened from
                         // this popup and not from a notification.
                         courseIntent.putExtra("is_notification", false);
-                        quizOverviewFragment.startIntent(courseIntent);
+                        quizOverviewFragment.startActivity(courseIntent);
                         break;
                     }
                     case 2: {
@@ -324,7 +324,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         testSeriesIntent.putExtra("type", model.getTypeFlag());
                         testSeriesIntent.putExtra("id", model.getId());
                         testSeriesIntent.putExtra("is_notification", false);
-                        quizOverviewFragment.startIntent(testSeriesIntent);
+                        quizOverviewFragment.startActivity(testSeriesIntent);
                         break;
                     }
                     case 3: {
@@ -333,11 +333,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         youtubeIntent.putExtra("url", model.getUrl());
                         youtubeIntent.putExtra("is_notification", false);
                         youtubeIntent.putExtra("is_slider", true);
-                        quizOverviewFragment.startIntent(youtubeIntent);
+                        quizOverviewFragment.startActivity(youtubeIntent);
                         break;
                     }
                     case 4: {
-                        quizOverviewFragment.startIntent(new Intent((Context)quizOverviewFragment.activity, (Class)CourseActivity.class));
+                        quizOverviewFragment.startActivity(new Intent((Context)quizOverviewFragment.activity, (Class)CourseActivity.class));
                         break;
                     }
                 }

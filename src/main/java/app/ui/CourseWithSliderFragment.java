@@ -121,7 +121,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Clea
         tabList.add(getResources().getString(R.string.all_courses));
 
 
-        if (isViewReady()) {
+        if (isAdded()) {
             setupTabs();
         }
 
@@ -186,7 +186,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Clea
             }
         }
 
-        if (isViewReady()) {
+        if (isAdded()) {
             setupTabs();
         }
     }

@@ -36,7 +36,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                     return;
                 } else if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(instantDoubtFragment.requireActivity().getPackageManager()) != null) {
                     try {
-                        file = AppUtils.createTempJpegFile(instantDoubtFragment.getAppContext());
+                        file = AppUtils.createTempJpegFile(instantDoubtFragment.getContext());
                     } catch (IOException e) {
                         file = null;
                     }
@@ -47,7 +47,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                         instantDoubtFragment.pendingPath = absolutePath;
                         // The authority is the package name plus ".provider" and must match the
                         // FileProvider declared for the app.
-                        Uri uriForFile = FileProvider.getUriForFile(instantDoubtFragment.getAppContext(), instantDoubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
+                        Uri uriForFile = FileProvider.getUriForFile(instantDoubtFragment.getContext(), instantDoubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                         instantDoubtFragment.galleryLauncher.launch(uriForFile);
                         return;
                     } else {

@@ -88,12 +88,12 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
         // parseInt throws NumberFormatException if the id is not numeric; then the lead is not
         // saved and the player does not open.
         saveLead("Viewed", Integer.parseInt(examSpecialModel.getId()), 6);
-        Intent intent = new Intent(getHostActivity(), YoutubePlayer2Activity.class);
+        Intent intent = new Intent(getActivity(), YoutubePlayer2Activity.class);
         intent.putExtra("url", examSpecialModel.getLink());
         intent.putExtra("title", examSpecialModel.getTitle());
         intent.putExtra("is_notification", false);
         intent.putExtra("is_current_affair", true);
-        startActivitySafely(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -164,11 +164,11 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
                         // leaves the flag as it was.
                         adapter.loading = false;
                     } else {
-                        Toast.makeText(requireContextValue(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // With no parsed body, the HTTP status message is shown instead.
-                    Toast.makeText(requireContextValue(), response.rawResponse.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), response.rawResponse.message, Toast.LENGTH_SHORT).show();
                 }
                 // Session expired
                 if (401 == response.rawResponse.code) {
@@ -185,8 +185,8 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
 
                 // Shows the toast only while a context is attached; the failure is logged either
                 // way.
-                if (getAttachedContext() != null)
-                    Toast.makeText(requireContextValue(), getAttachedContext().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(requireContext(), getContext().getResources().getString(R.string.something_went_wrong_), Toast.LENGTH_SHORT).show();
                 Logger.d(t, "onFailure: ");
             }
         });

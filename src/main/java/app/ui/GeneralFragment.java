@@ -69,14 +69,14 @@ public class GeneralFragment extends BaseFragment {
             if (res.isSuccessful()) {
                 if (res.body.getData() != null) {
                     fragment.session.setName(fragment.binding.generalName.getText().toString());
-                    Toast.makeText(fragment.getHostActivity(),res.body.getMessage(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.getActivity(),res.body.getMessage(), Toast.LENGTH_LONG).show();
                 }
             } else {
                 if (401 == res.raw.code) {
                     Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
                     fragment.logout();
                 } else {
-                    Toast.makeText(fragment.getHostActivity(),"error " + res.error.toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(),"error " + res.error.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
             dialog.dismiss();
@@ -85,7 +85,7 @@ public class GeneralFragment extends BaseFragment {
         @Override
         public void onFailure(ApiCall<UpdateNameResponse> call, Throwable t) {
             dialog.dismiss();
-            Toast.makeText(fragment.getHostActivity(),t.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(),t.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -93,8 +93,8 @@ public class GeneralFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View layout, Bundle savedInstanceState) {
         super.onViewCreated(layout, savedInstanceState);
-        activity = getHostActivity();
-        containerId = requireArgs().getInt("container");
+        activity = getActivity();
+        containerId = requireArguments().getInt("container");
         loadProfile();
         currencies = courseApiService.getCurrencies();
         selectedCurrency = courseApiService.getCurrency();
@@ -118,7 +118,7 @@ public class GeneralFragment extends BaseFragment {
         binding.updateProfile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentManager fragmentManager = getHostActivity().getSupportFragmentManager();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.c("UpdateProfile");
                 transaction.h(containerId, new ProfileEditFragment(containerId), null);
@@ -338,7 +338,7 @@ public class GeneralFragment extends BaseFragment {
     }
 
     public final void openSecurityScreen() {
-        FragmentManager fragmentManager = getHostActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = new androidx.fragment.app.a_2(fragmentManager);
         transaction.c("Security");
         transaction.h(containerId, new SecurityFragment(), null);

@@ -150,7 +150,7 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
 
         // This preference store persists HOME_TILES and is read back for YOUTUBE_API_LIST in
         // onViewCreated.
-        bedsheetPreferences = AppUtils.getPrefs(getAppContext());
+        bedsheetPreferences = AppUtils.getPrefs(getContext());
         apiKeysList = new ArrayList<>();
         // Holds this fragment so it can be passed to fetchSliderData as the view callback.
         instance = this;
@@ -279,7 +279,7 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
         }
 
         recyclegrid = rootView.findViewById(R.id.recyclegrid);
-        recyclegrid.setLayoutManager(new GridLayoutManager(getActivityContext(), 3));
+        recyclegrid.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Three columns with zero dp spacing, matching the span count of the layout manager.
         recyclegrid.addItemDecoration(new GridSpacingDecoration(3, DateFormatUtils.dpToPx(context, 0)));
         // setHasFixedSize only tells the RecyclerView that item changes do not resize it. It does
@@ -288,7 +288,7 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
         // The trimmed ten-tile list is saved as JSON under HOME_TILES each time the view is
         // created.
         bedsheetPreferences.edit().putString("HOME_TILES", new Gson().toJson(gridmodellist)).apply();
-        GridAdapter2 adapter = new GridAdapter2(getActivityContext(), gridmodellist,this);
+        GridAdapter2 adapter = new GridAdapter2(getActivity(), gridmodellist,this);
         recyclegrid.setAdapter(adapter);
 
         RecyclerView featuredVideoRecyler =rootView.findViewById(R.id.featuredvideorecyle);
@@ -331,7 +331,7 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
         if (AppUtils.isNullOrEmptyList(list)){
             showNoDataToast("Feed");
         }else {
-            launchIntent(new Intent(context, FeedActivity.class));
+            startActivity(new Intent(context, FeedActivity.class));
         }
     }
 
@@ -347,13 +347,13 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
         if (AppUtils.isNullOrEmptyList(list)){
             showNoDataToast("Counselling");
         }else {
-            launchIntent(new Intent(getActivityContext(), CounsellingActivity.class));
+            startActivity(new Intent(getActivity(), CounsellingActivity.class));
         }
     }
 
     @Override
     public void showEmpty() {
-        ((MainActivity) getHostActivity()).handleEmptyState();
+        ((MainActivity) getActivity()).handleEmptyState();
     }
 
     /**
@@ -372,7 +372,7 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
                 HomeSliderAdapter adapter = new HomeSliderAdapter(sliderModelList);
                 cardSlider.setAdapter(adapter);
             } else {
-                SliderAdapter sliderAdapter = new SliderAdapter(getHostActivity(), sliderModelList, false);
+                SliderAdapter sliderAdapter = new SliderAdapter(getActivity(), sliderModelList, false);
                 slider.setSliderAdapter(sliderAdapter);
                 slider.setIndicatorAnimation(IndicatorAnimationType.WORM);
                 slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
@@ -389,7 +389,7 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
 
     public void showNoDataToast(String text) {
         // The label is lowercased, e.g. "Feed" becomes "No feed".
-        Toast.makeText(getHostActivity(), "No " + text.toLowerCase(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "No " + text.toLowerCase(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -399,211 +399,211 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
         // 47, does nothing when tapped.
         switch (libraryPos) {
             case 1:
-                launchIntent(isExampurStyle ?
-                        new Intent(getActivityContext(),ExampurStyleCourseActivity.class) :
-                        new Intent(getActivityContext(),CourseActivity.class));
+                startActivity(isExampurStyle ?
+                        new Intent(getActivity(),ExampurStyleCourseActivity.class) :
+                        new Intent(getActivity(),CourseActivity.class));
                 break;
             case 2:
-                launchIntent(new Intent(getActivityContext(), FreeClassActivity.class));
+                startActivity(new Intent(getActivity(), FreeClassActivity.class));
                 break;
             case 3:
-                launchIntent(new Intent(getActivityContext(),NavigationLiveClassActivity.class));
+                startActivity(new Intent(getActivity(),NavigationLiveClassActivity.class));
                 break;
             case 4:
-                launchIntent(new Intent(getActivityContext(), TestSeriesActivity.class));
+                startActivity(new Intent(getActivity(), TestSeriesActivity.class));
                 break;
             case 5:
             case 12:
-                launchIntent(new Intent(getActivityContext(), StudyMaterialActivity.class));
+                startActivity(new Intent(getActivity(), StudyMaterialActivity.class));
                 break;
             case 6:
-                launchIntent(new Intent(getActivityContext(), CurrentAffairsActivity.class));
+                startActivity(new Intent(getActivity(), CurrentAffairsActivity.class));
                 break;
             case 7:
-                launchIntent(new Intent(getActivityContext(), DailyQuizActivity.class));
+                startActivity(new Intent(getActivity(), DailyQuizActivity.class));
                 break;
             case 8:
-                launchIntent(new Intent(getActivityContext(), QuizTestSeriesActivity.class));
+                startActivity(new Intent(getActivity(), QuizTestSeriesActivity.class));
                 break;
             case 9:
             case 31:
-                launchIntent(new Intent(getActivityContext(), TimeTableVideoActivity.class));
+                startActivity(new Intent(getActivity(), TimeTableVideoActivity.class));
                 break;
             case 10:
-                launchIntent(new Intent(getActivityContext(), BlogActivity.class));
+                startActivity(new Intent(getActivity(), BlogActivity.class));
                 break;
             case 11:
-                launchIntent(new Intent(getActivityContext(), PreviousYearsPaperActivity.class));
+                startActivity(new Intent(getActivity(), PreviousYearsPaperActivity.class));
                 break;
             case 13:
-                launchIntent(new Intent(getActivityContext(), JobAlertActivity.class));
+                startActivity(new Intent(getActivity(), JobAlertActivity.class));
                 break;
             case 14:
-                Intent intent2 =   new Intent(getActivityContext(), DoubtActivity.class);
+                Intent intent2 =   new Intent(getActivity(), DoubtActivity.class);
                 intent2.putExtra("isMyDoubt", false);
-                launchIntent(intent2);
+                startActivity(intent2);
                 break;
             case 15:
-                launchIntent(new Intent(getActivityContext(), NoteActivity.class));
+                startActivity(new Intent(getActivity(), NoteActivity.class));
                 break;
             case 16:
-                launchIntent(new Intent(getActivityContext(), CategorizedCourseActivity.class));
+                startActivity(new Intent(getActivity(), CategorizedCourseActivity.class));
                 break;
             case 17:
-                Intent intent3 =   new Intent(getActivityContext(), StudyMaterialActivity.class);
+                Intent intent3 =   new Intent(getActivity(), StudyMaterialActivity.class);
                 intent3.putExtra("isEBook",true);
-                launchIntent(intent3);
+                startActivity(intent3);
                 break;
             case 18:
-                launchIntent(new Intent(getActivityContext(), QRScannerActivity.class));
+                startActivity(new Intent(getActivity(), QRScannerActivity.class));
                 break;
             case 19:
-                Intent intent =   new Intent(getActivityContext(), StudyMaterialActivity.class);
+                Intent intent =   new Intent(getActivity(), StudyMaterialActivity.class);
                 intent.putExtra("isBook",true);
                 intent.putExtra("categorizedBook",false);
                 intent.putExtra("onlyBook",true);
-                launchIntent(intent);
+                startActivity(intent);
                 break;
             case 20:
-                launchIntent(new Intent(getActivityContext(), YoutubeClassActivity2.class));
+                startActivity(new Intent(getActivity(), YoutubeClassActivity2.class));
                 break;
             case 21:
-                launchIntent(new Intent(getActivityContext(), SyllabusActivity.class));
+                startActivity(new Intent(getActivity(), SyllabusActivity.class));
                 break;
             case 22:
-                launchIntent(new Intent(getActivityContext(), MockTestPDFActivity.class));
+                startActivity(new Intent(getActivity(), MockTestPDFActivity.class));
                 break;
             case 23:
                 AppUtils.openTelegram("", context);
                 break;
             case 24:
-                launchIntent(new Intent(getActivityContext(), HomeStoreActivity.class));
+                startActivity(new Intent(getActivity(), HomeStoreActivity.class));
                 break;
             case 25:
-                launchIntent(new Intent(getActivityContext(), GoogleDriveCourseActivity.class));
+                startActivity(new Intent(getActivity(), GoogleDriveCourseActivity.class));
                 break;
             case 26:
-                launchIntent(new Intent(getActivityContext(), TeachersActivity.class));
+                startActivity(new Intent(getActivity(), TeachersActivity.class));
                 break;
             case 27:
                 // The same test series screen is opened with the CTET extra set.
-                Intent iCTET = new Intent(getActivityContext(), TestSeriesActivity.class);
+                Intent iCTET = new Intent(getActivity(), TestSeriesActivity.class);
                 iCTET.putExtra("CTET", true);
-                launchIntent(iCTET);
+                startActivity(iCTET);
                 break;
             case 28:
-                launchIntent(new Intent(getActivityContext(), TableActivity.class));
+                startActivity(new Intent(getActivity(), TableActivity.class));
                 break;
             case 30:
-                launchIntent(new Intent(getActivityContext(), ZoomRecordActivity.class));
+                startActivity(new Intent(getActivity(), ZoomRecordActivity.class));
                 break;
             case 32:
-                Intent freePaidCourse = new Intent(getActivityContext(), CourseActivity.class);
+                Intent freePaidCourse = new Intent(getActivity(), CourseActivity.class);
                 freePaidCourse.putExtra("is_paid_free_course", true);
-                launchIntent(freePaidCourse);
+                startActivity(freePaidCourse);
                 break;
             case 33:
-                launchIntent(new Intent(getActivityContext(), AudioActivity.class));
+                startActivity(new Intent(getActivity(), AudioActivity.class));
                 break;
             case 34:
                 // This parses an empty string into a URI. What happens next depends on whether any
                 // activity handles that view intent.
-                launchIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("")));
                 break;
             case 35:
-                launchIntent(new Intent(getActivityContext(), PDFNotesDynamicActivity.class));
+                startActivity(new Intent(getActivity(), PDFNotesDynamicActivity.class));
                 break;
             case 36:
-                Intent i36 = new Intent(getActivityContext(), CourseActivity.class);
+                Intent i36 = new Intent(getActivity(), CourseActivity.class);
                 i36.putExtra("filter", filterPaid);
-                launchIntent(i36);
+                startActivity(i36);
                 break;
             case 37:
-                Intent i37 = new Intent(getActivityContext(), StudyMaterialActivity.class);
+                Intent i37 = new Intent(getActivity(), StudyMaterialActivity.class);
                 i37.putExtra("isBook",true);
                 i37.putExtra("categorizedBook",true);
                 i37.putExtra("onlyBook",false);
-                launchIntent(i37);
+                startActivity(i37);
                 break;
             case 39:
-                launchIntent(new Intent(getActivityContext(), ExternalBookActivity.class));
+                startActivity(new Intent(getActivity(), ExternalBookActivity.class));
                 break;
             case 40:
-                launchIntent(new Intent(getActivityContext(), QuickLinksActivity.class));
+                startActivity(new Intent(getActivity(), QuickLinksActivity.class));
                 break;
             case 41:
-                Intent i41 = new Intent(getActivityContext(), CourseActivity.class);
+                Intent i41 = new Intent(getActivity(), CourseActivity.class);
                 i41.putExtra("filter", filterFree);
-                launchIntent(i41);
+                startActivity(i41);
                 break;
             case 42:
-                launchIntent(new Intent(getActivityContext(), CurrentAffairsByteActivity.class));
+                startActivity(new Intent(getActivity(), CurrentAffairsByteActivity.class));
                 break;
             case 43:
-                launchIntent(new Intent(getActivityContext(), FeedActivity.class));
+                startActivity(new Intent(getActivity(), FeedActivity.class));
                 break;
             case 44:
-                launchIntent(new Intent(getActivityContext(), OfflineCenterActivity.class));
+                startActivity(new Intent(getActivity(), OfflineCenterActivity.class));
                 break;
             case 45:
-                launchIntent(new Intent(getActivityContext(), CounsellingActivity.class));
+                startActivity(new Intent(getActivity(), CounsellingActivity.class));
                 break;
             case 46:
                 // The url extra is empty, just like the URI itself.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(""));
                 i.putExtra("url","");
-                launchIntent(i);
+                startActivity(i);
                 break;
             case 48:
-                launchIntent(new Intent(getActivityContext(), SpecialClassActivity.class));
+                startActivity(new Intent(getActivity(), SpecialClassActivity.class));
                 break;
             case 49:
-                Intent i49 = new Intent(getActivityContext(), CourseActivity.class);
+                Intent i49 = new Intent(getActivity(), CourseActivity.class);
                 i49.putExtra("filter", filterBooks);
-                launchIntent(i49);
+                startActivity(i49);
                 break;
             case 50:
-                Intent i50 = new Intent(getActivityContext(), CourseActivity.class);
+                Intent i50 = new Intent(getActivity(), CourseActivity.class);
                 i50.putExtra("filter", filterLive);
-                launchIntent(i50);
+                startActivity(i50);
                 break;
             case 51:
-                launchIntent(new Intent(getActivityContext(), VideoDoubtActivity.class));
+                startActivity(new Intent(getActivity(), VideoDoubtActivity.class));
                 break;
             case 52:
-                launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
+                startActivity(new Intent(getActivity(), FolderCoursesActivity.class));
                 break;
             case 53:
                 // The filter is passed through shared preferences rather than the intent. It must
                 // be written before launch, and it stays in place for later launches until
                 // overwritten.
                 prefs.edit().putString("NEW_COURSE_FILTER", filterFP).apply();
-                launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
+                startActivity(new Intent(getActivity(), FolderCoursesActivity.class));
                 break;
             case 54:
                 prefs.edit().putString("NEW_COURSE_FILTER", filterFF).apply();
-                launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
+                startActivity(new Intent(getActivity(), FolderCoursesActivity.class));
                 break;
             case 55:
-                launchIntent(new Intent(getActivityContext(), NewBlogActivity.class));
+                startActivity(new Intent(getActivity(), NewBlogActivity.class));
                 break;
             case 56:
                 prefs.edit().putString("NEW_COURSE_FILTER", filterFB).apply();
-                launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
+                startActivity(new Intent(getActivity(), FolderCoursesActivity.class));
                 break;
             case 57:
                 prefs.edit().putString("NEW_COURSE_FILTER", filterFL).apply();
-                launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
+                startActivity(new Intent(getActivity(), FolderCoursesActivity.class));
                 break;
             case 58:
-                launchIntent(new Intent(getActivityContext(), FolderLevelCoursesActivity.class));
+                startActivity(new Intent(getActivity(), FolderLevelCoursesActivity.class));
                 break;
             case 59:
                 prefs.edit().putString("NEW_COURSE_FILTER", filterFD).apply();
-                launchIntent(new Intent(getActivityContext(), FolderCoursesActivity.class));
+                startActivity(new Intent(getActivity(), FolderCoursesActivity.class));
                 break;
             case 60:
-                launchIntent(new Intent(getActivityContext(), ShortsActivity.class));
+                startActivity(new Intent(getActivity(), ShortsActivity.class));
                 break;
         }
     }

@@ -43,7 +43,7 @@ public final class ImagePickerResultCallback3 implements ActivityResultCallback 
                     Boolean granted = (Boolean) param;
                     // Only a denial has an effect here. A null Boolean would throw when unboxed.
                     if (!granted) {
-                        Toast.makeText(fragment.requireContextValue(),"Need Camera Permission to upload images",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(),"Need Camera Permission to upload images",Toast.LENGTH_SHORT).show();
                     }
                     return;
 
@@ -58,7 +58,7 @@ public final class ImagePickerResultCallback3 implements ActivityResultCallback 
                         if (fragment.photoUri != null) {
                             // getBitmap can throw IOException. It reaches the outer catch and is
                             // rethrown unchecked.
-                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment.getHostActivity().getContentResolver(), fragment.photoUri);
+                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment.getActivity().getContentResolver(), fragment.photoUri);
 
                             // The second element of the pair is the compressed bitmap, used as the
                             // crop source.
@@ -71,7 +71,7 @@ public final class ImagePickerResultCallback3 implements ActivityResultCallback 
                                 CropImageOptions options = new CropImageOptions();
                                 options.autoZoomEnabled = true;
                                 options.guidelines = guidelines;
-                                FragmentActivity activity = fragment.getHostActivity();
+                                FragmentActivity activity = fragment.getActivity();
                                 // Validates the options before they are sent to the crop screen.
                                 options.validate();
                                 Intent intent = new Intent();
@@ -87,7 +87,7 @@ public final class ImagePickerResultCallback3 implements ActivityResultCallback 
                                 CropImageOptions options = new CropImageOptions();
                                 options.autoZoomEnabled = true;
                                 options.guidelines = guidelines;
-                                FragmentActivity activity = fragment.getHostActivity();
+                                FragmentActivity activity = fragment.getActivity();
                                 options.validate();
                                 Intent intent = new Intent();
                                 intent.setClass(activity, CropImageActivity.class);
@@ -97,7 +97,7 @@ public final class ImagePickerResultCallback3 implements ActivityResultCallback 
                             }
                         } else {
                             // The result carried an intent but no image URI.
-                            Toast.makeText(fragment.getHostActivity(),"Failed to get the photo",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.getActivity(),"Failed to get the photo",Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }

@@ -51,7 +51,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyListView {
         noInternetText = view.findViewById(R.id.ebookNoInternet);
         noDataText = view.findViewById(R.id.ebookNoData);
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-        ebookList.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        ebookList.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = view.findViewById(R.id.ebookRefresh);
         noItemLayout = view.findViewById(R.id.no_item_layout);
         noItemLayout.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class MockTestPdfFragment extends BaseFragment implements StudyListView {
             studyMaterials = studyMaterial;
             // A new adapter is built on every result, so each refresh replaces the list rather
             // than adding to it.
-            adapter = new StudyModelAdapter(getHostActivity(), studyMaterials, false, null);
+            adapter = new StudyModelAdapter(getActivity(), studyMaterials, false, null);
             ebookList.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             noDataText.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 fragment = this.fragment;
                 // A new dialog is built on every click. The fragment's coupon view fields are
                 // overwritten with this dialog's views.
-                fragment.paymentsDialog = new BottomSheetDialog(fragment.getAttachedContext());
+                fragment.paymentsDialog = new BottomSheetDialog(fragment.getContext());
                 fragment.paymentsDialog.setContentView(R.layout.dialog_payments);
                 fragment.paymentsDialog.setCanceledOnTouchOutside(true);
                 fragment.applyCouponText = (TextView) fragment.paymentsDialog.findViewById(R.id.apply_coupon);

@@ -83,7 +83,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
         paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
         subjectiveAdapter =
-            PlayBillingHelper(this.getHostActivity() as PaymentFlowActivity, this@QuizTestTitleFragment)
+            PlayBillingHelper(this.getActivity() as PaymentFlowActivity, this@QuizTestTitleFragment)
         testSeriesViewModel.getSelectedQuizTestSeries(this@QuizTestTitleFragment)
         recyclerAdapter = TestTitleAdapter(
             activity, this@QuizTestTitleFragment,
@@ -208,7 +208,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
     }
 
     override fun showTitleItem(testTitleModel: TestTitleModel) {
-        val dialog = Dialog(getHostActivity())
+        val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val window: Window? = dialog.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

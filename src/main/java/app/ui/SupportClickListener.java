@@ -32,21 +32,21 @@ public final class SupportClickListener implements View.OnClickListener {
                 // A zero from the validator on any field, or spinner position 0, counts as missing
                 // input.
                 if (InputValidator.validate((EditText) helpFragment.binding.nameInput) == 0 || InputValidator.validate((EditText) helpFragment.binding.emailInput) == 0 || InputValidator.validate((EditText) helpFragment.binding.phoneInput) == 0 || InputValidator.validate((EditText) helpFragment.binding.messageInput) == 0 || ((Spinner) helpFragment.binding.issueSpinner).getSelectedItemPosition() == 0) {
-                    Toast.makeText(helpFragment.getHostActivity(), helpFragment.getHostActivity().getResources().getString(R.string.all_fields_are_mandatory), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.all_fields_are_mandatory), 0).show();
                 } else {
                     String email = ((EditText) helpFragment.binding.emailInput).getText().toString();
                     if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
-                        Toast.makeText(helpFragment.getHostActivity(), helpFragment.getHostActivity().getResources().getString(R.string.invalid_email_address), 0).show();
+                        Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_email_address), 0).show();
                     } else {
                         String phone = ((EditText) helpFragment.binding.phoneInput).getText().toString();
                         // The phone must be non-empty and match the phone pattern.
                         if (!((TextUtils.isEmpty(phone) || !Patterns.PHONE.matcher(phone).matches()) ? false : true)) {
-                            Toast.makeText(helpFragment.getHostActivity(), helpFragment.getHostActivity().getResources().getString(R.string.invalid_phone_number), 0).show();
+                            Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_phone_number), 0).show();
                         } else {
                             // The dialog is not cancellable, so the user can't act again until the
                             // request returns.
                             helpFragment.progressDialog5.show();
-                            helpFragment.progressDialog5.setMessage(helpFragment.getHostActivity().getResources().getString(R.string.submit_issue));
+                            helpFragment.progressDialog5.setMessage(helpFragment.getActivity().getResources().getString(R.string.submit_issue));
                             helpFragment.progressDialog5.setCancelable(false);
                             helpFragment.helpViewModel.callHelp(helpFragment.helpFragment, ((EditText) helpFragment.binding.emailInput).getText().toString(), ((EditText) helpFragment.binding.messageInput).getText().toString(), ((EditText) helpFragment.binding.phoneInput).getText().toString(), ((Spinner) helpFragment.binding.issueSpinner).getSelectedItem().toString(), ((EditText) helpFragment.binding.nameInput).getText().toString(), helpFragment.selectedIssue);
                         }
@@ -55,35 +55,35 @@ public final class SupportClickListener implements View.OnClickListener {
                 // After a payment failure the host activity is closed whether or not the form was
                 // sent.
                 if (helpFragment.paymentFailed) {
-                    helpFragment.getHostActivity().finish();
+                    helpFragment.getActivity().finish();
                     return;
                 }
                 return;
             }
             case 1: {
                 HelpFragment helpFragment = this.fragment;
-                AppUtils.openWhatsappNumber(helpFragment.getHostActivity(), helpFragment.socialLinksSource.getSocialLinks());
+                AppUtils.openWhatsappNumber(helpFragment.getActivity(), helpFragment.socialLinksSource.getSocialLinks());
                 return;
             }
             case 2: {
                 HelpFragment helpFragment = this.fragment;
-                AppUtils.dialPhone(helpFragment.getHostActivity(), helpFragment.socialLinksSource.getSocialLinks());
+                AppUtils.dialPhone(helpFragment.getActivity(), helpFragment.socialLinksSource.getSocialLinks());
                 return;
             }
             default: {
                 HelpFragment helpFragment = this.fragment;
-                int storageWritePermission = ContextCompat.checkSelfPermission(helpFragment.getHostActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
-                int cameraPermission = ContextCompat.checkSelfPermission(helpFragment.getHostActivity(), "android.permission.CAMERA");
-                int storageReadPermission = ContextCompat.checkSelfPermission(helpFragment.getHostActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+                int storageWritePermission = ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                int cameraPermission = ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA");
+                int storageReadPermission = ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                 // A zero result is PERMISSION_GRANTED; the camera opens only when all three
                 // permissions are held.
                 if (storageWritePermission == 0 && cameraPermission == 0 && storageReadPermission == 0) {
                     helpFragment.launchCamera();
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getHostActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getHostActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getHostActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(helpFragment.getHostActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), 0).show();
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), 0).show();
                 } else {
                     // 10012 is the request code the permission result has to match.
-                    ActivityCompat.requestPermissions(helpFragment.getHostActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
+                    ActivityCompat.requestPermissions(helpFragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
                 }
                 // The image dialog closes on every path, including right after the camera
                 // launches.

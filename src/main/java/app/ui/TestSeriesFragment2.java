@@ -77,7 +77,7 @@ public class TestSeriesFragment2 extends BaseFragment implements QuizSeriesView,
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         purchaseHelper = new PlayBillingHelper((BaseActivity) requireActivity(), this);
-        adapter = new TestSeriesAdapter(this, (PaymentFlowActivity) getHostActivity(), this, this);
+        adapter = new TestSeriesAdapter(this, (PaymentFlowActivity) getActivity(), this, this);
         ((RecyclerView) binding.offsetBuffer).setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) binding.offsetBuffer).setAdapter(adapter);
         if (AppUtils.isTestPassFlowOn()) {
