@@ -170,7 +170,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
 
     ((RecyclerView) this.binding.chatBinding).setLayoutManager(new GridLayoutManager(this.requireContext(), 3));
     ((RecyclerView) binding.chatBinding).setAdapter(categoryAdapter);
-    ((RecyclerView) binding.chatLayout).h(new RecyclerView.OnScrollListener() {
+    ((RecyclerView) binding.chatLayout).addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Load the next featured courses once the list is scrolled near its end.

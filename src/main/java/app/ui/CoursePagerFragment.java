@@ -56,8 +56,8 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
 
         // The two listeners link tabs and pages in both directions, so a swipe selects the tab and
         // a tab tap moves the page.
-        binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
 
         onNetworkError();
 

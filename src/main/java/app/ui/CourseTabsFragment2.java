@@ -59,8 +59,8 @@ public class CourseTabsFragment2 extends BaseFragment {
         int offScreenPageLimit = tabsAdapter.getCount() > 1 ? tabsAdapter.getCount() - 1 : 1;
         courseViewPager.setOffscreenPageLimit(offScreenPageLimit);
         tabLayout.setupWithViewPager(courseViewPager);
-        courseViewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(courseViewPager));
+        courseViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(courseViewPager));
 
         // The adapter is set after the listeners are attached.
         courseViewPager.setAdapter(tabsAdapter);

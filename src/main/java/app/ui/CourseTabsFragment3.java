@@ -86,8 +86,8 @@ public class CourseTabsFragment3 extends BaseFragment {
             }
             viewPager.setOffscreenPageLimit(localTabLimit);
             tabLayout.setupWithViewPager(viewPager);
-            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+            tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
             viewPager.setAdapter(pagerAdapter);
         }
     }

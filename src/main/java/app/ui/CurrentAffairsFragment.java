@@ -99,8 +99,8 @@ public class CurrentAffairsFragment extends BaseFragment {
         else
             ((TabLayout) this.binding.icon).setTabMode(TabLayout.MODE_SCROLLABLE);
         ((ViewPager) this.binding.footer).setOffscreenPageLimit(limit);
-        ((ViewPager) this.binding.footer).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.icon));
-        ((TabLayout) this.binding.icon).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.footer));
+        ((ViewPager) this.binding.footer).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.icon));
+        ((TabLayout) this.binding.icon).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.footer));
     }
     
     @Override

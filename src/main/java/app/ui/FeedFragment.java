@@ -94,7 +94,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
 
         }
         ((SwipeRefreshLayout) binding.fourthView).setOnRefreshListener(new com.google.firebase.components.a_2(this, 21));
-        ((RecyclerView) binding.thirdView).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.thirdView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Scroll events keep firing near the end of the list. The isLoadingMore guard

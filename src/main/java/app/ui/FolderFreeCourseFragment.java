@@ -88,7 +88,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
         // The first page starts at offset 0. Results arrive through showCourseFilter.
         folderCourseViewModel.getFolderFreeCourse(0, this);
 
-        ((RecyclerView) binding.recyclerView).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");

@@ -80,7 +80,7 @@ public class MyCourseFragment extends BaseFragment implements CourseDataView {
             ((SwipeRefreshLayout) binding.mainLayout).setOnRefreshListener(new BlogRefreshListener(this, 0));
         }
 
-        ((RecyclerView) binding.enterIcon).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.enterIcon).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // load the next page once the list nears its end and not everything is shown yet

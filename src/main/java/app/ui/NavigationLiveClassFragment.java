@@ -76,7 +76,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
         liveClassViewModel.fetchNavigationLiveClasses(this, 0);
         swipeRefresh.setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 0));
 
-        liveClassList.h(new RecyclerView.OnScrollListener() {
+        liveClassList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 

@@ -137,8 +137,8 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         LiveUpcomingViewModel mLiveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
 
         pagerAdapter = new PurchasedCoursePagerAdapter(getChildFragmentManager());
-        ((ViewPager) binding.overlayRecycler).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.overlayRoot));
-        ((TabLayout) binding.overlayRoot).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.overlayRecycler));
+        ((ViewPager) binding.overlayRecycler).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.overlayRoot));
+        ((TabLayout) binding.overlayRoot).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.overlayRecycler));
 
         selectedCourse = mCourseViewModel.getSelectedCourseModel();
 

@@ -112,7 +112,7 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
             }
         }
 
-        ((RecyclerView) binding.lock).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.lock).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             }

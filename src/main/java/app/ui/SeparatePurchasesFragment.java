@@ -95,7 +95,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
         }
         // Page changes move the tab selection. The listener added below makes tab selections move
         // the pager.
-        viewPager2.b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) viewBindingHolder3.cache));
+        viewPager2.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) viewBindingHolder3.cache));
         ViewBindingHolder viewBindingHolder4 = binding;
         if (viewBindingHolder4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +106,7 @@ public final class SeparatePurchasesFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        tabLayout2.a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) viewBindingHolder4.lock));
+        tabLayout2.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) viewBindingHolder4.lock));
     }
 
     @Override

@@ -175,9 +175,9 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
             fragmentCourseBinding5.tabLayout.setupWithViewPager(fragmentCourseBinding5.viewPager);
             // Keep the tabs and the pager in step in both directions.
             FragmentCourseBinding fragmentCourseBinding6 = this.binding;
-            fragmentCourseBinding6.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(fragmentCourseBinding6.tabLayout));
+            fragmentCourseBinding6.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(fragmentCourseBinding6.tabLayout));
             FragmentCourseBinding fragmentCourseBinding7 = this.binding;
-            fragmentCourseBinding7.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(fragmentCourseBinding7.viewPager));
+            fragmentCourseBinding7.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(fragmentCourseBinding7.viewPager));
         }
     }
 

@@ -123,8 +123,8 @@ public class StudyMaterialFragment3 extends BaseFragment {
         }
         ((ViewPager) binding.fifthView).setOffscreenPageLimit(limit);
 
-        ((ViewPager) binding.fifthView).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.fourthView));
-        ((TabLayout) binding.fourthView).a(new TabLayout.ViewPagerOnTabSelectedListener(((ViewPager) binding.fifthView)));
+        ((ViewPager) binding.fifthView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.fourthView));
+        ((TabLayout) binding.fourthView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(((ViewPager) binding.fifthView)));
     }
 
     public void loadTabs() {

@@ -115,13 +115,13 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager) emptyStateBinding4.thirdChild).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) emptyStateBinding4.secondChild));
+        ((ViewPager) emptyStateBinding4.thirdChild).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) emptyStateBinding4.secondChild));
         EmptyStateBinding emptyStateBinding5 = this.binding;
         if (emptyStateBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) emptyStateBinding5.secondChild).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) emptyStateBinding5.thirdChild));
+        ((TabLayout) emptyStateBinding5.secondChild).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) emptyStateBinding5.thirdChild));
         // The progress dialog is closed by showCourseItems or by hideLoading, whichever the view
         // model calls.
         onNetworkError();

@@ -117,8 +117,8 @@ public class TestSeriesFragment3 extends BaseFragment implements QuizSeriesView 
         int pages = (pagerAdapter.getCount() > 1) ? pagerAdapter.getCount() - 1 : 1;
         viewPager.setOffscreenPageLimit(pages);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         // All four lists are requested every time the view is created, whichever tabs are shown.
         viewModel.fetchAllTestSeries(thisFragment, 0, "");
         viewModel.fetchFreeTestSeries(thisFragment);

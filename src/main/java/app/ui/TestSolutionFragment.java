@@ -117,7 +117,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
         PollLeaderboardBinding pollLeaderboardBinding3 = this.binding;
         if (pollLeaderboardBinding3 != null) {
             // Appends a loading row and loads the next page once the list is scrolled to the bottom
-            pollLeaderboardBinding3.leaderboard.h(new RecyclerView.OnScrollListener() {
+            pollLeaderboardBinding3.leaderboard.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView2, int i10, int i11) {
                     Intrinsics.checkNotNullParameter(recyclerView2, "r");

@@ -188,8 +188,8 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
             }
             ((ViewPager) binding.pager).setOffscreenPageLimit(offscreenLimit);
             ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
-            ((ViewPager) binding.pager).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabs));
-            ((TabLayout) binding.tabs).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.pager));
+            ((ViewPager) binding.pager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabs));
+            ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.pager));
         }
         onRetry();
     }

@@ -76,8 +76,8 @@ public class YoutubeClassFragment2 extends BaseFragment {
         // A limit of 2 keeps all three pages alive once they have been created.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new com.google.android.material.tabs.TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     @Override
