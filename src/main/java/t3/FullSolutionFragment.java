@@ -33,7 +33,7 @@ import app.ui.binding.QuizBinding;
 import s5.FontLoader;
 import app.view.ViewFinder;
 import app.prinovex.AppConfig;
-import wd.Logger2;
+import app.logging.Logger2;
 
 import im.delight.android.webview.AdvancedWebView;
 

@@ -67,7 +67,7 @@ import app.ui.SearchableFragment;
 import app.ui.TestSubjectiveDownloadFragment;
 import app.ui.TestSubjectiveResultFragment;
 import app.prinovex.AppConfig;
-import wd.Logger2;
+import app.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.activity.result.ActivityResultLauncher;

@@ -57,7 +57,7 @@ import kotlin.text.StringsKt;
 import app.ui.binding.UpSellDialogBinding;
 import app.ui.binding.LoadingItemBinding;
 import app.view.ViewFinder;
-import wd.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1073,7 +1073,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
         List<QualityModel> downloadLinks = item.getDownload_links();
 
         if (!AppUtils.isNullOrEmpty(item.getVideo_player_token())) {
-            Logger2.b("Playing Webview");
+            Logger2.log("Playing Webview");
 
             if (progressTracker != null) {
                 progressTracker.showTimedMessage(item.getId(), item.getYtFlag());
@@ -1084,7 +1084,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             listener.saveSelectedModel(item);
             activity.startActivity(new Intent(activity, WebViewPlayerActivityNew.class));
         } else if (!AppUtils.isNullOrEmpty(item.getRecordingType()) && Objects.equals(item.getRecordingType(), "3") && !AppUtils.isNullOrEmptyList(downloadLinks)) {
-            Logger2.b("Playing DRM");
+            Logger2.log("Playing DRM");
 
             AppUtils.saveVideoQualities(AppUtils.toCustomQualitiesQuality(downloadLinks));
 
@@ -1095,7 +1095,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 showQualityList(downloadLinks, item);
             }
         } else if (!AppUtils.isNullOrEmpty(item.getEmbedUrl())) {
-            Logger2.b("Playing Webview");
+            Logger2.log("Playing Webview");
 
             if (progressTracker != null) {
                 progressTracker.showTimedMessage(item.getId(), item.getYtFlag());
@@ -1104,13 +1104,13 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             listener.saveSelectedModel(item);
             activity.startActivity(new Intent(activity, WebViewPlayerActivity.class));
         } else if (!AppUtils.isNullOrEmpty(item.getMediaId())) {
-            Logger2.b("Playing Media ID");
+            Logger2.log("Playing Media ID");
 
             // Playback continues asynchronously in showHlsQualities, which this adapter
             // implements.
             listener.fetchMediaQualities(item.getMediaId(), this);
         } else if (!AppUtils.isNullOrEmptyList(downloadLinks)) {
-            Logger2.b("Playing Qualities");
+            Logger2.log("Playing Qualities");
 
             AppUtils.saveVideoQualities(AppUtils.toCustomQualitiesQuality(downloadLinks));
 
@@ -1122,16 +1122,16 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         } else {
             if (item.getYtFlag() == 2 && StringsKt.contains(item.getFileLink(), "vimeo.com", false) && hasNoDownloadLink(item)) {
-                Logger2.b("Playing Vimeo");
+                Logger2.log("Playing Vimeo");
                 openWebView(item);
                 return;
             }
 
             if (item.getYtFlag() == 1) {
-                Logger2.b("Playing Popup");
+                Logger2.log("Playing Popup");
                 showPlayerDialog(item);
             } else {
-                Logger2.b("Playing direct");
+                Logger2.log("Playing direct");
                 playStreaming(item, item.getDownloadLink(), item.getDownloadLink2(), true);
             }
         }
@@ -1193,7 +1193,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
         item.setSecondaryUrl(second);
         item.setImageUrl(thumbnailOf(item));
 
-        Logger2.b(item.toString());
+        Logger2.log(item.toString());
 
         listener.saveSelectedModel(item);
         activity.startActivity(new Intent(activity, StreamingActivity.class));

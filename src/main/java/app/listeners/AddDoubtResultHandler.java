@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ActivityAddDoubtBinding;
 import app.os.BundleUtils;
-import wd.Logger2;
+import app.logging.Logger2;
 
 import java.io.File;
 

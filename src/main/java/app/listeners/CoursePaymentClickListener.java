@@ -8,7 +8,7 @@ import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-import wd.Logger2;
+import app.logging.Logger2;
 
 /**
  * Click handler for a teacher's paid course: closes the dialog, picks the price to charge and

@@ -22,7 +22,7 @@ import com.lets.learn.ajay.sir.R;
 import androidx.core.content.ContextCompat;
 import app.ui.binding.LessonBinding;
 import app.ui.binding.PdfOverlayBinding;
-import wd.Logger2;
+import app.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -14,7 +14,7 @@ import com.tornevo.core.model.Tile;
 import java.util.Locale;
 
 import app.util.AppUtils;
-import wd.Logger2;
+import app.logging.Logger2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -45,7 +45,7 @@ public final class TileStyles {
             case "t16":
                 return ContextCompat.getColor(context, AppUtils.getColorId(context, "t16_tile_color"));
             default:
-                Logger2.b(tileName + "_color_" + type);
+                Logger2.log(tileName + "_color_" + type);
                 try {
                     // Note that applyTileStyle passes the tile's lowercased type as tileName and
                     // the layout name as type, so the switch here is on the layout name.
@@ -63,7 +63,7 @@ public final class TileStyles {
      * "quiz_start_color_t12", falling back to t1_tile_color if the lookup throws.
      */
     public static int getGradientColor(Context context, String tileName, String type, boolean isStart) {
-        Logger2.b(tileName + "_" + (isStart ? "start" : "end") + "_color_" + type);
+        Logger2.log(tileName + "_" + (isStart ? "start" : "end") + "_color_" + type);
         try {
             return ContextCompat.getColor(context, AppUtils.getColorId(context,
                     tileName + "_" + (isStart ? "start" : "end") + "_color_" + type));
@@ -237,7 +237,7 @@ public final class TileStyles {
 
             // The drawable name is "ic_<type>" for layout t3 and "ic_<type>_<tileName>" for every
             // other layout, for example "ic_quiz_t5".
-            Logger2.b(("t3".equals(tileName) ? "ic_" + type.toLowerCase(Locale.ROOT) : "ic_" + type.toLowerCase(Locale.ROOT) + "_" + tileName));
+            Logger2.log(("t3".equals(tileName) ? "ic_" + type.toLowerCase(Locale.ROOT) : "ic_" + type.toLowerCase(Locale.ROOT) + "_" + tileName));
             try {
                 int fallbackResId = AppUtils.getDrawableId(context, "t3".equals(tileName) ? "ic_" + type.toLowerCase(Locale.ROOT) : "ic_" + type.toLowerCase(Locale.ROOT) + "_" + tileName);
                 fallbackDrawable = ContextCompat.getDrawable(context, fallbackResId);

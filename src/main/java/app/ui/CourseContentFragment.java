@@ -58,7 +58,7 @@ import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewFinder;
-import wd.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -23,7 +23,7 @@ import app.util.AppUtils;
 import app.ui.binding.UpSellDialogBinding;
 import app.view.ViewFinder;
 import app.collection.FragmentMap;
-import wd.Logger2;
+import app.logging.Logger2;
 import app.ui.binding.EmptyStateBinding;
 
 /**

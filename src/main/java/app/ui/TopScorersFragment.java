@@ -23,7 +23,7 @@ import java.util.List;
 import app.adapter.TopScorerAdapter;
 import app.callbacks.TopScorerView;
 import app.util.AppUtils;
-import wd.Logger2;
+import app.logging.Logger2;
 
 /**
  * Top scorers for one test; starts on the empty view until results arrive.
