@@ -80,7 +80,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         TestOptionModel testOptionModel = this.options.get(position);
         if (this.options.get(position).isSelected()) {
             this.selectedPosition = optionViewHolder.getAdapterPosition();
-            TestUiTypes testUiTypes = this.uiState.type;
+            TestUiTypes testUiTypes = this.uiState.uiType;
             if (testUiTypes == TestUiTypes.CTET) {
                 optionViewHolder.binding.chatListView.setBackgroundResource(R.drawable.option_selected_drawable_ui1);
             } else if (testUiTypes == TestUiTypes.KVS) {

@@ -576,7 +576,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
                 prefs.getString("STACK_PURCHASE_STATUS", "0")
             } else {
                 val type = TestSeriesAnalytics.PaidStatusType().type
-                val kind = TestSeriesAnalytics.Kind.TestSeries
+                val kind = TestSeriesAnalytics.Type.TestSeries
                 val id = testSeriesModel.id
                 val paidStatusMap: Map<String, String> = Gson().fromJson(
                     AppUtils.getPrefs(context).getString("PAID_STATUS_$kind", "{}"),
