@@ -52,7 +52,7 @@ import java.util.Objects;
 
 import app.ui.binding.PdfElementBinding;
 import app.ui.binding.ScreenBinding;
-import app.ui.CheckoutFragment;
+import app.ui.BaseFragment;
 import app.ui.CourseDetailFragment2;
 import app.ui.CourseDetailFragment3;
 import app.ui.CustomDoubtExpandedFragment;
@@ -67,7 +67,7 @@ import app.ui.SearchableFragment;
 import app.ui.TestSubjectiveDownloadFragment;
 import app.ui.TestSubjectiveResultFragment;
 import app.prinovex.AppConfig;
-import wd.Logger2;
+import app.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.activity.result.ActivityResultLauncher;
@@ -216,7 +216,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 11:
-                CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
+                BaseFragment checkoutFragment = (BaseFragment) this.target;
                 final Dialog alertDialog = (Dialog) this.payload;
 
                 // The dialog is dismissed before the URL check, so it closes even when the URL is
@@ -226,7 +226,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!AppUtils.isNullOrEmpty(webViewUrl)) {
                     final Uri uri = Uri.parse(webViewUrl);
                     final Intent viewIntent = new Intent("android.intent.action.VIEW", uri);
-                    checkoutFragment.startIntent(viewIntent);
+                    checkoutFragment.startActivity(viewIntent);
                 } else {
                     Toast.makeText(checkoutFragment.context, "Url is empty", Toast.LENGTH_SHORT).show();
                 }
@@ -259,7 +259,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     folderFragment.upSellDialog.dismiss();
                 // Upsell items are saved before payment starts, so the payment flow can read them
                 // back from shared preferences under "COURSE_UPSELL_ITEMS".
-                folderFragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().i(folderFragment.upSellItems)).apply();
+                folderFragment.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().i(folderFragment.upSellItems)).apply();
                 folderFragment.startPayment(upsellCourse);
                 break;
             case 14:
@@ -278,7 +278,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // the keyboard is hidden using the clicked view's window token.
                 if (!pdfDownloadFragment.searchQuery.isEmpty()) {
                     pdfDownloadFragment.updateSearch("");
-                    final InputMethodManager inputMethodManager = (InputMethodManager) pdfDownloadFragment.hostContext.getSystemService("input_method");
+                    final InputMethodManager inputMethodManager = (InputMethodManager) pdfDownloadFragment.context.getSystemService("input_method");
                     inputMethodManager.hideSoftInputFromWindow(anchor.getWindowToken(), 0);
                 }
                 break;
@@ -316,7 +316,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // is_notification false tells the target screen that it was opened from
                         // this popup and not from a notification.
                         courseIntent.putExtra("is_notification", false);
-                        quizOverviewFragment.startIntent(courseIntent);
+                        quizOverviewFragment.startActivity(courseIntent);
                         break;
                     }
                     case 2: {
@@ -324,7 +324,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         testSeriesIntent.putExtra("type", model.getTypeFlag());
                         testSeriesIntent.putExtra("id", model.getId());
                         testSeriesIntent.putExtra("is_notification", false);
-                        quizOverviewFragment.startIntent(testSeriesIntent);
+                        quizOverviewFragment.startActivity(testSeriesIntent);
                         break;
                     }
                     case 3: {
@@ -333,11 +333,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                         youtubeIntent.putExtra("url", model.getUrl());
                         youtubeIntent.putExtra("is_notification", false);
                         youtubeIntent.putExtra("is_slider", true);
-                        quizOverviewFragment.startIntent(youtubeIntent);
+                        quizOverviewFragment.startActivity(youtubeIntent);
                         break;
                     }
                     case 4: {
-                        quizOverviewFragment.startIntent(new Intent((Context)quizOverviewFragment.activity, (Class)CourseActivity.class));
+                        quizOverviewFragment.startActivity(new Intent((Context)quizOverviewFragment.activity, (Class)CourseActivity.class));
                         break;
                     }
                 }

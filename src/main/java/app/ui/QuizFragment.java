@@ -60,7 +60,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import timber.log.Timber;
 
-public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
+public class QuizFragment extends BaseFragment implements ActionEmptyView {
 
     public String optionText = "";
 

@@ -75,9 +75,9 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
 
         // Course id, purchase flag and folder flag come from the fragment arguments and are read
         // before the view is inflated.
-        this.courseId = g.getString("courseid");
-        this.isPurchased = g.getString("isPurchased");
-        this.isFolderCourse = g.getBoolean("isFolderCourse");
+        this.courseId = getArguments().getString("courseid");
+        this.isPurchased = getArguments().getString("isPurchased");
+        this.isFolderCourse = getArguments().getBoolean("isFolderCourse");
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
 
         return inflater.inflate(R.layout.recorded_upcoming_layout, container, false);
@@ -184,8 +184,8 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
 
     @Override
     public void setTestsEnabled(boolean value) {
-        if (value) showPleaseWaitDialog();
-        else dismissPleaseWaitDialog();
+        if (value) onNetworkError();
+        else onRetry();
     }
 
     public void setLoading(boolean isLoading) {
@@ -263,7 +263,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
     @Override
     public void onResume() {
         // marks the lifecycle callback as handled, as the base implementation does
-        S = true;
+        super.onResume();
         // On return, played marks are recomputed from preferences and the adapter is notified
         // using the selected tab.
         if(recordedAdapter != null) {

@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
  * Changes the account password. Validation depends on whether the app config asks for strong
  * passwords.
  */
-public class SecurityFragment extends CheckoutFragment {
+public class SecurityFragment extends BaseFragment {
     public PdfElementBinding binding;
     public FragmentActivity activity;
 
@@ -149,7 +149,7 @@ public class SecurityFragment extends CheckoutFragment {
                 progressDialog.setTitle(activity.getResources().getString(R.string.updating_password));
                 progressDialog.setMessage(activity.getResources().getString(R.string.please_wait_));
                 progressDialog.show();
-                beforeRequest();
+                onNetworkError();
                 ApiClient.getInstance().getApi().updatePassword(
                         UserSession.getInstance().getUserId(),
                         newPassword,
