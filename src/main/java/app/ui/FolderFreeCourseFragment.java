@@ -36,7 +36,7 @@ import java.util.List;
  * Lists free folder courses and loads further pages while the user scrolls. A null entry at the
  * end of the list stands for a page that is still loading.
  */
-public final class FolderFreeCourseFragment extends CheckoutFragment implements CourseFilterView, CourseAdapter3.CourseListener, CourseAdapter2.CourseClickListener {
+public final class FolderFreeCourseFragment extends BaseFragment implements CourseFilterView, CourseAdapter3.CourseListener, CourseAdapter2.CourseClickListener {
     public CourseAdapter3 courseAdapter;
     public CourseAdapter2 newUICourseAdapter;
     public String title = "";
@@ -88,7 +88,7 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
         // The first page starts at offset 0. Results arrive through showCourseFilter.
         folderCourseViewModel.getFolderFreeCourse(0, this);
 
-        ((RecyclerView) binding.recyclerView).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");

@@ -85,7 +85,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
         this.pagerAdapter = new StackPagerAdapter(childFragmentManager);
         // A missing saved study pass makes fromJson return null, and fetching categories below
         // then throws on getApiUrl.
-        Object fromJson = new Gson().fromJson(sharedPreferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
+        Object fromJson = new Gson().fromJson(prefs.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
         this.selectedStudyPass = (StudyPassDataModel) fromJson;
         // The doubts tab is added only when doubts are enabled and the user has a course, and it
         // comes before all courses.
@@ -98,7 +98,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
             }
         }
         Fragment allCoursesFragment = new AllCoursesFragment();
-        allCoursesFragment.setArguments(g);
+        allCoursesFragment.setArguments(getArguments());
         StackPagerAdapter stackPagerAdapter2 = this.pagerAdapter;
         String string2 = getResources().getString(R.string.all_courses);
         stackPagerAdapter2.addPage(string2, allCoursesFragment);
@@ -175,9 +175,9 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
             fragmentCourseBinding5.tabLayout.setupWithViewPager(fragmentCourseBinding5.viewPager);
             // Keep the tabs and the pager in step in both directions.
             FragmentCourseBinding fragmentCourseBinding6 = this.binding;
-            fragmentCourseBinding6.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(fragmentCourseBinding6.tabLayout));
+            fragmentCourseBinding6.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(fragmentCourseBinding6.tabLayout));
             FragmentCourseBinding fragmentCourseBinding7 = this.binding;
-            fragmentCourseBinding7.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(fragmentCourseBinding7.viewPager));
+            fragmentCourseBinding7.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(fragmentCourseBinding7.viewPager));
         }
     }
 

@@ -51,8 +51,8 @@ public class TelegramFragment extends BaseFragment implements TelegramView, Tele
         try {
             // When the argument bundle has no "courseid", "-1" is used; any exception while
             // reading the arguments also falls back to "-1" and a non-folder course.
-            this.courseid = g.getString("courseid", "-1");
-            this.isFolderCourse = g.getBoolean("isFolderCourse");
+            this.courseid = getArguments().getString("courseid", "-1");
+            this.isFolderCourse = getArguments().getBoolean("isFolderCourse");
         } catch (Exception e) {
             this.courseid = "-1";
             this.isFolderCourse = false;
@@ -69,7 +69,7 @@ public class TelegramFragment extends BaseFragment implements TelegramView, Tele
 
     @Override
     public void onResume() {
-        S = true;
+        super.onResume();
         // Folder courses are fetched with type "10" and all other courses with "1"; courseid is
         // set in onViewCreated, so this must run after that.
         this.viewModel.fetch(this, this.courseid, this.isFolderCourse ? "10" : "1");
