@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.devlomi.record_view.RecordPermissionHandler;
 
-import app.ui.compat.e0_2;
+import androidx.core.view.ViewCompat;
 
 import app.input.e_2;
 
@@ -561,14 +561,13 @@ public final class CourseRefreshListener implements e_2,
             }
         }
         ClipData clipData = new ClipData(content.impl.getDescription(), new ClipData.Item(content.impl.getContentUri()));
-        // API 31 and later use one builder class, older releases another; both take the same clip
-        // and source value.
-        r0.c_2.b_2 builder = (Build.VERSION.SDK_INT >= 31) ? new r0.c_2.a_2(clipData, 2) : new r0.c_2.c_3(clipData, 2);
-        builder.b(content.impl.getLinkUri());
+        // The builder takes the clip and the source value (2, the keyboard).
+        androidx.core.view.ContentInfoCompat.Builder builder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(content.impl.getLinkUri());
         builder.setExtras(options);
         // Only a null return counts as consumed. Any other result returns false, and
         // ContentInputConnection then hands the content to the wrapped connection.
-        if (e0_2.l(view, builder.a()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             isPermitted = true;
         }
 

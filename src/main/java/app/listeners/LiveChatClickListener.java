@@ -19,6 +19,7 @@ import app.ui.binding.LayoutBinding;
 import app.ui.binding.LiveChatBinding;
 import app.ui.binding.ScreenBinding;
 import app.util.AppUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 // Click handler for the live player's chat and comment controls; the mode selects the action.
 public final class LiveChatClickListener implements View.OnClickListener {
@@ -56,7 +57,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 // activity.noNetworkBinding every time.
                 Dialog dialog = new Dialog(activity.activityContext);
                 dialog.setCancelable(true);
-                Drawable drawable = h.a_2.a(activity, R.drawable.ic_warning);
+                Drawable drawable = AppCompatResources.getDrawable(activity, R.drawable.ic_warning);
                 // Feature 1 is no-title, and it has to be requested before setContentView or the
                 // window throws.
                 dialog.requestWindowFeature(1);

@@ -15,6 +15,7 @@ import java.util.Objects;
 import app.ui.binding.LiveChatBinding;
 import app.ui.binding.ScreenBinding;
 import app.ui.binding.NoNetworkBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Click handler for the live player; mode 0 opens the no-network dialog and every other mode
@@ -38,7 +39,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(liveActivity);
                 final Dialog dialog = new Dialog(liveActivity.activityContext);
                 dialog.setCancelable(true);
-                Drawable warningIcon = h.a_2.a(liveActivity, R.drawable.ic_warning);
+                Drawable warningIcon = AppCompatResources.getDrawable(liveActivity, R.drawable.ic_warning);
                 dialog.requestWindowFeature(1);
                 // The binding is stored on the activity so the listeners created below can reach
                 // the same views.

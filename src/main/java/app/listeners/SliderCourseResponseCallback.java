@@ -18,12 +18,15 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 import timber.log.Timber;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Fills the slider course screen from the server response. A 401 logs the user out; other failures
  * show only a toast.
  */
-public final class SliderCourseResponseCallback implements sd.d_2<SliderCourseResponse> {
+public final class SliderCourseResponseCallback implements Callback<SliderCourseResponse> {
 	public final FitAppSliderCourseActivity activity;
 
 	public SliderCourseResponseCallback(FitAppSliderCourseActivity activity) {
@@ -31,13 +34,13 @@ public final class SliderCourseResponseCallback implements sd.d_2<SliderCourseRe
 	}
 
 	@Override
-	public final void onFailure(sd.b_2<SliderCourseResponse> call, Throwable throwable) {
+	public final void onFailure(Call<SliderCourseResponse> call, Throwable throwable) {
 		Timber.d(android.support.v4.media.a_2.u(throwable, android.support.v4.media.a_2.w("Slider Failure : ")));
 		Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
-	public final void onResponse(sd.b_2<SliderCourseResponse> call, sd.x_2<SliderCourseResponse> response) {
+	public final void onResponse(Call<SliderCourseResponse> call, Response<SliderCourseResponse> response) {
 
 		// Only a successful response with a status below 300 is shown; everything else falls
 		// through to the 401 check.

@@ -13,6 +13,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.Objects;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Click listener for the live player's controls. Action 0 seeks forward, action 1 calls b() and
@@ -93,7 +94,7 @@ public final class YoutubeClassAdapter implements View.OnClickListener {
                 Objects.requireNonNull(livePlayer2Activity4);
                 Dialog dialog = new Dialog(livePlayer2Activity4.context);
                 dialog.setCancelable(true);
-                Drawable warningIcon = h.a_2.a(livePlayer2Activity4, R.drawable.ic_warning);
+                Drawable warningIcon = AppCompatResources.getDrawable(livePlayer2Activity4, R.drawable.ic_warning);
                 // Feature 1 removes the title, and it has to be requested before setContentView or
                 // the platform throws.
                 dialog.requestWindowFeature(1);

@@ -28,6 +28,9 @@ import com.tornevo.core.model.CaResponse;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class DailyCaFragment extends CheckoutFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
     public RecyclerView recyclerView;
@@ -75,9 +78,9 @@ public class DailyCaFragment extends CheckoutFragment implements CurrentAffairsA
             items = new ArrayList<>();
             getContext();
             // "-1" is passed as given. Only entries of type 1 are kept below.
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").I0(new sd.d_2<CaResponse>() {
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
-                public final void onResponse(sd.b_2<CaResponse> call, sd.x_2<CaResponse> response) {
+                public final void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
                     if (response.a()) {
                         if (response.b.getData() != null) {
                             for (CaModel modelCaModel : response.b.getData()) {
@@ -122,7 +125,7 @@ public class DailyCaFragment extends CheckoutFragment implements CurrentAffairsA
                 }
 
                 @Override
-                public final void onFailure(sd.b_2<CaResponse> call, Throwable t) {
+                public final void onFailure(Call<CaResponse> call, Throwable t) {
                     swipeRefresh.setRefreshing(false);
                     noDataText.setText(resources.getString(R.string.server_not_responding));
                     noDataText.setVisibility(View.VISIBLE);

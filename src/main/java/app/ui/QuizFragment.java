@@ -59,6 +59,7 @@ import java.util.Locale;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import timber.log.Timber;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
 
@@ -482,7 +483,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
             binding.listQuestionNavigation.setVisibility(View.GONE);
         }
 
-        Drawable warningIcon = h.a_2.a(getContext(), R.drawable.ic_warning);
+        Drawable warningIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_warning);
         binding.report.setOnClickListener(new ActionClickListener3(this, warningIcon, 14));
 
         binding.showMoreQuestion.setOnClickListener(new QuizSubmitClickListener(this, 0));
