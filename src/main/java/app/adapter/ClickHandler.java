@@ -72,7 +72,7 @@ import app.logging.Logger2;
 import app.text.StringUtils2;
 import app.ui.AttachmentClickListener;
 import app.ui.BookOrderDetailFragment;
-import app.ui.CheckoutFragment;
+import app.ui.BaseFragment;
 import app.ui.CourseContentFragment;
 import app.ui.CustomDoubtsFragment;
 import app.ui.FolderCourseContentsFragment;
@@ -576,15 +576,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // formEnabled means the pincode was verified. Until then the order form cannot be
                 // submitted.
                 if (bookOrderFragment.formEnabled) {
-                    String phone1 = android.support.v4.media.a_2.k(bookOrderFragment.binding.phone);
-                    String phone2 = android.support.v4.media.a_2.k(bookOrderFragment.binding.phone2);
-                    String careOf = android.support.v4.media.a_2.k(bookOrderFragment.binding.careOf);
-                    String post = android.support.v4.media.a_2.k(bookOrderFragment.binding.post);
-                    String pinCode = android.support.v4.media.a_2.k(bookOrderFragment.binding.pinCode);
-                    String address = android.support.v4.media.a_2.k(bookOrderFragment.binding.address);
-                    String city = android.support.v4.media.a_2.k(bookOrderFragment.binding.city);
-                    String landmark = android.support.v4.media.a_2.k(bookOrderFragment.binding.landmark);
-                    String name = android.support.v4.media.a_2.k(bookOrderFragment.binding.name);
+                    String phone1 = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPhone);
+                    String phone2 = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPhone2);
+                    String careOf = android.support.v4.media.a_2.k(bookOrderFragment.binding.userCareOf);
+                    String post = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPost);
+                    String pinCode = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPinCode);
+                    String address = android.support.v4.media.a_2.k(bookOrderFragment.binding.userAddress);
+                    String city = android.support.v4.media.a_2.k(bookOrderFragment.binding.userCity);
+                    String landmark = android.support.v4.media.a_2.k(bookOrderFragment.binding.landMarkEt);
+                    String name = android.support.v4.media.a_2.k(bookOrderFragment.binding.userName);
                     // Checks are ordered: connectivity, name, care-of, phone, alternate phone,
                     // address, post, email, city, landmark, state. The first failure shows a
                     // snackbar and returns.
@@ -592,18 +592,18 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!name.equalsIgnoreCase("")) {
                             // Care-of, post and landmark are required only while their views are
                             // shown. Hidden fields may be empty.
-                            if (!careOf.equalsIgnoreCase("") || bookOrderFragment.binding.careOf.getVisibility() == 8) {
+                            if (!careOf.equalsIgnoreCase("") || bookOrderFragment.binding.userCareOf.getVisibility() == 8) {
                                 if (!ValidationUtils.isValidMobile(phone1)) {
                                     Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                                     return;
-                                } else if (!ValidationUtils.isValidMobile(phone2) && AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.phone2.getVisibility() != 8) {
+                                } else if (!ValidationUtils.isValidMobile(phone2) && AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.userPhone2.getVisibility() != 8) {
                                     Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
                                     return;
                                 } else if (!address.equalsIgnoreCase("")) {
-                                    if (!post.equalsIgnoreCase("") || bookOrderFragment.binding.post.getVisibility() == 8) {
+                                    if (!post.equalsIgnoreCase("") || bookOrderFragment.binding.userPost.getVisibility() == 8) {
                                         // The email comes from the session, not from this form, so
                                         // a bad stored email blocks the order here.
-                                        if (!ValidationUtils.isValidEmail(bookOrderFragment.sessionManager.getEmail().trim())) {
+                                        if (!ValidationUtils.isValidEmail(bookOrderFragment.session.getEmail().trim())) {
                                             Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_email_id), 0).show();
                                             return;
                                         } else if (!city.equalsIgnoreCase("")) {
@@ -625,9 +625,9 @@ public final class ClickHandler implements View.OnClickListener {
                                                     bookOrderFragment.order.setSize("");
                                                     bookOrderFragment.order.setState(bookOrderFragment.selectedState);
                                                     bookOrderFragment.order.setQuantity("1");
-                                                    bookOrderFragment.order.setUserId(bookOrderFragment.sessionManager.getUserId());
+                                                    bookOrderFragment.order.setUserId(bookOrderFragment.session.getUserId());
                                                     bookOrderFragment.order.setPinCode(pinCode);
-                                                    bookOrderFragment.order.setEmail(bookOrderFragment.sessionManager.getEmail());
+                                                    bookOrderFragment.order.setEmail(bookOrderFragment.session.getEmail());
                                                     Logger2.log("Model: %s", bookOrderFragment.order.toString());
                                                     bookOrderFragment.folderCourseViewModel.setSelectedBookUserModel(bookOrderFragment.order);
                                                     String activity = bookOrderFragment.arguments.getString("activity");
@@ -845,7 +845,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 9:
-                CheckoutFragment checkoutFragment = (CheckoutFragment) this.target;
+                BaseFragment checkoutFragment = (BaseFragment) this.target;
                 // Hides the progress layout and shows the broker dialog content.
                 checkoutFragment.brokerDialogBinding.progressLayout.setVisibility(8);
                 checkoutFragment.brokerDialogBinding.contentLayout.setVisibility(0);
@@ -1225,8 +1225,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ProductCheckoutFragment checkoutProductFragment = (ProductCheckoutFragment) this.target;
                 // A pincode is verified only at exactly 6 digits after trimming. The result
                 // arrives through the fragment callback.
-                if (checkoutProductFragment.binding.pinCode.getText().toString().trim().length() == 6) {
-                    checkoutProductFragment.storeViewModel.verifyPincode(checkoutProductFragment.binding.pinCode.getText().toString().trim(), checkoutProductFragment);
+                if (checkoutProductFragment.binding.userPinCode.getText().toString().trim().length() == 6) {
+                    checkoutProductFragment.storeViewModel.verifyPincode(checkoutProductFragment.binding.userPinCode.getText().toString().trim(), checkoutProductFragment);
                     return;
                 } else {
                     Snackbar.make(checkoutProductFragment.binding.getRoot(), "Enter Valid Pincode", 0).show();
@@ -1284,11 +1284,11 @@ public final class ClickHandler implements View.OnClickListener {
                     if (validationPassed) {
                         // An unchanged phone number updates the profile at once. A new number
                         // needs OTP verification first.
-                        if (profileEditFragment.sessionManager.getPhone().equals(profileEditFragment.binding.phoneEditText.getText().toString().trim())) {
+                        if (profileEditFragment.session.getPhone().equals(profileEditFragment.binding.phoneEditText.getText().toString().trim())) {
                             profileEditFragment.updateProfile();
                             return;
                         }
-                        profileEditFragment.showLoading();
+                        profileEditFragment.onNetworkError();
                         profileEditFragment.viewModel.getOTPV2(profileEditFragment.binding.phoneEditText.getText().toString().trim(), profileEditFragment);
                         return;
                     }

@@ -58,7 +58,7 @@ import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewFinder;
-import wd.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -413,7 +413,7 @@ public class CourseContentFragment extends BaseFragment implements MyCourseView,
         boolean isSecure = (flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
         // Reports blocked only when the preference does not activate screenshots and the window is
         // not already FLAG_SECURE.
-        return !sharedPreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && !isSecure;
+        return !prefs.getBoolean("ACTIVATE_SCREENSHOT", false) && !isSecure;
     }
 
     @Override

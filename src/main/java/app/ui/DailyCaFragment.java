@@ -32,7 +32,7 @@ import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
 
-public class DailyCaFragment extends CheckoutFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
+public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
     public RecyclerView recyclerView;
     public CurrentAffairsAdapter adapter;
     public FragmentActivity activity;

@@ -61,7 +61,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import timber.log.Timber;
 import androidx.appcompat.content.res.AppCompatResources;
 
-public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
+public class QuizFragment extends BaseFragment implements ActionEmptyView {
 
     public String optionText = "";
 

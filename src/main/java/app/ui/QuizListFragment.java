@@ -112,7 +112,7 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
             }
         }
 
-        ((RecyclerView) binding.lock).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.lock).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             }
@@ -172,7 +172,7 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
 
     @Override
     public void showQuizDetails(QuizTitleModel quizDetails) {
-        sharedPreferences.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizDetails)).apply();
+        prefs.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizDetails)).apply();
     }
 
     @Override

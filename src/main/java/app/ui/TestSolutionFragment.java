@@ -117,7 +117,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
         PollLeaderboardBinding pollLeaderboardBinding3 = this.binding;
         if (pollLeaderboardBinding3 != null) {
             // Appends a loading row and loads the next page once the list is scrolled to the bottom
-            pollLeaderboardBinding3.leaderboard.h(new RecyclerView.OnScrollListener() {
+            pollLeaderboardBinding3.leaderboard.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView2, int i10, int i11) {
                     Intrinsics.checkNotNullParameter(recyclerView2, "r");
@@ -178,7 +178,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
     }
 
     @Override
-    public final void onQuestionClicked(TestQuestionModel testQuestionModel, List<TestQuestionModel> list, int i10) {
+    public final void onQuestionClick(TestQuestionModel testQuestionModel, List<TestQuestionModel> list, int i10) {
         // The solution-language preference chooses both the solutions searched and the question
         // list passed on.
         ArrayList<TestQuestionSolutionModel> arrayList = isSecondaryLanguage() ? this.secondarySolutions : this.solutions;
@@ -233,6 +233,6 @@ public final class TestSolutionFragment extends BaseFragment implements Question
     }
 
     public final boolean isSecondaryLanguage() {
-        return sharedPreferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
+        return prefs.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
     }
 }

@@ -56,7 +56,7 @@ public final class VariantLayoutBinding {
             View secondaryView, Object captionView, NestedScrollView bodyView, Object sectionView,
             LinearLayout contentLayout, RelativeLayout relativeRoot, Object footerLayout, ImageView option1,
             ImageView option2, ImageView question, RecyclerView listView, AdvancedWebView detailView,
-            MathView groupView, MathIncludeBinding includedView, Object extraBinding, int variant) {
+            MathView groupView, MaxTestAttemptDialogBinding includedView, Object extraBinding, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.answerView = answerView;
@@ -142,7 +142,7 @@ public final class VariantLayoutBinding {
             LinearLayout answerView, ImageView option1, TextView secondaryView, RecyclerView listView,
             TextView captionView, LinearLayout contentLayout, Spinner detailView, LinearLayout sectionView,
             Button includedView, TextView bodyView, LinearLayout footerLayout, Spinner groupView,
-            components.FormIncludeBinding extraBinding, ImageView option2, ImageView question) {
+            FormIncludeBinding extraBinding, ImageView option2, ImageView question) {
         this.variant = 0;
         this.relativeRoot = relativeRoot;
         this.inputText = inputText;

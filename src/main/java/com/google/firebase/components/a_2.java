@@ -65,7 +65,7 @@ import app.os.BundleUtils;
 
 import ui.CardSliderAdapter;
 import app.ui.ClassNotesFragment;
-import app.ui.CheckoutFragment;
+import app.ui.BaseFragment;
 import app.ui.CourseTestSeriesFragment;
 import app.ui.CurrentAffairsPdfFragment;
 import app.ui.CustomDoubtsFragment;
@@ -462,12 +462,12 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 return;
             // Any action other than 0 or 3 is treated as the checkout fragment.
             default:
-                CheckoutFragment checkoutFragment = (CheckoutFragment)this.b;
+                BaseFragment checkoutFragment = (BaseFragment)this.b;
                 Boolean bool3 = (Boolean)obj;
                 if(bool3.booleanValue()) {
                     DynamicLinkModel dynamicLinkModel2 = checkoutFragment.pendingDynamicLink;
                     if(dynamicLinkModel2 != null) {
-                        checkoutFragment.dynamicLinksViewModel.generateDynamicLink(checkoutFragment.context8, dynamicLinkModel2);
+                        checkoutFragment.dynamicLinksViewModel.generateDynamicLink(checkoutFragment.context, dynamicLinkModel2);
                         return;
                     }
                     return;
@@ -546,7 +546,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 // After a preference change, the flag is reset first so the next refresh uses the
                 // normal feed call.
                 if(feedFragment.isPreferenceUpdated) {
-                    feedFragment.sharedPreferences.edit().putBoolean("prefernce_updated", false).apply();
+                    feedFragment.prefs.edit().putBoolean("prefernce_updated", false).apply();
 
                     // An empty course id maps to "-1" and the boolean below tells the model the
                     // feed is not course-scoped; e.g. null id gives ("-1", true).
