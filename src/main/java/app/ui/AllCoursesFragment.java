@@ -58,7 +58,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
     }
 
     @Override
-    public View t2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_up_course, container, false);
         // Kept as a field because the adapters below receive it as their callback.
         this.listener = this;

@@ -56,7 +56,7 @@ public class CategorizedCourseFragment extends BaseFragment implements CourseCat
         categoryRecyclerView.setAdapter(adapter);
     }
 
-    public View t2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.categorized_course_fragment, container, false);
     }
 

@@ -269,7 +269,7 @@ public class CourseDetailFragment4 extends BaseFragment implements TeacherCourse
     }
 
     @Override
-    public View t2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_course_detail, container, false);
 
 

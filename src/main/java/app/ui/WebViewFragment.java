@@ -84,7 +84,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    public View t2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view, null, false);
         // The root of this layout is the refresh layout itself.
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) view;
