@@ -9,12 +9,12 @@ import timber.log.Timber;
 public final class SecurityProviderInstallListener implements ProviderInstaller.ProviderInstallListener {
 
     @Override // com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
-    public final void a(int errorCode) {
+    public final void onProviderInstallFailed(int errorCode, android.content.Intent recoveryIntent) {
         Timber.d("New security provider install failed.%s", errorCode);
     }
 
     @Override // com.google.android.gms.security.ProviderInstaller.ProviderInstallListener
-    public final void b() {
+    public final void onProviderInstalled() {
         Timber.d("New security provider installed.");
     }
 }

@@ -12,12 +12,12 @@ public final class SslProviderInstallListener implements ProviderInstaller.Provi
 
 
    @Override
-   public final void b() {
+   public final void onProviderInstalled() {
         Timber.i("SSLFix New security provider installed.");
    }
 
     @Override
-    public final void a(int errorCode) {
+    public final void onProviderInstallFailed(int errorCode, android.content.Intent recoveryIntent) {
         Timber.i("SSLFix New security provider install failed. %s", errorCode);
     }
 

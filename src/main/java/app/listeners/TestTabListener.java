@@ -49,8 +49,8 @@ public final class TestTabListener implements TabLayout.OnTabSelectedListener {
         if (currentQuestion != null) {
             testActivity.testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), this.activity.timeConsumed);
         }
-        Logger2.log(android.support.v4.media.a_2.w("Unrestricted ").append(tab.d).append(" ").append(this.activity.testViewModel.isCurrentTabDisabled(tab.d)).toString());
-        this.activity.testViewModel.setCurrentTestSectionId(tab.d);
+        Logger2.log(android.support.v4.media.a_2.w("Unrestricted ").append(tab.getPosition()).append(" ").append(this.activity.testViewModel.isCurrentTabDisabled(tab.getPosition())).toString());
+        this.activity.testViewModel.setCurrentTestSectionId(tab.getPosition());
         TestActivity testActivity2 = this.activity;
         testActivity2.testViewModel.getCurrentQuestion(testActivity2.currentQuestionPosition);
         if (!this.activity.hasPartTabs) {
@@ -69,7 +69,7 @@ public final class TestTabListener implements TabLayout.OnTabSelectedListener {
         }
         TestActivity testActivity3 = this.activity;
         // Remembers which section tab was last opened under each part title.
-        testActivity3.partTabPositions.put(testActivity3.testViewModel.getSelectedTestSection().getPartTitle(), tab.d);
+        testActivity3.partTabPositions.put(testActivity3.testViewModel.getSelectedTestSection().getPartTitle(), tab.getPosition());
         // If no part title matches, partIndex stays -1 and getTabAt returns null, so select
         // throws.
         this.activity.partTabLayout.getTabAt(partIndex).select();

@@ -19,13 +19,13 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void b(final TabLayout.Tab tab) {
+    public final void onTabSelected(final TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // binding is a late-initialised property, so a tab event before it is set throws instead
         // of being ignored.
         ItemCardBinding itemCardBinding = owner.binding;
         if (itemCardBinding != null) {
-            ((ViewPager2) itemCardBinding.frameView).setCurrentItem(tab.d);
+            ((ViewPager2) itemCardBinding.frameView).setCurrentItem(tab.getPosition());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -33,11 +33,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void a(final TabLayout.Tab tab) {
+    public final void onTabUnselected(final TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
-    public final void c(final TabLayout.Tab tab) {
+    public final void onTabReselected(final TabLayout.Tab tab) {
     }
 }
