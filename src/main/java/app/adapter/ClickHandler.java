@@ -520,7 +520,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // With no listener registered, the click is ignored. The item is taken from the
                 // holder's current adapter position.
                 if (examSpecialListener != null) {
-                    examSpecialListener.onExamSpecial(videoHolder.this$0.items.get(videoHolder.g()));
+                    examSpecialListener.onExamSpecial(videoHolder.this$0.items.get(videoHolder.getAdapterPosition()));
                     return;
                 }
                 return;

@@ -51,7 +51,7 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter {
         optionText.setText(option.getOption());
         if (option.isSelected()) {
             // The position comes from the holder at bind time, not from the position argument.
-            this.selectedPosition = optionHolder.g();
+            this.selectedPosition = optionHolder.getAdapterPosition();
         }
         // Both branches set a background so a recycled view never keeps the previous option's
         // look.

@@ -57,7 +57,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             data.setSelected(!z);
                             testOptionAdapter.notifyItemChanged(position);
                             testOptionAdapter.notifyItemChanged(testOptionAdapter.selectedPosition);
-                            testOptionAdapter.selectedPosition = holder.g();
+                            testOptionAdapter.selectedPosition = holder.getAdapterPosition();
                             return;
                         } else if (z) {
                             ((LinearLayout) holder.binding.optionLayout).setBackgroundResource(R.drawable.option_unselected_drawable);

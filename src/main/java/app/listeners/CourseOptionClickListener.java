@@ -286,7 +286,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 QuizAttemptAdapter quizAttemptAdapter = quizAttemptViewHolder.adapter;
                 Context context = quizAttemptAdapter.context;
                 int mode = quizAttemptAdapter.mode;
-                QuizQuestionsModel quizQuestionsModel = (QuizQuestionsModel) quizAttemptViewHolder.adapter.questions.get(quizAttemptViewHolder.g());
+                QuizQuestionsModel quizQuestionsModel = (QuizQuestionsModel) quizAttemptViewHolder.adapter.questions.get(quizAttemptViewHolder.getAdapterPosition());
                 // The fragment is added under the tag "FullSolutionFragment", using the adapter's
                 // context and mode.
                 ViewFinder.addFragment(context, mode, new FullSolutionFragment2(quizQuestionsModel), "FullSolutionFragment");
@@ -299,8 +299,8 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                     // The text is a daily or monthly heading, then the quoted title, then the link
                     // on its own line, then the download line. Frequency is compared ignoring
                     // case, and the daily string is formatted with "Study Hub Academy".
-                    String shareText = (caViewHolder.adapter.frequency.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Study Hub Academy") : caViewHolder.adapter.context.getResources().getString(R.string.monthly_article_l)) + " \"" + caViewHolder.adapter.items.get(caViewHolder.g()).getTitle() + "\" \n" + caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink() + "\n" + caViewHolder.adapter.context.getResources().getString(R.string.download_the);
-                    Timber.d("Link - %s", caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink());
+                    String shareText = (caViewHolder.adapter.frequency.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Study Hub Academy") : caViewHolder.adapter.context.getResources().getString(R.string.monthly_article_l)) + " \"" + caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getTitle() + "\" \n" + caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getPdfLink() + "\n" + caViewHolder.adapter.context.getResources().getString(R.string.download_the);
+                    Timber.d("Link - %s", caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getPdfLink());
                     Timber.d("text - %s", shareText);
                     AppUtils.shareAppLogo(caViewHolder.adapter.context, shareText);
                     return;
@@ -319,9 +319,9 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new DispatchRunnable(currentAffairsViewHolder, 1), 2500L);
                 // A value of -1 from g() skips the lookup, which would otherwise index the list at
                 // -1. A missing listener also skips it.
-                if (currentAffairsViewHolder.adapter.listener != null && currentAffairsViewHolder.g() != -1) {
+                if (currentAffairsViewHolder.adapter.listener != null && currentAffairsViewHolder.getAdapterPosition() != -1) {
                     CurrentAffairsAdapter currentAffairsAdapter = currentAffairsViewHolder.adapter;
-                    currentAffairsAdapter.listener.onItemClick(currentAffairsAdapter.caItems.get(currentAffairsViewHolder.g()));
+                    currentAffairsAdapter.listener.onItemClick(currentAffairsAdapter.caItems.get(currentAffairsViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -332,7 +332,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 ExamSpecialListener examSpecialListener = examSpecialAdapter.listener;
                 // Without a listener the tap is ignored.
                 if (examSpecialListener != null) {
-                    examSpecialListener.onExamSpecial((ExamSpecialModel) examSpecialAdapter.items.get(liveViewHolder.g()));
+                    examSpecialListener.onExamSpecial((ExamSpecialModel) examSpecialAdapter.items.get(liveViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;

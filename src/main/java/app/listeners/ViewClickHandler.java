@@ -180,9 +180,9 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                 // A position of -1 means the holder is no longer bound to an item, so nothing is
                 // opened.
-                if (caViewHolder.adapter.listener != null && caViewHolder.g() != -1) {
+                if (caViewHolder.adapter.listener != null && caViewHolder.getAdapterPosition() != -1) {
                     CaAdapter.CaItemListener listener = caViewHolder.adapter.listener;
-                    CaModel current = caViewHolder.adapter.items.get(caViewHolder.g());
+                    CaModel current = caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition());
                     // The listener is the fragment that lists the items (current affairs or blogs).
                     Fragment fragment = (Fragment) listener;
 
@@ -219,12 +219,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The current item is looked up by the holder's position on each use, so a
                     // position of -1 would throw on the list lookup.
                     String message = greeting + " \"" +
-                            affairsHolder.adapter.caItems.get(affairsHolder.g()).getTitle() +
+                            affairsHolder.adapter.caItems.get(affairsHolder.getAdapterPosition()).getTitle() +
                             "\" \n" +
-                            affairsHolder.adapter.caItems.get(affairsHolder.g()).getPdfLink() + "\n" +
+                            affairsHolder.adapter.caItems.get(affairsHolder.getAdapterPosition()).getPdfLink() + "\n" +
                             affairsHolder.adapter.context.getResources().getString(R.string.download_the);
 
-                    Timber.d("Link - %s", affairsHolder.adapter.caItems.get(affairsHolder.g()).getPdfLink());
+                    Timber.d("Link - %s", affairsHolder.adapter.caItems.get(affairsHolder.getAdapterPosition()).getPdfLink());
                     Timber.d("text - %s", message);
 
                     AppUtils.shareAppLogo(affairsHolder.adapter.context, message);
@@ -246,7 +246,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                 // Without a listener the tap does nothing.
                 if (listener != null) {
-                    listener.onExamSpecial((ExamSpecialModel) adapter.items.get(examLiveHolder.g()));
+                    listener.onExamSpecial((ExamSpecialModel) adapter.items.get(examLiveHolder.getAdapterPosition()));
                 }
                 break;
 
@@ -373,7 +373,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ExamSpecialListener listener3 = adapter3.itemListener;
 
                 if (listener3 != null) {
-                    listener3.onExamSpecial(adapter3.items.get(recVideoHolder.g()));
+                    listener3.onExamSpecial(adapter3.items.get(recVideoHolder.getAdapterPosition()));
                 }
                 break;
 

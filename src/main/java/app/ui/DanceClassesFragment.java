@@ -71,14 +71,14 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
                 boolean nearEnd = false;
                 // An empty adapter never triggers paging, which also keeps the offset check below
                 // from matching a negative position.
-                if (recyclerView.getAdapter().g() != 0) {
+                if (recyclerView.getAdapter().getItemCount() != 0) {
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     Objects.requireNonNull(layoutManager);
                     int lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
                     // Uses equality rather than greater-or-equal, so paging fires only when the
                     // last visible item lands exactly on that position, not on every scroll near
                     // the end. For example, with 20 items it fires at position 17.
-                    if (lastPosition != -1 && lastPosition == recyclerView.getAdapter().g() - 3) {
+                    if (lastPosition != -1 && lastPosition == recyclerView.getAdapter().getItemCount() - 3) {
                         nearEnd = true;
                     }
                 }
