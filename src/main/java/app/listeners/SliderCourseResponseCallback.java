@@ -44,11 +44,11 @@ public final class SliderCourseResponseCallback implements Callback<SliderCourse
 
 		// Only a successful response with a status below 300 is shown; everything else falls
 		// through to the 401 check.
-		if (response.a() && response.a.d < 300) {
+		if (response.isSuccessful() && response.code() < 300) {
 
-			if (response.b.getData() != null) {
+			if (response.body().getData() != null) {
 				// Only the first course in the data is used; an empty list would throw here.
-				activity.courseModel = response.b.getData().get(0);
+				activity.courseModel = response.body().getData().get(0);
 				// With no demo video, the thumbnail takes the player's place.
 				if (AppUtils.isNullOrEmpty(activity.courseModel.getCourseDemoVideo())) {
 					activity.playerView.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public final class SliderCourseResponseCallback implements Callback<SliderCourse
 		}
 
 		// Any other failed status is ignored without a message.
-		if (401 == response.a.d) {
+		if (401 == response.code()) {
 			Toast.makeText(activity.activityContext, activity.activityContext.getResources().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
 			activity.logout();
 		}

@@ -81,9 +81,9 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
             ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
                 public final void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            for (CaModel modelCaModel : response.b.getData()) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            for (CaModel modelCaModel : response.body().getData()) {
                                 // Integer.parseInt throws on a null or non-numeric type, and that
                                 // aborts the whole response.
                                 if (Integer.parseInt(modelCaModel.getType()) == 1) {
@@ -108,7 +108,7 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
                     } else {
                         // A 401 reports a session timeout instead of the generic no-response
                         // message.
-                        int code = response.a.d;
+                        int code = response.code();
                         if (401 == code) {
                             android.support.v4.media.session.b_2.w(activity, R.string.session_timeout, activity, 0);
                             hideErrorView();
