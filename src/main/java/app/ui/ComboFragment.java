@@ -31,7 +31,7 @@ public class ComboFragment extends BaseFragment implements FooterView {
     @Override
     public final void onResume() {
         // S is set to true before the combos are shown again from the view model's current data.
-        S = true;
+        super.onResume();
         showCombos(viewModel.getCombo());
     }
 
@@ -74,6 +74,6 @@ public class ComboFragment extends BaseFragment implements FooterView {
         comboList.setLayoutManager(new LinearLayoutManager(1, false));
         comboList.setAdapter(comboAdapter);
         // A brand-new adapter is created each time and then notified of its data.
-        comboAdapter.j();
+        comboAdapter.notifyDataSetChanged();
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
  * Lists free folder courses and loads further pages while the user scrolls. A null entry at the
  * end of the list stands for a page that is still loading.
  */
-public final class FolderFreeCourseFragment extends CheckoutFragment implements CourseFilterView, CourseAdapter3.CourseListener, CourseAdapter2.CourseClickListener {
+public final class FolderFreeCourseFragment extends BaseFragment implements CourseFilterView, CourseAdapter3.CourseListener, CourseAdapter2.CourseClickListener {
     public CourseAdapter3 courseAdapter;
     public CourseAdapter2 newUICourseAdapter;
     public String title = "";
@@ -88,7 +88,7 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
         // The first page starts at offset 0. Results arrive through showCourseFilter.
         folderCourseViewModel.getFolderFreeCourse(0, this);
 
-        ((RecyclerView) binding.recyclerView).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -98,10 +98,10 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
                     // a null item serves as the loading footer
                     if (newUiEnabled) {
                         newUICourseAdapter.courses.add(null);
-                        newUICourseAdapter.l(newUICourseAdapter.getItemCount() - 1);
+                        newUICourseAdapter.notifyItemInserted(newUICourseAdapter.getItemCount() - 1);
                     } else {
                         courseAdapter.courses.add(null);
-                        courseAdapter.l(courseAdapter.getItemCount() - 1);
+                        courseAdapter.notifyItemInserted(courseAdapter.getItemCount() - 1);
                     }
                     FolderFreeCourseFragment.this.loadingMore = true;
                     if (newUiEnabled) {
@@ -170,7 +170,7 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
                 // is empty and nothing is removed.
                 int position = newUICourseAdapter.getItemCount() - 1;
                 newUICourseAdapter.courses.remove(position);
-                newUICourseAdapter.o(newUICourseAdapter.getItemCount());
+                newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount());
                 // This is the only place loadingMore is cleared, so scrolling can request the next
                 // page only after a result arrives.
                 loadingMore = false;
@@ -191,7 +191,7 @@ public final class FolderFreeCourseFragment extends CheckoutFragment implements 
             if (courseAdapter.getItemCount()!=0){
                 int position = courseAdapter.getItemCount() - 1;
                 courseAdapter.courses.remove(position);
-                courseAdapter.o(courseAdapter.getItemCount());
+                courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
                 loadingMore = false;
             }
 

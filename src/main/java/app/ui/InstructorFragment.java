@@ -74,7 +74,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Reads "Teacher_ID" from the arguments. Course loading and search both depend on this id.
-        teacherId = g.getString("Teacher_ID");
+        teacherId = getArguments().getString("Teacher_ID");
         activity = getActivity();
         courseRecycler = view.findViewById(R.id.course_recycler);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -96,11 +96,11 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     }
 
     /**
-     * Loads the instructor's courses and the selected instructor. Sets S before doing so.
+     * Loads the instructor's courses and the selected instructor. Runs the base onResume first.
      */
     @Override
     public void onResume() {
-        S = true;
+        super.onResume();
         courseViewModel.getInstructorCourses(this, teacherId);
         courseViewModel.getSelectedInstructor(this);
     }
@@ -188,7 +188,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     @Override
     public void onDestroyView() {
         AppUtils.getPrefs(getContext()).edit().putString("CURRENT_INSTRUCTOR", "").apply();
-        S = true;
+        super.onDestroyView();
 
     }
 

@@ -85,7 +85,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
         this.pagerAdapter = new StackPagerAdapter(childFragmentManager);
         // A missing saved study pass makes fromJson return null, and fetching categories below
         // then throws on getApiUrl.
-        Object fromJson = new Gson().fromJson(sharedPreferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
+        Object fromJson = new Gson().fromJson(prefs.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
         this.selectedStudyPass = (StudyPassDataModel) fromJson;
         // The doubts tab is added only when doubts are enabled and the user has a course, and it
         // comes before all courses.
@@ -98,7 +98,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
             }
         }
         Fragment allCoursesFragment = new AllCoursesFragment();
-        allCoursesFragment.setArguments(g);
+        allCoursesFragment.setArguments(getArguments());
         StackPagerAdapter stackPagerAdapter2 = this.pagerAdapter;
         String string2 = getResources().getString(R.string.all_courses);
         stackPagerAdapter2.addPage(string2, allCoursesFragment);
@@ -156,13 +156,13 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
             int pageLimit = 1;
             // Keeps every other page alive: with 4 pages the limit is 3; with 0 or 1 page it stays
             // 1.
-            if (stackPagerAdapter4.c() > 1) {
+            if (stackPagerAdapter4.getCount() > 1) {
                 StackPagerAdapter stackPagerAdapter5 = this.pagerAdapter;
-                pageLimit = stackPagerAdapter5.c() - 1;
+                pageLimit = stackPagerAdapter5.getCount() - 1;
             }
             StackPagerAdapter stackPagerAdapter6 = this.pagerAdapter;
             // Up to 3 tabs fill the width as fixed tabs; 4 or more scroll.
-            if (stackPagerAdapter6.c() <= 3) {
+            if (stackPagerAdapter6.getCount() <= 3) {
                 FragmentCourseBinding fragmentCourseBinding2 = this.binding;
                 fragmentCourseBinding2.tabLayout.setTabMode(1);
             } else {
@@ -175,9 +175,9 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
             fragmentCourseBinding5.tabLayout.setupWithViewPager(fragmentCourseBinding5.viewPager);
             // Keep the tabs and the pager in step in both directions.
             FragmentCourseBinding fragmentCourseBinding6 = this.binding;
-            fragmentCourseBinding6.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(fragmentCourseBinding6.tabLayout));
+            fragmentCourseBinding6.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(fragmentCourseBinding6.tabLayout));
             FragmentCourseBinding fragmentCourseBinding7 = this.binding;
-            fragmentCourseBinding7.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(fragmentCourseBinding7.viewPager));
+            fragmentCourseBinding7.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(fragmentCourseBinding7.viewPager));
         }
     }
 

@@ -59,7 +59,7 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         courseList.setAdapter(adapter);
         CourseAdapter6 courseAdapter6 = adapter;
-        courseAdapter6.j();
+        courseAdapter6.notifyDataSetChanged();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
 
     @Override
     public final void onResume() {
-        S = true;
+        super.onResume();
         // Fetches again each time this runs, using the same teacher id.
         viewModel.fetchAllGDCoursesbyTeacherId(listener, teacherId);
     }

@@ -112,12 +112,12 @@ public final class TestSolutionFragment extends BaseFragment implements Question
             // adapter.
             testQuestionAdapter5.questions = TypeIntrinsics.asMutableList(list);
             testQuestionAdapter5.secondaryQuestions = (ArrayList) CollectionsKt.toMutableList(list2);
-            testQuestionAdapter5.j();
+            testQuestionAdapter5.notifyDataSetChanged();
         }
         PollLeaderboardBinding pollLeaderboardBinding3 = this.binding;
         if (pollLeaderboardBinding3 != null) {
             // Appends a loading row and loads the next page once the list is scrolled to the bottom
-            pollLeaderboardBinding3.leaderboard.h(new RecyclerView.OnScrollListener() {
+            pollLeaderboardBinding3.leaderboard.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView2, int i10, int i11) {
                     Intrinsics.checkNotNullParameter(recyclerView2, "r");
@@ -137,7 +137,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
                     }
                     // Stops once every attempt is shown; the null loading row counts toward g()
                     // while present.
-                    if (testQuestionAdapter6.g() == testSolutionFragment.attempts.size()) {
+                    if (testQuestionAdapter6.getItemCount() == testSolutionFragment.attempts.size()) {
                         return;
                     }
                     TestQuestionAdapter testQuestionAdapter7 = testSolutionFragment.adapter;
@@ -148,7 +148,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
                     // A null entry is the loading row; the posted task must remove it and clear
                     // isLoadingMore or paging stalls.
                     testQuestionAdapter7.questions.add(null);
-                    testQuestionAdapter7.l(testQuestionAdapter7.g() - 1);
+                    testQuestionAdapter7.notifyItemInserted(testQuestionAdapter7.getItemCount() - 1);
                     testSolutionFragment.isLoadingMore = true;
                     // The next page is added after one second on the main thread.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.j_2(testSolutionFragment, 26), 1000L);
@@ -178,7 +178,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
     }
 
     @Override
-    public final void onQuestionClicked(TestQuestionModel testQuestionModel, List<TestQuestionModel> list, int i10) {
+    public final void onQuestionClick(TestQuestionModel testQuestionModel, List<TestQuestionModel> list, int i10) {
         // The solution-language preference chooses both the solutions searched and the question
         // list passed on.
         ArrayList<TestQuestionSolutionModel> arrayList = isSecondaryLanguage() ? this.secondarySolutions : this.solutions;
@@ -208,7 +208,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
     public void notifyAdapter() {
         RecyclerView.Adapter testQuestionAdapter = this.adapter;
         if (testQuestionAdapter != null) {
-            testQuestionAdapter.j();
+            testQuestionAdapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -233,6 +233,6 @@ public final class TestSolutionFragment extends BaseFragment implements Question
     }
 
     public final boolean isSecondaryLanguage() {
-        return sharedPreferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
+        return prefs.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
     }
 }

@@ -76,15 +76,15 @@ public class YoutubeClassFragment2 extends BaseFragment {
         // A limit of 2 keeps all three pages alive once they have been created.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new com.google.android.material.tabs.TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new com.google.android.material.tabs.TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The arguments must contain "examid" and "examName", since onViewCreated relies on both.
-        examId = g.getString("examid");
-        examName = g.getString("examName");
+        examId = getArguments().getString("examid");
+        examName = getArguments().getString("examName");
         return inflater.inflate(R.layout.fragment_youtubeclass, container, false);
     }
 
