@@ -2,10 +2,12 @@ package com.tornevo.core.activity;
 
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
+import app.ui.binding.VariantLayoutBinding;
 
 public class AddDoubtActivity extends CustomAppCompatActivity {
     public ActivityResultLauncher audioLauncher;
     public Uri audioUri;
+    public VariantLayoutBinding binding;
     public ActivityResultLauncher cameraPermission;
     public static int clinit;
     public ActivityResultLauncher galleryLauncher;

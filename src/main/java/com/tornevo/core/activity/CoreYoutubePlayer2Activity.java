@@ -39,12 +39,16 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity {
         public final TextView highQualityButton;
         public final TextView lowQualityButton;
         public final View playerLayout;
+        public final TextView titleText;
+        public final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayerView;
 
         BindingViews(View root) {
             this.root = root;
             highQualityButton = root.findViewById(R.id.core_youtube_player2_high_quality_button);
             lowQualityButton = root.findViewById(R.id.core_youtube_player2_low_quality_button);
             playerLayout = root.findViewById(R.id.core_youtube_player2_player_layout);
+            titleText = root.findViewById(R.id.core_youtube_player2_title_text);
+            youtubePlayerView = root.findViewById(R.id.core_youtube_player2_youtube_player_view);
         }
 
         public View getRoot() {

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveChatModel;
@@ -17,6 +19,7 @@ import com.tornevo.core.model.QuizQuestionsModel;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Plays a live class (its "url" and "title" extras). */
 public class ExoLiveActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
     public Context activity;
@@ -42,7 +45,6 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public OptionsBindingViews optionsBinding;
     public Dialog optionsDialog;
     public List<String> playbackSpeeds;
-    public Object player;
     public Object pollViewModel;
     public ReportBindingViews reportBinding;
     public Object selectedAnswer;
@@ -73,7 +75,9 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         public final LandscapeChatViews landscapeChat;
         public final View optionSpinner;
         public final PlayerLayoutViews playerLayout;
+        public final com.google.android.exoplayer2.ui.PlayerView playerView;
         public final EditText searchInput;
+        public final TextView titleText;
         public static class ChatLayoutViews {
             public final View root;
             public final View bottomLayout;
@@ -141,7 +145,9 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
             landscapeChat = new LandscapeChatViews(root.findViewById(R.id.exo_live_landscape_chat));
             optionSpinner = root.findViewById(R.id.exo_live_option_spinner);
             playerLayout = new PlayerLayoutViews(root.findViewById(R.id.exo_live_player_layout));
+            playerView = root.findViewById(R.id.exo_live_player_view);
             searchInput = root.findViewById(R.id.exo_live_search_input);
+            titleText = root.findViewById(R.id.exo_live_title_text);
         }
 
         public View getRoot() {
@@ -249,5 +255,23 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         public View getRoot() {
             return root;
         }
+    }
+    public ExoPlayer player;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_exo_live, null);
+        setContentView(root);
+        binding = new BindingViews(root);
+        String title = getIntent().getStringExtra("title");
+        binding.titleText.setText(title == null ? "" : title);
+        player = Players.play(this, binding.playerView, getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
     }
 }

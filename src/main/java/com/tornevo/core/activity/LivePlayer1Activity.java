@@ -2,16 +2,19 @@ package com.tornevo.core.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import java.util.ArrayList;
 
+/** Plays a live class (its "url" and "title" extras). */
 public class LivePlayer1Activity extends CustomAppCompatActivity {
     public static int INIT_MARKER;
     public static int NO_VALUE;
@@ -40,14 +43,18 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         public final View chatBinding;
         public final View chatLayout;
         public final View liveChatLayout;
+        public final com.google.android.exoplayer2.ui.PlayerView playerView;
         public final View screenBinding;
+        public final TextView titleText;
 
         BindingViews(View root) {
             this.root = root;
             chatBinding = root.findViewById(R.id.live_player1_chat_binding);
             chatLayout = root.findViewById(R.id.live_player1_chat_layout);
             liveChatLayout = root.findViewById(R.id.live_player1_live_chat_layout);
+            playerView = root.findViewById(R.id.live_player1_player_view);
             screenBinding = root.findViewById(R.id.live_player1_screen_binding);
+            titleText = root.findViewById(R.id.live_player1_title_text);
         }
 
         public View getRoot() {
@@ -107,5 +114,23 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         public View getRoot() {
             return root;
         }
+    }
+    public ExoPlayer player;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_live_player1, null);
+        setContentView(root);
+        binding = new BindingViews(root);
+        String title = getIntent().getStringExtra("title");
+        binding.titleText.setText(title == null ? "" : title);
+        player = Players.play(this, binding.playerView, getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
     }
 }

@@ -1,18 +1,21 @@
 package com.tornevo.core.activity;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import app.util.UserSession;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import java.util.ArrayList;
 
+/** Plays a live class (its "url" and "title" extras). */
 public class LivePlayer2Activity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public Context activity;
@@ -62,6 +65,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         public final ImageView playButton;
         public final View playerContainer;
         public final View playerOverlay;
+        public final com.google.android.exoplayer2.ui.PlayerView playerView;
         public final ImageView replayButton;
         public final View screenBinding;
         public final View seekBar;
@@ -82,6 +86,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
             playButton = root.findViewById(R.id.live_player2_play_button);
             playerContainer = root.findViewById(R.id.live_player2_player_container);
             playerOverlay = root.findViewById(R.id.live_player2_player_overlay);
+            playerView = root.findViewById(R.id.live_player2_player_view);
             replayButton = root.findViewById(R.id.live_player2_replay_button);
             screenBinding = root.findViewById(R.id.live_player2_screen_binding);
             seekBar = root.findViewById(R.id.live_player2_seek_bar);
@@ -136,5 +141,23 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         public View getRoot() {
             return root;
         }
+    }
+    public ExoPlayer player;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_live_player2, null);
+        setContentView(root);
+        binding = new BindingViews(root);
+        String title = getIntent().getStringExtra("title");
+        binding.titleText.setText(title == null ? "" : title);
+        player = Players.play(this, binding.playerView, getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
     }
 }

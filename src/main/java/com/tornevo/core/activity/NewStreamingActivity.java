@@ -1,30 +1,30 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import app.util.UserSession;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.QualityModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.SpecialCourseModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+/** Plays the recorded class chosen in the course (the video record model) under its title. */
 public class NewStreamingActivity extends CustomAppCompatActivity {
-    public static int CLASS_INIT;
-    public static int INITIAL_VALUE;
-    public AllRecordModel allRecordModel;
     public Object blocked;
     public boolean canComment;
-    public static int classInitMarker;
-    public static int clinit;
     public List<CustomQualityModel> customQualities;
     public Object dashboardViewModel;
     public Dialog downloadDialog;
@@ -34,7 +34,6 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
     public boolean isFullScreen;
     public List<Map<String,RecordedCommentModel>> localChat;
     public Object pendingStorageAction;
-    public Object player;
     public PlayerQualityLayoutBindingViews playerQualityLayoutBinding;
     public Object playerSettingsLayoutBinding;
     public Object playerSpeedLayoutBinding;
@@ -102,5 +101,28 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
         public View getRoot() {
             return root;
         }
+    }
+    public static final int CLASS_INIT = 0;
+    public static final int INITIAL_VALUE = 0;
+    public static final int classInitMarker = 0;
+    public static final int clinit = 0;
+    public ExoPlayer player;
+    public AllRecordModel allRecordModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        allRecordModel = new ViewModelProvider(this).get(VideoRecordViewModel.class).getSelectedRecordVideo();
+        String url = getIntent().getStringExtra("url");
+        if (url == null && allRecordModel != null) {
+            url = allRecordModel.getFileLink();
+        }
+        player = Players.showVideo(this, url, allRecordModel == null ? getIntent().getStringExtra("title") : allRecordModel.getTitle());
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
     }
 }

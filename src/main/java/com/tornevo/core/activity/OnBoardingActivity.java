@@ -1,9 +1,17 @@
 package com.tornevo.core.activity;
 
+import app.ui.OnBoardingFragment;
 import app.ui.binding.VariantItemBinding;
 
+/** Shows the on boarding screen, with the extras it was started with as its arguments. */
 public class OnBoardingActivity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public VariantItemBinding binding;
     public void getNextPosition() { }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showHostedFragment(new OnBoardingFragment(), savedInstanceState);
+    }
 }

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.app.Activity;
 import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.viewmodel.TestViewModel;
 
 public class PaidCourseRecordActivity extends CustomAppCompatActivity {
     public Activity activity;
@@ -9,5 +10,6 @@ public class PaidCourseRecordActivity extends CustomAppCompatActivity {
     public Object courseId;
     public CourseViewModel courseViewModel;
     public Object subjectId;
+    public TestViewModel testViewModel;
     public Object topicId;
 }

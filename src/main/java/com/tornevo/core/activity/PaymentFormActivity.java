@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import app.ui.binding.PaymentDialogBinding;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -12,6 +13,7 @@ public class PaymentFormActivity extends CustomAppCompatActivity {
     public PaymentViewModel discountViewModel;
     public Dialog paymentDialog;
     public PaymentViewModel paymentViewModel;
+    public PaymentDialogBinding paymentsBinding;
     public Object preferences;
     public String selectedState;
 }

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.Button;
@@ -9,27 +10,26 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QualityModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Plays a recorded class: its "url" extra, or the record chosen in the course (the video record model), under its title. */
 public class StreamingActivity extends CustomAppCompatActivity {
-    public static int CLASS_INIT;
-    public AllRecordModel allRecordModel;
     public Object availableQualities;
     public BindingViews binding;
     public boolean canComment;
-    public static int classInitMarker;
     public Object commentDelayMillis;
     public Object commentKey;
     public ArrayList<android.util.ArrayMap> comments;
     public Object commentsAdapter;
     public View controlsLayout;
     public Object courseViewModel;
-    public ExoPlayer exoPlayer;
     public ImageView fullscreenButton;
     public Object highQualityUrl;
     public boolean isDrmEnabled;
@@ -37,8 +37,6 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public boolean isLandscapeAllowed;
     public Object isPlayerExpanded;
     public Object isPortrait;
-    public Object isReady;
-    public Object isWaiting;
     public Object lowQualityUrl;
     public Object markAsCompleted;
     public Object pendingStorageAction;
@@ -65,7 +63,6 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public Object storageRequestType;
     public Object teacherRating;
     public List<QualityModel> videoLinks;
-    public AllRecordModel videoModel;
     public void enterFullscreen() { }
     public void exitFullscreen() { }
     public void openPdf(String a0, String a1) { }
@@ -84,12 +81,12 @@ public class StreamingActivity extends CustomAppCompatActivity {
         public final PdfLayoutViews pdfLayout;
         public final View playerContainer;
         public final PlayerOverlayViews playerOverlay;
-        public final View playerView;
+        public final com.google.android.exoplayer2.ui.PlayerView playerView;
         public final EditText searchInput;
         public final View startButton;
         public final View tabLayout;
         public final View thumbView;
-        public final View titleView;
+        public final TextView titleView;
         public static class PdfLayoutViews {
             public final View root;
             public final View editText;
@@ -190,5 +187,35 @@ public class StreamingActivity extends CustomAppCompatActivity {
         public View getRoot() {
             return root;
         }
+    }
+    public static final int CLASS_INIT = 0;
+    public static final int classInitMarker = 0;
+    public ExoPlayer exoPlayer;
+    public AllRecordModel allRecordModel;
+    public AllRecordModel videoModel;
+    public boolean isReady;
+    public boolean isWaiting = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_streaming, null);
+        setContentView(root);
+        binding = new BindingViews(root);
+        allRecordModel = new ViewModelProvider(this).get(VideoRecordViewModel.class).getSelectedRecordVideo();
+        videoModel = allRecordModel;
+        String url = getIntent().getStringExtra("url");
+        if (url == null && allRecordModel != null) {
+            url = allRecordModel.getFileLink();
+        }
+        String title = getIntent().getStringExtra("title");
+        binding.titleView.setText(title != null ? title : allRecordModel != null ? allRecordModel.getTitle() : "");
+        exoPlayer = Players.play(this, binding.playerView, url);
+    }
+
+    @Override
+    protected void onDestroy() {
+        exoPlayer.release();
+        super.onDestroy();
     }
 }

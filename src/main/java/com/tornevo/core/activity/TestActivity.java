@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.TestViewModel;
 import java.util.List;
 
 public class TestActivity extends CustomAppCompatActivity {
@@ -47,6 +48,7 @@ public class TestActivity extends CustomAppCompatActivity {
     public ImageView playPauseButton;
     public View popupBackground;
     public View popupLayout;
+    public TestViewModel presenter;
     public Dialog progressDialog;
     public Object questionNavigator;
     public Object questionTimeConsumed;
@@ -64,8 +66,10 @@ public class TestActivity extends CustomAppCompatActivity {
     public View targetButton;
     public TestTitleModel testModel;
     public TestTitleModel testQuestions;
+    public TestViewModel testRepository;
     public List<? extends TestSectionModel> testSections;
     public Object testState;
+    public TestViewModel testViewModel;
     public Object timeConsumed;
     public CountDownTimer timer;
     public View timerLayout;

@@ -1,8 +1,11 @@
 package com.tornevo.core.activity;
 
+import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import java.util.ArrayList;
 
+/** Shows a live class played in a web page (its "url" and "title" extras). */
 public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public Context activity;
@@ -49,6 +53,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
         public final View liveChatLayout;
         public final EditText messageInput;
         public final View screenLayout;
+        public final TextView titleText;
+        public final android.webkit.WebView webView;
 
         BindingViews(View root) {
             this.root = root;
@@ -58,6 +64,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
             liveChatLayout = root.findViewById(R.id.web_view_player_activity_live_new_live_chat_layout);
             messageInput = root.findViewById(R.id.web_view_player_activity_live_new_message_input);
             screenLayout = root.findViewById(R.id.web_view_player_activity_live_new_screen_layout);
+            titleText = root.findViewById(R.id.web_view_player_activity_live_new_title_text);
+            webView = root.findViewById(R.id.web_view_player_activity_live_new_web_view);
         }
 
         public View getRoot() {
@@ -98,6 +106,23 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
 
         public View getRoot() {
             return root;
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_web_view_player_activity_live_new, null);
+        setContentView(root);
+        binding = new BindingViews(root);
+        String title = getIntent().getStringExtra("title");
+        binding.titleText.setText(title == null ? "" : title);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.setWebViewClient(new WebViewClient());
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            binding.webView.loadUrl(url);
         }
     }
 }

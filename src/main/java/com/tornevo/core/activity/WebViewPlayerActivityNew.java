@@ -1,15 +1,18 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Plays the recorded class chosen in the course (the video record model) in a web page. */
 public class WebViewPlayerActivityNew extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public static int INITIAL_VALUE;
     public static int STATIC_ID;
-    public AllRecordModel allRecordModel;
     public Object canComment;
     public static int classInitMarker;
     public long commentDelayMillis;
@@ -33,10 +36,19 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity {
     public int storagePermissionRequestCode;
     public int storageRequestCode;
     public Object videoQuizViewModel;
-    public Object videoRecordViewModel;
     public void exitFullScreen() { }
     public void exitFullscreen() { }
     public void onStoragePermissionGranted() { }
     public void openPdf(String a0, String a1) { }
     public void startDownload() { }
+    public AllRecordModel allRecordModel;
+    public VideoRecordViewModel videoRecordViewModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        allRecordModel = videoRecordViewModel.getSelectedRecordVideo();
+        showWebPage(allRecordModel == null ? null : allRecordModel.getCurrentUrl(), allRecordModel == null ? "" : allRecordModel.getTitle());
+    }
 }
