@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +27,12 @@ import com.lets.learn.ajay.sir.R;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.StoreViewModel;
 
 import app.callbacks.ScreenView;
+import app.listeners.PaymentFlowActivity;
+import app.ui.binding.BrokerFlowDialogBinding;
 import app.util.AppUtils;
 import app.util.UserSession;
 
@@ -36,9 +40,7 @@ import app.util.UserSession;
  * Base of the app's screens: the preferences, the signed-in user, a loading dialog, the shared
  * screen callbacks (errors, retries, toasts) and the purchase steps every screen can start.
  */
-public class CustomAppCompatActivity extends AppCompatActivity implements ScreenView {
-    /** The app's preferences. */
-    public SharedPreferences prefs;
+public class CustomAppCompatActivity extends PaymentFlowActivity implements ScreenView {
     /** The app's preferences (the same file as {@link #prefs}). */
     public SharedPreferences sharedPreferences;
     /** The signed-in user. */
@@ -175,6 +177,45 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Screen
         if (emptyText != null) {
             emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** Screens that play video return their player's helper. */
+    @Override
+    public VideoPlayerHelper getVideoPlayerHelper() {
+        return null;
+    }
+
+    /** Screens that show ads prepare them. */
+    @Override
+    public void initAdService() {
+    }
+
+    /** Records the lead as the user's interest in the item. */
+    @Override
+    public void onReferralApplied(String leadName, int type, int itemId, boolean isPurchase) {
+        new ViewModelProvider(this).get(StoreViewModel.class).postDemoLeads(String.valueOf(itemId), String.valueOf(type), "1");
+    }
+
+    /** The course needs a verified Aadhaar: the verification screen opens first. */
+    @Override
+    public void checkAadhaarAndProceed(CourseModel course) {
+        startActivity(new Intent(this, AadhaarActivity.class));
+    }
+
+    /** Asks whether the course is bought through a broker; yes shows the broker fields. */
+    @Override
+    public void showBrokerDialog(CourseModel course) {
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        brokerDialogBinding = BrokerFlowDialogBinding.inflate(getLayoutInflater());
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(brokerDialogBinding.getContainer());
+        ((View) brokerDialogBinding.extraView).setOnClickListener(v -> dialog.dismiss());
+        brokerDialogBinding.noButton.setOnClickListener(v -> dialog.dismiss());
+        ((View) brokerDialogBinding.yesButton).setOnClickListener(v -> {
+            brokerDialogBinding.questionLayout.setVisibility(View.GONE);
+            brokerDialogBinding.fieldsLayout.setVisibility(View.VISIBLE);
+        });
+        dialog.show();
     }
 
     /** Closes the loading dialog when it is shown. */
