@@ -22,10 +22,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) this.target;
                 // The float rating is truncated, not rounded, so a half-star value of 3.5 is
                 // stored as 3.
-                newStreamingActivity.rating = (int) rating;
+                newStreamingActivity.selectedRating = (int) rating;
                 break;
             case 1:
-                ((StreamingActivity) this.target).rating = (int) rating;
+                ((StreamingActivity) this.target).teacherRating = (int) rating;
                 break;
             // Any kind other than 0 or 1 expects an IntHolder target.
             default:

@@ -24,11 +24,11 @@ public final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeL
             case 0: {
                 PlayerRecordYoutube2Activity activity = (PlayerRecordYoutube2Activity) this.target;
                 // Fractions are dropped, so 3.5 stars is saved as 3.
-                activity.rating = (int) rating;
+                activity.selectedRating = (int) rating;
                 return;
             }
             default:
-                ((VideoDownloadActivity) this.target).rating = (int) rating;
+                ((VideoDownloadActivity) this.target).teacherRating = (int) rating;
                 return;
         }
     }

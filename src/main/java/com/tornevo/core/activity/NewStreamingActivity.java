@@ -41,14 +41,13 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
     public ArrayList positionProperties;
     public Dialog qualityDialog;
     public Random random;
-    public Object rating;
     public Dialog ratingDialog;
     public RatingDialogLayoutBindingViews ratingDialogLayoutBinding;
     public Object ratingFeedback;
     public Object ready;
     public Object recordCallback;
     public QualityModel selectedQuality;
-    public Object selectedRating;
+    public int selectedRating;
     public String selectedSpeed;
     public Dialog settingsDialog;
     public SpecialCourseModel specialCourse;

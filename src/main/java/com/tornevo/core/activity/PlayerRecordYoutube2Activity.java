@@ -16,11 +16,10 @@ public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
     public Object firebaseViewModel;
     public boolean isFullScreen;
     public List<Map<String,RecordedCommentModel>> localChat;
-    public Object rating;
     public Dialog ratingDialog;
     public Object ratingDialogLayoutBinding;
     public Object ratingFeedback;
-    public Object selectedRating;
+    public int selectedRating;
     public Object session;
     public static int staticState;
     public int storagePermissionCode;

@@ -15,11 +15,12 @@ public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivi
     public static int STATIC_ID;
     public Object authenticationViewModel;
     public Object batch;
-    public BindingViews binding;
+    public app.ui.binding.SignUpBinding binding;
     public ActivityResultLauncher<String> cameraPermission;
     public ArrayAdapter<String> collegeAdapter;
     public ArrayList<String> collegeList;
     public Object collegeName;
+    public String selectedCollege;
     public Object collegeYear;
     public Object country;
     public Object district;

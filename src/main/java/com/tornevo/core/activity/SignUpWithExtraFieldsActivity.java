@@ -32,7 +32,7 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
     public ActivityResultLauncher readStoragePermission;
     public boolean stateRequired;
     public String takePhotoPath;
-    public Object takePicture;
+    public ActivityResultLauncher<Uri> takePicture;
     /** The views of the activity_sign_up_with_extra_fields layout. */
     public static class BindingViews {
         public final View root;

@@ -55,7 +55,6 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public QualitySheetViews qualitySheet;
     public Object qualityTitle;
     public Object quizPresenter;
-    public Object rating;
     public Dialog ratingDialog;
     public RatingDialogLayoutBindingViews ratingDialogLayoutBinding;
     public Object ratingListener;
@@ -63,7 +62,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public Dialog settingsDialog;
     public AllRecordModel specialCourse;
     public Object storageRequestType;
-    public Object teacherRating;
+    public int teacherRating;
     public List<QualityModel> videoLinks;
     public AllRecordModel videoModel;
     public void enterFullscreen() { }

@@ -15,7 +15,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
     public Object couponEditText;
     public Object couponIcon;
     public TextView couponInput;
-    public Object couponLayout;
+    public android.widget.LinearLayout couponLayout;
     public Object couponMessage;
     public Object couponMessageLayout;
     public Object couponText;

@@ -26,14 +26,13 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
     public Object isReady;
     public Object permissionAction;
     public Object playedVideos;
-    public Object rating;
     public RatingBindingViews ratingBinding;
     public Object ratingComment;
     public Dialog ratingDialog;
     public AllRecordModel recordModel;
     public Object storageAction;
     public Object storageRequestCode;
-    public Object teacherRating;
+    public int teacherRating;
     public UserSession userManager;
     public AllRecordModel videoItem;
     public Object videoQuizViewModel;
