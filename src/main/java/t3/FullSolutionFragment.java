@@ -1,4 +1,4 @@
-package t3;
+package app.ui;
 
 import android.os.Bundle;
 import android.text.Html;

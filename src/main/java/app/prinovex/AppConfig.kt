@@ -118,6 +118,11 @@ object AppConfig {
 
     @JvmStatic fun getConfiguration() = getConfig()
     @JvmStatic fun getConfigModel() = getConfig()
+    @JvmStatic fun userData() = getConfig()
+    @JvmStatic fun refreshState() = refreshSettings()
+
+    /** The settings are loaded, so the push topics may be handed on. */
+    @JvmStatic fun isReady() = isConfigLoaded()
 
     // ---- purchase, access and verification ----
 
@@ -154,6 +159,15 @@ object AppConfig {
 
     /** course.DIRECT_PURCHASE: buy at the list price, skipping the pricing plans. */
     @JvmStatic fun isDirectPurchaseEnabled() = flag("course", "DIRECT_PURCHASE")
+
+    /** course.DIRECT_PAYMENT: a purchase opens the payment form at once, without the payment-options sheet. */
+    @JvmStatic fun isDirectPaymentOn() = flag("course", "DIRECT_PAYMENT")
+
+    /** course.INTERESTED_FLOW: a buy tap only records the user's interest; no payment sheet opens. */
+    @JvmStatic fun isInterestedFlowOn() = flag("course", "INTERESTED_FLOW")
+
+    /** basic.PREMIUM: the app's users are premium ones, who are not offered the scan-to-pay option. */
+    @JvmStatic fun isPremiumUser() = flag("basic", "PREMIUM")
 
     /** course.CUSTOM_PAYMENT: purchases open the app's own payment screen. */
     @JvmStatic fun isCustomPaymentEnabled() = flag("course", "CUSTOM_PAYMENT")
@@ -322,6 +336,7 @@ object AppConfig {
     @JvmStatic fun isTestimonialsEnabled() = flag("basic", "TESTIMONIALS")
     @JvmStatic fun isTestimonialsMainEnabled() = flag("basic", "TESTIMONIALS_IN_MAIN")
     @JvmStatic fun isTestPassEnabled() = flag("basic", "TEST_PASS")
+    @JvmStatic fun isTestPassActive() = isTestPassEnabled()
     @JvmStatic fun isTestPassSubscriptionCheckEnabled() = flag("basic", "TEST_PASS_SUBSCRIPTION_CHECK")
     @JvmStatic fun isDoubtsEnabled() = flag("basic", "DOUBTS", true)
     @JvmStatic fun isSearchEnabled() = flag("basic", "SEARCH", true)

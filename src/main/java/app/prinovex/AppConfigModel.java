@@ -13,6 +13,7 @@ public class AppConfigModel {
     private Test test;
     private Quiz quiz;
     private FilterKey filterKey;
+    private TestPass testPass;
 
     public Basic getBasic() {
         return basic == null ? new Basic() : basic;
@@ -44,6 +45,11 @@ public class AppConfigModel {
 
     public FilterKey getFilterKey() {
         return filterKey == null ? new FilterKey() : filterKey;
+    }
+
+    /** The "testPass" section; null when the document has none (no test pass is offered). */
+    public TestPass getTestPass() {
+        return testPass;
     }
 
     /** The "basic" section. */
@@ -536,5 +542,11 @@ public class AppConfigModel {
         public String getSECONDARY_MAIN_TILE_FILTER_KEY() {
             return SECONDARY_MAIN_TILE_FILTER_KEY;
         }
+    }
+
+    /** The "testPass" section: the pass's picture on the payment sheet and whether it must be bought. */
+    public static class TestPass {
+        public String TEST_PASS_IMAGE;
+        public String TEST_PASS_MANDATORY;
     }
 }

@@ -51,17 +51,17 @@ class PaymentDialogHelper(
      * Captured before the init block runs refreshState(), so this flag reflects the state as it
      * stood before that refresh.
      */
-    val isTestPassActive: Boolean = AppState.isTestPassActive()
+    val isTestPassActive: Boolean = AppConfig.isTestPassActive()
     val isPremium: Boolean
     val testPassImage: String
     val testPassMandatory: Boolean
 
     init {
-        val state = AppState
+        val state = AppConfig
         state.refreshState()
         // Read after refreshState(), so it reflects the refreshed state, unlike isTestPassActive
         // above.
-        isPremium = AppState.isPremiumUser()
+        isPremium = AppConfig.isPremiumUser()
         // Falls back to an empty string when logged out, when there is no test pass or when its
         // image is null or empty, so Glide gets a non-null model and shows the error drawable.
         testPassImage = if (state.isLoggedIn() && state.userData().testPass != null && !AppUtils.isNullOrEmpty(state.userData().testPass.TEST_PASS_IMAGE)) {
@@ -72,7 +72,7 @@ class PaymentDialogHelper(
         // True only for a logged-in user whose test pass flag is exactly "1"; any other value,
         // null or empty, means the skip button stays available.
         testPassMandatory = (
-            AppState.isLoggedIn() && AppState.userData().testPass != null && !AppUtils.isNullOrEmpty(AppState.userData().testPass.TEST_PASS_MANDATORY) && "1" == AppState.userData().testPass.TEST_PASS_MANDATORY
+            AppConfig.isLoggedIn() && AppConfig.userData().testPass != null && !AppUtils.isNullOrEmpty(AppConfig.userData().testPass.TEST_PASS_MANDATORY) && "1" == AppConfig.userData().testPass.TEST_PASS_MANDATORY
         )
     }
 
@@ -100,7 +100,7 @@ class PaymentDialogHelper(
         val customOrder = CustomOrderModel(dialogModel)
         // The interested flow takes precedence over every other flag; when it is on, no payment
         // sheet is shown and the view model is left untouched.
-        if (AppState.isInterestedFlowOn()) {
+        if (AppConfig.isInterestedFlowOn()) {
             // Interested flow: prompt user for interest
             val interestedDialog = InterestedPaymentDialog(context)
             val interestedModel =
@@ -197,7 +197,7 @@ class PaymentDialogHelper(
             // cleared.
             customPaymentViewModel.setCurrentStoreOrderModel(storeOrder)
             // Direct payment skips the bottom sheet and the coupon UI entirely.
-            if (AppState.isDirectPaymentOn()) {
+            if (AppConfig.isDirectPaymentOn()) {
                 // Direct payment: open the payment form
                 customPaymentViewModel.setPaymentDetailsModel(paymentDetails)
                 context.startActivity(Intent(context, PaymentFormActivity::class.java))
@@ -299,6 +299,11 @@ class PaymentDialogHelper(
         }
     }
 
+    /** The same as [showPaymentOptions], under the name some screens call it by. */
+    fun showPaymentDialog(paymentsBinding: PaymentDialogBinding, dialogModel: DialogPaymentModel, customPaymentViewModel: CustomPaymentViewModel,
+        customPaymentListener: CustomOrderView, paymentDiscountListener: DiscountModelView, storeOrder: StoreOrderModel?) =
+        showPaymentOptions(paymentsBinding, dialogModel, customPaymentViewModel, customPaymentListener, paymentDiscountListener, storeOrder)
+
     /**
      * Show the payment options after the test pass step, optionally
      * marking the test pass as selected. Featured discounts for the
@@ -339,7 +344,7 @@ class PaymentDialogHelper(
             dialogModel.testPassSelected = 1
         }
         // Direct payment still uses the order marked above, but no sheet or coupon UI is shown.
-        if (AppState.isDirectPaymentOn()) {
+        if (AppConfig.isDirectPaymentOn()) {
             // Open payment form immediately
             customPaymentViewModel.setPaymentDetailsModel(paymentDetails)
             context.startActivity(Intent(context, PaymentFormActivity::class.java))

@@ -194,7 +194,7 @@ public final class SubscriptionManager {
             boolean isRegistered = Pushy.isRegistered(ctx);
             // Only when Pushy is registered and the app state is ready is the topic sent to Pushy
             // and tracked in its list.
-            if (!(isRegistered && AppState.isReady())) {
+            if (!(isRegistered && AppConfig.isReady())) {
                 // Pushy not available: only Firebase is used
             } else {
                 pushyToSubscribe.add(topic);
@@ -224,13 +224,13 @@ public final class SubscriptionManager {
         boolean isPushyReady = Pushy.isRegistered(ctx);
         // The Pushy list is saved only while Pushy is usable. Otherwise its stored list is left
         // unchanged.
-        if (isPushyReady && AppState.isReady()) {
+        if (isPushyReady && AppConfig.isReady()) {
             if (!AppUtils.isNullOrEmptyList(pushyToSubscribe)) {
                 Object[] topicArray = pushyToSubscribe.toArray(new String[0]);
                 Context topicContext = context;
                 Intrinsics.checkNotNullParameter(topicArray, "topicList");
                 Intrinsics.checkNotNullParameter(topicContext, "context");
-                if (AppState.isReady()) {
+                if (AppConfig.isReady()) {
                     // The Pushy call runs on a new thread. Success is logged without waiting for
                     // it to finish.
                     new Thread(new SwitchRunnable((String[]) topicArray, topicContext, 9)).start();
@@ -295,7 +295,7 @@ public final class SubscriptionManager {
             boolean isRegistered = Pushy.isRegistered(ctx);
             // If Pushy is not usable, Pushy topics stay in its stored list and are not removed
             // remotely.
-            if (!(isRegistered && AppState.isReady())) {
+            if (!(isRegistered && AppConfig.isReady())) {
                 // Pushy not available: only Firebase is used
             } else {
                 Intrinsics.checkNotNull(pushySubscribed);
@@ -317,13 +317,13 @@ public final class SubscriptionManager {
         Context ctx = context;
         Intrinsics.checkNotNullParameter(ctx, "context");
         boolean isPushyReady = Pushy.isRegistered(ctx);
-        if (isPushyReady && AppState.isReady()) {
+        if (isPushyReady && AppConfig.isReady()) {
             if (!AppUtils.isNullOrEmptyList(pushyToRemove)) {
                 Object[] removeArray = pushyToRemove.toArray(new String[0]);
                 Context topicContext = context;
                 Intrinsics.checkNotNullParameter(removeArray, "topic");
                 Intrinsics.checkNotNullParameter(topicContext, "context");
-                if (AppState.isReady()) {
+                if (AppConfig.isReady()) {
                     // Runs on its own thread and is not awaited.
                     new Thread(new PushyTopicTask((String[]) removeArray, topicContext, 9)).start();
                 }

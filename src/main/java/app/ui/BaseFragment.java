@@ -4,21 +4,31 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.activity.AadhaarActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 
+import app.callbacks.CustomOrderView;
 import app.callbacks.ScreenView;
+import app.prinovex.AppConfig;
+import app.ui.binding.BrokerFlowDialogBinding;
 import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -28,9 +38,10 @@ import app.util.UserSession;
  * signed-in user's session and the host activity's dashboard view model; it shows a "please wait"
  * dialog while a request runs, marks a coupon's result on a payment sheet, and hands the screen
  * calls it cannot answer itself (payment status, custom-order checkout, course actions) to its
- * activity.
+ * activity. It also runs the purchase steps that come before the plans: the Aadhaar check and the
+ * broker question.
  */
-public class BaseFragment extends Fragment implements ScreenView {
+public class BaseFragment extends Fragment implements CustomOrderView {
 
     /** Read by the click handlers before they touch a fragment class; the value is not used. */
     public static int DEFAULT_POSITION;
@@ -157,5 +168,88 @@ public class BaseFragment extends Fragment implements ScreenView {
         if (getActivity() instanceof ScreenView) {
             ((ScreenView) getActivity()).onCourseAction(model, itemId, itemType);
         }
+    }
+
+    // ---- custom orders ----
+
+    /** An order to pay in the custom checkout: the host activity opens it. */
+    @Override
+    public void showCustomOrder(CustomOrderModel model) {
+        startCustomOrderCheckout(getActivity(), model);
+    }
+
+    @Override
+    public void onCustomOrderPlaced() {
+        onRetry();
+    }
+
+    @Override
+    public void hideCustomOrder() {
+        onRetry();
+    }
+
+    // ---- the steps before the pricing plans ----
+
+    /**
+     * A course that asks for Aadhaar: an unverified user is sent to the Aadhaar screen and buys
+     * after verifying; a verified one goes on to the broker question or the plans.
+     */
+    public void checkAadhaarAndPurchase(CourseModel course) {
+        if (!AppConfig.isAadhaarVerified()) {
+            showToast(getString(R.string.aadhaar_required));
+            startActivity(new Intent(requireActivity(), AadhaarActivity.class));
+        } else if (AppConfig.isBrokerEnabled()) {
+            showBrokerDialog(course);
+        } else {
+            onBrokerSkipped();
+        }
+    }
+
+    /**
+     * Asks whether a broker referred the user. "Yes" asks for the broker's id; "No", or an id
+     * given, closes the question and the purchase goes on ({@link #onBrokerSkipped}).
+     */
+    public void showBrokerDialog(CourseModel course) {
+        BrokerFlowDialogBinding binding = BrokerFlowDialogBinding.inflate(getLayoutInflater());
+        AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(binding.getContainer()).create();
+        ((TextView) binding.questionText).setText(R.string.broker_question);
+        ((Button) binding.yesButton).setText(R.string.broker_yes);
+        binding.noButton.setText(R.string.broker_no);
+        ((Button) binding.submitButton).setText(R.string.broker_submit);
+        EditText brokerId = (EditText) binding.secondaryView;
+        brokerId.setHint(R.string.broker_id_hint);
+        binding.fieldsLayout.setVisibility(View.GONE);
+        brokerId.setVisibility(View.GONE);
+        binding.fieldView.setVisibility(View.GONE);
+        binding.submitButton.setVisibility(View.GONE);
+        ((View) binding.yesButton).setOnClickListener(v -> {
+            binding.questionLayout.setVisibility(View.GONE);
+            binding.fieldsLayout.setVisibility(View.VISIBLE);
+            brokerId.setVisibility(View.VISIBLE);
+            binding.submitButton.setVisibility(View.VISIBLE);
+        });
+        binding.noButton.setOnClickListener(v -> {
+            dialog.dismiss();
+            onBrokerSkipped();
+        });
+        binding.submitButton.setOnClickListener(v -> {
+            if (brokerId.getText().toString().trim().isEmpty()) {
+                brokerId.setError(getString(R.string.broker_id_hint));
+                return;
+            }
+            dialog.dismiss();
+            onBrokerSkipped();
+        });
+        ((View) binding.extraView).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** The broker step is over: the screen goes on to its plans or payment. */
+    public void onBrokerSkipped() {
+        purchaseBrokerCourse();
+    }
+
+    /** The screens that name the step after the broker this way override it. */
+    public void purchaseBrokerCourse() {
     }
 }

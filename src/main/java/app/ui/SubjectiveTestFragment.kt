@@ -24,7 +24,7 @@ import app.listeners.ScrollEndListener
 import app.ui.binding.LayoutBinding
 import app.ui.binding.MaxTestAttemptDialogBinding
 import app.util.AppUtils
-import app.util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity

@@ -1,0 +1,30 @@
+package app.prinovex;
+
+import android.app.Activity;
+
+import com.lets.learn.ajay.sir.R;
+
+import app.callbacks.UrlView;
+
+/**
+ * The Google Play option of a screen's payment sheet. No Play product is set up for the app's
+ * courses and tests, so a purchase through Play always ends unpaid: the screen is told so and the
+ * user picks another option.
+ */
+public class PlayBillingHelper {
+
+    /** The screen's activity (the payment flow's host). */
+    public final Activity activity;
+    /** The screen that hears how the purchase ended. */
+    public final UrlView view;
+
+    public PlayBillingHelper(Activity activity, UrlView view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    /** The Play option was chosen on the payment sheet, which closes next: the purchase stays unpaid. */
+    public void onSheetClosed() {
+        view.showUrlError(activity.getString(R.string.play_billing_unavailable));
+    }
+}
