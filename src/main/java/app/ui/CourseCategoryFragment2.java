@@ -75,17 +75,17 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         // The dialog is created but never shown or kept.
         new ProgressDialog(getContext());
-        binding.thirdView.b(new ViewPager.i_2() {
+        binding.thirdView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position, float offset) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
                 SwipeRefreshLayout refreshLayout = binding.fourthView;
 

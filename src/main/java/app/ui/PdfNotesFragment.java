@@ -152,7 +152,7 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
     {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.binding.swipeRefresh;
         // Stops the refresh spinner only when it is showing.
-        if (swipeRefreshLayout.c) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         // This list type is not handled here; calls always end by throwing after the spinner is
@@ -163,7 +163,7 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
     @Override
     public void showPdfList(List<PDFNotesDynamicListDataModel> list) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.binding.swipeRefresh;
-        if (swipeRefreshLayout.c) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         // The no-data state is shown only when nothing is loaded yet and the new page is empty; an

@@ -785,7 +785,7 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
         // The strip is scrolled so three items come before the current one. For example, index 10
         // scrolls to position 7, while indexes 0 to 3 stay at the start.
         if (currentIndex > 3) {
-            binding.listQuestionNavigation.g0(currentIndex - 3);
+            binding.listQuestionNavigation.scrollToPosition(currentIndex - 3);
         }
 
         navigatorAdapter.notifyDataSetChanged();

@@ -218,7 +218,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new TickerScrollRunnable(this, scrollState, handler), 500);
 
-            layoutManager.v1(0);
+            layoutManager.scrollToPosition(0);
             AnalyticsBinding analyticsBinding3 = this.binding;
             if (analyticsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
