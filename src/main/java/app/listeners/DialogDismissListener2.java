@@ -30,7 +30,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
         switch (kind) {
             case 0: {
                 final ExoLiveActivity exoLiveActivity = (ExoLiveActivity)owner;
-                ((RecyclerView)exoLiveActivity.binding.chatLayout.chatList).g0(exoLiveActivity.messages.size() - 1);
+                ((RecyclerView)exoLiveActivity.binding.chatLayout.chatList).scrollToPosition(exoLiveActivity.messages.size() - 1);
                 exoLiveActivity.binding.chatLayout.bottomLayout.setVisibility(View.VISIBLE);
                 ((InputMethodManager)exoLiveActivity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 break;
@@ -38,7 +38,7 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
 
             default: {
                 final LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity)owner;
-                ((RecyclerView)(((LiveChatBinding)livePlayer1Activity.binding.chatLayout).chatList)).g0(livePlayer1Activity.messages.size() - 1);
+                ((RecyclerView)(((LiveChatBinding)livePlayer1Activity.binding.chatLayout).chatList)).scrollToPosition(livePlayer1Activity.messages.size() - 1);
                 ((LiveChatBinding)livePlayer1Activity.binding.chatLayout).bottomLayout.setVisibility(View.VISIBLE);
                 ((InputMethodManager)livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 break;

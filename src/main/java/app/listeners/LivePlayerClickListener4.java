@@ -68,7 +68,7 @@ public final class LivePlayerClickListener4 implements View.OnClickListener {
               activity.chatMessages.add(chatMessageModel);
               activity.chatAdapter.messages = activity.chatMessages;
               if (activity.chatMessages.size() > 0) {
-                ((RecyclerView) ((LiveChatBinding)activity.binding.liveChatBinding).chatList).j0(activity.chatMessages.size() - 1);
+                ((RecyclerView) ((LiveChatBinding)activity.binding.liveChatBinding).chatList).smoothScrollToPosition(activity.chatMessages.size() - 1);
               }
             }else{
               activity.liveChatSender.sendLiveComment(chatMessageModel, activity.chatRoomId);

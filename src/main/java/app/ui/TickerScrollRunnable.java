@@ -36,7 +36,7 @@ public final class TickerScrollRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) marketBinding.overlay).j0(this.scrollState.element);
+        ((RecyclerView) marketBinding.overlay).smoothScrollToPosition(this.scrollState.element);
         // The shared IntRef holds the next position; it is never wrapped or reset here.
         this.scrollState.element++;
         TickerAdapter tickerAdapter = this.financeFragment.getTickerAdapter();
