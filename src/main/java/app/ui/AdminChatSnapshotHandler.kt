@@ -43,7 +43,7 @@ class AdminChatSnapshotHandler(
         if (_chatList.isEmpty()) {
             owner.prefs.edit().putBoolean("HELP_FIRST_MESSAGE", false).apply()
         }
-        if (!AppUtils.isNullOrEmptyList<AdminUserChatModel>(_chatList)) {
+        if (!AppUtils.isNullOrEmptyList(_chatList)) {
             Logger2.debug("getAdminUserChats : %s", _chatList.toString())
             // The adapter is cleared before re-adding, so the snapshot fully replaces what was
             // shown instead of appending duplicates.

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lets.learn.ajay.sir.R;
@@ -23,25 +24,34 @@ import com.tornevo.core.activity.AadhaarActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DynamicLinkModel;
+import com.tornevo.core.model.PaymentResponse;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.callbacks.CustomOrderView;
+import app.network.ApiClient;
+import app.callbacks.DynamicLinkView;
 import app.callbacks.ScreenView;
 import app.prinovex.AppConfig;
 import app.ui.binding.BrokerFlowDialogBinding;
 import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
 import app.util.UserSession;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Base of the app's fragments. While attached it keeps the context, the app preferences, the
  * signed-in user's session and the host activity's dashboard view model; it shows a "please wait"
  * dialog while a request runs, marks a coupon's result on a payment sheet, and hands the screen
  * calls it cannot answer itself (payment status, custom-order checkout, course actions) to its
- * activity. It also runs the purchase steps that come before the plans: the Aadhaar check and the
- * broker question.
+ * activity. It also runs the purchase steps that come before the plans (the Aadhaar check and the
+ * broker question) and shares the items its lists offer for sharing.
  */
-public class BaseFragment extends Fragment implements CustomOrderView {
+public class BaseFragment extends Fragment implements CustomOrderView, DynamicLinkView {
 
     /** Read by the click handlers before they touch a fragment class; the value is not used. */
     public static int DEFAULT_POSITION;
@@ -54,6 +64,14 @@ public class BaseFragment extends Fragment implements CustomOrderView {
     public UserSession session;
     /** The host activity's dashboard view model: configuration, slider, stack list, leads. */
     public DashboardViewModel courseApiService;
+    /** The activity this fragment is attached to. */
+    public FragmentActivity hostActivity;
+    /** The screen's payments: coupons on a pricing plan and the plan's order. */
+    public PaymentViewModel paymentViewModel;
+    /** The screen's coupon state (the discount a payment sheet shows). */
+    public PaymentViewModel discountViewModel;
+    /** The screen's custom-checkout orders, shared by its payment sheets. */
+    public CustomPaymentViewModel customPaymentViewModel;
 
     private ProgressDialog progressDialog;
 
@@ -63,12 +81,16 @@ public class BaseFragment extends Fragment implements CustomOrderView {
         this.context = context;
         this.prefs = AppUtils.getPrefs(context);
         this.session = new UserSession(context);
+        this.hostActivity = requireActivity();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         courseApiService = new ViewModelProvider(requireActivity()).get(DashboardViewModel.class);
+        paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
+        discountViewModel = paymentViewModel;
+        customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
     }
 
     @Override
@@ -108,6 +130,23 @@ public class BaseFragment extends Fragment implements CustomOrderView {
 
     @Override
     public void hideErrorView() {
+        onRetry();
+    }
+
+    /** A request took too long: the wait ends with a message. */
+    public void onLoadTimeout() {
+        onRetry();
+        showToast(getString(R.string.request_timed_out));
+    }
+
+    /** A payment could not be started or failed: the wait ends with a message. */
+    public void onPaymentError() {
+        onRetry();
+        showToast(getString(R.string.payment_failed));
+    }
+
+    /** The user cancelled a request: the wait ends. */
+    public void onLoadCancelled() {
         onRetry();
     }
 
@@ -251,5 +290,46 @@ public class BaseFragment extends Fragment implements CustomOrderView {
 
     /** The screens that name the step after the broker this way override it. */
     public void purchaseBrokerCourse() {
+    }
+
+    // ---- sharing ----
+
+    /** Shares an item by name, with the app's store page to get it. */
+    @Override
+    public void showLink(String link) {
+        if (context != null) {
+            AppUtils.shareText(context, link + "\n" + storePage());
+        }
+    }
+
+    /** Shares an item (course, PDF, quiz, book...) by its title and picture, with the app's store page. */
+    @Override
+    public void showDynamicLink(DynamicLinkModel link) {
+        if (context != null) {
+            AppUtils.shareThumbnail(link.getTitle() + "\n" + storePage(), context, link.getImage());
+        }
+    }
+
+    private String storePage() {
+        return "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+    }
+
+    // ---- leads ----
+
+    /**
+     * Tells the server the signed-in user showed interest in an item ("View Demo", "Attempted"...):
+     * the remark, the item's type and its id. Nothing comes back to the screen.
+     */
+    public void saveLead(String remarks, int itemType, int itemId) {
+        ApiClient.getInstance().getApi().insertLead(session.getUserId(), itemId, itemType, remarks)
+                .enqueue(new Callback<PaymentResponse>() {
+                    @Override
+                    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                    }
+
+                    @Override
+                    public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                    }
+                });
     }
 }

@@ -75,7 +75,7 @@ public class CategorizedBookFragment extends BaseFragment implements BookCategor
         Bundle bundle = new Bundle();
         bundle.putString("category", title);
         fragment.setArguments(bundle);
-        FragmentManager fragmentManager = F;
+        FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         
         // The back-stack entry lets the back button return to this list.

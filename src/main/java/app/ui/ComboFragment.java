@@ -71,7 +71,7 @@ public class ComboFragment extends BaseFragment implements FooterView {
 
         comboAdapter = new ComboAdapter(getActivity(), combos);
         getContext();
-        comboList.setLayoutManager(new LinearLayoutManager(1, false));
+        comboList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         comboList.setAdapter(comboAdapter);
         // A brand-new adapter is created each time and then notified of its data.
         comboAdapter.notifyDataSetChanged();

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.compare.NumberUtils
+import kotlin.comparisons.compareValues
 import com.tornevo.core.model.MarketingNotification
 import java.util.Comparator
 
@@ -12,6 +12,6 @@ class ExpiryComparator<T> : Comparator<Any?> {
      * Both arguments must be MarketingNotification. Any other type, or null, makes the cast throw.
      */
     override fun compare(lhs: Any?, rhs: Any?): Int {
-        return NumberUtils.compareValues((lhs as MarketingNotification).getExpiryOn(), (rhs as MarketingNotification).getExpiryOn())
+        return compareValues((lhs as MarketingNotification).getExpiryOn(), (rhs as MarketingNotification).getExpiryOn())
     }
 }

@@ -47,7 +47,7 @@ public class JobNotificationFragment extends BaseFragment implements ListView2 {
         adapter = new NotificationAdapter2(categoryId, getActivity());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.h(new NotificationScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new ScrollPaginationListener(this));
         // The first request uses offset 0.
         viewModel.getJobNotification(categoryId, 0, this);
     }

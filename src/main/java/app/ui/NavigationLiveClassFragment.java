@@ -74,7 +74,7 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
         }
         // Offset 0 requests the first page.
         liveClassViewModel.fetchNavigationLiveClasses(this, 0);
-        swipeRefresh.setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 0));
+        swipeRefresh.setOnRefreshListener(() -> liveClassViewModel.fetchNavigationLiveClasses(this, 0));
 
         liveClassList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

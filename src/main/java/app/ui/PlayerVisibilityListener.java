@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.android.youtube.player.YouTubePlayer;
+import app.ui.CourseDetailFragment.PlayerOwner;
 
 /**
  * Hides the preview image from D3 and shows it again from d0 and x; H2 and O4 leave it unchanged.

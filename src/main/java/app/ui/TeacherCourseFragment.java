@@ -56,7 +56,7 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
         RecyclerView recyclerView = courseList;
         getContext();
         // Orientation 1 gives a vertical list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         courseList.setAdapter(adapter);
         CourseAdapter6 courseAdapter6 = adapter;
         courseAdapter6.notifyDataSetChanged();

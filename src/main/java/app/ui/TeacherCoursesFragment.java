@@ -106,7 +106,7 @@ public class TeacherCoursesFragment extends BaseFragment implements PaidCourseVi
             courseAdapter = new TeacherCoursesAdapter(getActivity(), parentFragment, paidCourses, (TeacherDetailsActivity) getActivity());
             RecyclerView recyclerView = courseList;
             getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             courseList.setAdapter(courseAdapter);
             courseAdapter.notifyDataSetChanged();
         }

@@ -49,7 +49,7 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
     }
 
     @Override
-    public View t2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_test_subjective_download, null, false);
         // i tracks the id being checked, so the exception names the first view that is missing.
         int i = R.id.action;
