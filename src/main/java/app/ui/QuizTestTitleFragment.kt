@@ -119,7 +119,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_TEXT, testSeriesModel.title)
-            launchActivity(Intent.createChooser(shareIntent, null))
+            startActivity(Intent.createChooser(shareIntent, null))
         }
         // loads the next page of titles once the list is scrolled to the bottom
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener {
@@ -288,11 +288,11 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
     override fun showSubjectiveDetail(testSubjectiveModel: TestSubjectiveModel) {
         testSeriesViewModel.setSelectedTestSubjective(testSubjectiveModel)
         val i = Intent(activity, TestSubjectiveActivity::class.java)
-        launchActivity(i)
+        startActivity(i)
     }
 
-    override fun onReturnFromPayment() {
-        super.onReturnFromPayment()
+    override fun onResume() {
+        super.onResume()
         paymentViewModel.resetDiscountModel()
         if(pendingRefresh) {
             pendingRefresh = false
