@@ -2,6 +2,7 @@ package app.util;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -33,12 +35,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lets.learn.ajay.sir.R;
 import com.google.gson.Gson;
+import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.HlsQualityModel;
 import com.tornevo.core.model.LiveStreamModel;
+import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
+import com.tornevo.core.model.PurchasedTabOrderingClass;
 import com.tornevo.core.model.QualityModel;
+import com.tornevo.core.model.SocialLinksModel;
+import com.tornevo.core.model.SocialLinksType;
 import com.tornevo.core.model.StudyPassDataModel;
+import com.tornevo.core.model.Tile;
+
+import app.ui.TestPassTilePredicateKt;
+import app.ui.binding.PaymentDialogBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -50,6 +62,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
@@ -1005,6 +1018,218 @@ public final class AppUtils {
             if (q != null && String.valueOf(q.getRes()).equals(wanted)) return q.getUrl();
         }
         return list.get(0).getUrl();
+    }
+
+    /** The HLS renditions as the player's quality list ("720p" and its address). */
+    public static List<CustomQualityModel> toCustomQualities(List<HlsQualityModel> list) {
+        List<CustomQualityModel> out = new ArrayList<>();
+        if (list != null) for (HlsQualityModel q : list) out.add(customQuality(q.getRes() + "p", q.getUrl()));
+        return out;
+    }
+
+    /** The live streams as the player's quality list. */
+    public static List<CustomQualityModel> toCustomQualitiesLive(List<LiveStreamModel> list) {
+        List<CustomQualityModel> out = new ArrayList<>();
+        if (list != null) for (LiveStreamModel q : list) out.add(customQuality(q.getQuality(), q.getPath()));
+        return out;
+    }
+
+    /** The download links as the player's quality list. */
+    public static List<CustomQualityModel> toCustomQualitiesQuality(List<QualityModel> list) {
+        List<CustomQualityModel> out = new ArrayList<>();
+        if (list != null) for (QualityModel q : list) out.add(customQuality(q.getQuality(), q.getPath()));
+        return out;
+    }
+
+    private static CustomQualityModel customQuality(String quality, String url) {
+        JsonObject json = new JsonObject();
+        json.addProperty("quality", quality);
+        json.addProperty("url", url);
+        return new Gson().fromJson(json, CustomQualityModel.class);
+    }
+
+    /** Keeps the qualities of the video about to play under "VIDEO_QUALITIES", for the player. */
+    public static void saveVideoQualities(List<CustomQualityModel> qualities) {
+        SharedPreferences p = prefs();
+        if (p != null) p.edit().putString("VIDEO_QUALITIES", new Gson().toJson(qualities)).apply();
+    }
+
+    // ---- played videos ----
+
+    /**
+     * Marks the video played: its key (id and yt flag, as the course lists read it) goes into the
+     * map the screen holds (when it holds one) and into the "PLAYED_VIDEO" map of the preferences.
+     */
+    @SuppressWarnings("unchecked")
+    public static void markVideoPlayed(AllRecordModel model, Context context, Object playedVideos) {
+        SharedPreferences p = getPrefs(context);
+        HashMap<String, String> map = new Gson().fromJson(p.getString("PLAYED_VIDEO", ""),
+                new com.google.gson.reflect.TypeToken<HashMap<String, String>>() {
+                }.getType());
+        if (map == null) map = new HashMap<>();
+        String key = model.getId() + "_" + model.getYtFlag();
+        map.put(key, "1");
+        if (playedVideos instanceof Map) ((Map<String, String>) playedVideos).put(key, "1");
+        p.edit().putString("PLAYED_VIDEO", new Gson().toJson(map)).apply();
+    }
+
+    /** Marks the video completed: the same mark as a played video. */
+    public static void markAsCompleted(AllRecordModel model, Context context, Object playedVideos) {
+        markVideoPlayed(model, context, playedVideos);
+    }
+
+    // ---- tiles and tabs ----
+
+    /** Whether the stored home tiles ("HOME_TILES") hold the folder-level courses tile. */
+    public static boolean hasFolderCourseTile(SharedPreferences prefs) {
+        String json = prefs == null ? null : prefs.getString("HOME_TILES", null);
+        if (isNullOrEmpty(json)) return false;
+        try {
+            JsonElement tiles = JsonParser.parseString(json);
+            if (!tiles.isJsonArray()) return false;
+            for (JsonElement tile : tiles.getAsJsonArray()) {
+                if (tile.isJsonObject() && tile.getAsJsonObject().has("type")
+                        && "FOLDER_LEVEL_COURSES".equals(tile.getAsJsonObject().get("type").getAsString())) return true;
+            }
+        } catch (RuntimeException e) {
+            return false;
+        }
+        return false;
+    }
+
+    /** Whether the tiles hold the folder-level courses tile. */
+    public static boolean hasFolderCourseTile(List<Tile> tiles) {
+        if (tiles != null) for (Tile t : tiles) if (t != null && "FOLDER_LEVEL_COURSES".equals(t.getType())) return true;
+        return false;
+    }
+
+    /** The tiles to show: the test pass tile only while the user has a test pass subscription. */
+    public static List<Tile> filterTilesByType(List<Tile> tiles) {
+        List<Tile> out = new ArrayList<>();
+        if (tiles == null) return out;
+        boolean testPass = hasTestPassSubscription();
+        for (Tile t : tiles) {
+            if (testPass || !TestPassTilePredicateKt.getTestPassTilePredicate().invoke(t)) out.add(t);
+        }
+        return out;
+    }
+
+    /**
+     * The tabs of a purchased course: recorded and live always, the demo first for a course not
+     * bought that has a demo, the VOD courses first when it holds some, tests when it has a test
+     * series and the quiz when it has quizzes.
+     */
+    public static PurchasedTabOrderingClass buildPurchasedTabs(String testId, String isPurchased, CourseModel course) {
+        JsonObject tabs = new JsonObject();
+        tabs.addProperty("recorded", true);
+        tabs.addProperty("live_and_upcoming", true);
+        tabs.addProperty("test", !isNullOrEmpty(testId) && !"0".equals(testId) && !"-1".equals(testId));
+        if (course != null) {
+            tabs.addProperty("demo_as_first", "0".equals(isPurchased) && !isNullOrEmpty(course.getCourseDemoVideo()));
+            tabs.addProperty("vod_as_first", !isNullOrEmpty(course.getVodCourses()));
+            tabs.addProperty("quiz", isNumeric(course.getQuizCount()) && Integer.parseInt(course.getQuizCount().trim()) > 0);
+        }
+        return new Gson().fromJson(tabs, PurchasedTabOrderingClass.class);
+    }
+
+    /** The course's tag on its card: "Combo" or "Featured", else the tag is hidden. */
+    public static void showCourseTag(TextView view, CourseModel course) {
+        String tag = course.getIsCombo() == 1 ? "Combo" : "1".equals(course.getIsFeatured()) ? "Featured" : null;
+        view.setVisibility(tag == null ? View.GONE : View.VISIBLE);
+        if (tag != null) view.setText(tag);
+    }
+
+    /** Keeps the course as the chosen study pass ("SELECTED_STUDYPASS": its id, name and picture). */
+    public static void saveStudyPassFromCourse(Activity activity, CourseModel course) {
+        JsonObject pass = new JsonObject();
+        pass.addProperty("id", course.getId());
+        pass.addProperty("name", course.getCourseName());
+        pass.addProperty("picture", course.getCourseThumbnail());
+        getPrefs(activity).edit().putString("SELECTED_STUDYPASS", pass.toString()).apply();
+    }
+
+    // ---- payment sheet ----
+
+    /**
+     * Fills the payment sheet: the item's name and picture, its price, the kicker and GST rows
+     * when the item has them (GST is the price less the price without GST) and the total (the
+     * price less the discount).
+     */
+    public static void bindPaymentDetails(PaymentDialogBinding binding, PaymentDetailsModel details, String itemName, double price, int discount) {
+        binding.title.setText(itemName);
+        if (!isNullOrEmpty(details.getImage())) {
+            Glide.with(binding.image.getContext()).load(details.getImage()).into(binding.image);
+        }
+        binding.price.setText(formatRupees(price));
+        boolean kicker = !isNullOrEmpty(details.getPriceKicker());
+        binding.kickerLayout.setVisibility(kicker ? View.VISIBLE : View.GONE);
+        if (kicker) binding.kicker.setText(details.getPriceKicker());
+        boolean gst = isNumeric(details.getPriceWithoutGst());
+        binding.gstLayout.setVisibility(gst ? View.VISIBLE : View.GONE);
+        if (gst) binding.gst.setText(formatRupees(roundUp2(price - Double.parseDouble(details.getPriceWithoutGst().trim()))));
+        binding.discountLayout.setVisibility(discount > 0 ? View.VISIBLE : View.GONE);
+        binding.discount.setText(formatRupees(discount));
+        binding.total.setText(formatRupees(Math.max(0, price - discount)));
+    }
+
+    // ---- social links ----
+
+    private static SocialLinksModel linkOfType(List<SocialLinksModel> links, SocialLinksType type) {
+        if (links != null) for (SocialLinksModel l : links) if (l != null && type.getType().equals(l.getType())) return l;
+        return null;
+    }
+
+    /** Dials the phone number of the social links, or says there is none. */
+    public static void dialPhone(Activity activity, List<SocialLinksModel> links) {
+        SocialLinksModel phone = linkOfType(links, SocialLinksType.PHONE);
+        if (phone == null || isNullOrEmpty(phone.getUrl())) {
+            Toast.makeText(activity, "No phone number found", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        start(activity, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone.getUrl())));
+    }
+
+    /** Opens the WhatsApp chat of the social links, or says there is none. */
+    public static void openWhatsappNumber(Activity activity, List<SocialLinksModel> links) {
+        SocialLinksModel whatsapp = linkOfType(links, SocialLinksType.WHATSAPP);
+        if (whatsapp == null || isNullOrEmpty(whatsapp.getUrl())) {
+            Toast.makeText(activity, "No WhatsApp number found", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        openWhatsApp(activity, whatsapp.getUrl());
+    }
+
+    /** Opens the one social link there is, or lets the user pick one of several. */
+    public static void openSocialLinks(Activity activity, List<SocialLinksModel> links) {
+        if (links != null && links.size() == 1) openSocialLink(activity, links.get(0));
+        else showSocialLinks(activity, links);
+    }
+
+    /** A list of the social links (by kind); the one picked is opened. */
+    public static void showSocialLinks(Activity activity, List<SocialLinksModel> links) {
+        if (isNullOrEmptyList(links)) {
+            Toast.makeText(activity, "No links found", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String[] names = new String[links.size()];
+        for (int i = 0; i < names.length; i++) names[i] = toTitleCase(String.valueOf(links.get(i).getType()));
+        new AlertDialog.Builder(activity).setItems(names, (dialog, which) -> openSocialLink(activity, links.get(which))).show();
+    }
+
+    /** Opens a social link the way its kind asks: mail, dial, WhatsApp, Telegram or the browser. */
+    private static void openSocialLink(Context context, SocialLinksModel link) {
+        String type = link.getType();
+        if (SocialLinksType.EMAIL.getType().equals(type)) {
+            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:" + link.getUrl())));
+        } else if (SocialLinksType.PHONE.getType().equals(type)) {
+            start(context, new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + link.getUrl())));
+        } else if (SocialLinksType.WHATSAPP.getType().equals(type)) {
+            openWhatsApp(context, link.getUrl());
+        } else if (SocialLinksType.TELEGRAM.getType().equals(type)) {
+            openTelegram(link.getUrl(), context);
+        } else {
+            openUrl(context, link.getUrl());
+        }
     }
 
     /** Opens a PDF link in the browser. */

@@ -16,6 +16,7 @@ public class UserSession {
     static final String PHONE = "phone";
     static final String PHOTO = "photo";
     static final String DEVICE_TOKEN = "devicetoken";
+    static final String STATE = "state";
     static final String ENCRYPTION_DISABLED = "ENCRYPTION_DISABLED";
 
     private static UserSession instance;
@@ -92,6 +93,14 @@ public class UserSession {
 
     public void setName(String name) {
         prefs.edit().putString(NAME, nonNull(name)).apply();
+    }
+
+    public String getState() {
+        return prefs.getString(STATE, "");
+    }
+
+    public void setState(String state) {
+        prefs.edit().putString(STATE, nonNull(state)).apply();
     }
 
     public String getEmail() {

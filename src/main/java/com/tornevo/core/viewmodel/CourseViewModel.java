@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import app.callbacks.AudioView;
 import android.app.Activity;
 import android.app.Application;
 
@@ -390,5 +391,10 @@ public class CourseViewModel extends BaseViewModel {
     public void callPaymentApi(ScreenView view, GoogleDriveCourseModel course, int studyMaterial, int book, int extended) {
         callPaymentApi(view, Integer.parseInt(course.getId()), 1, course.getTitle(), course.getPrice(),
                 view instanceof Fragment ? ((Fragment) view).getActivity() : null, studyMaterial, book, extended);
+    }
+
+    /** The audio classes; the screen shows them. */
+    public void fetchAudioList(AudioView view) {
+        enqueue(api().getAudioClasses(0), view, body -> view.showAudios(orEmpty(body.getData())));
     }
 }

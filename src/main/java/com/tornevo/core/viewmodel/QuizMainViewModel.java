@@ -34,4 +34,9 @@ public class QuizMainViewModel extends BaseViewModel {
             if (body.getPopUpModelArrayList() != null) view.showPopup(body.getPopUpModelArrayList());
         });
     }
+
+    /** The quiz's ranking for the user's marks; the screen shows the top scorers. */
+    public void getQuizRank(int quizId, String userId, int marks, int maxMarks, SimpleEmptyView view) {
+        enqueue(api().getQuizRank(quizId, userId, marks, maxMarks), view, body -> view.openTopScorers(orEmpty(body.getData())));
+    }
 }

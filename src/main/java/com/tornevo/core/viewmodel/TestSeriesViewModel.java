@@ -1,5 +1,6 @@
 package com.tornevo.core.viewmodel;
 
+import app.callbacks.TestSectionView;
 import android.app.Application;
 
 import app.callbacks.QuizSeriesView;
@@ -153,7 +154,7 @@ public class TestSeriesViewModel extends BaseViewModel {
         view.showTitleContents(getTestTitles(), getTestPDF(), getTestSubjective());
     }
 
-    private static int parse(String value) {
+    static int parse(String value) {
         try {
             return Integer.parseInt(value);
         } catch (NumberFormatException | NullPointerException e) {
@@ -330,5 +331,15 @@ public class TestSeriesViewModel extends BaseViewModel {
 
     public TestPdfModel getSelectedTestPdfModel() {
         return load(SELECTED_PDF, TestPdfModel.class);
+    }
+
+    /** The sections of the selected test title; the screen shows them. */
+    public void fetchTestSectionList(TestSectionView view) {
+        TestTitleModel title = load(SELECTED_TITLE, TestTitleModel.class);
+        view.setSectionLoading(true);
+        enqueue(api().getTestSections(title == null ? 0 : parse(title.getId())), view, body -> {
+            view.setSectionLoading(false);
+            view.showSections(orEmpty(body.getData()));
+        });
     }
 }

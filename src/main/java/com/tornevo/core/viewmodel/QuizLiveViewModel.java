@@ -1,0 +1,93 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.tornevo.core.model.AttemptType;
+import com.tornevo.core.model.QuizQuestionResponseModel;
+import com.tornevo.core.model.QuizQuestionsModel;
+import com.tornevo.core.model.QuizSolutionModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A quiz being taken: the question on screen (its index and the question itself), the answers
+ * given, whether the last question was passed, and after the solution the questions grouped by
+ * how they were answered (correct, wrong, unattempted, combined).
+ */
+public class QuizLiveViewModel extends BaseViewModel {
+    /** The index of the first question to fetch. */
+    public int startIndex;
+    /** The index of the question on screen; -1 before the first. */
+    public int currentQuestion = -1;
+    public HashMap<AttemptType, List<QuizQuestionsModel>> attemptResponses = new HashMap<>();
+
+    private final MutableLiveData<QuizQuestionsModel> question = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> complete = new MutableLiveData<>();
+    private final List<QuizQuestionResponseModel> answers = new ArrayList<>();
+    private List<QuizQuestionsModel> questions = new ArrayList<>();
+
+    public QuizLiveViewModel(Application application) {
+        super(application);
+    }
+
+    /** A fresh quiz: no question, no answers. */
+    public void init() {
+        startIndex = 0;
+        currentQuestion = -1;
+        answers.clear();
+        questions = new ArrayList<>();
+        attemptResponses = new HashMap<>();
+        complete.setValue(false);
+    }
+
+    public LiveData<QuizQuestionsModel> getCurrentQuestion() {
+        return question;
+    }
+
+    public LiveData<Boolean> isQuizComplete() {
+        return complete;
+    }
+
+    public List<QuizQuestionResponseModel> getAnswers() {
+        return answers;
+    }
+
+    /** Shows the question at the index (picked from the navigator). */
+    public void setCurrentQuestion(QuizQuestionsModel quiz, int index) {
+        currentQuestion = index;
+        question.setValue(quiz);
+    }
+
+    /** Moves to the next question of the list; past the last one the quiz is complete. */
+    public void loadNextQuestion(List<QuizQuestionsModel> list) {
+        questions = list;
+        currentQuestion++;
+        if (currentQuestion < list.size()) question.setValue(list.get(currentQuestion));
+        else complete.setValue(true);
+    }
+
+    /**
+     * Groups the questions by the answers given: an option equal to the question's answer is
+     * correct, another option wrong, none (or "0") unattempted; combined holds them all.
+     */
+    public void processSolutionResponse(QuizSolutionModel solution) {
+        HashMap<AttemptType, List<QuizQuestionsModel>> groups = new HashMap<>();
+        for (AttemptType type : AttemptType.values()) groups.put(type, new ArrayList<>());
+        for (QuizQuestionsModel q : questions) {
+            String option = null;
+            for (QuizQuestionResponseModel a : answers) {
+                if (q.getId() != null && q.getId().equals(a.getQid())) option = a.getOption();
+            }
+            AttemptType type = option == null || "0".equals(option) ? AttemptType.unattempted
+                    : option.equals(q.getAnswer()) ? AttemptType.correct : AttemptType.wrong;
+            groups.get(type).add(q);
+            groups.get(AttemptType.combined).add(q);
+        }
+        attemptResponses = groups;
+    }
+}
