@@ -18,9 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.contract.ImageCaptureContract;
-import app.contract.ImagePickContract;
-import app.contract.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.util.AppUtils;
 import app.ui.binding.ControlBarBinding;
 import app.view.ViewLookup;
@@ -75,13 +73,13 @@ public final class InstantDoubtFragment extends BaseFragment {
         }
 
         // Launcher for the storage read permission
-        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new PermissionRequestContract(), new PhotoResultCallback(this, DEFAULT_FLAG));
+        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PhotoResultCallback(this, DEFAULT_FLAG));
 
-        cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionRequestContract(), new CommentItemRef(this, DEFAULT_FLAG));
+        cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CommentItemRef(this, DEFAULT_FLAG));
 
-        galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new ImagePickContract(), new PhotoResultCallback(this, 1));
+        galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoResultCallback(this, 1));
 
-        cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ImageCaptureContract(), new CommentItemRef(this, 1));
+        cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.TakePicture(), new CommentItemRef(this, 1));
 
         // Storage permission is requested as soon as the view is created, before the user taps any
         // option.

@@ -3,6 +3,7 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -267,7 +268,7 @@ public class ApiServer {
         "POST post/emi_request add emi_requests",
         "POST post/item_access_requests add access_requests",
         "POST post/qr_code_validation add qr_validations",
-        "POST post/generateTencentPresignedUrl add uploads",
+        "POST post/generateTencentPresignedUrl presign uploads",
         "POST post/generate_key_session add key_sessions",
         "POST post/generate_browserstream_token add stream_tokens",
         // market
@@ -375,6 +376,7 @@ public class ApiServer {
         // reads answer anyone; writes need the token of a signed-in user
         JsonObject me = accounts.userFor(token);
 
+        if (method.equals("PUT") && path.startsWith("uploads/")) return Reply.of(200, "Stored", null);
         Route route = routes.get(method + " " + path);
         if (route == null) {
             // a JSON document the data names by its path (test papers, question files...)
@@ -465,6 +467,8 @@ public class ApiServer {
                 record.addProperty("user_id", user);
                 return Reply.of(200, "Purchased", store.insert(route.table, record));
             }
+            case "presign": // data is the upload address (on this server), where the file is then PUT
+                return Reply.of(200, "Upload URL", new JsonPrimitive(baseUrl() + "uploads/" + Store.text(record, "file_name")));
             case "rank": {
                 // the attempts of the test, best marks first, each with its rank and its user's name
                 List<JsonObject> rows = store.select(route.table, route.filter(store, params, true));

@@ -12,6 +12,10 @@ import app.callbacks.ClearView;
 import app.callbacks.CourseDataView;
 import app.callbacks.DiscountModelView;
 import app.callbacks.DoubtsView;
+import app.callbacks.MessageView2;
+import app.callbacks.PollView;
+import app.callbacks.ScreenView;
+import app.callbacks.SignUpView;
 import app.callbacks.TestTitleView;
 import app.network.ApiClient;
 import app.util.AppUtils;
@@ -33,7 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -180,5 +190,55 @@ public class ViewModelServerTest {
         assertEquals("Starts Monday", entry.title);
         assertEquals("4", entry.id);
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("unreadNotification", 0));
+    }
+
+    @Test
+    public void aNewUserSignsUpIsSignedInAndCanDisableTheAccount() throws Exception {
+        AuthenticationViewModel auth = new AuthenticationViewModel(app);
+        auth.signUpWithExtraFields2("neha@example.com", "neha-pass", "9000000003", "Neha Singh", "neha", "Goa", "North Goa",
+                "", "", "", screen(SignUpView.class));
+        await("showSignUp");
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        assertTrue(!AppUtils.isNullOrEmpty(UserSession.getInstance().getToken()));
+
+        told.clear();
+        auth.signUpWithExtraFields2("neha@example.com", "x", "9000000004", "Neha", "n2", "", "", "", "", "", screen(SignUpView.class));
+        assertEquals("Server error 400", await("showToast").args[0]);
+
+        told.clear();
+        new DashboardViewModel(app).disableAccount(screen(ScreenView.class));
+        await("showToast");
+        assertTrue(!UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void anUploadIsPutAtTheAddressTheServerGives() throws Exception {
+        new ImageHelperViewModel(app).uploadImageByApi(screen(MessageView2.class),
+                new ByteArrayInputStream(new byte[]{1, 2, 3}), ".png", null);
+        String url = (String) await("showMessage").args[0];
+        assertTrue(url, url.startsWith(server.baseUrl() + "uploads/upload_") && url.endsWith(".png"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPollVoteIsCountedAndTheUsersChoiceKept() throws Exception {
+        signIn();
+        Map<String, Object> poll = new HashMap<>();
+        poll.put("active_poll_data", Map.of("question", "2 + 2?", "options", Arrays.asList("3", "4"), "created_at", 5L));
+        FirebaseDatabase.getInstance().getReference("live_polls/class-7").setValue(poll);
+        FirebaseViewModel firebase = new FirebaseViewModel(app);
+        PollView view = screen(PollView.class);
+
+        firebase.getLiveClassPoll(view, "class-7");
+        Map<String, Object> shown = (Map<String, Object>) await("onPollSubmitted").args[0];
+        assertEquals(Arrays.asList("3", "4"), ((Map<String, Object>) shown.get("active_poll_data")).get("options"));
+
+        firebase.updateVotes("class-7", Arrays.asList(1L), Arrays.asList("4"), Arrays.asList(1L), "single_correct", 5L);
+        shadowOf(Looper.getMainLooper()).idle();
+        firebase.getPollVotes(view, "class-7");
+        assertEquals(1L, ((Map<String, Object>) await("onPollResult").args[0]).get("option_1"));
+        firebase.getSavedPollOptions(view, "class-7");
+        assertEquals(Arrays.asList(1L), await("showVotes").args[0]);
+        firebase.removePollListener("class-7");
     }
 }
