@@ -1,8 +1,10 @@
 package app.callbacks;
 
-/**
- * Marker interface adding nothing to ScreenView.
- */
-public interface ActionEmptyView extends ScreenView {
+import com.tornevo.core.model.QuizQuestionsModel;
 
+import java.util.List;
+
+/** The quiz screen: it is given the quiz's questions. */
+public interface ActionEmptyView extends ScreenView {
+    void setQuizQuestions(List<? extends QuizQuestionsModel> questions);
 }

@@ -2,6 +2,7 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import app.callbacks.ActionEmptyView;
 import app.callbacks.QuizView;
 import app.callbacks.SimpleEmptyView;
 
@@ -38,5 +39,10 @@ public class QuizMainViewModel extends BaseViewModel {
     /** The quiz's ranking for the user's marks; the screen shows the top scorers. */
     public void getQuizRank(int quizId, String userId, int marks, int maxMarks, SimpleEmptyView view) {
         enqueue(api().getQuizRank(quizId, userId, marks, maxMarks), view, body -> view.openTopScorers(orEmpty(body.getData())));
+    }
+
+    /** The quiz's questions from start; the screen is given them. */
+    public void getQuizQuestions(int start, int quizId, ActionEmptyView view) {
+        enqueue(api().getQuizQuestions(start, quizId), view, body -> view.setQuizQuestions(orEmpty(body.getData())));
     }
 }
