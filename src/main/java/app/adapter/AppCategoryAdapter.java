@@ -14,7 +14,7 @@ import com.lets.learn.ajay.sir.R;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.listeners.AttemptClickListener;
+import app.listeners.CourseOptionClickListener;
 import app.ui.binding.NoNetworkBinding;
 import app.view.ViewFinder;
 
@@ -49,8 +49,8 @@ public final class AppCategoryAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(data.getImage()).into((ImageView) binding.imageView);
         ((TextView) binding.titleView).setText(data.getName());
         ((TextView) binding.descriptionView).setText(data.getDescription());
-        // Selector 23 decides what AttemptClickListener does for a category row.
-        binding.getRoot().setOnClickListener(new AttemptClickListener(binding, 23));
+        // Selector 23 decides what CourseOptionClickListener does for a category row.
+        binding.getRoot().setOnClickListener(new CourseOptionClickListener(binding, 23));
     }
 
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.AttemptClickListener;
+import app.listeners.CourseOptionClickListener;
 import app.listeners.ViewClickHandler;
 import app.util.AppUtils;
 
@@ -63,7 +63,7 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
             shareLayout = itemView.findViewById(R.id.share_layout);
             // Click handlers are set once when the holder is created, so they must work out the
             // item from the holder rather than from a bound position.
-            studyItemLayout.setOnClickListener(new AttemptClickListener(this, 17));
+            studyItemLayout.setOnClickListener(new CourseOptionClickListener(this, 17));
             shareLayout.setOnClickListener(new ViewClickHandler(this, 7));
         }
 

@@ -17,9 +17,9 @@ public final class DocumentClickListener implements View.OnClickListener {
 
     public final AllRecordModel document;
 
-    public final DocumentAdapter owner;
+    public final FolderContentAdapter owner;
 
-    public DocumentClickListener(DocumentAdapter owner, AllRecordModel document, int mode) {
+    public DocumentClickListener(FolderContentAdapter owner, AllRecordModel document, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.document = document;
@@ -29,15 +29,15 @@ public final class DocumentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                DocumentAdapter documentAdapter = this.owner;
+                FolderContentAdapter documentAdapter = this.owner;
                 AllRecordModel allRecordModel = this.document;
 
                 Intrinsics.checkNotNullParameter(documentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(allRecordModel, "$document");
 
-                // isAccessible returning true leads to the purchase-required toast. The download
+                // isLocked returning true leads to the purchase-required toast. The download
                 // only runs when it returns false.
-                if(!documentAdapter.isAccessible(allRecordModel)) {
+                if(!documentAdapter.isLocked(allRecordModel)) {
                     // An empty or null file link shows a toast instead of starting a download.
                     if(!AppUtils.isNullOrEmpty(allRecordModel.getFileLink()))
                         AppUtils.downloadFile(documentAdapter.context, allRecordModel.getFileLink());
@@ -49,20 +49,20 @@ public final class DocumentClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DocumentAdapter documentAdapter = this.owner;
+                FolderContentAdapter documentAdapter = this.owner;
                 AllRecordModel allRecordModel = this.document;
 
                 Intrinsics.checkNotNullParameter(documentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(allRecordModel, "$model");
 
-                // Same rule as mode 0: true from isAccessible blocks the quiz behind a purchase
+                // Same rule as mode 0: true from isLocked blocks the quiz behind a purchase
                 // message.
-                if(documentAdapter.isAccessible(allRecordModel))
+                if(documentAdapter.isLocked(allRecordModel))
                     Toast.makeText(documentAdapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 else {
                     // This global flag is set before the quiz is started.
                     ViewFinder.quizStarted = true;
-                    documentAdapter.listener.startQuiz(allRecordModel.getQuizTitleId(), false);
+                    documentAdapter.listener.setStatus(allRecordModel.getQuizTitleId(), false);
                 }
                 return;
             }

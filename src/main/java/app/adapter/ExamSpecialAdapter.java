@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.AttemptClickListener;
+import app.listeners.CourseOptionClickListener;
 import app.listeners.ViewClickHandler;
 import app.ui.ExamSpecialFragment;
 import app.ui.binding.ExamSpecialItemBinding;
@@ -38,7 +38,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
          public LiveViewHolder(ExamSpecialItemBinding itemBinding) {
             super(itemBinding.root);
             this.binding = itemBinding;
-            itemBinding.cardView.setOnClickListener(new AttemptClickListener(this, 18));
+            itemBinding.cardView.setOnClickListener(new CourseOptionClickListener(this, 18));
             this.binding.menuButton.setOnClickListener(new ViewClickHandler(this, 8));
         }
 

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.FeedView;
-import app.listeners.AttemptClickListener;
+import app.listeners.CourseOptionClickListener;
 import app.listeners.ClickDispatcher;
 import app.prinovex.AppConfig;
 import app.ui.binding.ExoPlayerBinding;
@@ -104,7 +104,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Click handlers for the card, the image and the share button
             ((CardView) feedViewHolder.binding.timeLeftLayout).setOnClickListener(new ClickDispatcher(feedViewListener, dataModel, 25));
-            ((PhotoView) feedViewHolder.binding.spinner).setOnClickListener(new AttemptClickListener(feedViewHolder, 19));
+            ((PhotoView) feedViewHolder.binding.spinner).setOnClickListener(new CourseOptionClickListener(feedViewHolder, 19));
             ((TextView) feedViewHolder.binding.settings).setVisibility(feedViewHolder.hideTime ? View.GONE : View.VISIBLE);
             ((RelativeLayout) feedViewHolder.binding.watermark).setVisibility(feedViewHolder.showShare ? View.VISIBLE : View.GONE);
             ((RelativeLayout) feedViewHolder.binding.watermark).setOnClickListener(new ClickDispatcher(feedViewHolder, dataModel, 26));

@@ -43,7 +43,7 @@ import app.callbacks.HlsQualityView;
 import app.callbacks.PositionView;
 import app.callbacks.RecordActionView;
 import app.listeners.ActionClickListener;
-import app.listeners.AttemptClickListener;
+import app.listeners.CourseOptionClickListener;
 import app.listeners.ClickHandler;
 import app.listeners.ViewClickHandler;
 import app.ui.binding.AttemptItemBinding;
@@ -498,7 +498,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             binding.viewLabel.setOnClickListener(new ContentClickListener2(isPaid, this, item, 1));
-            binding.rootView.setOnClickListener(new AttemptClickListener(binding, 22));
+            binding.rootView.setOnClickListener(new CourseOptionClickListener(binding, 22));
         } else if (holder instanceof PdfHolder) {
             PdfHolder pdfHolder = (PdfHolder) holder;
             AllRecordModel item = items.get(position);
@@ -820,7 +820,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             binding.viewCount.setOnClickListener(new ContentClickListener2(isPaid, this, item, 0));
-            binding.getRootLayout().setOnClickListener(new AttemptClickListener(binding, 21));
+            binding.getRootLayout().setOnClickListener(new CourseOptionClickListener(binding, 21));
         } else if (holder instanceof DocHolder) {
             DocHolder docHolder = (DocHolder) holder;
             AllRecordModel item = items.get(position);
@@ -850,7 +850,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.title.setText(item.getTitle());
 
             binding.viewCount.setOnClickListener(new DocumentClickListener(this, item, 0));
-            binding.getRootLayout().setOnClickListener(new AttemptClickListener(binding, 20));
+            binding.getRootLayout().setOnClickListener(new CourseOptionClickListener(binding, 20));
         }
     }
 

@@ -66,9 +66,9 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             viewHolder.watchButton.setTextColor(Color.parseColor("#FCFCFC"));
             viewHolder.playImage.setVisibility(View.VISIBLE);
             viewHolder.liveTextView.setVisibility(View.VISIBLE);
-            // Watch uses ActionClickListener3 kind 10 and PDF uses DispatchClickListener kind 9;
+            // Watch uses LockClickListener kind 10 and PDF uses DispatchClickListener kind 9;
             // the kind numbers must match the branches in those classes.
-            viewHolder.watchButton.setOnClickListener(new ActionClickListener3(this, item, 10));
+            viewHolder.watchButton.setOnClickListener(new LockClickListener(this, item, 10));
 
             // A PDF link of "0" (any case) or empty hides the button; a null link throws
             // NullPointerException here.

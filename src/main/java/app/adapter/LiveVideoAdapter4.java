@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.AttemptClickListener;
+import app.listeners.CourseOptionClickListener;
 import app.ui.binding.LiveChatBinding2;
 import app.util.AppUtils;
 import com.tornevo.core.model.LiveVideoModel;
@@ -74,7 +74,7 @@ public final class LiveVideoAdapter4 extends RecyclerView.Adapter {
             ((LinearLayout) liveVideoViewHolder.binding.chatBinding).setBackgroundColor(Color.parseColor("#FCFCFC"));
         }
         liveVideoViewHolder.binding.chatText.setText(context.getResources().getString(R.string.live_at) + " " + liveVideoModel.getDateAndTime());
-        ((LinearLayout) liveVideoViewHolder.binding.extraBinding).setOnClickListener(new AttemptClickListener(this, 24));
+        ((LinearLayout) liveVideoViewHolder.binding.extraBinding).setOnClickListener(new CourseOptionClickListener(this, 24));
         // A null, empty or "0" PDF link means no PDF; the null check must come first so isEmpty is
         // not called on null.
         if (liveVideoModel.getPdfLink() == null || "0".equals(liveVideoModel.getPdfLink()) || liveVideoModel.getPdfLink().isEmpty()) {

@@ -165,7 +165,7 @@ public final class MarketingAdapter extends slider.BaseSliderAdapter {
         ((Button) binding.reattemptButton).setText(AppConfig.getBuyButtonText());
 
         ((Button) binding.reattemptButton).setOnClickListener(new ClickHandler(notification, binding, this, 26));
-        binding.icon.setOnClickListener(new ActionClickListener3(this, notification, 8));
+        binding.icon.setOnClickListener(new LockClickListener(this, notification, 8));
     }
     
     @Override

@@ -20,7 +20,7 @@ public final class OfflineCourseClickListener2 implements View.OnClickListener {
 
     public final int mode;
 
-    public final OfflineCoursePresenter presenter;
+    public final OfflineCenterCourseAdapter presenter;
 
     public final OfflineCenterCourseModel course;
 
@@ -30,16 +30,16 @@ public final class OfflineCourseClickListener2 implements View.OnClickListener {
             case 0:
 
 
-                OfflineCoursePresenter presenter = this.presenter;
+                OfflineCenterCourseAdapter presenter = this.presenter;
 
                 OfflineCenterCourseModel course = this.course;
                 Objects.requireNonNull(presenter);
                 Logger2.log(course.toString());
-                presenter.tracker.selectCourse(course);
+                presenter.detailsListener.showCourse(course);
                 // Paid courses open directly only if already purchased; otherwise the test series
                 // course is opened.
                 if (course.getIsPaid() == 1) {
-                    if (presenter.purchasedIds.contains(course.getId())) {
+                    if (presenter.enrolledCourseIds.contains(course.getId())) {
                         // Integer.parseInt throws if the course id is not numeric.
                         presenter.activity.openCourse(Integer.parseInt(course.getId()), course.getCourseName(), course, presenter.activity, 0);
                         return;
@@ -56,11 +56,11 @@ public final class OfflineCourseClickListener2 implements View.OnClickListener {
                 presenter.activity.openBookCourse(course);
                 return;
             default:
-                OfflineCoursePresenter presenter2 = this.presenter;
+                OfflineCenterCourseAdapter presenter2 = this.presenter;
                 OfflineCenterCourseModel course2 = this.course;
                 Objects.requireNonNull(presenter2);
                 Logger2.log(course2.toString());
-                presenter2.tracker.selectCourse(course2);
+                presenter2.detailsListener.showCourse(course2);
                 OfflineCenterCoursesActivity activity = presenter2.activity;
                 // onRetry runs before navigating, on both the explore and fragment paths.
                 activity.onRetry();
@@ -80,7 +80,7 @@ public final class OfflineCourseClickListener2 implements View.OnClickListener {
         }
     }
 
-    public OfflineCourseClickListener2(OfflineCoursePresenter offlineCoursePresenter, OfflineCenterCourseModel offlineCenterCourseModel, int i) {
+    public OfflineCourseClickListener2(OfflineCenterCourseAdapter offlineCoursePresenter, OfflineCenterCourseModel offlineCenterCourseModel, int i) {
         this.mode = i;
         this.presenter = offlineCoursePresenter;
         this.course = offlineCenterCourseModel;

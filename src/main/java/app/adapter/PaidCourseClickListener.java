@@ -11,11 +11,11 @@ import app.logging.Logger2;
  * isPaid, including null, goes to the purchase flow.
  */
 public final class PaidCourseClickListener implements View.OnClickListener {
-    public final PaidCoursePresenter parent;
+    public final TeacherCoursesAdapter2 parent;
 
     public final TeacherPaidCourseModel paidCourse;
 
-    public PaidCourseClickListener(PaidCoursePresenter parent, TeacherPaidCourseModel paidCourse) {
+    public PaidCourseClickListener(TeacherCoursesAdapter2 parent, TeacherPaidCourseModel paidCourse) {
         this.parent = parent;
         this.paidCourse = paidCourse;
     }
@@ -30,7 +30,7 @@ public final class PaidCourseClickListener implements View.OnClickListener {
             Logger2.debug(paidCourse.toString());
             // The listener is told which course was chosen before startPurchase runs, so the
             // purchase flow has a selection to work on.
-            parent.listener.onPaidCourseSelected(paidCourse);
+            parent.listener.showPaidCourse(paidCourse);
             parent.activity.startPurchase();
         }
     }

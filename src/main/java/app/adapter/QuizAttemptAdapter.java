@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.AttemptClickListener;
+import app.listeners.CourseOptionClickListener;
 import app.util.AppUtils;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.QuizQuestionsModel;
@@ -110,7 +110,7 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
                 default:
                     break;
             }
-            this.fullSolutionButton.setOnClickListener(new AttemptClickListener(this, 15));
+            this.fullSolutionButton.setOnClickListener(new CourseOptionClickListener(this, 15));
 
             this.solutionWebView.setOnTouchListener(new ItemTouchListener(this, 0));
         }

@@ -28,18 +28,18 @@ public final class QuizClickListener implements View.OnClickListener {
         FolderContentAdapter folderAdapter = this.owner;
         AllRecordModel quizModel = this.model;
         
-        // A toast is shown when isAccessible returns true, and the quiz does not open.
+        // A toast is shown when isLocked returns true, and the quiz does not open.
         if (this.mode == 0) {
-            if (folderAdapter.isAccessible(quizModel)) {
+            if (folderAdapter.isLocked(quizModel)) {
                 Toast.makeText(folderAdapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
             } else {
-                folderAdapter.listener.openQuiz(quizModel.getQuizTitleId());
+                folderAdapter.listener.openLink(quizModel.getQuizTitleId());
             }
             return;
         }
         
         // Any other mode
         ViewFinder.flagEnabled = true;
-        folderAdapter.listener.startQuiz(quizModel.getQuizTitleId(), true);
+        folderAdapter.listener.setStatus(quizModel.getQuizTitleId(), true);
     }
 }

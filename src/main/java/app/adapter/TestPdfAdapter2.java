@@ -282,7 +282,7 @@ public final class TestPdfAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
-            pdfViewHolder.binding.footerLayout.setOnClickListener(new ActionClickListener3(this, pdfModel, 1));
+            pdfViewHolder.binding.footerLayout.setOnClickListener(new LockClickListener(this, pdfModel, 1));
             pdfViewHolder.binding.rootLayout.setOnClickListener(new ClickDispatcher2(this, pdfModel, 29));
             // When locking is off, the lock icon, alpha and footer colour are never touched, so
             // recycled rows keep whatever state they had.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.listeners.AttemptClickListener;
+import app.listeners.CourseOptionClickListener;
 import app.listeners.ViewClickHandler;
 import app.prinovex.TileStyles;
 import app.ui.binding.CardItemHolder;
@@ -220,7 +220,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ThemeTilesAdapter.this, tile, 4));
             this.binding.cardFrame.setOnClickListener(new TileActionListener(
                     ThemeTilesAdapter.this, tile, 4));
-            this.binding.image.setOnClickListener(new AttemptClickListener(this.binding, 27));
+            this.binding.image.setOnClickListener(new CourseOptionClickListener(this.binding, 27));
             ImageView image = this.binding.image;
             Context context = this.binding.getCard().getContext();
             // Themes 7, 8 and 11 share this layout but keep their own style id
@@ -307,7 +307,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ThemeTilesAdapter.this, tile, 6));
             this.binding.cardBackground.setOnClickListener(new TileActionListener(
                     ThemeTilesAdapter.this, tile, 6));
-            this.binding.icon.setOnClickListener(new AttemptClickListener(this.binding, 28));
+            this.binding.icon.setOnClickListener(new CourseOptionClickListener(this.binding, 28));
             ImageView image = this.binding.icon;
             Context context = this.binding.getCard().getContext();
             TileStyles.loadTileImage(image, context, tile, "t6");
@@ -479,7 +479,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((CardView) this.binding.lytParent).setOnClickListener(
                     new TileActionListener(ThemeTilesAdapter.this, tile, 0));
             ((ImageView) this.binding.image).setOnClickListener(
-                    new AttemptClickListener(this.binding, 25));
+                    new CourseOptionClickListener(this.binding, 25));
             ImageView image = (ImageView) this.binding.image;
             Context context = this.binding.getRootLayout().getContext();
             // Both the image and the card use "t4".
@@ -592,7 +592,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((CardView) this.binding.lytParent).setOnClickListener(
                     new TileActionListener(ThemeTilesAdapter.this, tile, 8));
             ((ImageView) this.binding.image).setOnClickListener(
-                    new AttemptClickListener(this.binding, 29));
+                    new CourseOptionClickListener(this.binding, 29));
             ImageView image = (ImageView) this.binding.image;
             Context context = this.binding.getRoot().getContext();
             // Both the image and the card use "t2".
@@ -723,7 +723,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.binding.cardFrame.setOnClickListener(new TileActionListener(
                     ThemeTilesAdapter.this, tile, 2));
             this.binding.image.setOnClickListener(
-                    new AttemptClickListener(this.binding, 26));
+                    new CourseOptionClickListener(this.binding, 26));
             ImageView image = this.binding.image;
             Context context = this.binding.getCard().getContext();
             TileStyles.loadTileImage(image, context, tile, "t3");

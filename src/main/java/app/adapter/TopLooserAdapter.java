@@ -120,7 +120,7 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     viewHolder1.binding.footerFrame.setText(Double.parseDouble(item.getPChange()) + "% (" + Double.parseDouble(item.getChange()) + ")");
                     viewHolder1.binding.footerFrame.setTextColor(ContextCompat.getColor(activity, R.color.white));
                 }
-                viewHolder1.binding.sideLayout.setOnClickListener(new ActionClickListener3(this, item, 6));
+                viewHolder1.binding.sideLayout.setOnClickListener(new LockClickListener(this, item, 6));
             } catch (Exception e) {
             }
         } else if (viewHolder instanceof HorizontalLooserViewHolder) {

@@ -221,7 +221,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         }
 
         b.image.setOnClickListener(new DispatchClickListener(b, data, 7));
-        ((Button) b.studyItemLinear).setOnClickListener(new ActionClickListener3(b, data, 9));
+        ((Button) b.studyItemLinear).setOnClickListener(new LockClickListener(b, data, 9));
     }
 
     @NonNull

@@ -50,7 +50,7 @@ public final class ZoomRecordAdapter extends RecyclerView.Adapter {
         ((TextView) zoomRecordViewHolder.binding.chatListView).setText(zoomRecordModel.getTitle());
         zoomRecordViewHolder.binding.chatText.setText(zoomRecordModel.getDatetime());
         AppUtils.loadImageInto(this.activity, (ImageView) zoomRecordViewHolder.binding.chatLayout, zoomRecordModel.getThumbnail());
-        ((LinearLayout) zoomRecordViewHolder.binding.commentView).setOnClickListener(new ActionClickListener3(this, zoomRecordModel, 11));
+        ((LinearLayout) zoomRecordViewHolder.binding.commentView).setOnClickListener(new LockClickListener(this, zoomRecordModel, 11));
     }
 
     @Override

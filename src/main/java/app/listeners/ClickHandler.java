@@ -625,7 +625,7 @@ import java.util.Objects;
                     Intrinsics.checkNotNullParameter(folderContentAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(allRecordModel6, "$model");
                     Intrinsics.checkNotNullParameter(upSellDialogBinding, "$this_apply");
-                    if (folderContentAdapter.isAccessible(allRecordModel6)) {
+                    if (folderContentAdapter.isLocked(allRecordModel6)) {
                         Toast.makeText(folderContentAdapter.activity, "You have to purchase the course to see this image", Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -17,7 +17,7 @@ import com.tornevo.core.model.CustomResponse
 import com.tornevo.core.model.InterestedPaymentModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lets.learn.ajay.sir.R
-import app.adapter.ActionClickListener3
+import app.adapter.LockClickListener
 import app.adapter.BindingClickListener
 import app.listeners.BottomSheetDismissListener
 import app.listeners.DialogDismissClickListener2
@@ -73,7 +73,7 @@ class InterestedPaymentDialog(val context: Context) {
         finallink.phoneNumber.setText(profileHelper.getPhoneNumber())
         // The number is shown read-only; changing it goes through the change_number action.
         finallink.phoneNumber.setEnabled(false)
-        finallink.changeNumber.setOnClickListener(ActionClickListener3(dialog, this, 21))
+        finallink.changeNumber.setOnClickListener(LockClickListener(dialog, this, 21))
         // The integers passed to these shared listener classes select which action each listener
         // performs.
         finallink.submit.setOnClickListener(BindingClickListener(finallink, model, this, dialog, 4))

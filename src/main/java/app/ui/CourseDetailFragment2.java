@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ActionClickListener3;
+import app.adapter.LockClickListener;
 import app.adapter.ActionClickListener4;
 import app.adapter.CartAdapter;
 import app.adapter.CouponAdapter;
@@ -551,7 +551,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
                 ((TextView) inflateComboBook.contentMatrix).setText(course2.getStudyMaterial().getDiscountPrice());
                 com.bumptech.glide.Glide.with(this).load(course2.getStudyMaterial().getImage()).placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())).into((ImageView) inflateComboBook.tempMatrix);
                 ((Button) inflateComboBook.pointBuffer).setOnClickListener(new DialogDismissClickListener(this, bottomSheetDialog, 0));
-                ((Button) inflateComboBook.angleBuffer).setOnClickListener(new ActionClickListener3(this, bottomSheetDialog, 12));
+                ((Button) inflateComboBook.angleBuffer).setOnClickListener(new LockClickListener(this, bottomSheetDialog, 12));
                 if (!bottomSheetDialog.isShowing()) bottomSheetDialog.show();
             }
         } else if (AppUtils.hasBook(this.course)) {

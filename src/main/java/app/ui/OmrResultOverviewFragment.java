@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.AppUtils;
-import app.adapter.ActionClickListener3;
+import app.adapter.LockClickListener;
 import app.ui.binding.HomeBinding3;
 import app.view.ViewFinder;
 
@@ -96,7 +96,7 @@ public final class OmrResultOverviewFragment extends BaseFragment {
         final TestPdfModel testPdfModel = testOmrViewModel.getSelectedTestPdfModel();
         if (testPdfModel != null && !AppUtils.isNullOrEmpty(testPdfModel.getSolutionPdf())) {
             ((Button) binding.solutionPdf).setVisibility(View.VISIBLE);
-            ((Button) binding.solutionPdf).setOnClickListener(new ActionClickListener3(this, testPdfModel, 17));
+            ((Button) binding.solutionPdf).setOnClickListener(new LockClickListener(this, testPdfModel, 17));
         } else ((Button) binding.solutionPdf).setVisibility(View.GONE);
     }
 

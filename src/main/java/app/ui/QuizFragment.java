@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ActionClickListener3;
+import app.adapter.LockClickListener;
 import app.adapter.DispatchClickListener;
 import app.adapter.QuizNavigatorAdapter;
 import app.callbacks.ActionEmptyView;
@@ -483,7 +483,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
         }
 
         Drawable warningIcon = h.a_2.a(getContext(), R.drawable.ic_warning);
-        binding.report.setOnClickListener(new ActionClickListener3(this, warningIcon, 14));
+        binding.report.setOnClickListener(new LockClickListener(this, warningIcon, 14));
 
         binding.showMoreQuestion.setOnClickListener(new QuizSubmitClickListener(this, 0));
     }

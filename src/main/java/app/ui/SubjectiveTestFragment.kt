@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapter.ActionClickListener3
+import app.adapter.LockClickListener
 import app.adapter.SubjectiveTestAdapter
 import app.callbacks.DiscountModelView
 import app.callbacks.TestSeriesListener
@@ -245,7 +245,7 @@ class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView 
         dialogBinding = MaxTestAttemptDialogBinding.inflate(getLayoutInflater())
         dialog.setContentView(dialogBinding.rootLayout)
         // The click on the dialog's result text is tied to this title.
-        dialogBinding.resultText.setOnClickListener(ActionClickListener3(testTitleModel, this, 15))
+        dialogBinding.resultText.setOnClickListener(LockClickListener(testTitleModel, this, 15))
         dialog.show()
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.adapter.ActionClickListener3;
+import app.adapter.LockClickListener;
 import app.adapter.ClickDispatcher3;
 import app.adapter.ClickHandler;
 import app.adapter.DispatchClickListener;
@@ -266,7 +266,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
                 binding.viewSolution.setVisibility(View.GONE);
             } else {
                 binding.viewSolution.setVisibility(View.VISIBLE);
-                binding.viewSolution.setOnClickListener(new ActionClickListener3(this, resultModel, 18));
+                binding.viewSolution.setOnClickListener(new LockClickListener(this, resultModel, 18));
             }
 
             // This check uses the constructor-supplied subjectiveModel, not resultModel like the

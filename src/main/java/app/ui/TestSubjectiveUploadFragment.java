@@ -23,7 +23,7 @@ import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import com.tornevo.core.viewmodel.TestSubjectiveViewModel;
 import com.lets.learn.ajay.sir.R;
 
-import app.adapter.ActionClickListener3;
+import app.adapter.LockClickListener;
 import app.adapter.ClickHandler;
 import app.callbacks.MessageView2;
 import app.callbacks.SubjectiveView;
@@ -152,7 +152,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements Messag
                                             } else {
                                                 binding.submittedLayout.setVisibility(View.VISIBLE);
                                                 binding.uploadLayout.setVisibility(View.GONE);
-                                                binding.viewPaperButton.setOnClickListener(new ActionClickListener3(this, resultModel, 19));
+                                                binding.viewPaperButton.setOnClickListener(new LockClickListener(this, resultModel, 19));
                                             }
                                             // uploadHidden only hides the re-upload button; the
                                             // upload-file button stays active.
