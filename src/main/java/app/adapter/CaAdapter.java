@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ItemClickDispatcher;
+import app.listeners.CourseOptionClickListener;
 import app.listeners.ViewClickHandler;
 import app.util.AppUtils;
 import com.tornevo.core.model.CaModel;
@@ -46,8 +46,8 @@ public final class CaAdapter extends RecyclerView.Adapter {
             this.viewCount = (TextView) view.findViewById(R.id.view_count);
             this.shareLayout = (LinearLayout) view.findViewById(R.id.share_layout);
             // Click handlers are attached once per holder, not on each bind.
-            this.itemLayout.setOnClickListener(new ItemClickDispatcher(this, 5));
-            this.shareLayout.setOnClickListener(new ViewClickHandler(this, 16));
+            this.itemLayout.setOnClickListener(new ViewClickHandler(this, 5));
+            this.shareLayout.setOnClickListener(new CourseOptionClickListener(this, 16));
         }
 
 

@@ -48,7 +48,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         final StudyMaterialUniqueCategoryData data = categories.get(position);
         ((TextView) category.binding.extraView).setText(data.getCategory());
         ((TextView) category.binding.extraView).setSelected(true);
-        ((CardView) category.binding.primaryView).setOnClickListener(new CourseButtonListener(this, data, 28));
+        ((CardView) category.binding.primaryView).setOnClickListener(new ClickDispatcher(this, data, 28));
         ((Button) category.binding.footerView).setOnClickListener(new ActionClickListener(this, data, 26));
     }
 

@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 5:
-                ((LiveClassAdapter) target).openLiveClass((NavigationLiveClassDataModel) argument);
+                ((LiveClassAdapter2) target).open((NavigationLiveClassDataModel) argument);
                 return;
             case 6:
                 {
@@ -713,7 +713,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 28:
                 {
-                    StudyMaterialCategoryAdapter categoryAdapter = (StudyMaterialCategoryAdapter) target;
+                    CategoryAdapter categoryAdapter = (CategoryAdapter) target;
                     StudyMaterialUniqueCategoryData category = (StudyMaterialUniqueCategoryData) argument;
                     categoryAdapter.openCategory(category);
                     return;

@@ -66,8 +66,8 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The last argument, 1 here and 0 in the live branch, tells the shared listener which
             // row type it was made from.
-            recordedHolder.binding.card.setOnClickListener(new CourseCardClickListener(this, model, 1));
-            recordedHolder.binding.viewButton.setOnClickListener(new CourseButtonClickListener(this, model, 1));
+            recordedHolder.binding.card.setOnClickListener(new CourseDetailsClickListener(this, model, 1));
+            recordedHolder.binding.viewButton.setOnClickListener(new CourseClickListener2(this, model, 1));
             recordedHolder.binding.category.setSelected(true);
             recordedHolder.binding.category.setText(AppUtils.formatCategory(model.getSubCategory()));
             // Purchased courses leave the price text untouched, so a recycled row can keep the
@@ -87,8 +87,8 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 ((Button) liveHolder.binding.viewButton).setText(activity.getResources().getString(R.string.view_course));
             }
-            ((CardView) liveHolder.binding.card).setOnClickListener(new CourseCardClickListener(this, model, 0));
-            ((Button) liveHolder.binding.viewButton).setOnClickListener(new CourseButtonClickListener(this, model, 0));
+            ((CardView) liveHolder.binding.card).setOnClickListener(new CourseDetailsClickListener(this, model, 0));
+            ((Button) liveHolder.binding.viewButton).setOnClickListener(new CourseClickListener2(this, model, 0));
             ((Chip) liveHolder.binding.category).setText(AppUtils.formatCategory(model.getSubCategory()));
             if (!"1".equals(model.getIsPaid())) {
                 ((TextView) liveHolder.binding.price).setText(AppUtils.formatPrice(AppUtils.getFinalPrice(model.getPrice(), model.getPriceWithoutGst(), false)));

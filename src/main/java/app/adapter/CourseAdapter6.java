@@ -134,7 +134,7 @@ public final class CourseAdapter6 extends RecyclerView.Adapter {
         // The share listener captures the bind-time position, which can go stale if items move
         // without a rebind.
         holder.shareLayout.setOnClickListener(new ListItemClickListener(this, position, 5));
-        holder.courseCardView.setOnClickListener(new CourseCardClickListener(this, model));
+        holder.courseCardView.setOnClickListener(new DriveCourseClickListener(this, model));
     }
 
     @Override

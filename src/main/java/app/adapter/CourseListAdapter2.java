@@ -115,7 +115,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             ((TextView) courseBinding.extraView).setText(courseModel.getCourseName());
             ((TextView) courseBinding.footerView).setOnClickListener(new CourseActionListener2(this, courseModel, 3));
             ((ImageView) courseBinding.primaryView).setOnClickListener(new ApplyClickListener(courseBinding, 1));
-            courseBinding.getLinearRoot().setOnClickListener(new ListItemRef(courseBinding, 1));
+            courseBinding.getLinearRoot().setOnClickListener(new ApplyClickListener(courseBinding, 1));
             return;
         }
         // Course rows go through several visibility passes; later ones override the price layout

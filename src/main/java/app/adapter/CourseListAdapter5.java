@@ -268,13 +268,13 @@ public final class CourseListAdapter5 extends RecyclerView.Adapter {
         // Listeners are re-created on every bind so they capture the course now at this position,
         // not the one a recycled holder last showed. The last argument picks the action inside
         // each listener.
-        hol.binding.enrollButton.setOnClickListener(new CourseCardClickListener(this, courseModel, 0));
-        hol.binding.installmentButton.setOnClickListener(new CourseClickListener9(this, courseModel, 0));
-        ((Button) hol.binding.discountLayout).setOnClickListener(new CourseCardClickListener(this, courseModel, 1));
-        ((Button) hol.binding.viewCourseButton).setOnClickListener(new CourseClickListener9(this, courseModel, 1));
-        ((Button) hol.binding.viewDetailsButton).setOnClickListener(new CourseCardClickListener(this, courseModel, 2));
-        hol.binding.liveTagLayout.setOnClickListener(new CourseClickListener9(this, courseModel, 2));
-        ((CardView) hol.binding.container).setOnClickListener(new CourseCardClickListener(this, courseModel, 3));
+        hol.binding.enrollButton.setOnClickListener(new CourseClickListener9(this, courseModel, 0));
+        hol.binding.installmentButton.setOnClickListener(new CourseClickListener14(this, courseModel, 0));
+        ((Button) hol.binding.discountLayout).setOnClickListener(new CourseClickListener9(this, courseModel, 1));
+        ((Button) hol.binding.viewCourseButton).setOnClickListener(new CourseClickListener14(this, courseModel, 1));
+        ((Button) hol.binding.viewDetailsButton).setOnClickListener(new CourseClickListener9(this, courseModel, 2));
+        hol.binding.liveTagLayout.setOnClickListener(new CourseClickListener14(this, courseModel, 2));
+        ((CardView) hol.binding.container).setOnClickListener(new CourseClickListener9(this, courseModel, 3));
         AppUtils.showLikesCount((TextView) ((ViewBindingHolder) hol.binding.likeButtonHolder).lock, courseModel);
     }
 

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.EmptyStateBinding;
-import app.listeners.BindingClickListener;
+import app.listeners.ClickDispatcher;
 import app.util.AppUtils;
 import app.viewutil.ViewLookup;
 
@@ -56,7 +56,7 @@ public final class FacultyAdapter extends RecyclerView.Adapter<RecyclerView.View
         ((TextView) binding.subject).setSelected(true);
 
         ((CardView) binding.cardView).setEnabled(true);
-        ((CardView) binding.cardView).setOnClickListener(new BindingClickListener(binding, data, 23));
+        ((CardView) binding.cardView).setOnClickListener(new ClickDispatcher(binding, data, 23));
     }
 
     @Override

@@ -62,11 +62,11 @@ public final class FolderAdapter extends RecyclerView.Adapter<androidx.recyclerv
         ((RequestBuilder) Glide.with(folderViewHolder.itemView.getContext()).load(course.getCourseThumbnail()).apply(requestOptions3).diskCacheStrategy(CacheStrategies.DEFAULT)).into((ImageView) binding.primaryView);
         ((TextView) binding.extraView).setText(course.getCourseName());
         ((TextView) binding.footerView).setOnClickListener(new MultiActionClickListener(this, course, 19));
-        ((ImageView) binding.primaryView).setOnClickListener(new ListItemRef(binding, 0));
-        // The click on the whole row goes through BindingClickListener, which holds the binding,
+        ((ImageView) binding.primaryView).setOnClickListener(new ApplyClickListener(binding, 0));
+        // The click on the whole row goes through ApplyClickListener, which holds the binding,
         // separate from the footer and image handlers.
         LinearLayout linearRoot = binding.getLinearRoot();
-        BindingClickListener rootClickListener = new BindingClickListener(binding, 0);
+        ApplyClickListener rootClickListener = new ApplyClickListener(binding, 0);
         linearRoot.setOnClickListener(rootClickListener);
 
     }

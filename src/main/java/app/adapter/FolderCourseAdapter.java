@@ -194,8 +194,8 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             AppUtils.loadImageInto(folderViewHolder.binding.getLinearRoot().getContext(), (ImageView) folderViewHolder.binding.primaryView, courseItem.getCourseThumbnail());
             ((TextView) folderViewHolder.binding.extraView).setText(courseItem.getCourseName());
             ((TextView) folderViewHolder.binding.footerView).setOnClickListener(new CourseClickListener6(this, courseItem, 0));
-            ((ImageView) folderViewHolder.binding.primaryView).setOnClickListener(new ListItemRef(folderViewHolder.binding, 2));
-            folderViewHolder.binding.getLinearRoot().setOnClickListener(new SessionStore(folderViewHolder.binding, 2));
+            ((ImageView) folderViewHolder.binding.primaryView).setOnClickListener(new ApplyClickListener(folderViewHolder.binding, 2));
+            folderViewHolder.binding.getLinearRoot().setOnClickListener(new ApplyClickListener(folderViewHolder.binding, 2));
             return;
         }
 

@@ -46,7 +46,7 @@ public final class FreeCoursesAdapter extends RecyclerView.Adapter {
         binding.title.setText(youtubeExam.getExam_name());
         // The details and view buttons get listeners keyed by a number (6 and 17) that selects the
         // action inside the listener classes.
-        binding.detailsButton.setOnClickListener(new CourseButtonListener(binding, youtubeExam, 6));
+        binding.detailsButton.setOnClickListener(new ClickDispatcher(binding, youtubeExam, 6));
         binding.viewButton.setOnClickListener(new ViewClickHandler(binding, 17));
         // The category chip shows the exam category passed through splitAndJoinWords.
         binding.category.setText(AppUtils.splitAndJoinWords(youtubeExam.getExam_category()));

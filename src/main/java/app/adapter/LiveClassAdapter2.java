@@ -93,7 +93,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
         dstViewHolder.binding.label.setSelected(true);
         dstViewHolder.binding.label.setText(navigationLiveClassDataModel.getTitle());
         // The card and the button get different listener actions, chosen by the values 5 and 4.
-        dstViewHolder.binding.cardTwo.setOnClickListener(new CourseButtonListener(this, navigationLiveClassDataModel, 5));
+        dstViewHolder.binding.cardTwo.setOnClickListener(new ClickDispatcher(this, navigationLiveClassDataModel, 5));
         dstViewHolder.binding.button.setOnClickListener(new ItemClickListener(this, navigationLiveClassDataModel, 4));
 
     }

@@ -45,7 +45,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         // The image is loaded with the card's own context, so it follows the lifecycle of the view
         // that shows it.
         AppUtils.loadImageInto(quickLinkViewHolder.binding.getCardView().getContext(), (ImageView) quickLinkViewHolder.binding.commentBox, quickLinkDataModel.getImage());
-        ((CardView) quickLinkViewHolder.binding.editText).setOnClickListener(new CourseButtonListener(this, quickLinkDataModel, 22));
+        ((CardView) quickLinkViewHolder.binding.editText).setOnClickListener(new ClickDispatcher(this, quickLinkDataModel, 22));
         ((Button) quickLinkViewHolder.binding.sendButton).setOnClickListener(new ActionClickListener(this, quickLinkDataModel, 17));
     }
 

@@ -72,7 +72,7 @@ public final class SliderAdapter extends SliderViewAdapter {
         }
 
         // Action code 15 selects this adapter's slide handler in the shared dispatcher.
-        imageSlider.itemView.setOnClickListener(new ItemClickDispatcher(this, item, 15));
+        imageSlider.itemView.setOnClickListener(new ClickDispatcher(this, item, 15));
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class TestimonialsAdapter2 extends BaseRecyclerAdapter {
             ((TextView) binding.review).setText(model.getTestimonial());
             ((RatingBar) binding.overviewImage).setRating(Integer.parseInt(model.getRating()));
 
-            ((CardView) binding.root).setOnClickListener(new BindingClickListener(binding, model, 2));
+            ((CardView) binding.root).setOnClickListener(new DispatchClickListener(binding, model, 2));
         }
     }
 }
