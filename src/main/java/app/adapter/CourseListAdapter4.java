@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.CaseClickListener;
+import app.listeners.ClickDispatcher;
 import app.listeners.MultiActionClickListener;
 import app.prinovex.AppConfig;
 import app.ui.binding.LiveChatBinding2;
@@ -150,7 +150,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
             String courseThumbnail = model.getCourseThumbnail();
             Glide.with(binding.getLinearLayout()).load(courseThumbnail).into((ImageView) binding.thumbnail);
             LinearLayout linearLayout = binding.getLinearLayout();
-            CaseClickListener dispatcher = new CaseClickListener(this, model, 28);
+            ClickDispatcher dispatcher = new ClickDispatcher(this, model, 28);
             linearLayout.setOnClickListener(dispatcher);
 
         } else if (holder instanceof  GridCourseViewHolder) {

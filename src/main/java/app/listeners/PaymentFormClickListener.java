@@ -269,7 +269,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentDialogBinding9.scanQr.setOnClickListener(new TileHelper(paymentFormActivity, 0));
+                    paymentDialogBinding9.scanQr.setOnClickListener(new PaymentClickListener(paymentFormActivity, 0));
                     PaymentDialogBinding paymentDialogBinding10 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -287,7 +287,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentDialogBinding12.bharatxLayout.setOnClickListener(new TileHelper(paymentFormActivity, 1));
+                    paymentDialogBinding12.bharatxLayout.setOnClickListener(new PaymentClickListener(paymentFormActivity, 1));
                     // When discounts are enabled, the coupon message and text are cleared and the
                     // apply button is shown. Otherwise the apply button is hidden.
                     if (paymentFormActivity.paymentViewModel.isDiscountEnabled()) {
@@ -334,7 +334,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentDialogBinding19.submitCoupon.setOnClickListener(new TileHelper(paymentFormActivity, 2));
+                    paymentDialogBinding19.submitCoupon.setOnClickListener(new PaymentClickListener(paymentFormActivity, 2));
                     BottomSheetDialog bottomSheetDialog5 = paymentFormActivity.paymentDialog;
                     if (bottomSheetDialog5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
