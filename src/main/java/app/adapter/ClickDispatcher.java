@@ -127,28 +127,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 1:
                 {
-                    YoutubeRecordAdapter adapter = (YoutubeRecordAdapter) target;
+                    YoutubeClassAdapter adapter = (YoutubeClassAdapter) target;
                     AllRecordYoutubeClassModel record = (AllRecordYoutubeClassModel) argument;
-                    Intent intent = new Intent(adapter.context, YoutubePlayer2Activity.class);
+                    Intent intent = new Intent(adapter.activity, YoutubePlayer2Activity.class);
                     intent.putExtra("videoId", record.getFile_link());
                     intent.putExtra("title", record.getTitle());
                     intent.putExtra("is_notification", false);
                     intent.putExtra("chat_status", record.getChatStatus());
-                    adapter.context.startActivity(intent);
+                    adapter.activity.startActivity(intent);
                     // The dialog hosting the list is closed after the player is launched.
                     adapter.dialog.dismiss();
                     return;
                 }
             case 2:
                 {
-                    YoutubeRecordAdapter.PdfRowViewHolder holder = (YoutubeRecordAdapter.PdfRowViewHolder) target;
+                    YoutubeClassAdapter.PdfRowViewHolder holder = (YoutubeClassAdapter.PdfRowViewHolder) target;
                     AllRecordYoutubeClassModel record = (AllRecordYoutubeClassModel) argument;
-                    int type = YoutubeRecordAdapter.PdfRowViewHolder.TYPE;
-                    Intent intent = new Intent(holder.adapter.context, PdfViewerActivity.class);
+                    Intent intent = new Intent(holder.adapter.activity, PdfViewerActivity.class);
                     intent.putExtra("url", record.getFile_link());
                     intent.putExtra("title", record.getTitle());
                     intent.putExtra("save_flag", record.getSave_flag());
-                    holder.adapter.context.startActivity(intent);
+                    holder.adapter.activity.startActivity(intent);
                     return;
                 }
             case 3:

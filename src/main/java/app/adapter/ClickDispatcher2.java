@@ -90,7 +90,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0:
                 // Each cast assumes the constructor was given the pair matching this type; a
                 // mismatch fails with ClassCastException only on click.
-                YoutubeRecordAdapter youtubeAdapter = (YoutubeRecordAdapter) this.first;
+                YoutubeClassAdapter youtubeAdapter = (YoutubeClassAdapter) this.first;
                 AllRecordYoutubeClassModel youtubeClass = (AllRecordYoutubeClassModel) this.second;
                 Intent playerIntent = new Intent(youtubeAdapter.activity, YoutubePlayer2Activity.class);
                 playerIntent.putExtra("videoId", youtubeClass.getFile_link());

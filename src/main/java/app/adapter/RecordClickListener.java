@@ -21,10 +21,10 @@ import app.logging.Logger2;
  * PDF.
  */
 public final class RecordClickListener implements View.OnClickListener {
-    public final  YoutubeRecordAdapter.VideoRowViewHolder holder;
+    public final  YoutubeClassAdapter.VideoRowViewHolder holder;
     public final AllRecordYoutubeClassModel recordModel;
     public final int action;
-    public RecordClickListener(YoutubeRecordAdapter.VideoRowViewHolder holder, AllRecordYoutubeClassModel recordModel,int action) {
+    public RecordClickListener(YoutubeClassAdapter.VideoRowViewHolder holder, AllRecordYoutubeClassModel recordModel,int action) {
         this.action=action;
         this.holder = holder;
         this.recordModel = recordModel;
@@ -43,7 +43,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     this.holder.adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(builder)));
                 }
                 else if (this.holder.adapter.listener != null && !(recordModel.getFile_link() == null) && recordModel.getFile_link().contains("vimeo.com")){
-                    YoutubeRecordAdapter recordAdapter = this.holder.adapter;
+                    YoutubeClassAdapter recordAdapter = this.holder.adapter;
                     // A Vimeo link containing "event" opens in a WebView with rotation allowed
                     // instead of going through openVimeo.
                     if(recordModel.getFile_link().contains("event")){
@@ -59,13 +59,13 @@ public final class RecordClickListener implements View.OnClickListener {
 
                 }
                 else if(recordModel.getDownload_link() != null && !recordModel.getDownload_link().isEmpty()){
-                    YoutubeRecordAdapter recordAdapter = this.holder.adapter;
+                    YoutubeClassAdapter recordAdapter = this.holder.adapter;
                     AllRecordModel model = new AllRecordModel(recordModel,recordModel.getDownload_link(), "", recordModel.getThumbnail());
                     recordAdapter.listener.streamVideo(model);
                     recordAdapter.activity.startActivity(new Intent(recordAdapter.activity, StreamingActivity.class));
                 }
                 else {
-                    YoutubeRecordAdapter recordAdapter = this.holder.adapter;
+                    YoutubeClassAdapter recordAdapter = this.holder.adapter;
                     recordAdapter.dialog.setContentView(R.layout.select_player_layout);
                     recordAdapter.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     Button player1 = (Button)recordAdapter.dialog.findViewById(R.id.player1);
@@ -81,10 +81,10 @@ public final class RecordClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                YoutubeRecordAdapter.openPdf(this.holder.adapter, this.recordModel);
+                YoutubeClassAdapter.openPdf(this.holder.adapter, this.recordModel);
                 break;
             default:
-                YoutubeRecordAdapter.openPdf(this.holder.adapter, this.recordModel);
+                YoutubeClassAdapter.openPdf(this.holder.adapter, this.recordModel);
                 break;
 
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 
 /**
- * Both modes open the recorded class through the holder's adapter.
+ * Both modes open the second PDF link through the holder's adapter.
  */
 public final class RecordYoutubeClickListener implements View.OnClickListener {
 
@@ -13,9 +13,9 @@ public final class RecordYoutubeClickListener implements View.OnClickListener {
 
     public final AllRecordYoutubeClassModel model;
 
-    public final YoutubeRecordAdapter.VideoRowViewHolder holder;
+    public final YoutubeClassAdapter.VideoRowViewHolder holder;
 
-    public RecordYoutubeClickListener(YoutubeRecordAdapter.VideoRowViewHolder holder, AllRecordYoutubeClassModel model, int mode) {
+    public RecordYoutubeClickListener(YoutubeClassAdapter.VideoRowViewHolder holder, AllRecordYoutubeClassModel model, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.model = model;
@@ -25,10 +25,10 @@ public final class RecordYoutubeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                YoutubeRecordAdapter.openRecordedClass(holder.adapter, model);
+                YoutubeClassAdapter.openPdfLink2(holder.adapter, model);
                 return;
             default:
-                YoutubeRecordAdapter.openRecordedClass(holder.adapter, model);
+                YoutubeClassAdapter.openPdfLink2(holder.adapter, model);
                 return;
         }
     }

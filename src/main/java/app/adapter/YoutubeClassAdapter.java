@@ -84,7 +84,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
                 PdfRowViewHolder pdfRowViewHolder = (PdfRowViewHolder) holder;
                 AllRecordYoutubeClassModel model = records.get(i);
                 pdfRowViewHolder.title.setText(model.getTitle());
-                pdfRowViewHolder.infoButton.setOnClickListener(new RowClickDispatcher(pdfRowViewHolder, model, 2));
+                pdfRowViewHolder.infoButton.setOnClickListener(new ClickDispatcher(pdfRowViewHolder, model, 2));
                 break;
 
             case 1:
@@ -112,12 +112,12 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
                                 viewHolder.viewPdfButton.setVisibility(View.VISIBLE);
                                 viewHolder.viewPdf2Button.setVisibility(View.VISIBLE);
                                 viewHolder.viewPdfButton.setOnClickListener(new RecordClickListener(viewHolder, record, 2));
-                                viewHolder.viewPdf2Button.setOnClickListener(new PdfClickListener(viewHolder, record, 1));
+                                viewHolder.viewPdf2Button.setOnClickListener(new RecordYoutubeClickListener(viewHolder, record, 1));
                             }
                         } else {
                             viewHolder.viewPdfButton.setVisibility(View.VISIBLE);
                             viewHolder.viewPdf2Button.setVisibility(View.GONE);
-                            viewHolder.viewPdfButton.setOnClickListener(new PdfClickListener(viewHolder, record, 0));
+                            viewHolder.viewPdfButton.setOnClickListener(new RecordYoutubeClickListener(viewHolder, record, 0));
                         }
                     } else {
                         viewHolder.viewPdfButton.setVisibility(View.VISIBLE);
@@ -157,6 +157,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final class PdfRowViewHolder extends RecyclerView.ViewHolder {
+        public final YoutubeClassAdapter adapter = YoutubeClassAdapter.this;
         public TextView title;
         public ImageView icon;
         public LinearLayout infoButton;
@@ -170,6 +171,7 @@ public final class YoutubeClassAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final class VideoRowViewHolder extends RecyclerView.ViewHolder {
+        public final YoutubeClassAdapter adapter = YoutubeClassAdapter.this;
         public TextView title;
         public TextView examName;
         public ImageView icon;

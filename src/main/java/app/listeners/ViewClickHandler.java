@@ -25,7 +25,7 @@ import app.adapter.NavigationLiveClassAdapter;
 import app.adapter.RecommendedVideosAdapter;
 import app.adapter.RecordListAdapter;
 import app.adapter.RecordListAdapter2;
-import app.adapter.YoutubeRecordAdapter;
+import app.adapter.YoutubeClassAdapter;
 import app.view.ViewFinder;
 import app.ui.CaListFragment;
 import app.ui.WebViewFragment;
@@ -277,12 +277,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 cardLayout.performClick();
                 break;
 
-            case 14:  // YoutubeRecordAdapter
-                ((YoutubeRecordAdapter)target).dialog.dismiss();
+            case 14:  // YoutubeClassAdapter
+                ((YoutubeClassAdapter)target).dialog.dismiss();
                 break;
 
-            case 15:  // YoutubeRecordAdapter.VideoRowViewHolder
-                YoutubeRecordAdapter.VideoRowViewHolder videoRowHolder = (YoutubeRecordAdapter.VideoRowViewHolder)target;
+            case 15:  // YoutubeClassAdapter.VideoRowViewHolder
+                YoutubeClassAdapter.VideoRowViewHolder videoRowHolder = (YoutubeClassAdapter.VideoRowViewHolder)target;
                 videoRowHolder.videoButton.performClick();
                 break;
 
