@@ -24,7 +24,7 @@ import app.adapter.ClickHandler;
 import app.callbacks.ProductView;
 import app.ui.binding.CheckoutBinding;
 import app.util.AppUtils;
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
@@ -46,7 +46,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.arguments = g;
+        this.arguments = getArguments();
         // Inflated without a parent, so layout params from the container are not applied to the
         // root.
         View view = inflater.inflate(R.layout.fragment_book_order_detail, null, false);
@@ -55,98 +55,98 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
         missing:
         {
             id = R.id.address;
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.addressIcon;
-            ImageView addressIcon = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView addressIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (addressIcon == null) break missing;
             id = R.id.checkOutBtn;
-            Button checkOutBtn = (Button) ViewLookup.findChildViewById(view, id);
+            Button checkOutBtn = (Button) ViewBindings.findChildViewById(view, id);
             if (checkOutBtn == null) break missing;
             id = R.id.city;
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.cityIcon;
-            ImageView cityIcon = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView cityIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (cityIcon == null) break missing;
             id = R.id.coIcon;
-            ImageView coIcon = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView coIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (coIcon == null) break missing;
             id = R.id.formCo;
             // Some views are only checked for presence and not kept in the binding. The layout
             // must still contain them or inflation fails here.
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.formPh;
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.formPh2;
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.formState;
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.formUser;
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.landMark;
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.landMarkEt;
-            EditText landMarkEt = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText landMarkEt = (EditText) ViewBindings.findChildViewById(view, id);
             if (landMarkEt == null) break missing;
             id = R.id.landMarkIcon;
-            ImageView landMarkIcon = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView landMarkIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (landMarkIcon == null) break missing;
             id = R.id.landmark_layout;
-            RelativeLayout landmarkLayout = (RelativeLayout) ViewLookup.findChildViewById(view, id);
+            RelativeLayout landmarkLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (landmarkLayout == null) break missing;
             id = R.id.phIcon;
-            ImageView phIcon = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView phIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (phIcon == null) break missing;
             id = R.id.phIcon2;
-            ImageView phIcon2 = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView phIcon2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (phIcon2 == null) break missing;
             id = R.id.pinCode;
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.pinCodeIcon;
-            ImageView pinCodeIcon = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView pinCodeIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pinCodeIcon == null) break missing;
             id = R.id.pincode_status;
-            TextView pincodeStatus = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView pincodeStatus = (TextView) ViewBindings.findChildViewById(view, id);
             if (pincodeStatus == null) break missing;
             id = R.id.post;
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.postIcon;
-            ImageView postIcon = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView postIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (postIcon == null) break missing;
             id = R.id.stateIcon;
-            ImageView stateIcon = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView stateIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (stateIcon == null) break missing;
             id = R.id.userAddress;
-            EditText userAddress = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText userAddress = (EditText) ViewBindings.findChildViewById(view, id);
             if (userAddress == null) break missing;
             id = R.id.userCareOf;
-            EditText userCareOf = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText userCareOf = (EditText) ViewBindings.findChildViewById(view, id);
             if (userCareOf == null) break missing;
             id = R.id.userCity;
-            EditText userCity = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText userCity = (EditText) ViewBindings.findChildViewById(view, id);
             if (userCity == null) break missing;
             id = R.id.userIcon;
-            ImageView userIcon = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView userIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (userIcon == null) break missing;
             id = R.id.userName;
-            EditText userName = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText userName = (EditText) ViewBindings.findChildViewById(view, id);
             if (userName == null) break missing;
             id = R.id.userPhone;
-            EditText userPhone = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText userPhone = (EditText) ViewBindings.findChildViewById(view, id);
             if (userPhone == null) break missing;
             id = R.id.userPhone2;
-            EditText userPhone2 = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText userPhone2 = (EditText) ViewBindings.findChildViewById(view, id);
             if (userPhone2 == null) break missing;
             id = R.id.userPinCode;
-            EditText userPinCode = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText userPinCode = (EditText) ViewBindings.findChildViewById(view, id);
             if (userPinCode == null) break missing;
             id = R.id.userPost;
-            EditText userPost = (EditText) ViewLookup.findChildViewById(view, id);
+            EditText userPost = (EditText) ViewBindings.findChildViewById(view, id);
             if (userPost == null) break missing;
             id = R.id.userState;
-            Spinner userState = (Spinner) ViewLookup.findChildViewById(view, id);
+            Spinner userState = (Spinner) ViewBindings.findChildViewById(view, id);
             if (userState == null) break missing;
             id = R.id.verify_pincode;
-            TextView verifyPincode = (TextView) ViewLookup.findChildViewById(view, id);
+            TextView verifyPincode = (TextView) ViewBindings.findChildViewById(view, id);
             if (verifyPincode == null) break missing;
             // The root is cast to RelativeLayout, so the layout's top-level element must be one.
             binding = new CheckoutBinding((RelativeLayout) view, addressIcon, checkOutBtn, cityIcon, coIcon,
@@ -171,7 +171,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
         stateNames.add("State");
         stateNames.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(context8, R.layout.spinner_item, stateNames) {
+        ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(context, R.layout.spinner_item, stateNames) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View v = super.getDropDownView(position, convertView, parent);
@@ -213,7 +213,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
 
         // The checkout button starts with the disabled look. Only showProductStatus switches it to
         // the active background, after a pincode check reports success.
-        binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context8, R.drawable.disabled_button_background));
+        binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
 
         // The integer picks which action the shared dispatcher runs for this fragment. It must
         // match the case the dispatcher expects.
@@ -289,22 +289,22 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
             // After a successful check the pincode field is locked, so the checked pincode and the
             // one submitted stay the same. A failed check leaves the field as it was.
             binding.userPinCode.setEnabled(false);
-            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context8, R.drawable.secondary_button_background));
+            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.secondary_button_background));
             // A null or empty message hides the status line instead of showing an empty coloured
             // label.
             if (!AppUtils.isNullOrEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
-                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context8, R.color.green_600));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.green_600));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }
         } else {
-            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context8, R.drawable.disabled_button_background));
+            binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
             if (!AppUtils.isNullOrEmpty(message)) {
                 binding.pincodeStatus.setVisibility(View.VISIBLE);
                 binding.pincodeStatus.setText(message);
-                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context8, R.color.red));
+                binding.pincodeStatus.setTextColor(ContextCompat.getColor(context, R.color.red));
             } else {
                 binding.pincodeStatus.setVisibility(View.GONE);
             }

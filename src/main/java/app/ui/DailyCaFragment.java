@@ -28,8 +28,11 @@ import com.tornevo.core.model.CaResponse;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public class DailyCaFragment extends CheckoutFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
+public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapter.CurrentAffairsClickListener {
     public RecyclerView recyclerView;
     public CurrentAffairsAdapter adapter;
     public FragmentActivity activity;
@@ -75,12 +78,12 @@ public class DailyCaFragment extends CheckoutFragment implements CurrentAffairsA
             items = new ArrayList<>();
             getContext();
             // "-1" is passed as given. Only entries of type 1 are kept below.
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").I0(new sd.d_2<CaResponse>() {
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
-                public final void onResponse(sd.b_2<CaResponse> call, sd.x_2<CaResponse> response) {
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            for (CaModel modelCaModel : response.b.getData()) {
+                public final void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            for (CaModel modelCaModel : response.body().getData()) {
                                 // Integer.parseInt throws on a null or non-numeric type, and that
                                 // aborts the whole response.
                                 if (Integer.parseInt(modelCaModel.getType()) == 1) {
@@ -105,7 +108,7 @@ public class DailyCaFragment extends CheckoutFragment implements CurrentAffairsA
                     } else {
                         // A 401 reports a session timeout instead of the generic no-response
                         // message.
-                        int code = response.a.d;
+                        int code = response.code();
                         if (401 == code) {
                             android.support.v4.media.session.b_2.w(activity, R.string.session_timeout, activity, 0);
                             hideErrorView();
@@ -122,7 +125,7 @@ public class DailyCaFragment extends CheckoutFragment implements CurrentAffairsA
                 }
 
                 @Override
-                public final void onFailure(sd.b_2<CaResponse> call, Throwable t) {
+                public final void onFailure(Call<CaResponse> call, Throwable t) {
                     swipeRefresh.setRefreshing(false);
                     noDataText.setText(resources.getString(R.string.server_not_responding));
                     noDataText.setVisibility(View.VISIBLE);

@@ -95,8 +95,8 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseListene
             binding.viewPager.setOffscreenPageLimit(limit);
 
             binding.tabLayout.setupWithViewPager(binding.viewPager);
-            binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-            binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
 
         } else {
 
@@ -105,7 +105,7 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseListene
             binding.purchasesList.setVisibility(View.VISIBLE);
 
             if (CommonUtils.isNetworkAvailable(requireContext())) {
-                showLoadingDialog();
+                onNetworkError();
                 // The loading dialog is shown before the request; the response callback is
                 // expected to close it.
                 ApiClient.getInstance().getApiService().getMyPurchases(userSession.getUserId()).enqueue(new PurchaseResponseCallback(this));

@@ -59,8 +59,9 @@ import java.util.Locale;
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import timber.log.Timber;
+import androidx.appcompat.content.res.AppCompatResources;
 
-public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
+public class QuizFragment extends BaseFragment implements ActionEmptyView {
 
     public String optionText = "";
 
@@ -482,7 +483,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
             binding.listQuestionNavigation.setVisibility(View.GONE);
         }
 
-        Drawable warningIcon = h.a_2.a(getContext(), R.drawable.ic_warning);
+        Drawable warningIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_warning);
         binding.report.setOnClickListener(new LockClickListener(this, warningIcon, 14));
 
         binding.showMoreQuestion.setOnClickListener(new QuizSubmitClickListener(this, 0));
@@ -784,7 +785,7 @@ public class QuizFragment extends CheckoutFragment implements ActionEmptyView {
         // The strip is scrolled so three items come before the current one. For example, index 10
         // scrolls to position 7, while indexes 0 to 3 stay at the start.
         if (currentIndex > 3) {
-            binding.listQuestionNavigation.g0(currentIndex - 3);
+            binding.listQuestionNavigation.scrollToPosition(currentIndex - 3);
         }
 
         navigatorAdapter.notifyDataSetChanged();

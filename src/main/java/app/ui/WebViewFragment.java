@@ -26,7 +26,7 @@ import app.logging.Logger2;
 /**
  * Shows a single URL in a WebView with pull-to-refresh.
  */
-public class WebViewFragment extends CheckoutFragment {
+public class WebViewFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public String url;
     public PricingPlansBinding binding;
@@ -84,7 +84,7 @@ public class WebViewFragment extends CheckoutFragment {
     }
 
     @Override
-    public View t2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view, null, false);
         // The root of this layout is the refresh layout itself.
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) view;
