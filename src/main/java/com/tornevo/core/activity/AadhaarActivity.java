@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import app.ui.binding.AttemptItemBinding;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
 public class AadhaarActivity extends CustomAppCompatActivity {
     public static int DEFAULT_INDEX;
@@ -11,14 +12,14 @@ public class AadhaarActivity extends CustomAppCompatActivity {
     public ActivityResultLauncher<android.net.Uri> cameraLauncher;
     public Object currentPhotoPath;
     public ActivityResultLauncher<String> documentPicker;
-    public Object fileExtension;
-    public Object imageHelperViewModel;
+    public String fileExtension;
+    public ImageHelperViewModel imageHelperViewModel;
     public Object pdfUri;
     public Object permissionLauncher;
     public Uri selectedFileUri;
     public Object selectedImageFile;
     public Object selectedImagePath;
     public Object selectedImageUri;
-    public Object storagePermission;
+    public ActivityResultLauncher storagePermission;
     public String takePhotoPath;
 }

@@ -3,6 +3,8 @@ package com.tornevo.core.activity;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 import app.ui.binding.VariantLayoutBinding;
+import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
 public class AddDoubtActivity extends CustomAppCompatActivity {
     public ActivityResultLauncher audioLauncher;
@@ -11,13 +13,13 @@ public class AddDoubtActivity extends CustomAppCompatActivity {
     public ActivityResultLauncher cameraPermission;
     public static int clinit;
     public ActivityResultLauncher galleryLauncher;
-    public Object imageHelperViewModel;
+    public ImageHelperViewModel imageHelperViewModel;
     public static int imageRequestCode;
     public Uri imageUri;
     public Object photoPath;
     public ActivityResultLauncher storagePermission;
     public String takePhotoPath;
     public ActivityResultLauncher takePicture;
-    public Object viewModel;
+    public CustomDoubtsViewModel viewModel;
     public void postDoubt(String a0, String a1) { }
 }

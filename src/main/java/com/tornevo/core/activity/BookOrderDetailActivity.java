@@ -3,12 +3,14 @@ package com.tornevo.core.activity;
 import app.ui.binding.PaymentDialogBinding;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 public class BookOrderDetailActivity extends CustomAppCompatActivity {
     public String courseFlag;
-    public Object customPaymentViewModel;
-    public Object folderCourseViewModel;
+    public CustomPaymentViewModel customPaymentViewModel;
+    public FolderCourseViewModel folderCourseViewModel;
     public PaymentDialogBinding paymentsBinding;
     public Object playBillingHelper;
-    public void getOrderPrice(CourseModel a0, StoreOrderModel a1) { }
+    public String getOrderPrice(CourseModel a0, StoreOrderModel a1) { return null; }
 }

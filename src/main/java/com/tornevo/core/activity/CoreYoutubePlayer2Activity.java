@@ -20,7 +20,7 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity {
     public Object minutes;
     public View pauseButton;
     public View playButton;
-    public Object player;
+    public YouTubePlayer player;
     public ProgressBar progressBar;
     public Object secondsText;
     public Object storageAction;

@@ -1,9 +1,10 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.PaymentDialogBinding;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 public class CounsellingActivity extends CustomAppCompatActivity {
-    public Object customPaymentViewModel;
+    public CustomPaymentViewModel customPaymentViewModel;
     public PaymentDialogBinding paymentsBinding;
     public Object playBillingHelper;
 }

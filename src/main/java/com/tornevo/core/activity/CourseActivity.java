@@ -12,18 +12,21 @@ public class CourseActivity extends CustomAppCompatActivity {
     public Object dialog;
     public int isBookSelected;
     public Object paymentListener;
-    public Object paymentViewModel;
+    public PaymentViewModel paymentViewModel;
     public Object selectedPosition;
     public PaymentViewModel transactionHelper;
     public Dialog upSellDialog;
     public Object upSellItems;
     public void buyCourse(CourseModel a0, String a1) { }
     public void buyCourse(CourseModel a0, int a1, int a2, Object a3) { }
+    public void onCourseSelected(CourseModel a0) { }
     public void openCourse(CourseModel a0, int a1, Object a2, Object a3) { }
     public void openCourse(CourseModel a0, int a1, int a2, Object a3) { }
     public void openCourseDetails() { }
     public void openFragment(Fragment a0) { }
+    public void openPurchasedCourse(CourseModel a0) { }
     public void purchaseCourse(CourseModel a0, int a1, int a2, Object a3) { }
+    public void showCourseDemo(CourseModel a0) { }
     public void showFragment(Fragment a0) { }
     public void showPaymentDialog(CourseModel a0, int a1, int a2, StoreOrderModel a3) { }
     public void showPricingPlans(CourseModel a0) { }

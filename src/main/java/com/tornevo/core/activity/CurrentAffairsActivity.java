@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 public class CurrentAffairsActivity extends CustomAppCompatActivity {
     public HashMap<Integer,String> popUpImageLinks;
-    public Object popUpIndex;
+    public Integer popUpIndex;
     public HashMap<Integer,String> popUpItemIds;
     public Object popUpList;
     public HashMap<Integer,String> popUpTitles;

@@ -14,6 +14,7 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
     public Dialog upSellDialog;
     public Object upSellItems;
     public void buyCourse(CourseModel a0, int a1, int a2, Object a3) { }
+    public void onCourseSelected(CourseModel a0) { }
     public void openAadharVerification(CourseModel a0) { }
     public void openCourse(CourseModel a0, int a1, int a2, Object a3) { }
     public void openCourseDetails(CourseModel a0) { }

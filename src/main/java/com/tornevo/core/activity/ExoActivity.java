@@ -3,19 +3,21 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.lets.learn.ajay.sir.R;
 
 public class ExoActivity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public BindingViews binding;
     public String currentSpeed;
-    public Object fullscreenIcon;
+    public ImageView fullscreenIcon;
     public Object fullscreenRequested;
     public static int initValue;
     public boolean isFullscreen;
     public Dialog menuDialog;
-    public Object player;
+    public ExoPlayer player;
     public Dialog speedDialog;
     public SpeedSheetViews speedSheet;
     public void exitFullscreen() { }

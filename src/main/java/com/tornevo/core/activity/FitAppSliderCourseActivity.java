@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.OtpView;
+import app.callbacks.ScreenView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.CourseModel;
@@ -20,12 +21,12 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
     public static int INIT_MARKER;
     public Context activityContext;
     public BindingViews binding;
-    public Object buyButton;
+    public TextView buyButton;
     public View cancelRequestButton;
     public CouponBindingViews couponBinding;
     public CourseModel course;
     public CourseModel courseModel;
-    public Object courseNameText;
+    public TextView courseNameText;
     public CourseViewModel courseViewModel;
     public Dialog dialog;
     public DialogBindingViews dialogBinding;
@@ -55,11 +56,11 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
     public ExoPlayer player;
     public View playerView;
     public Dialog popupDialog;
-    public Object priceText;
+    public TextView priceText;
     public Dialog pricingPlansDialog;
     public View purchaseOptionsView;
     public Dialog requestDemoDialog;
-    public Object requestDemoListener;
+    public ScreenView requestDemoListener;
     public boolean showPurchaseOptions;
     public View sliderLayout;
     public View submitRequestButton;
@@ -68,9 +69,15 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
     public HashMap<String,String> upSellItems;
     public FragmentManager H6() { return null; }
     public void logout() { }
+    public void openCourse(String a0, String a1, String a2) { }
     public void openPaymentDialog(int a0, int a1, String a2, Integer a3, int a4, int a5, PaymentDetailsModel a6) { }
+    public void playDemoVideo(String a0) { }
     public void purchaseCourse(Object a0, String a1) { }
     public void showFragment(Fragment a0) { }
+    public void showPaymentDialog(int a0, int a1, String a2, int a3, int a4, int a5, PaymentDetailsModel a6) { }
+    public void startPayment(int a0, int a1, String a2, int a3, int a4, Object a5, PaymentDetailsModel a6) { }
+    public void startPayment(int a0, int a1, String a2, int a3, Object a4, Object a5, PaymentDetailsModel a6) { }
+    public void startPayment(int a0, int a1, String a2, int a3, Object a4, int a5, PaymentDetailsModel a6) { }
     /** The views of the activity_fit_app_slider_course layout. */
     public static class BindingViews {
         public final View root;

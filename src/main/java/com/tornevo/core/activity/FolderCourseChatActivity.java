@@ -1,6 +1,8 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
+
 public class FolderCourseChatActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
-    public Object imageHelperViewModel;
+    public ImageHelperViewModel imageHelperViewModel;
 }

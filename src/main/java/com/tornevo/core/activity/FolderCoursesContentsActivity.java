@@ -1,12 +1,13 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 
 public class FolderCoursesContentsActivity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public Object binding;
     public Object courseId;
-    public Object folderCourseViewModel;
+    public FolderCourseViewModel folderCourseViewModel;
     public Object folderId;
     public VideoQuizViewModel videoQuizViewModel;
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.util.ArrayMap;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
 
 public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     public Object bookFlag;
@@ -11,7 +12,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     public static int clinit;
     public CourseModel courseModel;
     public Object coursePurchaseFlag;
-    public Object dashboardViewModel;
+    public DashboardViewModel dashboardViewModel;
     public Object singleItemBookFlag;
     public Dialog upSellDialog;
     public ArrayMap upSellSelectedItems;

@@ -10,6 +10,7 @@ public class ForgotPasswordActivity extends CustomAppCompatActivity {
     public BindingViews binding;
     public Object emailOrPhone;
     public Object otp;
+    public void showProgressDialog(String a0) { }
     /** The views of the activity_forgot_password layout. */
     public static class BindingViews {
         public final View root;

@@ -3,25 +3,27 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+import app.callbacks.DiscountModelView;
+import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
     public GoogleDriveCourseActivity activity;
     public View applyCouponText;
-    public Object context;
+    public DiscountModelView context;
     public Object couponEditText;
     public Object couponIcon;
     public TextView couponInput;
     public Object couponLayout;
     public Object couponMessage;
     public Object couponMessageLayout;
-    public Object courseViewModel;
+    public CourseViewModel courseViewModel;
     public PaymentViewModel discountViewModel;
     public Object itemType;
     public Dialog paymentDialog;
     public PaymentViewModel paymentViewModel;
     public Dialog phoneRequestDialog;
-    public Object submitCouponLayout;
+    public View submitCouponLayout;
     public void onCourseSelected() { }
     public void openCourse(String a0, String a1) { }
     public void openCourseDetails(String a0, String a1) { }

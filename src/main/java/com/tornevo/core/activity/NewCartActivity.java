@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import app.ui.binding.CartSummaryBinding;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -9,7 +10,7 @@ import java.util.List;
 public class NewCartActivity extends CustomAppCompatActivity {
     public Dialog bottomDialog;
     public List<DialogPaymentModel> cartItems;
-    public Object cartSummaryBinding;
+    public CartSummaryBinding cartSummaryBinding;
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentViewModel discountViewModel;
     public NewCartActivity newCartActivity;

@@ -1,12 +1,14 @@
 package com.tornevo.core.activity;
 
+import android.widget.SpinnerAdapter;
+import app.ui.binding.ActivitySignUpBinding;
 import java.util.ArrayList;
 
 public class NewOTPSignUpDropdownAcitivty extends CustomAppCompatActivity {
-    public Object binding;
-    public Object collegeAdapter;
+    public ActivitySignUpBinding binding;
+    public SpinnerAdapter collegeAdapter;
     public ArrayList<String> collegeList;
-    public Object districtAdapter;
+    public SpinnerAdapter districtAdapter;
     public ArrayList<String> districtList;
     public Object selectedCity;
     public Object selectedCountry;

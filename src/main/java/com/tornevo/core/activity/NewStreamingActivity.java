@@ -7,6 +7,8 @@ import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import app.ui.binding.UpSellDialogBinding;
+import app.ui.speed.SpeedLayoutBinding;
 import app.util.UserSession;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.lets.learn.ajay.sir.R;
@@ -15,6 +17,8 @@ import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.QualityModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.SpecialCourseModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,7 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
     public Object blocked;
     public boolean canComment;
     public List<CustomQualityModel> customQualities;
-    public Object dashboardViewModel;
+    public DashboardViewModel dashboardViewModel;
     public Dialog downloadDialog;
     public String firebaseNode;
     public Object firebaseViewModel;
@@ -35,8 +39,8 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
     public List<Map<String,RecordedCommentModel>> localChat;
     public Object pendingStorageAction;
     public PlayerQualityLayoutBindingViews playerQualityLayoutBinding;
-    public Object playerSettingsLayoutBinding;
-    public Object playerSpeedLayoutBinding;
+    public UpSellDialogBinding playerSettingsLayoutBinding;
+    public SpeedLayoutBinding playerSpeedLayoutBinding;
     public ArrayList positionProperties;
     public Dialog qualityDialog;
     public Random random;
@@ -59,8 +63,8 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
     public String url2;
     public UserSession userManager;
     public ArrayList<String> videoQualities;
-    public Object videoQuizViewModel;
-    public Object videoRecordViewModel;
+    public VideoQuizViewModel videoQuizViewModel;
+    public VideoRecordViewModel videoRecordViewModel;
     public void enterFullScreen() { }
     public void exitFullScreen() { }
     public void onStorageAccessGranted() { }

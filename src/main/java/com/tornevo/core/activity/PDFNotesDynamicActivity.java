@@ -3,4 +3,5 @@ package com.tornevo.core.activity;
 public class PDFNotesDynamicActivity extends CustomAppCompatActivity {
     public Object dialog;
     public void f7(String a0, String a1, String a2) { }
+    public void showPaymentDialog(String a0, String a1, String a2) { }
 }

@@ -3,7 +3,7 @@ package com.tornevo.core.activity;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 public class PaidCourseConceptActivity extends CustomAppCompatActivity {
-    public Object courseId;
+    public String courseId;
     public CourseViewModel courseViewModel;
     public Object subjectId;
     public Object topicId;

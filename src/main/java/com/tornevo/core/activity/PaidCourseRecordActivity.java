@@ -7,7 +7,7 @@ import com.tornevo.core.viewmodel.TestViewModel;
 public class PaidCourseRecordActivity extends CustomAppCompatActivity {
     public Activity activity;
     public Object conceptId;
-    public Object courseId;
+    public String courseId;
     public CourseViewModel courseViewModel;
     public Object subjectId;
     public TestViewModel testViewModel;

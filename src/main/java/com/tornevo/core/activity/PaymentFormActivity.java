@@ -1,19 +1,21 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import app.ui.binding.PaymentDialogBinding;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class PaymentFormActivity extends CustomAppCompatActivity {
-    public Object bharatXViewModel;
+    public BharatXViewModel bharatXViewModel;
     public CustomOrderModel customOrderModel;
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentViewModel discountViewModel;
     public Dialog paymentDialog;
     public PaymentViewModel paymentViewModel;
     public PaymentDialogBinding paymentsBinding;
-    public Object preferences;
+    public SharedPreferences preferences;
     public String selectedState;
 }

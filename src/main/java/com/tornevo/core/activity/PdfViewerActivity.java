@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import app.util.PdfDecryptor;
 import com.lets.learn.ajay.sir.R;
+import java.io.File;
 
 public class PdfViewerActivity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
@@ -18,8 +19,8 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     public boolean isLandscape;
     public Object pdfArgs;
     public PdfDecryptor pdfDecryptor;
-    public Object pdfFile;
-    public Object pdfKey;
+    public File pdfFile;
+    public String pdfKey;
     public Object pdfLoaded;
     public Object pdfSource;
     public Object saveFlag;

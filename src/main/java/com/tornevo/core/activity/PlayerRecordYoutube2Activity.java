@@ -1,8 +1,12 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import app.ui.binding.NoNetworkBinding;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.RecordedCommentModel;
+import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.List;
 import java.util.Map;
 
@@ -11,22 +15,22 @@ public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
     public boolean canComment;
     public Object commentDelay;
     public Object completionType;
-    public Object dashboardViewModel;
+    public DashboardViewModel dashboardViewModel;
     public String firebaseNode;
     public Object firebaseViewModel;
     public boolean isFullScreen;
     public List<Map<String,RecordedCommentModel>> localChat;
     public Object rating;
     public Dialog ratingDialog;
-    public Object ratingDialogLayoutBinding;
+    public NoNetworkBinding ratingDialogLayoutBinding;
     public Object ratingFeedback;
     public Object selectedRating;
     public Object session;
     public static int staticState;
     public int storagePermissionCode;
     public int storagePermissionRequestCode;
-    public Object videoQuizViewModel;
-    public Object videoRecordViewModel;
+    public VideoQuizViewModel videoQuizViewModel;
+    public VideoRecordViewModel videoRecordViewModel;
     public Object youtubePlayer;
     public void onStorageAccessGranted() { }
     public void openFileChooser() { }

@@ -1,9 +1,11 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.viewmodel.LiveUpcomingViewModel;
+
 public class PreviousLiveActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
-    public Object courseId;
+    public String courseId;
     public Object isLoading;
     public Object subjectId;
-    public Object viewModel;
+    public LiveUpcomingViewModel viewModel;
 }

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import app.util.UserSession;
 import com.lets.learn.ajay.sir.R;
 
 public class SignUpActivity extends CustomAppCompatActivity {
@@ -23,7 +24,7 @@ public class SignUpActivity extends CustomAppCompatActivity {
     public ProgressDialog progressDialog;
     public Object referralCode;
     public Object session;
-    public Object sessionStore;
+    public UserSession sessionStore;
     /** The views of the activity_sign_up layout. */
     public static class BindingViews {
         public final View root;

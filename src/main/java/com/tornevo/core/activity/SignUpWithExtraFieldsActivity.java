@@ -11,6 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import java.util.regex.Pattern;
 
 public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
@@ -24,7 +25,7 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
     public boolean extraValidation;
     public Object galleryLauncher;
     public Dialog imageDialog;
-    public Object imageHelperViewModel;
+    public ImageHelperViewModel imageHelperViewModel;
     public Object imagePath;
     public Uri imageUri;
     public OptionsBindingViews optionsBinding;
@@ -32,7 +33,7 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
     public ActivityResultLauncher readStoragePermission;
     public boolean stateRequired;
     public String takePhotoPath;
-    public Object takePicture;
+    public ActivityResultLauncher takePicture;
     /** The views of the activity_sign_up_with_extra_fields layout. */
     public static class BindingViews {
         public final View root;

@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QualityModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public ArrayList<android.util.ArrayMap> comments;
     public Object commentsAdapter;
     public View controlsLayout;
-    public Object courseViewModel;
+    public CourseViewModel courseViewModel;
     public ImageView fullscreenButton;
     public Object highQualityUrl;
     public boolean isDrmEnabled;
@@ -43,7 +44,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public Object playbackSpeed;
     public Dialog playbackSpeedDialog;
     public PlaybackSpeedLayoutBindingViews playbackSpeedLayoutBinding;
-    public Object player;
+    public ExoPlayer player;
     public Dialog popupDialog;
     public List<String> qualities;
     public Dialog qualityDialog;

@@ -4,11 +4,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+import app.callbacks.DiscountModelView;
+import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class TeacherDetailsActivity extends CustomAppCompatActivity {
     public TeacherDetailsActivity activity;
-    public Object activityContext;
+    public DiscountModelView activityContext;
     public View applyCouponText;
     public View applyCouponView;
     public Context context;
@@ -19,7 +21,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
     public Object couponMessage;
     public Object couponMessageLayout;
     public Object couponText;
-    public Object courseViewModel;
+    public CourseViewModel courseViewModel;
     public Dialog dialog;
     public PaymentViewModel discountManager;
     public PaymentViewModel discountViewModel;

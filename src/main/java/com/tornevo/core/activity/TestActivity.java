@@ -25,7 +25,7 @@ public class TestActivity extends CustomAppCompatActivity {
     public View banner;
     public View container;
     public View contentView;
-    public Object context;
+    public Context context;
     public CountDownTimer countDownTimer;
     public Object currentQuestion;
     public Object currentQuestionPosition;

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.os.CountDownTimer;
 import app.ui.binding.PdfBinding;
+import com.tornevo.core.viewmodel.TestOmrViewModel;
 
 public class TestOmrMainActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
@@ -11,7 +12,7 @@ public class TestOmrMainActivity extends CustomAppCompatActivity {
     public CountDownTimer lockTimer;
     public Object remainingMillis;
     public static int requestCode;
-    public Object testOmrViewModel;
+    public TestOmrViewModel testOmrViewModel;
     public CountDownTimer testTimer;
     public long timeRemaining;
 }

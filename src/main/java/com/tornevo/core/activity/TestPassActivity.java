@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.viewmodel.TestPassViewModel;
+
 public class TestPassActivity extends CustomAppCompatActivity {
-    public Object testPassViewModel;
+    public TestPassViewModel testPassViewModel;
 }

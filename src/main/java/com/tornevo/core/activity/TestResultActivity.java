@@ -1,8 +1,11 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.viewmodel.TestResultViewModel;
+import com.tornevo.core.viewmodel.TestViewModel;
+
 public class TestResultActivity extends CustomAppCompatActivity {
     public TestResultActivity testResultActivity;
-    public Object testResultViewModel;
-    public Object testViewModel;
+    public TestResultViewModel testResultViewModel;
+    public TestViewModel testViewModel;
     public void showPleaseWaitDialog() { }
 }

@@ -1,10 +1,12 @@
 package com.tornevo.core.activity;
 
 import app.ui.binding.PaymentDialogBinding;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 public class TestSeriesSubjectActivity extends CustomAppCompatActivity {
-    public Object customPaymentViewModel;
+    public CustomPaymentViewModel customPaymentViewModel;
     public PaymentDialogBinding paymentsBinding;
     public Object playBillingHelper;
-    public Object testSeriesViewModel;
+    public TestSeriesViewModel testSeriesViewModel;
 }

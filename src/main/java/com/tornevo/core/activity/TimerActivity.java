@@ -1,7 +1,9 @@
 package com.tornevo.core.activity;
 
+import app.ui.binding.LayoutBinding;
+
 public class TimerActivity extends CustomAppCompatActivity {
-    public Object binding;
+    public LayoutBinding binding;
     public Object firebaseViewModel;
     public Object timerFinished;
 }

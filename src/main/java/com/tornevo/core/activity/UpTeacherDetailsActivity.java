@@ -3,12 +3,13 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+import app.callbacks.DiscountModelView;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
     public Object activityContext;
     public View applyCouponText;
-    public Object context;
+    public DiscountModelView context;
     public Object couponEditText;
     public Object couponIcon;
     public TextView couponInput;
@@ -20,12 +21,13 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
     public PaymentViewModel discountViewModel;
     public Dialog paymentDialog;
     public Object paymentOption;
-    public Object paymentViewModel;
+    public PaymentViewModel paymentViewModel;
     public Dialog requestDialog;
-    public Object submitCouponLayout;
+    public View submitCouponLayout;
     public PaymentViewModel transactionHelper;
     public void closePaidCourseDialog() { }
     public void displayCourseDetails() { }
+    public void openPurchasedCourse(String a0, String a1, String a2) { }
     public void openTestSeries(String a0, String a1, String a2) { }
     public void reloadCourses() { }
 }

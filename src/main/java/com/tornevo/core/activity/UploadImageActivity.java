@@ -18,7 +18,7 @@ public class UploadImageActivity extends CustomAppCompatActivity {
     public Object maxSize;
     public ActivityResultLauncher readStoragePermission;
     public String takePhotoPath;
-    public Object takePicture;
+    public ActivityResultLauncher takePicture;
     public ImageHelperViewModel viewModel;
     public Uri getImageUri(Bitmap a0) { return null; }
     public Bitmap prepareBitmap(Bitmap a0) { return null; }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.util.UserSession;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import java.util.ArrayList;
 
 public class VideoDownloadActivity extends CustomAppCompatActivity {
@@ -36,7 +37,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
     public Object teacherRating;
     public UserSession userManager;
     public AllRecordModel videoItem;
-    public Object videoQuizViewModel;
+    public VideoQuizViewModel videoQuizViewModel;
     public Object viewModel;
     public void onStorageAccessGranted(Object a0) { }
     public void openPdf(String a0, String a1) { }

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.ArrayList;
 
@@ -16,7 +17,7 @@ public class WebViewPlayerActivity extends CustomAppCompatActivity {
     public ArrayList localChat;
     public Object requestType;
     public Object storageAction;
-    public Object videoQuizViewModel;
+    public VideoQuizViewModel videoQuizViewModel;
     public void onStoragePermissionGranted() { }
     public void openPdf(String a0, String a1) { }
     public void startFilePicker() { }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity {
     public Object sessionHelper;
     public int storagePermissionRequestCode;
     public int storageRequestCode;
-    public Object videoQuizViewModel;
+    public VideoQuizViewModel videoQuizViewModel;
     public void exitFullScreen() { }
     public void exitFullscreen() { }
     public void onStoragePermissionGranted() { }

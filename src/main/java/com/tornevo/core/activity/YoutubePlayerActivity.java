@@ -3,6 +3,6 @@ package com.tornevo.core.activity;
 public class YoutubePlayerActivity extends CustomAppCompatActivity {
     public boolean isYoutube;
     public Object title;
-    public Object videoId;
+    public String videoId;
     public Object videoUrl;
 }
