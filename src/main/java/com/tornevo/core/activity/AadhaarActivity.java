@@ -2,10 +2,11 @@ package com.tornevo.core.activity;
 
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
+import app.callbacks.MessageView2;
 import app.ui.binding.AttemptItemBinding;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
-public class AadhaarActivity extends CustomAppCompatActivity {
+public class AadhaarActivity extends CustomAppCompatActivity implements MessageView2 {
     public static int DEFAULT_INDEX;
     public static int INITIAL_VALUE;
     public AttemptItemBinding binding;

@@ -2,11 +2,12 @@ package com.tornevo.core.activity;
 
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
+import app.callbacks.MessageView2;
 import app.ui.binding.VariantLayoutBinding;
 import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
-public class AddDoubtActivity extends CustomAppCompatActivity {
+public class AddDoubtActivity extends CustomAppCompatActivity implements MessageView2 {
     public ActivityResultLauncher audioLauncher;
     public Uri audioUri;
     public VariantLayoutBinding binding;

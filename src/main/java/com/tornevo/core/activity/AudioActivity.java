@@ -4,5 +4,5 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 
 public class AudioActivity extends CustomAppCompatActivity {
     public CourseViewModel audioViewModel;
-    public Object listener;
+    public AudioActivity listener;
 }

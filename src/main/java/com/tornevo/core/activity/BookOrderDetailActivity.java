@@ -1,12 +1,13 @@
 package com.tornevo.core.activity;
 
+import app.callbacks.CustomOrderView;
 import app.ui.binding.PaymentDialogBinding;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
-public class BookOrderDetailActivity extends CustomAppCompatActivity {
+public class BookOrderDetailActivity extends CustomAppCompatActivity implements CustomOrderView {
     public String courseFlag;
     public CustomPaymentViewModel customPaymentViewModel;
     public FolderCourseViewModel folderCourseViewModel;

@@ -27,6 +27,7 @@ import com.lets.learn.ajay.sir.R;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
 
 import app.callbacks.ScreenView;
 import app.util.AppUtils;
@@ -175,6 +176,41 @@ public class CustomAppCompatActivity extends AppCompatActivity implements Screen
         if (emptyText != null) {
             emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /** Shows a message a request answered with. */
+    public void showMessage(String message) {
+        dismissLoadingDialog();
+        if (message != null) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** A discount code was accepted. */
+    public void showDiscount(DiscountModel discount) {
+        dismissLoadingDialog();
+        Toast.makeText(this, "Discount applied", Toast.LENGTH_SHORT).show();
+    }
+
+    public void showRetry() {
+        onRetry();
+    }
+
+    public void hideLoading2() {
+        dismissLoadingDialog();
+    }
+
+    /** The server made an order for the chosen item: it is paid on the payment form. */
+    public void showCustomOrder(CustomOrderModel model) {
+        startCustomOrderCheckout(this, model);
+    }
+
+    public void onCustomOrderPlaced() {
+        dismissLoadingDialog();
+    }
+
+    public void hideCustomOrder() {
+        dismissLoadingDialog();
     }
 
     /** Closes the loading dialog when it is shown. */

@@ -13,7 +13,7 @@ public class ExoActivity extends CustomAppCompatActivity {
     public BindingViews binding;
     public String currentSpeed;
     public ImageView fullscreenIcon;
-    public Object fullscreenRequested;
+    public boolean fullscreenRequested;
     public static int initValue;
     public boolean isFullscreen;
     public Dialog menuDialog;
@@ -21,7 +21,7 @@ public class ExoActivity extends CustomAppCompatActivity {
     public Dialog speedDialog;
     public SpeedSheetViews speedSheet;
     public void exitFullscreen() { }
-    public void getTitleBar() { }
+    public androidx.appcompat.app.ActionBar getTitleBar() { return null; }
     /** The views of the screen_exo layout. */
     public static class BindingViews {
         public final View root;

@@ -8,8 +8,8 @@ import com.lets.learn.ajay.sir.R;
 
 public class ForgotPasswordActivity extends CustomAppCompatActivity {
     public BindingViews binding;
-    public Object emailOrPhone;
-    public Object otp;
+    public String emailOrPhone;
+    public String otp;
     public void showProgressDialog(String a0) { }
     /** The views of the activity_forgot_password layout. */
     public static class BindingViews {

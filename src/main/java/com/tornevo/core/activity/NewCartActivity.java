@@ -1,13 +1,14 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import app.callbacks.DiscountModelView;
 import app.ui.binding.CartSummaryBinding;
 import com.tornevo.core.model.DialogPaymentModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import java.util.List;
 
-public class NewCartActivity extends CustomAppCompatActivity {
+public class NewCartActivity extends CustomAppCompatActivity implements DiscountModelView {
     public Dialog bottomDialog;
     public List<DialogPaymentModel> cartItems;
     public CartSummaryBinding cartSummaryBinding;

@@ -10,9 +10,9 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity {
     public static int INIT_MARKER;
     public static int NO_VALUE;
     public BindingViews binding;
-    public Object mobileNumber;
-    public Object phoneNumber;
-    public Object sourceActivity;
+    public String mobileNumber;
+    public String phoneNumber;
+    public String sourceActivity;
     public void handleSignInResponse(OTPSignInResponse a0) { }
     public void showLoading() { }
     /** The views of the activity_otp_authentication layout. */

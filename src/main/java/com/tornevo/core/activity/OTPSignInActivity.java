@@ -10,8 +10,8 @@ import com.lets.learn.ajay.sir.R;
 public class OTPSignInActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
     public BindingViews binding;
-    public Object otpRequested;
-    public Object phoneNumber;
+    public boolean otpRequested;
+    public String phoneNumber;
     public ProgressDialog progressDialog;
     /** The views of the activity_otp_sign_in layout. */
     public static class BindingViews {

@@ -5,10 +5,11 @@ import android.content.Context;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import app.callbacks.DiscountModelView;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-public class OfflineCenterCoursesActivity extends CustomAppCompatActivity {
+public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implements DiscountModelView {
     public Context activityContext;
     public static int classInitMarker;
     public TextView couponInput;

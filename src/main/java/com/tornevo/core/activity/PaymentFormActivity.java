@@ -2,13 +2,15 @@ package com.tornevo.core.activity;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import app.callbacks.CustomOrderView;
+import app.callbacks.DiscountModelView;
 import app.ui.binding.PaymentDialogBinding;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-public class PaymentFormActivity extends CustomAppCompatActivity {
+public class PaymentFormActivity extends CustomAppCompatActivity implements CustomOrderView, DiscountModelView {
     public BharatXViewModel bharatXViewModel;
     public CustomOrderModel customOrderModel;
     public CustomPaymentViewModel customPaymentViewModel;

@@ -12,22 +12,22 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public BindingViews binding;
     public boolean closeOnError;
-    public Object decryptedPdf;
-    public Object downloadRequested;
-    public Object hidePrimaryFab;
+    public File decryptedPdf;
+    public boolean downloadRequested;
+    public boolean hidePrimaryFab;
     public boolean isDownloaded;
     public boolean isLandscape;
     public Object pdfArgs;
     public PdfDecryptor pdfDecryptor;
     public File pdfFile;
     public String pdfKey;
-    public Object pdfLoaded;
+    public boolean pdfLoaded;
     public Object pdfSource;
-    public Object saveFlag;
-    public Object title;
-    public Object url;
+    public String saveFlag;
+    public String title;
+    public String url;
     public void downloadFile() { }
-    public void getExportUrl() { }
+    public String getExportUrl() { return null; }
     public void loadPdf(Object a0, Object a1) { }
     public void onActionClick() { }
     public void openDownloadedFile() { }

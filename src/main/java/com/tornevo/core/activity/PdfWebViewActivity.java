@@ -8,8 +8,8 @@ import com.tornevo.core.model.StudyModel;
 public class PdfWebViewActivity extends CustomAppCompatActivity {
     public BindingViews binding;
     public static int clinit;
-    public Object downloadClicked;
-    public Object isFabVisible;
+    public boolean downloadClicked;
+    public boolean isFabVisible;
     public StudyModel pdfModel;
     public void downloadFile() { }
     public void downloadPdf() { }

@@ -11,20 +11,21 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import app.util.UserSession;
+import com.google.firebase.auth.FirebaseUser;
 import com.lets.learn.ajay.sir.R;
 
 public class SignUpActivity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public static int INIT_MARKER;
-    public Object activityContext;
-    public Object authViewModel;
+    public Context activityContext;
     public BindingViews binding;
     public Context context;
-    public Object firebaseUser;
+    public FirebaseUser firebaseUser;
     public ProgressDialog progressDialog;
-    public Object referralCode;
-    public Object session;
+    public String referralCode;
+    public UserSession session;
     public UserSession sessionStore;
+    public SocialUserInfo userInfo;
     /** The views of the activity_sign_up layout. */
     public static class BindingViews {
         public final View root;

@@ -7,12 +7,13 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import androidx.activity.result.ActivityResultLauncher;
+import app.callbacks.MessageView2;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivity {
+public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivity implements MessageView2 {
     public static int STATIC_ID;
     public Object authenticationViewModel;
     public String batch;

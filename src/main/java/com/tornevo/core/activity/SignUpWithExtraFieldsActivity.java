@@ -10,11 +10,12 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
+import app.callbacks.MessageView2;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import java.util.regex.Pattern;
 
-public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
+public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity implements MessageView2 {
     public static int INITIAL_VALUE;
     public static int INIT_MARKER;
     public Object authenticationViewModel;

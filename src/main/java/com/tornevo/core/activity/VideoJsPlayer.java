@@ -8,7 +8,7 @@ public class VideoJsPlayer extends CustomAppCompatActivity {
     public NewDownloadModel downloadModel;
     public static int initValue;
     public boolean isLandscape;
-    public Object pageLoadCount;
+    public int pageLoadCount;
     public void getBinding() { }
     public static void onPlaylistSaved(VideoJsPlayer a0) { }
 }
