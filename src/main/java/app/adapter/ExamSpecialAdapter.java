@@ -18,7 +18,7 @@ import android.support.v4.media.MediaUtils;
 import com.bumptech.glide.Glide;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.lets.learn.ajay.sir.R;
-import paging.CourseRefreshListener;
+import app.input.CourseRefreshListener;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (!loading && totalItemCount <= lastVisible + visibleThreshold) {
                         CourseRefreshListener onLoadMoreListener = pagingCallback;
                         if (onLoadMoreListener != null) {
-                            ExamSpecialFragment fragment = (ExamSpecialFragment) onLoadMoreListener.owner;
+                            ExamSpecialFragment fragment = (ExamSpecialFragment) onLoadMoreListener.target;
                             fragment.items.add(null);
                             fragment.adapter.notifyItemInserted(fragment.items.size() - 1);
                             // The offset moves forward by the size of the static pageItems.

@@ -20,8 +20,8 @@ public final class CourseCountdownTimer extends CountDownTimer {
         // When the countdown finishes, all three timings are cleared and both timer views are
         // hidden.
         holder.elapsedTime = 0L;
-        holder.mainPollDuration = 0L;
-        holder.remainingTime = 0L;
+        holder.pollDuration = 0L;
+        holder.timer = 0L;
 
         ((TextView) holder.binding.timerText).setVisibility(View.INVISIBLE);
 

@@ -70,14 +70,14 @@ class InterestedPaymentDialog(val context: Context) {
         dialog.window!!.setBackgroundDrawableResource(R.color.transparent)
         // profileHelper is declared below this method, but property initialisers run at
         // construction, so it is ready before any call.
-        finallink.phoneNumber.setText(profileHelper.getPhoneNumber())
+        phoneNumber.setText(profileHelper.getPhoneNumber())
         // The number is shown read-only; changing it goes through the change_number action.
-        finallink.phoneNumber.setEnabled(false)
-        finallink.changeNumber.setOnClickListener(LockClickListener(dialog, this, 21))
+        phoneNumber.setEnabled(false)
+        changeNumber.setOnClickListener(LockClickListener(dialog, this, 21))
         // The integers passed to these shared listener classes select which action each listener
         // performs.
-        finallink.submit.setOnClickListener(BindingClickListener(finallink, model, this, dialog, 4))
-        finallink.closeImg.setOnClickListener(DialogDismissClickListener2(dialog, 5))
+        submit.setOnClickListener(BindingClickListener(finallink, model, this, dialog, 4))
+        closeImg.setOnClickListener(DialogDismissClickListener2(dialog, 5))
         dialog.show()
     }
 

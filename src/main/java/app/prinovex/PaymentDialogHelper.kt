@@ -216,13 +216,13 @@ class PaymentDialogHelper(
                     paymentDetails,
                     title,
                     price.toDouble(),
-                    dialogModel.isTestPassSelected
+                    dialogModel.testPassSelected
                 )
                 // A new dialog is created on each call, but it reuses paymentsBinding's root view.
                 // That view must not still be attached to an earlier sheet, or setContentView
                 // fails because the view already has a parent.
                 val bottomSheetDialog = BottomSheetDialog(context)
-                bottomSheetDialog.setContentView(paymentsBinding.getRoot())
+                bottomSheetDialog.setContentView(paymentsBinding.scrollView)
                 bottomSheetDialog.setCanceledOnTouchOutside(true)
                 // Show or hide coupon UI based on discount settings
                 if (customPaymentViewModel.isDiscountEnabled && "1" != dialogModel.disableDiscountCode) {
@@ -363,10 +363,10 @@ class PaymentDialogHelper(
                 paymentDetails,
                 title,
                 price.toDouble(),
-                dialogModel.isTestPassSelected
+                dialogModel.testPassSelected
             )
             val bottomSheetDialog = BottomSheetDialog(context)
-            bottomSheetDialog.setContentView(paymentsBinding.getRoot())
+            bottomSheetDialog.setContentView(paymentsBinding.scrollView)
             bottomSheetDialog.setCanceledOnTouchOutside(true)
             if (customPaymentViewModel.isDiscountEnabled && "1" != dialogModel.disableDiscountCode) {
                 paymentsBinding.couponMessage.setText("")

@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PrinoVexOptionAdapter
 import app.adapter.PollLeaderboardAdapter
 import app.ui.binding.LayoutBinding
@@ -29,8 +30,8 @@ class PrinoVexManager(
     private val activity: Activity,
     private val key: String,
     private val firebaseViewModel: FirebaseViewModel,
-    private val binding: UpSellDialogBinding,        // Portrait poll layout
-    private val sectionBinding: LayoutBinding?,      // Landscape poll layout
+    @JvmField val binding: UpSellDialogBinding,        // Portrait poll layout
+    @JvmField val sectionBinding: LayoutBinding?,      // Landscape poll layout
     private val leaderboardBinding: PollLeaderboardBinding,
     private val portraitLeaderboard: TextView,
     private val landscapeLeaderboardToggle: ImageView?
@@ -42,7 +43,7 @@ class PrinoVexManager(
     private var pollHandler: Handler? = null
     private var refreshTask: Runnable? = null
     private var votesUpdateDuration: Long = 5000 // Interval between vote count requests
-    private var countdownTimer: PollCountdownTimer? = null
+    private var countdownTimer: CourseCountdownTimer? = null
     private var isMultipleChoice = false
     private lateinit var singleOptionPollAdapter: PrinoVexOptionAdapter
     private lateinit var multipleOptionsPollAdapter: PrinoVexOptionAdapter
@@ -50,9 +51,9 @@ class PrinoVexManager(
     private var hasActivePoll = false
     private lateinit var landscapeSingleOptionPollAdapter: PrinoVexOptionAdapter
     private lateinit var landscapeMultipleOptionsPollAdapter: PrinoVexOptionAdapter
-    private var pollDuration: Long = 0
-    private var timer: Long = 0
-    private var elapsedTime: Long = 0
+    @JvmField var pollDuration: Long = 0
+    @JvmField var timer: Long = 0
+    @JvmField var elapsedTime: Long = 0
     private var createdAt: Long = 0
     private var totalVotes: Long = 0
     private var pollType = "single_correct"
@@ -67,7 +68,7 @@ class PrinoVexManager(
 
     init {
         pollDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        pollDialog.setContentView(leaderboardBinding.root)
+        pollDialog.setContentView(leaderboardBinding.layout)
         pollDialog.setCanceledOnTouchOutside(true)
 
         this.portraitLeaderboard.setOnClickListener({
@@ -96,13 +97,13 @@ class PrinoVexManager(
             binding.optionsList.adapter = singleOptionPollAdapter
         }
         sectionBinding?.let {
-            it.firstView.layoutManager = GridLayoutManager(activity, 4)
+            (it.firstView as RecyclerView).layoutManager = GridLayoutManager(activity, 4)
             if (isMultipleChoice) {
                 landscapeMultipleOptionsPollAdapter = PrinoVexOptionAdapter(this, false, true)
-                it.firstView.adapter = landscapeMultipleOptionsPollAdapter
+                (it.firstView as RecyclerView).adapter = landscapeMultipleOptionsPollAdapter
             } else {
                 landscapeSingleOptionPollAdapter = PrinoVexOptionAdapter(this, true, true)
-                it.firstView.adapter = landscapeSingleOptionPollAdapter
+                (it.firstView as RecyclerView).adapter = landscapeSingleOptionPollAdapter
             }
         }
     }
@@ -212,7 +213,7 @@ class PrinoVexManager(
                         )
                         if (countdownTimer != null) countdownTimer!!.cancel()
 
-                        countdownTimer = PollCountdownTimer(this, timer)
+                        countdownTimer = CourseCountdownTimer(this, timer)
                         countdownTimer!!.start()
                     } else if (pollDuration > 0) {
                         // Remaining time is the duration minus the wall-clock age of the poll,
@@ -226,7 +227,7 @@ class PrinoVexManager(
                         if (timer > pollDuration) timer = pollDuration
                         if (timer > 0) {
                             if (countdownTimer != null) countdownTimer!!.cancel()
-                            countdownTimer = PollCountdownTimer(this, timer)
+                            countdownTimer = CourseCountdownTimer(this, timer)
                             countdownTimer!!.start()
                         }
                     } else {
@@ -234,7 +235,7 @@ class PrinoVexManager(
                         this.pollDuration = 0
                         timer = 0
                         binding.timerText.visibility = View.INVISIBLE
-                        sectionBinding?.thirdView?.visibility = View.INVISIBLE
+                        (sectionBinding?.thirdView as TextView?)?.visibility = View.INVISIBLE
                     }
                 }
 
@@ -271,18 +272,18 @@ class PrinoVexManager(
             tempSelection.add(optionIndex.toLong())
             tempOptionText.add(optionText)
             multipleOptionsPollAdapter.selectedOptions = tempSelection
-            multipleOptionsPollAdapter.refresh()
+            multipleOptionsPollAdapter.notifyDataSetChanged()
             landscapeMultipleOptionsPollAdapter.selectedOptions = tempSelection
-            landscapeMultipleOptionsPollAdapter.refresh()
+            landscapeMultipleOptionsPollAdapter.notifyDataSetChanged()
         } else {
             selectedOptions.clear()
             selectedOptions.add(0, optionIndex.toLong())
             tempSelection.add(0, optionIndex.toLong())
             tempOptionText.add(0, optionText)
             singleOptionPollAdapter.selectedOptions.set(0, optionIndex.toLong())
-            singleOptionPollAdapter.refresh()
+            singleOptionPollAdapter.notifyDataSetChanged()
             landscapeSingleOptionPollAdapter.selectedOptions.set(0, optionIndex.toLong())
-            landscapeSingleOptionPollAdapter.refresh()
+            landscapeSingleOptionPollAdapter.notifyDataSetChanged()
         }
         firebaseViewModel.updateVotes(key, tempSelection, tempOptionText, answerList, pollType, createdAt)
         // Counts are fetched right away to show the effect of the vote, then polling is stopped
@@ -371,11 +372,11 @@ class PrinoVexManager(
                 setupAdapters()
                 binding.toggleArrow.rotation = 180f
                 binding.optionsList.visibility = View.VISIBLE
-                sectionBinding?.fourthView?.rotation = 180f
-                sectionBinding?.firstView?.visibility = View.VISIBLE
+                (sectionBinding?.fourthView as ImageView?)?.rotation = 180f
+                (sectionBinding?.firstView as RecyclerView?)?.visibility = View.VISIBLE
                 if (activePollData["question"] != null){
                     binding.questionText.text = activePollData["question"].toString()
-                    sectionBinding?.secondView?.text = activePollData["question"].toString()
+                    (sectionBinding?.secondView as TextView?)?.text = activePollData["question"].toString()
                 }
                 if(activePollData["options"] != null){
                     answerList = (activePollData["answer"] as List<Long?>?)?.toMutableList() as ArrayList<Long?>?
@@ -383,7 +384,7 @@ class PrinoVexManager(
                     val tempList = activePollData["options"] as List<Any?>
                     val pollOptionList = ArrayList<PrinoVexOptionModel>()
                     for (i in 0 until tempList.size) {
-                        pollOptionList.add(PrinoVexOptionModel(tempList[i], answerList))
+                        pollOptionList.add(PrinoVexOptionModel(tempList[i] as String?, answerList))
                     }
                     if(!AppUtils.isNullOrEmptyList(pollOptionList)){
                         if (isMultipleChoice) multipleOptionsPollAdapter.setOptions(pollOptionList, selectedOptions)
@@ -392,7 +393,7 @@ class PrinoVexManager(
                         sectionBinding?.let {
                             // The landscape grid uses one column per option so all options fit on
                             // a single row.
-                            it.firstView.layoutManager = GridLayoutManager(activity, pollOptionList.size)
+                            (it.firstView as RecyclerView).layoutManager = GridLayoutManager(activity, pollOptionList.size)
                             if (isMultipleChoice) landscapeMultipleOptionsPollAdapter.setOptions(pollOptionList, selectedOptions)
                             else landscapeSingleOptionPollAdapter.setOptions(pollOptionList, selectedOptions)
                         }
@@ -411,13 +412,13 @@ class PrinoVexManager(
                     landscapeLeaderboardToggle?.visibility = View.GONE
                 })
 
-                sectionBinding?.fourthView?.setOnClickListener({
+                (sectionBinding?.fourthView as ImageView?)?.setOnClickListener({
                     isLandscape = true
                     sectionBinding?.linearRoot?.visibility = if (hasActivePoll) View.VISIBLE else View.GONE
                     landscapeLeaderboardToggle?.visibility = if (leaderboardEnabled) View.VISIBLE else View.GONE
                 })
-                sectionBinding?.secondView?.setOnClickListener({
-                   sectionBinding?.fourthView?.performClick()
+                (sectionBinding?.secondView as TextView?)?.setOnClickListener({
+                   (sectionBinding?.fourthView as ImageView?)?.performClick()
                 })
             }
         } catch (e: Exception) {

@@ -48,7 +48,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                         // The authority is the package name plus ".provider" and must match the
                         // FileProvider declared for the app.
                         Uri uriForFile = FileProvider.getUriForFile(instantDoubtFragment.getContext(), instantDoubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
-                        instantDoubtFragment.galleryLauncher.launch(uriForFile);
+                        instantDoubtFragment.cameraLauncher.launch(uriForFile);
                         return;
                     } else {
                         return;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ExamSpecialAdapter;
 import app.adapter.ExamSpecialListener;
-import app.callback.PagingCallback;
+import app.input.CourseRefreshListener;
 import app.network.ApiClient;
 import app.coroutine.ApiCall;
 import app.coroutine.ApiCallback;
@@ -65,7 +65,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
         // it.
         setRecyclerView();
         loadVideos(page);
-        adapter.pagingCallback = new PagingCallback(this, 21);
+        adapter.pagingCallback = new CourseRefreshListener(this, 21);
         adapter.listener = this;
     }
 

@@ -65,7 +65,7 @@ class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
         // testSeriesModel is lateinit and only set in showQuizDetail; this line throws unless
         // getSelectedQuizTestSeries delivers that callback before returning.
         recyclerAdapter = TestPdfAdapter(activity, testSeriesModel)
-        recyclerAdapter.initialize()
+        recyclerAdapter.notifyDataSetChanged()
         binding.testPdfList.layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.VERTICAL, false
@@ -93,7 +93,7 @@ class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
             // Check if scrolled to the bottom
             if (!binding.nestedScroll.canScrollVertically(1)) {
                 if (recyclerList.isNotEmpty()) {
-                    recyclerAdapter.addPaginatedItems(recyclerList)
+                    recyclerAdapter.addItems(recyclerList)
                 }
             }
         }
@@ -145,7 +145,7 @@ class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
         startActivity(Intent(activity, TestSubjectiveActivity::class.java))
     }
 
-    override fun showTitleState(data: TestTitleModel, isItem: Boolean) {
+    override fun setTitleState(data: TestTitleModel, isItem: Boolean) {
         // When isItem is true the title is reattempted at once, without a network check or mode
         // update.
         if (isItem) {
@@ -184,8 +184,8 @@ class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
         testSeriesViewModel.getTestAttemptsCount(this, data, isItem)
     }
 
-    override fun dismissLoading() {
-        hideLoading2()
+    override fun hideLoading2() {
+        onRetry()
     }
 
     override fun showTitleCount(state: Int) {
@@ -226,7 +226,7 @@ class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
         // Only the first ten PDFs are shown at first; the scroll listener adds more as the bottom
         // is reached. With ten or fewer, the full list replaces the adapter items directly.
         if (recyclerList.size > 10) {
-            recyclerAdapter.addPaginatedItems(
+            recyclerAdapter.addItems(
                 recyclerList.subList(
                     DEFAULT_PAGE,
                     DEFAULT_PAGE + 10
@@ -250,8 +250,8 @@ class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
 
     override fun hideTitles() {}
 
-    override fun showLoading() {
-        showRetry()
+    override fun showRetry() {
+        onNetworkError()
     }
 
     override fun showSeriesDetail(data: TestSeriesModel?) {}
