@@ -89,7 +89,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
             activity, this@QuizTestTitleFragment,
             TestSeriesModel(testSeriesModel), this@QuizTestTitleFragment, null
         )
-        recyclerAdapter.loadItems()
+        recyclerAdapter.notifyDataSetChanged()
         with(binding.testTitleList) {
             layoutManager = LinearLayoutManager(
                 this@QuizTestTitleFragment.context, RecyclerView.VERTICAL, false
@@ -137,7 +137,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         testPdfModelList : List<TestPdfModel>,
         testSubjectiveModelList : List<TestSubjectiveModel>
     ) {
-        if (!AppUtils.isNullOrEmpty(testTitleModelList)) {
+        if (!AppUtils.isNullOrEmptyList(testTitleModelList)) {
             binding.testTitleList.visibility = View.VISIBLE
             binding.noNetworkLayout.visibility = View.GONE
             binding.noDataLayout.visibility = View.GONE
@@ -213,7 +213,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         val window: Window? = dialog.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogBinding = MaxTestAttemptDialogBinding.inflate(layoutInflater)
-        dialog.setContentView(dialogBinding.root)
+        dialog.setContentView(dialogBinding.rootLayout)
         dialogBinding.resultText.setOnClickListener {
             if (AppUtils.isNetworkConnected(context)) {
                 setTitleState(testTitleModel, false)

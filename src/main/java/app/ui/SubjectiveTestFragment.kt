@@ -106,7 +106,7 @@ class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView 
         // testSeriesModel is read here, so getSelectedQuizTestSeries on the line above must
         // already have called showQuizDetail. If it has not, the lateinit access throws.
         recyclerAdapter = SubjectiveTestAdapter(getActivity(), this, TestSeriesModel(testSeriesModel), null)
-        recyclerAdapter.x()
+        recyclerAdapter.notifyDataSetChanged()
         (binding.fourthView as RecyclerView).layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
         (binding.fourthView as RecyclerView).adapter = recyclerAdapter
         Thread(DispatchRunnable(this, 13)).start()
@@ -186,19 +186,19 @@ class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView 
     }
 
     override fun showRetry() {
-           showLoading2()
+           onNetworkError()
     }
 
     override fun setTitleState(testTitleModel: TestTitleModel?, isReatempted: Boolean) {
         // A reattempt goes to the view model and skips the mode selection below.
         if (isReatempted) {
-            showLoading2()
+            onNetworkError()
             testSeriesViewModel.reattemptTest(testTitleModel, this@SubjectiveTestFragment)
         } else {
             // Without a network connection nothing happens: no loading indicator appears and no
             // test is opened.
             if (AppUtils.isNetworkConnected(hostActivity)) {
-                showLoading2()
+                onNetworkError()
                 // The mode depends on the attempt state: 3 means an attempt exists and is
                 // completed, 2 means an attempt exists but is not completed, and 1 means there is
                 // no attempt.
@@ -269,11 +269,11 @@ class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView 
         hideLoading2()
     }
 
-    override fun dismissLoading() {
-        hideLoading2()
+    override fun hideLoading2() {
+        onRetry()
     }
 
-    override fun showTitleDetail(testSubjectiveModel: TestSubjectiveModel?) {
+    override fun showSubjectiveDetail(testSubjectiveModel: TestSubjectiveModel?) {
         testSeriesViewModel.setSelectedTestSubjective(testSubjectiveModel)
         val intent = Intent(getActivity(), TestSubjectiveActivity::class.java)
         startActivity(intent)
@@ -284,9 +284,9 @@ class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView 
         hideLoading2()
     }
 
-    override fun setLoading(z: Boolean) {
+    override fun setTitleLoading(z: Boolean) {
         if (z) {
-            showLoading2()
+            onNetworkError()
         } else {
             hideLoading2()
         }

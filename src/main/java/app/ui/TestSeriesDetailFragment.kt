@@ -88,7 +88,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 		val status = if (AppUtils.hasStudyPass()) prefs.getString("STACK_PURCHASE_STATUS", "0") else purchaseStatus
 
 		recyclerAdapter = TestPdfAdapter2(fragmentActivity, testSeriesModel, status, this)
-		recyclerAdapter.initialize()
+		recyclerAdapter.notifyDataSetChanged()
 
 		val testPdfList = binding.questionImage
 

@@ -276,7 +276,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
             recyclerAdapter.appendItems(recyclerList.subList(0, 15))
         } else {
             recyclerAdapter.items = recyclerList
-            recyclerAdapter.refresh()
+            recyclerAdapter.notifyDataSetChanged()
         }
     }
 
@@ -373,7 +373,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         dialog.requestWindowFeature(1)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
         val dialogMaxattemptBinding: MaxTestAttemptDialogBinding = MaxTestAttemptDialogBinding.inflate(layoutInflater)
-        dialog.setContentView(dialogMaxattemptBinding.root)
+        dialog.setContentView(dialogMaxattemptBinding.rootLayout)
         dialogMaxattemptBinding.resultText.setOnClickListener(
             ActionClickListener4(
                 testTitleModel,
@@ -586,7 +586,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
             }
 
         this.recyclerAdapter = TestTitleAdapter(activity, this, this.testSeriesModel, this, purchaseStatus)
-        this.recyclerAdapter.setup()
+        this.recyclerAdapter.notifyDataSetChanged()
         binding.testTitleList.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
         binding.testTitleList.adapter = recyclerAdapter
 
