@@ -80,7 +80,7 @@ import helpers.ViewFinder;
 import app.ui.AdminUserChatFragment;
 import app.ui.StudyMaterialFragment3;
 
-import download.DownloadProgressListener;
+import com.tonyodev.fetch2.Download;
 
 import downloader.DownloadManagerState;
 import downloader.DownloadRunner;
@@ -442,7 +442,7 @@ public final class SwitchRunnable implements Runnable {
             }
 
             default: {
-                DownloadProgressListener downloadProgressListener = (DownloadProgressListener) first;
+                Download downloadProgressListener = (Download) first;
                 DownloadManagerState downloadManagerState = (DownloadManagerState) second;
                 Intrinsics.checkNotNullParameter(downloadProgressListener, "$download");
                 Intrinsics.checkNotNullParameter(downloadManagerState, "this$0");

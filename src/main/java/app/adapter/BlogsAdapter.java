@@ -16,8 +16,8 @@ import app.util.AppUtils;
 import com.tornevo.core.model.NewBlogsDataModel;
 import com.lets.learn.ajay.sir.R;
 
-import factory.LazyFactory;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewFinder;
 
@@ -29,7 +29,7 @@ public final class BlogsAdapter extends RecyclerView.Adapter {
 
     public final androidx.recyclerview.widget.AsyncListDiffer<NewBlogsDataModel> differ;
 
-    public final LazyValue diffCallbackLazy;
+    public final Lazy diffCallbackLazy;
 
     public final BlogShareListener listener;
 
@@ -44,7 +44,7 @@ public final class BlogsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // The diff callback is made once through the lazy factory and passed to the differ.
-        LazyValue lazyValue = (LazyValue) LazyFactory.lazy(BlogDiffCallbackFactory.INSTANCE);
+        Lazy lazyValue = (Lazy) LazyKt.lazy(BlogDiffCallbackFactory.INSTANCE);
         this.diffCallbackLazy = lazyValue;
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (BlogDiffCallback) lazyValue.getValue());
         this.shareEnabled = AppConfig.isBlogShareEnabled();

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A singleton factory that returns a new CourseNavigator each time it is invoked. super(0) gives
  * the lambda an arity of zero.
  */
-public final class ChatRoomLazyInitializer extends Lambda implements Callback {
+public final class ChatRoomLazyInitializer extends Lambda implements Function0 {
     public static final ChatRoomLazyInitializer INSTANCE = new ChatRoomLazyInitializer();
 
     public ChatRoomLazyInitializer() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ClickDispatcher;
 import app.request.ImageRequestOptions;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -59,7 +59,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         ((RequestBuilder) Glide.with(context).load(item.getLogo())
                 .apply(((ImageRequestOptions) ImageRequestOptions.circleCropTransform().placeholder(R.drawable.app_logo)).
                         error(R.drawable.app_logo))
-                .diskCacheStrategy(CacheStrategies.STRATEGY_DEFAULT)).into(viewHolder.logoImage);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.logoImage);
         // The app logo stands in both while the image loads and when loading fails.
         viewHolder.topicText.setText(item.getExamCategory());
         // Action code 20 tells the shared dispatcher which handler to run for this adapter.

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ClickDispatcher;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.lets.learn.ajay.sir.R;
 import kotlin.jvm.internal.Intrinsics;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -46,9 +46,9 @@ public final class CourseCategoryAdapter3 extends RecyclerView.Adapter {
         // Both branches fall back to the app logo if loading fails. Only the circular branch also
         // shows it as a placeholder while loading.
         if (this.useCircleLogo) {
-            com.bumptech.glide.Glide.with(context).load(category.getLogo()).apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo)).diskCacheStrategy(CacheStrategies.ALL).into(viewHolder.logo);
+            com.bumptech.glide.Glide.with(context).load(category.getLogo()).apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.logo);
         } else {
-            com.bumptech.glide.Glide.with(context).load(category.getLogo()).error(R.drawable.app_logo).diskCacheStrategy(CacheStrategies.ALL).into(viewHolder.logo);
+            com.bumptech.glide.Glide.with(context).load(category.getLogo()).error(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(viewHolder.logo);
         }
         // The badge shows only for the exact value "1". Null, empty or any other value hides it.
         if (AppUtils.isNullOrEmpty(category.getGifDisplay()) || !category.getGifDisplay().equals("1")) {

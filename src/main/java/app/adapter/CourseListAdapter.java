@@ -204,7 +204,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 AppUtils.loadImageInto(this.activity, viewHolder.gridViews.avatarView, courseModel.getSmall_course_logo());
             }
             else {
-                ((RequestBuilder<?>) Glide.with(this.activity).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.a)).into(viewHolder.gridViews.avatarView);
+                ((RequestBuilder<?>) Glide.with(this.activity).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.gridViews.avatarView);
             }
             // The download footer follows the flag captured when the adapter was built, not the
             // current setting.

@@ -18,8 +18,8 @@ import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 import com.lets.learn.ajay.sir.R;
 
-import factory.LazyFactory;
-import value.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.view.ViewFinder;
 
 /**
@@ -30,7 +30,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
 
     public final CourseItemListener listener;
 
-    public final LazyValue diffConfigLazy;
+    public final Lazy diffConfigLazy;
     /**
      * Holds the current list; item count and binding both read from it, so updates must go through
      * this differ rather than a separate list.
@@ -40,7 +40,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
     public CourseListAdapter3(CourseItemListener listener) {
         this.listener = listener;
 
-        diffConfigLazy = (LazyValue) LazyFactory.lazy(CourseDiffConfigFactory.INSTANCE);
+        diffConfigLazy = (Lazy) LazyKt.lazy(CourseDiffConfigFactory.INSTANCE);
         differ = new AsyncListDiffer<>(this, (BaseViewBinding) diffConfigLazy.getValue());
     }
 

@@ -1,12 +1,12 @@
 package app.adapter;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new CourseDiffCallback, built lazily for StudyPassAdapter.
  */
-public final class CourseViewModelFactory extends Lambda implements Callback {
+public final class CourseViewModelFactory extends Lambda implements Function0 {
     public static final CourseViewModelFactory INSTANCE = new CourseViewModelFactory();
 
     public CourseViewModelFactory() {

@@ -23,8 +23,8 @@ import app.prinovex.AppConfig;
 import app.support.LazyFactory;
 import app.ui.binding.PdfBinding;
 import app.util.AppUtils;
-import download.DownloadProgressListener;
-import download.DownloadStatus;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Status;
 import formatting.ScreenshotState;
 import app.logging.Logger2;
 import tasks.SwitchRunnable;
@@ -112,7 +112,7 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
      * the bound row then leaves those texts blank.
      */
     public static final class NoteItemHolder {
-        public DownloadProgressListener download;
+        public Download download;
         public int id;
         public long size = -1;
         public long speed = 0;
@@ -149,7 +149,7 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
                 // listener.
                 if (repository.getDownload(((NoteItemHolder) allItems.get(i)).download.getUrl()).getName()
                         .toLowerCase().contains(query.toLowerCase())
-                        && ((NoteItemHolder) allItems.get(i)).download.getStatus() == DownloadStatus.COMPLETED) {
+                        && ((NoteItemHolder) allItems.get(i)).download.getStatus() == Status.COMPLETED) {
                     Logger2.debug("allDownloads : %s", ((NoteItemHolder) allItems.get(i)).toString());
                     matchedItems.add((NoteItemHolder) allItems.get(i));
                 }
@@ -166,7 +166,7 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
      * search. After the reset both lists hold the same entries in the same order, so index i names
      * the same entry in each.
      */
-    public final void onDownloadUpdated(DownloadProgressListener download, long size, long speed) {
+    public final void onDownloadUpdated(Download download, long size, long speed) {
         repository.showDownloadError("");
         filteredItems.clear();
         filteredItems.addAll(allItems);
@@ -201,7 +201,7 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
      * defaults size -1 and speed 0. A known id only has its download replaced, so its size and
      * speed stay as they were.
      */
-    public final void addOrUpdate(DownloadProgressListener download) {
+    public final void addOrUpdate(Download download) {
         int position = 0;
         NoteItemHolder entry = null;
         boolean exists = false;
@@ -243,7 +243,7 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
             return;
         }
         Logger2.debug(dbItem.toString());
-        DownloadStatus status = holderItem.download.getStatus();
+        Status status = holderItem.download.getStatus();
         Context context = item.binding.getRootLayout().getContext();
 
         ((TextView) item.binding.pdfContainer).setText(dbItem.getName());
@@ -435,7 +435,7 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
                 // A completed download under 1024 bytes is treated as failed. A toast is shown,
                 // and one second later SwitchRunnable runs with mode 7. The Handler uses the
                 // looper of the binding thread.
-                if (holderItem.download.getDownloadedBytes() < 1024) {
+                if (holderItem.download.getDownloaded() < 1024) {
                     Toast.makeText(item.binding.getRootLayout().getContext(), AppUtils.getStringRes(R.string.error_downloading), Toast.LENGTH_SHORT).show();
                     new Handler().postDelayed(new SwitchRunnable(this, holderItem, 7), 1000);
                 }

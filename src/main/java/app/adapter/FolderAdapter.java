@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ScreenView;
 import app.listeners.MultiActionClickListener;
 import app.ui.binding.CourseBinding;
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.tornevo.core.model.CourseModel;
 import com.lets.learn.ajay.sir.R;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<androidx.recyclerv
         RequestOptions requestOptions2 = RequestOptions.circleCropTransform();
         RequestOptions requestOptions3 = (RequestOptions) requestOptions2.placeholder(R.drawable.app_logo);
         requestOptions3 = (RequestOptions) requestOptions3.error(R.drawable.app_logo);
-        ((RequestBuilder) Glide.with(folderViewHolder.itemView.getContext()).load(course.getCourseThumbnail()).apply(requestOptions3).diskCacheStrategy(CacheStrategies.DEFAULT)).into((ImageView) binding.primaryView);
+        ((RequestBuilder) Glide.with(folderViewHolder.itemView.getContext()).load(course.getCourseThumbnail()).apply(requestOptions3).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) binding.primaryView);
         ((TextView) binding.extraView).setText(course.getCourseName());
         ((TextView) binding.footerView).setOnClickListener(new MultiActionClickListener(this, course, 19));
         ((ImageView) binding.primaryView).setOnClickListener(new ApplyClickListener(binding, 0));

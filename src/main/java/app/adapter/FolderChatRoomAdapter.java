@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lazy.LazyValue;
-import app.lazyinit.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.listeners.MultiActionClickListener;
 import app.text.StringUtils2;
 import app.ui.binding.LayoutBinding;
@@ -31,13 +31,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
 
     public final ChatRoomClickListener listener;
-    public final LazyValue chatRoomLazy;
+    public final Lazy chatRoomLazy;
     public final AsyncListDiffer roomDiffer;
 
     public FolderChatRoomAdapter(ChatRoomClickListener roomClickListener) {
         super();
         this.listener = roomClickListener;
-        this.chatRoomLazy = (LazyValue) LazyFactory.lazy(ChatRoomLazyInitializer.INSTANCE);
+        this.chatRoomLazy = (Lazy) LazyKt.lazy(ChatRoomLazyInitializer.INSTANCE);
         // The item callback comes from a lazily created CourseNavigator and is passed straight to
         // the differ.
         this.roomDiffer = new AsyncListDiffer(this, (CourseNavigator) this.chatRoomLazy.getValue());

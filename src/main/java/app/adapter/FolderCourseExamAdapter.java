@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.lazy.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.binding.TextBinding;
 
 import com.lets.learn.ajay.sir.R;
@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  */
 public final class FolderCourseExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final Lazy examNameState$delegate = (Lazy) LazyFactory.lazy(ExamNameStateFactory.INSTANCE);
+    public final Lazy examNameState$delegate = (Lazy) LazyKt.lazy(ExamNameStateFactory.INSTANCE);
 
     /**
      * The diff callback comes from a lazy factory and is created on first access, while this field

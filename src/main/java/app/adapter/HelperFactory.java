@@ -2,11 +2,11 @@ package app.adapter;
 
 import androidx.annotation.NonNull;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Creates the diff callback that SocialHelpAdapter initialises lazily.
-public final class HelperFactory extends Lambda implements Callback {
+public final class HelperFactory extends Lambda implements Function0 {
 
     /**
      * Single shared instance; each call of invoke still returns a new callback.

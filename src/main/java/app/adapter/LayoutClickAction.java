@@ -2,16 +2,16 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.result.UnitResult;
+import kotlin.Unit;
 import app.ui.binding.VariantLayoutBinding;
 
 /**
  * Callback that forwards to a click on the binding's content layout, so that layout's own click
  * listener runs.
  */
-public final class LayoutClickAction extends Lambda implements Callback {
+public final class LayoutClickAction extends Lambda implements Function0 {
     public final VariantLayoutBinding binding;
 
     public LayoutClickAction(VariantLayoutBinding binding) {
@@ -25,6 +25,6 @@ public final class LayoutClickAction extends Lambda implements Callback {
         // callOnClick runs the attached listener directly, with no sound or touch feedback, and
         // does nothing if no listener is set.
         linearLayout3.callOnClick();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.imagecache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ViewClickHandler;
 import app.logging.Logger2;
 import androidx.core.content.ContextCompat;
@@ -84,7 +84,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Glide.with(host)
                     .load(thumbnailUrl)
                     .error(errorRequest)
-                    .diskCacheStrategy(CacheStrategies.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.app_logo)
                     .into(viewHolder.thumbnail);
         } else {
@@ -95,7 +95,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Glide.with(host)
                     .load(thumbnailUrl)
                     .error(errorRequest)
-                    .diskCacheStrategy(CacheStrategies.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.app_logo)
                     .into(viewHolder.thumbnail);
         }

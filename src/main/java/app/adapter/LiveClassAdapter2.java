@@ -19,7 +19,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.binding.CardGridBinding;
 import app.logging.Logger2;
 import app.util.AppUtils;
@@ -81,12 +81,12 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
             Glide.with(this.activity)
                     .load(AppUtils.getYoutubeThumbnailMq(navigationLiveClassDataModel.getVideoId().substring(24)))
                     .error(Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailHq(navigationLiveClassDataModel.getVideoId().substring(24))))
-                    .diskCacheStrategy(CacheStrategies.ALL).into(dstViewHolder.binding.image);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(dstViewHolder.binding.image);
         } else{
             Glide.with(this.activity)
                     .load(AppUtils.getYoutubeThumbnailMq(navigationLiveClassDataModel.getVideoId()))
                     .error(Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailHq(navigationLiveClassDataModel.getVideoId())))
-                    .diskCacheStrategy(CacheStrategies.ALL).into(dstViewHolder.binding.image);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(dstViewHolder.binding.image);
 
         }
         // Selecting the label lets a single-line marquee title scroll.

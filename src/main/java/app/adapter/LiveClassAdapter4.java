@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.AdapterClickListener;
 import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
-import app.util.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
 import app.view.ViewFinder;
 
@@ -103,10 +103,10 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter {
         if (thumbnail.startsWith("https://")) {
             // The medium-quality thumbnail is tried first, the high-quality one is the fallback on
             // error, and the app logo shows while loading.
-            Glide.with(fragment).load(AppUtils.getYoutubeThumbnailMq(thumbnail.substring(24))).error(Glide.with(fragment).load(AppUtils.getYoutubeThumbnailHq(thumbnail.substring(24)))).diskCacheStrategy(CacheStrategies.DEFAULT).placeholder(R.drawable.app_logo).into((ImageView) viewHolder.binding.commentBox);
+            Glide.with(fragment).load(AppUtils.getYoutubeThumbnailMq(thumbnail.substring(24))).error(Glide.with(fragment).load(AppUtils.getYoutubeThumbnailHq(thumbnail.substring(24)))).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into((ImageView) viewHolder.binding.commentBox);
 
         } else {
-            Glide.with(fragment).load(AppUtils.getYoutubeThumbnailMq(thumbnail)).error(Glide.with(fragment).load(AppUtils.getYoutubeThumbnailHq(thumbnail))).diskCacheStrategy(CacheStrategies.DEFAULT).placeholder(R.drawable.app_logo).into((ImageView) viewHolder.binding.commentBox);
+            Glide.with(fragment).load(AppUtils.getYoutubeThumbnailMq(thumbnail)).error(Glide.with(fragment).load(AppUtils.getYoutubeThumbnailHq(thumbnail))).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into((ImageView) viewHolder.binding.commentBox);
 
         }
 

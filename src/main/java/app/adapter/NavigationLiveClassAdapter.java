@@ -19,7 +19,7 @@ import app.listeners.MultiActionClickListener;
 import app.listeners.ViewClickHandler;
 import app.ui.binding.VariantItemBinding;
 import app.util.AppUtils;
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.bumptech.glide.Glide;
@@ -77,11 +77,11 @@ public final class NavigationLiveClassAdapter extends RecyclerView.Adapter {
         // other shape yields a wrong id, and one shorter than 24 characters throws.
         if (navigationLiveClassDataModel.getVideoId().startsWith("https://")) {
             // full links carry a fixed 24-character prefix before the video id
-            Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailMq(navigationLiveClassDataModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailHq(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(CacheStrategies.DEFAULT).placeholder(R.drawable.app_logo).into((ImageView) liveClassViewHolder.binding.imgDown);
+            Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailMq(navigationLiveClassDataModel.getVideoId().substring(24))).error(Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailHq(navigationLiveClassDataModel.getVideoId().substring(24)))).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into((ImageView) liveClassViewHolder.binding.imgDown);
         } else {
             // A plain video id is used as it is; if the medium-quality thumbnail fails, the
             // high-quality one is tried, with the app logo shown meanwhile.
-            Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailMq(navigationLiveClassDataModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailHq(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(CacheStrategies.DEFAULT).placeholder(R.drawable.app_logo).into((ImageView) liveClassViewHolder.binding.imgDown);
+            Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailMq(navigationLiveClassDataModel.getVideoId())).error(Glide.with(this.activity).load(AppUtils.getYoutubeThumbnailHq(navigationLiveClassDataModel.getVideoId()))).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.app_logo).into((ImageView) liveClassViewHolder.binding.imgDown);
         }
         ((Button) liveClassViewHolder.binding.cardView).setOnClickListener(new MultiActionClickListener(this, navigationLiveClassDataModel, 27));
         ((CardView) liveClassViewHolder.binding.imgUp).setOnClickListener(new ViewClickHandler(liveClassViewHolder, 9));

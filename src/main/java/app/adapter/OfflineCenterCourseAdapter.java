@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.lets.learn.ajay.sir.R;
 
-import app.cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -175,7 +175,7 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter {
 
         // Both network images, the thumbnail and the small logo, load with this one disk cache
         // strategy.
-        CacheStrategies diskCacheStrategy = CacheStrategies.DEFAULT;
+        DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
 
         // Load course thumbnail image
         ((RequestBuilder) Glide.with(activity).load(course.getCourseThumbnail())

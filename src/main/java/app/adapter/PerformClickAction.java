@@ -1,11 +1,11 @@
 package app.adapter;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that reuses the demo button's click handling by triggering a click on it.
  */
-public final class PerformClickAction implements Callback {
+public final class PerformClickAction implements Function0 {
 
     public final LiveVideoAdapter.LiveVideoViewHolder holder;
 

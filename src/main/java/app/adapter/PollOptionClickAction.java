@@ -2,15 +2,15 @@ package app.adapter;
 
 import com.tornevo.core.model.PrinoVexOptionModel;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that reports the tapped option's position, as a string, and its text to
  * the adapter's listener.
  */
-public final class PollOptionClickAction extends Lambda implements Callback {
+public final class PollOptionClickAction extends Lambda implements Function0 {
     public final PrinoVexOptionAdapter adapter;
     public final int position;
     public final PrinoVexOptionModel model;
@@ -26,6 +26,6 @@ public final class PollOptionClickAction extends Lambda implements Callback {
     public final Object invoke() {
         // getOption() is converted with toString(), so an option that is null throws here.
         this.adapter.optionListener.onOptionSelected(String.valueOf(this.position), this.model.getOption().toString());
-        return UnitResult.UNIT;
+        return Unit.INSTANCE;
     }
 }

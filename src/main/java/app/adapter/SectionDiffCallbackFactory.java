@@ -1,12 +1,12 @@
 package app.adapter;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that supplies the section diff callback to the lazy holder.
  */
-public final class SectionDiffCallbackFactory extends Lambda implements Callback {
+public final class SectionDiffCallbackFactory extends Lambda implements Function0 {
 
     public static final SectionDiffCallbackFactory INSTANCE = new SectionDiffCallbackFactory();
 

@@ -16,9 +16,9 @@ import com.lets.learn.ajay.sir.R;
 
 import app.listeners.ClickHandler;
 import app.util.AppUtils;
-import delegates.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.binding.PricingPlansBinding;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.view.ViewFinder;
 
 /**
@@ -30,7 +30,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     /**
      * The diff callback is made on first use through HelperFactory.
      */
-    public final LazyValue helperLazy = (LazyValue) LazyFactory.create(HelperFactory.INSTANCE);
+    public final Lazy helperLazy = (Lazy) LazyKt.lazy(HelperFactory.INSTANCE);
     /**
      * The differ is built with the adapter, so the callback is created as soon as the adapter is.
      */

@@ -15,9 +15,9 @@ import com.tornevo.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 import com.lets.learn.ajay.sir.R;
 
-import factory.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.binding.LoadingItemBinding;
-import value.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Locale;
 
@@ -27,13 +27,13 @@ import java.util.Locale;
 public final class SocialLinksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public boolean compact;
-    public final LazyValue configLazy;
+    public final Lazy configLazy;
     public final AsyncListDiffer<SocialLinksModel> differ;
 
     public SocialLinksAdapter(boolean compact) {
         this.compact = compact;
 
-        configLazy = (LazyValue) LazyFactory.lazy(SocialLinksConfigFactory.INSTANCE);
+        configLazy = (Lazy) LazyKt.lazy(SocialLinksConfigFactory.INSTANCE);
         // The config is lazy, so the diff callback is only created when it is first requested
         // here.
         differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback) configLazy.getValue());

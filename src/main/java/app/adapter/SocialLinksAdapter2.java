@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.LoadingItemBinding;
-import app.factory.LazyFactory;
-import app.lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.SocialLinksModel;
@@ -28,7 +28,7 @@ import java.util.Locale;
  */
 public final class SocialLinksAdapter2 extends RecyclerView.Adapter<SocialLinksAdapter2.SocialLinksViewHolder> {
     public boolean matchParent;
-    public final LazyValue diffCallback;
+    public final Lazy diffCallback;
     public final AsyncListDiffer<SocialLinksModel> differ;
 
     public final class SocialLinksViewHolder extends RecyclerView.ViewHolder {
@@ -45,7 +45,7 @@ public final class SocialLinksAdapter2 extends RecyclerView.Adapter<SocialLinksA
         this.matchParent = true;
         // The diff callback is made lazily and read right away. The differ needs it when the
         // adapter is built.
-        this.diffCallback = (LazyValue) LazyFactory.lazy(SocialLinksDiffCallbackFactory.INSTANCE);
+        this.diffCallback = (Lazy) LazyKt.lazy(SocialLinksDiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback) this.diffCallback.getValue());
     }
 

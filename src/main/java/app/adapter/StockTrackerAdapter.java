@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.PricingPlansBinding;
 import kotlin.Lazy;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.StockTrackerDataModel;
@@ -77,7 +77,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.bookmarkEnabled = z;
         // The diff callback is created lazily, but it is read right away here, so it is built
         // during construction.
-        this.callbackLazy = (Lazy) LazyFactory.lazy(DiffCallbackFactory.INSTANCE);
+        this.callbackLazy = (Lazy) LazyKt.lazy(DiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (StockTrackerDiffCallback) this.callbackLazy.getValue());
     }
 

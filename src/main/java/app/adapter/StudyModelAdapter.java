@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.DynamicLinkView;
 import app.prinovex.AppConfig;
 import app.logging.Logger2;
@@ -80,7 +80,7 @@ public final class StudyModelAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) imageHolder.binding.badge).setText(item.getTitle());
             Glide.with(context)
                     .load(item.getImage())
-                    .diskCacheStrategy(CacheStrategies.IMAGE_DISK_CACHE)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into((ImageView) imageHolder.binding.content);
 
             ((LinearLayout) imageHolder.binding.buttonLayer).setVisibility(ebookSharingEnabled && listener != null ? View.VISIBLE : View.GONE);

@@ -11,11 +11,11 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.listeners.ActionClickListener;
 import app.prinovex.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
-import app.support.LazyFactory;
+import kotlin.LazyKt;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.ViewBindingHolder;
 import app.util.AppUtils;
@@ -35,7 +35,7 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The diff callback is built lazily by CourseViewModelFactory the first time the value is
      * read.
      */
-    public final LazyValue viewModel = (LazyValue) LazyFactory.createLazy(CourseViewModelFactory.INSTANCE);
+    public final Lazy viewModel = (Lazy) LazyKt.lazy(CourseViewModelFactory.INSTANCE);
 
     public StudyPassAdapter() {
         this.differ = new AsyncListDiffer<>(this, (CourseDiffCallback) this.viewModel.getValue());

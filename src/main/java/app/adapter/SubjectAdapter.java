@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.EmptyStateBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.factory.LazyFactory;
-import app.lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public final class SubjectAdapter extends RecyclerView.Adapter {
     public final SubjectSelectionListener listener;
     public final boolean highlightSelected;
-    public final LazyValue lazyFactory;
+    public final Lazy lazyFactory;
 
     public final class SubjectViewHolder extends RecyclerView.ViewHolder {
         public final EmptyStateBinding binding;
@@ -47,7 +47,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         // Read once; every row gets the same selected state, not a per-item one.
         this.highlightSelected = AppConfig.isHighlightSelected();
         // The diff callback is created lazily and handed to the list differ.
-        this.lazyFactory = (LazyValue) LazyFactory.lazy(SubjectDiffCallbackProvider.INSTANCE);
+        this.lazyFactory = (Lazy) LazyKt.lazy(SubjectDiffCallbackProvider.INSTANCE);
         // Passing this lets the differ post insert, remove and change events to the adapter
         // itself.
         this.differ = new AsyncListDiffer<>(this,

@@ -1,12 +1,12 @@
 package app.adapter;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory that makes a new SubjectDiffCallback on each invoke; the lazy value calls it once.
  */
-public final class SubjectDiffCallbackProvider extends Lambda implements Callback {
+public final class SubjectDiffCallbackProvider extends Lambda implements Function0 {
     public static final SubjectDiffCallbackProvider INSTANCE = new SubjectDiffCallbackProvider();
 
     public SubjectDiffCallbackProvider() {

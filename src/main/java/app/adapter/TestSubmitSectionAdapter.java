@@ -12,8 +12,8 @@ import app.ui.binding.CourseBinding;
 import com.tornevo.core.model.TestSubmitDetailsModel;
 import com.lets.learn.ajay.sir.R;
 
-import factory.LazyFactory;
-import lazy.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewFinder;
 
@@ -25,12 +25,12 @@ public final class TestSubmitSectionAdapter extends RecyclerView.Adapter {
 
     public final androidx.recyclerview.widget.AsyncListDiffer<TestSubmitDetailsModel> differ;
 
-    public final LazyValue diffCallbackLazy;
+    public final Lazy diffCallbackLazy;
 
     public TestSubmitSectionAdapter() {
         // The diff callback is built once through the lazy factory and handed straight to the
         // differ, so the lazy value is read at construction.
-        LazyValue lazyValue = (LazyValue) LazyFactory.lazy(SectionDiffCallbackFactory.INSTANCE);
+        Lazy lazyValue = (Lazy) LazyKt.lazy(SectionDiffCallbackFactory.INSTANCE);
         this.diffCallbackLazy = lazyValue;
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (TestSubmitDiffCallback) lazyValue.getValue());
     }

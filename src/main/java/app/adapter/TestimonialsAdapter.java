@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lazy.LazyFactory;
-import app.result.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import app.ui.binding.VariantItemBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;
@@ -31,7 +31,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
      * The diff callback is created lazily through the factory, so one TestimonialDiffCallback is
      * built on first use and reused by the differ.
      */
-    public final LazyValue adapterLazy = (LazyValue) LazyFactory.create(TestimonialsAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = (Lazy) LazyKt.lazy(TestimonialsAdapterFactory.INSTANCE);
 
     /**
      * The differ is bound to this adapter and dispatches insert, remove and change notifications

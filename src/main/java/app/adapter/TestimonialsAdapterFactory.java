@@ -1,13 +1,13 @@
 package app.adapter;
 
-import app.function.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new TestimonialDiffCallback for lazy creation; the zero passed up is the callback's
  * argument count.
  */
-public final class TestimonialsAdapterFactory extends Lambda implements Callback {
+public final class TestimonialsAdapterFactory extends Lambda implements Function0 {
     public static final TestimonialsAdapterFactory INSTANCE = new TestimonialsAdapterFactory();
 
     public TestimonialsAdapterFactory() {

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.PdfElementBinding;
 import kotlin.Lazy;
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 import app.text.StringUtils2;
 import app.util.AppUtils;
 
@@ -131,7 +131,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
     public VideoDoubtAdapter() {
         // The callback is resolved right away to build the differ, so the lazy value is created in
         // the constructor.
-        this.callbackLazy = (Lazy) LazyFactory.lazy(DoubtCallbackFactory.instance);
+        this.callbackLazy = (Lazy) LazyKt.lazy(DoubtCallbackFactory.instance);
         this.differ = new AsyncListDiffer<>(this, (VideoDoubtDiffCallback) this.callbackLazy.getValue());
     }
 

@@ -3,9 +3,9 @@ package app.callbacks;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,14 +15,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
     /**
      * Runs only for clicks that get past the debounce window.
      */
-    public final Callback<UnitResult> action;
+    public final Function0<Unit> action;
     /**
      * Starts at 0, so the first click after boot is accepted once elapsedRealtime is at least
      * 1000.
      */
     public long lastClickTime;
 
-    public DebouncedClickListener(Callback<UnitResult> action) {
+    public DebouncedClickListener(Function0<Unit> action) {
         this.action = action;
     }
 

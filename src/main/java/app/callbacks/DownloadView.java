@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.tornevo.core.model.NewDownloadModel;
 
-import download.DownloadProgressListener;
+import com.tonyodev.fetch2.Download;
 
 /**
  * Unlike most callbacks this one returns data: getDownload looks up a download by id, and the view
@@ -16,5 +16,5 @@ public interface DownloadView extends ScreenView {
 
     NewDownloadModel getDownload(String id);
 
-    void setDownloadListener(DownloadProgressListener model);
+    void setDownloadListener(Download model);
 }

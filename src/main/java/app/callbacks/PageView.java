@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import downloads.DownloadProgressListener;
+import com.tonyodev.fetch2.Download;
 
 public interface PageView extends ScreenView {
     /**
      * Receives a listener for the download's progress.
      */
-    void showResult(DownloadProgressListener listener);
+    void showResult(Download listener);
 
     void showStatus(boolean success, String message);
 

@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import app.downloads.DownloadProgressListener;
+import com.tonyodev.fetch2.Download;
 
 public interface ResultCallback {
-    void onResult(DownloadProgressListener payload);
+    void onResult(Download payload);
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.io.File;
 import java.io.IOException;
 
-import app.downloads.DownloadProgressListener;
+import com.tonyodev.fetch2.Download;
 import app.tasks.ResultNotifier;
 
 public final class UnzipTask implements Runnable {
@@ -15,10 +15,10 @@ public final class UnzipTask implements Runnable {
     public final File targetDir;
     public final String cacheKey;
     public final ResultCallback callback;
-    public final DownloadProgressListener payload;
+    public final Download payload;
 
 
-    public UnzipTask(Unzipper downloader, File sourceFile, File targetDir, String cacheKey, ResultCallback callback, DownloadProgressListener payload) {
+    public UnzipTask(Unzipper downloader, File sourceFile, File targetDir, String cacheKey, ResultCallback callback, Download payload) {
         this.downloader = downloader;
         this.sourceFile = sourceFile;
         this.targetDir = targetDir;

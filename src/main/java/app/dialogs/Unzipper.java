@@ -12,7 +12,7 @@ import java.util.concurrent.Future;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import app.downloads.DownloadProgressListener;
+import com.tonyodev.fetch2.Download;
 
 public final class Unzipper {
 
@@ -72,7 +72,7 @@ public final class Unzipper {
             File sourceFile,
             File targetDir,
             ResultCallback callback,
-            DownloadProgressListener payload
+            Download payload
     ) {
         final String cacheKey = sourceFile.getAbsolutePath();
 

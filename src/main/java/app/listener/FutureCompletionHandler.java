@@ -11,7 +11,7 @@ import futures.FutureCompleter;
 
 import kotlin.jvm.internal.Lambda;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 /**
  * This bridges a completion callback to a FutureCompleter: a null cause means success, a
@@ -72,6 +72,6 @@ public final class FutureCompletionHandler extends Lambda implements Function1 {
                 completer.onCompleted();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

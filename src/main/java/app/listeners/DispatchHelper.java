@@ -55,8 +55,8 @@ import java.util.List;
 import browser.LaunchRequest;
 import callbacks.EventCallback;
 import dates.DateUtils;
-import downloads.DownloadError;
-import downloads.DownloadRequest;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.Request;
 import app.logging.Logger2;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.ActivityResultCallback;
@@ -313,12 +313,12 @@ public final class DispatchHelper implements ActivityResultCallback, DateUtils.F
             case 4: {
                 // Kind 4 logs the error; every other kind casts to DownloadRequest and does
                 // nothing more.
-                final DownloadError downloadError = (DownloadError)o;
+                final Error downloadError = (Error)o;
                 Logger2.log(downloadError.toString());
                 break;
             }
             default: {
-                final DownloadRequest downloadRequest = (DownloadRequest)o;
+                final Request downloadRequest = (Request)o;
                 break;
             }
         }

@@ -8,9 +8,9 @@ import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 import app.callbacks.DoubtsView;
 import app.callbacks.InstantDoubtsView;
 import app.coroutine.ApiResponse;
-import app.downloads.DownloadError;
-import app.downloads.DownloadListener;
-import app.downloads.DownloadProgressListener;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.Download;
 
 import com.tornevo.core.activity.VideoJsPlayer;
 import com.tornevo.core.model.NewDownloadModel;
@@ -185,9 +185,9 @@ public final class MultiTaskRunnable implements Runnable {
                     break;
                 }
             default:
-                DownloadListener downloadListener = (DownloadListener) this.source;
-                DownloadProgressListener downloadProgressListener = (DownloadProgressListener) this.secondary;
-                DownloadError downloadError = (DownloadError) this.payload;
+                FetchListener downloadListener = (FetchListener) this.source;
+                Download downloadProgressListener = (Download) this.secondary;
+                Error downloadError = (Error) this.payload;
                 Throwable throwable = (Throwable) this.extra;
                 // The progress listener and the error must be non-null, or this throws. throwable
                 // may be null.

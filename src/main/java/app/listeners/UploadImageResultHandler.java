@@ -17,7 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.bundle.BundleBuilder;
-import tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Action 0 receives a camera permission result as a Boolean. Any other action receives an
@@ -68,7 +68,7 @@ implements ActivityResultCallback {
                             try {
                                 // The resized bitmap is written back to a URI so the crop screen
                                 // receives the reduced image and not the full-size original.
-                                Uri uri = activity.getImageUri((Bitmap) resized.second);
+                                Uri uri = activity.getImageUri((Bitmap) resized.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.autoZoomEnabled = true;
                                 options.guidelines = guidelines;

@@ -11,8 +11,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import actionbar.ActionBarCompat;
 import app.ui.binding.HomeBinding3;
-import functions.Callback;
-import results.UnitResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import youtube.FullscreenListener;
 
@@ -23,7 +23,7 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
     public final YoutubePlayer2Activity activity;
 
     @Override
-    public final void onEnterFullscreen(View view, Callback<UnitResult> callback) {
+    public final void onEnterFullscreen(View view, Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(view, "fullscreenView");
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
         // The flag is set before any view changes, so it is already true if a later binding check

@@ -47,9 +47,9 @@ import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import downloads.DownloadProgressListener;
+import com.tonyodev.fetch2.Download;
 import java.util.Comparator;
-import listeners.DownloadsCallback;
+import com.tonyodev.fetch2core.Func;
 import app.logging.Logger2;
 
 import java.io.File;
@@ -68,7 +68,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final /* synthetic */ class DispatchListener
     implements SwipeRefreshLayout.OnRefreshListener,
-        DownloadsCallback,
+        Func,
         TelegramGroupsAdapter.TelegramClickListener,
         NestedScrollView.OnScrollChangeListener,
         SynchronizationGuard.CriticalSection,
@@ -101,22 +101,22 @@ public final /* synthetic */ class DispatchListener
     }
   }
 
-  @Override // listeners.DownloadsCallback
-  public final void onDownloadsLoaded(Object obj) {
+  @Override // com.tonyodev.fetch2core.Func
+  public final void call(Object obj) {
     DownloadsFragment this$0 = (DownloadsFragment) this.target;
-    List<DownloadProgressListener> downloads = (List) obj;
+    List<Download> downloads = (List) obj;
     int initFlag = DownloadsFragment.classInitFlag;
     Objects.requireNonNull(this$0);
     // Sorts a copy so the caller's list is left unchanged; the order decides the order in which
     // rows are added to the adapter.
     ArrayList arrayList = new ArrayList(downloads);
     Collections.sort(arrayList, Comparator.comparingLong(LongValueExtractor.ONE_MAPPER));
-    for (DownloadProgressListener downloadProgressListener : (ArrayList<DownloadProgressListener>) arrayList) {
+    for (Download downloadProgressListener : (ArrayList<Download>) arrayList) {
       Logger2.log(downloadProgressListener.toString());
       // A record whose file no longer exists on disk is dropped from the download manager and from
       // the stored list instead of being shown, so the list heals itself after files are removed
       // outside the app.
-      if (new File(downloadProgressListener.getFilePath()).exists()) {
+      if (new File(downloadProgressListener.getFile()).exists()) {
         this$0.downloadsAdapter.addDownload(downloadProgressListener);
       } else {
         this$0.downloadManager.remove(downloadProgressListener.getId());

@@ -57,7 +57,7 @@ import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 
 import androidx.core.content.res.ResourcesCompat;
-import errors.NotImplementedError;
+import kotlin.NotImplementedError;
 import com.bumptech.glide.RequestBuilder;
 import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.PricingPlansBinding;

@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.helpers.BundleHelper;
-import app.tuple.Pair;
+import kotlin.Pair;
 
 /**
  * Serves two launchers, chosen by mode. Mode 0 receives a camera-permission result as a Boolean;
@@ -67,7 +67,7 @@ public final class ImagePickerResultCallback3 implements ActivityResultCallback 
                             // If building a URI from the compressed bitmap throws, the crop falls
                             // back to the picked photo's own URI.
                             try {
-                                Uri source = fragment.getImageUri((Bitmap) outputImage.second);
+                                Uri source = fragment.getImageUri((Bitmap) outputImage.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.autoZoomEnabled = true;
                                 options.guidelines = guidelines;

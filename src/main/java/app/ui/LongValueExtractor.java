@@ -1,11 +1,11 @@
 package app.ui;
 
-import download.DownloadProgressListener;
+import com.tonyodev.fetch2.Download;
 import java.util.function.ToLongFunction;
 
 /**
  * Maps an item to a long for sorting or summing; every mode, including the two shared instances,
- * reads getLongValue from a DownloadProgressListener.
+ * reads the time a Download was enqueued (getCreated).
  */
 public final class LongValueExtractor implements ToLongFunction {
     
@@ -24,7 +24,7 @@ public final class LongValueExtractor implements ToLongFunction {
         switch (this.mode) {
             default:
                 // Any other item type throws ClassCastException.
-                return ((DownloadProgressListener) item).getLongValue();
+                return ((Download) item).getCreated();
         }
     }
 }

@@ -22,11 +22,11 @@ import app.adapter.DispatchClickListener;
 import app.adapter.DownloadAdapter;
 import app.callbacks.DownloadView;
 import app.callbacks.PageView;
-import app.download.Download;
-import app.download.DownloadError;
-import app.download.DownloadListener;
-import app.download.DownloadRequest;
-import app.downloader.DownloadClient;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2.Fetch;
 import app.handlers.EnqueueHandlers;
 import app.listeners.DownloadErrorHandlers;
 import app.listeners.SearchEditorActionListener;
@@ -43,6 +43,7 @@ import com.bumptech.glide.Glide;
 import com.lets.learn.ajay.sir.R;
 
 import java.io.File;
+import com.tonyodev.fetch2core.DownloadBlock;
 
 /**
  * Lists the PDF downloads of one group, keeps their rows in step with download events while the
@@ -63,7 +64,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
 
     public DownloadAdapter adapter;
 
-    public DownloadClient downloadManager;
+    public Fetch downloadManager;
 
     public UserSession networkHelper;
     public FragmentActivity activity;
@@ -73,8 +74,8 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
      * Registered in onResume and removed in g3. Most events only refresh a row that is still in
      * "PDF_DOWNLOAD_LIST", so events for unlisted downloads are ignored.
      */
-    public final DownloadListener downloadListener =
-            new DownloadListener() {
+    public final AbstractFetchListener downloadListener =
+            new AbstractFetchListener() {
 
 
                 @Override
@@ -85,7 +86,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
                 }
 
                 @Override
-                public final void onError(Download download, DownloadError error, Throwable throwable) {
+                public final void onError(Download download, Error error, Throwable throwable) {
                     refreshDownloadItem(download);
                 }
 
@@ -120,7 +121,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
                 }
 
                 @Override
-                public final void onStarted(Download download) {
+                public final void onStarted(Download download, java.util.List<? extends DownloadBlock> downloadBlocks, int totalBlocks) {
                     adapter.updateDownload(download, -1L, 0L);
                 }
 
@@ -167,7 +168,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
                 // URL pass the getDownload check.
                 viewModel.addToDownloadList(pdfDownloadModel, "PDF_DOWNLOAD_LIST");
                 updateEmptyView();
-                DownloadRequest request = new DownloadRequest(pdfDownloadModel.getDownloadLink(), pdfDownloadModel.getSavedPath());
+                Request request = new Request(pdfDownloadModel.getDownloadLink(), pdfDownloadModel.getSavedPath());
                 // The same group id is used in onResume to load the downloads again, so the two
                 // values must match.
                 request.groupId = 1590154417;
@@ -292,7 +293,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
     public final void onResume() {
         super.onResume();
         Logger2.debug("onResume");
-        DownloadClient manager = downloadManager;
+        Fetch manager = downloadManager;
         // Loads every download in the PDF group before adding the listener.
         manager.getDownloadsInGroup(1590154417, new com.google.firebase.heartbeatinfo.a_2(this, 1));
         manager.addListener(downloadListener);

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 
 import app.adapter.DispatchClickListener;
-import app.cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.callbacks.SimpleEmptyView;
 import app.view.ViewFinder;
 import app.prinovex.AppConfig;
@@ -204,7 +204,7 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
                 if (context != null) {
                     Glide.with(context)
                             .load(randomPopUp.getImageLink())
-                            .diskCacheStrategy(CacheStrategies.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(popupBinding.secondView);
                 }
                 popupDialog.show();

@@ -19,7 +19,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import utils.PermissionUtils;
-import tuples.Pair;
+import kotlin.Pair;
 import app.os.BundleUtils;
 import app.logging.Logger;
 
@@ -89,7 +89,7 @@ public final class TakePhotoCallback implements ActivityResultCallback {
                         try {
                             // The crop source is the compressed copy. If saving or launching
                             // fails, the uncompressed file at pendingPath is cropped instead.
-                            Uri uriSaveBitmap = fragment.saveBitmap((Bitmap) pairCompressBitmap.second);
+                            Uri uriSaveBitmap = fragment.saveBitmap((Bitmap) pairCompressBitmap.getSecond());
                             CropImageOptions options = new CropImageOptions();
                             options.autoZoomEnabled = true;
                             options.guidelines = guidelines;

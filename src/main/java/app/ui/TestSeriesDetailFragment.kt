@@ -331,7 +331,7 @@ if(reattemptMode) {
 		val with = Glide.with(this)
 		val logo = testSeriesModel.logo
 		val diskCacheStrategy =
-			with.load(logo).diskCacheStrategy(DiskCacheStrategy.a)
+			with.load(logo).diskCacheStrategy(DiskCacheStrategy.ALL)
 		diskCacheStrategy
 			.skipMemoryCache(true)
 			.into(binding.optionImage2)

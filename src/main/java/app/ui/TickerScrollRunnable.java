@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.adapter.TickerAdapter;
 import app.ui.binding.MarketBinding;
-import ref.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

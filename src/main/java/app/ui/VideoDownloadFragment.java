@@ -25,15 +25,15 @@ import app.callbacks.DownloadView;
 import app.callbacks.PageView;
 import app.dialogs.ResultCallback;
 import app.dialogs.Unzipper;
-import download.DownloadError;
-import download.DownloadEventListener;
-import download.DownloadProgressListener;
-import download.DownloadRequest;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.AbstractFetchListener;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Request;
 import app.listeners.DispatchHelper;
 import app.listeners.SearchEditorActionListener;
 import app.logging.Logger;
 import progress.ProgressCallbacks;
-import download.queue.DownloadManager;
+import com.tonyodev.fetch2.Fetch;
 import app.util.AppUtils;
 import app.util.FileEncryptor;
 import app.view.ViewFinder;
@@ -61,7 +61,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
     public VideoDownloadFragment self;
     public ExoPlayerBinding binding;
     public NewDownloadViewModel viewModel;
-    public DownloadManager downloadManager;
+    public Fetch downloadManager;
     public DownloadAdapterAlt adapter;
     /**
      * Holds the current filter text. It is rewritten on every edit and reapplied to the adapter
@@ -129,7 +129,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
     }
 
     @Override
-    public final void onResult(DownloadProgressListener download) {
+    public final void onResult(Download download) {
         adapter.onDownloadUpdated(download, -1L, 0L);
     }
 
@@ -146,11 +146,11 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
                     "VIDEO_DOWNLOAD_LIST")) {
                 viewModel.addToDownloadList(model, "VIDEO_DOWNLOAD_LIST");
                 updateEmptyState();
-                DownloadRequest request = new DownloadRequest(model.getDownloadLink(),
+                Request request = new Request(model.getDownloadLink(),
                         model.getSavedPath());
                 // This group id must match the one passed to setCallback in r3. Change both
                 // together.
-                request.groupId = -864271238;
+                request.setGroupId(-864271238);
                 downloadManager.enqueue(request, DispatchHelper.BILLING_RESULT,
                         ProgressCallbacks.defaultCallback);
             } else {
@@ -187,12 +187,12 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
      * still exists.
      */
     @Override
-    public final void showResult(DownloadProgressListener download) {
+    public final void showResult(Download download) {
         NewDownloadModel model = getDownload(download.getUrl());
         if (model != null) {
             Logger.debug(download.toString());
             downloadManager.remove(download.getId());
-            File f = new File(download.getFilePath());
+            File f = new File(download.getFile());
             if (f.exists()) {
                 f.delete();
                 if (model.getDownloadLink().contains(".zip")) {
@@ -268,7 +268,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         // same effect as the base resume callback
         super.onResume();
         Logger.debug("onResume");
-        downloadManager.setCallback(-864271238, new DispatchListener(this, 3));
+        downloadManager.getDownloadsInGroup(-864271238, new DispatchListener(this, 3));
         downloadManager.addListener(downloadListener);
         updateEmptyState();
     }
@@ -287,7 +287,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         }
     }
 
-    public final void refreshItem(DownloadProgressListener download) {
+    public final void refreshItem(Download download) {
         NewDownloadModel downloadModel = this.getDownload(download.getUrl());
         if (downloadModel != null) {
             Logger.debug(download.toString());
@@ -300,14 +300,14 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
      * including null, leaves the file untouched.
      */
     @Override
-    public final void setDownloadListener(DownloadProgressListener download) {
+    public final void setDownloadListener(Download download) {
         Logger.debug("Encrypted : " + ("Called"));
         NewDownloadModel downloadModel = this.getDownload(download.getUrl());
         if (!session.isLoggedIn()) {
             if (downloadModel != null) {
                 if ("0".equals(downloadModel.getEncryption())) {
                     FileEncryptor encryptor = FileEncryptor.getInstance();
-                    String path = download.getFilePath();
+                    String path = download.getFile();
                     Objects.requireNonNull(encryptor);
                     try {
                         encryptor.encrypt(path, "ENCRYPTION_KEY_PLACEHOLDER");
@@ -315,7 +315,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
                         e.printStackTrace();
                     }
                     viewModel.setEncryptFile(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
-                    Logger.debug("Encrypted : %s", download.getFilePath());
+                    Logger.debug("Encrypted : %s", download.getFile());
                 }
             }
         }
@@ -330,15 +330,15 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
      * Each callback first maps the event to a stored model by URL. onRemoved and onDeleted skip
      * that check and update the adapter for any download.
      */
-    public final DownloadEventListener downloadListener = new DownloadEventListener() {
+    public final AbstractFetchListener downloadListener = new AbstractFetchListener() {
         @Override
-        public final void onAdded(DownloadProgressListener download) {
+        public final void onAdded(Download download) {
             Logger.debug("onAdded");
             NewDownloadModel model = getDownload(download.getUrl());
             if (model != null) {
                 // A record whose file is gone from disk is dropped from both the manager and the
                 // store instead of being shown.
-                File file = new File(download.getFilePath());
+                File file = new File(download.getFile());
                 if (file.exists()) {
                     adapter.addOrUpdate(download);
                 } else {
@@ -349,7 +349,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         }
 
         @Override
-        public final void onProgress(DownloadProgressListener download, long downloadedBytes,
+        public final void onProgress(Download download, long downloadedBytes,
                                long totalBytes) {
             Logger.debug("onProgress");
             if (getDownload(download.getUrl()) != null)
@@ -357,7 +357,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         }
 
         @Override
-        public final void onCompleted(DownloadProgressListener download) {
+        public final void onCompleted(Download download) {
             Logger.debug("onCompleted : %s", download.getId());
             NewDownloadModel model = getDownload(download.getUrl());
             if (model != null) {
@@ -365,7 +365,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
                 Objects.requireNonNull(VideoDownloadFragment.this);
                 // A completed file under 1024 bytes (for example 900 bytes) counts as failed and
                 // is removed through showResult.
-                if (download.getSizeBytes() < 1024L) {
+                if (download.getTotal() < 1024L) {
                     FragmentActivity context = activity;
                     android.support.v4.media.session.b_2.w(context, R.string.error_downloading, context, 0);
                     showResult(download);
@@ -382,43 +382,43 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         }
 
         @Override
-        public final void onQueued(DownloadProgressListener download, boolean waitingOnNetwork) {
+        public final void onQueued(Download download, boolean waitingOnNetwork) {
             Logger.debug("onQueued");
             refreshItem(download);
         }
 
         @Override
-        public final void onPaused(DownloadProgressListener download) {
+        public final void onPaused(Download download) {
             Logger.debug("onPaused");
             refreshItem(download);
         }
 
         @Override
-        public final void onResumed(DownloadProgressListener download) {
+        public final void onResumed(Download download) {
             Logger.debug("onResumed");
             refreshItem(download);
         }
 
         @Override
-        public final void onCancelled(DownloadProgressListener download) {
+        public final void onCancelled(Download download) {
             Logger.debug("onCancelled");
             refreshItem(download);
         }
 
         @Override
-        public final void onRemoved(DownloadProgressListener download) {
+        public final void onRemoved(Download download) {
             Logger.debug("onRemoved");
             adapter.onDownloadUpdated(download, -1L, 0L);
         }
 
         @Override
-        public final void onDeleted(DownloadProgressListener download) {
+        public final void onDeleted(Download download) {
             Logger.debug("onDeleted");
             adapter.onDownloadUpdated(download, -1L, 0L);
         }
 
         @Override
-        public final void onError(DownloadProgressListener download, DownloadError error, Throwable throwable) {
+        public final void onError(Download download, Error error, Throwable throwable) {
             Logger.debug("onError");
             Intrinsics.checkNotNullParameter(download, "download");
             Intrinsics.checkNotNullParameter(error, "error");

@@ -24,7 +24,7 @@ public final class DispatchTask implements Runnable {
         switch (group) {
             case 0: {
                 storage.DownloadEntry it = (storage.DownloadEntry) this.payload;
-                fetch.DownloadListener listenerLocal = (fetch.DownloadListener) this.target;
+                com.tonyodev.fetch2.FetchListener listenerLocal = (com.tonyodev.fetch2.FetchListener) this.target;
                 Intrinsics.checkNotNull(it, "$it");
                 Intrinsics.checkNotNull(listenerLocal, "$listener");
                 // forward the stored status to the matching listener callback

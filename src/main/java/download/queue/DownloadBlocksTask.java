@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  * so later changes to it are seen.
  */
 public final class DownloadBlocksTask implements Runnable {
-    public final fetch.DownloadListener listener;
-    public final fetch.DownloadProgressListener download;
+    public final com.tonyodev.fetch2.FetchListener listener;
+    public final com.tonyodev.fetch2.Download download;
     public final List downloadBlocks;
     public final int groupId;
 
-    public DownloadBlocksTask(fetch.DownloadListener listener, fetch.DownloadProgressListener download, List downloadBlocks, int groupId) {
+    public DownloadBlocksTask(com.tonyodev.fetch2.FetchListener listener, com.tonyodev.fetch2.Download download, List downloadBlocks, int groupId) {
         this.listener = listener;
         this.download = download;
         this.downloadBlocks = downloadBlocks;
@@ -22,8 +22,8 @@ public final class DownloadBlocksTask implements Runnable {
 
     @Override
     public final void run() {
-        fetch.DownloadListener target = this.listener;
-        fetch.DownloadProgressListener $download = this.download;
+        com.tonyodev.fetch2.FetchListener target = this.listener;
+        com.tonyodev.fetch2.Download $download = this.download;
         List $downloadBlocks = this.downloadBlocks;
         int $groupId = this.groupId;
         // Only the download and the blocks are checked. A null listener makes the call below throw

@@ -3,10 +3,10 @@ package download.queue;
 import java.io.Closeable;
 import java.util.List;
 
-import fetch.DownloadError;
-import fetch.DownloadListener;
-import fetch.DownloadProgressListener;
-import fetch.DownloadRequest;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Request;
 import fetch.RequestHandler;
 import tuples.ValuePair;
 
@@ -17,34 +17,34 @@ import tuples.ValuePair;
 public interface DownloadDatabase extends Closeable {
     void setRequestHandler(RequestHandler requestHandler);
 
-    List<DownloadProgressListener> getAll();
+    List<Download> getAll();
 
-    List<DownloadProgressListener> getPendingByIds(List<Integer> list);
+    List<Download> getPendingByIds(List<Integer> list);
 
-    List<DownloadProgressListener> getByStatus(int status);
+    List<Download> getByStatus(int status);
 
-    List<DownloadProgressListener> getByGroup(int group);
+    List<Download> getByGroup(int group);
 
-    List<DownloadProgressListener> getByIds(List<Integer> list);
+    List<Download> getByIds(List<Integer> list);
 
-    List<DownloadProgressListener> getCompletedByIds(List<Integer> list);
+    List<Download> getCompletedByIds(List<Integer> list);
 
-    List<DownloadProgressListener> getQueued();
+    List<Download> getQueued();
 
-    List<DownloadProgressListener> getByPriority(int priority);
+    List<Download> getByPriority(int priority);
 
-    void addListener(DownloadListener listener);
+    void addListener(FetchListener listener);
 
-    void removeListener(DownloadListener listener, boolean applyNow, boolean bubbles);
+    void removeListener(FetchListener listener, boolean applyNow, boolean bubbles);
 
     void resumeAll();
 
-    List<DownloadProgressListener> getByIdsForRetry(List<Integer> list);
+    List<Download> getByIdsForRetry(List<Integer> list);
 
     /**
      * The wildcard lets callers pass a list of any DownloadRequest subtype.
      */
-    List<ValuePair<DownloadProgressListener, DownloadError>> pairWithRequests(List<? extends DownloadRequest> requests);
+    List<ValuePair<Download, Error>> pairWithRequests(List<? extends Request> requests);
 
     boolean setAutoStart(boolean autoStart);
 }

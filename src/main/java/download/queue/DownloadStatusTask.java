@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs onQueued later, passing the notify flag unchanged.
  */
 public final class DownloadStatusTask implements Runnable {
-    public final fetch.DownloadListener listener;
-    public final fetch.DownloadProgressListener download;
+    public final com.tonyodev.fetch2.FetchListener listener;
+    public final com.tonyodev.fetch2.Download download;
     public final boolean notify;
 
-    public DownloadStatusTask(fetch.DownloadListener listener, fetch.DownloadProgressListener download, boolean notify) {
+    public DownloadStatusTask(com.tonyodev.fetch2.FetchListener listener, com.tonyodev.fetch2.Download download, boolean notify) {
         this.listener = listener;
         this.download = download;
         this.notify = notify;
@@ -18,8 +18,8 @@ public final class DownloadStatusTask implements Runnable {
 
     @Override
     public final void run() {
-        fetch.DownloadListener target = this.listener;
-        fetch.DownloadProgressListener $download = this.download;
+        com.tonyodev.fetch2.FetchListener target = this.listener;
+        com.tonyodev.fetch2.Download $download = this.download;
         boolean $notify = this.notify;
         // Only the download is checked. A null listener throws NullPointerException at the call.
         Intrinsics.checkNotNull($download, "$download");

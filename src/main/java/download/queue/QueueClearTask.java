@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class QueueClearTask implements Runnable {
     public final int mode;
     public final ListenerRegistry owner;
-    public final fetch.DownloadProgressListener download;
+    public final com.tonyodev.fetch2.Download download;
 
     /**
      * The mode comes last here, though it is declared first among the fields.
      */
-    public QueueClearTask(ListenerRegistry owner, fetch.DownloadProgressListener download, int mode) {
+    public QueueClearTask(ListenerRegistry owner, com.tonyodev.fetch2.Download download, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.download = download;
@@ -27,7 +27,7 @@ public final class QueueClearTask implements Runnable {
         switch (mode) {
             case 0: {
                 ListenerRegistry this$0 = this.owner;
-                fetch.DownloadProgressListener $download = this.download;
+                com.tonyodev.fetch2.Download $download = this.download;
                 // The download is only checked, never passed on, so a null download stops the task
                 // before the lock is taken.
                 Intrinsics.checkNotNull(this$0, "this$0");
@@ -46,7 +46,7 @@ public final class QueueClearTask implements Runnable {
             }
             case 1: {
                 ListenerRegistry this$0 = this.owner;
-                fetch.DownloadProgressListener $download = this.download;
+                com.tonyodev.fetch2.Download $download = this.download;
                 Intrinsics.checkNotNull(this$0, "this$0");
                 Intrinsics.checkNotNull($download, "$download");
                 synchronized (this$0.lock) {
@@ -59,7 +59,7 @@ public final class QueueClearTask implements Runnable {
             }
             case 2: {
                 ListenerRegistry this$0 = this.owner;
-                fetch.DownloadProgressListener $download = this.download;
+                com.tonyodev.fetch2.Download $download = this.download;
                 Intrinsics.checkNotNull(this$0, "this$0");
                 Intrinsics.checkNotNull($download, "$download");
                 synchronized (this$0.lock) {
@@ -72,7 +72,7 @@ public final class QueueClearTask implements Runnable {
             }
             case 3: {
                 ListenerRegistry this$0 = this.owner;
-                fetch.DownloadProgressListener $download = this.download;
+                com.tonyodev.fetch2.Download $download = this.download;
                 Intrinsics.checkNotNull(this$0, "this$0");
                 Intrinsics.checkNotNull($download, "$download");
                 synchronized (this$0.lock) {
@@ -85,7 +85,7 @@ public final class QueueClearTask implements Runnable {
             }
             default: {
                 ListenerRegistry this$0 = this.owner;
-                fetch.DownloadProgressListener $download = this.download;
+                com.tonyodev.fetch2.Download $download = this.download;
                 Intrinsics.checkNotNull(this$0, "this$0");
                 Intrinsics.checkNotNull($download, "$download");
                 synchronized (this$0.lock) {

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * Stand-in for Firebase Realtime Database's DataSnapshot (not served): an immutable copy of the
- * value at one location. Objects are maps, leaves are String, Long, Double or Boolean.
+ * value at one location. Objects are maps (lists are kept keyed by index, as the real database
+ * does), leaves are String, Long, Double or Boolean.
  */
 public class DataSnapshot {
     private static final Gson GSON = new Gson();
@@ -33,7 +34,7 @@ public class DataSnapshot {
         return value != null;
     }
 
-    /** The raw value: a Map for an object, or the leaf. */
+    /** The raw value: a HashMap for an object, an ArrayList for a list, or the leaf. */
     public Object getValue() {
         return Tree.copy(value);
     }
@@ -41,7 +42,7 @@ public class DataSnapshot {
     /** The value turned into the given class as Firebase would map fields by name. */
     public <T> T getValue(Class<T> type) {
         if (value == null) return null;
-        return GSON.fromJson(GSON.toJsonTree(value), type);
+        return GSON.fromJson(GSON.toJsonTree(Tree.copy(value)), type);
     }
 
     public boolean hasChild(String path) {

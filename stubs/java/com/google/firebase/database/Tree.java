@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -100,11 +101,29 @@ final class Tree {
         return p.getAsString();
     }
 
+    /**
+     * The value as the real database hands it out: a HashMap for an object, an ArrayList (nulls in
+     * the gaps) for an object whose keys are all indexes and more than half of 0..max are set.
+     */
     @SuppressWarnings("unchecked")
     static Object copy(Object value) {
         if (!(value instanceof Map)) return value;
-        Map<String, Object> copy = new TreeMap<>();
-        for (Map.Entry<String, Object> e : ((Map<String, Object>) value).entrySet()) copy.put(e.getKey(), copy(e.getValue()));
+        Map<String, Object> map = (Map<String, Object>) value;
+        int max = -1;
+        for (String key : map.keySet()) {
+            if (!key.matches("0|[1-9][0-9]{0,8}")) {
+                max = Integer.MAX_VALUE;
+                break;
+            }
+            max = Math.max(max, Integer.parseInt(key));
+        }
+        if (max < Integer.MAX_VALUE && map.size() * 2 > max + 1) {
+            List<Object> list = new ArrayList<>(Collections.nCopies(max + 1, null));
+            for (Map.Entry<String, Object> e : map.entrySet()) list.set(Integer.parseInt(e.getKey()), copy(e.getValue()));
+            return list;
+        }
+        Map<String, Object> copy = new HashMap<>();
+        for (Map.Entry<String, Object> e : map.entrySet()) copy.put(e.getKey(), copy(e.getValue()));
         return copy;
     }
 
