@@ -19,21 +19,21 @@ import app.util.AppUtils;
 
 
 /**
- * Lists topics with a logo and name. The category id and name are kept for the click handler.
+ * Lists topics with a logo and name. The exam and subject ids are kept for the click handler.
  */
 public final class AllTopicAdapter extends RecyclerView.Adapter {
 
 
    public Context context;
    public List<AllTopicYoutubeClassModel> topics;
-   public String categoryId;
-   public String categoryName;
+   public String examId;
+   public String subjectId;
 
     public AllTopicAdapter(Context context, List<AllTopicYoutubeClassModel> list, String str, String str2) {
         this.context = context;
         this.topics = list;
-        this.categoryId = str;
-        this.categoryName = str2;
+        this.examId = str;
+        this.subjectId = str2;
     }
 
 
@@ -46,7 +46,7 @@ public final class AllTopicAdapter extends RecyclerView.Adapter {
         viewHolder.topicText.setText(allTopicYoutubeClassModel.getTopic_name());
         // A new listener is created on every bind, so each click refers to the topic at the
         // position bound most recently.
-        viewHolder.topicCard.setOnClickListener(new TopicClickListener(this, allTopicYoutubeClassModel));
+        viewHolder.topicCard.setOnClickListener(new FreeCourseRecordClickListener(this, allTopicYoutubeClassModel));
     }
 
 

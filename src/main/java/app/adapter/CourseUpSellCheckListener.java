@@ -27,7 +27,7 @@ public final class CourseUpSellCheckListener implements CompoundButton.OnChecked
 
         // Passes the item, its new checked state and the adapter's current course on to the
         // listener.
-        owner.listener.onUpSellChecked(item, isChecked, owner.courseModel);
+        owner.listener.onItemCheckChanged(item, isChecked, owner.courseModel);
     }
 
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer that supplies a new StringDiffCallback for FolderCourseExamAdapter.
  */
-public final class ExamNameStateFactory extends Lambda implements Function0<StringDiffCallback> {
+public final class ExamNameStateFactory extends Lambda<StringDiffCallback> implements Function0<StringDiffCallback> {
 
     public static final ExamNameStateFactory INSTANCE;
 

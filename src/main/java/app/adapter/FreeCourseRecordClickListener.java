@@ -7,14 +7,14 @@ import com.tornevo.core.activity.FreeCourseRecordActivity;
 import com.tornevo.core.model.AllTopicYoutubeClassModel;
 
 /**
- * Opens the free record screen for one topic. Exam and subject ids come from the fragment, and the
+ * Opens the free record screen for one topic. Exam and subject ids come from the adapter, and the
  * topic id comes from the clicked item.
  */
 public final class FreeCourseRecordClickListener implements View.OnClickListener {
     public final AllTopicYoutubeClassModel model;
-    public final TopicListFragment owner;
+    public final AllTopicAdapter owner;
 
-    public FreeCourseRecordClickListener(TopicListFragment owner, AllTopicYoutubeClassModel allTopicYoutubeClassModel) {
+    public FreeCourseRecordClickListener(AllTopicAdapter owner, AllTopicYoutubeClassModel allTopicYoutubeClassModel) {
         this.owner = owner;
         this.model = allTopicYoutubeClassModel;
     }

@@ -31,7 +31,7 @@ public final class OmrOptionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The listener gets the option value before the selection changes, even when this click
         // deselects it.
-        listener.onOptionSelected(option.getOption());
+        listener.onOptionPicked(option.getOption());
         // Read before clearing everything, so clicking the selected option turns it off.
         boolean selected = option.isSelected();
         for (TestOmrOptionModel model : adapter.options) {

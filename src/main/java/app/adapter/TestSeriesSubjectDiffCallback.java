@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TestSeriesSubjectDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(final Object p1, final Object p2) {
+    public final boolean areContentsTheSame(final Object p1, final Object p2) {
         final TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) p1;
         final TestSeriesSubjectDataModel testSeriesSubjectDataModel2 = (TestSeriesSubjectDataModel) p2;
         return Intrinsics.areEqual(testSeriesSubjectDataModel, testSeriesSubjectDataModel2);
     }
 
     @Override
-    public final boolean b(final Object p1, final Object p2) {
+    public final boolean areItemsTheSame(final Object p1, final Object p2) {
         final TestSeriesSubjectDataModel testSeriesSubjectDataModel = (TestSeriesSubjectDataModel) p1;
         final TestSeriesSubjectDataModel testSeriesSubjectDataModel2 = (TestSeriesSubjectDataModel) p2;
         return Intrinsics.areEqual(testSeriesSubjectDataModel.getSubjectid(), testSeriesSubjectDataModel2.getSubjectid());

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TestimonialDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Used by DiffUtil for one of its two checks, item identity or content; both compare the
         // full models the same way.
         TestimonialsDataModel oldModel;
@@ -22,7 +22,7 @@ public final class TestimonialDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         TestimonialsDataModel oldModel;
         TestimonialsDataModel newModel;
         oldModel = (TestimonialsDataModel) oldItem;

@@ -7,19 +7,19 @@ import com.tornevo.core.model.CourseUpSellModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Item callback for the upsell list: b decides whether two entries are the same item, a whether
+ * Item callback for the upsell list: areItemsTheSame decides whether two entries are the same item, areContentsTheSame whether
  * its contents changed.
  */
 public final class UpsellDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole models
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return ((CourseUpSellModel) oldItem).equals((CourseUpSellModel) newItem);
     }
 
     // Compares only the ids
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         CourseUpSellModel oldModel = (CourseUpSellModel) oldItem;
         CourseUpSellModel newModel = (CourseUpSellModel) newItem;
         // Ids are compared null-safely, so two models with null ids count as the same item.

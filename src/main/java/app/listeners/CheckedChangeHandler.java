@@ -58,7 +58,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 Intrinsics.checkNotNullParameter(courseUpSellModel, "$item");
                 // Passes the adapter's courseModel so the listener knows which course the up-sell
                 // belongs to.
-                cartAdapter.listener.onUpSellChecked(courseUpSellModel, isChecked, cartAdapter.courseModel);
+                cartAdapter.listener.onItemCheckChanged(courseUpSellModel, isChecked, cartAdapter.courseModel);
                 break;
         }
     }

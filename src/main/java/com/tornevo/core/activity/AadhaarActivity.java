@@ -12,7 +12,7 @@ public class AadhaarActivity extends CustomAppCompatActivity implements MessageV
     public AttemptItemBinding binding;
     public ActivityResultLauncher<android.net.Uri> cameraLauncher;
     public Object currentPhotoPath;
-    public ActivityResultLauncher<String> documentPicker;
+    public ActivityResultLauncher<String[]> documentPicker;
     public String fileExtension;
     public ImageHelperViewModel imageHelperViewModel;
     public Object pdfUri;
