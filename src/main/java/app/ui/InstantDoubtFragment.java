@@ -18,12 +18,10 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.contract.ImageCaptureContract;
-import app.contract.ImagePickContract;
-import app.contract.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.util.AppUtils;
 import app.ui.binding.ControlBarBinding;
-import app.view.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.lets.learn.ajay.sir.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -75,13 +73,13 @@ public final class InstantDoubtFragment extends BaseFragment {
         }
 
         // Launcher for the storage read permission
-        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new PermissionRequestContract(), new PhotoResultCallback(this, DEFAULT_FLAG));
+        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PhotoResultCallback(this, DEFAULT_FLAG));
 
-        cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PermissionRequestContract(), new CommentItemRef(this, DEFAULT_FLAG));
+        cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CommentItemRef(this, DEFAULT_FLAG));
 
-        galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new ImagePickContract(), new PhotoResultCallback(this, 1));
+        galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoResultCallback(this, 1));
 
-        cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ImageCaptureContract(), new CommentItemRef(this, 1));
+        cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.TakePicture(), new CommentItemRef(this, 1));
 
         // Storage permission is requested as soon as the view is created, before the user taps any
         // option.
@@ -136,33 +134,33 @@ public final class InstantDoubtFragment extends BaseFragment {
         missing:
         {
             id = R.id.bottom_layout;
-            if (ViewLookup.findChildViewById(view, id) == null) break missing;
+            if (ViewBindings.findChildViewById(view, id) == null) break missing;
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (layout == null) break missing;
             id = R.id.lock;
-            ImageView lock = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView lock = (ImageView) ViewBindings.findChildViewById(view, id);
             if (lock == null) break missing;
             id = R.id.options_layout;
-            LinearLayout optionsLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+            LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (optionsLayout == null) break missing;
             id = R.id.pick_from_gallery;
-            ImageButton pickFromGallery = (ImageButton) ViewLookup.findChildViewById(view, id);
+            ImageButton pickFromGallery = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (pickFromGallery == null) break missing;
             id = R.id.preview;
-            RelativeLayout preview = (RelativeLayout) ViewLookup.findChildViewById(view, id);
+            RelativeLayout preview = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (preview == null) break missing;
             id = R.id.preview_image;
-            ImageView previewImage = (ImageView) ViewLookup.findChildViewById(view, id);
+            ImageView previewImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (previewImage == null) break missing;
             id = R.id.retry;
-            Button retry = (Button) ViewLookup.findChildViewById(view, id);
+            Button retry = (Button) ViewBindings.findChildViewById(view, id);
             if (retry == null) break missing;
             id = R.id.take_photo;
-            ImageButton takePhoto = (ImageButton) ViewLookup.findChildViewById(view, id);
+            ImageButton takePhoto = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (takePhoto == null) break missing;
             id = R.id.upload;
-            Button upload = (Button) ViewLookup.findChildViewById(view, id);
+            Button upload = (Button) ViewBindings.findChildViewById(view, id);
             if (upload == null) break missing;
             // The layout's root must be a RelativeLayout for this cast to succeed.
             RelativeLayout root = (RelativeLayout) view;

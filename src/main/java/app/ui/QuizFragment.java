@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ActionClickListener3;
+import app.adapter.LockClickListener;
 import app.adapter.DispatchClickListener;
 import app.adapter.QuizNavigatorAdapter;
 import app.callbacks.ActionEmptyView;
@@ -484,7 +484,7 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
         }
 
         Drawable warningIcon = AppCompatResources.getDrawable(getContext(), R.drawable.ic_warning);
-        binding.report.setOnClickListener(new ActionClickListener3(this, warningIcon, 14));
+        binding.report.setOnClickListener(new LockClickListener(this, warningIcon, 14));
 
         binding.showMoreQuestion.setOnClickListener(new QuizSubmitClickListener(this, 0));
     }
@@ -785,7 +785,7 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
         // The strip is scrolled so three items come before the current one. For example, index 10
         // scrolls to position 7, while indexes 0 to 3 stay at the start.
         if (currentIndex > 3) {
-            binding.listQuestionNavigation.g0(currentIndex - 3);
+            binding.listQuestionNavigation.scrollToPosition(currentIndex - 3);
         }
 
         navigatorAdapter.notifyDataSetChanged();

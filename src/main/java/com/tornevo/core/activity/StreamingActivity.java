@@ -54,7 +54,6 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public QualitySheetViews qualitySheet;
     public Object qualityTitle;
     public Object quizPresenter;
-    public Object rating;
     public Dialog ratingDialog;
     public RatingDialogLayoutBindingViews ratingDialogLayoutBinding;
     public Object ratingListener;
@@ -62,7 +61,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public Dialog settingsDialog;
     public AllRecordModel specialCourse;
     public Object storageRequestType;
-    public Object teacherRating;
+    public int teacherRating;
     public List<QualityModel> videoLinks;
     public void enterFullscreen() { }
     public void exitFullscreen() { }
