@@ -30,8 +30,6 @@ import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
 import com.tornevo.core.model.DiscountModel;
-=======
->>>>>>> .merge_file_1balbp
 
 import app.callbacks.ScreenView;
 import app.listeners.PaymentFlowActivity;

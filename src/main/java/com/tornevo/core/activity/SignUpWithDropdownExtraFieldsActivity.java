@@ -24,13 +24,6 @@ public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivi
     public String collegeYear;
     public String country;
     public String district;
-=======
-    public Object collegeName;
-    public String selectedCollege;
-    public Object collegeYear;
-    public Object country;
-    public Object district;
->>>>>>> .merge_file_2p5Tls
     public Object districtAdapter;
     public ArrayList<String> districtList;
     public boolean extraPasswordValidation;
