@@ -56,7 +56,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             String image = video.getImage();
             // The image URL goes straight to the loader with no check, so the loader decides what
             // happens when it is empty or null.
-            AppUtils.loadImageInto(this.activity, (ImageView) holder.binding.mainLayout, image);
+            AppUtils.loadImageInto(this.activity, (ImageView) holder.binding.goBack, image);
 
         } else if (itemHolder instanceof LoadingViewHolder) {
             LoadingViewHolder holder = (LoadingViewHolder) itemHolder;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.activity.CartActivity;
 import com.tornevo.core.model.OrderModel;
 import com.tornevo.core.viewmodel.MainPaymentViewModel;
@@ -31,7 +32,7 @@ public final class CartPaymentClickListener implements View.OnClickListener {
 
 				// Each late-initialised field is checked before use; a null one throws naming that
 				// field.
-				g.o_2 paymentDialog = activity.paymentDialog;
+				BottomSheetDialog paymentDialog = activity.paymentDialog;
 				if (paymentDialog == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
 					throw null;

@@ -32,7 +32,7 @@ import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import app.callbacks.MessageView2;
-import app.listeners.ChatHolderListener;
+import app.listeners.AudioPlayerBinder;
 import app.listeners.ChatListenerDefaults;
 import app.prinovex.RecorderHelper;
 import app.logging.Logger2;
@@ -71,18 +71,18 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         adminUserChatViewModel = new ViewModelProvider(this).get(AdminUserChatViewModel.class);
         imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
 
-        this.author = new ChatUser(Session.getUserId(), Session.getName(), Session.getAvatar());
+        this.author = new ChatUser(session.getUserId(), session.getName(), session.getPhoto());
         this.recorderHelper = new RecorderHelper(requireContext());
 
         MessageHolders messageHolders = new MessageHolders();
-        ChatHolderListener chatHolderListener = new ChatHolderListener(this, 1);
+        AudioPlayerBinder chatHolderListener = new AudioPlayerBinder(this, 1);
 
         messageHolders.setIncomingTextConfig(AdminChatIncomingMessageViewHolder.class, R.layout.admin_chat_incoming_message_layout, chatHolderListener);
         messageHolders.setOutcomingTextConfig(AdminChatOutgoingMessageViewHolder.class, R.layout.admin_chat_out_going_message_layout, chatHolderListener);
 
         // The adapter is keyed on the session user id, so messages with that sender id render with
         // the outgoing holder and all others with the incoming holder.
-        this.messagesAdapter = new MessagesListAdapter(Session.getUserId(), messageHolders, new CourseCallbacks(this));
+        this.messagesAdapter = new MessagesListAdapter(session.getUserId(), messageHolders, new CourseCallbacks(this));
         this.messagesAdapter.setDateHeadersFormatter(ChatListenerDefaults.INSTANCE);
         this.binding.messagesList.setAdapter(this.messagesAdapter);
 
@@ -91,7 +91,7 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
 
         // A presence value of exactly 0 passes true to initializeUser; null or any other value
         // passes false.
-        PresenceTracker.getInstance(this.context).observe(Session.getUserId()).observe(getViewLifecycleOwner(), new FunctionObserver(o -> {
+        PresenceTracker.getInstance(this.context).observe(session.getUserId()).observe(getViewLifecycleOwner(), new FunctionObserver(o -> {
             Long aLong = (Long) o;
             adminUserChatViewModel.initializeUser(aLong != null && aLong == 0L);
             return Unit.INSTANCE;
@@ -187,10 +187,10 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
             adminUserChatViewModel.postMessage(message);
             // The blocked flag travels as the string "1" or "0", read from the view model at the
             // moment of sending.
-            AUUIChatModel chatModel = new AUUIChatModel(Session.getUserId(),
-                    Session.getName().trim(),
+            AUUIChatModel chatModel = new AUUIChatModel(session.getUserId(),
+                    session.getName().trim(),
                     message,
-                    adminUserChatViewModel.isUserBlocked() ? "1" : "0", System.currentTimeMillis(), author, Session.getMobile(), Session.getPhoto(), "0", null, "", "");
+                    adminUserChatViewModel.isUserBlocked() ? "1" : "0", System.currentTimeMillis(), author, session.getMobile(), session.getPhoto(), "0", null, "", "");
             this.messagesAdapter.addToStart(chatModel, true);
         }
     }
@@ -200,27 +200,27 @@ public final class AdminUserChatFragment extends BaseFragment implements Message
         super.onResume();
         // Marks the user online each time the screen resumes, using the application context rather
         // than the fragment's.
-        PresenceTracker.getInstance(Appx.context).setOnline(Session.getUserId());
+        PresenceTracker.getInstance(Appx.context).setOnline(session.getUserId());
     }
 
     @Override
     public void showMessage(String file) {
         boolean isAudio = file.endsWith(".3gp");
-        AdminUserChatModel chatModel = new AdminUserChatModel(Session.getUserId(),
-                StringsKt.trim((CharSequence) Session.getName()).toString(),
+        AdminUserChatModel chatModel = new AdminUserChatModel(session.getUserId(),
+                StringsKt.trim((CharSequence) session.getName()).toString(),
                 "",
                 adminUserChatViewModel.isUserBlocked() ? "1" : "0",
                 DateFormatUtils.formatTimestamp(System.currentTimeMillis()),
                 ServerValue.TIMESTAMP,
-                Session.getMobile(), Session.getPhoto(),
+                session.getMobile(), session.getPhoto(),
                 "0",
                 isAudio ? "" : file,
                 isAudio ? "audio" : "",
                 isAudio ? file : "");
-        AUUIChatModel auuiChatModelChat = new AUUIChatModel(Session.getUserId(),
-                StringsKt.trim((CharSequence) Session.getName()).toString(),
+        AUUIChatModel auuiChatModelChat = new AUUIChatModel(session.getUserId(),
+                StringsKt.trim((CharSequence) session.getName()).toString(),
                 "",
-                adminUserChatViewModel.isUserBlocked() ? "1" : "0", System.currentTimeMillis(), author, Session.getMobile(), Session.getPhoto(), "0", isAudio ? "" : file, isAudio ? "audio" : "", isAudio ? file : "");
+                adminUserChatViewModel.isUserBlocked() ? "1" : "0", System.currentTimeMillis(), author, session.getMobile(), session.getPhoto(), "0", isAudio ? "" : file, isAudio ? "audio" : "", isAudio ? file : "");
         adminUserChatViewModel.sendMessage(chatModel);
         // Posted to the UI thread because the upload callback may arrive on another thread and the
         // adapter must be changed on the main thread.

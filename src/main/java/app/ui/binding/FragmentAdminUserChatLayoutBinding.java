@@ -13,13 +13,13 @@ import com.lets.learn.ajay.sir.R;
  */
 public final class FragmentAdminUserChatLayoutBinding {
     public final android.view.View root;
-    public androidx.recyclerview.widget.RecyclerView messagesList;
-    public android.widget.EditText input;
-    public android.view.View recordView;
-    public android.widget.Button recordButton;
-    public android.view.View recordingGif;
+    public com.stfalcon.chatkit.messages.MessagesList messagesList;
+    public com.stfalcon.chatkit.messages.MessageInput input;
+    public com.devlomi.record_view.RecordView recordView;
+    public com.devlomi.record_view.RecordButton recordButton;
+    public pl.droidsonroids.gif.GifImageView recordingGif;
 
-    public FragmentAdminUserChatLayoutBinding(android.view.View root, androidx.recyclerview.widget.RecyclerView messagesList, android.widget.EditText input, android.view.View recordView, android.widget.Button recordButton, android.view.View recordingGif) {
+    public FragmentAdminUserChatLayoutBinding(android.view.View root, com.stfalcon.chatkit.messages.MessagesList messagesList, com.stfalcon.chatkit.messages.MessageInput input, com.devlomi.record_view.RecordView recordView, com.devlomi.record_view.RecordButton recordButton, pl.droidsonroids.gif.GifImageView recordingGif) {
         this.root = root;
         this.messagesList = messagesList;
         this.input = input;
@@ -31,11 +31,11 @@ public final class FragmentAdminUserChatLayoutBinding {
     /** Built by callers that looked the views up themselves. */
     public FragmentAdminUserChatLayoutBinding(android.view.View root, Object a1, Object a2, Object a3, Object a4, Object a5) {
         this.root = root;
-        this.messagesList = (androidx.recyclerview.widget.RecyclerView) a1;
-        this.input = (android.widget.EditText) a2;
-        this.recordView = (android.view.View) a3;
-        this.recordButton = (android.widget.Button) a4;
-        this.recordingGif = (android.view.View) a5;
+        this.messagesList = (com.stfalcon.chatkit.messages.MessagesList) a1;
+        this.input = (com.stfalcon.chatkit.messages.MessageInput) a2;
+        this.recordView = (com.devlomi.record_view.RecordView) a3;
+        this.recordButton = (com.devlomi.record_view.RecordButton) a4;
+        this.recordingGif = (pl.droidsonroids.gif.GifImageView) a5;
     }
 
     public android.view.View getRoot() {
@@ -47,27 +47,27 @@ public final class FragmentAdminUserChatLayoutBinding {
         int id = 0;
         found: {
             id = R.id.messages_list;
-            androidx.recyclerview.widget.RecyclerView messagesList = ViewBindings.findChildViewById(bindRoot, id);
+            com.stfalcon.chatkit.messages.MessagesList messagesList = ViewBindings.findChildViewById(bindRoot, id);
             if (messagesList == null) {
                 break found;
             }
             id = R.id.input;
-            android.widget.EditText input = ViewBindings.findChildViewById(bindRoot, id);
+            com.stfalcon.chatkit.messages.MessageInput input = ViewBindings.findChildViewById(bindRoot, id);
             if (input == null) {
                 break found;
             }
             id = R.id.record_view;
-            android.view.View recordView = ViewBindings.findChildViewById(bindRoot, id);
+            com.devlomi.record_view.RecordView recordView = ViewBindings.findChildViewById(bindRoot, id);
             if (recordView == null) {
                 break found;
             }
             id = R.id.record_button;
-            android.widget.Button recordButton = ViewBindings.findChildViewById(bindRoot, id);
+            com.devlomi.record_view.RecordButton recordButton = ViewBindings.findChildViewById(bindRoot, id);
             if (recordButton == null) {
                 break found;
             }
             id = R.id.recording_gif;
-            android.view.View recordingGif = ViewBindings.findChildViewById(bindRoot, id);
+            pl.droidsonroids.gif.GifImageView recordingGif = ViewBindings.findChildViewById(bindRoot, id);
             if (recordingGif == null) {
                 break found;
             }

@@ -219,6 +219,12 @@ public final class PaymentDialogBinding {
     this.totalText = totalText;
   }
 
+  /** The sheet's root view (the scroll container). */
+  @NonNull
+  public NestedScrollView getRoot() {
+    return scrollView;
+  }
+
   /**
    * Inflates dialog_payments and resolves each required child in a fixed order. The first child
    * that is absent stops the chain and produces a NullPointerException naming its resource ID. A

@@ -11,7 +11,8 @@ import java.util.Map;
  * does), leaves are String, Long, Double or Boolean.
  */
 public class DataSnapshot {
-    private static final Gson GSON = new Gson();
+    /** Whole numbers in Object fields come out as Long, as the real database maps them. */
+    private static final Gson GSON = new com.google.gson.GsonBuilder().setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE).create();
     private final DatabaseReference ref;
     private final Object value;
     private final List<String> order;

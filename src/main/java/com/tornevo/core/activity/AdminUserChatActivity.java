@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
+import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
 public class AdminUserChatActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
@@ -9,5 +10,5 @@ public class AdminUserChatActivity extends CustomAppCompatActivity {
     public Object chatAdapter;
     public long lastReadTime;
     public MessagesListAdapter messagesAdapter;
-    public Object voicePlayerView;
+    public VoicePlayerView voicePlayerView;
 }

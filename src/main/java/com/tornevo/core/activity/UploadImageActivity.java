@@ -3,15 +3,16 @@ package com.tornevo.core.activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
+import app.callbacks.MessageView2;
 import app.ui.binding.ProductCardBinding;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import kotlin.Pair;
 
-public class UploadImageActivity extends CustomAppCompatActivity {
+public class UploadImageActivity extends CustomAppCompatActivity implements MessageView2 {
     public ProductCardBinding binding;
     public ActivityResultLauncher<String> cameraPermission;
     public Object currentPhotoPath;
-    public Object galleryLauncher;
+    public ActivityResultLauncher galleryLauncher;
     public Object imageInputStream;
     public Uri imageUri;
     public Object maxImageSize;

@@ -1,12 +1,14 @@
 package com.tornevo.core.model;
 
+import com.stfalcon.chatkit.commons.models.IMessage;
+
 import java.io.Serializable;
 import java.util.Date;
 
 /**
  * A message of the admin chat as the chat list shows it.
  */
-public class AUUIChatModel implements Serializable {
+public class AUUIChatModel implements Serializable, IMessage {
 
     private String type;
 

@@ -1,11 +1,13 @@
 package com.tornevo.core.model;
 
+import com.stfalcon.chatkit.commons.models.IUser;
+
 import java.io.Serializable;
 
 /**
  * Author of a chat message, as the chat list shows it.
  */
-public class ChatUser implements Serializable {
+public class ChatUser implements Serializable, IUser {
 
     private String id;
 
