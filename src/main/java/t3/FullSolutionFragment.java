@@ -29,7 +29,7 @@ import app.listeners.MultiModeLongClickListener;
 import app.adapter.ClickHandler;
 import app.adapter.TestOptionAdapter2;
 import app.ui.binding.MaxTestAttemptDialogBinding;
-import app.ui.binding.QuizBinding;
+import app.ui.binding.FullSolutionBinding;
 import s5.FontLoader;
 import app.view.ViewFinder;
 import app.prinovex.AppConfig;
@@ -45,7 +45,7 @@ import java.util.List;
 public class FullSolutionFragment extends BaseFragment {
 
     public TestViewModel viewModel;
-    public QuizBinding binding;
+    public FullSolutionBinding binding;
     public TestOptionAdapter2 solutionAdapter;
 
     public TestQuestionModel question;
@@ -217,7 +217,7 @@ public class FullSolutionFragment extends BaseFragment {
                                                                                         // The cast assumes the layout root is a
                                                                                         // RelativeLayout.
                                                                                         RelativeLayout root = (RelativeLayout) view;
-                                                                                        binding = new QuizBinding(root, bottomLayout, fullSolution, next,
+                                                                                        binding = new FullSolutionBinding(root, bottomLayout, fullSolution, next,
                                                                                                 previous, questionImage, questionImage2, questionImage3, questionNumber,
                                                                                                 questionText, questionTextMaths, scrollView, solutionHeader, solutionImage1,
                                                                                                 solutionImage2, solutionText, solutionTextMaths, testOptionList, testReport,

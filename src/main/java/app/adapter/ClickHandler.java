@@ -93,7 +93,7 @@ import app.ui.TestSeriesFragment2;
 import app.ui.TestSubjectiveResultFragment;
 import app.ui.TestSubjectiveUploadFragment;
 import app.ui.binding.AttemptItemBinding;
-import app.ui.binding.ExoPlayerBinding;
+import app.ui.binding.FolderCourseContentsBinding;
 import app.ui.binding.FormBinding3;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.binding.TestSeriesDetailBinding;
@@ -526,7 +526,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 CourseListAdapter6.CourseViewHolder courseHolder = (CourseListAdapter6.CourseViewHolder) this.target;
-                courseHolder.binding.card.performClick();
+                courseHolder.binding.rootView.performClick();
                 return;
             case 3:
                 DriveCoursesFragment driveCoursesFragment = (DriveCoursesFragment) this.target;
@@ -887,8 +887,8 @@ public final class ClickHandler implements View.OnClickListener {
                 FolderCourseContentsFragment folderContentsFragment = (FolderCourseContentsFragment) this.target;
                 int i2 = FolderCourseContentsFragment.DEFAULT_FLAGS;
                 Checks.checkNotNullParameter(folderContentsFragment, "this$0");
-                ExoPlayerBinding exoPlayerBinding = null;
-                ExoPlayerBinding exoPlayerBinding2 = folderContentsFragment.binding;
+                FolderCourseContentsBinding exoPlayerBinding = null;
+                FolderCourseContentsBinding exoPlayerBinding2 = folderContentsFragment.binding;
                 if (exoPlayerBinding2 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                 } else {

@@ -52,7 +52,7 @@ import app.ui.binding.CourseCardBinding3;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.QuizItemBinding;
 import app.ui.binding.TestLayoutBinding;
-import app.ui.binding.VariantLayoutBinding;
+import app.ui.binding.FolderVideoItemBinding;
 import kotlin.text.StringsKt;
 import app.ui.binding.UpSellDialogBinding;
 import app.ui.binding.LoadingItemBinding;
@@ -140,7 +140,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public final class VideoHolder extends RecyclerView.ViewHolder {
-        public final VariantLayoutBinding binding;
+        public final FolderVideoItemBinding binding;
 
         public VideoHolder(View itemView) {
             super(itemView);
@@ -204,7 +204,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                                                                             TextView view2Button = (TextView) ViewFinder.findChildViewById(itemView,
                                                                                     R.id.view_2);
                                                                             if (view2Button != null) {
-                                                                                binding = new VariantLayoutBinding((RelativeLayout) itemView, attemptQuiz,
+                                                                                binding = new FolderVideoItemBinding((RelativeLayout) itemView, attemptQuiz,
                                                                                         duration, durationLayout, icon, lock, mainLayout,
                                                                                         play, studyMaterial1, studyMaterial2, time, timeLayout,
                                                                                         title, upcomingDate, upcomingLayout, videoPlayed, viewButton,
@@ -452,12 +452,12 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.mainLayout.setVisibility(View.GONE);
             }
 
-            binding.lockIcon.setText(item.getTitle());
+            ((TextView) binding.lockIcon).setText(item.getTitle());
 
             if (!AppUtils.isNullOrEmpty(item.getThumbnail())) {
-                Glide.with(binding.rootView.getContext()).load(item.getThumbnail()).into(binding.enterIcon);
+                Glide.with(binding.rootView.getContext()).load(item.getThumbnail()).into((ImageView) binding.enterIcon);
             } else {
-                Glide.with(binding.rootView.getContext()).load(R.drawable.ic_folder).into(binding.enterIcon);
+                Glide.with(binding.rootView.getContext()).load(R.drawable.ic_folder).into((ImageView) binding.enterIcon);
             }
 
             if (hideCount) {
@@ -488,7 +488,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // plural, e.g. "5 free contents".
             if (!AppUtils.isNullOrEmpty(item.getFreeContentCount()) && !Objects.equals(item.getFreeContentCount(), "0")) {
                 binding.iconImage.setVisibility(View.VISIBLE);
-                binding.iconImage.setText(
+                ((TextView) binding.iconImage).setText(
                         Objects.equals(item.getFreeContentCount(),
                                 "1"
                         ) ? (item.getFreeContentCount() + " free content") : (item.getFreeContentCount() + " free contents")
@@ -554,7 +554,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // the one from the most recently bound video row.
             qualityBinding = TestLayoutBinding.inflateSelectQuality(LayoutInflater.from(context));
 
-            VariantLayoutBinding binding = videoHolder.binding;
+            FolderVideoItemBinding binding = videoHolder.binding;
 
             AppUtils.loadImageInto(binding.getRelativeRoot().getContext(), binding.logoView, thumbnailOf(item));
 
@@ -777,7 +777,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             CourseCardBinding3 binding = linkHolder.binding;
 
-            binding.lockIcon.setText(item.getTitle());
+            ((TextView) binding.lockIcon).setText(item.getTitle());
 
             if (isLocked(item)) {
                 binding.mainLayout.setVisibility(View.VISIBLE);
@@ -787,12 +787,12 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             if (!AppUtils.isNullOrEmpty(item.getThumbnail())) {
-                Glide.with(binding.rootView.getContext()).load(item.getThumbnail()).into(binding.enterIcon);
+                Glide.with(binding.rootView.getContext()).load(item.getThumbnail()).into((ImageView) binding.enterIcon);
             } else {
-                Glide.with(binding.rootView.getContext()).load(R.drawable.ic_quick_links).into(binding.enterIcon);
+                Glide.with(binding.rootView.getContext()).load(R.drawable.ic_quick_links).into((ImageView) binding.enterIcon);
                 // The black tint is applied only to the default link icon. A recycled row that
                 // later loads a thumbnail keeps any filter set earlier.
-                binding.enterIcon.setColorFilter(ContextCompat.getColor(binding.rootView.getContext(), R.color.black));
+                ((ImageView) binding.enterIcon).setColorFilter(ContextCompat.getColor(binding.rootView.getContext(), R.color.black));
             }
 
             binding.freeContentLabel.setVisibility(View.GONE);

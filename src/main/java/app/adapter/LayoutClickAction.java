@@ -5,16 +5,16 @@ import android.widget.LinearLayout;
 import app.function.Callback;
 import kotlin.jvm.internal.Lambda;
 import app.result.UnitResult;
-import app.ui.binding.VariantLayoutBinding;
+import app.ui.binding.FolderVideoItemBinding;
 
 /**
  * Callback that forwards to a click on the binding's content layout, so that layout's own click
  * listener runs.
  */
 public final class LayoutClickAction extends Lambda implements Callback {
-    public final VariantLayoutBinding binding;
+    public final FolderVideoItemBinding binding;
 
-    public LayoutClickAction(VariantLayoutBinding binding) {
+    public LayoutClickAction(FolderVideoItemBinding binding) {
         super(0);
         this.binding = binding;
     }

@@ -442,7 +442,7 @@ public final class ActionClickListener
                         // An implicit VIEW intent; if no installed app can handle the link,
                         // startActivity throws ActivityNotFoundException.
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        ((RelativeLayout) binding.rootLayout).getContext().startActivity(intent);
+                        ((RelativeLayout) binding.rootView).getContext().startActivity(intent);
                     }
                 } else {
                     Toast.makeText(adapter.context, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();
@@ -499,7 +499,7 @@ public final class ActionClickListener
                         adapter.activity.startActivity(intent);
                     }
                 } else {
-                    Toast.makeText(holder.binding.getRoot().getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.binding.getRootLayout().getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -338,7 +338,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 19: {
-                ((CardView) ((FeedAdapter.FeedViewHolder) target).binding.itemCard).callOnClick();
+                ((CardView) ((FeedAdapter.FeedViewHolder) target).binding.timeLeftLayout).callOnClick();
                 return;
             }
             case 20: {

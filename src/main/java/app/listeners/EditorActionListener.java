@@ -99,7 +99,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String query = ((EditText) binding.searchInput).getText().toString();
+                        String query = ((EditText) binding.timeLeftLayout).getText().toString();
                         // Here, unlike kind 1, isEmptyText decides whether a query is empty.
                         if (AppUtils.isEmptyText(query)) {
                             Toast.makeText(fragment.context, "Please enter search text", 0).show();

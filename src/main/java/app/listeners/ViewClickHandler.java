@@ -273,7 +273,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 13:  // LiveClassAdapter3.YoutubeLiveViewHolder
                 LiveClassAdapter3.YoutubeLiveViewHolder ytLiveHolder = (LiveClassAdapter3.YoutubeLiveViewHolder)target;
                 // Forwards the tap to the card layout, which holds the real handler.
-                LinearLayout cardLayout = (LinearLayout) ytLiveHolder.binding.cardLayout;
+                LinearLayout cardLayout = (LinearLayout) ytLiveHolder.binding.mainLayout;
                 cardLayout.performClick();
                 break;
 

@@ -35,7 +35,7 @@ import app.prinovex.AppConfig;
 import app.prinovex.PaymentDialogHelper;
 import app.prinovex.PlayBillingHelper;
 import app.listeners.PaymentFlowActivity;
-import app.ui.binding.ExoPlayerBinding;
+import app.ui.binding.FolderAllCoursesBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
@@ -76,7 +76,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
   public CourseAdapter2 newUICourseAdapter;
 
   public CourseAdapter3 courseAdapter;
-  public ExoPlayerBinding binding;
+  public FolderAllCoursesBinding binding;
   public FolderCourseViewModel folderCourseViewModel;
 
 
@@ -654,7 +654,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
                   noData = R.id.search_text;
                   EditText searchText = (EditText) ViewFinder.findChildView(root, R.id.search_text);
                   if (searchText != null) {
-                    binding = new ExoPlayerBinding(((LinearLayout) root), searchLayout, searchClick, recycler, emptyStateBinding, noNetworkBinding, swipeRefreshLayout, searchFrameLayout, searchText,7);
+                    binding = new FolderAllCoursesBinding(((LinearLayout) root), searchLayout, searchClick, recycler, emptyStateBinding, noNetworkBinding, swipeRefreshLayout, searchFrameLayout, searchText);
                     LinearLayout ror = binding.getRoot();
                     return ror;
                   }

@@ -58,7 +58,7 @@ import app.callbacks.TestView;
 import app.listeners.TestAttemptClickListener;
 import app.prinovex.AppConfig;
 import app.ui.binding.EmptyStateBinding;
-import app.ui.binding.ExoPlayerBinding;
+import app.ui.binding.FolderCourseContentsBinding;
 import app.ui.binding.MaxTestAttemptDialogBinding;
 import app.util.AppUtils;
 import app.collections.CollectionUtils;
@@ -83,7 +83,7 @@ public final class FolderCourseContentsFragment
 
         implements FolderContentsView, FolderContentAdapter.ContentListener, RecordActionView, TestView, CourseListAdapter3.CourseItemListener, PositionView {
 
-    public ExoPlayerBinding binding;
+    public FolderCourseContentsBinding binding;
     public FolderCourseViewModel folderCourseViewModel;
     public VideoRecordViewModel videoRecordViewModel;
     public VideoQuizViewModel videoQuizViewModel;
@@ -537,7 +537,7 @@ public final class FolderCourseContentsFragment
                                     if (title != null) {
                                         // All eight views must exist; the first one missing falls
                                         // through to the exception below.
-                                        this.binding = new ExoPlayerBinding((LinearLayout) view, contentSearch, noDataBinding,
+                                        this.binding = new FolderCourseContentsBinding((LinearLayout) view, contentSearch, noDataBinding,
                                                 recordedRecycler, search, searchIcon, searchText, subCoursesRecycler, title, 8);
                                         return this.binding.getRoot();
                                     }

@@ -38,7 +38,7 @@ import app.prinovex.AppConfig;
 import app.logging.Logger2;
 import app.util.AppUtils;
 import app.ui.binding.LayoutBinding;
-import app.ui.binding.QuizBinding;
+import app.ui.binding.QuizOverviewBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ import java.util.Random;
  */
 public final class QuizOverviewFragment extends BaseFragment implements SimpleEmptyView {
     public FragmentActivity activity;
-    public QuizBinding binding;
+    public QuizOverviewBinding binding;
     public LayoutBinding popupBinding;
     public QuizMainViewModel viewModel;
     public Dialog popupDialog;
@@ -312,7 +312,7 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
                                                                                     id = R.id.your_score;
                                                                                     TextView yourScore = (TextView) ViewFinder.findView(inflatedView, R.id.your_score);
                                                                                     if (yourScore != null) {
-                                                                                        binding = new QuizBinding((FrameLayout) inflatedView, accuracyTextView,
+                                                                                        binding = new QuizOverviewBinding((FrameLayout) inflatedView, accuracyTextView,
                                                                                                 accuracyLayout, attemptAnotherQuiz, backToHome,
                                                                                                 bottomButtonHolder, homeIcon, mainLayout,
                                                                                                 overviewImage, rankTextView, rankLayout,

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapter.ClickHandler;
 import app.callbacks.RequestFormView;
-import app.ui.binding.CourseCardBinding3;
+import app.ui.binding.RequestFormBinding;
 import app.util.UserSession;
 import com.tornevo.core.viewmodel.RequestFormViewModel;
 import com.lets.learn.ajay.sir.R;
@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Form for sending a content request for the course whose id arrives in the "courseid" argument.
  */
 public class RequestFormFragment extends BaseFragment implements RequestFormView {
-    public CourseCardBinding3 binding;
+    public RequestFormBinding binding;
     public RequestFormViewModel viewModel;
     public UserSession loader;
     public String courseId;
@@ -39,7 +39,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
         loader = new UserSession(getContext());
         viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
 
-        ((LinearLayout) binding.lockIcon).setOnClickListener(new ClickHandler(this, 23));
+        ((LinearLayout) binding.submitRequest).setOnClickListener(new ClickHandler(this, 23));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
                                         // Every required view was found; the layout root has to be
                                         // a ScrollView or this cast throws.
                                         ScrollView root = (ScrollView) view;
-                                        binding = new CourseCardBinding3(root, image, newImage, comment, exam,
+                                        binding = new RequestFormBinding(root, image, newImage, comment, exam,
                                                 subject, topic, submitRequest, uploadImage);
                                         return root;
                                     }

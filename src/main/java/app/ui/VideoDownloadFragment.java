@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DispatchClickListener;
 import app.adapter.DownloadAdapterAlt;
-import app.ui.binding.ExoPlayerBinding;
+import app.ui.binding.VideoDownloadBinding;
 import app.callbacks.DownloadView;
 import app.callbacks.PageView;
 import app.dialogs.ResultCallback;
@@ -59,7 +59,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
 
     public FragmentActivity activity;
     public VideoDownloadFragment self;
-    public ExoPlayerBinding binding;
+    public VideoDownloadBinding binding;
     public NewDownloadViewModel viewModel;
     public DownloadManager downloadManager;
     public DownloadAdapterAlt adapter;
@@ -456,7 +456,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
                                 i = R.id.search_text;
                                 EditText searchText = (EditText) ViewFinder.findViewInChildren(view, R.id.search_text);
                                 if (searchText != null) {
-                                    return (binding = new ExoPlayerBinding(layout, layout, networkSwitch,
+                                    return (binding = new VideoDownloadBinding(layout, networkSwitch,
                                             noDownloadMessage, noItemLayout, recyclerView, search, searchIcon,
                                             searchText)).getRoot();
                                 }

@@ -34,31 +34,31 @@ public final class CourseCardBinding3 {
     // Each constructor fixes its own variant; the fields hold that layout's views.
     public final int variant;
     public final ViewGroup rootView;
-    public final View iconView;
-    public final Object content;
-    public final View accessoryView;
-    public final TextView titleText;
-    public final View bodyView;
-    public final View actionView;
-    public final View detailView;
-    public final View footerView;
+    public final View contentsView;
+    public final Object titleLabel;
+    public final View enterIcon;
+    public final TextView freeContentLabel;
+    public final View mainLayout;
+    public final View viewLabel;
+    public final View iconImage;
+    public final View lockIcon;
 
     /**
-     * Variant 0: a card root with a card content view.
+     * Variant 0: a card root with a card titleLabel view.
      */
-    public CourseCardBinding3(final CardView rootView, final ImageView iconView, final ImageView accessoryView,
-            final TextView titleText, final TextView detailView, final TextView footerView,
-            final ImageView bodyView, final CardView content, final TextView actionView) {
+    public CourseCardBinding3(final CardView rootView, final ImageView contentsView, final ImageView enterIcon,
+            final TextView freeContentLabel, final TextView iconImage, final TextView lockIcon,
+            final ImageView mainLayout, final CardView titleLabel, final TextView viewLabel) {
         variant = 0;
         this.rootView = rootView;
-        this.iconView = iconView;
-        this.accessoryView = accessoryView;
-        this.titleText = titleText;
-        this.detailView = detailView;
-        this.footerView = footerView;
-        this.bodyView = bodyView;
-        this.content = content;
-        this.actionView = actionView;
+        this.contentsView = contentsView;
+        this.enterIcon = enterIcon;
+        this.freeContentLabel = freeContentLabel;
+        this.iconImage = iconImage;
+        this.lockIcon = lockIcon;
+        this.mainLayout = mainLayout;
+        this.titleLabel = titleLabel;
+        this.viewLabel = viewLabel;
     }
 
     /**
@@ -97,8 +97,8 @@ public final class CourseCardBinding3 {
                                     TextView viewLabel = (TextView) ViewFinder.findChildViewById(rootView, R.id.view);
                                     if (viewLabel != null) {
                                         // Arguments follow the RelativeLayout constructor's order:
-                                        // contents becomes titleText, enter becomes iconView,
-                                        // free_content becomes detailView, and so on.
+                                        // contents becomes freeContentLabel, enter becomes
+                                        // contentsView, free_content becomes iconImage, and so on.
                                         return new CourseCardBinding3((RelativeLayout) rootView, contentsText,
                                                 enterIcon, freeContentText, iconImage, lockIcon, mainLayout,
                                                 titleLabel, viewLabel);
@@ -144,169 +144,169 @@ public final class CourseCardBinding3 {
     }
 
     /**
-     * Variant 7: a LinearLayout root whose bodyView is an ImageButton.
+     * Variant 7: a LinearLayout root whose mainLayout is an ImageButton.
      */
-    public CourseCardBinding3(final LinearLayout rootView, final ImageView iconView, final LinearLayout content,
-            final LinearLayout accessoryView, final TextView titleText, final ImageButton bodyView,
-            final LinearLayout actionView, final TextView detailView, final TextView footerView) {
+    public CourseCardBinding3(final LinearLayout rootView, final ImageView contentsView, final LinearLayout titleLabel,
+            final LinearLayout enterIcon, final TextView freeContentLabel, final ImageButton mainLayout,
+            final LinearLayout viewLabel, final TextView iconImage, final TextView lockIcon) {
         variant = 7;
         this.rootView = rootView;
-        this.iconView = iconView;
-        this.content = content;
-        this.accessoryView = accessoryView;
-        this.titleText = titleText;
-        this.bodyView = bodyView;
-        this.actionView = actionView;
-        this.detailView = detailView;
-        this.footerView = footerView;
+        this.contentsView = contentsView;
+        this.titleLabel = titleLabel;
+        this.enterIcon = enterIcon;
+        this.freeContentLabel = freeContentLabel;
+        this.mainLayout = mainLayout;
+        this.viewLabel = viewLabel;
+        this.iconImage = iconImage;
+        this.lockIcon = lockIcon;
     }
 
     /**
      * Variant 9: a LinearLayout root with a LinearLayout body.
      */
-    public CourseCardBinding3(final LinearLayout rootView, final ImageView iconView, final TextView titleText,
-            final LinearLayout content, final TextView detailView, final ImageView accessoryView,
-            final TextView footerView, final LinearLayout bodyView, final TextView actionView) {
+    public CourseCardBinding3(final LinearLayout rootView, final ImageView contentsView, final TextView freeContentLabel,
+            final LinearLayout titleLabel, final TextView iconImage, final ImageView enterIcon,
+            final TextView lockIcon, final LinearLayout mainLayout, final TextView viewLabel) {
         variant = 9;
         this.rootView = rootView;
-        this.iconView = iconView;
-        this.titleText = titleText;
-        this.content = content;
-        this.detailView = detailView;
-        this.accessoryView = accessoryView;
-        this.footerView = footerView;
-        this.bodyView = bodyView;
-        this.actionView = actionView;
+        this.contentsView = contentsView;
+        this.freeContentLabel = freeContentLabel;
+        this.titleLabel = titleLabel;
+        this.iconImage = iconImage;
+        this.enterIcon = enterIcon;
+        this.lockIcon = lockIcon;
+        this.mainLayout = mainLayout;
+        this.viewLabel = viewLabel;
     }
 
     /**
      * Variant 2 is the one produced by bind.
      */
-    public CourseCardBinding3(final RelativeLayout rootView, final TextView titleText, final ImageView iconView,
-            final TextView detailView, final ImageView accessoryView, final ImageView bodyView,
-            final LinearLayout content, final TextView footerView, final TextView actionView) {
+    public CourseCardBinding3(final RelativeLayout rootView, final TextView freeContentLabel, final ImageView contentsView,
+            final TextView iconImage, final ImageView enterIcon, final ImageView mainLayout,
+            final LinearLayout titleLabel, final TextView lockIcon, final TextView viewLabel) {
         variant = 2;
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.iconView = iconView;
-        this.detailView = detailView;
-        this.accessoryView = accessoryView;
-        this.bodyView = bodyView;
-        this.content = content;
-        this.footerView = footerView;
-        this.actionView = actionView;
+        this.freeContentLabel = freeContentLabel;
+        this.contentsView = contentsView;
+        this.iconImage = iconImage;
+        this.enterIcon = enterIcon;
+        this.mainLayout = mainLayout;
+        this.titleLabel = titleLabel;
+        this.lockIcon = lockIcon;
+        this.viewLabel = viewLabel;
     }
 
     /**
-     * Variant 6: the actionView may be any View.
+     * Variant 6: the viewLabel may be any View.
      */
-    public CourseCardBinding3(final CardView rootView, final CardView content, final ImageView iconView,
-            final ImageView accessoryView, final RelativeLayout bodyView, final TextView titleText,
-            final TextView detailView, final TextView footerView, final View actionView) {
+    public CourseCardBinding3(final CardView rootView, final CardView titleLabel, final ImageView contentsView,
+            final ImageView enterIcon, final RelativeLayout mainLayout, final TextView freeContentLabel,
+            final TextView iconImage, final TextView lockIcon, final View viewLabel) {
         variant = 6;
         this.rootView = rootView;
-        this.content = content;
-        this.iconView = iconView;
-        this.accessoryView = accessoryView;
-        this.bodyView = bodyView;
-        this.titleText = titleText;
-        this.detailView = detailView;
-        this.footerView = footerView;
-        this.actionView = actionView;
+        this.titleLabel = titleLabel;
+        this.contentsView = contentsView;
+        this.enterIcon = enterIcon;
+        this.mainLayout = mainLayout;
+        this.freeContentLabel = freeContentLabel;
+        this.iconImage = iconImage;
+        this.lockIcon = lockIcon;
+        this.viewLabel = viewLabel;
     }
 
     /**
-     * Variant 1: the actionView is a Button.
+     * Variant 1: the viewLabel is a Button.
      */
-    public CourseCardBinding3(final CardView rootView, final CardView content, final TextView titleText,
-            final ImageView iconView, final ImageView accessoryView, final LinearLayout bodyView,
-            final TextView detailView, final TextView footerView, final Button actionView) {
+    public CourseCardBinding3(final CardView rootView, final CardView titleLabel, final TextView freeContentLabel,
+            final ImageView contentsView, final ImageView enterIcon, final LinearLayout mainLayout,
+            final TextView iconImage, final TextView lockIcon, final Button viewLabel) {
         variant = 1;
         this.rootView = rootView;
-        this.content = content;
-        this.titleText = titleText;
-        this.iconView = iconView;
-        this.accessoryView = accessoryView;
-        this.bodyView = bodyView;
-        this.detailView = detailView;
-        this.footerView = footerView;
-        this.actionView = actionView;
+        this.titleLabel = titleLabel;
+        this.freeContentLabel = freeContentLabel;
+        this.contentsView = contentsView;
+        this.enterIcon = enterIcon;
+        this.mainLayout = mainLayout;
+        this.iconImage = iconImage;
+        this.lockIcon = lockIcon;
+        this.viewLabel = viewLabel;
     }
 
     /**
-     * Variant 8: a ScrollView root. The content is a CircleImageView, and most other fields are
+     * Variant 8: a ScrollView root. The titleLabel is a CircleImageView, and most other fields are
      * EditTexts.
      */
-    public CourseCardBinding3(final ScrollView rootView, final ImageView iconView, final CircleImageView content,
-            final EditText accessoryView, final EditText bodyView, final EditText titleText,
-            final EditText detailView, final LinearLayout footerView, final LinearLayout actionView) {
+    public CourseCardBinding3(final ScrollView rootView, final ImageView contentsView, final CircleImageView titleLabel,
+            final EditText enterIcon, final EditText mainLayout, final EditText freeContentLabel,
+            final EditText iconImage, final LinearLayout lockIcon, final LinearLayout viewLabel) {
         variant = 8;
         this.rootView = rootView;
-        this.iconView = iconView;
-        this.content = content;
-        this.accessoryView = accessoryView;
-        this.bodyView = bodyView;
-        this.titleText = titleText;
-        this.detailView = detailView;
-        this.footerView = footerView;
-        this.actionView = actionView;
+        this.contentsView = contentsView;
+        this.titleLabel = titleLabel;
+        this.enterIcon = enterIcon;
+        this.mainLayout = mainLayout;
+        this.freeContentLabel = freeContentLabel;
+        this.iconImage = iconImage;
+        this.lockIcon = lockIcon;
+        this.viewLabel = viewLabel;
     }
 
     /**
      * Variant 3: a ConstraintLayout root holding a RecyclerView inside a SwipeRefreshLayout.
      */
-    public CourseCardBinding3(final ConstraintLayout rootView, final TextView titleText,
-            final ConstraintLayout content, final RecyclerView accessoryView, final SwipeRefreshLayout bodyView,
-            final ImageView iconView, final LinearLayout footerView, final LinearLayout actionView,
-            final TextView detailView) {
+    public CourseCardBinding3(final ConstraintLayout rootView, final TextView freeContentLabel,
+            final ConstraintLayout titleLabel, final RecyclerView enterIcon, final SwipeRefreshLayout mainLayout,
+            final ImageView contentsView, final LinearLayout lockIcon, final LinearLayout viewLabel,
+            final TextView iconImage) {
         variant = 3;
         this.rootView = rootView;
-        this.titleText = titleText;
-        this.content = content;
-        this.accessoryView = accessoryView;
-        this.bodyView = bodyView;
-        this.iconView = iconView;
-        this.footerView = footerView;
-        this.actionView = actionView;
-        this.detailView = detailView;
+        this.freeContentLabel = freeContentLabel;
+        this.titleLabel = titleLabel;
+        this.enterIcon = enterIcon;
+        this.mainLayout = mainLayout;
+        this.contentsView = contentsView;
+        this.lockIcon = lockIcon;
+        this.viewLabel = viewLabel;
+        this.iconImage = iconImage;
     }
 
     /**
      * Variant 4: a LinearLayout root with a SwitchCompat, a RecyclerView and an EditText.
      */
-    public CourseCardBinding3(final LinearLayout rootView, final LinearLayout content,
-            final SwitchCompat accessoryView, final TextView titleText, final LinearLayout bodyView,
-            final RecyclerView detailView, final FrameLayout footerView, final ImageView iconView,
-            final EditText actionView) {
+    public CourseCardBinding3(final LinearLayout rootView, final LinearLayout titleLabel,
+            final SwitchCompat enterIcon, final TextView freeContentLabel, final LinearLayout mainLayout,
+            final RecyclerView iconImage, final FrameLayout lockIcon, final ImageView contentsView,
+            final EditText viewLabel) {
         variant = 4;
         this.rootView = rootView;
-        this.content = content;
-        this.accessoryView = accessoryView;
-        this.titleText = titleText;
-        this.bodyView = bodyView;
-        this.detailView = detailView;
-        this.footerView = footerView;
-        this.iconView = iconView;
-        this.actionView = actionView;
+        this.titleLabel = titleLabel;
+        this.enterIcon = enterIcon;
+        this.freeContentLabel = freeContentLabel;
+        this.mainLayout = mainLayout;
+        this.iconImage = iconImage;
+        this.lockIcon = lockIcon;
+        this.contentsView = contentsView;
+        this.viewLabel = viewLabel;
     }
 
     /**
-     * Variant 5: the content field holds a SectionBinding, not a View, which is why content is
+     * Variant 5: the titleLabel field holds a SectionBinding, not a View, which is why titleLabel is
      * typed Object.
      */
-    public CourseCardBinding3(final LinearLayout rootView, final SectionBinding content,
-            final RelativeLayout iconView, final NestedScrollView accessoryView, final FrameLayout bodyView,
-            final SliderView footerView, final RecyclerView actionView, final TextView titleText,
-            final TextView detailView) {
+    public CourseCardBinding3(final LinearLayout rootView, final SectionBinding titleLabel,
+            final RelativeLayout contentsView, final NestedScrollView enterIcon, final FrameLayout mainLayout,
+            final SliderView lockIcon, final RecyclerView viewLabel, final TextView freeContentLabel,
+            final TextView iconImage) {
         variant = 5;
         this.rootView = rootView;
-        this.content = content;
-        this.iconView = iconView;
-        this.accessoryView = accessoryView;
-        this.bodyView = bodyView;
-        this.footerView = footerView;
-        this.actionView = actionView;
-        this.titleText = titleText;
-        this.detailView = detailView;
+        this.titleLabel = titleLabel;
+        this.contentsView = contentsView;
+        this.enterIcon = enterIcon;
+        this.mainLayout = mainLayout;
+        this.lockIcon = lockIcon;
+        this.viewLabel = viewLabel;
+        this.freeContentLabel = freeContentLabel;
+        this.iconImage = iconImage;
     }
 }

@@ -34,46 +34,46 @@ import app.view.ViewFinder;
 public final class ExoPlayerBinding {
   /**
    * Records which constructor built this object, since the same fields hold different widget types
-   * per layout; getRoot, getRoot2 and getRoot3 switch on it to pick the root.
+   * per layout; getRoot, getRoot2 and getCard switch on it to pick the root.
    */
   public final int variant;
 
-  public final LinearLayout linearLayout;
+  public final LinearLayout root;
 
-  public final Object actionItem;
+  public final Object spinner;
 
-  public final Object mainItem;
+  public final Object player;
 
-  public final Object secondaryItem;
+  public final Object resolution;
 
-  public final View contentView;
+  public final View settings;
 
-  public final Object optionItem;
+  public final Object timeLeft;
 
-  public final View detailView;
+  public final View timeLeftLayout;
 
-  public final Object extraItem;
+  public final Object toolbar;
 
-  public final Object trailingItem;
+  public final Object watermark;
 
   /**
    * Generic constructor taking the tag explicitly; the caller's variant is stored as given, so it
    * must match the layout the other arguments came from, or the getRoot methods cast the wrong
    * field.
    */
-  public ExoPlayerBinding(LinearLayout linearLayout, Object mainItem, Object secondaryItem,
-      RecyclerView contentView, Object actionItem, Object optionItem, View detailView,
-      View extraItem, Object trailingItem, int variant) {
+  public ExoPlayerBinding(LinearLayout root, Object player, Object resolution,
+      RecyclerView settings, Object spinner, Object timeLeft, View timeLeftLayout,
+      View toolbar, Object watermark, int variant) {
     this.variant = variant;
-    this.linearLayout = linearLayout;
-    this.mainItem = mainItem;
-    this.secondaryItem = secondaryItem;
-    this.contentView = contentView;
-    this.actionItem = actionItem;
-    this.optionItem = optionItem;
-    this.detailView = detailView;
-    this.extraItem = extraItem;
-    this.trailingItem = trailingItem;
+    this.root = root;
+    this.player = player;
+    this.resolution = resolution;
+    this.settings = settings;
+    this.spinner = spinner;
+    this.timeLeft = timeLeft;
+    this.timeLeftLayout = timeLeftLayout;
+    this.toolbar = toolbar;
+    this.watermark = watermark;
   }
 
   @NonNull
@@ -137,174 +137,174 @@ public final class ExoPlayerBinding {
     throw new NullPointerException("Missing required view with ID: " + missingId);
   }
 
-  public ExoPlayerBinding(@NonNull LinearLayout linearLayout, @NonNull TextView secondaryItem,
-      @NonNull TextView contentView, @NonNull TextView actionItem, @NonNull TextView optionItem,
-      @NonNull LinearLayout mainItem, @NonNull TextView detailView, @NonNull TextView extraItem,
-      @NonNull TextView trailingItem) {
-    // Variant 11: all text views, with a LinearLayout in mainItem; getRoot returns linearLayout
+  public ExoPlayerBinding(@NonNull LinearLayout root, @NonNull TextView resolution,
+      @NonNull TextView settings, @NonNull TextView spinner, @NonNull TextView timeLeft,
+      @NonNull LinearLayout player, @NonNull TextView timeLeftLayout, @NonNull TextView toolbar,
+      @NonNull TextView watermark) {
+    // Variant 11: all text views, with a LinearLayout in player; getRoot returns root
     // for it through the default branch.
     this.variant = 11;
-    this.linearLayout = linearLayout;
-    this.secondaryItem = secondaryItem;
-    this.contentView = contentView;
-    this.actionItem = actionItem;
-    this.optionItem = optionItem;
-    this.mainItem = mainItem;
-    this.detailView = detailView;
-    this.extraItem = extraItem;
-    this.trailingItem = trailingItem;
+    this.root = root;
+    this.resolution = resolution;
+    this.settings = settings;
+    this.spinner = spinner;
+    this.timeLeft = timeLeft;
+    this.player = player;
+    this.timeLeftLayout = timeLeftLayout;
+    this.toolbar = toolbar;
+    this.watermark = watermark;
   }
 
-  public ExoPlayerBinding(@NonNull LinearLayout linearLayout, @NonNull Button actionItem,
-      @NonNull LinearLayout mainItem, @NonNull Spinner optionItem,
-      @NonNull LinearLayout secondaryItem, @NonNull Spinner detailView,
-      @NonNull PricingPlansBinding trailingItem, @NonNull LinearLayout contentView,
-      @NonNull Spinner extraItem) {
-    // Variant 0: spinners and an included toolbar binding in trailingItem; the root is
-    // linearLayout.
+  public ExoPlayerBinding(@NonNull LinearLayout root, @NonNull Button spinner,
+      @NonNull LinearLayout player, @NonNull Spinner timeLeft,
+      @NonNull LinearLayout resolution, @NonNull Spinner timeLeftLayout,
+      @NonNull PricingPlansBinding watermark, @NonNull LinearLayout settings,
+      @NonNull Spinner toolbar) {
+    // Variant 0: spinners and an included toolbar binding in watermark; the
+    // root field holds the root.
     this.variant = 0;
-    this.linearLayout = linearLayout;
-    this.actionItem = actionItem;
-    this.mainItem = mainItem;
-    this.optionItem = optionItem;
-    this.secondaryItem = secondaryItem;
-    this.detailView = detailView;
-    this.trailingItem = trailingItem;
-    this.contentView = contentView;
-    this.extraItem = extraItem;
+    this.root = root;
+    this.spinner = spinner;
+    this.player = player;
+    this.timeLeft = timeLeft;
+    this.resolution = resolution;
+    this.timeLeftLayout = timeLeftLayout;
+    this.watermark = watermark;
+    this.settings = settings;
+    this.toolbar = toolbar;
   }
 
-  public ExoPlayerBinding(@NonNull LinearLayout linearLayout, @NonNull Button actionItem,
-      @NonNull Button mainItem, @NonNull TextView secondaryItem, @NonNull TextView contentView,
-      @NonNull FrameLayout optionItem, @NonNull ImageView detailView, @NonNull ImageView extraItem,
-      @NonNull Button trailingItem) {
-    // Variant 12: buttons, texts and images around a FrameLayout in optionItem; the root is
-    // linearLayout.
+  public ExoPlayerBinding(@NonNull LinearLayout root, @NonNull Button spinner,
+      @NonNull Button player, @NonNull TextView resolution, @NonNull TextView settings,
+      @NonNull FrameLayout timeLeft, @NonNull ImageView timeLeftLayout, @NonNull ImageView toolbar,
+      @NonNull Button watermark) {
+    // Variant 12: buttons, texts and images around a FrameLayout in timeLeft; the
+    // root field holds the root.
     this.variant = 12;
-    this.linearLayout = linearLayout;
-    this.actionItem = actionItem;
-    this.mainItem = mainItem;
-    this.secondaryItem = secondaryItem;
-    this.contentView = contentView;
-    this.optionItem = optionItem;
-    this.detailView = detailView;
-    this.extraItem = extraItem;
-    this.trailingItem = trailingItem;
+    this.root = root;
+    this.spinner = spinner;
+    this.player = player;
+    this.resolution = resolution;
+    this.settings = settings;
+    this.timeLeft = timeLeft;
+    this.timeLeftLayout = timeLeftLayout;
+    this.toolbar = toolbar;
+    this.watermark = watermark;
   }
 
-  public ExoPlayerBinding(@NonNull CardView mainItem, @NonNull TextView secondaryItem,
-      @NonNull ImageView contentView, @NonNull TextView optionItem, @NonNull ImageView detailView,
-      @NonNull TextView extraItem, @NonNull LinearLayout linearLayout,
-      @NonNull TextView trailingItem, @NonNull Button actionItem) {
-    // Variant 4: rooted at a CardView in mainItem, which getRoot3 returns.
+  public ExoPlayerBinding(@NonNull CardView player, @NonNull TextView resolution,
+      @NonNull ImageView settings, @NonNull TextView timeLeft, @NonNull ImageView timeLeftLayout,
+      @NonNull TextView toolbar, @NonNull LinearLayout root,
+      @NonNull TextView watermark, @NonNull Button spinner) {
+    // Variant 4: rooted at a CardView in player, which getCard returns.
     this.variant = 4;
-    this.mainItem = mainItem;
-    this.secondaryItem = secondaryItem;
-    this.contentView = contentView;
-    this.optionItem = optionItem;
-    this.detailView = detailView;
-    this.extraItem = extraItem;
-    this.linearLayout = linearLayout;
-    this.trailingItem = trailingItem;
-    this.actionItem = actionItem;
+    this.player = player;
+    this.resolution = resolution;
+    this.settings = settings;
+    this.timeLeft = timeLeft;
+    this.timeLeftLayout = timeLeftLayout;
+    this.toolbar = toolbar;
+    this.root = root;
+    this.watermark = watermark;
+    this.spinner = spinner;
   }
 
-  public ExoPlayerBinding(@NonNull CardView mainItem, @NonNull TextView secondaryItem,
-      @NonNull TextView contentView, @NonNull PhotoView actionItem, @NonNull TextView optionItem,
-      @NonNull CardView detailView, @NonNull LinearLayout linearLayout,
-      @NonNull ImageView extraItem, @NonNull RelativeLayout trailingItem) {
-    // Variant 5: mainItem is also a CardView and actionItem a PhotoView; getRoot3 casts mainItem
+  public ExoPlayerBinding(@NonNull CardView player, @NonNull TextView resolution,
+      @NonNull TextView settings, @NonNull PhotoView spinner, @NonNull TextView timeLeft,
+      @NonNull CardView timeLeftLayout, @NonNull LinearLayout root,
+      @NonNull ImageView toolbar, @NonNull RelativeLayout watermark) {
+    // Variant 5: player is also a CardView and spinner a PhotoView; getCard casts player
     // for any variant.
     this.variant = 5;
-    this.mainItem = mainItem;
-    this.secondaryItem = secondaryItem;
-    this.contentView = contentView;
-    this.actionItem = actionItem;
-    this.optionItem = optionItem;
-    this.detailView = detailView;
-    this.linearLayout = linearLayout;
-    this.extraItem = extraItem;
-    this.trailingItem = trailingItem;
+    this.player = player;
+    this.resolution = resolution;
+    this.settings = settings;
+    this.spinner = spinner;
+    this.timeLeft = timeLeft;
+    this.timeLeftLayout = timeLeftLayout;
+    this.root = root;
+    this.toolbar = toolbar;
+    this.watermark = watermark;
   }
 
-  public ExoPlayerBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout mainItem,
-      @NonNull LinearLayout secondaryItem, @NonNull TextView actionItem,
-      @NonNull RelativeLayout optionItem, @NonNull ImageView detailView,
-      @NonNull LinearLayout contentView, @NonNull RecyclerView extraItem,
-      @NonNull SwipeRefreshLayout trailingItem) {
-    // Variant 6: lists inside a SwipeRefreshLayout held in trailingItem; the root is linearLayout.
+  public ExoPlayerBinding(@NonNull LinearLayout root, @NonNull LinearLayout player,
+      @NonNull LinearLayout resolution, @NonNull TextView spinner,
+      @NonNull RelativeLayout timeLeft, @NonNull ImageView timeLeftLayout,
+      @NonNull LinearLayout settings, @NonNull RecyclerView toolbar,
+      @NonNull SwipeRefreshLayout watermark) {
+    // Variant 6: lists inside a SwipeRefreshLayout held in watermark; the root field holds the root.
     this.variant = 6;
-    this.linearLayout = linearLayout;
-    this.mainItem = mainItem;
-    this.secondaryItem = secondaryItem;
-    this.actionItem = actionItem;
-    this.optionItem = optionItem;
-    this.detailView = detailView;
-    this.contentView = contentView;
-    this.extraItem = extraItem;
-    this.trailingItem = trailingItem;
+    this.root = root;
+    this.player = player;
+    this.resolution = resolution;
+    this.spinner = spinner;
+    this.timeLeft = timeLeft;
+    this.timeLeftLayout = timeLeftLayout;
+    this.settings = settings;
+    this.toolbar = toolbar;
+    this.watermark = watermark;
   }
 
-  public ExoPlayerBinding(@NonNull RelativeLayout secondaryItem,
-      @NonNull NestedScrollView contentView, @NonNull LinearLayout linearLayout,
-      @NonNull FrameLayout actionItem, @NonNull LinearLayout mainItem,
-      @NonNull RecyclerView optionItem, @NonNull EditText detailView,
-      @NonNull PricingPlansBinding trailingItem, @NonNull RelativeLayout extraItem) {
-    // Variant 3: secondaryItem is a RelativeLayout, which is what getRoot2 returns for every
+  public ExoPlayerBinding(@NonNull RelativeLayout resolution,
+      @NonNull NestedScrollView settings, @NonNull LinearLayout root,
+      @NonNull FrameLayout spinner, @NonNull LinearLayout player,
+      @NonNull RecyclerView timeLeft, @NonNull EditText timeLeftLayout,
+      @NonNull PricingPlansBinding watermark, @NonNull RelativeLayout toolbar) {
+    // Variant 3: resolution is a RelativeLayout, which is what getRoot2 returns for every
     // variant except 1.
     this.variant = 3;
-    this.secondaryItem = secondaryItem;
-    this.contentView = contentView;
-    this.linearLayout = linearLayout;
-    this.actionItem = actionItem;
-    this.mainItem = mainItem;
-    this.optionItem = optionItem;
-    this.detailView = detailView;
-    this.trailingItem = trailingItem;
-    this.extraItem = extraItem;
+    this.resolution = resolution;
+    this.settings = settings;
+    this.root = root;
+    this.spinner = spinner;
+    this.player = player;
+    this.timeLeft = timeLeft;
+    this.timeLeftLayout = timeLeftLayout;
+    this.watermark = watermark;
+    this.toolbar = toolbar;
   }
 
-  public ExoPlayerBinding(@NonNull RelativeLayout mainItem, @NonNull PlayerView secondaryItem,
-      @NonNull TextView contentView, @NonNull ImageButton actionItem,
-      @NonNull MaterialSpinner optionItem, @NonNull TextView detailView,
-      @NonNull LinearLayout linearLayout, @NonNull PricingPlansBinding trailingItem,
-      @NonNull LoadingItemBinding extraItem) {
-    // Variant 1, as built by inflate: mainItem is the RelativeLayout root, secondaryItem the
+  public ExoPlayerBinding(@NonNull RelativeLayout player, @NonNull PlayerView resolution,
+      @NonNull TextView settings, @NonNull ImageButton spinner,
+      @NonNull MaterialSpinner timeLeft, @NonNull TextView timeLeftLayout,
+      @NonNull LinearLayout root, @NonNull PricingPlansBinding watermark,
+      @NonNull LoadingItemBinding toolbar) {
+    // Variant 1, as built by inflate: player is the RelativeLayout root, resolution the
     // PlayerView.
     this.variant = 1;
-    this.mainItem = mainItem;
-    this.secondaryItem = secondaryItem;
-    this.contentView = contentView;
-    this.actionItem = actionItem;
-    this.optionItem = optionItem;
-    this.detailView = detailView;
-    this.linearLayout = linearLayout;
-    this.trailingItem = trailingItem;
-    this.extraItem = extraItem;
+    this.player = player;
+    this.resolution = resolution;
+    this.settings = settings;
+    this.spinner = spinner;
+    this.timeLeft = timeLeft;
+    this.timeLeftLayout = timeLeftLayout;
+    this.root = root;
+    this.watermark = watermark;
+    this.toolbar = toolbar;
   }
 
-  public ExoPlayerBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout mainItem,
-      @NonNull SwitchCompat contentView, @NonNull TextView actionItem,
-      @NonNull LinearLayout secondaryItem, @NonNull RecyclerView optionItem,
-      @NonNull FrameLayout detailView, @NonNull ImageView extraItem,
-      @NonNull EditText trailingItem) {
-    // Variant 10: a SwitchCompat in contentView and an EditText in trailingItem; the root is
-    // linearLayout.
+  public ExoPlayerBinding(@NonNull LinearLayout root, @NonNull LinearLayout player,
+      @NonNull SwitchCompat settings, @NonNull TextView spinner,
+      @NonNull LinearLayout resolution, @NonNull RecyclerView timeLeft,
+      @NonNull FrameLayout timeLeftLayout, @NonNull ImageView toolbar,
+      @NonNull EditText watermark) {
+    // Variant 10: a SwitchCompat in settings and an EditText in watermark; the
+    // root field holds the root.
     this.variant = 10;
-    this.linearLayout = linearLayout;
-    this.mainItem = mainItem;
-    this.contentView = contentView;
-    this.actionItem = actionItem;
-    this.secondaryItem = secondaryItem;
-    this.optionItem = optionItem;
-    this.detailView = detailView;
-    this.extraItem = extraItem;
-    this.trailingItem = trailingItem;
+    this.root = root;
+    this.player = player;
+    this.settings = settings;
+    this.spinner = spinner;
+    this.resolution = resolution;
+    this.timeLeft = timeLeft;
+    this.timeLeftLayout = timeLeftLayout;
+    this.toolbar = toolbar;
+    this.watermark = watermark;
   }
 
   @NonNull
   public LinearLayout getRoot() {
-    // Every variant returns linearLayout; in variants whose constructor gets no linearLayout
+    // Every variant returns root; in variants whose constructor gets no root
     // argument that field is a child, not the root.
     switch (variant) {
       case 0:
@@ -315,30 +315,30 @@ public final class ExoPlayerBinding {
       case 9:
       case 10:
       default:
-      return linearLayout;
+      return root;
     }
   }
 
   @NonNull
   public RelativeLayout getRoot2() {
-    // Variant 1 keeps its RelativeLayout root in mainItem; every other variant is cast from
-    // secondaryItem, which throws ClassCastException where that field holds another type.
+    // Variant 1 keeps its RelativeLayout root in player; every other variant is cast from
+    // resolution, which throws ClassCastException where that field holds another type.
     switch (variant) {
       case 1:
-      return (RelativeLayout) mainItem;
+      return (RelativeLayout) player;
       default:
-      return (RelativeLayout) secondaryItem;
+      return (RelativeLayout) resolution;
     }
   }
 
   @NonNull
-  public CardView getRoot3() {
-    // Casts mainItem for all variants, so it only works where mainItem is a CardView, as in
+  public CardView getCard() {
+    // Casts player for all variants, so it only works where player is a CardView, as in
     // variants 4 and 5.
     switch (variant) {
       case 4:
       default:
-      return (CardView) mainItem;
+      return (CardView) player;
     }
   }
 }

@@ -34,200 +34,200 @@ public final class QuizBinding {
     /** Root FrameLayout. */
     public final FrameLayout rootLayout;
 
-    public final View next;
+    public final View firstButton;
 
-    public final View containerToTest;
+    public final View questionLayout;
 
-    public final View editTextNumber;
+    public final View answerInput;
 
     /**
      * Typed Object because, depending on variant, it holds a LinearLayout, a nested binding or a
      * RecyclerView.
      */
-    public final Object optionMessage;
+    public final Object optionsBinding;
 
-    public final View previous;
+    public final View previousButton;
 
-    public final View dialogButton;
+    public final View nextButton;
 
-    public final View containerToTestInfo;
+    public final View bottomLayout;
 
-    public final ImageView firstImage;
+    public final ImageView questionImage;
 
-    public final ImageView secondImage;
+    public final ImageView shareImage;
 
-    public final ViewGroup container;
+    public final ViewGroup playerFrame;
 
-    public final View calculator;
+    public final View reportButton;
 
-    public final View cameraLayout;
+    public final View answerLayout;
 
-    public final View submit;
+    public final View skipButton;
 
-    public final View reportQuestion;
+    public final View scrollView;
 
-    public final View spinnerLanguage;
+    public final View classSpinner;
+
+    public final TextView titleText;
+
+    public final ViewGroup infoLayout;
 
     public final TextView timerText;
-
-    public final ViewGroup exitTest;
-
-    public final TextView nameTextView;
 
     /**
      * Typed Object: a TextView, an IncludedLayoutBinding or a MaxTestAttemptDialogBinding,
      * depending on variant.
      */
-    public final Object quizMarksDetails;
+    public final Object webBinding;
 
-    public final View playerView;
+    public final View videoPlayer;
 
     /**
-     * Fixes variant 1; every member is a plain view, and container is a RelativeLayout.
+     * Fixes variant 1; every member is a plain view, and playerFrame is a RelativeLayout.
      */
     public QuizBinding(
             FrameLayout rootLayout,
+            TextView titleText,
+            LinearLayout questionLayout,
+            RelativeLayout playerFrame,
+            RelativeLayout firstButton,
+            RelativeLayout previousButton,
+            ImageView questionImage,
+            RelativeLayout nextButton,
+            ImageView shareImage,
             TextView timerText,
-            LinearLayout containerToTest,
-            RelativeLayout container,
-            RelativeLayout next,
-            RelativeLayout previous,
-            ImageView firstImage,
-            RelativeLayout dialogButton,
-            ImageView secondImage,
-            TextView nameTextView,
-            LinearLayout containerToTestInfo,
-            TextView calculator,
-            TextView submit,
-            LinearLayout cameraLayout,
-            TextView reportQuestion,
-            LinearLayout exitTest,
-            LinearLayout editTextNumber,
-            LinearLayout optionMessage,
-            LinearLayout spinnerLanguage,
-            TextView quizMarksDetails,
-            TextView playerView) {
+            LinearLayout bottomLayout,
+            TextView reportButton,
+            TextView skipButton,
+            LinearLayout answerLayout,
+            TextView scrollView,
+            LinearLayout infoLayout,
+            LinearLayout answerInput,
+            LinearLayout optionsBinding,
+            LinearLayout classSpinner,
+            TextView webBinding,
+            TextView videoPlayer) {
         this.variant = 1;
         this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.questionLayout = questionLayout;
+        this.playerFrame = playerFrame;
+        this.firstButton = firstButton;
+        this.previousButton = previousButton;
+        this.questionImage = questionImage;
+        this.nextButton = nextButton;
+        this.shareImage = shareImage;
         this.timerText = timerText;
-        this.containerToTest = containerToTest;
-        this.container = container;
-        this.next = next;
-        this.previous = previous;
-        this.firstImage = firstImage;
-        this.dialogButton = dialogButton;
-        this.secondImage = secondImage;
-        this.nameTextView = nameTextView;
-        this.containerToTestInfo = containerToTestInfo;
-        this.calculator = calculator;
-        this.submit = submit;
-        this.cameraLayout = cameraLayout;
-        this.reportQuestion = reportQuestion;
-        this.exitTest = exitTest;
-        this.editTextNumber = editTextNumber;
-        this.optionMessage = optionMessage;
-        this.spinnerLanguage = spinnerLanguage;
-        this.quizMarksDetails = quizMarksDetails;
-        this.playerView = playerView;
+        this.bottomLayout = bottomLayout;
+        this.reportButton = reportButton;
+        this.skipButton = skipButton;
+        this.answerLayout = answerLayout;
+        this.scrollView = scrollView;
+        this.infoLayout = infoLayout;
+        this.answerInput = answerInput;
+        this.optionsBinding = optionsBinding;
+        this.classSpinner = classSpinner;
+        this.webBinding = webBinding;
+        this.videoPlayer = videoPlayer;
     }
 
     /**
-     * Fixes variant 0; optionMessage holds a LiveChatBinding2 and quizMarksDetails an
-     * IncludedLayoutBinding, while container is a FrameLayout.
+     * Fixes variant 0; optionsBinding holds a LiveChatBinding2 and webBinding an
+     * IncludedLayoutBinding, while playerFrame is a FrameLayout.
      */
     public QuizBinding(
             FrameLayout rootLayout,
-            Button next,
-            LinearLayout containerToTest,
-            EditText editTextNumber,
-            LiveChatBinding2 optionMessage,
-            Button previous,
-            Button dialogButton,
-            LinearLayout containerToTestInfo,
-            ImageView firstImage,
-            ImageView secondImage,
-            FrameLayout container,
-            Button calculator,
-            LinearLayout cameraLayout,
-            Button submit,
-            Button reportQuestion,
-            MaterialSpinner spinnerLanguage,
+            Button firstButton,
+            LinearLayout questionLayout,
+            EditText answerInput,
+            LiveChatBinding2 optionsBinding,
+            Button previousButton,
+            Button nextButton,
+            LinearLayout bottomLayout,
+            ImageView questionImage,
+            ImageView shareImage,
+            FrameLayout playerFrame,
+            Button reportButton,
+            LinearLayout answerLayout,
+            Button skipButton,
+            Button scrollView,
+            MaterialSpinner classSpinner,
+            TextView titleText,
+            LinearLayout infoLayout,
             TextView timerText,
-            LinearLayout exitTest,
-            TextView nameTextView,
-            IncludedLayoutBinding quizMarksDetails,
-            YouTubePlayerView playerView) {
+            IncludedLayoutBinding webBinding,
+            YouTubePlayerView videoPlayer) {
         this.variant = 0;
         this.rootLayout = rootLayout;
-        this.next = next;
-        this.containerToTest = containerToTest;
-        this.editTextNumber = editTextNumber;
-        this.optionMessage = optionMessage;
-        this.previous = previous;
-        this.dialogButton = dialogButton;
-        this.containerToTestInfo = containerToTestInfo;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.container = container;
-        this.calculator = calculator;
-        this.cameraLayout = cameraLayout;
-        this.submit = submit;
-        this.reportQuestion = reportQuestion;
-        this.spinnerLanguage = spinnerLanguage;
+        this.firstButton = firstButton;
+        this.questionLayout = questionLayout;
+        this.answerInput = answerInput;
+        this.optionsBinding = optionsBinding;
+        this.previousButton = previousButton;
+        this.nextButton = nextButton;
+        this.bottomLayout = bottomLayout;
+        this.questionImage = questionImage;
+        this.shareImage = shareImage;
+        this.playerFrame = playerFrame;
+        this.reportButton = reportButton;
+        this.answerLayout = answerLayout;
+        this.skipButton = skipButton;
+        this.scrollView = scrollView;
+        this.classSpinner = classSpinner;
+        this.titleText = titleText;
+        this.infoLayout = infoLayout;
         this.timerText = timerText;
-        this.exitTest = exitTest;
-        this.nameTextView = nameTextView;
-        this.quizMarksDetails = quizMarksDetails;
-        this.playerView = playerView;
+        this.webBinding = webBinding;
+        this.videoPlayer = videoPlayer;
     }
 
     /**
-     * Fixes variant 2. The first parameter is container, not the root; the FrameLayout root comes
+     * Fixes variant 2. The first parameter is playerFrame, not the root; the FrameLayout root comes
      * second.
      */
     public QuizBinding(
-            RelativeLayout container,
+            RelativeLayout playerFrame,
             FrameLayout rootLayout,
+            TextView titleText,
             TextView timerText,
-            TextView nameTextView,
-            TextView next,
-            ImageView firstImage,
-            ImageView secondImage,
-            ImageView previous,
-            TextView dialogButton,
-            AdvancedWebView calculator,
-            MathView submit,
-            NestedScrollView reportQuestion,
-            TextView containerToTest,
-            ImageView containerToTestInfo,
-            ImageView cameraLayout,
-            AdvancedWebView exitTest,
-            MathView editTextNumber,
-            RecyclerView optionMessage,
-            ImageView spinnerLanguage,
-            MaxTestAttemptDialogBinding quizMarksDetails,
-            TextView playerView) {
+            TextView firstButton,
+            ImageView questionImage,
+            ImageView shareImage,
+            ImageView previousButton,
+            TextView nextButton,
+            AdvancedWebView reportButton,
+            MathView skipButton,
+            NestedScrollView scrollView,
+            TextView questionLayout,
+            ImageView bottomLayout,
+            ImageView answerLayout,
+            AdvancedWebView infoLayout,
+            MathView answerInput,
+            RecyclerView optionsBinding,
+            ImageView classSpinner,
+            MaxTestAttemptDialogBinding webBinding,
+            TextView videoPlayer) {
         this.variant = 2;
-        this.container = container;
+        this.playerFrame = playerFrame;
         this.rootLayout = rootLayout;
+        this.titleText = titleText;
         this.timerText = timerText;
-        this.nameTextView = nameTextView;
-        this.next = next;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.previous = previous;
-        this.dialogButton = dialogButton;
-        this.calculator = calculator;
-        this.submit = submit;
-        this.reportQuestion = reportQuestion;
-        this.containerToTest = containerToTest;
-        this.containerToTestInfo = containerToTestInfo;
-        this.cameraLayout = cameraLayout;
-        this.exitTest = exitTest;
-        this.editTextNumber = editTextNumber;
-        this.optionMessage = optionMessage;
-        this.spinnerLanguage = spinnerLanguage;
-        this.quizMarksDetails = quizMarksDetails;
-        this.playerView = playerView;
+        this.firstButton = firstButton;
+        this.questionImage = questionImage;
+        this.shareImage = shareImage;
+        this.previousButton = previousButton;
+        this.nextButton = nextButton;
+        this.reportButton = reportButton;
+        this.skipButton = skipButton;
+        this.scrollView = scrollView;
+        this.questionLayout = questionLayout;
+        this.bottomLayout = bottomLayout;
+        this.answerLayout = answerLayout;
+        this.infoLayout = infoLayout;
+        this.answerInput = answerInput;
+        this.optionsBinding = optionsBinding;
+        this.classSpinner = classSpinner;
+        this.webBinding = webBinding;
+        this.videoPlayer = videoPlayer;
     }
 }
