@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.CourseDataView;
 import app.prinovex.AppConfig;
-import app.ui.binding.PdfOverlayBinding;
+import app.ui.binding.LiveCourseItemBinding;
 import app.ui.binding.RecordedCourseBinding;
 import app.util.AppUtils;
 
@@ -153,7 +153,7 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // The live row lookups run in a different order from the recorded
                             // row's, and price comes last, so a missing price keeps missingId at
                             // category.
-                            PdfOverlayBinding binding = new PdfOverlayBinding(card, category, card, thumbnail, title, viewButton, price);
+                            LiveCourseItemBinding binding = new LiveCourseItemBinding(card, category, card, thumbnail, title, viewButton, price);
                             return new LiveViewHolder(binding);
                         }
                     } else {
@@ -192,9 +192,9 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static final class LiveViewHolder extends RecyclerView.ViewHolder {
-        public PdfOverlayBinding binding;
+        public LiveCourseItemBinding binding;
 
-        public LiveViewHolder(PdfOverlayBinding binding) {
+        public LiveViewHolder(LiveCourseItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

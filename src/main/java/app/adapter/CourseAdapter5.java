@@ -90,11 +90,11 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
 
             // Holders are recycled, so every visibility is set on both branches. Otherwise a card
             // would keep the state of the previous course bound to it.
-            specificViewHolder.binding.viewCourseButton.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
+            specificViewHolder.binding.installmentButton.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
             if (Objects.equals("1", course.getIsPaid())) {
-                specificViewHolder.binding.viewCourseButton.setText("Show Installment");
+                specificViewHolder.binding.installmentButton.setText("Show Installment");
             } else {
-                specificViewHolder.binding.viewCourseButton.setText(AppUtils.getStringResource(R.string.buy_with_installment));
+                specificViewHolder.binding.installmentButton.setText(AppUtils.getStringResource(R.string.buy_with_installment));
             }
             // Check for the visibility of the teacher_layout
             if (!Objects.equals("-3", course.getPrice()) && !Objects.equals("-10", course.getPrice()) && !Objects.equals("1", course.getIsPaid())) {
@@ -144,15 +144,15 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
                 // discountLayout.
                 if (Objects.equals("-10", course.getPrice()) && Objects.equals("0", course.getIsPaid())) {
                     ((Button) specificViewHolder.binding.discountLayout).setVisibility(View.VISIBLE);
-                    ((Button) specificViewHolder.binding.shareLayout).setVisibility(View.GONE);
+                    ((Button) specificViewHolder.binding.viewCourseButton).setVisibility(View.GONE);
                 } else {
                     ((Button) specificViewHolder.binding.discountLayout).setVisibility(View.GONE);
-                    ((Button) specificViewHolder.binding.shareLayout).setVisibility(View.VISIBLE);
+                    ((Button) specificViewHolder.binding.viewCourseButton).setVisibility(View.VISIBLE);
                 }
                 // enrollButton opens the buy flow only for unpaid courses whose price is neither
                 // "0" nor "-3". Otherwise it is hidden on this path.
                 if (!Objects.equals("1", course.getIsPaid()) && !Objects.equals("0", course.getPrice()) && !Objects.equals(course.getPrice(), "-3")) {
-                    ((Button) specificViewHolder.binding.shareLayout).setText(specificViewHolder.binding.root.getContext().getResources().getString(R.string.view_demo));
+                    ((Button) specificViewHolder.binding.viewCourseButton).setText(specificViewHolder.binding.root.getContext().getResources().getString(R.string.view_demo));
                     specificViewHolder.binding.enrollButton.setVisibility(View.VISIBLE);
                     ((Button) specificViewHolder.binding.viewDetailsButton).setVisibility(View.VISIBLE);
                     specificViewHolder.binding.root.getContext();
@@ -160,12 +160,12 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
                     specificViewHolder.binding.enrollButton.setEnabled(true);
                 } else {
                     specificViewHolder.binding.enrollButton.setVisibility(View.GONE);
-                    ((Button) specificViewHolder.binding.shareLayout).setText(specificViewHolder.binding.root.getContext().getResources().getString(R.string.view_course));
+                    ((Button) specificViewHolder.binding.viewCourseButton).setText(specificViewHolder.binding.root.getContext().getResources().getString(R.string.view_course));
                     ((Button) specificViewHolder.binding.viewDetailsButton).setVisibility(View.GONE);
                 }
             } else {
 
-                ((Button) specificViewHolder.binding.shareLayout).setVisibility(View.GONE);
+                ((Button) specificViewHolder.binding.viewCourseButton).setVisibility(View.GONE);
 
                 if (Objects.equals("-10", course.getPrice()) && Objects.equals("0", course.getIsPaid())) {
                     ((Button) specificViewHolder.binding.discountLayout).setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
             // current course.
             specificViewHolder.binding.enrollButton.setOnClickListener(new CourseActionHandler(course, CourseAdapter5.this));
 
-            ((Button) specificViewHolder.binding.shareLayout).setOnClickListener(new CourseBuyHandler(CourseAdapter5.this, course, 0));
+            ((Button) specificViewHolder.binding.viewCourseButton).setOnClickListener(new CourseBuyHandler(CourseAdapter5.this, course, 0));
 
             ((Button) specificViewHolder.binding.viewDetailsButton).setVisibility(View.GONE);
             specificViewHolder.binding.liveTagLayout.setVisibility(View.GONE);

@@ -136,16 +136,16 @@ public final class CourseListAdapter5 extends RecyclerView.Adapter {
 
         hol.binding.liveTagLayout.setVisibility(showPreview ? View.VISIBLE : View.GONE);
 
-        if (AppUtils.isTablet(hol.binding.cardView.getContext())) {
+        if (AppUtils.isTablet(hol.binding.root.getContext())) {
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    hol.binding.cardView.getContext().getResources().getDimensionPixelSize(R.dimen.dp400)
+                    hol.binding.root.getContext().getResources().getDimensionPixelSize(R.dimen.dp400)
             );
             ((ImageView) hol.binding.teacherImageView).setLayoutParams(layoutParams);
         } else {
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
-                    hol.binding.cardView.getContext().getResources().getDimensionPixelSize(R.dimen.dp210)
+                    hol.binding.root.getContext().getResources().getDimensionPixelSize(R.dimen.dp210)
             );
             ((ImageView) hol.binding.teacherImageView).setLayoutParams(layoutParams);
         }
@@ -260,7 +260,7 @@ public final class CourseListAdapter5 extends RecyclerView.Adapter {
             // hideButton hides only the enroll button. The details button stays visible.
             hol.binding.enrollButton.setVisibility(hideButton ? View.GONE : View.VISIBLE);
             ((Button) hol.binding.viewDetailsButton).setVisibility(View.VISIBLE);
-            hol.binding.cardView.getContext();
+            hol.binding.root.getContext();
             hol.binding.enrollButton.setText(installmentLabel);
             hol.binding.enrollButton.setEnabled(true);
         }

@@ -15,9 +15,9 @@ public final class PerformClickAction implements Callback {
 
     @Override
     public final Object invoke() {
-        // Runs whatever listener is currently attached to viewDemo; with none set, nothing happens
+        // Runs whatever listener is currently attached to the watch button; with none set, nothing happens
         // beyond the click feedback.
-        this.holder.binding.viewDemo.performClick();
+        this.holder.binding.watch.performClick();
         return null;
     }
 }

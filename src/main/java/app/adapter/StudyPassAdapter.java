@@ -58,7 +58,7 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
         CourseModel courseModel = this.differ.getCurrentList().get(position);
         CourseCardBinding binding = courseViewHolder.binding;
-        View cardView = binding.cardView;
+        View cardView = binding.root;
         Context context = cardView.getContext();
         
         // 8 is View.GONE and 0 is View.VISIBLE, here and below.
@@ -111,12 +111,12 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         
-        binding.viewCourseButton.setVisibility(8);
+        binding.installmentButton.setVisibility(8);
         binding.shareContainer.setVisibility(8);
         binding.enrollButton.setVisibility(0);
 
         ((Button) binding.viewDetailsButton).setVisibility(8);
-        ((Button) binding.shareLayout).setVisibility(8);
+        ((Button) binding.viewCourseButton).setVisibility(8);
         
         binding.examLogo.setVisibility(8);
         ((ImageView) binding.freeButton).setVisibility(8);

@@ -32,85 +32,85 @@ public final class CourseCardBinding {
      * a RelativeLayout here.
      */
     public final ViewGroup root;
-    public final View viewCourse;
-    public final ImageView examLogo;
-    public final Button courseButton;
+    public final View viewCourseButton;
+    public final ImageView thumbnail;
+    public final Button enrollButton;
+    public final TextView courseName;
     public final TextView coursePrice;
-    public final TextView discountRange;
-    public final CardView cardView;
-    public final ImageView liveCourse;
+    public final CardView container;
+    public final ImageView examLogo;
     public final LinearLayout liveTagLayout;
     public final TextView feature1;
     public final TextView feature2;
     public final TextView feature3;
     public final TextView feature4;
     public final LinearLayout priceLayout;
-    public final View viewDetails;
-    public final LinearLayout shareLayout;
-    public final View teacherName;
+    public final View viewDetailsButton;
+    public final LinearLayout shareContainer;
+    public final View teacherLabel;
     public final LinearLayout teacherLayout;
-    public final Button courseInstallment;
-    public final View free;
+    public final Button installmentButton;
+    public final View discountLayout;
     /**
      * Typed Object because the constructors store an ImageView, a ReportSectionBinding or a
      * NoNetworkBinding in it; callers must cast to the type their constructor stored.
      */
     public final Object priceIcon;
-    public final TextView feature5;
-    public final TextView mrp;
+    public final TextView mrpText;
+    public final TextView teacherName;
     public final View share;
-    public final View thumbnail;
+    public final View teacherImageView;
     /**
      * Typed Object for the same reason: it may hold a ViewBindingHolder, a TextView or a
      * PlayerView depending on which constructor ran.
      */
-    public final Object likeLayout;
+    public final Object likeButtonHolder;
     public final View teacherImage;
-    public final TextView name;
+    public final TextView liveCourseImage;
     public final TextView shareText;
-    public final View liveTag;
+    public final View freeButton;
 
     /**
-     * Used by bind(); cardView and root receive the same CardView instance there, so both fields
-     * name the one card view.
+     * Used by bind(); container and root receive the same CardView instance there, so both fields
+     * liveCourseImage the one card view.
      */
-    public CourseCardBinding(CardView cardView, Button courseButton, CardView root, Button courseInstallment,
-            TextView coursePrice, TextView discountRange, ImageView examLogo, TextView feature1, TextView feature2,
-            TextView feature3, TextView feature4, TextView feature5, Button free, ViewBindingHolder likeLayout,
-            LinearLayout liveTagLayout, ImageView liveCourse, ImageView liveTag, TextView mrp, TextView name,
-            ImageView priceIcon, LinearLayout priceLayout, ImageView share, LinearLayout shareLayout,
-            TextView shareText, CircleImageView teacherImage, LinearLayout teacherLayout, TextView teacherName,
-            ImageView thumbnail, Button viewCourse, Button viewDetails) {
-        this.cardView = cardView;
-        this.courseButton = courseButton;
+    public CourseCardBinding(CardView container, Button enrollButton, CardView root, Button installmentButton,
+            TextView courseName, TextView coursePrice, ImageView thumbnail, TextView feature1, TextView feature2,
+            TextView feature3, TextView feature4, TextView mrpText, Button discountLayout, ViewBindingHolder likeButtonHolder,
+            LinearLayout liveTagLayout, ImageView examLogo, ImageView freeButton, TextView teacherName, TextView liveCourseImage,
+            ImageView priceIcon, LinearLayout priceLayout, ImageView share, LinearLayout shareContainer,
+            TextView shareText, CircleImageView teacherImage, LinearLayout teacherLayout, TextView teacherLabel,
+            ImageView teacherImageView, Button viewCourseButton, Button viewDetailsButton) {
+        this.container = container;
+        this.enrollButton = enrollButton;
         this.root = root;
-        this.courseInstallment = courseInstallment;
+        this.installmentButton = installmentButton;
+        this.courseName = courseName;
         this.coursePrice = coursePrice;
-        this.discountRange = discountRange;
-        this.examLogo = examLogo;
+        this.thumbnail = thumbnail;
         this.feature1 = feature1;
         this.feature2 = feature2;
         this.feature3 = feature3;
         this.feature4 = feature4;
-        this.feature5 = feature5;
-        this.free = free;
-        this.likeLayout = likeLayout;
+        this.mrpText = mrpText;
+        this.discountLayout = discountLayout;
+        this.likeButtonHolder = likeButtonHolder;
         this.liveTagLayout = liveTagLayout;
-        this.liveCourse = liveCourse;
-        this.liveTag = liveTag;
-        this.mrp = mrp;
-        this.name = name;
+        this.examLogo = examLogo;
+        this.freeButton = freeButton;
+        this.teacherName = teacherName;
+        this.liveCourseImage = liveCourseImage;
         this.priceIcon = priceIcon;
         this.priceLayout = priceLayout;
         this.share = share;
-        this.shareLayout = shareLayout;
+        this.shareContainer = shareContainer;
         this.shareText = shareText;
         this.teacherImage = teacherImage;
         this.teacherLayout = teacherLayout;
-        this.teacherName = teacherName;
-        this.thumbnail = thumbnail;
-        this.viewCourse = viewCourse;
-        this.viewDetails = viewDetails;
+        this.teacherLabel = teacherLabel;
+        this.teacherImageView = teacherImageView;
+        this.viewCourseButton = viewCourseButton;
+        this.viewDetailsButton = viewDetailsButton;
     }
 
     /**
@@ -272,89 +272,89 @@ public final class CourseCardBinding {
 
     /**
      * Alternate shape used when the root is a NestedScrollView; several fields hold views of a
-     * different type than their name suggests, such as a BarChart in free and a PieChart in
-     * viewCourse.
+     * different type than their liveCourseImage suggests, such as a BarChart in discountLayout and a PieChart in
+     * viewCourseButton.
      */
-    public CourseCardBinding(NestedScrollView root, TextView coursePrice, ImageView examLogo, TextView discountRange,
-            BarChart free, PieChart viewCourse, TextView feature1, TextView feature2, TextView feature3,
-            TextView feature4, TextView feature5, LinearLayout liveTagLayout, TextView mrp, LinearLayout priceLayout,
-            TextView name, LinearLayout shareLayout, LinearLayout teacherLayout, RecyclerView viewDetails,
-            TextView shareText, LinearLayout liveTag, ImageView liveCourse, TextView teacherName,
-            ReportSectionBinding priceIcon, CardView cardView, TextView share, TextView thumbnail,
-            TextView likeLayout, Button courseButton, Button courseInstallment, TextView teacherImage) {
+    public CourseCardBinding(NestedScrollView root, TextView courseName, ImageView thumbnail, TextView coursePrice,
+            BarChart discountLayout, PieChart viewCourseButton, TextView feature1, TextView feature2, TextView feature3,
+            TextView feature4, TextView mrpText, LinearLayout liveTagLayout, TextView teacherName, LinearLayout priceLayout,
+            TextView liveCourseImage, LinearLayout shareContainer, LinearLayout teacherLayout, RecyclerView viewDetailsButton,
+            TextView shareText, LinearLayout freeButton, ImageView examLogo, TextView teacherLabel,
+            ReportSectionBinding priceIcon, CardView container, TextView share, TextView teacherImageView,
+            TextView likeButtonHolder, Button enrollButton, Button installmentButton, TextView teacherImage) {
         this.root = root;
+        this.courseName = courseName;
+        this.thumbnail = thumbnail;
         this.coursePrice = coursePrice;
-        this.examLogo = examLogo;
-        this.discountRange = discountRange;
-        this.free = free;
-        this.viewCourse = viewCourse;
+        this.discountLayout = discountLayout;
+        this.viewCourseButton = viewCourseButton;
         this.feature1 = feature1;
         this.feature2 = feature2;
         this.feature3 = feature3;
         this.feature4 = feature4;
-        this.feature5 = feature5;
+        this.mrpText = mrpText;
         this.liveTagLayout = liveTagLayout;
-        this.mrp = mrp;
-        this.priceLayout = priceLayout;
-        this.name = name;
-        this.shareLayout = shareLayout;
-        this.teacherLayout = teacherLayout;
-        this.viewDetails = viewDetails;
-        this.shareText = shareText;
-        this.liveTag = liveTag;
-        this.liveCourse = liveCourse;
         this.teacherName = teacherName;
+        this.priceLayout = priceLayout;
+        this.liveCourseImage = liveCourseImage;
+        this.shareContainer = shareContainer;
+        this.teacherLayout = teacherLayout;
+        this.viewDetailsButton = viewDetailsButton;
+        this.shareText = shareText;
+        this.freeButton = freeButton;
+        this.examLogo = examLogo;
+        this.teacherLabel = teacherLabel;
         this.priceIcon = priceIcon;
-        this.cardView = cardView;
+        this.container = container;
         this.share = share;
-        this.thumbnail = thumbnail;
-        this.likeLayout = likeLayout;
-        this.courseButton = courseButton;
-        this.courseInstallment = courseInstallment;
+        this.teacherImageView = teacherImageView;
+        this.likeButtonHolder = likeButtonHolder;
+        this.enrollButton = enrollButton;
+        this.installmentButton = installmentButton;
         this.teacherImage = teacherImage;
     }
 
     /**
-     * Alternate shape with a RelativeLayout root; here share, teacherName and viewDetails are
-     * RecyclerViews and thumbnail is a NestedScrollView, so casts at use sites must match this
+     * Alternate shape with a RelativeLayout root; here share, teacherLabel and viewDetailsButton are
+     * RecyclerViews and teacherImageView is a NestedScrollView, so casts at use sites must match this
      * constructor.
      */
-    public CourseCardBinding(RelativeLayout root, RelativeLayout viewCourse, ImageView examLogo, Button courseButton,
-            TextView coursePrice, TextView discountRange, CardView cardView, ImageView liveCourse,
+    public CourseCardBinding(RelativeLayout root, RelativeLayout viewCourseButton, ImageView thumbnail, Button enrollButton,
+            TextView courseName, TextView coursePrice, CardView container, ImageView examLogo,
             LinearLayout liveTagLayout, TextView feature1, TextView feature2, TextView feature3, TextView feature4,
-            LinearLayout priceLayout, RecyclerView viewDetails, LinearLayout shareLayout, RecyclerView teacherName,
-            LinearLayout teacherLayout, Button courseInstallment, Button free, NoNetworkBinding priceIcon,
-            TextView feature5, TextView mrp, RecyclerView share, NestedScrollView thumbnail, PlayerView likeLayout,
-            LinearLayout teacherImage, TextView name, TextView shareText, ImageView liveTag) {
+            LinearLayout priceLayout, RecyclerView viewDetailsButton, LinearLayout shareContainer, RecyclerView teacherLabel,
+            LinearLayout teacherLayout, Button installmentButton, Button discountLayout, NoNetworkBinding priceIcon,
+            TextView mrpText, TextView teacherName, RecyclerView share, NestedScrollView teacherImageView, PlayerView likeButtonHolder,
+            LinearLayout teacherImage, TextView liveCourseImage, TextView shareText, ImageView freeButton) {
         this.root = root;
-        this.viewCourse = viewCourse;
-        this.examLogo = examLogo;
-        this.courseButton = courseButton;
+        this.viewCourseButton = viewCourseButton;
+        this.thumbnail = thumbnail;
+        this.enrollButton = enrollButton;
+        this.courseName = courseName;
         this.coursePrice = coursePrice;
-        this.discountRange = discountRange;
-        this.cardView = cardView;
-        this.liveCourse = liveCourse;
+        this.container = container;
+        this.examLogo = examLogo;
         this.liveTagLayout = liveTagLayout;
         this.feature1 = feature1;
         this.feature2 = feature2;
         this.feature3 = feature3;
         this.feature4 = feature4;
         this.priceLayout = priceLayout;
-        this.viewDetails = viewDetails;
-        this.shareLayout = shareLayout;
-        this.teacherName = teacherName;
+        this.viewDetailsButton = viewDetailsButton;
+        this.shareContainer = shareContainer;
+        this.teacherLabel = teacherLabel;
         this.teacherLayout = teacherLayout;
-        this.courseInstallment = courseInstallment;
-        this.free = free;
+        this.installmentButton = installmentButton;
+        this.discountLayout = discountLayout;
         this.priceIcon = priceIcon;
-        this.feature5 = feature5;
-        this.mrp = mrp;
+        this.mrpText = mrpText;
+        this.teacherName = teacherName;
         this.share = share;
-        this.thumbnail = thumbnail;
-        this.likeLayout = likeLayout;
+        this.teacherImageView = teacherImageView;
+        this.likeButtonHolder = likeButtonHolder;
         this.teacherImage = teacherImage;
-        this.name = name;
+        this.liveCourseImage = liveCourseImage;
         this.shareText = shareText;
-        this.liveTag = liveTag;
+        this.freeButton = freeButton;
     }
 }

@@ -1,18 +1,34 @@
 package app.ui.binding;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
 /**
- * View binding of a layout holding its root.
+ * View binding of element_course_live (a live class row of LiveVideoAdapter), built from the holder's own lookups.
  */
 public final class ElementCourseLiveBinding {
-    public final android.widget.LinearLayout root;
+    public final LinearLayout root;
+    public final ImageView image;
+    public final LinearLayout layout;
+    public final ImageView lock;
+    public final TextView title;
+    public final TextView viewPdf;
+    public final TextView viewPdf2;
+    public final LinearLayout watch;
 
-    /** Built by callers that looked the views up themselves. */
-    public ElementCourseLiveBinding(android.widget.LinearLayout root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
+    public ElementCourseLiveBinding(LinearLayout root, ImageView image, LinearLayout layout, ImageView lock, TextView title, TextView viewPdf, TextView viewPdf2, LinearLayout watch) {
         this.root = root;
+        this.image = image;
+        this.layout = layout;
+        this.lock = lock;
+        this.title = title;
+        this.viewPdf = viewPdf;
+        this.viewPdf2 = viewPdf2;
+        this.watch = watch;
     }
 
-    public android.widget.LinearLayout getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
-
 }

@@ -40,33 +40,33 @@ public final class PdfOverlayBinding {
 
   public final View rootLayout;
 
-  public final View closeOverlay;
+  public final View commentBox;
 
   public final View rootView;
 
-  public final View overlayCommentBoxLayout;
-
-  public final View overlayEditText;
+  public final View overlayRoot;
 
   public final View overlayRecycler;
 
-  public final Object overlaySendButton;
+  public final View editText;
+
+  public final Object sendButton;
 
   /**
    * Generic constructor with caller-supplied variant; the caller must keep the field types
    * consistent with what the getters cast for that variant.
    */
-  public PdfOverlayBinding(RelativeLayout rootView, View rootLayout, View overlayCommentBoxLayout,
-      View overlayEditText, View closeOverlay, ViewGroup overlayRecycler, View overlaySendButton,
+  public PdfOverlayBinding(RelativeLayout rootView, View rootLayout, View overlayRoot,
+      View overlayRecycler, View commentBox, ViewGroup editText, View sendButton,
       int variant) {
     this.variant = variant;
     this.rootView = rootView;
     this.rootLayout = rootLayout;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.overlayEditText = overlayEditText;
-    this.closeOverlay = closeOverlay;
+    this.overlayRoot = overlayRoot;
     this.overlayRecycler = overlayRecycler;
-    this.overlaySendButton = overlaySendButton;
+    this.commentBox = commentBox;
+    this.editText = editText;
+    this.sendButton = sendButton;
   }
 
   /**
@@ -178,7 +178,7 @@ public final class PdfOverlayBinding {
    * All branches cast rootLayout; only variants whose rootLayout is a LinearLayout (such as 0, 3,
    * 4, 11, 14) return without a ClassCastException.
    */
-  public final LinearLayout getRootLinearLayout() {
+  public final LinearLayout getLinearLayout() {
     switch (variant) {
       case 0:
         return (LinearLayout) rootLayout;
@@ -197,7 +197,7 @@ public final class PdfOverlayBinding {
    * Always casts rootView, which is a RelativeLayout for variants such as 4, 5, 6, 9 and 13 but
    * other view types elsewhere, for example Chip in variant 10.
    */
-  public final RelativeLayout getRootRelativeLayout() {
+  public final RelativeLayout getRelativeLayout() {
     switch (variant) {
       case 1:
         return (RelativeLayout) rootView;
@@ -215,7 +215,7 @@ public final class PdfOverlayBinding {
   /**
    * Always casts rootLayout; only variants 7, 10, 12 and 13 store a CardView there.
    */
-  public final CardView getRootCardView() {
+  public final CardView getCardView() {
     switch (variant) {
       case 7:
         return (CardView) rootLayout;
@@ -228,188 +228,188 @@ public final class PdfOverlayBinding {
     }
   }
 
-  public PdfOverlayBinding(LinearLayout rootLayout, ImageView closeOverlay, LinearLayout rootView,
-      TextView overlayCommentBoxLayout, TextView overlayEditText, TextView overlayRecycler,
-      LinearLayout overlaySendButton) {
+  public PdfOverlayBinding(LinearLayout rootLayout, ImageView commentBox, LinearLayout rootView,
+      TextView overlayRoot, TextView overlayRecycler, TextView editText,
+      LinearLayout sendButton) {
     this.variant = 14;
     this.rootLayout = rootLayout;
-    this.closeOverlay = closeOverlay;
+    this.commentBox = commentBox;
     this.rootView = rootView;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.overlayEditText = overlayEditText;
+    this.overlayRoot = overlayRoot;
     this.overlayRecycler = overlayRecycler;
-    this.overlaySendButton = overlaySendButton;
+    this.editText = editText;
+    this.sendButton = sendButton;
   }
 
   /**
-   * Variant 12 stores a TextView in rootView, so getRootRelativeLayout must not be called on it.
+   * Variant 12 stores a TextView in rootView, so getRelativeLayout must not be called on it.
    */
-  public PdfOverlayBinding(CardView rootLayout, TextView overlayCommentBoxLayout,
-      TextView overlayEditText, ImageView closeOverlay, TextView rootView,
-      TextView overlayRecycler, TextView overlaySendButton) {
+  public PdfOverlayBinding(CardView rootLayout, TextView overlayRoot,
+      TextView overlayRecycler, ImageView commentBox, TextView rootView,
+      TextView editText, TextView sendButton) {
     this.variant = 12;
     this.rootLayout = rootLayout;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.overlayEditText = overlayEditText;
-    this.closeOverlay = closeOverlay;
-    this.rootView = rootView;
+    this.overlayRoot = overlayRoot;
     this.overlayRecycler = overlayRecycler;
-    this.overlaySendButton = overlaySendButton;
+    this.commentBox = commentBox;
+    this.rootView = rootView;
+    this.editText = editText;
+    this.sendButton = sendButton;
   }
 
-  public PdfOverlayBinding(CardView rootLayout, CardView rootView, ImageView closeOverlay,
-      TextView overlayCommentBoxLayout, TextView overlayEditText, FrameLayout overlayRecycler,
-      TextView overlaySendButton) {
+  public PdfOverlayBinding(CardView rootLayout, CardView rootView, ImageView commentBox,
+      TextView overlayRoot, TextView overlayRecycler, FrameLayout editText,
+      TextView sendButton) {
     this.variant = 7;
     this.rootLayout = rootLayout;
     this.rootView = rootView;
-    this.closeOverlay = closeOverlay;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.overlayEditText = overlayEditText;
+    this.commentBox = commentBox;
+    this.overlayRoot = overlayRoot;
     this.overlayRecycler = overlayRecycler;
-    this.overlaySendButton = overlaySendButton;
+    this.editText = editText;
+    this.sendButton = sendButton;
   }
 
-  public PdfOverlayBinding(CardView rootLayout, TextView overlayCommentBoxLayout,
-      RelativeLayout rootView, ImageView closeOverlay, CardView overlayRecycler,
-      TextView overlayEditText, Button overlaySendButton) {
+  public PdfOverlayBinding(CardView rootLayout, TextView overlayRoot,
+      RelativeLayout rootView, ImageView commentBox, CardView editText,
+      TextView overlayRecycler, Button sendButton) {
     this.variant = 13;
     this.rootLayout = rootLayout;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.overlayRoot = overlayRoot;
     this.rootView = rootView;
-    this.closeOverlay = closeOverlay;
+    this.commentBox = commentBox;
+    this.editText = editText;
     this.overlayRecycler = overlayRecycler;
-    this.overlayEditText = overlayEditText;
-    this.overlaySendButton = overlaySendButton;
+    this.sendButton = sendButton;
   }
 
-  public PdfOverlayBinding(CardView rootLayout, Chip rootView, CardView overlayRecycler,
-      ImageView closeOverlay, TextView overlayCommentBoxLayout, Button overlaySendButton,
-      TextView overlayEditText) {
+  public PdfOverlayBinding(CardView rootLayout, Chip rootView, CardView editText,
+      ImageView commentBox, TextView overlayRoot, Button sendButton,
+      TextView overlayRecycler) {
     this.variant = 10;
     this.rootLayout = rootLayout;
     this.rootView = rootView;
+    this.editText = editText;
+    this.commentBox = commentBox;
+    this.overlayRoot = overlayRoot;
+    this.sendButton = sendButton;
     this.overlayRecycler = overlayRecycler;
-    this.closeOverlay = closeOverlay;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.overlaySendButton = overlaySendButton;
-    this.overlayEditText = overlayEditText;
   }
 
-  public PdfOverlayBinding(LinearLayout rootLayout, ImageView closeOverlay,
-      TextView overlayCommentBoxLayout, LinearLayout rootView, TextView overlayEditText,
-      RecyclerView overlayRecycler, SwipeRefreshLayout overlaySendButton) {
+  public PdfOverlayBinding(LinearLayout rootLayout, ImageView commentBox,
+      TextView overlayRoot, LinearLayout rootView, TextView overlayRecycler,
+      RecyclerView editText, SwipeRefreshLayout sendButton) {
     this.variant = 3;
     this.rootLayout = rootLayout;
-    this.closeOverlay = closeOverlay;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.commentBox = commentBox;
+    this.overlayRoot = overlayRoot;
     this.rootView = rootView;
-    this.overlayEditText = overlayEditText;
     this.overlayRecycler = overlayRecycler;
-    this.overlaySendButton = overlaySendButton;
+    this.editText = editText;
+    this.sendButton = sendButton;
   }
 
   /**
-   * Variant 4 holds a nested PricingPlansBinding in overlaySendButton, which is why that field is
+   * Variant 4 holds a nested PricingPlansBinding in sendButton, which is why that field is
    * typed Object.
    */
   public PdfOverlayBinding(LinearLayout rootLayout, RelativeLayout rootView,
-      TextView overlayCommentBoxLayout, SwipeRefreshLayout overlayEditText,
-      ImageView closeOverlay, RelativeLayout overlayRecycler,
-      PricingPlansBinding overlaySendButton) {
+      TextView overlayRoot, SwipeRefreshLayout overlayRecycler,
+      ImageView commentBox, RelativeLayout editText,
+      PricingPlansBinding sendButton) {
     this.variant = 4;
     this.rootLayout = rootLayout;
     this.rootView = rootView;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.overlayEditText = overlayEditText;
-    this.closeOverlay = closeOverlay;
+    this.overlayRoot = overlayRoot;
     this.overlayRecycler = overlayRecycler;
-    this.overlaySendButton = overlaySendButton;
+    this.commentBox = commentBox;
+    this.editText = editText;
+    this.sendButton = sendButton;
   }
 
-  public PdfOverlayBinding(LinearLayout rootLayout, TextView overlayCommentBoxLayout,
-      ImageView closeOverlay, RelativeLayout rootView, TextView overlayEditText,
-      RecyclerView overlayRecycler, PricingPlansBinding overlaySendButton) {
+  public PdfOverlayBinding(LinearLayout rootLayout, TextView overlayRoot,
+      ImageView commentBox, RelativeLayout rootView, TextView overlayRecycler,
+      RecyclerView editText, PricingPlansBinding sendButton) {
     this.variant = 0;
     this.rootLayout = rootLayout;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.closeOverlay = closeOverlay;
+    this.overlayRoot = overlayRoot;
+    this.commentBox = commentBox;
     this.rootView = rootView;
-    this.overlayEditText = overlayEditText;
     this.overlayRecycler = overlayRecycler;
-    this.overlaySendButton = overlaySendButton;
+    this.editText = editText;
+    this.sendButton = sendButton;
   }
 
-  public PdfOverlayBinding(LinearLayout rootLayout, GifImageView rootView, Button overlayRecycler,
-      TextView overlayCommentBoxLayout, LinearLayout overlaySendButton, ImageView closeOverlay,
-      TextView overlayEditText) {
+  public PdfOverlayBinding(LinearLayout rootLayout, GifImageView rootView, Button editText,
+      TextView overlayRoot, LinearLayout sendButton, ImageView commentBox,
+      TextView overlayRecycler) {
     this.variant = 11;
     this.rootLayout = rootLayout;
     this.rootView = rootView;
+    this.editText = editText;
+    this.overlayRoot = overlayRoot;
+    this.sendButton = sendButton;
+    this.commentBox = commentBox;
     this.overlayRecycler = overlayRecycler;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.overlaySendButton = overlaySendButton;
-    this.closeOverlay = closeOverlay;
-    this.overlayEditText = overlayEditText;
   }
 
-  public PdfOverlayBinding(RelativeLayout rootView, ImageView closeOverlay,
-      ImageView overlayEditText, LinearLayout rootLayout, PDFView overlayRecycler,
-      ProgressBar overlaySendButton, TextView overlayCommentBoxLayout) {
+  public PdfOverlayBinding(RelativeLayout rootView, ImageView commentBox,
+      ImageView overlayRecycler, LinearLayout rootLayout, PDFView editText,
+      ProgressBar sendButton, TextView overlayRoot) {
     this.variant = 9;
     this.rootView = rootView;
-    this.closeOverlay = closeOverlay;
-    this.overlayEditText = overlayEditText;
-    this.rootLayout = rootLayout;
+    this.commentBox = commentBox;
     this.overlayRecycler = overlayRecycler;
-    this.overlaySendButton = overlaySendButton;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
+    this.rootLayout = rootLayout;
+    this.editText = editText;
+    this.sendButton = sendButton;
+    this.overlayRoot = overlayRoot;
   }
 
-  public PdfOverlayBinding(RelativeLayout rootView, ImageView closeOverlay,
-      RelativeLayout rootLayout, RecyclerView overlayRecycler,
-      RelativeLayout overlayCommentBoxLayout, EditText overlayEditText, Button overlaySendButton) {
+  public PdfOverlayBinding(RelativeLayout rootView, ImageView commentBox,
+      RelativeLayout rootLayout, RecyclerView editText,
+      RelativeLayout overlayRoot, EditText overlayRecycler, Button sendButton) {
     this.variant = 5;
     this.rootView = rootView;
-    this.closeOverlay = closeOverlay;
+    this.commentBox = commentBox;
     this.rootLayout = rootLayout;
+    this.editText = editText;
+    this.overlayRoot = overlayRoot;
     this.overlayRecycler = overlayRecycler;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.overlayEditText = overlayEditText;
-    this.overlaySendButton = overlaySendButton;
+    this.sendButton = sendButton;
   }
 
   /**
-   * Variant 6 keeps a FloatingActionButton in rootLayout, so neither getRootLinearLayout nor
-   * getRootCardView suits it.
+   * Variant 6 keeps a FloatingActionButton in rootLayout, so neither getLinearLayout nor
+   * getCardView suits it.
    */
   public PdfOverlayBinding(RelativeLayout rootView, FloatingActionButton rootLayout,
-      TabLayout overlayCommentBoxLayout, ViewPager overlayEditText, RelativeLayout overlayRecycler,
-      ImageView closeOverlay, FloatingActionButton overlaySendButton) {
+      TabLayout overlayRoot, ViewPager overlayRecycler, RelativeLayout editText,
+      ImageView commentBox, FloatingActionButton sendButton) {
     this.variant = 6;
     this.rootView = rootView;
     this.rootLayout = rootLayout;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.overlayEditText = overlayEditText;
+    this.overlayRoot = overlayRoot;
     this.overlayRecycler = overlayRecycler;
-    this.closeOverlay = closeOverlay;
-    this.overlaySendButton = overlaySendButton;
+    this.editText = editText;
+    this.commentBox = commentBox;
+    this.sendButton = sendButton;
   }
 
   /**
-   * Variant 2 puts a NestedScrollView in closeOverlay and an EditText in rootView; the field names
+   * Variant 2 puts a NestedScrollView in commentBox and an EditText in rootView; the field names
    * do not describe these views.
    */
-  public PdfOverlayBinding(NestedScrollView closeOverlay, LinearLayout rootLayout,
-      TextView overlayCommentBoxLayout, TextView overlayEditText, EditText rootView,
-      Button overlayRecycler, TextView overlaySendButton) {
+  public PdfOverlayBinding(NestedScrollView commentBox, LinearLayout rootLayout,
+      TextView overlayRoot, TextView overlayRecycler, EditText rootView,
+      Button editText, TextView sendButton) {
     this.variant = 2;
-    this.closeOverlay = closeOverlay;
+    this.commentBox = commentBox;
     this.rootLayout = rootLayout;
-    this.overlayCommentBoxLayout = overlayCommentBoxLayout;
-    this.overlayEditText = overlayEditText;
-    this.rootView = rootView;
+    this.overlayRoot = overlayRoot;
     this.overlayRecycler = overlayRecycler;
-    this.overlaySendButton = overlaySendButton;
+    this.rootView = rootView;
+    this.editText = editText;
+    this.sendButton = sendButton;
   }
 }

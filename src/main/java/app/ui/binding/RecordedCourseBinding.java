@@ -1,18 +1,36 @@
 package app.ui.binding;
 
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.chip.Chip;
+
 /**
- * View binding of a layout holding its root.
+ * View binding of horizontal_home_recorded_course_item (a recorded course card on the home list), built by\nCourseAdapter from its own lookups; the root is the card itself.
  */
 public final class RecordedCourseBinding {
-    public final androidx.cardview.widget.CardView root;
+    public final CardView root;
+    public final Chip category;
+    public final TextView price;
+    public final CardView card;
+    public final ImageView thumbnail;
+    public final TextView title;
+    public final Button viewButton;
 
-    /** Built by callers that looked the views up themselves. */
-    public RecordedCourseBinding(androidx.cardview.widget.CardView root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6) {
+    public RecordedCourseBinding(CardView root, Chip category, TextView price, CardView card, ImageView thumbnail, TextView title, Button viewButton) {
         this.root = root;
+        this.category = category;
+        this.price = price;
+        this.card = card;
+        this.thumbnail = thumbnail;
+        this.title = title;
+        this.viewButton = viewButton;
     }
 
-    public androidx.cardview.widget.CardView getRoot() {
+    public CardView getRoot() {
         return root;
     }
-
 }

@@ -372,7 +372,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
 
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 FormBinding2 formBinding = newStreamingActivity.binding;
-                ((LinearLayout)((PdfOverlayBinding)formBinding.dataRef).closeOverlay).setVisibility(8);
+                ((LinearLayout)((PdfOverlayBinding)formBinding.dataRef).rootLayout).setVisibility(8);
 
                 FormBinding2 formBinding2 = newStreamingActivity.binding;
                 ((ImageView)((PdfOverlayBinding)formBinding2.dataRef).commentBox).setVisibility(0);
@@ -389,7 +389,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             // Any action other than 6 or 10 is treated as the download screen.
             default:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity)this.b;
-                ((LinearLayout)((PdfOverlayBinding)videoDownloadActivity.binding.overlay).closeOverlay).setVisibility(8);
+                ((LinearLayout)((PdfOverlayBinding)videoDownloadActivity.binding.overlay).rootLayout).setVisibility(8);
                 ((ImageView)((PdfOverlayBinding)videoDownloadActivity.binding.overlay).commentBox).setVisibility(0);
                 ((ImageView)((PdfOverlayBinding)videoDownloadActivity.binding.overlay).overlayRecycler).setVisibility(0);
                 return;
