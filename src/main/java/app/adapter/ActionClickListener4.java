@@ -129,7 +129,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 String brokerId = android.support.v4.media.a_2.k((EditText) checkoutFragment.brokerDialogBinding.brokerIdInput);
                 // An empty broker ID keeps the dialog open so the user can enter one.
                 if (AppUtils.isNullOrEmpty(brokerId)) {
-                    Toast.makeText(checkoutFragment.brokerDialogBinding.getRootView().getContext(), "Please enter the Broker ID", 0).show();
+                    Toast.makeText(checkoutFragment.brokerDialogBinding.getRoot().getContext(), "Please enter the Broker ID", 0).show();
                 } else {
                     brokerBodyModel.setBrokerId(brokerId);
                     dialog.dismiss();

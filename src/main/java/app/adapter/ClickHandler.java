@@ -846,9 +846,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 9:
                 BaseFragment checkoutFragment = (BaseFragment) this.target;
-                // Hides the progress layout and shows the broker dialog content.
-                checkoutFragment.brokerDialogBinding.progressLayout.setVisibility(8);
-                checkoutFragment.brokerDialogBinding.contentLayout.setVisibility(0);
+                // Hides the broker question and shows the broker fields.
+                checkoutFragment.brokerDialogBinding.questionLayout.setVisibility(8);
+                checkoutFragment.brokerDialogBinding.fieldsLayout.setVisibility(0);
                 return;
             case 10:
                 CourseContentFragment courseContentFragment = (CourseContentFragment) this.target;

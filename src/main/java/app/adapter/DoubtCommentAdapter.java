@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.listeners.MultiActionClickListener;
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.DoubtCommentBinding;
 import app.util.AppUtils;
 import app.util.UserSession;
 
@@ -40,7 +40,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
     }
 
     public final class DoubtCommentViewHolder extends RecyclerView.ViewHolder {
-        public final MultiLayoutBinding binding;
+        public final DoubtCommentBinding binding;
 
         /**
          * The checks are nested in layout order. missingId always holds the id of the view being
@@ -82,7 +82,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
                                             missingId = R.id.username;
                                             TextView username = (TextView) ViewBindings.findChildViewById(view, R.id.username);
                                             if (username != null) {
-                                                binding = new MultiLayoutBinding(rootCard, audio, comment, commentImage, delete, dot, rootCard, doubtTile,
+                                                binding = new DoubtCommentBinding(rootCard, audio, comment, commentImage, delete, dot, rootCard, doubtTile,
                                                         imageCard, time, username);
                                                 return;
                                             }
@@ -110,7 +110,7 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DoubtCommentViewHolder commentHolder = (DoubtCommentViewHolder) holder;
         DoubtCommentDataModel doubtCommentModel = comments.get(position);
-        final MultiLayoutBinding b = commentHolder.binding;
+        final DoubtCommentBinding b = commentHolder.binding;
 
         ((TextView) b.username).setText(doubtCommentModel.getUserName());
         ((TextView) b.comment).setText(doubtCommentModel.getComment());

@@ -358,7 +358,7 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
                         //enable processing
                         item.binding.footerLayout.setVisibility(View.VISIBLE);
                         ((ProgressBar) item.binding.progressBar).setVisibility(View.GONE);
-                        ((GifImageView) item.binding.imageProgress).setVisibility(View.VISIBLE);
+                        ((GifImageView) item.binding.cardLayout).setVisibility(View.VISIBLE);
                         ((TextView) item.binding.titleText).setVisibility(View.GONE);
                         ((TextView) item.binding.recyclerView).setText("Preparing");
                         ((TextView) item.binding.emptyView).setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
                             item.binding.footerLayout.setVisibility(View.VISIBLE);
                             ((ProgressBar) item.binding.progressBar).setVisibility(View.GONE);
                             ((TextView) item.binding.emptyView).setVisibility(View.GONE);
-                            ((GifImageView) item.binding.imageProgress).setVisibility(View.VISIBLE);
+                            ((GifImageView) item.binding.cardLayout).setVisibility(View.VISIBLE);
                             ((TextView) item.binding.titleText).setVisibility(View.GONE);
                             ((TextView) item.binding.recyclerView).setText("Preparing");
                             item.binding.labelText.setText(R.string.watch);

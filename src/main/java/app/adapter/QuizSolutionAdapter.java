@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.BrokerFlowDialogBinding;
+import app.ui.binding.QuizSolutionBinding;
 import app.util.AppUtils;
 
 import com.tornevo.core.model.QuizQuestionsModel;
@@ -31,9 +31,9 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolution
 
     public final class QuizSolutionViewHolder extends RecyclerView.ViewHolder {
 
-        public BrokerFlowDialogBinding binding;
+        public QuizSolutionBinding binding;
 
-        public QuizSolutionViewHolder(BrokerFlowDialogBinding binding) {
+        public QuizSolutionViewHolder(QuizSolutionBinding binding) {
             super(binding.getContainer());
             this.binding = binding;
         }
@@ -237,7 +237,7 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolution
                                         missingId = R.id.video_solution;
                                         Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.video_solution);
                                         if (button != null) {
-                                            return new QuizSolutionViewHolder(new BrokerFlowDialogBinding((LinearLayout) inflate, mathView, imageView, mathView2, imageView2, mathView3, imageView3, linearLayout, mathView4, button));
+                                            return new QuizSolutionViewHolder(new QuizSolutionBinding((LinearLayout) inflate, mathView, imageView, mathView2, imageView2, mathView3, imageView3, linearLayout, mathView4, button));
                                         }
                                     }
                                 }

@@ -139,8 +139,8 @@ class ClickRouter(
             }
             4 -> {
                 val a = host
-                a.brokerDialogBinding.brokerLayout.visibility = View.GONE
-                a.brokerDialogBinding.brokerContainer.visibility = View.VISIBLE
+                a.brokerDialogBinding.questionLayout.visibility = View.GONE
+                a.brokerDialogBinding.fieldsLayout.visibility = View.VISIBLE
             }
             5 -> {
                 val a = host as EPSpecialWatchActivity

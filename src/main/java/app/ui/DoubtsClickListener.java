@@ -76,20 +76,20 @@ public final class DoubtsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.imageLayout.setVisibility(8);
+                binding.preview.setVisibility(8);
                 ControlBarBinding binding2 = instantDoubtFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.pickImageLayout.setVisibility(0);
+                binding2.optionsLayout.setVisibility(0);
                 instantDoubtFragment.selectedImage = null;
                 ControlBarBinding binding3 = instantDoubtFragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ImageView imagePreview = binding3.imagePreview;
+                ImageView imagePreview = binding3.previewImage;
                 Resources resources = instantDoubtFragment.getResources();
                 // A fresh theme from the fragment's resources resolves any theme attributes inside
                 // the placeholder drawable.

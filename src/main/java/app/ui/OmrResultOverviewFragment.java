@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util.AppUtils;
 import app.adapter.LockClickListener;
-import app.ui.binding.HomeBinding3;
+import app.ui.binding.OmrResultOverviewBinding;
 import app.view.ViewFinder;
 
 import com.tornevo.core.model.TestOmrModel;
@@ -30,7 +30,7 @@ import java.util.Locale;
  */
 public final class OmrResultOverviewFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
-    public HomeBinding3 binding;
+    public OmrResultOverviewBinding binding;
     public TestOmrViewModel testOmrViewModel;
     public TestOmrModel testOmrModel;
     public TestOmrResultOverviewModel resultOverviewModel;
@@ -149,7 +149,7 @@ public final class OmrResultOverviewFragment extends BaseFragment {
                                                             // Reached only when every required view was found.
                                                             // The fields used in onViewCreated come from this
                                                             // binding.
-                                                            binding = new HomeBinding3((LinearLayout) view, accuracy, accuracyPercentage, correctAnswers, incorrectAnswers, outOf, rankNumber, rankParent, score, share, solutionPdf, timeTaken, totalQuestions, unattemptedAnswers);
+                                                            binding = new OmrResultOverviewBinding((LinearLayout) view, accuracy, accuracyPercentage, correctAnswers, incorrectAnswers, outOf, rankNumber, rankParent, score, share, solutionPdf, timeTaken, totalQuestions, unattemptedAnswers);
                                                             return binding.getRoot();
                                                         }
                                                     }

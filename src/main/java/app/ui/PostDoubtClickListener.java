@@ -62,9 +62,9 @@ public final class PostDoubtClickListener
                 // (8 is GONE), the upload area is shown (0 is VISIBLE) and the selected image is
                 // cleared.
                 fragment.binding.previewLayout.setVisibility(8);
-                fragment.binding.uploadLayout.setVisibility(0);
+                fragment.binding.optionsLayout.setVisibility(0);
                 fragment.selectedImage = null;
-                ImageView imageView = fragment.binding.imageView;
+                ImageView imageView = fragment.binding.previewImage;
                 Resources resources = fragment.getResources();
                 Resources.Theme theme = fragment.getResources().newTheme();
                 ThreadLocal<TypedValue> typedValues = ResourceCache.typedValueCache;

@@ -26,7 +26,7 @@ import com.lets.learn.ajay.sir.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import app.ui.binding.ControlBarBinding;
+import app.ui.binding.ProfileImageBinding;
 import app.util.AppUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -46,7 +46,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ProfileImageFragment extends BaseFragment {
     public String purchaseStatus;
-    public ControlBarBinding binding;
+    public ProfileImageBinding binding;
     public ActivityResultLauncher cameraLauncher;
     public ActivityResultLauncher galleryLauncher;
     public final int compressQuality = 70;
@@ -220,7 +220,7 @@ public final class ProfileImageFragment extends BaseFragment {
                                             Button uploadButton = (Button) ViewBindings.findChildViewById(v, id);
                                             if (uploadButton != null) {
                                                 RelativeLayout root = (RelativeLayout) v;
-                                                this.binding = new ControlBarBinding(root, layout, lockImage, optionsLayout, pickFromGallery, previewLayout, previewImage, retryButton, takePhoto, uploadButton, 1);
+                                                this.binding = new ProfileImageBinding(root, layout, lockImage, optionsLayout, pickFromGallery, previewLayout, previewImage, retryButton, takePhoto, uploadButton);
                                                 return root;
                                             }
                                         }

@@ -31,14 +31,14 @@ public final class SupportClickListener implements View.OnClickListener {
                 HelpFragment helpFragment = this.fragment;
                 // A zero from the validator on any field, or spinner position 0, counts as missing
                 // input.
-                if (InputValidator.validate((EditText) helpFragment.binding.nameInput) == 0 || InputValidator.validate((EditText) helpFragment.binding.emailInput) == 0 || InputValidator.validate((EditText) helpFragment.binding.phoneInput) == 0 || InputValidator.validate((EditText) helpFragment.binding.messageInput) == 0 || ((Spinner) helpFragment.binding.issueSpinner).getSelectedItemPosition() == 0) {
+                if (InputValidator.validate((EditText) helpFragment.binding.footerView) == 0 || InputValidator.validate((EditText) helpFragment.binding.gridView) == 0 || InputValidator.validate((EditText) helpFragment.binding.actionView) == 0 || InputValidator.validate((EditText) helpFragment.binding.extraView) == 0 || ((Spinner) helpFragment.binding.listView).getSelectedItemPosition() == 0) {
                     Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.all_fields_are_mandatory), 0).show();
                 } else {
-                    String email = ((EditText) helpFragment.binding.emailInput).getText().toString();
+                    String email = ((EditText) helpFragment.binding.gridView).getText().toString();
                     if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
                         Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_email_address), 0).show();
                     } else {
-                        String phone = ((EditText) helpFragment.binding.phoneInput).getText().toString();
+                        String phone = ((EditText) helpFragment.binding.actionView).getText().toString();
                         // The phone must be non-empty and match the phone pattern.
                         if (!((TextUtils.isEmpty(phone) || !Patterns.PHONE.matcher(phone).matches()) ? false : true)) {
                             Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_phone_number), 0).show();
@@ -48,7 +48,7 @@ public final class SupportClickListener implements View.OnClickListener {
                             helpFragment.progressDialog5.show();
                             helpFragment.progressDialog5.setMessage(helpFragment.getActivity().getResources().getString(R.string.submit_issue));
                             helpFragment.progressDialog5.setCancelable(false);
-                            helpFragment.helpViewModel.callHelp(helpFragment.helpFragment, ((EditText) helpFragment.binding.emailInput).getText().toString(), ((EditText) helpFragment.binding.messageInput).getText().toString(), ((EditText) helpFragment.binding.phoneInput).getText().toString(), ((Spinner) helpFragment.binding.issueSpinner).getSelectedItem().toString(), ((EditText) helpFragment.binding.nameInput).getText().toString(), helpFragment.selectedIssue);
+                            helpFragment.helpViewModel.callHelp(helpFragment.helpFragment, ((EditText) helpFragment.binding.gridView).getText().toString(), ((EditText) helpFragment.binding.extraView).getText().toString(), ((EditText) helpFragment.binding.actionView).getText().toString(), ((Spinner) helpFragment.binding.listView).getSelectedItem().toString(), ((EditText) helpFragment.binding.footerView).getText().toString(), helpFragment.selectedIssue);
                         }
                     }
                 }

@@ -28,7 +28,7 @@ import app.adapter.ClickHandler;
 import app.callbacks.MessageView2;
 import app.callbacks.SubjectiveView;
 import app.logging.Logger2;
-import app.ui.binding.BrokerFlowDialogBinding;
+import app.ui.binding.SubjectiveUploadBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;
 
@@ -46,7 +46,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements Messag
 
     public boolean uploadHidden = false;
 
-    public BrokerFlowDialogBinding binding;
+    public SubjectiveUploadBinding binding;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -138,7 +138,7 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements Messag
                                         missingId = R.id.view_paper;
                                         TextView viewPaper = (TextView) ViewFinder.findChildViewById(view, R.id.view_paper);
                                         if (viewPaper != null) {
-                                            binding = new BrokerFlowDialogBinding((LinearLayout) view, fileName, label, reUpload,
+                                            binding = new SubjectiveUploadBinding((LinearLayout) view, fileName, label, reUpload,
                                                     remarks, submit, submittedLayout, uploadFile, uploadLayout, viewPaper);
                                             subjectiveViewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
                                             imageViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);

@@ -56,9 +56,13 @@ public final class BrokerFlowDialogBinding {
 
     public final LinearLayout fieldsLayout;
 
+    /** The broker id field of the broker dialog (the EditText the variant holds in secondaryView; null in variant 3). */
+    public final EditText brokerIdInput;
+
     public BrokerFlowDialogBinding(LinearLayout container, MathView questionLayout, ImageView fieldView, MathView secondaryView, ImageView extraView, MathView questionText, ImageView submitButton, LinearLayout fieldsLayout, MathView yesButton, Button noButton) {
         // Variant 3 is a math layout: four MathView slots plus image views and one Button.
         this.variant = 3;
+        this.brokerIdInput = null;
         this.container = container;
         this.questionLayout = questionLayout;
         this.fieldView = fieldView;
@@ -75,6 +79,7 @@ public final class BrokerFlowDialogBinding {
         // Variant 2 holds only text views, an EditText and layouts. No buttons are typed as
         // Button.
         this.variant = 2;
+        this.brokerIdInput = secondaryView;
         this.container = container;
         this.questionText = questionText;
         this.submitButton = submitButton;
@@ -91,6 +96,7 @@ public final class BrokerFlowDialogBinding {
         // Variant 1 is the broker form built by inflate(). Its parameter order differs from the
         // field order, so match arguments by name.
         this.variant = 1;
+        this.brokerIdInput = secondaryView;
         this.container = container;
         this.secondaryView = secondaryView;
         this.fieldView = fieldView;
@@ -107,6 +113,7 @@ public final class BrokerFlowDialogBinding {
         // Variant 0 stores an EmptyStateBinding in extraView and a PricingPlansBinding in
         // yesButton.
         this.variant = 0;
+        this.brokerIdInput = secondaryView;
         this.container = container;
         this.fieldView = fieldView;
         this.fieldsLayout = fieldsLayout;
@@ -123,6 +130,11 @@ public final class BrokerFlowDialogBinding {
      * Every branch returns the same field. container is a LinearLayout in all variants, so no cast
      * is needed.
      */
+    /** The dialog's root, as the broker dialog's callers name it. */
+    public final LinearLayout getRoot() {
+        return this.container;
+    }
+
     public final LinearLayout getContainer() {
         switch (this.variant) {
             case 0:

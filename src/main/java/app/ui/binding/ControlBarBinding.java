@@ -12,15 +12,15 @@ import android.widget.RelativeLayout;
 public final class ControlBarBinding {
     // Selects which of the merged layouts this binding was created for.
     public final int variant;
-    public final ImageView bottomIcon;
-    public final RelativeLayout bottomLayout;
-    public final LinearLayout centerLayout;
-    public final ImageView leftIcon;
-    public final ImageButton leftButton;
-    public final LinearLayout leftLayout;
-    public final Button primaryButton;
-    public final Button secondaryButton;
-    public final ImageButton shareButton;
+    public final ImageView previewImage;
+    public final RelativeLayout preview;
+    public final LinearLayout optionsLayout;
+    public final ImageView lock;
+    public final ImageButton pickFromGallery;
+    public final LinearLayout layout;
+    public final Button retry;
+    public final Button upload;
+    public final ImageButton takePhoto;
     public final RelativeLayout rootLayout;
 
     /**
@@ -29,14 +29,14 @@ public final class ControlBarBinding {
     public ControlBarBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, ImageButton imageButton, RelativeLayout relativeLayout2, ImageView imageView2, Button button, ImageButton imageButton2, Button button2, int i) {
         this.variant = i;
         this.rootLayout = relativeLayout;
-        this.leftLayout = linearLayout;
-        this.leftIcon = imageView;
-        this.centerLayout = linearLayout2;
-        this.leftButton = imageButton;
-        this.bottomLayout = relativeLayout2;
-        this.bottomIcon = imageView2;
-        this.primaryButton = button;
-        this.shareButton = imageButton2;
-        this.secondaryButton = button2;
+        this.layout = linearLayout;
+        this.lock = imageView;
+        this.optionsLayout = linearLayout2;
+        this.pickFromGallery = imageButton;
+        this.preview = relativeLayout2;
+        this.previewImage = imageView2;
+        this.retry = button;
+        this.takePhoto = imageButton2;
+        this.upload = button2;
     }
 }

@@ -22,12 +22,12 @@ public final class PdfBinding {
   public final int layoutType;
 
   /**
-   * layoutType 3 has no RelativeLayout in cardLayout, so getRelativeRoot throws ClassCastException
+   * layoutType 3 has no RelativeLayout in cardLayout, so getOverlayLayout throws ClassCastException
    * for it.
    */
-  public PdfBinding(LinearLayout mainLayout, ImageView iconImage, TextView labelText, ImageView cardImage, ImageView cardLayout, ImageView contentView, LinearLayout bodyLayout, LinearLayout footerLayout, RecyclerView rootLayout, ImageView emptyView, ImageView extraRef, ImageView pdfContainerView, ImageView progressBarView, ImageView detailText, ImageView subtitleTextView) {
+  public PdfBinding(LinearLayout rootLayout, ImageView iconImage, TextView labelText, ImageView cardImage, ImageView cardLayout, ImageView contentView, LinearLayout bodyLayout, LinearLayout footerLayout, RecyclerView recyclerView, ImageView emptyView, ImageView adapterRef, ImageView pdfContainer, ImageView progressBar, ImageView titleText, ImageView subtitleText) {
     this.layoutType = 3;
-    this.mainLayout = mainLayout;
+    this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.labelText = labelText;
     this.cardImage = cardImage;
@@ -35,16 +35,16 @@ public final class PdfBinding {
     this.contentView = contentView;
     this.bodyLayout = bodyLayout;
     this.footerLayout = footerLayout;
-    this.rootLayout = rootLayout;
+    this.recyclerView = recyclerView;
     this.emptyView = emptyView;
-    this.extraRef = extraRef;
-    this.pdfContainerView = pdfContainerView;
-    this.progressBarView = progressBarView;
-    this.detailText = detailText;
-    this.subtitleTextView = subtitleTextView;
+    this.adapterRef = adapterRef;
+    this.pdfContainer = pdfContainer;
+    this.progressBar = progressBar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
-  public final LinearLayout mainLayout;
+  public final LinearLayout rootLayout;
 
   public final ImageView iconImage;
 
@@ -60,29 +60,29 @@ public final class PdfBinding {
 
   public final LinearLayout footerLayout;
 
-  public final View rootLayout;
+  public final View recyclerView;
 
   public final View emptyView;
 
-  public final Object extraRef;
+  public final Object adapterRef;
 
-  public final View pdfContainerView;
+  public final View pdfContainer;
 
-  public final View progressBarView;
+  public final View progressBar;
 
-  public final View detailText;
+  public final View titleText;
 
-  public final View subtitleTextView;
+  public final View subtitleText;
 
   /**
-   * Returns mainLayout for every layoutType.
+   * Returns rootLayout for every layoutType.
    */
-  public final LinearLayout getLinearRoot() {
+  public final LinearLayout getRootLayout() {
     switch (layoutType) {
       case 1:
-        return mainLayout;
+        return rootLayout;
       default:
-        return mainLayout;
+        return rootLayout;
     }
   }
 
@@ -90,7 +90,7 @@ public final class PdfBinding {
    * Only valid for layoutType 0 and 2, where cardLayout is a RelativeLayout. Type 1 stores a
    * GifImageView there and type 3 stores an ImageView, so the cast fails for them.
    */
-  public final RelativeLayout getRelativeRoot() {
+  public final RelativeLayout getOverlayLayout() {
     switch (layoutType) {
       case 0:
         return (RelativeLayout) cardLayout;
@@ -99,65 +99,65 @@ public final class PdfBinding {
     }
   }
 
-  public PdfBinding(RelativeLayout cardLayout, ImageView iconImage, ImageView cardImage, CardView contentView, TextView labelText, TextView detailText, TextView subtitleTextView, TextView emptyView, LinearLayout mainLayout, TextView extraRef, TextView rootLayout, LinearLayout bodyLayout, TextView pdfContainerView, LinearLayout footerLayout, TextView progressBarView) {
+  public PdfBinding(RelativeLayout cardLayout, ImageView iconImage, ImageView cardImage, CardView contentView, TextView labelText, TextView titleText, TextView subtitleText, TextView emptyView, LinearLayout rootLayout, TextView adapterRef, TextView recyclerView, LinearLayout bodyLayout, TextView pdfContainer, LinearLayout footerLayout, TextView progressBar) {
     this.layoutType = 2;
     this.cardLayout = cardLayout;
     this.iconImage = iconImage;
     this.cardImage = cardImage;
     this.contentView = contentView;
     this.labelText = labelText;
-    this.detailText = detailText;
-    this.subtitleTextView = subtitleTextView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
     this.emptyView = emptyView;
-    this.mainLayout = mainLayout;
-    this.extraRef = extraRef;
     this.rootLayout = rootLayout;
+    this.adapterRef = adapterRef;
+    this.recyclerView = recyclerView;
     this.bodyLayout = bodyLayout;
-    this.pdfContainerView = pdfContainerView;
+    this.pdfContainer = pdfContainer;
     this.footerLayout = footerLayout;
-    this.progressBarView = progressBarView;
+    this.progressBar = progressBar;
   }
 
-  public PdfBinding(LinearLayout mainLayout, LinearLayout bodyLayout, TextView labelText, LinearLayout footerLayout, TextView detailText, TextView subtitleTextView, ImageView iconImage, GifImageView cardLayout, LinearLayout contentView, TextView emptyView, ProgressBar progressBarView, TextView cardImage, TextView extraRef, TextView rootLayout, TextView pdfContainerView) {
+  public PdfBinding(LinearLayout rootLayout, LinearLayout bodyLayout, TextView labelText, LinearLayout footerLayout, TextView titleText, TextView subtitleText, ImageView iconImage, GifImageView cardLayout, LinearLayout contentView, TextView emptyView, ProgressBar progressBar, TextView cardImage, TextView adapterRef, TextView recyclerView, TextView pdfContainer) {
     this.layoutType = 1;
-    this.mainLayout = mainLayout;
+    this.rootLayout = rootLayout;
     this.bodyLayout = bodyLayout;
     this.labelText = labelText;
     this.footerLayout = footerLayout;
-    this.detailText = detailText;
-    this.subtitleTextView = subtitleTextView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
     this.iconImage = iconImage;
     this.cardLayout = cardLayout;
     this.contentView = contentView;
     this.emptyView = emptyView;
-    this.progressBarView = progressBarView;
+    this.progressBar = progressBar;
     this.cardImage = cardImage;
-    this.extraRef = extraRef;
-    this.rootLayout = rootLayout;
-    this.pdfContainerView = pdfContainerView;
+    this.adapterRef = adapterRef;
+    this.recyclerView = recyclerView;
+    this.pdfContainer = pdfContainer;
   }
 
   /**
-   * layoutType 0: extraRef holds a nested PdfIncludeBinding and pdfContainerView holds the
+   * layoutType 0: adapterRef holds a nested PdfIncludeBinding and pdfContainer holds the
    * PDFView.
    */
-  public PdfBinding(RelativeLayout cardLayout, LinearLayout mainLayout, ImageView iconImage, RelativeLayout contentView, ImageView cardImage, LinearLayout bodyLayout, PdfIncludeBinding extraRef, RecyclerView rootLayout, RelativeLayout emptyView, PDFView pdfContainerView, LinearLayout footerLayout, ProgressBar progressBarView, TextView labelText, TextView detailText, TextView subtitleTextView) {
+  public PdfBinding(RelativeLayout cardLayout, LinearLayout rootLayout, ImageView iconImage, RelativeLayout contentView, ImageView cardImage, LinearLayout bodyLayout, PdfIncludeBinding adapterRef, RecyclerView recyclerView, RelativeLayout emptyView, PDFView pdfContainer, LinearLayout footerLayout, ProgressBar progressBar, TextView labelText, TextView titleText, TextView subtitleText) {
     this.layoutType = 0;
     this.cardLayout = cardLayout;
-    this.mainLayout = mainLayout;
+    this.rootLayout = rootLayout;
     this.iconImage = iconImage;
     this.contentView = contentView;
     this.cardImage = cardImage;
     this.bodyLayout = bodyLayout;
-    this.extraRef = extraRef;
-    this.rootLayout = rootLayout;
+    this.adapterRef = adapterRef;
+    this.recyclerView = recyclerView;
     this.emptyView = emptyView;
-    this.pdfContainerView = pdfContainerView;
+    this.pdfContainer = pdfContainer;
     this.footerLayout = footerLayout;
-    this.progressBarView = progressBarView;
+    this.progressBar = progressBar;
     this.labelText = labelText;
-    this.detailText = detailText;
-    this.subtitleTextView = subtitleTextView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
 }
