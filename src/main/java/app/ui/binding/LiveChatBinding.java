@@ -192,9 +192,9 @@ public final class LiveChatBinding {
                                       View pinnedLayout = app.view.ViewFinder.findChildViewById(rootView, R.id.pinned_layout);
                                       if (pinnedLayout != null) {
                                         // The pinned section is bound through
-                                        // LiveChatBinding2.bind, so any failure inside that
+                                        // LiveChatBinding2.bindComment (a pinned comment), so any failure inside that
                                         // section comes from that method and not from this one.
-                                        LiveChatBinding2 binding2 = LiveChatBinding2.bind(pinnedLayout);
+                                        LiveChatBinding2 binding2 = LiveChatBinding2.bindComment(pinnedLayout);
                                         id = R.id.send;
                                         Button sendButton = app.view.ViewFinder.findChildViewById(rootView, R.id.send);
                                         if (sendButton != null) {
