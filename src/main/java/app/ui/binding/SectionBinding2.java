@@ -14,20 +14,20 @@ public final class SectionBinding2 {
 
   public final ImageView imageView;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout container;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   /**
    * Generic constructor storing the caller's variant as given.
    */
   public SectionBinding2(@NonNull RelativeLayout root, @NonNull ImageView imageView,
-      @NonNull LinearLayout contentLayout, @NonNull RecyclerView recyclerView, int variant) {
+      @NonNull LinearLayout container, @NonNull RecyclerView list, int variant) {
     this.variant = variant;
     this.root = root;
     this.imageView = imageView;
-    this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
+    this.container = container;
+    this.list = list;
   }
 
   @NonNull
@@ -42,12 +42,12 @@ public final class SectionBinding2 {
   }
 
   public SectionBinding2(@NonNull RelativeLayout root, @NonNull ImageView imageView,
-      @NonNull LinearLayout contentLayout, @NonNull RecyclerView recyclerView) {
+      @NonNull LinearLayout container, @NonNull RecyclerView list) {
     // Fixes the variant at 1; otherwise the same as the generic constructor.
     this.variant = 1;
     this.root = root;
     this.imageView = imageView;
-    this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
+    this.container = container;
+    this.list = list;
   }
 }

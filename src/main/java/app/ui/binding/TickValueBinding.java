@@ -16,9 +16,9 @@ public final class TickValueBinding {
 
   public final LinearLayout root;
 
-  public final ImageView tickImage;
+  public final ImageView tick;
 
-  public final TextView valueText;
+  public final TextView value;
 
   @NonNull
   public static TickValueBinding bind(@NonNull View view) {
@@ -52,11 +52,11 @@ public final class TickValueBinding {
     }
   }
 
-  public TickValueBinding(@NonNull LinearLayout root, @NonNull ImageView tickImage,
-      @NonNull TextView valueText, int variant) {
+  public TickValueBinding(@NonNull LinearLayout root, @NonNull ImageView tick,
+      @NonNull TextView value, int variant) {
     this.variant = variant;
     this.root = root;
-    this.tickImage = tickImage;
-    this.valueText = valueText;
+    this.tick = tick;
+    this.value = value;
   }
 }
