@@ -14,7 +14,7 @@ import app.listeners.ViewClickHandler;
 import app.ui.ExamSpecialFragment;
 import app.ui.binding.ExamSpecialItemBinding;
 import app.util.AppUtils;
-import android.support.v4.media.MediaUtils;
+import android.support.v4.media.a_2;
 import com.bumptech.glide.Glide;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.lets.learn.ajay.sir.R;
@@ -122,7 +122,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
 
             return liveViewHolder;
         }
-        View view = MediaUtils.inflateView(parent, R.layout.item_loading, parent,false);
+        View view = a_2.h(parent, R.layout.item_loading, parent,false);
         liveViewHolder = new ProgressViewHolder(view);
         return liveViewHolder;
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import android.support.v4.media.EditTextHelper;
+import android.support.v4.media.a_2;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,7 +33,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_email_id_or_phn), 0).show();
                 } else {
                     ((TextView) activity.binding.messageText).setVisibility(8);
-                    String emailOrPhone = EditTextHelper.getText((EditText) activity.binding.emailInput);
+                    String emailOrPhone = a_2.k((EditText) activity.binding.emailInput);
                     activity.showProgressDialog(activity.getResources().getString(R.string.sending_otp));
                     activity.loginViewModel.verifyEmailForOtp(emailOrPhone, activity);
                 }
@@ -48,8 +48,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 } else {
                     ((TextView) activity.binding.messageText).setVisibility(8);
                     // The values are stored on the activity so the result callback can reuse them.
-                    activity.emailOrPhone = EditTextHelper.getText((EditText) activity.binding.emailInput);
-                    activity.otp = EditTextHelper.getText((EditText) activity.binding.otpInput);
+                    activity.emailOrPhone = a_2.k((EditText) activity.binding.emailInput);
+                    activity.otp = a_2.k((EditText) activity.binding.otpInput);
                     activity.showProgressDialog(activity.getResources().getString(R.string.verifying_otp));
                     activity.loginViewModel.resetPasswordVerifyOTP(activity.emailOrPhone, activity.otp, activity);
                 }

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.util.AppUtils;
 import app.ui.binding.NoNetworkBinding;
-import g.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.adapter.CommentAdapter;
@@ -221,7 +221,7 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                     // locks portrait.
                     activity.getWindow().getDecorView().setSystemUiVisibility(0);
                     if (activity.getSupportActionBar() != null) {
-                        ActionBarCompat actionBar = activity.getSupportActionBar();
+                        ActionBar actionBar = activity.getSupportActionBar();
                         actionBar.show();
                     }
                     activity.setRequestedOrientation(1);
@@ -231,7 +231,7 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                     // orientation 6 is sensor landscape.
                     activity.getWindow().getDecorView().setSystemUiVisibility(4102);
                     if (activity.getSupportActionBar() != null) {
-                        ActionBarCompat actionBar = activity.getSupportActionBar();
+                        ActionBar actionBar = activity.getSupportActionBar();
                         actionBar.hide();
                     }
                     activity.setRequestedOrientation(6);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.support.v4.media.session.EditTextHelper;
+import android.support.v4.media.session.b_2;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -118,23 +118,23 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             imageHelperViewModel.uploadByApi(activity, ".jpg", imageUri, null);
                         } else {
                             AuthenticationViewModel authenticationViewModel = activity.authenticationViewModel;
-                            String email = EditTextHelper.getTrimmedText((EditText) activity.binding.errorText);
+                            String email = b_2.j((EditText) activity.binding.errorText);
                             // Fields are read again from the views rather than reused from
                             // validation, trimmed the same way.
                             String password = StringHelper.trim(String.valueOf(((TextInputEditText) activity.binding.overlayView).getText())).toString();
-                            String phone = EditTextHelper.getTrimmedText((EditText) activity.binding.counterText);
-                            String fullName = EditTextHelper.getTrimmedText((EditText) activity.binding.messageText);
-                            String username = EditTextHelper.getTrimmedText((EditText) activity.binding.playerView);
+                            String phone = b_2.j((EditText) activity.binding.counterText);
+                            String fullName = b_2.j((EditText) activity.binding.messageText);
+                            String username = b_2.j((EditText) activity.binding.playerView);
                             // Optional fields that are not required are sent as empty strings, not
                             // null.
                             String state = activity.stateRequired
                                     ? ((Spinner) activity.binding.dividerView).getSelectedItem().toString()
                                     : "";
                             String district = activity.districtRequired
-                                    ? EditTextHelper.getTrimmedText(activity.binding.emailField)
+                                    ? b_2.j(activity.binding.emailField)
                                     : "";
-                            String company = EditTextHelper.getTrimmedText((EditText) activity.binding.priceText);
-                            String address = EditTextHelper.getTrimmedText((EditText) activity.binding.dateText);
+                            String company = b_2.j((EditText) activity.binding.priceText);
+                            String address = b_2.j((EditText) activity.binding.dateText);
                             authenticationViewModel.signUpWithExtraFields2(email, password, phone, fullName, username, state, district, company, address, "", activity);
                         }
                     }

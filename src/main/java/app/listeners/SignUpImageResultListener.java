@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 /**
  * Activity-result callback for the sign-up screen. Mode 0 handles the camera permission result,
@@ -58,7 +59,7 @@ public final class SignUpImageResultListener implements ActivityResultCallback {
                     if (data != null) {
                         // The crop options are set before the cropper starts. The same options
                         // object is passed in the bundle next to the picked image uri.
-                        com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
+                        CropImageOptions cropOptions = new CropImageOptions();
                         cropOptions.autoZoomEnabled = true;
                         cropOptions.guidelines = CropImageView.Guidelines.ON;
                         cropOptions.validate();

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import actionbar.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import app.ui.binding.HomeBinding3;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import youtube.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 
 /**
  * Moves the YouTube player's fullscreen view into and out of the gridView container.
@@ -52,8 +52,8 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
                                 this.activity.getWindow().getDecorView().setSystemUiVisibility(4102);
                                 // The action bar may be absent, so it is hidden or shown only when
                                 // present.
-                                if (this.activity.getActionBarCompat() != null) {
-                                    ActionBarCompat actionBar = this.activity.getActionBarCompat();
+                                if (this.activity.getSupportActionBar() != null) {
+                                    ActionBar actionBar = this.activity.getSupportActionBar();
                                     Intrinsics.checkNotNull(actionBar);
                                     actionBar.hide();
                                 }
@@ -105,8 +105,8 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
                                 ((FrameLayout) homeBinding36.gridView).removeAllViews();
                                 // Zero clears every system UI flag, including any set elsewhere.
                                 this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
-                                if (this.activity.getActionBarCompat() != null) {
-                                    ActionBarCompat actionBar = this.activity.getActionBarCompat();
+                                if (this.activity.getSupportActionBar() != null) {
+                                    ActionBar actionBar = this.activity.getSupportActionBar();
                                     Intrinsics.checkNotNull(actionBar);
                                     actionBar.show();
                                 }

@@ -287,7 +287,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
             // The cast relies on the player being this concrete class. The play button is wired
             // only after initialisation succeeds.
             final YouTubePlayer player = (YouTubePlayer)youTubePlayer;
-            player.c(this.videoId);
+            player.cueVideo(this.videoId);
             player.play();
             CourseDetailFragment.this.playVideoButton.setOnClickListener(new PlayerControlClickListener(player, 1));
             player.setPlaybackEventListener(new DemoPlaybackListener(this));

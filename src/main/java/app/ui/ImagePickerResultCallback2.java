@@ -15,6 +15,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.bundle.BundleBuilder;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 /**
  * Kind 0 handles the storage permission result, kind 1 handles the camera permission result, and
@@ -72,7 +73,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback 
                     Uri fromFile = Uri.fromFile(new File(str));
                     Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(this)");
 
-                    com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
+                    CropImageOptions cropOptions = new CropImageOptions();
                     cropOptions.autoZoomEnabled = true;
                     cropOptions.guidelines = CropImageView.Guidelines.ON;
                     Context context = customDoubtExpandedFragment1.requireContext();

@@ -16,6 +16,7 @@ import kotlin.Pair;
 import androidx.fragment.app.FragmentActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 /**
  * Index 0 handles the camera permission result; any other index handles a picked photo and passes
@@ -69,8 +70,8 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                             Pair compressBitmap = InstantDoubtFragment.compressBitmap(cropFragment, bitmap, cropFragment.jpegQuality);
                             try {
                                 // Cropping prefers the compressed copy once it has been saved.
-                                Uri savedUri = cropFragment.saveBitmap((Bitmap) compressBitmap.b);
-                                com.theartofdev.edmodo.cropper.e_2 cropOptions = new com.theartofdev.edmodo.cropper.e_2();
+                                Uri savedUri = cropFragment.saveBitmap((Bitmap) compressBitmap.getSecond());
+                                CropImageOptions cropOptions = new CropImageOptions();
 
                                 cropOptions.autoZoomEnabled = true;
 
@@ -88,7 +89,7 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                                 cropFragment.startActivityForResult(startCropImageActivity, 203);
                             } catch (Exception e) {
                                 Uri originalUri = cropFragment.imageUri;
-                                com.theartofdev.edmodo.cropper.e_2 cropOptions2 = new com.theartofdev.edmodo.cropper.e_2();
+                                CropImageOptions cropOptions2 = new CropImageOptions();
 
                                 cropOptions2.autoZoomEnabled = true;
 

@@ -22,7 +22,7 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // The player must be the s_2 implementation, or this cast throws ClassCastException.
         YouTubePlayer youTubePlayer2 = (YouTubePlayer) youTubePlayer;
-        youTubePlayer2.c(this.videoId);
+        youTubePlayer2.cueVideo(this.videoId);
         youTubePlayer2.play();
         // The button gets its click listener only once this callback has run.
         this.owner.playVideoButton.setOnClickListener(new YouTubePlayerClickListener(youTubePlayer2, 3));

@@ -29,6 +29,11 @@ public final class b_2 {
         return field.getText().toString();
     }
 
+    /** The field's text as a String without leading and trailing white space. */
+    public static String j(TextView field) {
+        return kotlin.text.StringsKt.trim((CharSequence) field.getText().toString()).toString();
+    }
+
     /** Shows prefix followed by value. */
     public static void z(String prefix, int value, TextView view) {
         view.setText(prefix + value);
