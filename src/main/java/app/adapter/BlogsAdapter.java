@@ -53,13 +53,13 @@ public final class BlogsAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         // Count follows the differ's current list, not a list held by the adapter.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BlogViewHolder viewHolder = (BlogViewHolder) holder;
-        NewBlogsDataModel item = this.differ.f.get(position);
+        NewBlogsDataModel item = this.differ.getCurrentList().get(position);
         CourseBinding binding = viewHolder.binding;
         ((TextView) binding.labelView).setText(item.getTitle());
         // Thumbnail loading is left to AppUtils using the card's context.

@@ -429,7 +429,7 @@ public final class ClickHandler implements View.OnClickListener {
                 fullSolutionFragment.binding.scrollView.scrollTo(0, 0);
             }
             TestQuestionModel testQuestionModel = fullSolutionFragment.questions.get(fullSolutionFragment.currentIndex + 1);
-            TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.tryFind(fullSolutionFragment.solutionList, new QuestionSolutionFilter(testQuestionModel, 1)).g();
+            TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.tryFind(fullSolutionFragment.solutionList, new QuestionSolutionFilter(testQuestionModel, 1)).orNull();
             fullSolutionFragment.question = testQuestionModel;
             fullSolutionFragment.solution = testQuestionSolutionModel;
             // With no matching solution, an empty model stands in, so showQuestion never sees a

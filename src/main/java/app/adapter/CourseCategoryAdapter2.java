@@ -60,7 +60,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
         // The logo is cropped to a circle, and app_logo stands in both while it loads and when it
         // fails, so a missing or broken link still shows an image.
         com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(category.getLogo())
-                .apply(y4.h_2.circleCropTransform()
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()
                         .placeholder(R.drawable.app_logo)
                         .error(R.drawable.app_logo))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -144,7 +144,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
         else {
-            final g.f activity = this.activity;
+            final androidx.appcompat.app.AppCompatActivity activity = this.activity;
             Toast.makeText(activity, activity.getResources().getString(R.string.price_invalid), Toast.LENGTH_SHORT).show();
         }
     }

@@ -45,13 +45,13 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return roomDiffer.f.size();
+        return roomDiffer.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatRoomViewHolder chatRoomHolder = (ChatRoomViewHolder) holder;
-        FolderCourseChatRoomModel currentRoom = (FolderCourseChatRoomModel) roomDiffer.f.get(position);
+        FolderCourseChatRoomModel currentRoom = (FolderCourseChatRoomModel) roomDiffer.getCurrentList().get(position);
         LayoutBinding binding = chatRoomHolder.binding;
 
         // Room Name

@@ -515,7 +515,7 @@ public final class LockClickListener implements View.OnClickListener {
                 listener.onClick(view);
                 // The listener runs first and the snackbar is dismissed afterwards, so the action
                 // still runs even if dismissal fails.
-                snackbar.b(1);
+                snackbar.dismiss();
                 break;
         }
     }

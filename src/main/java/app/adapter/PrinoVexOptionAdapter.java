@@ -110,7 +110,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
         // Copied, so later changes to the caller's list do not reach the adapter without a rebind.
         this.options = (ArrayList) CollectionsKt.toMutableList(list);
         this.selectedOptions = CollectionsKt.toMutableList(selectedOptions);
-        j();
+        notifyDataSetChanged();
     }
 
     /**
@@ -120,7 +120,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(list, "selectedOptions");
         Timber.i("Update Status - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), list.toString());
         this.selectedOptions = CollectionsKt.toMutableList(list);
-        j();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -293,7 +293,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
         Timber.i("Update Votes - Total - %s | OptionsWithVotes - %s " + (this.landscape ? "(Landscape)" : "(Portrait)"), Long.valueOf(total), list);
         this.votesPerOption = (ArrayList) CollectionsKt.toMutableList(list);
         this.totalVotes = total;
-        j();
+        notifyDataSetChanged();
     }
 
     /**
@@ -304,7 +304,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
         Timber.i("Clearing Votes " + (this.landscape ? "(Landscape)" : "(Portrait)"));
         this.votesPerOption = new ArrayList<>();
         this.totalVotes = 0L;
-        j();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class RecordListAdapter
         // New records are appended after the existing ones. Any loading entry (null) still in the
         // list stays ahead of them.
         records.addAll(newRecords);
-        j();
+        notifyDataSetChanged();
     }
 
     /**
@@ -668,7 +668,7 @@ public final class RecordListAdapter
      */
     public void removeLastItem() {
         records.remove(getItemCount() - 1);
-        o(getItemCount());
+        notifyItemRemoved(getItemCount());
     }
 
     // ================= QUALITY =================

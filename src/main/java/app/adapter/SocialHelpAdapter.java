@@ -69,7 +69,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final SocialHelpViewHolder socialHolder = (SocialHelpViewHolder) holder;
         // Read from the differ's current list so binding and counting agree during an update.
-        final SocialHelpModel item = differ.f.get(position);
+        final SocialHelpModel item = differ.getCurrentList().get(position);
         final PricingPlansBinding binding = socialHolder.binding;
         Glide.with(binding.getRoot().getContext())
                 .load(item.getIcon())
@@ -83,6 +83,6 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 }

@@ -39,7 +39,7 @@ public final class TestSubmitSectionAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Count comes from the differ's current list, which only changes when a submitted list
         // finishes diffing.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class TestSubmitSectionAdapter extends RecyclerView.Adapter {
         SectionViewHolder viewHolder = (SectionViewHolder) holder;
         // Reads from the same differ list as getItemCount, so positions stay consistent with the
         // last applied diff.
-        TestSubmitDetailsModel item = this.differ.f.get(position);
+        TestSubmitDetailsModel item = this.differ.getCurrentList().get(position);
         CourseBinding binding = viewHolder.binding;
         ((TextView) binding.footerView).setText(item.getSectionName());
         ((TextView) binding.actionView).setText(String.valueOf(item.getNoOfQuestions()));

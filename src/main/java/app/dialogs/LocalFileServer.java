@@ -10,12 +10,12 @@ public final class LocalFileServer extends NanoHTTPD {
 
     @Override
     public Response serve(IHTTPSession session) {
-        String filePath = ((HTTPSession) session).f;
+        String filePath = session.getUri();
         File file = new File(filePath);
 
         try {
             if (!file.exists() || !file.isFile()) {
-                return NanoHTTPD.c(Response.Status.NOT_FOUND, "File not found");
+                return NanoHTTPD.newFixedLengthResponse(Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "File not found");
             }
 
             FileInputStream fis = new FileInputStream(file);
@@ -31,14 +31,14 @@ public final class LocalFileServer extends NanoHTTPD {
                 mimeType = "application/octet-stream";
             }
 
-            Response response = NanoHTTPD.d(Response.Status.OK, mimeType, fis, file.length());
+            Response response = NanoHTTPD.newFixedLengthResponse(Response.Status.OK, mimeType, fis, file.length());
             response.addHeader("Content-Type", mimeType);
             response.addHeader("Access-Control-Allow-Origin", "*");
             response.addHeader("Cache-Control", "no-cache");
             return response;
         } catch (IOException e) {
             e.printStackTrace();
-            return NanoHTTPD.c(Response.Status.INTERNAL_ERROR, "Internal Server Error");
+            return NanoHTTPD.newFixedLengthResponse(Response.Status.INTERNAL_ERROR, NanoHTTPD.MIME_PLAINTEXT, "Internal Server Error");
         }
     }
 }

@@ -73,7 +73,7 @@ import app.ui.BookOrderDetailFragment;
 import app.ui.binding.CourseCardBinding2;
 import app.ui.binding.CourseCardBinding3;
 import app.util.AppUtils;
-import ref.ValueRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action
@@ -334,10 +334,10 @@ public final class ActionClickListener
                 VideoDoubtPlayerActivity activity = (VideoDoubtPlayerActivity) this.owner;
                 // The rating is whatever value the dialog stored in this holder, turned into text
                 // for the request.
-                ValueRef userRating = (ValueRef) this.arg;
+                IntRef userRating = (IntRef) this.arg;
                 Dialog ratingDialog = (Dialog) this.data;
                 CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = activity.courseLiveDoubtsViewModel;
-                String rating = String.valueOf(userRating.value);
+                String rating = String.valueOf(userRating.element);
                 VideoDoubtUserDataModel doubtUserData = activity.videoDoubtUserData;
                 String teacherId = String.valueOf(doubtUserData.getAcceptedByTeacherId());
                 VideoDoubtUserDataModel currentDoubtUserData = activity.videoDoubtUserData;

@@ -31,7 +31,7 @@ public final class CartPaymentClickListener implements View.OnClickListener {
 
 				// Each late-initialised field is checked before use; a null one throws naming that
 				// field.
-				g.o_2 paymentDialog = activity.paymentDialog;
+				androidx.appcompat.app.AppCompatDialog paymentDialog = activity.paymentDialog;
 				if (paymentDialog == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
 					throw null;

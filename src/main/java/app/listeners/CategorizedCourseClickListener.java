@@ -30,7 +30,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
         switch (mode) {
             case 0: {
                 CategorizedCourseActivity activity = this.activity;
-                g.o_2 dialog = this.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
                 CourseModel courseModel = this.model;
                 activity.getClass();
                 dialog.dismiss();
@@ -39,7 +39,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
             }
             default: {
                 CategorizedCourseActivity activity = this.activity;
-                g.o_2 dialog = this.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
                 CourseModel courseModel = this.model;
                 // Set before the bundle is built, since the bundle copies this value into
                 // "isBookSelected".

@@ -258,7 +258,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 int classInit = VideoDoubtPlayerActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(videoDoubtPlayerActivity, "this$0");
                 // This one object is shared by the rating listener and the submit listener.
-                wb.s_2 rating = new wb.s_2();
+                kotlin.jvm.internal.Ref.IntRef rating = new kotlin.jvm.internal.Ref.IntRef();
                 NoNetworkBinding ratingBinding = NoNetworkBinding.inflateRating(videoDoubtPlayerActivity.getLayoutInflater());
                 Dialog dialog = new Dialog(videoDoubtPlayerActivity);
                 dialog.setContentView(ratingBinding.getLinearRoot());

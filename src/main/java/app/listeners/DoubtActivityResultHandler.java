@@ -45,7 +45,7 @@ public final class DoubtActivityResultHandler implements ActivityResultCallback 
                     Uri data = intent.getData();
                     if (data != null) {
                         CropImageOptions cropImageOptions = new CropImageOptions();
-                        cropImageOptions.h = true;
+                        cropImageOptions.autoZoomEnabled = true;
                         cropImageOptions.guidelines = CropImageView.Guidelines.ON;
                         cropImageOptions.validate();
                         cropImageOptions.validate();

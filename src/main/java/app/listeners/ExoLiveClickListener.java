@@ -50,7 +50,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 // Fills the live progress bar to its maximum to show the player is at the live
                 // edge.
                 progressBar.setProgress(progressBar.getMax());
-                ((BasePlayer) exoLiveActivity.player).i0();
+                ((BasePlayer) exoLiveActivity.player).seekToDefaultPosition();
                 return;
             }
             case 3: {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.tornevo.core.model.CourseInstallationModel;
 
-import h3.NumberUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class InstallmentComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return NumberUtils.compareValues(((CourseInstallationModel) o1).getInsNo(), ((CourseInstallationModel) o2).getInsNo());
+        return ComparisonsKt.compareValues(((CourseInstallationModel) o1).getInsNo(), ((CourseInstallationModel) o2).getInsNo());
     }
 }

@@ -79,7 +79,7 @@ public final class MultiActionListener implements MaterialSpinner.OnItemSelected
                 String str = (String) item;
                 int i = Exo2Activity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                Object playbackParameters = PlaybackParameters.d;
+                Object playbackParameters = PlaybackParameters.DEFAULT;
                 Object obj = defaultSpeed.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 // Splitting "2x" gives ["2", ""], and only element 0 is used.
@@ -99,7 +99,7 @@ public final class MultiActionListener implements MaterialSpinner.OnItemSelected
                 String quality = (String) item;
                 int i2 = ExoActivity.CLASS_INIT;
                 Objects.requireNonNull(exoActivity);
-                Object playbackParameters3 = PlaybackParameters.d;
+                Object playbackParameters3 = PlaybackParameters.DEFAULT;
                 float speed = Float.parseFloat(((String) qualities2.get(position)).split("x")[0]);
                 PlaybackParameters playbackParameters4 = new PlaybackParameters(speed);
                 exoActivity.player.setPlaybackParameters(playbackParameters4);
@@ -131,7 +131,7 @@ public final class MultiActionListener implements MaterialSpinner.OnItemSelected
                 String quality2 = (String) item;
                 int i4 = StreamingActivity.CLASS_INIT;
                 Objects.requireNonNull(streamingActivity);
-                Object defaultParams = PlaybackParameters.d;
+                Object defaultParams = PlaybackParameters.DEFAULT;
                 float speed2 = Float.parseFloat(((String) qualities3.get(position)).split("x")[0]);
                 PlaybackParameters playbackParameters5 = new PlaybackParameters(speed2);
                 streamingActivity.player.setPlaybackParameters(playbackParameters5);

@@ -150,7 +150,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     }
                     // The sheet's behavior is set to state 3, and this happens before the sheet is
                     // shown.
-                    bottomSheetDialog3.i().F(3);
+                    bottomSheetDialog3.getBehavior().setState(3);
                     PaymentDialogBinding paymentDialogBinding2 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

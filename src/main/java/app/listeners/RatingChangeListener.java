@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.RatingBar;
 
-import app.ref.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 import com.tornevo.core.activity.NewStreamingActivity;
 import com.tornevo.core.activity.StreamingActivity;
 
@@ -27,10 +27,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             case 1:
                 ((StreamingActivity) this.target).teacherRating = (int) rating;
                 break;
-            // Any kind other than 0 or 1 expects an IntHolder target.
+            // Any kind other than 0 or 1 expects an IntRef target.
             default:
-                IntHolder userRating = (IntHolder) this.target;
-                userRating.value = (int) rating;
+                IntRef userRating = (IntRef) this.target;
+                userRating.element = (int) rating;
                 break;
         }
     }

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
-import l5.l_2;
+import app.analytics.AnalyticsLogger;
 
 /**
  * One listener class serves several buttons; mode picks the branch. Modes 0 to 2 have their own
@@ -89,18 +89,18 @@ public final class SliderCourseClickListener2 implements View.OnClickListener {
                         Toast.makeText(sliderCourseActivity, "Payment is disabled for this Course", 0).show();
                         return;
                     }
-                    l_2 analyticsLogger = null;
+                    AnalyticsLogger analyticsLogger = null;
                     // The analytics logger is built only when all three Facebook string resources
                     // are non-empty. Otherwise the event is skipped.
                     if (!(AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id)) || AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme)) || AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token)))) {
-                        analyticsLogger = new l_2(Appx.instance);
+                        analyticsLogger = new AnalyticsLogger(Appx.instance);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("id", sliderCourseActivity.courseModel.getId());
                     bundle.putString("type", "Course");
                     bundle.putString("title", sliderCourseActivity.courseModel.getCourseName());
                     if (analyticsLogger != null) {
-                        analyticsLogger.b("BUY_NOW_CLICKED_COURSE", bundle);
+                        analyticsLogger.logEvent("BUY_NOW_CLICKED_COURSE", bundle);
                     }
                     sliderCourseActivity.courseViewModel.setSelectedCourse(sliderCourseActivity.courseModel);
                     // With no pricing plans the purchase starts with plan id "-1"; otherwise the

@@ -59,7 +59,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
                             // The content uri authority is the package name followed by
                             // ".provider", and it has to match the FileProvider declared for the
                             // app.
-                            Uri photoUri = FileProvider.b(uploadImageActivity, uploadImageActivity.getApplicationContext().getPackageName() + ".provider", file);
+                            Uri photoUri = FileProvider.getUriForFile(uploadImageActivity, uploadImageActivity.getApplicationContext().getPackageName() + ".provider", file);
                             Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
                             ActivityResultLauncher takePicture = uploadImageActivity.takePicture;
                             if (takePicture != null) {

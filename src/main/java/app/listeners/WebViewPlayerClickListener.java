@@ -134,7 +134,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                         new Handler().postDelayed(new androidx.activity.j_2(webViewPlayerActivity3, 19), webViewPlayerActivity3.commentDelayMillis);
                         // The posted time is passed as the server timestamp placeholder, so the
                         // database fills in its own time on write.
-                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivity3.loginManager.getUserId(), webViewPlayerActivity3.loginManager.getUserName(), comment, ServerValue.a, new ArrayList());
+                        RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivity3.loginManager.getUserId(), webViewPlayerActivity3.loginManager.getUserName(), comment, ServerValue.TIMESTAMP, new ArrayList());
                         FirebaseViewModel firebaseViewModel = webViewPlayerActivity3.firebaseViewModel;
                         if (firebaseViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");

@@ -68,7 +68,7 @@ public final class WorkerHelpers {
     public static void putListAsJson(List connectionList, SharedPreferences.Editor editor, String connectionListKey) {
         // Written with apply, so the save is asynchronous and any earlier value under the key is
         // replaced.
-        editor.putString(connectionListKey, new Gson().i(connectionList)).apply();
+        editor.putString(connectionListKey, new Gson().toJson(connectionList)).apply();
     }
 
     public static void putPreference(Context context, String key, String value) {

@@ -382,7 +382,7 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
                 slider.setIndicatorSelectedColor(Color.WHITE);
                 slider.setIndicatorUnselectedColor(Color.GRAY);
                 slider.setScrollTimeInSec(sliderTime);
-                slider.f();
+                slider.startAutoCycle();
             }
         }
     }

@@ -583,7 +583,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         int spacing = DateFormatUtils.getSpacing(context, 0);
         // The spacing decoration is told there are three columns. That count must match the layout
         // manager, or the gaps end up uneven.
-        tileRecycler2.g(new GridSpacingDecoration(3, spacing));
+        tileRecycler2.addItemDecoration(new GridSpacingDecoration(3, spacing));
         HomeBinding3 bI = binding;
         if (bI == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((RecyclerView) bI.extraView).setHasFixedSize(true);

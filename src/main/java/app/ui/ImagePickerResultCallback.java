@@ -46,7 +46,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 // permission was just denied.
                 if (!AppUtils.hasCameraPermission(profileImageFragment.requireActivity())) {
                     ActivityResultLauncher cameraLauncher = profileImageFragment.cameraLauncher;
-                    cameraLauncher.a("android.permission.CAMERA");
+                    cameraLauncher.launch("android.permission.CAMERA");
                 }
                 if (!it.booleanValue())
                     Toast.makeText(profileImageFragment.requireContext(), "Need Storage Permission to upload images", 0).show();

@@ -97,7 +97,7 @@ public final class NewBlogFragment extends BaseFragment implements BlogView, Blo
             }
             // The list is handed to the adapter's differ only after the adapter is attached to the
             // RecyclerView.
-            blogsAdapter2.differ.b(blogs);
+            blogsAdapter2.differ.submitList(blogs);
         } else {
             ((RecyclerView) binding.firstView).setVisibility(View.GONE);
             ((EmptyStateBinding) binding.thirdView).getRoot().setVisibility(View.VISIBLE);

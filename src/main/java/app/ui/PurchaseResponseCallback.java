@@ -66,7 +66,7 @@ public final class PurchaseResponseCallback implements ApiCallback<MyPurchaseRes
             adapter.purchases = list;
             MyPurchasesFragment fragment = this.fragment;
             fragment.binding.purchasesList.setAdapter(fragment.presenter);
-            this.fragment.presenter.j();
+            this.fragment.presenter.notifyDataSetChanged();
             return;
         }
         // A 401 shows the session-timeout message and logs the user out without touching the list

@@ -76,7 +76,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         super.onDestroy();
         ViewPager2 pager = (ViewPager2) this.binding.pager;
         // unregister the page callback from the pager's callback list
-        pager.c.a.remove(this.pageChangeCallback);
+        pager.unregisterOnPageChangeCallback(this.pageChangeCallback);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class TabSyncPageCallback extends ViewPager2.OnPageChangeCallback {
             TabLayout tabLayout = (TabLayout) binding.sideLayout;
             // Selects the tab at the new page position, so the page count and the tab count must
             // match.
-            tabLayout.m(tabLayout.i(position), true);
+            tabLayout.selectTab(tabLayout.getTabAt(position), true);
         }
     }
 }

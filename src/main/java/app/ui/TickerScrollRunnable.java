@@ -50,7 +50,7 @@ public final class TickerScrollRunnable implements Runnable {
         // have been added.
         tickerAdapter.items.addAll(arrayList);
         tickerAdapter.notifyDataSetChanged();
-        this.financeFragment.getTickerAdapter().j();
+        this.financeFragment.getTickerAdapter().notifyDataSetChanged();
         this.handler.postDelayed(this, 500L);
     }
 }

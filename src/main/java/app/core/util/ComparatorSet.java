@@ -62,10 +62,10 @@ public final class ComparatorSet implements Comparator {
             case 2:
                 BaseUrl baseUrl = (BaseUrl) one;
                 BaseUrl otherBaseUrl = (BaseUrl) another;
-                // Orders by c, then by b.
-                int compare = Integer.compare(baseUrl.c, otherBaseUrl.c);
+                // Orders by priority, then by service location.
+                int compare = Integer.compare(baseUrl.priority, otherBaseUrl.priority);
                 if (compare == 0) {
-                    return baseUrl.b.compareTo(otherBaseUrl.b);
+                    return baseUrl.serviceLocation.compareTo(otherBaseUrl.serviceLocation);
                 }
                 return compare;
             default:

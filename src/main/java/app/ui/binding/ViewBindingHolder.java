@@ -20,12 +20,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * One holder type reused for several shapes; kind records which constructor or factory made it,
  * and the meaning of root, cache and lock depends on it.
  */
-public final class ViewBindingHolder implements u4.b_2 {
+public final class ViewBindingHolder implements ResourceTranscoder {
     public final int kind;
     public final Object root;
     public final Object cache;
@@ -123,13 +129,13 @@ public final class ViewBindingHolder implements u4.b_2 {
     }
 
     @Override
-    public final i4.u_2 f(i4.u_2 toTransform, g4.h_2 options) {
-        i4.u_2 result;
+    public final Resource transcode(Resource toTransform, Options options) {
+        Resource result;
         Drawable drawable = (Drawable) toTransform.get();
         if (drawable instanceof BitmapDrawable)
-            result = ((u4.b_2) lock).f(p4.d_2.f(((BitmapDrawable) drawable).getBitmap(), (j4.c_2) root), options);
-        else if (drawable instanceof t4.c_2){
-            result = ((u4.b_2) cache).f(toTransform, options);
+            result = ((ResourceTranscoder) lock).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) root), options);
+        else if (drawable instanceof GifDrawable){
+            result = ((ResourceTranscoder) cache).transcode(toTransform, options);
         }else{
             result = null;
         }

@@ -186,7 +186,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             mainActivity.fragmentTransaction = transaction;
             // Reuses the fragment's own tag field as the transaction tag.
-            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, mainActivity.currentFragment.L);
+            transaction.replace(com.razorpay.R.id.content, mainActivity.currentFragment, mainActivity.currentFragment.getTag());
             mainActivity.fragmentTransaction.commitAllowingStateLoss();
             handled = true;
         }
