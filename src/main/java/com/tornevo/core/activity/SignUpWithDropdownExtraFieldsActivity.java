@@ -7,16 +7,14 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import androidx.activity.result.ActivityResultLauncher;
-import app.callbacks.MessageView2;
 import com.lets.learn.ajay.sir.R;
-import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivity implements MessageView2 {
+public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivity {
     public static int STATIC_ID;
     public Object authenticationViewModel;
-    public String batch;
+    public Object batch;
     public app.ui.binding.SignUpBinding binding;
     public ActivityResultLauncher<String> cameraPermission;
     public ArrayAdapter<String> collegeAdapter;
@@ -31,11 +29,11 @@ public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivi
     public boolean extraPasswordValidation;
     public ActivityResultLauncher<Intent> galleryLauncher;
     public Dialog imageDialog;
-    public ImageHelperViewModel imageHelperViewModel;
+    public Object imageHelperViewModel;
     public Object imagePath;
     public Object imageUri;
     public Pattern passwordPattern;
-    public String program;
+    public Object program;
     public ActivityResultLauncher<String> readStoragePermission;
     public Object selectedCity;
     public Object selectedCountry;
@@ -43,7 +41,7 @@ public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivi
     public Object selectedDropdownValue;
     public Object selectedOption;
     public Object selectedState;
-    public String state;
+    public Object state;
     public Object stateAdapter;
     public ArrayList<String> states;
     public String takePhotoPath;
