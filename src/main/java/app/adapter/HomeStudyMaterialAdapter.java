@@ -55,7 +55,7 @@ public final class HomeStudyMaterialAdapter extends
         ((TextView) viewHolder.binding.extraView).setText(item.getCategory());
         ((TextView) viewHolder.binding.extraView).setSelected(true);
         ((CardView) viewHolder.binding.primaryView).setOnClickListener(new ClickDispatcher(this, item, 7));
-        ((Button) viewHolder.binding.footerView).setOnClickListener(new ModelClickListener(this, item, 5));
+        ((Button) viewHolder.binding.footerView).setOnClickListener(new ClickDispatcher2(this, item, 5));
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class OfflineCenterAdapter extends RecyclerView.Adapter {
         OfflineCenterHolder offlineCenterHolder = (OfflineCenterHolder) holder;
         OfflineCenterModel offlineCenterModel = items.get (position);
         ((TextView) offlineCenterHolder.binding.content).setText (offlineCenterModel.getOfflineCenter ());
-        ((CardView) offlineCenterHolder.binding.card).setOnClickListener (new ItemModelClickListener (this, offlineCenterModel, 16));
+        ((CardView) offlineCenterHolder.binding.card).setOnClickListener (new ClickDispatcher(this, offlineCenterModel, 16));
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         .load(item.getImage()).into(viewHolder.binding.quizImage);
             }
 
-            viewHolder.binding.shareLayout.setOnClickListener(new ModelClickListener(this, item, 18));
+            viewHolder.binding.shareLayout.setOnClickListener(new ClickDispatcher2(this, item, 18));
 
             long quizStartMillis = AppUtils.parseTimestamp(item.getDateTimeStart(), dateFormat);
             long quizEndMillis = AppUtils.parseTimestamp(item.getDateTimeEnd(), dateFormat);

@@ -94,7 +94,7 @@ public final class SearchShareAdapter extends RecyclerView.Adapter<RecyclerView.
             // Result rows never hold null, since null entries are given the loading type.
             Intrinsics.checkNotNull(value);
             final AllShareModel allShareModel = (AllShareModel) value;
-            ((CardView) searchShareViewHolder.binding.cardView).setOnClickListener(new ModelClickDispatcher(this, allShareModel, 21));
+            ((CardView) searchShareViewHolder.binding.cardView).setOnClickListener(new ClickDispatcher2(this, allShareModel, 21));
             ((TextView) searchShareViewHolder.binding.title).setText(allShareModel.getSecurityName());
         } else if (holder instanceof LoadingViewHolder) {
             final LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;

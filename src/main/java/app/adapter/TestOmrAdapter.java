@@ -97,7 +97,7 @@ public final class TestOmrAdapter extends RecyclerView.Adapter {
             options.add(new TestOmrOptionModel(optionLabel, isSelected));
         }
 
-        SubjectiveClickListener adapter = new SubjectiveClickListener(options, null);
+        OmrOptionAdapter adapter = new OmrOptionAdapter(options, null);
 
         ((RecyclerView) b.options).setAdapter(adapter);
 
