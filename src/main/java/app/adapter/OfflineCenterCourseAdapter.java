@@ -45,6 +45,8 @@ public final class OfflineCenterCourseAdapter extends RecyclerView.Adapter {
      */
     public String enrolledButtonText = AppConfig.getEnrolledButtonText();
     public DynamicLinkView purchaseListener;
+    /** Share makes a full dynamic link only where links are on; otherwise the course name is shared. */
+    public boolean showShareButton = AppConfig.isDynamicLinkEnabled();
 
     // Constructor for the adapter
     public OfflineCenterCourseAdapter(OfflineCenterCoursesActivity activity, List<OfflineCenterCourseModel> courses,

@@ -27,7 +27,7 @@ public final class OfflineCourseClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                host.listener.onOfflineCourseSelected(course);
+                host.detailsListener.showCourse(course);
                 // Courses that are not paid (any value other than 1) open straight away, with no
                 // purchase check.
                 if (course.getIsPaid() != 1) {
@@ -43,7 +43,7 @@ public final class OfflineCourseClickListener implements View.OnClickListener {
                 }
                 // Paid courses open only if their id is in the purchased set, otherwise the buy
                 // flow starts with the test series id.
-                if (host.purchasedCourseIds.contains(course.getId())) {
+                if (host.enrolledCourseIds.contains(course.getId())) {
                     host.activity.openCourse(Integer.parseInt(course.getId()), course.getCourseName(), course, host.activity, 0);
                 } else {
                     host.activity.buyCourse(course.getId(), course.getTestSeriesId());
@@ -51,9 +51,9 @@ public final class OfflineCourseClickListener implements View.OnClickListener {
                 return;
             default:
                 if (host.showShareButton) {
-                    host.dynamicLinkListener.showDynamicLink(new DynamicLinkModel(course.getId(), course.getCourseName(), AppLinkType.Course, course.getCourseThumbnail()));
+                    host.purchaseListener.showDynamicLink(new DynamicLinkModel(course.getId(), course.getCourseName(), AppLinkType.Course, course.getCourseThumbnail()));
                 } else {
-                    host.dynamicLinkListener.showLink(course.getCourseName());
+                    host.purchaseListener.showLink(course.getCourseName());
                 }
                 return;
         }

@@ -36,15 +36,15 @@ public final class OfflineCourseClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(presenter);
                 Logger2.log(course.toString());
                 presenter.detailsListener.showCourse(course);
-                // Paid courses open directly only if already purchased; otherwise the test series
-                // course is opened.
+                // Paid courses open directly only if already purchased; otherwise the buy flow starts
+                // with the test series id.
                 if (course.getIsPaid() == 1) {
                     if (presenter.enrolledCourseIds.contains(course.getId())) {
                         // Integer.parseInt throws if the course id is not numeric.
                         presenter.activity.openCourse(Integer.parseInt(course.getId()), course.getCourseName(), course, presenter.activity, 0);
                         return;
                     }
-                    presenter.activity.openTestSeriesCourse(course.getId(), course.getTestSeriesId());
+                    presenter.activity.buyCourse(course.getId(), course.getTestSeriesId());
                     return;
                 }
                 // A book course needs a numeric id above zero and a book object; otherwise the

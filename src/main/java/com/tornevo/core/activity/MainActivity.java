@@ -306,6 +306,26 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         }
     }
 
+    // ---- courses the lists and sheets open ----
+
+    /** Opens the course's details (the tab and mode are the detail screen's own choice). */
+    public void openCourse(CourseModel course, int mode, int tab, Object extra) {
+        onCourseAction(course, course.getCourseName(), null);
+    }
+
+    /** Starts buying the course: the payment form opens with it. */
+    public void startPurchase(CourseModel course, int type, int installment, Object order) {
+        Intent intent = new Intent(this, PaymentFormActivity.class);
+        intent.putExtra("courseModel", course);
+        startActivity(intent);
+    }
+
+    /** Plays the course's demo video, or opens its demo PDF when it has no video. */
+    public void showCourseDemo(CourseModel course) {
+        String video = course.getCourseDemoVideo();
+        openLink(AppUtils.isNullOrEmpty(video) ? course.getCourseDemoPdf() : video);
+    }
+
     // ---- pop-ups and updates ----
 
     /** Shows the first pop-up the server sent. */

@@ -13,7 +13,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     public Context activityContext;
     public static int classInitMarker;
     public TextView couponInput;
-    public Object courseDetailFragment;
+    public androidx.fragment.app.Fragment courseDetailFragment;
     public PaymentViewModel discountViewModel;
     public Object expandedLayout;
     public FragmentManager fragmentManager;

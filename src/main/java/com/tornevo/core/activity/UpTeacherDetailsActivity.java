@@ -30,4 +30,8 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
     public void openPurchasedCourse(String a0, String a1, String a2) { }
     public void openTestSeries(String a0, String a1, String a2) { }
     public void reloadCourses() { }
+    /** Starts buying the paid course the listener selected: the payment form opens. */
+    public void startPurchase() {
+        startActivity(new android.content.Intent(this, PaymentFormActivity.class));
+    }
 }
