@@ -18,11 +18,11 @@ import java.util.Objects;
  */
 public final class StudyClickListener implements View.OnClickListener {
 
-    public final StudyPdfAdapter.PdfItemViewHolder holder;
+    public final StudyModelAdapter.PdfItemViewHolder holder;
     public final StudyModel study;
     public final int actionType;
 
-    public StudyClickListener(StudyPdfAdapter.PdfItemViewHolder holder, StudyModel study, int actionType) {
+    public StudyClickListener(StudyModelAdapter.PdfItemViewHolder holder, StudyModel study, int actionType) {
         this.actionType = actionType;
         this.holder = holder;
         this.study = study;
@@ -60,7 +60,7 @@ public final class StudyClickListener implements View.OnClickListener {
                 break;
             // Any code besides 0 and 1 opens the demo PDF, without a save flag.
             default:
-                StudyPdfAdapter.PdfItemViewHolder holder = this.holder;
+                StudyModelAdapter.PdfItemViewHolder holder = this.holder;
                 StudyModel item = this.study;
                 Objects.requireNonNull(holder);
                 Intent intent = new Intent(holder.adapter.context, PdfViewerActivity.class);

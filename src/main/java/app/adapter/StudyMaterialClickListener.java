@@ -37,11 +37,11 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
                 // This keeps repeated taps from opening several viewers.
                 holder.binding.pdfButton.setEnabled(false);
                 new Handler().postDelayed(new androidx.activity.j_2(holder, 22), 2500L);
-                Intent intent = new Intent(holder.this$0.context, PdfViewerActivity.class);
+                Intent intent = new Intent(holder.adapter.context, PdfViewerActivity.class);
                 intent.putExtra("title", studyModel.getTitle());
                 intent.putExtra("url", studyModel.getPdfLink());
                 intent.putExtra("save_flag", studyModel.getSaveFlag());
-                holder.this$0.context.startActivity(intent);
+                holder.adapter.context.startActivity(intent);
                 return;
             }
             default: {
@@ -50,7 +50,7 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
                 Objects.requireNonNull(holder);
                 // Only items that are not free are handed to the activity
                 if (Integer.parseInt(studyModel.getFreeStatus()) != 1) {
-                    Context context = holder.this$0.context;
+                    Context context = holder.adapter.context;
                     // The paid-item callback is only delivered when the host context is a
                     // StudyMaterialActivity. In any other host the click is ignored.
                     if (context instanceof StudyMaterialActivity) {

@@ -279,6 +279,8 @@ public final class StudyModelAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class ImageItemViewHolder extends RecyclerView.ViewHolder {
         public final PdfProductBinding binding;
+        /** The adapter the row belongs to; its click listeners reach the list's context and listener. */
+        public final StudyModelAdapter adapter = StudyModelAdapter.this;
 
         public ImageItemViewHolder(final PdfProductBinding binding) {
             super(binding.getCard());
@@ -288,6 +290,8 @@ public final class StudyModelAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class PdfItemViewHolder extends RecyclerView.ViewHolder {
         public final PdfElementBinding binding;
+        /** The adapter the row belongs to; its click listeners reach the list's context and listener. */
+        public final StudyModelAdapter adapter = StudyModelAdapter.this;
 
         public PdfItemViewHolder(final PdfElementBinding binding) {
             super(binding.getRoot());

@@ -16,10 +16,10 @@ import java.util.Objects;
 public final class StudyPdfClickListener implements View.OnClickListener {
     // 0 opens a dynamic link, 1 the full PDF, any other value the demo PDF
     public final int variant;
-    public final StudyAdapter.ImageItemViewHolder holder;
+    public final StudyModelAdapter.ImageItemViewHolder holder;
     public final StudyModel model;
 
-    public StudyPdfClickListener(StudyAdapter.ImageItemViewHolder imageItemViewHolder, StudyModel studyModel, int variant) {
+    public StudyPdfClickListener(StudyModelAdapter.ImageItemViewHolder imageItemViewHolder, StudyModel studyModel, int variant) {
         this.variant = variant;
         this.holder = imageItemViewHolder;
         this.model = studyModel;
@@ -29,14 +29,14 @@ public final class StudyPdfClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                StudyAdapter.ImageItemViewHolder imageItemViewHolder = this.holder;
+                StudyModelAdapter.ImageItemViewHolder imageItemViewHolder = this.holder;
                 StudyModel studyModel = this.model;
                 // The link reuses the item's id, title and image with type Pdf, so the listener
                 // can rebuild the entry.
-                imageItemViewHolder.adapter.listener.openDynamicLink(new DynamicLinkModel(studyModel.getId(), studyModel.getTitle(), AppLinkType.Pdf, studyModel.getImage()));
+                imageItemViewHolder.adapter.listener.showDynamicLink(new DynamicLinkModel(studyModel.getId(), studyModel.getTitle(), AppLinkType.Pdf, studyModel.getImage()));
                 return;
             case 1:
-                StudyAdapter.ImageItemViewHolder imageItemViewHolder2 = this.holder;
+                StudyModelAdapter.ImageItemViewHolder imageItemViewHolder2 = this.holder;
                 StudyModel studyModel2 = this.model;
                 Objects.requireNonNull(imageItemViewHolder2);
                 // The viewer reads the "title", "url" and "save_flag" extras; the full and demo
@@ -48,7 +48,7 @@ public final class StudyPdfClickListener implements View.OnClickListener {
                 imageItemViewHolder2.adapter.context.startActivity(intent);
                 return;
             default:
-                StudyAdapter.ImageItemViewHolder imageItemViewHolder3 = this.holder;
+                StudyModelAdapter.ImageItemViewHolder imageItemViewHolder3 = this.holder;
                 StudyModel studyModel3 = this.model;
                 Objects.requireNonNull(imageItemViewHolder3);
                 Intent intent2 = new Intent(imageItemViewHolder3.adapter.context, PdfViewerActivity.class);
