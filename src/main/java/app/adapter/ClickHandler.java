@@ -516,11 +516,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 RecommendedVideosAdapter.RecommendedVideoViewHolder videoHolder = (RecommendedVideosAdapter.RecommendedVideoViewHolder) this.target;
-                ExamSpecialListener examSpecialListener = videoHolder.this$0.itemListener;
+                ExamSpecialListener examSpecialListener = videoHolder.adapter.itemListener;
                 // With no listener registered, the click is ignored. The item is taken from the
                 // holder's current adapter position.
                 if (examSpecialListener != null) {
-                    examSpecialListener.onExamSpecial(videoHolder.this$0.items.get(videoHolder.getAdapterPosition()));
+                    examSpecialListener.onExamSpecial(videoHolder.adapter.items.get(videoHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -551,7 +551,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 6:
                 LiveVideoAdapter2.UpcomingViewHolder upcomingViewHolder = (LiveVideoAdapter2.UpcomingViewHolder) this.target;
-                Toast.makeText(upcomingViewHolder.this$0.activity, upcomingViewHolder.this$0.activity.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(upcomingViewHolder.adapter.activity, upcomingViewHolder.adapter.activity.getResources().getString(R.string.video_not_live_now), 0).show();
                 return;
             case 7:
                 TestSeriesFragment2 testSeriesFragment2 = (TestSeriesFragment2) this.target;

@@ -32,9 +32,11 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
     public int totalItemCount;
     public boolean loading;
     public int visibleThreshold;
-    public ExamSpecialListener examSpecialListener;
+    public ExamSpecialListener listener;
     public CourseRefreshListener pagingCallback;
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter the row belongs to, for the row's click listeners. */
+        public final ExamSpecialAdapter adapter = ExamSpecialAdapter.this;
          public LiveViewHolder(ExamSpecialItemBinding itemBinding) {
             super(itemBinding.root);
             this.binding = itemBinding;

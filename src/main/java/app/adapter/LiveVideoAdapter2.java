@@ -205,6 +205,8 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * directly.
      */
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter the row belongs to, for the row's click listeners. */
+        public final LiveVideoAdapter2 adapter = LiveVideoAdapter2.this;
         public final PdfOverlayBinding binding;
 
         public UpcomingViewHolder(View itemView) {

@@ -43,21 +43,21 @@ public final class LiveVideoClickListener3 implements View.OnClickListener {
             default: {
                 LiveVideoAdapter3.LiveViewHolder liveViewHolder = this.holder;
                 LiveVideoModel liveVideoModel = this.video;
-                Intent intent = new Intent(liveViewHolder.this$0.context, PdfViewerActivity.class);
+                Intent intent = new Intent(liveViewHolder.adapter.context, PdfViewerActivity.class);
                 intent.putExtra("url", liveVideoModel.getPdfLink());
                 intent.putExtra("title", liveVideoModel.getTitle());
                 intent.putExtra("save_flag", liveVideoModel.getSaveFlag());
-                liveViewHolder.this$0.context.startActivity(intent);
+                liveViewHolder.adapter.context.startActivity(intent);
                 break;
             }
             case 1: {
                 LiveVideoAdapter3.LiveViewHolder liveViewHolder = this.holder;
                 LiveVideoModel liveVideoModel = this.video;
-                Intent intent = new Intent(liveViewHolder.this$0.context, PdfViewerActivity.class);
+                Intent intent = new Intent(liveViewHolder.adapter.context, PdfViewerActivity.class);
                 intent.putExtra("url", liveVideoModel.getPdfLink2());
                 intent.putExtra("title", liveVideoModel.getTitle());
                 intent.putExtra("save_flag", liveVideoModel.getSaveFlag());
-                liveViewHolder.this$0.context.startActivity(intent);
+                liveViewHolder.adapter.context.startActivity(intent);
                 break;
             }
             case 0: {
@@ -66,7 +66,7 @@ public final class LiveVideoClickListener3 implements View.OnClickListener {
                 // A live status of "3" takes the recorded-video path; any other status, including
                 // null, falls through to the live-stream path below.
                 if ("3".equals(liveVideoModel.getLiveStatus())) {
-                    LiveVideoAdapter3 adapter = liveViewHolder.this$0;
+                    LiveVideoAdapter3 adapter = liveViewHolder.adapter;
                     List<QualityModel> list = liveVideoModel.getDownloadLinks();
                     // A null or empty download-link list skips the quality dialog and opens the
                     // streaming screen straight away with the single download links.
@@ -78,7 +78,7 @@ public final class LiveVideoClickListener3 implements View.OnClickListener {
                             // each time.
                             adapter.dialog.setContentView(R.layout.select_quality_layout);
                             RecyclerView recyclerView = adapter.dialog.findViewById(R.id.qualityButtonRecycler);
-                            adapter.clickTarget = adapter.dialog.findViewById(R.id.close);
+                            adapter.buttonLink = adapter.dialog.findViewById(R.id.close);
                             // A transparent window background lets the layout's own shape show
                             // instead of the default dialog frame.
                             adapter.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -88,7 +88,7 @@ public final class LiveVideoClickListener3 implements View.OnClickListener {
                             // The close view is stored on the adapter before the handler is
                             // attached, so the handler can reach the same view the dialog is
                             // showing.
-                            adapter.clickTarget.setOnClickListener(new ViewClickHandler(adapter, 29));
+                            adapter.buttonLink.setOnClickListener(new ViewClickHandler(adapter, 29));
                             adapter.dialog.show();
                             // Leaving the switch here keeps the streaming screen from opening as
                             // well; the chosen quality row decides what plays.
@@ -118,21 +118,21 @@ public final class LiveVideoClickListener3 implements View.OnClickListener {
                 if (!bl) {
                     int size = liveVideoModel.getLiveStreamLinks().size();
                     if (size > 0) {
-                        liveViewHolder.this$0.dialog.setContentView(R.layout.select_quality_layout);
-                        RecyclerView recyclerView = liveViewHolder.this$0.dialog.findViewById(R.id.qualityButtonRecycler);
-                        liveViewHolder.this$0.clickTarget = liveViewHolder.this$0.dialog.findViewById(R.id.close);
-                        liveViewHolder.this$0.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                        liveViewHolder.adapter.dialog.setContentView(R.layout.select_quality_layout);
+                        RecyclerView recyclerView = liveViewHolder.adapter.dialog.findViewById(R.id.qualityButtonRecycler);
+                        liveViewHolder.adapter.buttonLink = liveViewHolder.adapter.dialog.findViewById(R.id.close);
+                        liveViewHolder.adapter.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         // The second argument is null here, unlike the recorded path, which passes
                         // the video model to its quality adapter.
-                        QualityButtonAdapter qualityButtonAdapter = new QualityButtonAdapter(liveVideoModel.getLiveStreamLinks(), null, liveViewHolder.this$0);
-                        recyclerView.setLayoutManager(new LinearLayoutManager(liveViewHolder.this$0.context));
+                        QualityButtonAdapter qualityButtonAdapter = new QualityButtonAdapter(liveVideoModel.getLiveStreamLinks(), null, liveViewHolder.adapter);
+                        recyclerView.setLayoutManager(new LinearLayoutManager(liveViewHolder.adapter.context));
                         recyclerView.setAdapter(qualityButtonAdapter);
-                        liveViewHolder.this$0.clickTarget.setOnClickListener(new ClickHandler(liveViewHolder.this$0, 3));
-                        liveViewHolder.this$0.dialog.show();
+                        liveViewHolder.adapter.buttonLink.setOnClickListener(new ClickHandler(liveViewHolder.adapter, 3));
+                        liveViewHolder.adapter.dialog.show();
                         break;
                     }
                 }
-                LiveVideoAdapter3 adapter = liveViewHolder.this$0;
+                LiveVideoAdapter3 adapter = liveViewHolder.adapter;
                 // A meeting id that is present is parsed as a URI and handed to any app that can
                 // view it, and the player is skipped. The start call goes through the adapter's
                 // activity, not its context.

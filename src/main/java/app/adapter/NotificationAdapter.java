@@ -34,8 +34,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  */
 public final class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder> {
 
-    public final Activity mActivity;
-    public final ArrayList<NotificationModel> notificationModels;
+    public final Activity activity;
+    public final ArrayList<NotificationModel> items;
 
     public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public final VariantItemBinding binding;
@@ -47,14 +47,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     }
 
     public NotificationAdapter(Activity activity, List<NotificationModel> models) {
-        this.mActivity = activity;
+        this.activity = activity;
         // Copied so the adapter's list cannot change under it from outside.
-        this.notificationModels = new ArrayList<>(models);
+        this.items = new ArrayList<>(models);
     }
 
     @Override
     public final void onBindViewHolder(NotificationViewHolder notificationViewHolder, int i) {
-        NotificationModel notificationModel = this.notificationModels.get(i);
+        NotificationModel notificationModel = this.items.get(i);
         VariantItemBinding variantItemBinding = notificationViewHolder.binding;
         ((TextView) variantItemBinding.upOrDownTitle).setText(Html.fromHtml(notificationModel.headline));
         ((TextView) variantItemBinding.title).setText(Html.fromHtml(notificationModel.title));
@@ -62,7 +62,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // recycled rows do not keep an old image.
         if (!AppUtils.isNullOrEmpty(notificationModel.imageUrl)) {
             ((ImageView) variantItemBinding.imgDown).setVisibility(0);
-            Glide.with(this.mActivity).load(notificationModel.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) variantItemBinding.imgDown);
+            Glide.with(this.activity).load(notificationModel.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) variantItemBinding.imgDown);
         } else {
             ((ImageView) variantItemBinding.imgDown).setVisibility(8);
         }
@@ -78,7 +78,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     @Override
     public final NotificationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated without attaching so RecyclerView can add the view itself.
-        View view = LayoutInflater.from(this.mActivity).inflate(R.layout.element_notification, viewGroup, false);
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.element_notification, viewGroup, false);
         // viewId tracks the view being looked up, so the exception names the first one missing
         // from the layout.
         int viewId = R.id.body;
@@ -114,6 +114,6 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
 
     @Override
     public final int getItemCount() {
-        return this.notificationModels.size();
+        return this.items.size();
     }
 }

@@ -84,6 +84,12 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
 
 
     public final class QuizAttemptViewHolder extends RecyclerView.ViewHolder {
+
+
+        /** The adapter the row belongs to, for the row's click listeners. */
+
+
+        public final QuizAttemptAdapter adapter = QuizAttemptAdapter.this;
         public TextView questionNumberView;
         public AdvancedWebView solutionWebView;
         public MathView mathView;

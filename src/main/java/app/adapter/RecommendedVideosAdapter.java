@@ -63,6 +63,10 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter<Recomme
 
     public final class RecommendedVideoViewHolder extends RecyclerView.ViewHolder {
 
+        /** The adapter the row belongs to, for the row's click listeners. */
+
+        public final RecommendedVideosAdapter adapter = RecommendedVideosAdapter.this;
+
         public ImageView thumbnailView;
         public TextView titleView;
 

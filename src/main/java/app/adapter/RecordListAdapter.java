@@ -453,6 +453,10 @@ public final class RecordListAdapter
     }
 
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+
+        /** The adapter the row belongs to, for the row's click listeners. */
+
+        public final RecordListAdapter adapter = RecordListAdapter.this;
         public final ScreenBinding binding;
 
         public PdfViewHolder(View itemView) {
@@ -499,6 +503,10 @@ public final class RecordListAdapter
     }
 
     public final class RecordViewHolder extends RecyclerView.ViewHolder {
+
+        /** The adapter the row belongs to, for the row's click listeners. */
+
+        public final RecordListAdapter adapter = RecordListAdapter.this;
         public final HomeBinding3 binding;
 
         public RecordViewHolder(View itemView) {
@@ -570,6 +578,10 @@ public final class RecordListAdapter
     }
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+
+        /** The adapter the row belongs to, for the row's click listeners. */
+
+        public final RecordListAdapter adapter = RecordListAdapter.this;
         public TextView title;
         public TextView upcomingText;
         public ImageView icon;
@@ -587,6 +599,10 @@ public final class RecordListAdapter
     }
 
     public final class TestViewHolder extends RecyclerView.ViewHolder {
+
+        /** The adapter the row belongs to, for the row's click listeners. */
+
+        public final RecordListAdapter adapter = RecordListAdapter.this;
         public AttemptItemBinding binding;
 
         public TestViewHolder(View itemView) {
@@ -597,6 +613,10 @@ public final class RecordListAdapter
     }
 
     public final class QuizViewHolder extends RecyclerView.ViewHolder {
+
+        /** The adapter the row belongs to, for the row's click listeners. */
+
+        public final RecordListAdapter adapter = RecordListAdapter.this;
         public ImageView thumbnail;
         public ImageView attemptIcon;
         public TextView quizTitle;

@@ -85,8 +85,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                 int position = this.position;
                 // Empty or null links are skipped; anything else goes to ACTION_VIEW, which throws
                 // if no app handles the URI.
-                if (!AppUtils.isNullOrEmpty(target.links.get(position).getLink()))
-                    target.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target.links.get(position).getLink())));
+                if (!AppUtils.isNullOrEmpty(target.items.get(position).getLink()))
+                    target.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(target.items.get(position).getLink())));
                 return;
             }
             case 2: {
@@ -94,8 +94,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                 int position = this.position;
                 // The adapter's one shared intent is given fresh extras on every click, so each
                 // launch overwrites the values from the last.
-                target.intent.putExtra("videoId", target.items.get(position).getLink());
-                target.intent.putExtra("title", target.items.get(position).getTitle());
+                target.intent.putExtra("videoId", target.videos.get(position).getVideoId());
+                target.intent.putExtra("title", target.videos.get(position).getTitle());
                 target.fragment.startActivity(target.intent);
                 return;
             }
@@ -120,7 +120,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 5: {
                 QualityButtonAdapter target = (QualityButtonAdapter) this.target;
                 int position = this.position;
-                target.listener.onQualityClicked(target.qualities.get(position),target.allRecord);
+                target.listener.onQualitySelected(target.qualities.get(position),target.record);
                 return;
             }
             case 6: {
@@ -342,7 +342,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                         }
                     }
                 } else if (host instanceof MainActivity)
-                    ((MainActivity) host).onCourseSelected(model);
+                    ((MainActivity) host).openCourse(model, 0, 0, null);
                 else if (host instanceof MyPurchaseActivity) {
                     MyPurchaseActivity activity = (MyPurchaseActivity) host;
                     String id = model.getId();
@@ -406,7 +406,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 10: {
                 TelegramGroupsAdapter target = (TelegramGroupsAdapter) this.target;
                 int position = this.position;
-                target.listener.onGroupClicked(target.telegramGroups.get(position));
+                target.listener.onTelegramClick(target.telegramGroups.get(position));
                 return;
             }
             case 11: {

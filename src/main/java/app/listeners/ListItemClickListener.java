@@ -18,6 +18,7 @@ import app.adapter.TeacherCoursesAdapter;
 import app.adapter.TeacherCoursesAdapter2;
 import app.adapter.TestGridAdapter;
 import app.adapter.YoutubeVideosAdapter;
+import app.callbacks.PdfCategoryView;
 import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import com.tornevo.core.activity.ExoLiveActivity;
@@ -71,7 +72,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
             case 3: {
                 CategorizedBookAdapter adapter = (CategorizedBookAdapter) this.target;
-                adapter.listener.onCategoryClicked(adapter.items.get(this.position).getCategory());
+                adapter.listener.showTitle(adapter.books.get(this.position).getCategory());
                 return;
             }
             case 4: {
@@ -104,7 +105,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // permission is held; otherwise the permission is requested with code 9 and the
                 // click must be repeated.
                 if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    String title = adapter.items.get(this.position).getTitle();
+                    String title = adapter.courses.get(this.position).getTitle();
                     String text = adapter.activity.getResources().getString(R.string.course_get) + " \"" + title + "\" "
                             + adapter.activity.getResources().getString(R.string.course_get_from, "Bright Path Classes")
                             + "\n" + adapter.activity.getResources().getString(R.string.download_the);
@@ -115,9 +116,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 6: {
+            case 8: {
                 CommentAdapter adapter = (CommentAdapter) this.target;
-                adapter.listener.onItemClicked(adapter.items.get(this.position));
+                adapter.listener.onViewAllRepliesClicked(adapter.comments.get(this.position));
                 return;
             }
             case 7: {
@@ -125,20 +126,20 @@ public final class ListItemClickListener implements View.OnClickListener {
                 QuizTestSeriesDataModel model = adapter.items.get(this.position);
                 // When dynamic links are enabled a deep link to the test series is shared;
                 // otherwise only the title is shared.
-                if (adapter.dynamicLinkEnabled) {
-                    adapter.listener.shareDynamicLink(new DynamicLinkModel(model.getId(), model.getTitle(), AppLinkType.TestSeries,
+                if (AppConfig.isDynamicLinkEnabled()) {
+                    adapter.navigator.showDynamicLink(new DynamicLinkModel(model.getId(), model.getTitle(), AppLinkType.TestSeries,
                             model.getLogo()));
                 } else {
-                    adapter.listener.shareTitle(model.getTitle());
+                    adapter.navigator.showLink(model.getTitle());
                 }
                 return;
             }
-            case 8: {
+            case 6: {
                 CategorizedNotesAdapter adapter = (CategorizedNotesAdapter) this.target;
-                CategorizedNotesAdapter.Listener listener = adapter.listener;
+                PdfCategoryView listener = adapter.listener;
                 // This adapter's listener may be null, so the click is ignored in that case.
                 if (listener != null) {
-                    listener.onItemClicked(adapter.items.get(this.position));
+                    listener.showCategory(adapter.items.get(this.position));
                 }
                 return;
             }
@@ -147,22 +148,22 @@ public final class ListItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 Objects.requireNonNull(adapter);
                 if (AppConfig.isDynamicLinkEnabled()) {
-                    adapter.listener.shareDynamicLink(new DynamicLinkModel(adapter.items.get(position).getId(), adapter.items.get(position).getCourseName(), AppLinkType.Course,
-                            adapter.items.get(position).getCourseThumbnail()));
+                    adapter.shareListener.showDynamicLink(new DynamicLinkModel(adapter.courses.get(position).getId(), adapter.courses.get(position).getCourseName(), AppLinkType.Course,
+                            adapter.courses.get(position).getCourseThumbnail()));
                 } else {
-                    adapter.listener.shareTitle(adapter.items.get(position).getCourseName());
+                    adapter.shareListener.showLink(adapter.courses.get(position).getCourseName());
                 }
                 return;
             }
             case 10: {
                 SubCategoryAdapter adapter = (SubCategoryAdapter) this.target;
-                adapter.listener.onSubCategoryClicked(adapter.items.get(this.position).getSubCategory());
+                adapter.listener.showDescription(adapter.subCategories.get(this.position).getSubCategory());
                 return;
             }
             case 11: {
                 TeacherCoursesAdapter adapter = (TeacherCoursesAdapter) this.target;
                 if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    String courseName = adapter.items.get(this.position).getCourseName();
+                    String courseName = adapter.courses.get(this.position).getCourseName();
                     String text = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseName + "\" "
                             + adapter.context.getResources().getString(R.string.course_get_from, "Bright Path Classes")
                             + "\n" + adapter.context.getResources().getString(R.string.download_the);
@@ -179,14 +180,14 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // When attempts are mandatory, the grid does not allow jumping to a question.
                 // Question numbers shown are 1-based, so position 0 opens question 1.
                 if (!"1".equals(adapter.activity.testModel.getSelectedTestTitle().getAttemptMandatory())) {
-                    adapter.activity.openQuestion(adapter.items.get(position).getSectionId(), adapter.items.get(position).getQuestionId(), position + 1);
+                    adapter.activity.openQuestion(adapter.tests.get(position).getSectionId(), adapter.tests.get(position).getQuestionId(), position + 1);
                 }
                 return;
             }
             case 13: {
                 TeacherCoursesAdapter2 adapter = (TeacherCoursesAdapter2) this.target;
                 if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    String courseName = adapter.items.get(this.position).getCourseName();
+                    String courseName = adapter.courses.get(this.position).getCourseName();
                     String text = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseName + "\" "
                             + adapter.context.getResources().getString(R.string.course_get_from, "Bright Path Classes")
                             + "\n" + adapter.context.getResources().getString(R.string.download_the);
