@@ -34,9 +34,7 @@ public final class CaAdapter extends RecyclerView.Adapter {
     public CaAdapter.CaItemListener listener;
 
     public final class CaViewHolder extends RecyclerView.ViewHolder {
-
         /** The adapter the row belongs to, for the row's click listeners. */
-
         public final CaAdapter adapter = CaAdapter.this;
         public TextView title;
         public LinearLayout itemLayout;

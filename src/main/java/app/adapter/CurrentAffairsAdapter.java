@@ -52,9 +52,7 @@ public final class CurrentAffairsAdapter extends RecyclerView.Adapter {
 
     public final class CurrentAffairsViewHolder extends RecyclerView.ViewHolder {
 
-
         /** The adapter the row belongs to, for the row's click listeners. */
-
 
         public final CurrentAffairsAdapter adapter = CurrentAffairsAdapter.this;
         public TextView titleText, viewCountText;

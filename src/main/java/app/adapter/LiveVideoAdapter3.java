@@ -83,9 +83,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
-
         /** The adapter the row belongs to, for the row's click listeners. */
-
         public final LiveVideoAdapter3 adapter = LiveVideoAdapter3.this;
         public LinearLayout videoButton;
         public TextView pdfButton;

@@ -85,9 +85,7 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
 
     public final class QuizAttemptViewHolder extends RecyclerView.ViewHolder {
 
-
         /** The adapter the row belongs to, for the row's click listeners. */
-
 
         public final QuizAttemptAdapter adapter = QuizAttemptAdapter.this;
         public TextView questionNumberView;

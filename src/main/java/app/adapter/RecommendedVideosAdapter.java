@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ActionUIClickListener3;
+import app.listeners.ViewClickHandler;
 import app.util.AppUtils;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.lets.learn.ajay.sir.R;
@@ -22,7 +22,7 @@ import java.util.List;
  * Lists recommended videos, leaving out the one whose title matches the current title.
  */
 public final class RecommendedVideosAdapter extends RecyclerView.Adapter<RecommendedVideosAdapter.RecommendedVideoViewHolder> {
-    public CreditsCheckedListener itemListener;
+    public ExamSpecialListener itemListener;
     public Context context;
     public List<ExamSpecialModel> items;
     public String currentTitle;
@@ -62,9 +62,7 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter<Recomme
     }
 
     public final class RecommendedVideoViewHolder extends RecyclerView.ViewHolder {
-
         /** The adapter the row belongs to, for the row's click listeners. */
-
         public final RecommendedVideosAdapter adapter = RecommendedVideosAdapter.this;
 
         public ImageView thumbnailView;
@@ -77,8 +75,8 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter<Recomme
             LinearLayout clickView = itemView.findViewById(R.id.watch);
             // The watch button and the whole row get separate listeners with different action
             // codes.
-            clickView.setOnClickListener(new ActionUIClickListener2(this,1));
-            itemView.setOnClickListener(new ActionUIClickListener3(this,28));
+            clickView.setOnClickListener(new ClickHandler(this,1));
+            itemView.setOnClickListener(new ViewClickHandler(this,28));
         }
     }
 

@@ -453,9 +453,7 @@ public final class RecordListAdapter
     }
 
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
-
         /** The adapter the row belongs to, for the row's click listeners. */
-
         public final RecordListAdapter adapter = RecordListAdapter.this;
         public final ScreenBinding binding;
 
@@ -503,9 +501,7 @@ public final class RecordListAdapter
     }
 
     public final class RecordViewHolder extends RecyclerView.ViewHolder {
-
         /** The adapter the row belongs to, for the row's click listeners. */
-
         public final RecordListAdapter adapter = RecordListAdapter.this;
         public final HomeBinding3 binding;
 
@@ -578,9 +574,7 @@ public final class RecordListAdapter
     }
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
-
         /** The adapter the row belongs to, for the row's click listeners. */
-
         public final RecordListAdapter adapter = RecordListAdapter.this;
         public TextView title;
         public TextView upcomingText;
@@ -599,9 +593,7 @@ public final class RecordListAdapter
     }
 
     public final class TestViewHolder extends RecyclerView.ViewHolder {
-
         /** The adapter the row belongs to, for the row's click listeners. */
-
         public final RecordListAdapter adapter = RecordListAdapter.this;
         public AttemptItemBinding binding;
 
@@ -613,9 +605,7 @@ public final class RecordListAdapter
     }
 
     public final class QuizViewHolder extends RecyclerView.ViewHolder {
-
         /** The adapter the row belongs to, for the row's click listeners. */
-
         public final RecordListAdapter adapter = RecordListAdapter.this;
         public ImageView thumbnail;
         public ImageView attemptIcon;

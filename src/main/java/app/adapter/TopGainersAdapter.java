@@ -84,7 +84,7 @@ public final class TopGainersAdapter extends RecyclerView.Adapter<RecyclerView.V
             TopGainerX item=items.get(position);
             TopGainerX gainer = item;
             ((TextView) holder2.binding.avatarView).setText(gainer.getTitle());
-            ((CardView) holder2.binding.sideLayout).setOnClickListener(new IndexedClickListener(this,gainer,3));
+            ((CardView) holder2.binding.sideLayout).setOnClickListener(new DispatchClickListener(this,gainer,3));
             ((TextView) holder2.binding.recyclerView).setText(gainer.getLTP().toString());
             // getPChange is parsed again in every branch, so a value that is not numeric throws
             // NumberFormatException while binding. A value of exactly 0 falls through to the white
@@ -109,7 +109,7 @@ public final class TopGainersAdapter extends RecyclerView.Adapter<RecyclerView.V
             TopGainerX item=items.get(position);
             TopGainerX gainer = item;
             ((TextView) holder2.binding.title).setText(gainer.getTitle());
-            ((CardView) holder2.binding.cardView).setOnClickListener(new SwitchClickListener(this,gainer,5));
+            ((CardView) holder2.binding.cardView).setOnClickListener(new LockClickListener(this,gainer,5));
             ((TextView) holder2.binding.stockPrice).setText(gainer.getLTP().toString());
             // Same three-way split as the vertical card. An arrow made visible here is never
             // hidden again in this method, so a recycled holder can keep an arrow from an earlier
