@@ -29,7 +29,7 @@ import app.adapter.MarketingAdapter
 import app.adapter.SliderAdapter
 import app.adapter.SocialLinksAdapter
 import app.adapter.TestimonialsAdapter2
-import app.adapter.TileAdapter
+import app.adapter.ThemeTilesAdapter
 import app.callbacks.AppCategoryView
 import app.callbacks.CategoryView
 import app.callbacks.ClearView
@@ -129,7 +129,7 @@ import java.util.Locale
 
 class HomeFragment2 : BaseFragment(),
     CategoryView, ClearView, CourseAdapter2.CourseClickListener, CourseAdapter3.CourseListener2, CourseGridListView,
-    DiscountModelView, CounsellingView, FeedView, TileAdapter.OnTileClickListener,
+    DiscountModelView, CounsellingView, FeedView, ThemeTilesAdapter.OnTileClickListener,
     GridAdapter2.GridItemListener, CourseSearchView, CourseDataView, TestimonialView, MarketingAdapter.MarketingListener, AppCategoryView, RawCourseView, TestPassView,
     FolderCourseHorizontalAdapter.Listener {
 
@@ -509,7 +509,7 @@ class HomeFragment2 : BaseFragment(),
         // filterTilesByType.
         prefs.edit().putString("HOME_TILES", Gson().toJson(model.tiles)).apply()
         // Update adapter
-        val adapter = TileAdapter(model.theme.toInt(), this)
+        val adapter = ThemeTilesAdapter(model.theme.toInt(), this)
         binding.tilesRecycler.adapter = adapter
         adapter.differ.submitList(AppUtils.filterTilesByType(model.tiles))
     }
