@@ -1,12 +1,16 @@
 package com.tornevo.core.activity;
 
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
+import com.tornevo.core.viewmodel.AdminUserChatViewModel;
+import com.tornevo.core.viewmodel.BroadcastViewModel;
 
 public class AdminUserChatActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
     public static int NO_VALUE;
     public Object broadcastListenerCount;
+    public BroadcastViewModel broadcastViewModel;
     public Object chatAdapter;
+    public AdminUserChatViewModel chatViewModel;
     public long lastReadTime;
     public MessagesListAdapter messagesAdapter;
     public Object voicePlayerView;

@@ -9,5 +9,4 @@ public class CourseDetailActivity extends CustomAppCompatActivity {
     public FragmentManager fragmentManager;
     public Object paymentsBinding;
     public Object playBillingHelper;
-    public void initAdService() { }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.util.ArrayMap;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
-import com.tornevo.core.viewmodel.DashboardViewModel;
 
 public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     public Object bookFlag;
@@ -12,7 +11,6 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     public static int clinit;
     public CourseModel courseModel;
     public Object coursePurchaseFlag;
-    public DashboardViewModel dashboardViewModel;
     public Object singleItemBookFlag;
     public Dialog upSellDialog;
     public ArrayMap upSellSelectedItems;

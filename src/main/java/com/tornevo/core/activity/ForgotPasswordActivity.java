@@ -5,10 +5,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 public class ForgotPasswordActivity extends CustomAppCompatActivity {
     public BindingViews binding;
     public String emailOrPhone;
+    public AuthenticationViewModel loginViewModel;
     public String otp;
     public void showProgressDialog(String a0) { }
     /** The views of the activity_forgot_password layout. */

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.callbacks.DiscountModelView;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -14,7 +15,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
     public Object couponEditText;
     public Object couponIcon;
     public TextView couponInput;
-    public android.widget.LinearLayout couponLayout;
+    public LinearLayout couponLayout;
     public Object couponMessage;
     public Object couponMessageLayout;
     public CourseViewModel courseViewModel;

@@ -13,6 +13,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.QuizQuestionsModel;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
 import java.util.ArrayList;
 
 /** Plays a live class (its "url" and "title" extras). */
@@ -35,6 +36,8 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     public Object hours;
     public Object isAnswerEnabled;
     public Object isFullscreen;
+    public FirebaseViewModel liveChatManager;
+    public FirebaseViewModel liveChatSender;
     public Object liveId;
     public Object liveType;
     public Object minutes;

@@ -53,7 +53,6 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     public static final int STATIC_ID = 0;
     public static final int initValue = 0;
 
-    public com.tornevo.core.viewmodel.DashboardViewModel dashboardViewModel;
     public BottomNavigationView bottomNavigationView;
     public Fragment currentFragment;
     public FragmentTransaction fragmentTransaction;

@@ -17,7 +17,6 @@ import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.QualityModel;
 import com.tornevo.core.model.RecordedCommentModel;
 import com.tornevo.core.model.SpecialCourseModel;
-import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.ArrayList;
@@ -30,7 +29,6 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
     public Object blocked;
     public boolean canComment;
     public List<CustomQualityModel> customQualities;
-    public DashboardViewModel dashboardViewModel;
     public Dialog downloadDialog;
     public String firebaseNode;
     public Object firebaseViewModel;

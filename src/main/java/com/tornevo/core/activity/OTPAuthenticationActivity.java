@@ -5,12 +5,15 @@ import android.widget.Button;
 import android.widget.TextView;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.OTPSignInResponse;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 public class OTPAuthenticationActivity extends CustomAppCompatActivity {
     public static int INIT_MARKER;
     public static int NO_VALUE;
+    public AuthenticationViewModel authViewModel;
     public BindingViews binding;
     public String mobileNumber;
+    public AuthenticationViewModel otpViewModel;
     public String phoneNumber;
     public String sourceActivity;
     public void handleSignInResponse(OTPSignInResponse a0) { }

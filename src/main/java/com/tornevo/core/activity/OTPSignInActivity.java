@@ -6,9 +6,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
 public class OTPSignInActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
+    public AuthenticationViewModel authViewModel;
     public BindingViews binding;
     public boolean otpRequested;
     public String phoneNumber;

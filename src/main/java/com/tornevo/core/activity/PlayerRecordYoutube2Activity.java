@@ -4,7 +4,6 @@ import android.app.Dialog;
 import app.ui.binding.NoNetworkBinding;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.List;
@@ -15,7 +14,6 @@ public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
     public boolean canComment;
     public Object commentDelay;
     public Object completionType;
-    public DashboardViewModel dashboardViewModel;
     public String firebaseNode;
     public Object firebaseViewModel;
     public boolean isFullScreen;

@@ -16,8 +16,10 @@ import com.google.firebase.auth.FirebaseUser;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.SignInResponse;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 
+import app.listeners.SignInClickListener;
 import app.network.ApiClient;
 import app.util.UserSession;
 import retrofit2.Call;
@@ -35,6 +37,7 @@ public class SignInActivity extends CustomAppCompatActivity {
     public UserSession sessionStore;
     public String deviceId;
     public String referralCode;
+    public AuthenticationViewModel authViewModel;
     /** The profile of a social sign-in. */
     public SocialUserInfo userInfo;
     public FirebaseUser currentUser;
@@ -47,15 +50,16 @@ public class SignInActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_sign_in);
         sessionStore = loginManager;
         configModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         referralCode = getIntent().getStringExtra("referral_code");
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Signing in...");
         progressDialog.setCanceledOnTouchOutside(false);
 
-        findViewById(R.id.sign_in_sign_up).setOnClickListener(v -> startActivity(new Intent(this, SignUpActivity.class)));
-        findViewById(R.id.sign_in_forgot).setOnClickListener(v -> startActivity(new Intent(this, ForgotPasswordActivity.class)));
-        findViewById(R.id.sign_in_help).setVisibility(View.GONE);
+        findViewById(R.id.sign_in_sign_up).setOnClickListener(new SignInClickListener(this, 0));
+        findViewById(R.id.sign_in_forgot).setOnClickListener(new SignInClickListener(this, 1));
+        findViewById(R.id.sign_in_help).setOnClickListener(new SignInClickListener(this, 2));
         findViewById(R.id.sign_in_otp).setOnClickListener(v -> startActivity(new Intent(this, OTPSignInActivity.class)));
         // Opened from the OTP screen: e-mail and password only.
         if (getIntent().getBooleanExtra("otp", false)) {
@@ -97,7 +101,7 @@ public class SignInActivity extends CustomAppCompatActivity {
     /** Keeps the user the server answered with and opens the home screen. */
     void onSignedIn(SignInResponse response) {
         GeneralModel user = response.getData();
-        sessionStore.saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", "");
+        sessionStore.saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
         UserSession.refresh();
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

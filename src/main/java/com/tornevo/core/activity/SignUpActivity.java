@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -10,22 +11,19 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import app.listeners.SignUpClickListener3;
+import app.listeners.SignUpClickListener5;
+import app.listeners.SignUpSpinnerAdapter2;
 import app.util.UserSession;
 import com.google.firebase.auth.FirebaseUser;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
+import java.util.Arrays;
 
+/** The sign-up form (name, phone, e-mail, state, password, terms); a Google sign-up ends here too. */
 public class SignUpActivity extends CustomAppCompatActivity {
-    public static int CLASS_INIT;
-    public static int INIT_MARKER;
-    public Context activityContext;
     public BindingViews binding;
-    public Context context;
-    public FirebaseUser firebaseUser;
-    public ProgressDialog progressDialog;
-    public String referralCode;
-    public UserSession session;
-    public UserSession sessionStore;
-    public SocialUserInfo userInfo;
     /** The views of the activity_sign_up layout. */
     public static class BindingViews {
         public final View root;
@@ -67,5 +65,44 @@ public class SignUpActivity extends CustomAppCompatActivity {
         public View getRoot() {
             return root;
         }
+    }
+    public static final int CLASS_INIT = 0;
+    public static final int INIT_MARKER = 0;
+    public Context activityContext;
+    public Context context;
+    public AuthenticationViewModel authViewModel;
+    public UserSession session;
+    public UserSession sessionStore;
+    public SocialUserInfo userInfo;
+    public FirebaseUser firebaseUser;
+    public ProgressDialog progressDialog;
+    public String referralCode;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_sign_up, null);
+        setContentView(root);
+        binding = new BindingViews(root);
+        activityContext = this;
+        context = this;
+        session = loginManager;
+        sessionStore = loginManager;
+        authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        progressDialog = new ProgressDialog(this);
+        referralCode = getIntent().getStringExtra("referral_code");
+        java.util.List<String> states = new java.util.ArrayList<>();
+        states.add("Select State");
+        states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
+        binding.levelView.setAdapter(new SignUpSpinnerAdapter2(this, this, states));
+        String phone = getIntent().getStringExtra("phone");
+        if (phone != null) {
+            binding.emailView.setText(phone);
+        }
+        binding.checkView.setOnClickListener(new SignUpClickListener3(this, 0));
+        binding.signInText.setOnClickListener(new SignUpClickListener3(this, 1));
+        binding.backText.setOnClickListener(new SignUpClickListener5(this, 0));
+        binding.helpText.setOnClickListener(new SignUpClickListener5(this, 1));
+        binding.termsText.setOnClickListener(new SignUpClickListener5(this, 2));
     }
 }

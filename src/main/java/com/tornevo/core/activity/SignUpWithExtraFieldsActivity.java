@@ -10,10 +10,12 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
+import app.callbacks.MessageView2;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import java.util.regex.Pattern;
 
-public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
+public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity implements MessageView2 {
     public static int INITIAL_VALUE;
     public static int INIT_MARKER;
     public Object authenticationViewModel;
@@ -24,7 +26,7 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
     public boolean extraValidation;
     public Object galleryLauncher;
     public Dialog imageDialog;
-    public Object imageHelperViewModel;
+    public ImageHelperViewModel imageHelperViewModel;
     public Object imagePath;
     public Uri imageUri;
     public OptionsBindingViews optionsBinding;
@@ -32,7 +34,7 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity {
     public ActivityResultLauncher readStoragePermission;
     public boolean stateRequired;
     public String takePhotoPath;
-    public ActivityResultLauncher<Uri> takePicture;
+    public ActivityResultLauncher<android.net.Uri> takePicture;
     /** The views of the activity_sign_up_with_extra_fields layout. */
     public static class BindingViews {
         public final View root;

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.callbacks.DiscountModelView;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -17,7 +18,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
     public Object couponEditText;
     public Object couponIcon;
     public TextView couponInput;
-    public android.widget.LinearLayout couponLayout;
+    public LinearLayout couponLayout;
     public Object couponMessage;
     public Object couponMessageLayout;
     public Object couponText;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import app.util.UserSession;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.viewmodel.AdminUserChatViewModel;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import java.util.ArrayList;
 
@@ -21,6 +23,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
     public static int clinit;
     public long commentDelayMs;
     public Object commentKey;
+    public FirebaseViewModel commentViewModel;
     public ArrayList<android.util.ArrayMap> comments;
     public Object downloadUrl;
     public Object firebaseNode;
@@ -35,6 +38,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
     public Object storageRequestCode;
     public int teacherRating;
     public UserSession userManager;
+    public AdminUserChatViewModel userModel;
     public AllRecordModel videoItem;
     public VideoQuizViewModel videoQuizViewModel;
     public Object viewModel;
