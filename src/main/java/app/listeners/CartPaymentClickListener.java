@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tornevo.core.activity.CartActivity;
 import com.tornevo.core.model.OrderModel;
 import com.tornevo.core.viewmodel.MainPaymentViewModel;
@@ -32,7 +31,7 @@ public final class CartPaymentClickListener implements View.OnClickListener {
 
 				// Each late-initialised field is checked before use; a null one throws naming that
 				// field.
-				BottomSheetDialog paymentDialog = activity.paymentDialog;
+				androidx.appcompat.app.AppCompatDialog paymentDialog = activity.paymentDialog;
 				if (paymentDialog == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
 					throw null;
