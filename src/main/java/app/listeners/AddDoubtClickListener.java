@@ -65,7 +65,7 @@ public final class AddDoubtClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         // The path is kept so the result handler can find the photo the camera
                         // writes.
-                        addDoubtActivity.photoPath = absolutePath;
+                        addDoubtActivity.takePhotoPath = absolutePath;
                         // The authority is the package name plus ".provider", for example
                         // "com.example" gives "com.example.provider"; it must match the manifest
                         // provider entry.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.ui.binding.VariantLayoutBinding;
+import app.ui.binding.ActivityAddDoubtBinding;
 import app.util.AppUtils;
 import com.tornevo.core.activity.AddDoubtActivity;
 import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
@@ -30,7 +30,7 @@ public final class AddDoubtClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                VariantLayoutBinding binding = this.activity.binding;
+                ActivityAddDoubtBinding binding = this.activity.binding;
                 // Doubt text that is blank after trimming is rejected with a toast before anything
                 // is uploaded.
                 if (!AppUtils.isEmpty(StringsKt.trim(((EditText) binding.doubtInput).getText().toString()).toString())) {
@@ -56,7 +56,7 @@ public final class AddDoubtClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                VariantLayoutBinding binding = this.activity.binding;
+                ActivityAddDoubtBinding binding = this.activity.binding;
                 binding.audioLayout.setVisibility(View.GONE);
                 // Clearing the URI as well as hiding the layout stops the next post from uploading
                 // the removed audio.

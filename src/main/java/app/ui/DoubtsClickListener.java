@@ -38,8 +38,8 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(instantDoubtFragment, "this$0");
                 // The purchase check comes before any permission or gallery step, so a user
                 // without the course never sees a system dialog.
-                if (instantDoubtFragment.isPurchaseRequired()) {
-                    Toast.makeText(instantDoubtFragment.activity, "You have to purchase the course to post doubts", 0).show();
+                if (instantDoubtFragment.isFree()) {
+                    Toast.makeText(instantDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
                 } else if (AppUtils.hasStoragePermission(instantDoubtFragment.getActivity())) {
                     Intent intent = new Intent();
                     intent.setType("image/*");

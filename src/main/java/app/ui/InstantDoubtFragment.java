@@ -55,6 +55,8 @@ public final class InstantDoubtFragment extends BaseFragment {
     public ActivityResultLauncher cameraPermissionLauncher;
 
     public Uri imageUri;
+    /** The picture picked for the doubt, cleared once it is sent. */
+    public Bitmap selectedImage;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -73,13 +75,13 @@ public final class InstantDoubtFragment extends BaseFragment {
         }
 
         // Launcher for the storage read permission
-        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PhotoResultCallback(this, DEFAULT_FLAG));
+        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new TakePhotoCallback(this, DEFAULT_FLAG));
 
-        cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CommentItemRef(this, DEFAULT_FLAG));
+        cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PhotoResultCallback(this, DEFAULT_FLAG));
 
         galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoResultCallback(this, 1));
 
-        cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.TakePicture(), new CommentItemRef(this, 1));
+        cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.TakePicture(), new TakePhotoCallback(this, 1));
 
         // Storage permission is requested as soon as the view is created, before the user taps any
         // option.
@@ -134,7 +136,8 @@ public final class InstantDoubtFragment extends BaseFragment {
         missing:
         {
             id = R.id.bottom_layout;
-            if (ViewBindings.findChildViewById(view, id) == null) break missing;
+            View bottomLayout = ViewBindings.findChildViewById(view, id);
+            if (bottomLayout == null) break missing;
             id = R.id.layout;
             LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (layout == null) break missing;
@@ -166,6 +169,8 @@ public final class InstantDoubtFragment extends BaseFragment {
             RelativeLayout root = (RelativeLayout) view;
             binding = new ControlBarBinding(root, layout, lock, optionsLayout, pickFromGallery, preview,
                     previewImage, retry, takePhoto, upload, 0);
+            binding.bottomLayout = bottomLayout;
+            binding.centerLayout = optionsLayout;
             return root;
         }
         String resourceName = view.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.PermissionUtils;
+import app.util.AppUtils;
 import kotlin.Pair;
 import app.os.BundleUtils;
 import app.logging.Logger;
@@ -47,7 +47,7 @@ public final class TakePhotoCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // In case 0, camera permission is requested whenever it is missing, whatever the
                 // storage result was.
-                if (!PermissionUtils.hasCameraPermission(fragment.requireActivity())) {
+                if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
                     ActivityResultLauncher<String> launcher = fragment.cameraPermissionLauncher;
                     if (launcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");

@@ -22,6 +22,9 @@ public final class ControlBarBinding {
     public final Button upload;
     public final ImageButton takePhoto;
     public final RelativeLayout rootLayout;
+    /** The bar under the picture (retry, upload) and the picker in the middle, where the layout has them. */
+    public android.view.View bottomLayout;
+    public android.view.View centerLayout;
 
     /**
      * Arguments are stored as given, with no null checks.
