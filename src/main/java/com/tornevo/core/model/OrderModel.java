@@ -8,6 +8,12 @@ public class OrderModel implements Serializable {
     private int itemType;
     private int itemId;
 
+    public OrderModel(Serializable item, int itemType, int itemId) {
+        this.item = item;
+        this.itemType = itemType;
+        this.itemId = itemId;
+    }
+
     public Object getItem() {
         return item;
     }
