@@ -1,5 +1,7 @@
 package app.ui.compat;
 
+import androidx.core.view.ContentInfoCompat;
+
 /**
  * A listener callback used to receive content.
  */
@@ -11,5 +13,5 @@ public interface ContentReceiver {
      * @param payload The content to be received.
      * @return The resulting content.
      */
-     ContentPayload onReceiveContent(ContentPayload payload);
+     ContentInfoCompat onReceiveContent(ContentInfoCompat payload);
 }

@@ -1,6 +1,7 @@
 package app.ui.compat;
 
 import android.view.View;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Interface definition for a callback to be invoked when window insets are applied to a view.
@@ -14,5 +15,5 @@ public interface OnApplyInsetsListener {
      * @param insets The inset parameters to apply.
      * @return The insets to use in place of the given ones.
      */
-    WindowInsetsHolder onApplyWindowInsets(View v, WindowInsetsHolder insets);
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
 }

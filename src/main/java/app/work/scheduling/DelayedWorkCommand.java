@@ -2,11 +2,11 @@ package app.work.scheduling;
 
 import java.util.Objects;
 
-import work.Logger;
-import workmodel.WorkSpec;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 /**
- * Posted by GreedyScheduler.b for ENQUEUED work whose next run time is still ahead, and runs once
+ * Posted by GreedyScheduler.schedule for ENQUEUED work whose next run time is still ahead, and runs once
  * on the tracker's handler.
  */
 public final class DelayedWorkCommand implements Runnable {
@@ -15,13 +15,13 @@ public final class DelayedWorkCommand implements Runnable {
 
     @Override
     public final void run() {
-        Logger logger = Logger.a();
+        Logger logger = Logger.get();
         String tag = DelayedWorkTracker.TAG;
-        String workSpecId = workSpec.a;
+        String workSpecId = workSpec.id;
         Objects.requireNonNull(logger);
         // Hands the same spec back to the scheduler after the delay, so it normally takes the
         // constrained or start-now path instead of being delayed again.
-        tracker.scheduler.b(
+        tracker.scheduler.schedule(
                 workSpec);
     }
 

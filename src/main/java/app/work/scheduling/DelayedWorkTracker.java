@@ -2,20 +2,20 @@ package app.work.scheduling;
 
 import java.util.HashMap;
 
-import app.util.PoweredByBinding;
-import work.Logger;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 
 public final class DelayedWorkTracker {
-    public static final String TAG = Logger.b("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     public final GreedyScheduler scheduler;
     /**
-     * Holds the pending DelayedWorkCommand for each spec key (spec.a), so a reschedule or cancel
+     * Holds the pending DelayedWorkCommand for each spec key (spec.id), so a reschedule or cancel
      * can pull the earlier post off the handler.
      */
     public final HashMap runnables;
-    public final PoweredByBinding handlerHolder;
+    public final RunnableScheduler handlerHolder;
 
-    public DelayedWorkTracker(GreedyScheduler greedyScheduler, PoweredByBinding handlerHolder) {
+    public DelayedWorkTracker(GreedyScheduler greedyScheduler, RunnableScheduler handlerHolder) {
         this.scheduler = greedyScheduler;
         this.handlerHolder = handlerHolder;
         this.runnables = new HashMap();

@@ -5,33 +5,32 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import workmodel.WorkGenerationalId;
-import workmodel.WorkSpec;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
 
-import workutils.DefaultProcessCheck;
-import workutils.StartWorkRunnable;
+import androidx.work.impl.utils.ProcessUtils;
+import androidx.work.impl.utils.StartWorkRunnable;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import work.Constraints;
-import work.Logger;
-import work.WorkInfoState;
+import androidx.work.Constraints;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
 
-import workimpl.WorkManagerImpl;
-import workimpl.Scheduler;
-import app.ui.binding.InfoBinding;
-import workimpl.StartStopToken;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.StartStopTokens;
+import androidx.work.impl.StartStopToken;
 
-import workconstraints.WorkConstraintsTracker;
-import workconstraints.WorkConstraintsCallback;
-import workimpl.ExecutionListener;
-import workexecutor.TaskExecutor;
-import workexecutor.TaskExecutorImpl;
-import app.ui.binding.EmptyStateBinding;
-import screenshot.ScreenshotState;
+import androidx.work.impl.constraints.WorkConstraintsTrackerImpl;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.ExecutionListener;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpecKt;
 
 /**
  * Starts work in this process. Runs due in the future go through delayedWorkTracker, constrained
@@ -40,7 +39,7 @@ import screenshot.ScreenshotState;
  */
 public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback, ExecutionListener {
     public boolean isRegistered;
-    public final WorkConstraintsTracker constraintsTracker;
+    public final WorkConstraintsTrackerImpl constraintsTracker;
     public final Context context;
     public final HashSet constrainedWorkSpecs;
     public Boolean isDefaultProcess;
@@ -48,117 +47,117 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
     public DelayedWorkTracker delayedWorkTracker;
     public final WorkManagerImpl workManager;
 
-    public final InfoBinding startStopTokens;
+    public final StartStopTokens startStopTokens;
 
     static {
-        Logger.b("GreedyScheduler");
+        Logger.tagWithPrefix("GreedyScheduler");
     }
 
-    public GreedyScheduler(Context context, androidx.work.a_2 configuration, EmptyStateBinding taskExecutor, WorkManagerImpl workManager) {
+    public GreedyScheduler(Context context, androidx.work.Configuration configuration, Trackers taskExecutor, WorkManagerImpl workManager) {
         this.constrainedWorkSpecs = new HashSet();
-        this.startStopTokens = new InfoBinding(0);
+        this.startStopTokens = new StartStopTokens();
         this.context = context;
         this.workManager = workManager;
-        this.constraintsTracker = new WorkConstraintsTracker(taskExecutor, this);
-        this.delayedWorkTracker = new DelayedWorkTracker(this, configuration.e);
+        this.constraintsTracker = new WorkConstraintsTrackerImpl(taskExecutor, this);
+        this.delayedWorkTracker = new DelayedWorkTracker(this, configuration.getRunnableScheduler());
         this.lock = new Object();
     }
 
     @Override
-    public final void a(List<WorkSpec> list) {
+    public final void onAllConstraintsNotMet(List<WorkSpec> list) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            WorkGenerationalId generationId = ScreenshotState.generationalId((WorkSpec) it.next());
-            Logger logger = Logger.a();
+            WorkGenerationalId generationId = WorkSpecKt.generationalId((WorkSpec) it.next());
+            Logger logger = Logger.get();
             generationId.toString();
             Objects.requireNonNull(logger);
             StartStopToken token = (StartStopToken) startStopTokens.remove(generationId);
             if (token != null) {
-                workManager.f(token);
+                workManager.stopWork(token);
             }
         }
     }
 
     @Override
-    public final void b(WorkSpec... workSpecs) {
-        // The process check is made once and cached. Outside the default process, b and d return
-        // without doing anything.
+    public final void schedule(WorkSpec... workSpecs) {
+        // The process check is made once and cached. Outside the default process, schedule and
+        // cancel return without doing anything.
         if (isDefaultProcess == null) {
-            androidx.work.a_2 configuration = workManager.b;
-            isDefaultProcess = Boolean.valueOf(DefaultProcessCheck.isDefaultProcess(context, configuration));
+            androidx.work.Configuration configuration = workManager.getConfiguration();
+            isDefaultProcess = Boolean.valueOf(ProcessUtils.isDefaultProcess(context, configuration));
         }
         if (!isDefaultProcess.booleanValue()) {
-            Objects.requireNonNull(Logger.a());
+            Objects.requireNonNull(Logger.get());
             return;
         }
 
-        // isRegistered keeps workManager.f_2.a(this) from running more than once per instance.
+        // isRegistered keeps the processor listener registration from running more than once per instance.
         if (!isRegistered) {
-            workManager.f_2.a(this);
+            workManager.getProcessor().addExecutionListener(this);
             isRegistered = true;
         }
 
         HashSet constrainedSpecs = new HashSet();
         HashSet constrainedIds = new HashSet();
         for (WorkSpec spec : workSpecs) {
-            WorkGenerationalId generationId = ScreenshotState.generationalId(spec);
+            WorkGenerationalId generationId = WorkSpecKt.generationalId(spec);
             // A spec whose generation already holds a token is skipped, so scheduling a running
             // generation again does nothing.
             if (!startStopTokens.contains(generationId)) {
-                long nextRunTime = spec.a();
+                long nextRunTime = spec.calculateNextRunTime();
                 long currentTimeMillis = System.currentTimeMillis();
                 // Only ENQUEUED specs are acted on. Specs in any other state pass through
                 // untouched.
-                if (spec.b == WorkInfoState.ENQUEUED) {
+                if (spec.state == WorkInfo.State.ENQUEUED) {
                     if (currentTimeMillis < nextRunTime) {
                         DelayedWorkTracker tracker = delayedWorkTracker;
                         // With no tracker, a spec due in the future is not scheduled here at all.
                         if (tracker != null) {
                             // Any earlier post for the same key is cancelled first, so one spec
                             // never has two commands queued.
-                            Runnable existing = (Runnable) tracker.runnables.remove(spec.a);
+                            Runnable existing = (Runnable) tracker.runnables.remove(spec.id);
                             if (existing != null) {
-                                ((Handler) tracker.handlerHolder.handler).removeCallbacks(existing);
+                                tracker.handlerHolder.cancel(existing);
                             }
                             DelayedWorkCommand workCommand = new DelayedWorkCommand(tracker, spec);
                             // The delay comes from a fresh clock read. A run due 10,000 ms from
                             // now posts with about 10,000 ms. If that time has already passed, the
                             // delay is zero or negative and the handler runs the command as soon
                             // as it can.
-                            tracker.runnables.put(spec.a, (workCommand));
-                            ((Handler) tracker.handlerHolder.handler).postDelayed(workCommand,
-                                    spec.a() - System.currentTimeMillis());
+                            tracker.runnables.put(spec.id, (workCommand));
+                            tracker.handlerHolder.scheduleWithDelay(
+                                    spec.calculateNextRunTime() - System.currentTimeMillis(), workCommand);
                         }
-                    } else if (spec.b()) {
+                    } else if (spec.hasConstraints()) {
                         int intVersion = Build.VERSION.SDK_INT;
-                        Constraints constraints = spec.j;
-                        // Specs flagged by constraints.c, and on API 24+ those where
-                        // constraints.a() holds, are only logged and skipped. All others are
+                        Constraints constraints = spec.constraints;
+                        // Specs that need the device idle, and on API 24+ those with
+                        // content URI triggers, are only logged and skipped. All others are
                         // collected for the constraints tracker.
-                        if (constraints.c) {
-                            Logger logger = Logger.a();
+                        if (constraints.requiresDeviceIdle()) {
+                            Logger logger = Logger.get();
                             spec.toString();
                             Objects.requireNonNull(logger);
-                        } else if (intVersion < 24 || !constraints.a()) {
+                        } else if (intVersion < 24 || !constraints.hasContentUriTriggers()) {
                             constrainedSpecs.add(spec);
-                            constrainedIds.add(spec.a);
+                            constrainedIds.add(spec.id);
                         } else {
-                            Logger logger3 = Logger.a();
+                            Logger logger3 = Logger.get();
                             spec.toString();
                             Objects.requireNonNull(logger3);
                         }
                     } else {
                         // An unconstrained spec that is due now starts on the task executor.
                         // tokenFor creates the token that later stops this generation.
-                        if (!startStopTokens.contains(ScreenshotState.generationalId(spec))) {
-                            Objects.requireNonNull(Logger.a());
+                        if (!startStopTokens.contains(WorkSpecKt.generationalId(spec))) {
+                            Objects.requireNonNull(Logger.get());
                             WorkManagerImpl workManagerImpl = workManager;
-                            InfoBinding tokens = startStopTokens;
+                            StartStopTokens tokens = startStopTokens;
                             Objects.requireNonNull(tokens);
-                            StartStopToken token = tokens.tokenFor(ScreenshotState.generationalId(spec));
-                            TaskExecutor taskExecutor = workManagerImpl.d;
+                            StartStopToken token = tokens.tokenFor(WorkSpecKt.generationalId(spec));
+                            TaskExecutor taskExecutor = workManagerImpl.getWorkTaskExecutor();
                             StartWorkRunnable runnable = new StartWorkRunnable(workManagerImpl, token, null);
-                            ((TaskExecutorImpl) taskExecutor).a(runnable);
+                            taskExecutor.executeOnTaskThread(runnable);
                         }
                     }
                 }
@@ -169,55 +168,55 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
         synchronized (lock) {
             if (!constrainedSpecs.isEmpty()) {
                 TextUtils.join(",", constrainedIds);
-                Objects.requireNonNull(Logger.a());
+                Objects.requireNonNull(Logger.get());
                 constrainedWorkSpecs.addAll(constrainedSpecs);
-                constraintsTracker.d(constrainedWorkSpecs);
+                constraintsTracker.replace(constrainedWorkSpecs);
             }
         }
     }
 
     @Override
-    public final void d(String workSpecId) {
+    public final void cancel(String workSpecId) {
         if (isDefaultProcess == null) {
-            androidx.work.a_2 configuration = workManager.b;
-            isDefaultProcess = Boolean.valueOf(DefaultProcessCheck.isDefaultProcess(context,
+            androidx.work.Configuration configuration = workManager.getConfiguration();
+            isDefaultProcess = Boolean.valueOf(ProcessUtils.isDefaultProcess(context,
                     configuration));
         }
         if (!isDefaultProcess.booleanValue()) {
-            Objects.requireNonNull(Logger.a());
+            Objects.requireNonNull(Logger.get());
             return;
         }
         if (!isRegistered) {
-            workManager.f_2.a(this);
+            workManager.getProcessor().addExecutionListener(this);
             isRegistered = true;
         }
-        Objects.requireNonNull(Logger.a());
+        Objects.requireNonNull(Logger.get());
         // Cancels the pending delayed post first, then stops every token that removeAll returns
         // for this id.
         DelayedWorkTracker tracker = delayedWorkTracker;
         if (tracker != null) {
             Runnable existing = (Runnable) tracker.runnables.remove(workSpecId);
             if (existing != null) {
-                ((Handler) tracker.handlerHolder.handler).removeCallbacks(existing);
+                tracker.handlerHolder.cancel(existing);
             }
         }
 
-        List<Object> tokens = (List) startStopTokens.removeAll(workSpecId);
+        List<Object> tokens = (List) startStopTokens.remove(workSpecId);
         Iterator iterator = tokens.iterator();
 
         while (iterator.hasNext()) {
-            workManager.f((StartStopToken) iterator.next());
+            workManager.stopWork((StartStopToken) iterator.next());
         }
     }
 
     @Override
-    public final void e(WorkGenerationalId id, boolean needsReschedule) {
+    public final void onExecuted(WorkGenerationalId id, boolean needsReschedule) {
         // The token is released even when the spec is not in the constrained set.
         startStopTokens.remove(id);
         synchronized (lock) {
             for (final WorkSpec spec : (HashSet<WorkSpec>) constrainedWorkSpecs) {
-                if (ScreenshotState.generationalId(spec).equals(id)) {
-                    Logger logger = Logger.a();
+                if (WorkSpecKt.generationalId(spec).equals(id)) {
+                    Logger logger = Logger.get();
                     Objects.toString(id);
                     Objects.requireNonNull(logger);
                     // Removing while iterating works only because the loop breaks right after.
@@ -225,7 +224,7 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
                     // ConcurrentModificationException.
                     constrainedWorkSpecs.remove(spec);
                     // The tracker is refreshed with the remaining set, which may now be empty.
-                    constraintsTracker.d(constrainedWorkSpecs);
+                    constraintsTracker.replace(constrainedWorkSpecs);
                     break;
                 }
             }
@@ -236,25 +235,25 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
      * Starts each listed spec that holds no token yet. Generations already started are left alone.
      */
     @Override
-    public final void f(List<WorkSpec> list) {
+    public final void onAllConstraintsMet(List<WorkSpec> list) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            WorkGenerationalId generationId = ScreenshotState.generationalId((WorkSpec) it.next());
+            WorkGenerationalId generationId = WorkSpecKt.generationalId((WorkSpec) it.next());
             if (!startStopTokens.contains(generationId)) {
-                Logger logger = Logger.a();
+                Logger logger = Logger.get();
                 generationId.toString();
                 Objects.requireNonNull(logger);
                 WorkManagerImpl workManagerImpl = workManager;
                 StartStopToken token = startStopTokens.tokenFor(generationId);
-                TaskExecutor taskExecutor = workManagerImpl.d;
+                TaskExecutor taskExecutor = workManagerImpl.getWorkTaskExecutor();
                 StartWorkRunnable runnable = new StartWorkRunnable(workManagerImpl, token, null);
-                ((TaskExecutorImpl) taskExecutor).a(runnable);
+                taskExecutor.executeOnTaskThread(runnable);
             }
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasLimitedSchedulingSlots() {
         return false;
     }
 }
