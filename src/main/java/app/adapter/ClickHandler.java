@@ -102,6 +102,7 @@ import app.util.ValidationUtils;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens: type selects the branch in onClick and target is the
@@ -119,13 +120,13 @@ public final class ClickHandler implements View.OnClickListener {
     private final void submitOfflineTestForm() {
         OfflineTestFormFragment fragment = (OfflineTestFormFragment) this.target;
         int i = OfflineTestFormFragment.INITIAL_INDEX;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FormBinding3 formBinding = fragment.binding;
         FormBinding3 formBinding2 = null;
         // If binding is null, the helper throws, so the null assignment after it is never used.
         // The same pattern repeats for every binding and formModel read below.
         if (formBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             formBinding = null;
         }
         boolean validationPassed = false;
@@ -134,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
         } else {
             FormBinding3 formBinding3 = fragment.binding;
             if (formBinding3 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 formBinding3 = null;
             }
             if (!ValidationUtils.isValidMobile(StringUtils2.trim(((EditText) formBinding3.seventhEditText).getText().toString()).toString())) {
@@ -142,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
             } else {
                 FormBinding3 formBinding4 = fragment.binding;
                 if (formBinding4 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     formBinding4 = null;
                 }
                 // This checks that the confirmation field is a well-formed mobile number. The next
@@ -153,23 +154,23 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     FormBinding3 formBinding5 = fragment.binding;
                     if (formBinding5 == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding5 = null;
                     }
                     String mobile1 = android.support.v4.media.session.b_2.k((EditText) formBinding5.seventhEditText);
                     FormBinding3 formBinding6 = fragment.binding;
                     if (formBinding6 == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding6 = null;
                     }
                     // The two numbers are compared as trimmed strings. "98765 43210" and
                     // "9876543210" count as different values.
-                    if (!Checks.areEqual(mobile1, StringUtils2.trim(((EditText) formBinding6.thirdEditText).getText().toString()).toString())) {
+                    if (!Intrinsics.areEqual(mobile1, StringUtils2.trim(((EditText) formBinding6.thirdEditText).getText().toString()).toString())) {
                         Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", 0).show();
                     } else {
                         FormBinding3 formBinding7 = fragment.binding;
                         if (formBinding7 == null) {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             formBinding7 = null;
                         }
                         if (!ValidationUtils.isValidEmail(StringUtils2.trim(((EditText) formBinding7.fifthEditText).getText().toString()).toString())) {
@@ -177,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             FormBinding3 formBinding8 = fragment.binding;
                             if (formBinding8 == null) {
-                                Checks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 formBinding8 = null;
                             }
                             if (!ValidationUtils.isValidText(StringUtils2.trim(((EditText) formBinding8.secondEditText).getText().toString()).toString())) {
@@ -185,7 +186,7 @@ public final class ClickHandler implements View.OnClickListener {
                             } else {
                                 FormBinding3 formBinding9 = fragment.binding;
                                 if (formBinding9 == null) {
-                                    Checks.throwUninitializedPropertyAccessException("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     formBinding9 = null;
                                 }
                                 if (!ValidationUtils.isValidText(StringUtils2.trim(((EditText) formBinding9.fourthEditText).getText().toString()).toString())) {
@@ -193,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 } else {
                                     OfflineTestFormModel offlineTestFormModel = fragment.formModel;
                                     if (offlineTestFormModel == null) {
-                                        Checks.throwUninitializedPropertyAccessException("formModel");
+                                        Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                         offlineTestFormModel = null;
                                     }
                                     // These values come from the form model, not from an EditText.
@@ -204,7 +205,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     } else {
                                         OfflineTestFormModel offlineTestFormModel2 = fragment.formModel;
                                         if (offlineTestFormModel2 == null) {
-                                            Checks.throwUninitializedPropertyAccessException("formModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                             offlineTestFormModel2 = null;
                                         }
                                         if (!ValidationUtils.isValidText(offlineTestFormModel2.getLanguage1())) {
@@ -212,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
                                         } else {
                                             OfflineTestFormModel offlineTestFormModel3 = fragment.formModel;
                                             if (offlineTestFormModel3 == null) {
-                                                Checks.throwUninitializedPropertyAccessException("formModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                 offlineTestFormModel3 = null;
                                             }
                                             if (!ValidationUtils.isValidText(offlineTestFormModel3.getLanguage2())) {
@@ -220,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             } else {
                                                 OfflineTestFormModel offlineTestFormModel4 = fragment.formModel;
                                                 if (offlineTestFormModel4 == null) {
-                                                    Checks.throwUninitializedPropertyAccessException("formModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                     offlineTestFormModel4 = null;
                                                 }
                                                 if (!ValidationUtils.isValidText(offlineTestFormModel4.getExamCenterCity())) {
@@ -228,7 +229,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                 } else {
                                                     FormBinding3 formBinding10 = fragment.binding;
                                                     if (formBinding10 == null) {
-                                                        Checks.throwUninitializedPropertyAccessException("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         formBinding10 = null;
                                                     }
                                                     if (!ValidationUtils.isValidText(StringUtils2.trim(formBinding10.firstEditText.getText().toString()).toString())) {
@@ -236,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                     } else {
                                                         OfflineTestFormModel offlineTestFormModel5 = fragment.formModel;
                                                         if (offlineTestFormModel5 == null) {
-                                                            Checks.throwUninitializedPropertyAccessException("formModel");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                             offlineTestFormModel5 = null;
                                                         }
                                                         if (!ValidationUtils.isValidText(offlineTestFormModel5.getDistrict())) {
@@ -244,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                         } else {
                                                             FormBinding3 formBinding11 = fragment.binding;
                                                             if (formBinding11 == null) {
-                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 formBinding11 = null;
                                                             }
                                                             // The tehsil check applies only while the footer
@@ -253,7 +254,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             if (formBinding11.footerLayout.getVisibility() == 0) {
                                                                 OfflineTestFormModel offlineTestFormModel6 = fragment.formModel;
                                                                 if (offlineTestFormModel6 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("formModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                     offlineTestFormModel6 = null;
                                                                 }
                                                                 if (!ValidationUtils.isValidText(offlineTestFormModel6.getTehsil())) {
@@ -265,7 +266,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             }
                                                             FormBinding3 formBinding12 = fragment.binding;
                                                             if (formBinding12 == null) {
-                                                                Checks.throwUninitializedPropertyAccessException("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 formBinding12 = null;
                                                             }
                                                             // The enrolled data is required only when the
@@ -273,7 +274,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             if (formBinding12.sectionLayout.getVisibility() == 0) {
                                                                 OfflineTestFormModel offlineTestFormModel7 = fragment.formModel;
                                                                 if (offlineTestFormModel7 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("formModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                     offlineTestFormModel7 = null;
                                                                 }
                                                                 if (!ValidationUtils.isValidText(offlineTestFormModel7.getEnrolled())) {
@@ -283,7 +284,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             }
                                                             OfflineTestFormModel offlineTestFormModel8 = fragment.formModel;
                                                             if (offlineTestFormModel8 == null) {
-                                                                Checks.throwUninitializedPropertyAccessException("formModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                 offlineTestFormModel8 = null;
                                                             }
                                                             if (!ValidationUtils.isValidText(offlineTestFormModel8.getSelectedOption())) {
@@ -291,12 +292,12 @@ public final class ClickHandler implements View.OnClickListener {
                                                             } else {
                                                                 OfflineTestFormModel offlineTestFormModel9 = fragment.formModel;
                                                                 if (offlineTestFormModel9 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("formModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                     offlineTestFormModel9 = null;
                                                                 }
                                                                 FormBinding3 formBinding13 = fragment.binding;
                                                                 if (formBinding13 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     formBinding13 = null;
                                                                 }
                                                                 // The trimmed text values are copied into the model
@@ -306,45 +307,45 @@ public final class ClickHandler implements View.OnClickListener {
                                                                 offlineTestFormModel9.setFullName(StringUtils2.trim(((EditText) formBinding13.sixthEditText).getText().toString()).toString());
                                                                 OfflineTestFormModel offlineTestFormModel10 = fragment.formModel;
                                                                 if (offlineTestFormModel10 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("formModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                     offlineTestFormModel10 = null;
                                                                 }
                                                                 FormBinding3 formBinding14 = fragment.binding;
                                                                 if (formBinding14 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     formBinding14 = null;
                                                                 }
                                                                 offlineTestFormModel10.setMobile(StringUtils2.trim(((EditText) formBinding14.seventhEditText).getText().toString()).toString());
                                                                 OfflineTestFormModel offlineTestFormModel11 = fragment.formModel;
                                                                 if (offlineTestFormModel11 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("formModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                     offlineTestFormModel11 = null;
                                                                 }
                                                                 FormBinding3 formBinding15 = fragment.binding;
                                                                 if (formBinding15 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     formBinding15 = null;
                                                                 }
                                                                 offlineTestFormModel11.setEmail(StringUtils2.trim(((EditText) formBinding15.fifthEditText).getText().toString()).toString());
                                                                 OfflineTestFormModel offlineTestFormModel12 = fragment.formModel;
                                                                 if (offlineTestFormModel12 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("formModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                     offlineTestFormModel12 = null;
                                                                 }
                                                                 FormBinding3 formBinding16 = fragment.binding;
                                                                 if (formBinding16 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     formBinding16 = null;
                                                                 }
                                                                 offlineTestFormModel12.setCareOf(StringUtils2.trim(((EditText) formBinding16.secondEditText).getText().toString()).toString());
                                                                 OfflineTestFormModel offlineTestFormModel13 = fragment.formModel;
                                                                 if (offlineTestFormModel13 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("formModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("formModel");
                                                                     offlineTestFormModel13 = null;
                                                                 }
                                                                 FormBinding3 formBinding17 = fragment.binding;
                                                                 if (formBinding17 == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 } else {
                                                                     formBinding2 = formBinding17;
                                                                 }
@@ -371,12 +372,12 @@ public final class ClickHandler implements View.OnClickListener {
         if (validationPassed) {
             TestSeriesViewModel testSeriesViewModel = fragment.viewModel;
             if (testSeriesViewModel == null) {
-                Checks.throwUninitializedPropertyAccessException("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 testSeriesViewModel = null;
             }
             OfflineTestFormModel offlineTestFormModel14 = fragment.formModel;
             if (offlineTestFormModel14 == null) {
-                Checks.throwUninitializedPropertyAccessException("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 offlineTestFormModel14 = null;
             }
             // The fragment is passed as the callback for the network result.
@@ -492,14 +493,14 @@ public final class ClickHandler implements View.OnClickListener {
 
     private final void dismissDialog() {
         DialogController controller = (DialogController) this.target;
-        Checks.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         controller.dialog.dismiss();
     }
 
     private final void clickMessageView() {
         AdminChatIncomingMessageViewHolder viewHolder = (AdminChatIncomingMessageViewHolder) this.target;
         int i = AdminChatIncomingMessageViewHolder.MESSAGE_TYPE;
-        Checks.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         viewHolder.itemView.callOnClick();
     }
 
@@ -511,7 +512,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 // Forwards the click to the status layout, so both views share one handler.
                 AttemptItemBinding attemptBinding = (AttemptItemBinding) this.target;
-                Checks.checkNotNullParameter(attemptBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(attemptBinding, "$this_apply");
                 attemptBinding.statusLayout.callOnClick();
                 return;
             case 1:
@@ -653,7 +654,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             BookOrderDetailActivity thisActivity = (BookOrderDetailActivity) bookOrderFragment.requireActivity();
                                                             StoreOrderModel storeOrderModel = bookOrderFragment.order;
                                                             boolean isFromCart = bookOrderFragment.arguments.getBoolean("fromCart");
-                                                            Checks.checkNotNullParameter(storeOrderModel, "storeOrderModel");
+                                                            Intrinsics.checkNotNullParameter(storeOrderModel, "storeOrderModel");
                                                             // Cart checkouts skip the per-course payment dialog
                                                             // and save the address against a cart order instead.
                                                             if (isFromCart) {
@@ -662,7 +663,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                 BookOrderDetailActivity bookOrderDetailActivity2 = thisActivity;
                                                                 FolderCourseViewModel folderCourseViewModel = thisActivity.folderCourseViewModel;
                                                                 if (folderCourseViewModel == null) {
-                                                                    Checks.throwUninitializedPropertyAccessException("folderCourseViewModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                                                                     folderCourseViewModel = null;
                                                                 }
                                                                 StoreOrderModel selectedBookUserModel = folderCourseViewModel.getSelectedBookUserModel();
@@ -676,45 +677,45 @@ public final class ClickHandler implements View.OnClickListener {
                                                             // PurchaseType.Course. Anything else, including
                                                             // null, buys it as FolderCourse. The two branches
                                                             // differ only in purchase type.
-                                                            if (courseFlag == null || !Checks.areEqual(courseFlag, "1")) {
-                                                                Checks.checkNotNull(courseModel);
+                                                            if (courseFlag == null || !Intrinsics.areEqual(courseFlag, "1")) {
+                                                                Intrinsics.checkNotNull(courseModel);
                                                                 String id = courseModel.getId();
-                                                                Checks.checkNotNullExpressionValue(id, "getId(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
                                                                 PurchaseType purchaseType = PurchaseType.FolderCourse;
                                                                 String courseName = courseModel.getCourseName();
-                                                                Checks.checkNotNullExpressionValue(courseName, "getCourseName(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(courseName, "getCourseName(...)");
                                                                 String courseThumbnail = courseModel.getCourseThumbnail();
-                                                                Checks.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(courseThumbnail, "getCourseThumbnail(...)");
                                                                 String orderPrice = thisActivity.getOrderPrice(courseModel, storeOrderModel);
                                                                 String priceWithoutGst = courseModel.getPriceWithoutGst();
                                                                 String mrp = courseModel.getMrp();
                                                                 String priceKicker = courseModel.getPriceKicker();
                                                                 String test_series_id = courseModel.getTest_series_id();
-                                                                Checks.checkNotNullExpressionValue(test_series_id, "getTest_series_id(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(test_series_id, "getTest_series_id(...)");
                                                                 String string = thisActivity.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                                                                 String uhsPrice = courseModel.getUhsPrice();
-                                                                Checks.checkNotNullExpressionValue(uhsPrice, "getUhsPrice(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(uhsPrice, "getUhsPrice(...)");
                                                                 String testPassCompulsory = courseModel.getTestPassCompulsory();
                                                                 String disableDiscountCode = courseModel.getDisableDiscountCode();
                                                                 dialogPaymentModel2 = new DialogPaymentModel(id, purchaseType, courseName, courseThumbnail, orderPrice, priceWithoutGst, mrp, priceKicker, 0, 1, test_series_id, null, "", null, false, null, null, string, uhsPrice, 0, testPassCompulsory, disableDiscountCode);
                                                             } else {
-                                                                Checks.checkNotNull(courseModel);
+                                                                Intrinsics.checkNotNull(courseModel);
                                                                 String id2 = courseModel.getId();
-                                                                Checks.checkNotNullExpressionValue(id2, "getId(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(id2, "getId(...)");
                                                                 PurchaseType purchaseType2 = PurchaseType.Course;
                                                                 String courseName2 = courseModel.getCourseName();
-                                                                Checks.checkNotNullExpressionValue(courseName2, "getCourseName(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(courseName2, "getCourseName(...)");
                                                                 String courseThumbnail2 = courseModel.getCourseThumbnail();
-                                                                Checks.checkNotNullExpressionValue(courseThumbnail2, "getCourseThumbnail(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(courseThumbnail2, "getCourseThumbnail(...)");
                                                                 String orderPrice2 = thisActivity.getOrderPrice(courseModel, storeOrderModel);
                                                                 String priceWithoutGst2 = courseModel.getPriceWithoutGst();
                                                                 String mrp2 = courseModel.getMrp();
                                                                 String priceKicker2 = courseModel.getPriceKicker();
                                                                 String test_series_id2 = courseModel.getTest_series_id();
-                                                                Checks.checkNotNullExpressionValue(test_series_id2, "getTest_series_id(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(test_series_id2, "getTest_series_id(...)");
                                                                 String string2 = thisActivity.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
                                                                 String uhsPrice2 = courseModel.getUhsPrice();
-                                                                Checks.checkNotNullExpressionValue(uhsPrice2, "getUhsPrice(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(uhsPrice2, "getUhsPrice(...)");
                                                                 String testPassCompulsory2 = courseModel.getTestPassCompulsory();
                                                                 String disableDiscountCode2 = courseModel.getDisableDiscountCode();
                                                                 dialogPaymentModel2 = new DialogPaymentModel(id2, purchaseType2, courseName2, courseThumbnail2, orderPrice2, priceWithoutGst2, mrp2, priceKicker2, 0, 1, test_series_id2, null, "", null, false, null, null, string2, uhsPrice2, 0, testPassCompulsory2, disableDiscountCode2);
@@ -723,17 +724,17 @@ public final class ClickHandler implements View.OnClickListener {
                                                             thisActivity.paymentsBinding = PaymentDialogBinding.inflate(thisActivity.getLayoutInflater());
                                                             PlayBillingHelper playBillingHelper = thisActivity.playBillingHelper;
                                                             if (playBillingHelper == null) {
-                                                                Checks.throwUninitializedPropertyAccessException("playBillingHelper");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                                                                 playBillingHelper = null;
                                                             }
                                                             PaymentDialogHelper paymentDialogHelper = new PaymentDialogHelper(thisActivity, playBillingHelper);
                                                             PaymentDialogBinding paymentDialogBinding = thisActivity.paymentsBinding;
                                                             if (paymentDialogBinding == null) {
-                                                                Checks.throwUninitializedPropertyAccessException("paymentsBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                                                                 paymentDialogBinding = null;
                                                             }
                                                             CustomPaymentViewModel customPaymentViewModel2 = thisActivity.customPaymentViewModel;
-                                                            Checks.checkNotNullExpressionValue(customPaymentViewModel2, "customPaymentViewModel");
+                                                            Intrinsics.checkNotNullExpressionValue(customPaymentViewModel2, "customPaymentViewModel");
                                                             paymentDialogHelper.showPaymentDialog(paymentDialogBinding, model, customPaymentViewModel2, thisActivity, thisActivity, storeOrderModel);
                                                             return;
                                                         }
@@ -868,13 +869,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 11:
                 CustomDoubtsFragment customDoubtsFragment = (CustomDoubtsFragment) this.target;
                 int i = CustomDoubtsFragment.ZERO_CODE;
-                Checks.checkNotNullParameter(customDoubtsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(customDoubtsFragment, "this$0");
                 // Builds an attachment picker dialog with camera, gallery and audio choices plus a
                 // close button. Each button's listener receives the dialog so it can dismiss it.
                 Dialog dialog = new Dialog(customDoubtsFragment.requireContext());
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
-                Checks.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(R.layout.image_dialog);
                 ((Button) dialog.findViewById(R.id.camera)).setOnClickListener(new AttachmentClickListener(dialog, customDoubtsFragment, 0));
@@ -886,18 +887,18 @@ public final class ClickHandler implements View.OnClickListener {
             case 12:
                 FolderCourseContentsFragment folderContentsFragment = (FolderCourseContentsFragment) this.target;
                 int i2 = FolderCourseContentsFragment.DEFAULT_FLAGS;
-                Checks.checkNotNullParameter(folderContentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(folderContentsFragment, "this$0");
                 ExoPlayerBinding exoPlayerBinding = null;
                 ExoPlayerBinding exoPlayerBinding2 = folderContentsFragment.binding;
                 if (exoPlayerBinding2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     exoPlayerBinding = exoPlayerBinding2;
                 }
                 ((EditText) exoPlayerBinding.timeLeftLayout).getText().clear();
                 FolderCourseViewModel folderCourseViewModel2 = folderContentsFragment.folderCourseViewModel;
                 if (folderCourseViewModel2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("folderCourseViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                     folderCourseViewModel2 = null;
                 }
                 folderCourseViewModel2.getFolderCoursesContentsV2(folderContentsFragment, 0, folderContentsFragment.vodCourseId, folderContentsFragment.currentFolderId, null);
@@ -905,10 +906,10 @@ public final class ClickHandler implements View.OnClickListener {
             case 13:
                 MarketFragmentFinance marketFragment = (MarketFragmentFinance) this.target;
                 int i3 = MarketFragmentFinance.NO_VALUE;
-                Checks.checkNotNullParameter(marketFragment, "this$0");
+                Intrinsics.checkNotNullParameter(marketFragment, "this$0");
                 FragmentActivity fragmentActivity = marketFragment.activity;
                 if (fragmentActivity == null) {
-                    Checks.throwUninitializedPropertyAccessException("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     fragmentActivity = null;
                 }
                 marketFragment.startActivity(new Intent(fragmentActivity, SearchSharesActivity.class));
@@ -922,7 +923,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
                 TestSeriesDetailFragment detailFragment = (TestSeriesDetailFragment) this.target;
                 int i5 = TestSeriesDetailFragment.DEFAULT_ZERO;
-                Checks.checkNotNullParameter(detailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 AnalyticsLogger analyticsLogger = null;
                 // Cases 15 and 16 share the same buy flow: optional analytics, then either the
                 // offline test form or the payment dialog.
@@ -940,14 +941,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 TestSeriesModel testSeriesModel = detailFragment.testSeriesModel;
                 if (testSeriesModel == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel = null;
                 }
                 bundle.putString("id", testSeriesModel.getId());
                 bundle.putString("type", "Test-Series");
                 TestSeriesModel testSeriesModel2 = detailFragment.testSeriesModel;
                 if (testSeriesModel2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel2 = null;
                 }
                 bundle.putString("title", testSeriesModel2.getTitle());
@@ -956,13 +957,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 TestSeriesModel testSeriesModel3 = detailFragment.testSeriesModel;
                 if (testSeriesModel3 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel3 = null;
                 }
                 if (!AppUtils.isNullOrEmpty(testSeriesModel3.getOfflineTest())) {
                     TestSeriesModel testSeriesModel4 = detailFragment.testSeriesModel;
                     if (testSeriesModel4 == null) {
-                        Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         testSeriesModel4 = null;
                     }
                     // Test series with offlineTest "1" go to the registration form instead of
@@ -970,12 +971,12 @@ public final class ClickHandler implements View.OnClickListener {
                     if (testSeriesModel4.getOfflineTest().equals("1")) {
                         TestSeriesViewModel testSeriesViewModel = detailFragment.testSeriesViewModel;
                         if (testSeriesViewModel == null) {
-                            Checks.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                             testSeriesViewModel = null;
                         }
                         TestSeriesModel testSeriesModel5 = detailFragment.testSeriesModel;
                         if (testSeriesModel5 == null) {
-                            Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             testSeriesModel5 = null;
                         }
                         testSeriesViewModel.setOfflineTestSeries(testSeriesModel5);
@@ -986,60 +987,60 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 TestSeriesDetailBinding detailBinding = detailFragment.binding;
                 if (detailBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     detailBinding = null;
                 }
                 ((SwipeRefreshLayout) detailBinding.swipeRefresh).setVisibility(0);
                 TestSeriesDetailBinding detailBinding2 = detailFragment.binding;
                 if (detailBinding2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     detailBinding2 = null;
                 }
                 ((FrameLayout) detailBinding2.frame).setVisibility(8);
                 TestSeriesModel testSeriesModel6 = detailFragment.testSeriesModel;
                 if (testSeriesModel6 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel6 = null;
                 }
                 String id3 = testSeriesModel6.getId();
-                Checks.checkNotNullExpressionValue(id3, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id3, "getId(...)");
                 PurchaseType purchaseType3 = PurchaseType.TestSeries;
                 TestSeriesModel testSeriesModel7 = detailFragment.testSeriesModel;
                 if (testSeriesModel7 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel7 = null;
                 }
                 String title = testSeriesModel7.getTitle();
-                Checks.checkNotNullExpressionValue(title, "getTitle(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 TestSeriesModel testSeriesModel8 = detailFragment.testSeriesModel;
                 if (testSeriesModel8 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel8 = null;
                 }
                 String logo = testSeriesModel8.getLogo();
-                Checks.checkNotNullExpressionValue(logo, "getLogo(...)");
+                Intrinsics.checkNotNullExpressionValue(logo, "getLogo(...)");
                 TestSeriesModel testSeriesModel9 = detailFragment.testSeriesModel;
                 if (testSeriesModel9 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel9 = null;
                 }
                 String offerPrice = testSeriesModel9.getOfferPrice();
-                Checks.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
+                Intrinsics.checkNotNullExpressionValue(offerPrice, "getOfferPrice(...)");
                 TestSeriesModel testSeriesModel10 = detailFragment.testSeriesModel;
                 if (testSeriesModel10 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel10 = null;
                 }
                 String priceWithoutGst3 = testSeriesModel10.getPriceWithoutGst();
                 TestSeriesModel testSeriesModel11 = detailFragment.testSeriesModel;
                 if (testSeriesModel11 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel11 = null;
                 }
                 String price = testSeriesModel11.getPrice();
                 TestSeriesModel testSeriesModel12 = detailFragment.testSeriesModel;
                 if (testSeriesModel12 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel12 = null;
                 }
                 String priceKicker2 = testSeriesModel12.getPriceKicker();
@@ -1049,26 +1050,26 @@ public final class ClickHandler implements View.OnClickListener {
                 DialogPaymentModel dialogPaymentModel3 = new DialogPaymentModel(id3, purchaseType3, title, logo, offerPrice, priceWithoutGst3, price, priceKicker2, 0, 0, "", null, "", null, false, null, null, string3, "", 0, "0", "0");
                 detailFragment.paymentsBinding = PaymentDialogBinding.inflate(detailFragment.getLayoutInflater());
                 Context context = detailFragment.context;
-                Checks.checkNotNullExpressionValue(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 PlayBillingHelper playBillingHelper3 = detailFragment.helper;
                 if (playBillingHelper3 == null) {
-                    Checks.throwUninitializedPropertyAccessException("playBillingHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     playBillingHelper3 = null;
                 }
                 PaymentDialogHelper paymentDialogHelper3 = new PaymentDialogHelper(context, playBillingHelper3);
                 PaymentDialogBinding paymentDialogBinding2 = detailFragment.paymentsBinding;
                 if (paymentDialogBinding2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     paymentDialogBinding2 = null;
                 }
                 CustomPaymentViewModel customPaymentViewModel3 = detailFragment.customPaymentViewModel;
-                Checks.checkNotNullExpressionValue(customPaymentViewModel3, "customPaymentViewModel");
+                Intrinsics.checkNotNullExpressionValue(customPaymentViewModel3, "customPaymentViewModel");
                 paymentDialogHelper3.showPaymentDialog(paymentDialogBinding2, dialogPaymentModel3, customPaymentViewModel3, detailFragment, detailFragment, null);
                 return;
             case 16:
                 PrevPaperFragment prevPaperFragment = (PrevPaperFragment) this.target;
                 int i6 = PrevPaperFragment.DEFAULT_FLAG;
-                Checks.checkNotNullParameter(prevPaperFragment, "this$0");
+                Intrinsics.checkNotNullParameter(prevPaperFragment, "this$0");
                 AnalyticsLogger analyticsLogger2 = null;
                 if (AppConfig.isOptionDisabled()) {
                     Toast.makeText(prevPaperFragment.context, "This option isn't available", 0).show();
@@ -1082,14 +1083,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 TestSeriesModel testSeriesModel13 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel13 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel13 = null;
                 }
                 bundle2.putString("id", testSeriesModel13.getId());
                 bundle2.putString("type", "Test-Series");
                 TestSeriesModel testSeriesModel14 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel14 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel14 = null;
                 }
                 bundle2.putString("title", testSeriesModel14.getTitle());
@@ -1098,24 +1099,24 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 TestSeriesModel testSeriesModel15 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel15 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel15 = null;
                 }
                 if (!AppUtils.isNullOrEmpty(testSeriesModel15.getOfflineTest())) {
                     TestSeriesModel testSeriesModel16 = prevPaperFragment.testSeriesModel;
                     if (testSeriesModel16 == null) {
-                        Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                         testSeriesModel16 = null;
                     }
                     if (testSeriesModel16.getOfflineTest().equals("1")) {
                         TestSeriesViewModel testSeriesViewModel2 = prevPaperFragment.testSeriesViewModel;
                         if (testSeriesViewModel2 == null) {
-                            Checks.throwUninitializedPropertyAccessException("testSeriesViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                             testSeriesViewModel2 = null;
                         }
                         TestSeriesModel testSeriesModel17 = prevPaperFragment.testSeriesModel;
                         if (testSeriesModel17 == null) {
-                            Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                             testSeriesModel17 = null;
                         }
                         testSeriesViewModel2.setOfflineTestSeries(testSeriesModel17);
@@ -1126,60 +1127,60 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 TestSeriesDetailBinding prevPaperBinding = prevPaperFragment.binding;
                 if (prevPaperBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     prevPaperBinding = null;
                 }
                 ((SwipeRefreshLayout) prevPaperBinding.swipeRefresh).setVisibility(0);
                 TestSeriesDetailBinding prevPaperBinding2 = prevPaperFragment.binding;
                 if (prevPaperBinding2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     prevPaperBinding2 = null;
                 }
                 ((FrameLayout) prevPaperBinding2.frame).setVisibility(8);
                 TestSeriesModel testSeriesModel18 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel18 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel18 = null;
                 }
                 String id4 = testSeriesModel18.getId();
-                Checks.checkNotNullExpressionValue(id4, "getId(...)");
+                Intrinsics.checkNotNullExpressionValue(id4, "getId(...)");
                 PurchaseType purchaseType4 = PurchaseType.TestSeries;
                 TestSeriesModel testSeriesModel19 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel19 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel19 = null;
                 }
                 String title2 = testSeriesModel19.getTitle();
-                Checks.checkNotNullExpressionValue(title2, "getTitle(...)");
+                Intrinsics.checkNotNullExpressionValue(title2, "getTitle(...)");
                 TestSeriesModel testSeriesModel20 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel20 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel20 = null;
                 }
                 String logo2 = testSeriesModel20.getLogo();
-                Checks.checkNotNullExpressionValue(logo2, "getLogo(...)");
+                Intrinsics.checkNotNullExpressionValue(logo2, "getLogo(...)");
                 TestSeriesModel testSeriesModel21 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel21 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel21 = null;
                 }
                 String offerPrice2 = testSeriesModel21.getOfferPrice();
-                Checks.checkNotNullExpressionValue(offerPrice2, "getOfferPrice(...)");
+                Intrinsics.checkNotNullExpressionValue(offerPrice2, "getOfferPrice(...)");
                 TestSeriesModel testSeriesModel22 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel22 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel22 = null;
                 }
                 String priceWithoutGst4 = testSeriesModel22.getPriceWithoutGst();
                 TestSeriesModel testSeriesModel23 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel23 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel23 = null;
                 }
                 String price2 = testSeriesModel23.getPrice();
                 TestSeriesModel testSeriesModel24 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel24 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel24 = null;
                 }
                 String priceKicker3 = testSeriesModel24.getPriceKicker();
@@ -1187,33 +1188,33 @@ public final class ClickHandler implements View.OnClickListener {
                 DialogPaymentModel dialogPaymentModel4 = new DialogPaymentModel(id4, purchaseType4, title2, logo2, offerPrice2, priceWithoutGst4, price2, priceKicker3, 0, 0, "", null, "", null, false, null, null, string4, "", 0, "0", "0");
                 prevPaperFragment.paymentsBinding = PaymentDialogBinding.inflate(prevPaperFragment.getLayoutInflater());
                 Context context2 = prevPaperFragment.context;
-                Checks.checkNotNullExpressionValue(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 PlayBillingHelper playBillingHelper4 = prevPaperFragment.helper;
                 if (playBillingHelper4 == null) {
-                    Checks.throwUninitializedPropertyAccessException("playBillingHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("playBillingHelper");
                     playBillingHelper4 = null;
                 }
                 PaymentDialogHelper paymentDialogHelper4 = new PaymentDialogHelper(context2, playBillingHelper4);
                 PaymentDialogBinding paymentDialogBinding3 = prevPaperFragment.paymentsBinding;
                 if (paymentDialogBinding3 == null) {
-                    Checks.throwUninitializedPropertyAccessException("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     paymentDialogBinding3 = null;
                 }
                 CustomPaymentViewModel customPaymentViewModel4 = prevPaperFragment.customPaymentViewModel;
-                Checks.checkNotNullExpressionValue(customPaymentViewModel4, "customPaymentViewModel");
+                Intrinsics.checkNotNullExpressionValue(customPaymentViewModel4, "customPaymentViewModel");
                 paymentDialogHelper4.showPaymentDialog(paymentDialogBinding3, dialogPaymentModel4, customPaymentViewModel4, prevPaperFragment, prevPaperFragment, null);
                 return;
             case 17:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
                 int i7 = TestSeriesFragment.DEFAULT_INDEX;
-                Checks.checkNotNullParameter(testSeriesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
                 TestSeriesModel testSeriesModel25 = testSeriesFragment.testSeriesModel;
                 if (testSeriesModel25 == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     testSeriesModel25 = null;
                 }
                 String title3 = testSeriesModel25.getTitle();
-                Checks.checkNotNullExpressionValue(title3, "getTitle(...)");
+                Intrinsics.checkNotNullExpressionValue(title3, "getTitle(...)");
                 // "PREVIOUS" in the title selects the previous-paper wording. The contains call
                 // passes false for its third argument.
                 AppUtils.shareAppLogo(testSeriesFragment.getActivity(), testSeriesFragment.getResources().getString(R.string.test_series_get) + " \"" + title3 + "\" " + (StringUtils2.contains(title3, "PREVIOUS", false) ? testSeriesFragment.getResources().getString(R.string.prev_paper_from, "Bright Path Classes") : testSeriesFragment.getResources().getString(R.string.test_series_from, "Bright Path Classes")) + '\n' + testSeriesFragment.requireActivity().getResources().getString(R.string.download_the));
@@ -1264,11 +1265,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // access.
                 if (Boolean.valueOf(((ConnectivityManager) profileEditFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null).booleanValue()) {
                     String name2 = profileEditFragment.binding.nameEditText.getText().toString().trim();
-                    Checks.checkNotNullParameter(name2, "s");
+                    Intrinsics.checkNotNullParameter(name2, "s");
                     boolean validationPassed = false;
                     if (!AppUtils.isNullOrEmpty(name2)) {
                         String phone = profileEditFragment.binding.phoneEditText.getText().toString().trim();
-                        Checks.checkNotNullParameter(phone, "s");
+                        Intrinsics.checkNotNullParameter(phone, "s");
                         // Accepts an optional +91, 091 or 0091 prefix (91 alone or a single
                         // leading 0 also works, with optional spaces or a hyphen after 91), then
                         // 10 digits starting with 6 to 9. For example, "+91-9876543210" passes and
@@ -1301,14 +1302,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 22:
                 QuizTestTitleFragment quizTitleFragment = (QuizTestTitleFragment) this.target;
                 int i10 = QuizTestTitleFragment.NO_OFFSET;
-                Checks.checkNotNullParameter(quizTitleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(quizTitleFragment, "this$0");
                 QuizTestSeriesDataModel quizTestSeriesDataModel = quizTitleFragment.testSeriesModel;
                 if (quizTestSeriesDataModel == null) {
-                    Checks.throwUninitializedPropertyAccessException("testSeriesModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
                     quizTestSeriesDataModel = null;
                 }
                 String title4 = quizTestSeriesDataModel.getTitle();
-                Checks.checkNotNullExpressionValue(title4, "getTitle(...)");
+                Intrinsics.checkNotNullExpressionValue(title4, "getTitle(...)");
                 AppUtils.shareAppLogo(quizTitleFragment.getActivity(), quizTitleFragment.requireActivity().getResources().getString(R.string.test_series_get) + " \"" + title4 + "\" " + quizTitleFragment.requireActivity().getResources().getString(R.string.quiz_from) + "\n" + quizTitleFragment.requireActivity().getResources().getString(R.string.download_the));
                 return;
             case 23:

@@ -1,6 +1,6 @@
 package app.ui;
 
-import chart.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Chart label that drops the fraction by truncation, so 12.9 becomes "12 Questions".

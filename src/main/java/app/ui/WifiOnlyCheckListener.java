@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import app.download.DownloadNetwork;
+import com.tonyodev.fetch2.NetworkType;
 
 /**
  * Serves two fragments; the action code must match the fragment type, otherwise the cast below
@@ -27,18 +27,18 @@ public final class WifiOnlyCheckListener
                 PdfDownloadFragment fragment = (PdfDownloadFragment) this.fragment;
                 // Checked means downloads are restricted to Wi-Fi, unchecked allows any network.
                 if (isChecked) {
-                    fragment.networkSetting.update(DownloadNetwork.WIFI_ONLY);
+                    fragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                 } else {
-                    fragment.networkSetting.update(DownloadNetwork.ALL);
+                    fragment.downloadManager.setGlobalNetworkType(NetworkType.ALL);
                 }
                 return;
             }
             default: {
                 ScheduleFragment fragment = (ScheduleFragment) this.fragment;
                 if (isChecked) {
-                    fragment.networkSetting.update(DownloadNetwork.WIFI_ONLY);
+                    fragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                 } else {
-                    fragment.networkSetting.update(DownloadNetwork.ALL);
+                    fragment.downloadManager.setGlobalNetworkType(NetworkType.ALL);
                 }
                 return;
             }

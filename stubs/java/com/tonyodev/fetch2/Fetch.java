@@ -31,6 +31,9 @@ public interface Fetch {
 
     Fetch getDownloadsInGroup(int groupId, Func<List<Download>> func);
 
+    /** Lets downloads run only on the given kind of network (ALL by default). */
+    Fetch setGlobalNetworkType(NetworkType networkType);
+
     Fetch addListener(FetchListener listener);
 
     Fetch removeListener(FetchListener listener);

@@ -1,5 +1,8 @@
 package com.tonyodev.fetch2;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.gson.Gson;
@@ -30,7 +33,8 @@ import java.util.concurrent.Executors;
  * The stand-in's download manager: each download runs on a pool thread with HttpURLConnection
  * (resuming with a Range request where part of the file is there), its state lives in a map that is
  * written to a JSON file under the app's files folder, and every change is posted to the listeners
- * on the main thread as a copy of the download.
+ * on the main thread as a copy of the download. A download whose network the global network type
+ * does not allow waits in the queue until that setting changes.
  */
 final class FetchImpl implements Fetch {
     private static final Gson GSON = new Gson();
@@ -42,6 +46,7 @@ final class FetchImpl implements Fetch {
     private final FetchConfiguration configuration;
     private final File store;
     private volatile boolean closed;
+    private volatile NetworkType networkType = NetworkType.ALL;
 
     FetchImpl(FetchConfiguration configuration) {
         this.configuration = configuration;
@@ -143,6 +148,18 @@ final class FetchImpl implements Fetch {
         return this;
     }
 
+    /** Queued downloads waiting for a network start again when the setting changes. */
+    @Override
+    public Fetch setGlobalNetworkType(NetworkType networkType) {
+        this.networkType = networkType == NetworkType.GLOBAL_OFF ? NetworkType.ALL : networkType;
+        List<DownloadInfo> queued = new ArrayList<>();
+        synchronized (lock) {
+            for (DownloadInfo info : downloads.values()) if (info.status == Status.QUEUED) queued.add(info);
+        }
+        for (DownloadInfo info : queued) start(info);
+        return this;
+    }
+
     @Override
     public Fetch addListener(FetchListener listener) {
         listeners.add(listener);
@@ -200,6 +217,11 @@ final class FetchImpl implements Fetch {
     private void run(DownloadInfo info) {
         synchronized (lock) {
             if (info.status != Status.QUEUED || downloads.get(info.id) != info) return;
+            if (!networkAllowed()) {
+                DownloadInfo copy = info.copy();
+                main.post(() -> { for (FetchListener l : listeners) l.onWaitingNetwork(copy); });
+                return;
+            }
             info.status = Status.DOWNLOADING;
             DownloadInfo copy = info.copy();
             main.post(() -> { for (FetchListener l : listeners) l.onStarted(copy, Collections.emptyList(), 1); });
@@ -271,6 +293,18 @@ final class FetchImpl implements Fetch {
             fail(info, Error.UNKNOWN_IO_ERROR, e);
         } finally {
             if (connection != null) connection.disconnect();
+        }
+    }
+
+    /** Whether the active network is one the global network type lets downloads use. */
+    private boolean networkAllowed() {
+        ConnectivityManager cm = (ConnectivityManager) configuration.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = cm == null ? null : cm.getActiveNetworkInfo();
+        if (active == null || !active.isConnected()) return false;
+        switch (networkType) {
+            case WIFI_ONLY: return active.getType() == ConnectivityManager.TYPE_WIFI;
+            case UNMETERED: return !cm.isActiveNetworkMetered();
+            default: return true;
         }
     }
 
