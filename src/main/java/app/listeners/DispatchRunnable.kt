@@ -40,10 +40,9 @@ import h8.CallbackRegistry
 import hd.NtpClient
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
-import t9.DownloadProgressListener
+import com.tonyodev.fetch2.Download
 import t9.EnqueueResult
-import t9.NetworkType
-import vb.Callback
+import com.tonyodev.fetch2.NetworkType
 import wd.Logger
 import y9.PriorityIterator
 
@@ -507,7 +506,7 @@ videos.addEventListener('play', function() {
                 }
 
                 if (iterator.manager.isReady() && iterator.isActive()) {
-                    val pending: List<DownloadProgressListener?> = synchronized(
+                    val pending: List<Download?> = synchronized(
                         iterator.lock
                     ) {
                         try {
@@ -626,8 +625,8 @@ videos.addEventListener('play', function() {
             }
 
             else -> {
-                // Tag 22 and any unlisted tag land here, so target must then be a Callback.
-                val runnable = target as Callback
+                // Tag 22 and any unlisted tag land here, so target must then be a Function0.
+                val runnable = target as Function0<*>
                 runnable.invoke()
             }
         }

@@ -6,12 +6,10 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for the chat voice player view (not served): a plain layout holding the MediaPlayer of
- * the voice message it plays (none until setAudio is called).
+ * Stand-in for the chat voice player view (not served): a plain layout; the player plays nothing,
+ * so it holds no MediaPlayer.
  */
 public class VoicePlayerView extends LinearLayout {
-    private MediaPlayer mediaPlayer;
-
     public VoicePlayerView(Context context) {
         super(context);
     }
@@ -20,21 +18,8 @@ public class VoicePlayerView extends LinearLayout {
         super(context, attrs);
     }
 
-    /** Prepares the voice message at the given path or URL; it plays once prepared. */
-    public void setAudio(String path) {
-        if (mediaPlayer != null) mediaPlayer.release();
-        mediaPlayer = new MediaPlayer();
-        try {
-            mediaPlayer.setDataSource(path);
-            mediaPlayer.setOnPreparedListener(MediaPlayer::start);
-            mediaPlayer.prepareAsync();
-        } catch (java.io.IOException | RuntimeException e) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
-    }
-
+    /** The player of the voice message being played: none, as nothing plays. */
     public MediaPlayer getMediaPlayer() {
-        return mediaPlayer;
+        return null;
     }
 }
