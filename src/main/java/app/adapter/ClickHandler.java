@@ -93,7 +93,7 @@ import app.ui.TestSeriesFragment2;
 import app.ui.TestSubjectiveResultFragment;
 import app.ui.TestSubjectiveUploadFragment;
 import app.ui.binding.AttemptItemBinding;
-import app.ui.binding.ExoPlayerBinding;
+import app.ui.binding.FolderCourseContentsBinding;
 import app.ui.binding.FormBinding3;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.binding.TestSeriesDetailBinding;
@@ -517,17 +517,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 RecommendedVideosAdapter.RecommendedVideoViewHolder videoHolder = (RecommendedVideosAdapter.RecommendedVideoViewHolder) this.target;
-                ExamSpecialListener examSpecialListener = videoHolder.this$0.itemListener;
+                ExamSpecialListener examSpecialListener = videoHolder.adapter.itemListener;
                 // With no listener registered, the click is ignored. The item is taken from the
                 // holder's current adapter position.
                 if (examSpecialListener != null) {
-                    examSpecialListener.onExamSpecial(videoHolder.this$0.items.get(videoHolder.getAdapterPosition()));
+                    examSpecialListener.onExamSpecial(videoHolder.adapter.items.get(videoHolder.getAdapterPosition()));
                     return;
                 }
                 return;
             case 2:
                 CourseListAdapter6.CourseViewHolder courseHolder = (CourseListAdapter6.CourseViewHolder) this.target;
-                courseHolder.binding.card.performClick();
+                courseHolder.binding.rootView.performClick();
                 return;
             case 3:
                 DriveCoursesFragment driveCoursesFragment = (DriveCoursesFragment) this.target;
@@ -552,7 +552,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 6:
                 LiveVideoAdapter2.UpcomingViewHolder upcomingViewHolder = (LiveVideoAdapter2.UpcomingViewHolder) this.target;
-                Toast.makeText(upcomingViewHolder.this$0.activity, upcomingViewHolder.this$0.activity.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(upcomingViewHolder.adapter.activity, upcomingViewHolder.adapter.activity.getResources().getString(R.string.video_not_live_now), 0).show();
                 return;
             case 7:
                 TestSeriesFragment2 testSeriesFragment2 = (TestSeriesFragment2) this.target;
@@ -847,9 +847,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 9:
                 BaseFragment checkoutFragment = (BaseFragment) this.target;
-                // Hides the progress layout and shows the broker dialog content.
-                checkoutFragment.brokerDialogBinding.progressLayout.setVisibility(8);
-                checkoutFragment.brokerDialogBinding.contentLayout.setVisibility(0);
+                // Hides the broker question and shows the broker fields.
+                checkoutFragment.brokerDialogBinding.questionLayout.setVisibility(8);
+                checkoutFragment.brokerDialogBinding.fieldsLayout.setVisibility(0);
                 return;
             case 10:
                 CourseContentFragment courseContentFragment = (CourseContentFragment) this.target;
@@ -888,8 +888,8 @@ public final class ClickHandler implements View.OnClickListener {
                 FolderCourseContentsFragment folderContentsFragment = (FolderCourseContentsFragment) this.target;
                 int i2 = FolderCourseContentsFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(folderContentsFragment, "this$0");
-                ExoPlayerBinding exoPlayerBinding = null;
-                ExoPlayerBinding exoPlayerBinding2 = folderContentsFragment.binding;
+                FolderCourseContentsBinding exoPlayerBinding = null;
+                FolderCourseContentsBinding exoPlayerBinding2 = folderContentsFragment.binding;
                 if (exoPlayerBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
