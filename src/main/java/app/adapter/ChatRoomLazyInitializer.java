@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A singleton factory that returns a new CourseNavigator each time it is invoked. super(0) gives
+ * A singleton factory that returns a new FolderChatRoomDiffCallback each time it is invoked. super(0) gives
  * the lambda an arity of zero.
  */
 public final class ChatRoomLazyInitializer extends Lambda implements Function0 {
@@ -16,6 +16,6 @@ public final class ChatRoomLazyInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new CourseNavigator();
+        return new FolderChatRoomDiffCallback();
     }
 }

@@ -40,7 +40,7 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
         this.chatRoomLazy = (Lazy) LazyKt.lazy(ChatRoomLazyInitializer.INSTANCE);
         // The item callback comes from a lazily created CourseNavigator and is passed straight to
         // the differ.
-        this.roomDiffer = new AsyncListDiffer(this, (CourseNavigator) this.chatRoomLazy.getValue());
+        this.roomDiffer = new AsyncListDiffer(this, (FolderChatRoomDiffCallback) this.chatRoomLazy.getValue());
     }
 
     @Override
