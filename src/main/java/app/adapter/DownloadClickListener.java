@@ -21,18 +21,18 @@ import com.lets.learn.ajay.sir.R;
  */
 public final class DownloadClickListener implements View.OnClickListener {
     public final int kind;
-    public final ActionOwner owner;
+    public final DownloadAdapterAlt owner;
     public final Context context;
-    public final ActionOwner.DownloadViewHolder holder;
+    public final DownloadAdapterAlt.DownloadViewHolder holder;
     public final NewDownloadModel model;
 
     @Override
     public final void onClick(View view) {
         // The fields are copied into locals once. Each branch then reads only these locals.
         int kind = this.kind;
-        ActionOwner actionOwner = this.owner;
+        DownloadAdapterAlt actionOwner = this.owner;
         Context context = this.context;
-        ActionOwner.DownloadViewHolder downloadViewHolder = this.holder;
+        DownloadAdapterAlt.DownloadViewHolder downloadViewHolder = this.holder;
         NewDownloadModel newDownloadModel = this.model;
         switch (kind) {
             case 0:
@@ -41,10 +41,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                 String string = Settings.System.getString(context.getContentResolver(), "auto_time");
                 // Automatic date and time must be on before anything is opened
                 if (string == null || !string.equals("0")) {
-                    // With allowOffline set, the network check is skipped completely. Otherwise an
+                    // With enabledFlag set, the network check is skipped completely. Otherwise an
                     // offline device only gets the offline message toast.
-                    if (actionOwner.allowOffline || AppUtils.isNetworkConnected(downloadViewHolder.binding.getContainer().getContext())) {
-                        if (actionOwner.isAvailable(newDownloadModel)) {
+                    if (actionOwner.enabledFlag || AppUtils.isNetworkConnected(downloadViewHolder.binding.getContainer().getContext())) {
+                        if (actionOwner.isExpired(newDownloadModel)) {
                             // Items with a course id open the course screen instead of a player. A
                             // null or empty id falls through and hides the status view.
                             if (!AppUtils.isNullOrEmpty(newDownloadModel.getCourseId())) {
@@ -64,7 +64,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                             // 8 is View.GONE. Nothing opens in this case; only the status view is
                             // hidden.
                             downloadViewHolder.binding.statusView.setVisibility(8);
-                        } else if (!actionOwner.isAvailable(newDownloadModel)) {
+                        } else if (!actionOwner.isExpired(newDownloadModel)) {
                             // Links containing ".zip" anywhere go to the web-based player. Every
                             // other link goes to ExoActivity. A null download link throws here.
                             if (newDownloadModel.getDownloadLink().contains(".zip")) {
@@ -94,8 +94,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // behaviour.
                 String string2 = Settings.System.getString(context.getContentResolver(), "auto_time");
                 if (string2 == null || !string2.equals("0")) {
-                    if (actionOwner.allowOffline || AppUtils.isNetworkConnected(downloadViewHolder.binding.getContainer().getContext())) {
-                        if (actionOwner.isAvailable(newDownloadModel)) {
+                    if (actionOwner.enabledFlag || AppUtils.isNetworkConnected(downloadViewHolder.binding.getContainer().getContext())) {
+                        if (actionOwner.isExpired(newDownloadModel)) {
                             if (!AppUtils.isNullOrEmpty(newDownloadModel.getCourseId())) {
                                 if (!AppUtils.isNullOrEmpty(newDownloadModel.getType()) && newDownloadModel.getType().contains("1")) {
                                     Intent intent5 = new Intent(downloadViewHolder.binding.getContainer().getContext(), FolderNewCourseDetailActivity.class);
@@ -109,7 +109,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                                 return;
                             }
                             downloadViewHolder.binding.statusView.setVisibility(8);
-                        } else if (!actionOwner.isAvailable(newDownloadModel)) {
+                        } else if (!actionOwner.isExpired(newDownloadModel)) {
                             if (newDownloadModel.getDownloadLink().contains(".zip")) {
                                 Intent intent7 = new Intent(context, VideoJsPlayer.class);
                                 intent7.putExtra("model", newDownloadModel);
@@ -137,7 +137,7 @@ public final class DownloadClickListener implements View.OnClickListener {
      * The kind argument selects the switch branch in onClick. Branch 0 and every other value
      * behave the same.
      */
-    public DownloadClickListener(ActionOwner actionOwner, Context context, ActionOwner.DownloadViewHolder downloadViewHolder, NewDownloadModel newDownloadModel, int kind) {
+    public DownloadClickListener(DownloadAdapterAlt actionOwner, Context context, DownloadAdapterAlt.DownloadViewHolder downloadViewHolder, NewDownloadModel newDownloadModel, int kind) {
         this.kind = kind;
         this.owner = actionOwner;
         this.context = context;
