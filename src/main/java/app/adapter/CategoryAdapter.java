@@ -49,7 +49,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         ((TextView) category.binding.extraView).setText(data.getCategory());
         ((TextView) category.binding.extraView).setSelected(true);
         ((CardView) category.binding.primaryView).setOnClickListener(new ClickDispatcher(this, data, 28));
-        ((Button) category.binding.footerView).setOnClickListener(new ActionClickListener(this, data, 26));
+        ((Button) category.binding.footerView).setOnClickListener(new ClickDispatcher2(this, data, 26));
     }
 
     @Override

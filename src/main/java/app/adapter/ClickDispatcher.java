@@ -255,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 7:
-                ((HomeStudyMaterialAdapter) target).openNotes((PDFNotesDynamicDataModel) argument);
+                ((HomeStudyMaterialAdapter) target).openCategory((PDFNotesDynamicDataModel) argument);
                 return;
             case 8:
                 {
@@ -271,13 +271,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Ids other than "2", "3" and "4" are ignored.
                     switch (indexesModel.getId()) {
                         case "2":
-                            indexesAdapter.listener.onIndex2Selected();
+                            indexesAdapter.listener.onIndexOpened();
                             break;
                         case "3":
-                            indexesAdapter.listener.onIndex3Selected();
+                            indexesAdapter.listener.onIndexSelectionCleared();
                             break;
                         case "4":
-                            indexesAdapter.listener.onIndex4Selected();
+                            indexesAdapter.listener.onIndexRefreshed();
                             break;
                         default:
                             break;
@@ -389,14 +389,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 13:
                 {
-                    LiveVideoAdapter liveVideoAdapter = (LiveVideoAdapter) target;
+                    LiveClassAdapter liveVideoAdapter = (LiveClassAdapter) target;
                     NavigationLiveClassDataModel liveClass = (NavigationLiveClassDataModel) argument;
                     Logger2.log(liveClass.toString());
                     // The adapter's single Intent is reused, so each click overwrites the previous
                     // videoId and title extras.
                     liveVideoAdapter.intent.putExtra("videoId", liveClass.getVideoId());
                     liveVideoAdapter.intent.putExtra("title", liveClass.getTitle());
-                    liveVideoAdapter.context.startActivity(liveVideoAdapter.intent);
+                    liveVideoAdapter.host.startActivity(liveVideoAdapter.intent);
                     return;
                 }
             case 14:
@@ -521,7 +521,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else if (Integer.parseInt(sliderModel.getTypeflag()) == 8) {
                             // The test-pass flag is written before the tile screen starts so that
                             // screen sees it on launch.
-                            sliderAdapter.preferences.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply();
+                            sliderAdapter.prefs.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply();
                             Intent tileActivity = TileType.INSTANCE.getTileActivity(sliderAdapter.activity, sliderModel.getTileType());
                             sliderAdapter.activity.startActivity(tileActivity);
                         } else if (Integer.parseInt(sliderModel.getTypeflag()) == 10) {
@@ -547,7 +547,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             sliderAdapter.activity.startActivity(intent);
                         } else if (Integer.parseInt(sliderModel.getTypeflag()) == 25) {
-                            sliderAdapter.preferences.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply();
+                            sliderAdapter.prefs.edit().putBoolean("TEST_PASS_FLOW_ON", true).apply();
                             Intent intent;
                             // Subscribers go straight to test series; others see the test pass
                             // screen first.
@@ -632,7 +632,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     QuickLinkAdapter quickLinkAdapter = (QuickLinkAdapter) target;
                     QuickLinkDataModel quickLink = (QuickLinkDataModel) argument;
-                    ((QuickLinksActivity) quickLinkAdapter.activity).openQuickLink(quickLink);
+                    ((QuickLinksActivity) quickLinkAdapter.listener).openQuickLink(quickLink);
                     return;
                 }
             case 23:
@@ -721,7 +721,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     GridAdapter gridAdapter = (GridAdapter) target;
                     GridModel gridModel = (GridModel) argument;
-                    gridAdapter.listener.onGridItemClick(gridModel.getItemID());
+                    gridAdapter.listener.onItemClick(gridModel.getItemID());
                     return;
                 }
         }

@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat;
 import app.ui.CourseSubjectFragment;
 import app.ui.TestSeriesFragment4;
 import app.util.AppUtils;
+import app.prinovex.AppConfig;
 
 import com.tornevo.core.activity.CustomExoPlayerActivity;
 import com.tornevo.core.activity.FreeCourseTopicActivity;
@@ -129,7 +130,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 qualityAdapter.listener.onQualitySelected(quality);
                 return;
             case 4:
-                ((LiveClassAdapter2) this.first).openLiveClass((NavigationLiveClassDataModel) this.second);
+                ((LiveClassAdapter2) this.first).open((NavigationLiveClassDataModel) this.second);
                 return;
             case 5:
                 ((HomeStudyMaterialAdapter) this.first).openCategory((PDFNotesDynamicDataModel) this.second);
@@ -203,7 +204,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 13:
                 NoteCategoryAdapter noteCategoryAdapter = (NoteCategoryAdapter) this.first;
                 NoteCategoryModel noteCategory = (NoteCategoryModel) this.second;
-                noteCategoryAdapter.listener.onNoteCategoryClicked(noteCategory);
+                noteCategoryAdapter.listener.showNoteCategory(noteCategory);
                 return;
             case 14:
                 ConceptHolder conceptHolder = (ConceptHolder) this.first;
@@ -247,7 +248,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 QuizTitleModel quizTitle = (QuizTitleModel) this.second;
                 // The flag picks between a shareable dynamic link for the quiz and a plain link
                 // built from the title alone.
-                if (quizListAdapter.loadingEnabled) {
+                if (AppConfig.isDynamicLinkEnabled()) {
                     quizListAdapter.navigator.showDynamicLink(new DynamicLinkModel(quizTitle.getId(), quizTitle.getTitle(), AppLinkType.DailyQuiz, quizTitle.getImage()));
                     return;
                 } else {
@@ -274,7 +275,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 21:
                 SearchShareAdapter shareAdapter = (SearchShareAdapter) this.first;
                 AllShareModel indexes = (AllShareModel) this.second;
-                shareAdapter.listener.onShare(indexes);
+                shareAdapter.listener.onShareSelected(indexes);
                 return;
             case 22:
                 SocialLinksModel socialLink = (SocialLinksModel) this.first;

@@ -60,7 +60,7 @@ public final class ConceptHolder extends RecyclerView.Adapter {
         AppUtils.loadImageInto(this.context, holder.topicLogo, model.getConcept_logo());
         holder.topicName.setText(model.getConcept_name());
         // A new listener is made on each bind, so a recycled row acts on its current concept.
-        holder.topicCard.setOnClickListener(new ActionClickListener(this, model, 14));
+        holder.topicCard.setOnClickListener(new ClickDispatcher2(this, model, 14));
     }
 
     @Override

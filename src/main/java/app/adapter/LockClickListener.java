@@ -218,7 +218,7 @@ public final class LockClickListener implements View.OnClickListener {
                 MarketingNotification marketingNotification = (MarketingNotification) payload;
                 Intrinsics.checkNotNullParameter(marketingAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(marketingNotification, "$item");
-                marketingAdapter.listener.onMarketingNotificationClick(marketingNotification);
+                marketingAdapter.listener.onNotificationClick(marketingNotification);
 
                 break;
             case 9:

@@ -49,7 +49,7 @@ public final class NoteCategoryAdapter extends RecyclerView.Adapter {
         convertHolder.binding.title.setText(item.getCategory());
 
         // Action code 13 tells the shared click listener to treat this as a note category tap.
-        convertHolder.binding.content.setOnClickListener(new ActionClickListener(this, item, 13));
+        convertHolder.binding.content.setOnClickListener(new ClickDispatcher2(this, item, 13));
         
         // Check if position is even or odd and set the appropriate background color
         int backgroundColor = ContextCompat.getColor(convertHolder.binding.getRoot().getContext(),

@@ -46,7 +46,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
         // that shows it.
         AppUtils.loadImageInto(quickLinkViewHolder.binding.getCardView().getContext(), (ImageView) quickLinkViewHolder.binding.commentBox, quickLinkDataModel.getImage());
         ((CardView) quickLinkViewHolder.binding.editText).setOnClickListener(new ClickDispatcher(this, quickLinkDataModel, 22));
-        ((Button) quickLinkViewHolder.binding.sendButton).setOnClickListener(new ActionClickListener(this, quickLinkDataModel, 17));
+        ((Button) quickLinkViewHolder.binding.sendButton).setOnClickListener(new ClickDispatcher2(this, quickLinkDataModel, 17));
     }
 
     @Override

@@ -32,9 +32,12 @@ public final class SliderAdapter extends SliderViewAdapter {
     public final List<SliderModel> sliders;
 
     /**
-     * Stored from the constructor but not read in this adapter.
+     * Whether the slides belong to a study pass; a course slide opens its course with this flag.
      */
-    public final boolean circular;
+    public final boolean studyPass;
+
+    /** Folder course slides open the explore screen when it is on, else the course details. */
+    public final boolean folderCourse = AppConfig.isFolderCourseExploreEnabled();
 
     /**
      * Constructor
@@ -42,12 +45,12 @@ public final class SliderAdapter extends SliderViewAdapter {
      * @param activity   An instance of the activity
      * @param sliders    List of all slides that has to be shown
      */
-    public SliderAdapter(Activity activity, List<SliderModel> sliders, boolean isCircular) {
+    public SliderAdapter(Activity activity, List<SliderModel> sliders, boolean studyPass) {
         // Read once at construction, so later config changes need a new adapter.
         this.autoScroll = AppConfig.isAutoScrollEnabled();
         this.activity = (MainActivity) activity;
         this.sliders = sliders;
-        this.circular = isCircular;
+        this.studyPass = studyPass;
         this.prefs = AppUtils.getPrefs(activity);
     }
 
