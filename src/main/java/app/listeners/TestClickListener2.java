@@ -70,8 +70,8 @@ public final class TestClickListener2 implements View.OnClickListener {
                             }
                             // Pops a navigator entry while one exists and finishes the activity
                             // only when the stack is empty.
-                            if (activity.getNavigator().getCount() > 0)
-                                activity.getNavigator().popBack();
+                            if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0)
+                                activity.getSupportFragmentManager().popBackStack();
                             else
                                 activity.finish();
                         }

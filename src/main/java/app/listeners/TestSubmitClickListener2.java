@@ -8,7 +8,7 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.lets.learn.ajay.sir.R;
-import g.BaseActivity;
+import android.app.Activity;
 
 /**
  * Moves to the next test question, but only after checking for an answer when the selected test
@@ -34,7 +34,7 @@ public final class TestSubmitClickListener2 implements View.OnClickListener {
                     }
                 }
                 if (!selected) {
-                    BaseActivity activity = testActivity.activity;
+                    Activity activity = testActivity.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_attempt_the_current_question), 0)
                             .show();
                 } else {

@@ -51,6 +51,9 @@ public final class ScreenBinding {
 
   public final Object yourScore;
 
+  /** The views of test_submit_layout_ui2 (variant 13) under their own names. */
+  public Object close, no, recycler, yes;
+
   /**
    * Generic constructor: the caller supplies variant and is responsible for passing views whose
    * types match what the getters cast them to for that variant.
@@ -66,6 +69,15 @@ public final class ScreenBinding {
     this.review = review;
     this.score = score;
     this.yourScore = yourScore;
+    this.close = goBack;
+    this.no = review;
+    this.recycler = score;
+    this.yes = yourScore;
+  }
+
+  /** The root view of the layout this binding was built from. */
+  public View getRoot() {
+    return mainLayout;
   }
 
   /**

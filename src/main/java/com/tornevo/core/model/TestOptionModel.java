@@ -82,4 +82,8 @@ public class TestOptionModel implements Serializable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    public void setOptionVal(String optionVal) {
+        this.optionVal = optionVal;
+    }
 }

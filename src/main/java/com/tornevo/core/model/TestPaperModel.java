@@ -57,4 +57,8 @@ public class TestPaperModel implements Serializable {
     public TestTitleModel getTestTitle() {
         return testTitle;
     }
+
+    public void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
 }

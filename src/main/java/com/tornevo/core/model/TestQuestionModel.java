@@ -214,4 +214,20 @@ public class TestQuestionModel implements Serializable {
     public void setTopic(String topic) {
         this.topic = topic;
     }
+
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
+    }
+
+    public void setQuestionNumber(int questionNumber) {
+        this.questionNumber = questionNumber;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void setTimeConsumed(long timeConsumed) {
+        this.timeConsumed = timeConsumed;
+    }
 }

@@ -44,4 +44,21 @@ public class TestSectionModel implements Serializable {
     public List<TestQuestionModel> getTranslationQuestionModelArrayList() {
         return translationQuestionModelArrayList;
     }
+
+    @SerializedName("part_title")
+    private String partTitle;
+
+    public TestSectionModel() {
+    }
+
+    /** A section of a test being taken, with its questions (no translations). */
+    public TestSectionModel(String sectionId, String sectionTitle, List<TestQuestionModel> questions) {
+        this.sectionId = sectionId;
+        this.sectionTitle = sectionTitle;
+        this.testQuestionModelArrayList = questions;
+    }
+
+    public String getPartTitle() {
+        return partTitle;
+    }
 }

@@ -176,4 +176,18 @@ public class TestTitleModel implements Serializable {
     public String getPassword() {
         return password;
     }
+
+    @SerializedName("attempt_mandatory")
+    private String attemptMandatory;
+
+    @SerializedName("partial_marking")
+    private String partialMarking;
+
+    public String getAttemptMandatory() {
+        return attemptMandatory;
+    }
+
+    public String getPartialMarking() {
+        return partialMarking;
+    }
 }
