@@ -93,7 +93,7 @@ import app.ui.TestSeriesFragment2;
 import app.ui.TestSubjectiveResultFragment;
 import app.ui.TestSubjectiveUploadFragment;
 import app.ui.binding.AttemptItemBinding;
-import app.ui.binding.ExoPlayerBinding;
+import app.ui.binding.FolderCourseContentsBinding;
 import app.ui.binding.FormBinding3;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.binding.TestSeriesDetailBinding;
@@ -429,7 +429,7 @@ public final class ClickHandler implements View.OnClickListener {
                 fullSolutionFragment.binding.scrollView.scrollTo(0, 0);
             }
             TestQuestionModel testQuestionModel = fullSolutionFragment.questions.get(fullSolutionFragment.currentIndex + 1);
-            TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.tryFind(fullSolutionFragment.solutionList, new QuestionSolutionFilter(testQuestionModel, 1)).g();
+            TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.tryFind(fullSolutionFragment.solutionList, new QuestionSolutionFilter(testQuestionModel, 1)).orNull();
             fullSolutionFragment.question = testQuestionModel;
             fullSolutionFragment.solution = testQuestionSolutionModel;
             // With no matching solution, an empty model stands in, so showQuestion never sees a
@@ -516,17 +516,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 RecommendedVideosAdapter.RecommendedVideoViewHolder videoHolder = (RecommendedVideosAdapter.RecommendedVideoViewHolder) this.target;
-                ExamSpecialListener examSpecialListener = videoHolder.this$0.itemListener;
+                ExamSpecialListener examSpecialListener = videoHolder.adapter.itemListener;
                 // With no listener registered, the click is ignored. The item is taken from the
                 // holder's current adapter position.
                 if (examSpecialListener != null) {
-                    examSpecialListener.onExamSpecial(videoHolder.this$0.items.get(videoHolder.getAdapterPosition()));
+                    examSpecialListener.onExamSpecial(videoHolder.adapter.items.get(videoHolder.getAdapterPosition()));
                     return;
                 }
                 return;
             case 2:
                 CourseListAdapter6.CourseViewHolder courseHolder = (CourseListAdapter6.CourseViewHolder) this.target;
-                courseHolder.binding.card.performClick();
+                courseHolder.binding.rootView.performClick();
                 return;
             case 3:
                 DriveCoursesFragment driveCoursesFragment = (DriveCoursesFragment) this.target;
@@ -551,7 +551,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 6:
                 LiveVideoAdapter2.UpcomingViewHolder upcomingViewHolder = (LiveVideoAdapter2.UpcomingViewHolder) this.target;
-                Toast.makeText(upcomingViewHolder.this$0.activity, upcomingViewHolder.this$0.activity.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(upcomingViewHolder.adapter.activity, upcomingViewHolder.adapter.activity.getResources().getString(R.string.video_not_live_now), 0).show();
                 return;
             case 7:
                 TestSeriesFragment2 testSeriesFragment2 = (TestSeriesFragment2) this.target;
@@ -846,9 +846,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 9:
                 BaseFragment checkoutFragment = (BaseFragment) this.target;
-                // Hides the progress layout and shows the broker dialog content.
-                checkoutFragment.brokerDialogBinding.progressLayout.setVisibility(8);
-                checkoutFragment.brokerDialogBinding.contentLayout.setVisibility(0);
+                // Hides the broker question and shows the broker fields.
+                checkoutFragment.brokerDialogBinding.questionLayout.setVisibility(8);
+                checkoutFragment.brokerDialogBinding.fieldsLayout.setVisibility(0);
                 return;
             case 10:
                 CourseContentFragment courseContentFragment = (CourseContentFragment) this.target;
@@ -887,8 +887,8 @@ public final class ClickHandler implements View.OnClickListener {
                 FolderCourseContentsFragment folderContentsFragment = (FolderCourseContentsFragment) this.target;
                 int i2 = FolderCourseContentsFragment.DEFAULT_FLAGS;
                 Checks.checkNotNullParameter(folderContentsFragment, "this$0");
-                ExoPlayerBinding exoPlayerBinding = null;
-                ExoPlayerBinding exoPlayerBinding2 = folderContentsFragment.binding;
+                FolderCourseContentsBinding exoPlayerBinding = null;
+                FolderCourseContentsBinding exoPlayerBinding2 = folderContentsFragment.binding;
                 if (exoPlayerBinding2 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                 } else {
