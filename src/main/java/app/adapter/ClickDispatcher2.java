@@ -124,7 +124,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 courseAdapter.teacherActivity.onCourseSelected();
                 return;
             case 3:
-                QualityAdapter2 qualityAdapter = (QualityAdapter2) this.first;
+                HlsQualityAdapter qualityAdapter = (HlsQualityAdapter) this.first;
                 HlsQualityModel quality = (HlsQualityModel) this.second;
                 qualityAdapter.listener.onQualitySelected(quality);
                 return;

@@ -33,7 +33,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
                     // either way.
                     callback.showTimedMessage(model.getId(), model.getYtFlag());
                 }
-                adapter.actionListener.onDownloadRequested(model);
+                adapter.actionListener.saveRecord(model);
                 // Clicks the captured view first, before the download screen is opened.
                 view1.callOnClick();
                 adapter.activity.startActivity(new Intent(adapter.activity, VideoDownloadActivity.class));

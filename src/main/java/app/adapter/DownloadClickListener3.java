@@ -49,7 +49,7 @@ public final class DownloadClickListener3 implements View.OnClickListener {
                 if (recordActionView != null) {
                     recordActionView.showTimedMessage(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
-                recordListAdapter2.listener.onDownloadRequested(allRecordModel);
+                recordListAdapter2.listener.onRecordSelected(allRecordModel);
                 view2.callOnClick();
                 recordListAdapter2.activity.startActivity(new Intent(recordListAdapter2.activity, VideoDownloadActivity.class));
                 return;

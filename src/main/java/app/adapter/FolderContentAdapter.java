@@ -67,7 +67,7 @@ import java.util.Objects;
  * Lists one folder's records and binds each to a row layout by material type; it also starts
  * playback, opening a quality list or player dialog in the shared dialog when needed.
  */
-public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HlsQualityView, QualityAdapter2.QualityListener, QualityAdapter.QualityListener, AllRecordView, QualityButtonAdapter.QualityListener {
+public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements HlsQualityView, HlsQualityAdapter.QualityListener, QualityAdapter.QualityListener, AllRecordView, QualityButtonAdapter.QualityListener {
     public final PositionView downloadManager;
 
 
@@ -974,7 +974,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 dialog.setContentView(getQualityBinding().linearRoot());
                 Window window = dialog.getWindow();
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                QualityAdapter2 qualityAdapter = new QualityAdapter2(list, this);
+                HlsQualityAdapter qualityAdapter = new HlsQualityAdapter(list, this);
                 getQualityBinding().footer.setLayoutManager(new LinearLayoutManager(activity));
                 getQualityBinding().footer.setAdapter(qualityAdapter);
                 getQualityBinding().icon.setOnClickListener(new OwnerClickListener(this, 0));

@@ -47,7 +47,7 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
                                 // The 5 selects the chat-item form of the shared binding; bind
                                 // reads actionView, labelView and extraView as the name, comment
                                 // and time.
-                                this.binding = new CourseBinding((CardView) view, (Object) textView, (View) constraintLayout, nameView, timeView, (Object) circularImageView, 5);
+                                this.binding = new CourseBinding((CardView) view, textView, (View) constraintLayout, nameView, timeView, (Object) circularImageView, 5);
                                 return;
                             }
                         }

@@ -54,7 +54,7 @@ public final class RecordListAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements QualityAdapter.QualityListener,
         HlsQualityView,
-        QualityAdapter2.QualityListener,
+        HlsQualityAdapter.QualityListener,
         AllRecordView,
         QualityButtonAdapter.QualityListener {
 
@@ -924,8 +924,8 @@ public final class RecordListAdapter
 
                 // Picking an entry calls back onQualitySelected, which streams that URL for
                 // selectedRecord.
-                QualityAdapter2 adapter =
-                        new QualityAdapter2(qualities, this);
+                HlsQualityAdapter adapter =
+                        new HlsQualityAdapter(qualities, this);
 
                 ((RecyclerView) binding.footer).setLayoutManager(new LinearLayoutManager(activity));
                 ((RecyclerView) binding.footer).setAdapter(adapter);

@@ -8,6 +8,10 @@ import java.io.IOException;
 
 public final class LocalFileServer extends NanoHTTPD {
 
+    public LocalFileServer() {
+        super(8080);
+    }
+
     @Override
     public Response serve(IHTTPSession session) {
         String filePath = session.getUri();

@@ -40,7 +40,7 @@ public final class AudioPlayerBinder implements ChatClickListener {
                 // checks run first, so equalsIgnoreCase never sees null, and other rows leave the
                 // previous reference untouched.
                 if (!AppUtils.isNullOrEmpty(model.getType()) && !AppUtils.isNullOrEmpty(model.getUrl()) && model.getType().equalsIgnoreCase("audio")) {
-                    activity.voicePlayerView = (VoicePlayerView) view.findViewById(R.ViewIds.audio_player);
+                    activity.voicePlayerView = (VoicePlayerView) view.findViewById(R.id.audio_player);
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class AudioPlayerBinder implements ChatClickListener {
                     String type = model.getType();
                     // Same case-insensitive "audio" match as the activity branch.
                     if (StringUtils.equals(type, "audio", true)) {
-                        fragment.voicePlayerView = (VoicePlayerView) view.findViewById(R.ViewIds.audio_player);
+                        fragment.voicePlayerView = (VoicePlayerView) view.findViewById(R.id.audio_player);
                         return;
                     }
                     return;

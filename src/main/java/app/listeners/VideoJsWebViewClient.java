@@ -58,7 +58,7 @@ public final class VideoJsWebViewClient extends WebViewClient {
             String format = String.format("init_player(\"%s\",\"%s\")", Arrays.copyOf(new Object[]{"http://localhost:8080/" + new File(file, str2), this.player.loginManager.getUserId()}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             VideoJsPlayer videoJsPlayer = this.player;
-            webView.evaluateJavascript(format, new JsResultCallback(videoJsPlayer, 2));
+            webView.evaluateJavascript(format, new ScriptResultCallback(videoJsPlayer, 2));
         }
         // The count goes up on every load, so later loads in the same player do not start it
         // again.

@@ -73,7 +73,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         public final View screenBinding;
         public final View seekBar;
         public final TextView subtitleText;
-        public final View timeText;
+        public final TextView timeText;
         public final TextView titleText;
         public final View topLayout;
 
