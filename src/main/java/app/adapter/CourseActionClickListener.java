@@ -91,7 +91,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
 
                     // The selected course is stored on the navigator before the details screen
                     // opens, so that screen reads this course.
-                    adapter.navigator.setSelectedCourse(course);
+                    adapter.navigator.showCourseDetails(course);
                     adapter.activity.showCourseDetails();
                     break;
                 }
@@ -149,7 +149,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                     }
 
                     Logger2.log(course.toString());
-                    adapter.navigator.setSelectedCourse(course);
+                    adapter.navigator.showCourseDetails(course);
                     adapter.activity.showCourseDetails();
                     break;
                 }

@@ -35,7 +35,7 @@ import java.util.Objects;
                     if (courseModel.getIsPaid().equals("0")) {
                         // Integer.parseInt throws NumberFormatException if the id is not a plain
                         // integer, and then the course is never opened.
-                        categorizedCourseAdapter.activity.logCourseEvent("View Demo", 1, Integer.parseInt(courseModel.getId()), false);
+                        categorizedCourseAdapter.activity.onReferralApplied("View Demo", 1, Integer.parseInt(courseModel.getId()), false);
                     }
                     categorizedCourseAdapter.activity.openCourse(courseModel, courseModel.getId(), courseModel.getTest_series_id(), courseModel.getIsPaid());
                     return;

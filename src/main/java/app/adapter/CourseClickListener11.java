@@ -53,7 +53,7 @@ public final class CourseClickListener11 implements View.OnClickListener {
                 // The analytics logger is only created when the Facebook app id, login scheme and
                 // client token strings are all non-empty. Otherwise the event is skipped.
                 AnalyticsLogger analytics = !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme))
-                        && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token)) ? new AnalyticsLogger(Appx.d) : null;
+                        && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token)) ? new AnalyticsLogger(Appx.instance) : null;
                 Bundle bundle = new Bundle();
                 bundle.putString("id", model2.getId());
                 bundle.putString("type", "Course");

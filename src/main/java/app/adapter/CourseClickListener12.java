@@ -63,7 +63,7 @@ public final class CourseClickListener12 implements View.OnClickListener {
                 AppUtils.showPurchaseNotification(activity,
                         new PurchaseNotificationModel(courseName, id, courseThumbnail, price, priceWithoutGst, mrp,
                                 testSeriesId, type));
-                owner.listener.purchaseCourse(course, course.getId(), String.valueOf(type.getKey()));
+                owner.listener.onCourseAction(course, course.getId(), String.valueOf(type.getKey()));
                 return;
             }
             default: {
@@ -75,12 +75,12 @@ public final class CourseClickListener12 implements View.OnClickListener {
                 // An isPaid of exactly "0" always shows payment options. For any other value,
                 // payment options appear only when showEmiPay is 1; otherwise the course opens.
                 if (Intrinsics.areEqual(course.getIsPaid(), "0")) {
-                    this.owner.listener.showPaymentOptions(course);
+                    this.owner.listener.onCourseClick(course);
                 } else {
                     if (course.getShowEmiPay() == 1) {
-                        this.owner.listener.showPaymentOptions(course);
+                        this.owner.listener.onCourseClick(course);
                     } else {
-                        this.owner.listener.openCourse(course);
+                        this.owner.listener.onCourseDetailsClick(course);
                     }
                 }
                 return;

@@ -23,12 +23,12 @@ public final class CourseClickListener4 implements View.OnClickListener {
         if (mode == 2) {
             CourseModel courseModel = this.course;
             CourseAdapter2 adapter = this.owner;
-            // A flag of exactly 1 routes to the EMI purchase. Any other value uses the normal
-            // purchase.
+            // The EMI purchase (flag exactly 1) and the normal purchase both start on the
+            // course's detail screen, which offers the payment options.
             if (courseModel.getShowEmiPay() == 1) {
-                adapter.listener.buyWithEmi(courseModel);
+                adapter.listener.onCourseClick(courseModel);
             } else {
-                adapter.listener.buyCourse(courseModel);
+                adapter.listener.onCourseClick(courseModel);
             }
         } else {
             CourseAdapter2 adapter = this.owner;

@@ -27,12 +27,12 @@ public final class CourseClickListener5 implements View.OnClickListener {
             case 0:
                 CourseAdapter3 owner3 = this.owner;
                 CourseModel course3 = this.course;
-                owner3.listener.openCourse(course3);
+                owner3.listener.onCourseClick(course3);
                 return;
             case 1:
                 CourseAdapter3 owner2 = this.owner;
                 CourseModel course2 = this.course;
-                owner2.listener.openCourseInfo(course2);
+                owner2.listener.onCourseDetailsClick(course2);
                 return;
             default:
                 CourseAdapter3 owner = this.owner;

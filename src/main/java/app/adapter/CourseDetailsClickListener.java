@@ -18,11 +18,11 @@ public final class CourseDetailsClickListener implements View.OnClickListener {
         // Every action value, 0 or otherwise, opens the same course details.
         switch (action) {
             case 0:
-                owner.openCourseDetails(course);
+                owner.listener.showCourseDetails(course);
                 break;
 
             default:
-                owner.openCourseDetails(course);
+                owner.listener.showCourseDetails(course);
                 break;
         }
     }

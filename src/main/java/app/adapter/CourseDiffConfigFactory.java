@@ -16,6 +16,6 @@ public final class CourseDiffConfigFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new BaseViewBinding();
+        return new CourseDiffCallback();
     }
 }

@@ -41,7 +41,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
         this.listener = listener;
 
         diffConfigLazy = (Lazy) LazyKt.lazy(CourseDiffConfigFactory.INSTANCE);
-        differ = new AsyncListDiffer<>(this, (BaseViewBinding) diffConfigLazy.getValue());
+        differ = new AsyncListDiffer<>(this, (CourseDiffCallback) diffConfigLazy.getValue());
     }
 
     public final class CourseViewHolder extends RecyclerView.ViewHolder {

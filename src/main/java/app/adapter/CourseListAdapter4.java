@@ -47,7 +47,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
             int id = R.id.like_layout;
             View likeLayout = ViewFinder.findChildViewById(view, R.id.like_layout);
             if (likeLayout != null) {
-                ViewBindingHolder likeBinding = ViewBindingHolder.bind(likeLayout);
+                ViewBindingHolder likeBinding = ViewBindingHolder.bindLikeView(likeLayout);
                 id = R.id.mrp;
                 TextView mrp = (TextView) ViewFinder.findChildViewById(view, R.id.mrp);
                 if (mrp != null) {

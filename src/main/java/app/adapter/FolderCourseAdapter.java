@@ -93,7 +93,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
                                 id = R.id.like_layout;
                                 View likeLayout = ViewFinder.findChildViewById(itemView, R.id.like_layout);
                                 if (likeLayout != null) {
-                                    ViewBindingHolder likeBinding = ViewBindingHolder.bind(likeLayout);
+                                    ViewBindingHolder likeBinding = ViewBindingHolder.bindLikeView(likeLayout);
                                     id = R.id.new_batch_tag;
                                     ImageView newBatchTag = (ImageView) ViewFinder.findChildViewById(itemView, R.id.new_batch_tag);
                                     if (newBatchTag != null) {

@@ -51,7 +51,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         // Passing this lets the differ post insert, remove and change events to the adapter
         // itself.
         this.differ = new AsyncListDiffer<>(this,
-                (SubjectDiffCallback) this.lazyFactory.getValue());
+                (TestSeriesSubjectDiffCallback) this.lazyFactory.getValue());
     }
 
     /**

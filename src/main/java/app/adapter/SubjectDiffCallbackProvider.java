@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy factory that makes a new SubjectDiffCallback on each invoke; the lazy value calls it once.
+ * Lazy factory that makes a new TestSeriesSubjectDiffCallback on each invoke; the lazy value calls it once.
  */
 public final class SubjectDiffCallbackProvider extends Lambda implements Function0 {
     public static final SubjectDiffCallbackProvider INSTANCE = new SubjectDiffCallbackProvider();
@@ -16,6 +16,6 @@ public final class SubjectDiffCallbackProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return new SubjectDiffCallback();
+        return new TestSeriesSubjectDiffCallback();
     }
 }

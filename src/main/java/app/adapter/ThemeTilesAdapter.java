@@ -218,7 +218,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             // tile.
             this.binding.getCard().setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 4));
-            this.binding.cardFrame.setOnClickListener(new TileActionListener(
+            this.binding.cardFrame.setOnClickListener(new TileClickHandler(
                     ThemeTilesAdapter.this, tile, 4));
             this.binding.image.setOnClickListener(new CourseOptionClickListener(this.binding, 27));
             ImageView image = this.binding.image;
@@ -305,7 +305,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             this.binding.getCard().setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 6));
-            this.binding.cardBackground.setOnClickListener(new TileActionListener(
+            this.binding.cardBackground.setOnClickListener(new TileClickHandler(
                     ThemeTilesAdapter.this, tile, 6));
             this.binding.icon.setOnClickListener(new CourseOptionClickListener(this.binding, 28));
             ImageView image = this.binding.icon;
@@ -355,7 +355,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             this.binding.cardView.setOnClickListener(
-                    new TileActionListener(ThemeTilesAdapter.this, tile, 9));
+                    new TileClickHandler(ThemeTilesAdapter.this, tile, 9));
             this.binding.innerCard.setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 9));
             this.binding.iconImage.setOnClickListener(
@@ -408,7 +408,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 this.binding.label.setTextColor(Color.parseColor(tile.getTextColor()));
             }
 
-            this.binding.getCard().setOnClickListener(new TileActionListener(
+            this.binding.getCard().setOnClickListener(new TileClickHandler(
                     ThemeTilesAdapter.this, tile, 7));
             this.binding.cardBackground.setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 7));
@@ -477,7 +477,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.binding.getRootLayout().setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 0));
             ((CardView) this.binding.lytParent).setOnClickListener(
-                    new TileActionListener(ThemeTilesAdapter.this, tile, 0));
+                    new TileClickHandler(ThemeTilesAdapter.this, tile, 0));
             ((ImageView) this.binding.image).setOnClickListener(
                     new CourseOptionClickListener(this.binding, 25));
             ImageView image = (ImageView) this.binding.image;
@@ -529,7 +529,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 this.binding.label.setTextColor(Color.parseColor(tile.getTextColor()));
             }
 
-            this.binding.getCard().setOnClickListener(new TileActionListener(
+            this.binding.getCard().setOnClickListener(new TileClickHandler(
                     ThemeTilesAdapter.this, tile, 5));
             this.binding.cardBackground.setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 5));
@@ -590,7 +590,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.binding.getRoot().setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 8));
             ((CardView) this.binding.lytParent).setOnClickListener(
-                    new TileActionListener(ThemeTilesAdapter.this, tile, 8));
+                    new TileClickHandler(ThemeTilesAdapter.this, tile, 8));
             ((ImageView) this.binding.image).setOnClickListener(
                     new CourseOptionClickListener(this.binding, 29));
             ImageView image = (ImageView) this.binding.image;
@@ -644,7 +644,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             // The outer card takes the action listener and the frame takes the click listener.
-            this.binding.getCard().setOnClickListener(new TileActionListener(
+            this.binding.getCard().setOnClickListener(new TileClickHandler(
                     ThemeTilesAdapter.this, tile, 3));
             this.binding.cardFrame.setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 3));
@@ -682,7 +682,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             // The outer card takes the action listener and the frame takes the click listener.
-            this.binding.getCard().setOnClickListener(new TileActionListener(
+            this.binding.getCard().setOnClickListener(new TileClickHandler(
                     ThemeTilesAdapter.this, tile, 1));
             this.binding.cardFrame.setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 1));
@@ -720,7 +720,7 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             this.binding.getCard().setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 2));
-            this.binding.cardFrame.setOnClickListener(new TileActionListener(
+            this.binding.cardFrame.setOnClickListener(new TileClickHandler(
                     ThemeTilesAdapter.this, tile, 2));
             this.binding.image.setOnClickListener(
                     new CourseOptionClickListener(this.binding, 26));

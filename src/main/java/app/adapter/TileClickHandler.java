@@ -28,31 +28,31 @@ public final class TileClickHandler implements View.OnClickListener {
         // different.
         switch (selector) {
             case 3:
-                owner.listener.onTileClick(tile);
+                owner.listener.onTileClicked(tile);
                 break;
             case 5:
-                owner.listener.onTileClick(tile);
+                owner.listener.onTileClicked(tile);
                 break;
             case 7:
-                owner.listener.onTileClick(tile);
+                owner.listener.onTileClicked(tile);
                 break;
             case 8:
-                owner.listener.onTileClick(tile);
+                owner.listener.onTileClicked(tile);
                 break;
             case 6:
-                owner.listener.onTileClick(tile);
+                owner.listener.onTileClicked(tile);
                 break;
             case 4:
-                owner.listener.onTileClick(tile);
+                owner.listener.onTileClicked(tile);
                 break;
             case 1:
-                owner.listener.onTileClick(tile);
+                owner.listener.onTileClicked(tile);
                 break;
             case 0:
-                owner.listener.onTileClick(tile);
+                owner.listener.onTileClicked(tile);
                 break;
             default:
-                owner.listener.onTileClick(tile);
+                owner.listener.onTileClicked(tile);
                 break;
         }
     }

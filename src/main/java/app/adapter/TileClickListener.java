@@ -10,11 +10,11 @@ import com.tornevo.core.model.Tile;
 public final class TileClickListener implements View.OnClickListener {
 
 
-    public final TileAdapter listener;
+    public final ThemeTilesAdapter listener;
     public final Tile tile;
     public final int mode;
 
-    public TileClickListener(TileAdapter tileAdapter, Tile item, int mode) {
+    public TileClickListener(ThemeTilesAdapter tileAdapter, Tile item, int mode) {
         this.mode = mode;
         this.listener = tileAdapter;
         this.tile = item;
@@ -27,64 +27,64 @@ public final class TileClickListener implements View.OnClickListener {
         // has no effect on behaviour.
         switch (this.mode) {
             case 0: {
-                TileAdapter adapter = this.listener;
+                ThemeTilesAdapter adapter = this.listener;
                 Tile item = this.tile;
-                adapter.listener.onTileClick(item);
+                adapter.listener.onTileClicked(item);
                 return;
             }
             case 1: {
-                TileAdapter adapter = this.listener;
+                ThemeTilesAdapter adapter = this.listener;
                 Tile item = this.tile;
-                adapter.listener.onTileClick(item);
+                adapter.listener.onTileClicked(item);
                 return;
             }
             case 2: {
-                TileAdapter adapter = this.listener;
+                ThemeTilesAdapter adapter = this.listener;
                 Tile item = this.tile;
-                adapter.listener.onTileClick(item);
+                adapter.listener.onTileClicked(item);
                 return;
             }
             case 3: {
-                TileAdapter adapter = this.listener;
+                ThemeTilesAdapter adapter = this.listener;
                 Tile item = this.tile;
-                adapter.listener.onTileClick(item);
+                adapter.listener.onTileClicked(item);
                 return;
             }
             case 4: {
-                TileAdapter adapter = this.listener;
+                ThemeTilesAdapter adapter = this.listener;
                 Tile item = this.tile;
-                adapter.listener.onTileClick(item);
+                adapter.listener.onTileClicked(item);
                 return;
             }
             case 5: {
-                TileAdapter adapter = this.listener;
+                ThemeTilesAdapter adapter = this.listener;
                 Tile item = this.tile;
-                adapter.listener.onTileClick(item);
+                adapter.listener.onTileClicked(item);
                 return;
             }
             case 6: {
-                TileAdapter adapter = this.listener;
+                ThemeTilesAdapter adapter = this.listener;
                 Tile item = this.tile;
-                adapter.listener.onTileClick(item);
+                adapter.listener.onTileClicked(item);
                 return;
             }
             case 7: {
-                TileAdapter adapter = this.listener;
+                ThemeTilesAdapter adapter = this.listener;
                 Tile item = this.tile;
-                adapter.listener.onTileClick(item);
+                adapter.listener.onTileClicked(item);
                 return;
             }
             case 8: {
-                TileAdapter adapter = this.listener;
+                ThemeTilesAdapter adapter = this.listener;
                 Tile item = this.tile;
-                adapter.listener.onTileClick(item);
+                adapter.listener.onTileClicked(item);
                 return;
             }
 
             default: {
-                TileAdapter adapter = this.listener;
+                ThemeTilesAdapter adapter = this.listener;
                 Tile item = this.tile;
-                adapter.listener.onTileClick(item);
+                adapter.listener.onTileClicked(item);
                 return;
             }
         }

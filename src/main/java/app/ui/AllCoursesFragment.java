@@ -100,7 +100,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         this.swipeRefresh.setRefreshing(false);
         this.courseAdapter = new CourseListAdapter5(getActivity(), this.listener, courseList2, true);
         getContext();
-        this.courseList.setLayoutManager(new LinearLayoutManager(1, false));
+        this.courseList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.courseList.setAdapter(this.courseAdapter);
         this.courseAdapter.notifyDataSetChanged();
     }
@@ -136,7 +136,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         // throws ClassCastException.
         this.teacherCourseAdapter = new TeacherCoursesAdapter2(getActivity(), this.listener, courses, (UpTeacherDetailsActivity) getActivity());
         getContext();
-        this.courseList.setLayoutManager(new LinearLayoutManager(1, false));
+        this.courseList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.courseList.setAdapter(this.teacherCourseAdapter);
         this.teacherCourseAdapter.notifyDataSetChanged();
     }

@@ -46,13 +46,13 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
   public final ArrayList categories = new ArrayList();
   public String searchFilter = "";
   public Boolean isLoadingMore = false;
-  public CourseNavigator host;
+  public CourseDataView host;
   public LiveChatBinding2 binding;
 
   public CourseHomeFragment() {
   }
 
-  public CourseHomeFragment(CourseNavigator host) {
+  public CourseHomeFragment(CourseDataView host) {
     this.host = host;
   }
 

@@ -85,7 +85,7 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseDat
 
             CategorizedCourseAdapter adapter = new CategorizedCourseAdapter(activity, this, this, courseModelList, categoryName, name);
             getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             recyclerView.setAdapter(adapter);
         }
     }

@@ -47,7 +47,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
         className = getArguments().getString("className");
         RecyclerView recyclerview = (RecyclerView) binding.toolbar;
         setupViews();
-        recyclerview.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerview.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         ((TextView) binding.spinner).setText(className.trim());
         // The view model stores this class under "Unique Method", so the longer label is mapped to

@@ -114,7 +114,7 @@ public final class CourseCardBinding2 {
                       if(likeLayoutView!=null){
                          // Binds the nested like layout as its own binding instead of keeping the
                          // raw view.
-                         ViewBindingHolder likeLayout=ViewBindingHolder.bind(likeLayoutView);
+                         ViewBindingHolder likeLayout=ViewBindingHolder.bindLikeView(likeLayoutView);
                          id = R.id.mrp;
                          TextView mrp=(TextView)app.view.ViewFinder.findChildView(view,R.id.mrp);
                          if(mrp!=null){

@@ -415,6 +415,50 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         dismissLoadingDialog();
     }
 
+    // ---- courses opened from the home and course lists ----
+
+    /** Opens a course's contents (MyCourseActivity), as bought or as a demo by its paid flag. */
+    public void openCourse(CourseModel course) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", course.getId());
+        intent.putExtra("testid", course.getTest_series_id());
+        intent.putExtra("isPurchased", course.getIsPaid());
+        startActivity(intent);
+    }
+
+    public void openCourse(CourseModel course, int position, int selectedPosition, Object extra) {
+        openCourse(course);
+    }
+
+    public void openPurchasedCourse(CourseModel course) {
+        openCourse(course);
+    }
+
+    public void showCourseDemo(CourseModel course) {
+        openCourse(course);
+    }
+
+    /** Buying goes through the course's detail screen, which holds its plans and payment. */
+    public void purchaseCourse(CourseModel course) {
+        onCourseAction(course, course.getCourseName(), "");
+    }
+
+    public void purchaseCourse(CourseModel course, String planId) {
+        purchaseCourse(course);
+    }
+
+    public void showPricingPlans(CourseModel course, String planId) {
+        purchaseCourse(course);
+    }
+
+    public void openPricingPlans(CourseModel course) {
+        purchaseCourse(course);
+    }
+
+    public void startPurchase(CourseModel course, int position, int selectedPosition, Object extra) {
+        purchaseCourse(course);
+    }
+
     @Override
     public void onBackPressed() {
         if (navDrawer != null && navDrawer.isDrawerOpen(GravityCompat.START)) {
