@@ -14,7 +14,7 @@ import app.listeners.ViewClickHandler;
 import app.ui.ExamSpecialFragment;
 import app.ui.binding.ExamSpecialItemBinding;
 import app.util.AppUtils;
-import android.support.v4.media.MediaUtils;
+import android.support.v4.media.a_2;
 import com.bumptech.glide.Glide;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.lets.learn.ajay.sir.R;
@@ -32,9 +32,11 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
     public int totalItemCount;
     public boolean loading;
     public int visibleThreshold;
-    public ExamSpecialListener examSpecialListener;
+    public ExamSpecialListener listener;
     public CourseRefreshListener pagingCallback;
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter the row belongs to, for the row's click listeners. */
+        public final ExamSpecialAdapter adapter = ExamSpecialAdapter.this;
          public LiveViewHolder(ExamSpecialItemBinding itemBinding) {
             super(itemBinding.root);
             this.binding = itemBinding;
@@ -122,7 +124,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
 
             return liveViewHolder;
         }
-        View view = MediaUtils.inflateView(parent, R.layout.item_loading, parent,false);
+        View view = a_2.h(parent, R.layout.item_loading, parent,false);
         liveViewHolder = new ProgressViewHolder(view);
         return liveViewHolder;
 
