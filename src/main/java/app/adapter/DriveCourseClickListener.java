@@ -37,7 +37,7 @@ public final class DriveCourseClickListener implements View.OnClickListener {
             }
         }
         Logger2.debug(googleDriveCourseModel.toString());
-        courseAdapter6.listener.onCourseSelected(googleDriveCourseModel);
+        courseAdapter6.listener.showDriveCourse(googleDriveCourseModel);
         if (!courseAdapter6.teacherDetailsFlag) {
             courseAdapter6.activity.reloadCourses();
         } else {

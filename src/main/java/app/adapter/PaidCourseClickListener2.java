@@ -20,7 +20,7 @@ public final class PaidCourseClickListener2 implements View.OnClickListener {
         TeacherCoursesAdapter2 teacherCoursesAdapter2 = this.owner;
         TeacherPaidCourseModel teacherPaidCourseModel = this.model;
         Logger2.debug(teacherPaidCourseModel.toString());
-        teacherCoursesAdapter2.listener.onPaidCourseClicked(teacherPaidCourseModel);
+        teacherCoursesAdapter2.listener.showPaidCourse(teacherPaidCourseModel);
         // The listener is told about the course before the courses reload.
         teacherCoursesAdapter2.activity.reloadCourses();
     }

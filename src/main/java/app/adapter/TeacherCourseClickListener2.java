@@ -28,7 +28,7 @@ public final class TeacherCourseClickListener2 implements View.OnClickListener {
             Logger2.log(this.course.toString());
             // The course is stored on the listener before the activity is told, so the activity
             // can read it.
-            this.host.courseListener.setCourse(this.course);
+            this.host.courseListener.showPaidCourse(this.course);
             this.host.activity.onCourseSelected();
         }
     }

@@ -125,7 +125,7 @@ public final class TeacherCoursesAdapter2 extends RecyclerView.Adapter<TeacherCo
         // Listeners are set again on each bind so that recycled rows act on the course now bound
         // to them.
         teacherCourseViewHolder.courseButton.setOnClickListener(new DispatchClickListener(this, teacherpaidcourseModel, 6));
-        teacherCourseViewHolder.courseViewDetails.setOnClickListener(new CourseShareHandler(this, teacherpaidcourseModel));
+        teacherCourseViewHolder.courseViewDetails.setOnClickListener(new PaidCourseClickListener2(this, teacherpaidcourseModel));
         teacherCourseViewHolder.shareTeacherLayout.setOnClickListener(new ListItemClickListener(this, i, 13));
         teacherCourseViewHolder.courseCardView.setOnClickListener(new PaidCourseClickListener(this, teacherpaidcourseModel));
     }

@@ -23,7 +23,7 @@ public final class TeacherPaidCourseClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Logger2.log(this.course.toString());
-        this.owner.courseListener.selectCourse(this.course);
+        this.owner.courseListener.showPaidCourse(this.course);
         this.owner.activity.onCourseSelected();
     }
 }

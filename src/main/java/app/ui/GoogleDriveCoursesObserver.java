@@ -17,10 +17,10 @@ import java.util.List;
  */
 public final class GoogleDriveCoursesObserver implements Observer {
 
-    public final GoogleDriveCourseFragment fragment;
+    public final CourseSubCategoryFragment2 fragment;
     public final String filterName;
 
-    public GoogleDriveCoursesObserver(GoogleDriveCourseFragment fragment, String filterName) {
+    public GoogleDriveCoursesObserver(CourseSubCategoryFragment2 fragment, String filterName) {
         this.fragment = fragment;
         this.filterName = filterName;
     }
@@ -28,7 +28,7 @@ public final class GoogleDriveCoursesObserver implements Observer {
     @Override
     public void onChanged(Object value) {
 
-        final GoogleDriveCourseFragment fragment = this.fragment;
+        final CourseSubCategoryFragment2 fragment = this.fragment;
         final String filterName = this.filterName;
         List data = (List) value;
 

@@ -148,7 +148,7 @@ public final class ViewBindingHolder implements ResourceTranscoder {
      */
     public final void remove2(int i) {
         synchronized (lock){
-            w9.c_2 removed = (w9.c_2) ((Map) cache).remove(Integer.valueOf(i));
+            Object removed = ((Map) cache).remove(Integer.valueOf(i));
         }
     }
 

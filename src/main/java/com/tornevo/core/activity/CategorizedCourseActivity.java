@@ -34,21 +34,24 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity {
     public void openCourseDetails() {
         CourseModel course = new ViewModelProvider(this).get(CourseViewModel.class).getSelectedCourseModel();
         if (course != null) {
-            onCourseAction(course, course.getCourseName(), "");
+            onCourseAction(course, course.getCourseName(), null);
         }
     }
 
-    /** Buying goes through the course's detail screen, which holds its plans and payment. */
+    /** Buying the course: the payment form opens with it. */
     public void openPurchaseFlow(CourseModel course) {
-        onCourseAction(course, course.getCourseName(), "");
+        Intent intent = new Intent(this, PaymentFormActivity.class);
+        intent.putExtra("courseModel", course);
+        startActivity(intent);
     }
 
     public void buyCourse(CourseModel course, String planId) {
         openPurchaseFlow(course);
     }
 
+    /** The course's plans are on its detail screen. */
     public void showPricingPlans(CourseModel course) {
-        openPurchaseFlow(course);
+        onCourseAction(course, course.getCourseName(), null);
     }
 
     public void showPurchaseDialog() {

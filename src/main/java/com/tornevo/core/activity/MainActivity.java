@@ -434,7 +434,7 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         dismissLoadingDialog();
     }
 
-    // ---- courses opened from the home and course lists ----
+    // ---- more ways the course lists open and buy a course ----
 
     /** Opens a course's contents (MyCourseActivity), as bought or as a demo by its paid flag. */
     public void openCourse(CourseModel course) {
@@ -445,37 +445,26 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         startActivity(intent);
     }
 
-    public void openCourse(CourseModel course, int position, int selectedPosition, Object extra) {
-        openCourse(course);
-    }
-
     public void openPurchasedCourse(CourseModel course) {
         openCourse(course);
     }
 
-    public void showCourseDemo(CourseModel course) {
-        openCourse(course);
-    }
-
-    /** Buying goes through the course's detail screen, which holds its plans and payment. */
+    /** Buying the course: the payment form opens with it, whatever plan the list offered. */
     public void purchaseCourse(CourseModel course) {
-        onCourseAction(course, course.getCourseName(), "");
+        startPurchase(course, 0, 0, null);
     }
 
     public void purchaseCourse(CourseModel course, String planId) {
         purchaseCourse(course);
     }
 
+    /** The course's plans are on its detail screen. */
     public void showPricingPlans(CourseModel course, String planId) {
-        purchaseCourse(course);
+        onCourseAction(course, course.getCourseName(), null);
     }
 
     public void openPricingPlans(CourseModel course) {
-        purchaseCourse(course);
-    }
-
-    public void startPurchase(CourseModel course, int position, int selectedPosition, Object extra) {
-        purchaseCourse(course);
+        onCourseAction(course, course.getCourseName(), null);
     }
 
     @Override
