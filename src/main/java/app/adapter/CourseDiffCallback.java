@@ -7,17 +7,17 @@ import com.tornevo.core.model.CourseModel;
 import java.util.Objects;
 
 /**
- * Diff rules for course lists: a row is the same course when the ids match, and unchanged only
- * when it is the same model.
+ * Diff rules of the course lists: the same course is the same id, and a course whose model still
+ * equals the old one needs no rebind.
  */
 public final class CourseDiffCallback extends DiffUtil.ItemCallback<CourseModel> {
     @Override
-    public final boolean areItemsTheSame(CourseModel oldItem, CourseModel newItem) {
+    public boolean areItemsTheSame(CourseModel oldItem, CourseModel newItem) {
         return Objects.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
-    public final boolean areContentsTheSame(CourseModel oldItem, CourseModel newItem) {
+    public boolean areContentsTheSame(CourseModel oldItem, CourseModel newItem) {
         return Objects.equals(oldItem, newItem);
     }
 }
