@@ -18,6 +18,11 @@ public class VoicePlayerView extends LinearLayout {
         super(context, attrs);
     }
 
+    /** The voice message the view is for (kept; nothing plays it). */
+    public void setAudio(String audioPath) {
+        setTag(audioPath);
+    }
+
     /** The player of the voice message being played: none, as nothing plays. */
     public MediaPlayer getMediaPlayer() {
         return null;
