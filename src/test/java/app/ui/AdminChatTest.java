@@ -57,10 +57,7 @@ public class AdminChatTest {
 
     private List<AdminUserChatModel> stored() {
         List<AdminUserChatModel> list = new ArrayList<>();
-        messages.get().addOnSuccessListener(snapshot -> {
-            for (DataSnapshot child : snapshot.getChildren()) list.add(child.getValue(AdminUserChatModel.class));
-        });
-        ShadowLooper.idleMainLooper();
+        for (DataSnapshot child : messages.get().getResult().getChildren()) list.add(child.getValue(AdminUserChatModel.class));
         return list;
     }
 
