@@ -186,7 +186,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
 
             // This is registered on every bind, so the recycled button always points at the
             // current course.
-            specificViewHolder.binding.enrollButton.setOnClickListener(new CourseActionHandler(course, CourseAdapter5.this));
+            specificViewHolder.binding.enrollButton.setOnClickListener(new CourseClickListener8(course, CourseAdapter5.this));
 
             ((Button) specificViewHolder.binding.shareLayout).setOnClickListener(new CourseBuyHandler(CourseAdapter5.this, course, 0));
 
@@ -239,14 +239,14 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
                 ((Button) specificViewHolder2.binding.viewDetail).setVisibility(View.GONE);
                 ((Button) specificViewHolder2.binding.viewCourse).setVisibility(View.VISIBLE);
             }
-            ((Button) specificViewHolder2.binding.viewCourse).setOnClickListener(new CourseActionHandler(CourseAdapter5.this, course2, 1));
+            ((Button) specificViewHolder2.binding.viewCourse).setOnClickListener(new CourseClickListener8(CourseAdapter5.this, course2, 1));
             ((Button) specificViewHolder2.binding.viewDemo).setOnClickListener(new CourseBuyHandler(CourseAdapter5.this, course2, 1));
             ((CardView) specificViewHolder2.binding.cardView).getContext();
             // This runs on both paid and free courses. Visibility above decides whether buy is
             // seen.
             specificViewHolder2.binding.buy.setText(this.viewLabel);
             specificViewHolder2.binding.buy.setEnabled(true);
-            specificViewHolder2.binding.buy.setOnClickListener(new CourseActionHandler(CourseAdapter5.this, course2, 2));
+            specificViewHolder2.binding.buy.setOnClickListener(new CourseClickListener8(CourseAdapter5.this, course2, 2));
             ((Button) specificViewHolder2.binding.viewDetail).setVisibility(View.GONE);
 
             AppUtils.showCourseTag((TextView) ((ViewBindingHolder) specificViewHolder2.binding.likeLayout).lock, course2);

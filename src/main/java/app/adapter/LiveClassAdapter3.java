@@ -98,7 +98,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) youtubeLiveViewHolder.binding.viewLabel).setVisibility(View.VISIBLE);
 
             // Prepare Listener
-            ((LinearLayout) youtubeLiveViewHolder.binding.mainLayout).setOnClickListener(new LiveClassClickListener(this, data, 0));
+            ((LinearLayout) youtubeLiveViewHolder.binding.mainLayout).setOnClickListener(new FreeClassClickListener(this, data, 0));
 
             ((LinearLayout) youtubeLiveViewHolder.binding.titleLabel).setOnClickListener(new ViewClickHandler(youtubeLiveViewHolder, 13));
 
@@ -109,7 +109,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             } else {
                 // The button is never made visible again here, so a recycled holder that had it
                 // hidden keeps it hidden even when this item has a link.
-                youtubeLiveViewHolder.binding.freeContentLabel.setOnClickListener(new LiveClassClickListener(this, data, 1));
+                youtubeLiveViewHolder.binding.freeContentLabel.setOnClickListener(new FreeClassClickListener(this, data, 1));
             }
         } else {
             UpcomingViewHolder upcomingViewHolder = (UpcomingViewHolder) holder;

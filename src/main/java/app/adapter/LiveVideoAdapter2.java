@@ -66,7 +66,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 AppUtils.loadImageWithFallback(upcomingViewHolder.binding.getLinearLayout().getContext(), (ImageView) upcomingViewHolder.binding.commentBox, model.getFileLink());
             }
             ((TextView) upcomingViewHolder.binding.overlayRoot).setText(activity.getResources().getString(R.string.live_at) + " " + model.getDateAndTime());
-            ((LinearLayout) upcomingViewHolder.binding.sendButton).setOnClickListener(new RowClickListener(upcomingViewHolder, 6));
+            ((LinearLayout) upcomingViewHolder.binding.sendButton).setOnClickListener(new ClickHandler(upcomingViewHolder, 6));
             // Rows alternate white and grey by position, so even positions are white. The colour
             // is set on every bind because recycled rows keep the last one they were given.
             if (position % 2 == 0) {

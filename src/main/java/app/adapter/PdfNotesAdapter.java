@@ -127,9 +127,9 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int i = (AppUtils.isNullOrEmpty(pdf.getDemoPdf())) ? View.GONE : View.VISIBLE;
             textView.setVisibility(i);
 
-            ((TextView) pdfNotesViewHolder.binding.viewDemoText).setOnClickListener(new PdfNotesActionListener(this, pdf, 0));
+            ((TextView) pdfNotesViewHolder.binding.viewDemoText).setOnClickListener(new PdfNotesClickListener(this, pdf, 1));
             ((LinearLayout) pdfNotesViewHolder.binding.leftLayout).setOnClickListener(new PdfNotesClickListener(this, pdf, 1));
-            ((TextView) pdfNotesViewHolder.binding.viewText).setOnClickListener(new PdfNotesActionListener(this, pdf, 1));
+            ((TextView) pdfNotesViewHolder.binding.viewText).setOnClickListener(new PdfNotesClickListener(this, pdf, 3));
             return;
         }
 
@@ -184,7 +184,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int i = (AppUtils.isNullOrEmpty(pdf.getDemoPdf())) ? View.GONE : View.VISIBLE;
             button.setVisibility(i);
 
-            ((Button) pdfNotesViewHolder.binding.actionArea).setOnClickListener(new PdfNotesActionListener(this, pdf, 2));
+            ((Button) pdfNotesViewHolder.binding.actionArea).setOnClickListener(new PdfNotesClickListener(this, pdf, 1));
             ((Button) pdfNotesViewHolder.binding.thumbnail).setOnClickListener(new PdfNotesClickListener(this, pdf, 3));
 
             // Expiry shows only when enabled, the date is present and purchased status is "1". The

@@ -249,7 +249,7 @@ public final class RecordListAdapter
             ((TextView) quizViewHolder.binding.titleText).setText(item.getTitle());
             boolean locked = isLocked(item);
             quizViewHolder.binding.lockIcon.setBackground(locked ? activity.getResources().getDrawable(R.drawable.ic_lock_white) : activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
-            quizViewHolder.binding.root.setOnClickListener(new TestItemClickListener(quizViewHolder, item, 15));
+            quizViewHolder.binding.root.setOnClickListener(new ClickDispatcher2(quizViewHolder, item, 15));
             quizViewHolder.binding.dataLayout.setOnClickListener(new ItemClickListener(quizViewHolder, item, 19));
 
             // The result area is shown only for quizzes already attempted.

@@ -174,7 +174,7 @@ public final class TestNavSectionAdapter extends RecyclerView.Adapter {
         }
 
         // The listener holds this holder with the code 5.
-        sectionViewHolder.sectionLayout.setOnClickListener(new HolderClickListener(sectionViewHolder, 5));
+        sectionViewHolder.sectionLayout.setOnClickListener(new ClickHandler(sectionViewHolder, 5));
     }
 
     public static final class TestNavSectionViewHolder extends RecyclerView.ViewHolder {
