@@ -227,7 +227,7 @@ public final class RecordListAdapter
                 }
 
                 holder0.binding.mainLayout.setOnClickListener(
-                        new ItemClickListener(holder0, model, 17));
+                        new ClickDispatcher(holder0, model, 17));
 
                 holder0.binding.getLinearLayout().setOnClickListener(
                         new PdfRowClickListener(holder0, 1)
@@ -242,7 +242,7 @@ public final class RecordListAdapter
             quizViewHolder.attemptIcon.setBackground(locked ? ContextCompat.getDrawable(quizViewHolder.itemView.getContext(), R.drawable.ic_lock_white) : ContextCompat.getDrawable(quizViewHolder.itemView.getContext(), R.drawable.ic_icons8_right_arrow));
             if (!AppUtils.isNullOrEmpty(item.getThumbnail()))
                 Glide.with(quizViewHolder.thumbnail).load(item.getThumbnail()).into(quizViewHolder.thumbnail);
-            quizViewHolder.itemView.setOnClickListener(new ItemClickListener(quizViewHolder, item, 18));
+            quizViewHolder.itemView.setOnClickListener(new ClickDispatcher(quizViewHolder, item, 18));
         } else if(itemType==4){
             TestViewHolder quizViewHolder = (TestViewHolder) holder;
             AllRecordModel item = records.get(position);
@@ -250,7 +250,7 @@ public final class RecordListAdapter
             boolean locked = isLocked(item);
             quizViewHolder.binding.lockIcon.setBackground(locked ? activity.getResources().getDrawable(R.drawable.ic_lock_white) : activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
             quizViewHolder.binding.root.setOnClickListener(new ClickDispatcher2(quizViewHolder, item, 15));
-            quizViewHolder.binding.dataLayout.setOnClickListener(new ItemClickListener(quizViewHolder, item, 19));
+            quizViewHolder.binding.dataLayout.setOnClickListener(new ClickDispatcher(quizViewHolder, item, 19));
 
             // The result area is shown only for quizzes already attempted.
             if(actionListener.isQuizAttempted(item.getQuizTitleId())){
