@@ -139,7 +139,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 binding.examTags.setAdapter(folderCourseExamAdapter);
                 // Each bind creates a new tag adapter, so no tags carry over from a previously
                 // recycled course.
-                folderCourseExamAdapter.differ.b(StringUtils2.split(courseModel2.getExamName(), new String[]{","}));
+                folderCourseExamAdapter.examNameAdapter.submitList(StringUtils2.split(courseModel2.getExamName(), new String[]{","}));
             } else {
                 binding.examTags.setVisibility(View.GONE);
             }
@@ -176,9 +176,9 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                     binding.installmentsButton.setText("View Installments");
                 }
             }
-            binding.freeButton.setOnClickListener(new CourseClickListener2(this, courseModel2));
+            binding.freeButton.setOnClickListener(new CourseClickListener12(this, courseModel2));
             binding.installmentsButton.setOnClickListener(new CourseClickListener4(courseModel2, this));
-            binding.root.setOnClickListener(new CourseClickListener2(courseModel2, this));
+            binding.root.setOnClickListener(new CourseClickListener12(courseModel2, this));
 
             if (canEdit) {
                 binding.editButton.setVisibility(View.VISIBLE);

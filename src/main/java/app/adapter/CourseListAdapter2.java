@@ -113,7 +113,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             CourseBinding courseBinding = folderViewHolder.binding;
             AppUtils.loadImageInto(courseBinding.getLinearRoot().getContext(), (ImageView) courseBinding.primaryView, courseModel.getCourseThumbnail());
             ((TextView) courseBinding.extraView).setText(courseModel.getCourseName());
-            ((TextView) courseBinding.footerView).setOnClickListener(new CourseActionListener2(this, courseModel, 3));
+            ((TextView) courseBinding.footerView).setOnClickListener(new CourseActionListener(this, courseModel, 3));
             ((ImageView) courseBinding.primaryView).setOnClickListener(new ApplyClickListener(courseBinding, 1));
             courseBinding.getLinearRoot().setOnClickListener(new ApplyClickListener(courseBinding, 1));
             return;
@@ -195,9 +195,9 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 ((ImageView) courseCardBinding.newBatchTag).setVisibility(8);
             }
             ((Button) courseCardBinding.viewCourse).setOnClickListener(new CourseClickListener3(this, courseModel2));
-            ((Button) courseCardBinding.viewDemo).setOnClickListener(new CourseActionListener2(this, courseModel2, 0));
+            ((Button) courseCardBinding.viewDemo).setOnClickListener(new CourseActionListener(this, courseModel2, 0));
             ((Button) courseCardBinding.viewDetail).setOnClickListener(new CourseClickListener3(courseModel2, this));
-            courseCardBinding.buy.setOnClickListener(new CourseActionListener2(courseModel2, this));
+            courseCardBinding.buy.setOnClickListener(new CourseActionListener(courseModel2, this));
             courseCardBinding.free.setOnClickListener(new ActionClickListener(courseCardBinding, courseModel2, this, 22));
             // Visibility is decided once from config at construction, but the click listener is
             // attached either way.
@@ -206,7 +206,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             } else {
                 courseCardBinding.shareLayout.setVisibility(8);
             }
-            courseCardBinding.shareLayout.setOnClickListener(new CourseActionListener2(this, courseModel2, 2));
+            courseCardBinding.shareLayout.setOnClickListener(new CourseActionListener(this, courseModel2, 2));
             ((CardView) courseCardBinding.root).setOnClickListener(new ClickDispatcher(courseModel2, courseCardBinding, 0));
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.CourseItemClickListener;
+import app.listeners.ClickDispatcher;
 import app.ui.binding.TickValueBinding;
 import app.util.AppUtils;
 
@@ -91,7 +91,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
         binding.value.setText(course.getCourseName());
         // A new listener is built on every bind so the click always carries the course now at this
         // position.
-        binding.getRoot().setOnClickListener(new CourseItemClickListener(this, course, 29));
+        binding.getRoot().setOnClickListener(new ClickDispatcher(this, course, 29));
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.ui.binding.EmptyStateBinding;
 import androidx.core.content.ContextCompat;
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener;
 import app.util.AppUtils;
 import app.view.ViewFinder;
 

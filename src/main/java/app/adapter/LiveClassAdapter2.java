@@ -94,7 +94,7 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
         dstViewHolder.binding.label.setText(navigationLiveClassDataModel.getTitle());
         // The card and the button get different listener actions, chosen by the values 5 and 4.
         dstViewHolder.binding.cardTwo.setOnClickListener(new ClickDispatcher(this, navigationLiveClassDataModel, 5));
-        dstViewHolder.binding.button.setOnClickListener(new ItemClickListener(this, navigationLiveClassDataModel, 4));
+        dstViewHolder.binding.button.setOnClickListener(new ClickDispatcher2(this, navigationLiveClassDataModel, 4));
 
     }
 
