@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ViewClickHandler;
 import app.ui.binding.CardGridBinding;
 import app.util.AppUtils;
-import app.viewutil.ViewLookup;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.CourseCategoryItem;
 import com.lets.learn.ajay.sir.R;
@@ -73,15 +73,15 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             // Binds the required child views; reports the first one that is missing
             CardView cardView = (CardView) view;
             int missingId = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) ViewLookup.findChild(view, R.id.thumbnail);
+            ImageView thumbnail = (ImageView) ViewFinder.findChild(view, R.id.thumbnail);
             if (thumbnail != null) {
                 // The title id comes from the razorpay R class, so the layout must use that same
                 // id or the lookup fails.
                 missingId = com.razorpay.R.id.title;
-                TextView title = (TextView) ViewLookup.findChild(view, com.razorpay.R.id.title);
+                TextView title = (TextView) ViewFinder.findChild(view, com.razorpay.R.id.title);
                 if (title != null) {
                     missingId = R.id.viewButton;
-                    Button viewButton = (Button) ViewLookup.findChild(view, R.id.viewButton);
+                    Button viewButton = (Button) ViewFinder.findChild(view, R.id.viewButton);
                     if (viewButton != null) {
                         // The root card is passed twice, as root and as card view.
                         binding = new CardGridBinding(cardView, cardView, thumbnail, title, viewButton, 0);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.EmptyStateBinding;
 import app.listeners.ClickDispatcher;
 import app.util.AppUtils;
-import app.viewutil.ViewLookup;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.FacultyDataModel;
 import com.lets.learn.ajay.sir.R;
@@ -81,13 +81,13 @@ public final class FacultyAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(view);
             // Binds the required child views; reports the first one that is missing
             int missingId = R.id.faculty_image;
-            CircleImageView image = (CircleImageView) ViewLookup.findChild(view, R.id.faculty_image);
+            CircleImageView image = (CircleImageView) ViewFinder.findChild(view, R.id.faculty_image);
             if (image != null) {
                 missingId = R.id.faculty_name;
-                TextView name = (TextView) ViewLookup.findChild(view, R.id.faculty_name);
+                TextView name = (TextView) ViewFinder.findChild(view, R.id.faculty_name);
                 if (name != null) {
                     missingId = R.id.faculty_subject;
-                    TextView subject = (TextView) ViewLookup.findChild(view, R.id.faculty_subject);
+                    TextView subject = (TextView) ViewFinder.findChild(view, R.id.faculty_subject);
                     if (subject != null) {
                         binding = new EmptyStateBinding((CardView) view, image, name, subject, 11);
                         return;

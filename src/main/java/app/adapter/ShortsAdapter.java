@@ -17,7 +17,7 @@ import app.logging.Logger2;
 import app.ui.ShortsFragment;
 import app.util.AppUtils;
 import app.ui.binding.NoNetworkBinding;
-import app.viewutil.ViewLookup;
+import app.view.ViewFinder;
 
 import com.tornevo.core.model.ShortsDataModel;
 import com.bumptech.glide.Glide;
@@ -103,13 +103,13 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             // Binds the required child views; reports the first one that is missing
             int missingId = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewLookup.findChild(view, R.id.loading);
+            ProgressBar loading = (ProgressBar) ViewFinder.findChild(view, R.id.loading);
             if (loading != null) {
                 missingId = R.id.thumbnail;
-                ImageView thumbnail = (ImageView) ViewLookup.findChild(view, R.id.thumbnail);
+                ImageView thumbnail = (ImageView) ViewFinder.findChild(view, R.id.thumbnail);
                 if (thumbnail != null) {
                     missingId = R.id.video_view;
-                    VideoView videoView = (VideoView) ViewLookup.findChild(view, R.id.video_view);
+                    VideoView videoView = (VideoView) ViewFinder.findChild(view, R.id.video_view);
                     if (videoView != null) {
                         this.binding = new NoNetworkBinding((RelativeLayout) view, loading, thumbnail, videoView, 25);
                         return;
