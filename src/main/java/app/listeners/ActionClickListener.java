@@ -73,7 +73,7 @@ import app.ui.BookOrderDetailFragment;
 import app.ui.binding.CourseCardBinding2;
 import app.ui.binding.CourseCardBinding3;
 import app.util.AppUtils;
-import ref.ValueRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action
@@ -334,10 +334,10 @@ public final class ActionClickListener
                 VideoDoubtPlayerActivity activity = (VideoDoubtPlayerActivity) this.owner;
                 // The rating is whatever value the dialog stored in this holder, turned into text
                 // for the request.
-                ValueRef userRating = (ValueRef) this.arg;
+                IntRef userRating = (IntRef) this.arg;
                 Dialog ratingDialog = (Dialog) this.data;
                 CourseLiveDoubtsViewModel courseLiveDoubtsViewModel = activity.courseLiveDoubtsViewModel;
-                String rating = String.valueOf(userRating.value);
+                String rating = String.valueOf(userRating.element);
                 VideoDoubtUserDataModel doubtUserData = activity.videoDoubtUserData;
                 String teacherId = String.valueOf(doubtUserData.getAcceptedByTeacherId());
                 VideoDoubtUserDataModel currentDoubtUserData = activity.videoDoubtUserData;
@@ -442,7 +442,7 @@ public final class ActionClickListener
                         // An implicit VIEW intent; if no installed app can handle the link,
                         // startActivity throws ActivityNotFoundException.
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        ((RelativeLayout) binding.rootLayout).getContext().startActivity(intent);
+                        ((RelativeLayout) binding.rootView).getContext().startActivity(intent);
                     }
                 } else {
                     Toast.makeText(adapter.context, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();
@@ -499,7 +499,7 @@ public final class ActionClickListener
                         adapter.activity.startActivity(intent);
                     }
                 } else {
-                    Toast.makeText(holder.binding.getRoot().getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.binding.getRootLayout().getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
