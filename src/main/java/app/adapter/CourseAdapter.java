@@ -178,9 +178,9 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void onCourseSelected(CourseModel model) {
         if ("1".equals(model.getIsPaid())) {
-            activity.showPurchasedCourse(model);
-        } else if (AppUtils.isNullOrEmpty(model.getPricingPlans())) {
-            activity.openCoursePayment(model, "-1");
+            activity.openPurchasedCourse(model);
+        } else if (AppUtils.isNullOrEmptyList(model.getPricingPlans())) {
+            activity.purchaseCourse(model, "-1");
         } else {
             activity.openPricingPlans(model);
         }

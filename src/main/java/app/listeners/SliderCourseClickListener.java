@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.lets.learn.ajay.sir.R;
 import androidx.core.content.ContextCompat;
+import app.validation.InputValidator;
 
 /**
  * Action 0 closes the options dialog, 1 toggles fullscreen for the player, and any other value
@@ -39,8 +40,8 @@ public final class SliderCourseClickListener implements View.OnClickListener {
 					activity_.exitFullscreen();
 				} else {
 					activity_.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity_, R.drawable.ic_format_fullscreen));
-					// The K6 result is read twice and f is called only when it is non-null.
-					if(activity_.K6()!=null) activity_.K6().f();
+					// The action bar is read twice and hidden only when it is non-null.
+					if(activity_.getSupportActionBar()!=null) activity_.getSupportActionBar().hide();
 					// Fullscreen hides the status and navigation bars using sticky immersive mode,
 					// so swipes show them only briefly.
 					activity_.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -64,12 +65,12 @@ public final class SliderCourseClickListener implements View.OnClickListener {
 				return;
 			default:
 				final SliderCourseActivity activity__ = this.activity;
-				if (a0.f.z(activity__.phoneInput)) {
+				if (InputValidator.isEmpty(activity__.phoneInput)) {
 					Toast.makeText(activity__.activityContext, activity__.activityContext.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
 				} else {
 					// Exactly 10 characters are required; the dialog closes only after this check
 					// passes.
-					if (a0.f.g(activity__.phoneInput) == 10) {
+					if (InputValidator.getLength(activity__.phoneInput) == 10) {
 						activity__.requestDemoDialog.dismiss();
 
 						activity__.courseViewModel.requestDemo(activity__.requestListener, activity__.courseModel.getId(), activity__.phoneInput.getText().toString());

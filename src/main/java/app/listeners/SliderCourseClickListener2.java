@@ -67,7 +67,7 @@ public final class SliderCourseClickListener2 implements View.OnClickListener {
                 // default dialog frame.
                 sliderCourseActivity.requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 sliderCourseActivity.requestDemoDialog.setContentView(R.layout.dialog_request_demo);
-                sliderCourseActivity.numberEditText = (EditText) sliderCourseActivity.requestDemoDialog.findViewById(R.id.number);
+                sliderCourseActivity.phoneInput = (EditText) sliderCourseActivity.requestDemoDialog.findViewById(R.id.number);
                 sliderCourseActivity.submitRequestButton = (Button) sliderCourseActivity.requestDemoDialog.findViewById(R.id.submit_request);
                 sliderCourseActivity.cancelRequestButton = (Button) sliderCourseActivity.requestDemoDialog.findViewById(R.id.cancel_request);
                 // The buttons are wired after show(), but they already exist because findViewById

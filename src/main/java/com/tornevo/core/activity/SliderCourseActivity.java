@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -14,7 +15,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import in.aabhasjindal.otptextview.OtpTextView;
 
 public class SliderCourseActivity extends CustomAppCompatActivity {
-    public Context activityContext;
+    public Context activityContext = this;
     public View cancelRequestButton;
     public CourseModel courseModel;
     public Object coursePrice;
@@ -27,7 +28,7 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
     public Dialog optionsDialog;
     public OtpTextView otpModel;
     public View paymentView;
-    public TextView phoneInput;
+    public EditText phoneInput;
     public View playerContainer;
     public PlayerView playerView;
     public Dialog requestDemoDialog;

@@ -3,21 +3,22 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.callbacks.DiscountModelView;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-public class TeacherDetailsActivity extends CustomAppCompatActivity {
+public class TeacherDetailsActivity extends CustomAppCompatActivity implements DiscountModelView {
     public TeacherDetailsActivity activity;
-    public DiscountModelView activityContext;
+    public TeacherDetailsActivity activityContext = this;
     public View applyCouponText;
     public View applyCouponView;
     public Context context;
     public Object couponEditText;
     public Object couponIcon;
-    public TextView couponInput;
+    public EditText couponInput;
     public LinearLayout couponLayout;
     public Object couponMessage;
     public Object couponMessageLayout;
