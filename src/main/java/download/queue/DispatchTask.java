@@ -76,12 +76,12 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1: {
-                callbacks.ResultCallback callback = (callbacks.ResultCallback) this.payload;
-                tuples.ValuePair $enqueuedPair = (tuples.ValuePair) this.target;
+                com.tonyodev.fetch2core.Func callback = (com.tonyodev.fetch2core.Func) this.payload;
+                kotlin.Pair $enqueuedPair = (kotlin.Pair) this.target;
                 Intrinsics.checkNotNull($enqueuedPair, "$enqueuedPair");
                 // A null callback drops the result, but the pair is still checked.
                 if (callback != null) {
-                    callback.onResult($enqueuedPair.second);
+                    callback.call($enqueuedPair.getSecond());
                 }
                 break;
             }

@@ -8,7 +8,7 @@ import com.tonyodev.fetch2.FetchListener;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Request;
 import fetch.RequestHandler;
-import tuples.ValuePair;
+import kotlin.Pair;
 
 /**
  * Extends Closeable, so it can be used with try-with-resources, and whoever opens it must close it
@@ -44,7 +44,7 @@ public interface DownloadDatabase extends Closeable {
     /**
      * The wildcard lets callers pass a list of any DownloadRequest subtype.
      */
-    List<ValuePair<Download, Error>> pairWithRequests(List<? extends Request> requests);
+    List<Pair<Download, Error>> pairWithRequests(List<? extends Request> requests);
 
     boolean setAutoStart(boolean autoStart);
 }
