@@ -1,10 +1,13 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import app.listeners.PdfDownloadCallback;
 import app.util.PdfDecryptor;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.lets.learn.ajay.sir.R;
 import java.io.File;
 
@@ -31,7 +34,27 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     public void loadPdf(Object a0, Object a1) { }
     public void onActionClick() { }
     public void openDownloadedFile() { }
-    public static void showPdf(PdfViewerActivity a0, Object a1) { }
+    /** Shows the given PDF file in the viewer and hides the progress. */
+    public static void showPdf(PdfViewerActivity activity, Object file) {
+        ((PDFView) activity.binding.pdfView).fromFile((File) file).load();
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.pdfLoaded = true;
+    }
+
+    /** Opens the PDF its "url" extra names under its "title"; a "key" extra decrypts it. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_pdf_viewer, null);
+        setContentView(root);
+        binding = new BindingViews(root);
+        title = getIntent().getStringExtra("title");
+        url = getIntent().getStringExtra("url");
+        saveFlag = getIntent().getStringExtra("save_flag");
+        pdfKey = getIntent().getStringExtra("key");
+        binding.titleText.setText(title);
+        FileLoader.load(this, url, "pdf_" + Integer.toHexString(String.valueOf(url).hashCode()) + ".pdf", new PdfDownloadCallback(this));
+    }
     /** The views of the activity_pdf_viewer layout. */
     public static class BindingViews {
         public final View root;
