@@ -10,7 +10,7 @@ import com.tornevo.core.model.AllRecordModel;
 
 public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity {
     public BindingViews binding;
-    public Object commentsKey;
+    public String commentsKey;
     public View exitFullScreenButton;
     public View fullScreenButton;
     public View fullScreenControls;
@@ -28,7 +28,6 @@ public class CoreYoutubePlayer2Activity extends CustomAppCompatActivity {
     public View topBar;
     public AllRecordModel videoItem;
     public YouTubePlayer youTubePlayer;
-    public void K6() { }
     public void exitFullScreen() { }
     public void handleStorageAccess() { }
     public void resetScreenMode() { }

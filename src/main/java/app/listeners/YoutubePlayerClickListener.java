@@ -39,7 +39,7 @@ public final class YoutubePlayerClickListener implements View.OnClickListener {
                 try {
                     // Any failure here is swallowed so that the orientation and layout changes
                     // below still run.
-                    activity.K6().f();
+                    activity.getSupportActionBar().hide();
                 } catch (Exception ignore) {
                 }
 
@@ -100,8 +100,8 @@ public final class YoutubePlayerClickListener implements View.OnClickListener {
                 final YouTubePlayer player = activity.youTubePlayer;
                 if (player != null) {
                     // skip forward by five seconds
-                    final int position = player.a();
-                    activity.youTubePlayer.e(position + 5000);
+                    final int position = player.getCurrentTimeMillis();
+                    activity.youTubePlayer.seekToMillis(position + 5000);
                 }
             } break;
             default: {
