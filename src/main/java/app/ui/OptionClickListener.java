@@ -8,29 +8,29 @@ import android.view.View;
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
-    public final DownloadItemHandler owner;
+    public final QuizFragment owner;
     public final int itemId;
 
     @Override
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                DownloadItemHandler handler = this.owner;
+                QuizFragment handler = this.owner;
                 int id = this.itemId;
-                int noValue = DownloadItemHandler.NO_VALUE;
-                handler.onOptionSelected(id);
+                int noValue = QuizFragment.NO_VALUE;
+                handler.selectOption(id);
                 break;
             }
             default: {
-                DownloadItemHandler handler = this.owner;
+                QuizFragment handler = this.owner;
                 int id = this.itemId;
-                int noValue = DownloadItemHandler.NO_VALUE;
-                handler.onOptionSelected(id);
+                int noValue = QuizFragment.NO_VALUE;
+                handler.selectOption(id);
             }
         }
     }
 
-    public OptionClickListener(DownloadItemHandler owner, int itemId, int kind) {
+    public OptionClickListener(QuizFragment owner, int itemId, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.itemId = itemId;
