@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
 import com.tornevo.core.viewmodel.AdminUserChatViewModel;
 import com.tornevo.core.viewmodel.BroadcastViewModel;
+import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
 public class AdminUserChatActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
@@ -13,5 +14,5 @@ public class AdminUserChatActivity extends CustomAppCompatActivity {
     public AdminUserChatViewModel chatViewModel;
     public long lastReadTime;
     public MessagesListAdapter messagesAdapter;
-    public Object voicePlayerView;
+    public VoicePlayerView voicePlayerView;
 }
