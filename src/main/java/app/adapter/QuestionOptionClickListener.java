@@ -36,7 +36,7 @@ public final class QuestionOptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(newTestQuestionCombinedModel2, "$question");
         // In secondary mode, option is the item reported and may be null, in which case nothing
         // happens; secondaryQuestions must then be non-null or checkNotNull throws.
-        if (testQuestionAdapter.fragment.isSecondaryMode()) {
+        if (testQuestionAdapter.fragment.isSecondaryLanguage()) {
             if (newTestQuestionCombinedModel != null) {
                 QuestionActionListener questionActionListener = testQuestionAdapter.listener;
                 TestQuestionModel questionModel = newTestQuestionCombinedModel.getQuestionModel();

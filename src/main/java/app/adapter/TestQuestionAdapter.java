@@ -219,6 +219,13 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
         return this.questions.get(position) == null ? 1 : 0;
     }
 
+    /** Replaces both lists (the first page of the questions and of their translations) and redraws. */
+    public final void setQuestions(List<NewTestQuestionCombinedModel> list, List<NewTestQuestionCombinedModel> secondaryList) {
+        this.questions = new ArrayList<>(list);
+        this.secondaryQuestions = new ArrayList<>(secondaryList);
+        notifyDataSetChanged();
+    }
+
     /**
      * Both lists are appended in the same call so that positions stay aligned.
      * notifyDataSetChanged rebinds every row, including any loading placeholder.

@@ -58,8 +58,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
           ActivityResult result = (ActivityResult)object;
           Intrinsics.checkNotNullParameter(activity, "this$0");
           // A result with no Intent, such as a cancelled pick, is ignored silently.
-          if (result.getUri() == null) return;
-          Uri uri = result.getUri().getData();
+          if (result.getData() == null) return;
+          Uri uri = result.getData().getData();
           if (uri == null) {
             Toast.makeText(activity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
             return;

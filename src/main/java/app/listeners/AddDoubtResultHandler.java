@@ -50,7 +50,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                     ActivityResult result = (ActivityResult) obj;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // A null result intent, as on cancel, is ignored with no message.
-                    Intent intent = result.getUri();
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         if (data != null) {

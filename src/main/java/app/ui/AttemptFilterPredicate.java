@@ -28,7 +28,7 @@ public final class AttemptFilterPredicate
                 // other type throws ClassCastException.
                 NewTestQuestionCombinedModel combinedModel = (NewTestQuestionCombinedModel) o;
                 // touches the enclosing fragment's static field
-                int unused = TestQuestionsFragment.DEFAULT_VALUE;
+                int unused = ResultFragment.DEFAULT_VALUE;
                 return combinedModel.getType()
                         == AttemptType.unattempted;
             }

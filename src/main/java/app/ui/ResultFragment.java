@@ -50,6 +50,7 @@ import navigation.FragmentNavigator;
 public class ResultFragment extends BaseFragment implements QuestionActionListener {
 
     public static final int START_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
     public ArrayList<TestQuestionSolutionModel> solutions, translatedSolutions;
     public SharedPreferences preferences;
     public TestViewModel testViewModel;

@@ -22,6 +22,6 @@ public class UploadImageActivity extends CustomAppCompatActivity {
     public ImageHelperViewModel viewModel;
     public Uri getImageUri(Bitmap a0) { return null; }
     public Bitmap prepareBitmap(Bitmap a0) { return null; }
-    public static void resizeBitmap(UploadImageActivity a0, Bitmap a1, Object a2) { }
+    public static Pair<?,?> resizeBitmap(UploadImageActivity a0, Bitmap a1, Object a2) { return scaleBitmap(a0, a1, a2); }
     public static Pair<?,?> scaleBitmap(UploadImageActivity a0, Bitmap a1, Object a2) { return null; }
 }
