@@ -2,10 +2,13 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import app.callbacks.SubjectiveView;
+
 import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestSubjectivePostRequestModel;
 import com.tornevo.core.model.TestSubjectiveResultModel;
 
-/** A subjective test: the selected test and the user's result of it. */
+/** A subjective test: the selected test, the user's answer sheet sent for it, and the user's result of it. */
 public class TestSubjectiveViewModel extends BaseViewModel {
     static final String RESULT = "TEST_SUBJECTIVE_RESULT";
 
@@ -20,5 +23,23 @@ public class TestSubjectiveViewModel extends BaseViewModel {
     /** The user's result of the selected test, as last fetched. */
     public TestSubjectiveResultModel getTestSubjectiveResult() {
         return load(RESULT, TestSubjectiveResultModel.class);
+    }
+
+    /**
+     * Sends the answer sheet (the address of the uploaded file and the user's remarks) for the
+     * selected test, then fetches the user's attempt of it; the screen shows the test again with it.
+     */
+    public void uploadTestSubjective(SubjectiveView view, String fileUrl, String remarks) {
+        TestSubjectiveModel test = getSelectedTestSubjective();
+        if (test == null) return;
+        enqueue(api().postSubjectiveTest(new TestSubjectivePostRequestModel(userId(), test.getId(), fileUrl, remarks)), view,
+                posted -> enqueue(api().getSubjectiveTestAttempt(userId(), test.getId()), view, body -> {
+                    if (isEmpty(body.getData())) {
+                        view.showSubjectiveEmpty();
+                        return;
+                    }
+                    save(RESULT, body.getData().get(body.getData().size() - 1));
+                    view.showSubjective(test);
+                }));
     }
 }
