@@ -47,6 +47,11 @@ public final class PdfProductBinding {
 	public final Object actionArea;
 	public final View badge;
 
+	/** The views of element_section_result (variant 5) under their own names. */
+	public TextView correctQuestion;
+	public View correctTime, incorrectTime, unattemptTime, sectionTotalTime, wrongQuestion, unattemptQuestion,
+			sectionScore, sectionCutoff, sectionCutoffLayout;
+
 	/**
 	 * Inflates element_pdf_product without attaching it to parent and builds the variant 4
 	 * binding.
@@ -136,6 +141,16 @@ public final class PdfProductBinding {
 		this.thumbnail = thumbnail;
 		this.badge = badge;
 		this.actionArea = actionArea;
+		this.correctQuestion = title;
+		this.correctTime = card;
+		this.incorrectTime = footer;
+		this.sectionCutoff = secondaryButton;
+		this.sectionCutoffLayout = status;
+		this.sectionScore = content;
+		this.sectionTotalTime = price;
+		this.unattemptQuestion = thumbnail;
+		this.unattemptTime = badge;
+		this.wrongQuestion = actionArea;
 	}
 
 	/**
