@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.activity.TestResultActivity;
@@ -17,11 +19,12 @@ import com.tornevo.core.viewmodel.TestViewModel;
 
 import java.util.Locale;
 
+import app.adapter.SectionResultAdapter;
 import app.util.AppUtils;
 
 /**
  * The overview tab of a test result: the score out of the total, the accuracy, the correct,
- * incorrect and unattempted counts with the time spent on each, and the test's solution PDF,
+ * incorrect and unattempted counts with the time spent on each, the same for each section, and the test's solution PDF,
  * solution video, Telegram discussion and remove-attempt buttons (each shown only when the test has it).
  */
 public class OverviewFragment extends BaseFragment {
@@ -63,6 +66,9 @@ public class OverviewFragment extends BaseFragment {
         text(view, R.id.overview_incorrect, "Incorrect: " + result.incorrect + " (" + formatDuration(result.wrongAnswerTimeConsumed) + ")");
         text(view, R.id.overview_unattempted, "Unattempted: " + result.unattempted + " (" + formatDuration(result.unAttemptedAnswerTimeConsumed) + ")");
         text(view, R.id.overview_time, "Total time: " + formatDuration(result.totalTimeConsumed));
+        RecyclerView sections = view.findViewById(R.id.overview_sections);
+        sections.setLayoutManager(new LinearLayoutManager(activity));
+        sections.setAdapter(new SectionResultAdapter(result.sectionOverviewEntityArrayList));
 
         TestTitleModel title = testViewModel.getSelectedTestTitle();
         View pdf = view.findViewById(R.id.overview_solutions_pdf);
