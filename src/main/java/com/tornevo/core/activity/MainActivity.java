@@ -434,6 +434,39 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         dismissLoadingDialog();
     }
 
+    // ---- more ways the course lists open and buy a course ----
+
+    /** Opens a course's contents (MyCourseActivity), as bought or as a demo by its paid flag. */
+    public void openCourse(CourseModel course) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", course.getId());
+        intent.putExtra("testid", course.getTest_series_id());
+        intent.putExtra("isPurchased", course.getIsPaid());
+        startActivity(intent);
+    }
+
+    public void openPurchasedCourse(CourseModel course) {
+        openCourse(course);
+    }
+
+    /** Buying the course: the payment form opens with it, whatever plan the list offered. */
+    public void purchaseCourse(CourseModel course) {
+        startPurchase(course, 0, 0, null);
+    }
+
+    public void purchaseCourse(CourseModel course, String planId) {
+        purchaseCourse(course);
+    }
+
+    /** The course's plans are on its detail screen. */
+    public void showPricingPlans(CourseModel course, String planId) {
+        onCourseAction(course, course.getCourseName(), null);
+    }
+
+    public void openPricingPlans(CourseModel course) {
+        onCourseAction(course, course.getCourseName(), null);
+    }
+
     @Override
     public void onBackPressed() {
         if (navDrawer != null && navDrawer.isDrawerOpen(GravityCompat.START)) {
