@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ClickDispatcher;
-import app.request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -57,7 +57,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         CourseCategoryItem item = categories.get(position);
 
         ((RequestBuilder) Glide.with(context).load(item.getLogo())
-                .apply(((ImageRequestOptions) ImageRequestOptions.circleCropTransform().placeholder(R.drawable.app_logo)).
+                .apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo)).
                         error(R.drawable.app_logo))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.logoImage);
         // The app logo stands in both while the image loads and when loading fails.

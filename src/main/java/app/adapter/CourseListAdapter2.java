@@ -72,9 +72,13 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
         void onCourseDownload(CourseModel course);
 
-        void onCourseInfo(CourseModel course);
+        void onCourseDetails(CourseModel course);
 
-        void onCourseOpen(CourseModel course);
+        void onCourseClicked(CourseModel course);
+
+        void onBuyNowClicked(CourseModel course);
+
+        void onFolderClicked(CourseModel course);
 
         void onCourseSelected(CourseModel course);
     }
@@ -113,7 +117,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             CourseBinding courseBinding = folderViewHolder.binding;
             AppUtils.loadImageInto(courseBinding.getLinearRoot().getContext(), (ImageView) courseBinding.primaryView, courseModel.getCourseThumbnail());
             ((TextView) courseBinding.extraView).setText(courseModel.getCourseName());
-            ((TextView) courseBinding.footerView).setOnClickListener(new CourseActionListener(this, courseModel, 3));
+            ((TextView) courseBinding.footerView).setOnClickListener(new app.adapter.CourseActionListener(this, courseModel, 3));
             ((ImageView) courseBinding.primaryView).setOnClickListener(new ApplyClickListener(courseBinding, 1));
             courseBinding.getLinearRoot().setOnClickListener(new ApplyClickListener(courseBinding, 1));
             return;
@@ -195,9 +199,9 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 ((ImageView) courseCardBinding.newBatchTag).setVisibility(8);
             }
             ((Button) courseCardBinding.viewCourse).setOnClickListener(new CourseClickListener3(this, courseModel2));
-            ((Button) courseCardBinding.viewDemo).setOnClickListener(new CourseActionListener(this, courseModel2, 0));
+            ((Button) courseCardBinding.viewDemo).setOnClickListener(new app.adapter.CourseActionListener(this, courseModel2, 0));
             ((Button) courseCardBinding.viewDetail).setOnClickListener(new CourseClickListener3(courseModel2, this));
-            courseCardBinding.buy.setOnClickListener(new CourseActionListener(courseModel2, this));
+            courseCardBinding.buy.setOnClickListener(new app.adapter.CourseActionListener(courseModel2, this));
             courseCardBinding.free.setOnClickListener(new ActionClickListener(courseCardBinding, courseModel2, this, 22));
             // Visibility is decided once from config at construction, but the click listener is
             // attached either way.
@@ -206,7 +210,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             } else {
                 courseCardBinding.shareLayout.setVisibility(8);
             }
-            courseCardBinding.shareLayout.setOnClickListener(new CourseActionListener(this, courseModel2, 2));
+            courseCardBinding.shareLayout.setOnClickListener(new app.adapter.CourseActionListener(this, courseModel2, 2));
             ((CardView) courseCardBinding.root).setOnClickListener(new ClickDispatcher(courseModel2, courseCardBinding, 0));
         }
     }

@@ -30,14 +30,14 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 }
                 // The installment screen reads the course as JSON from COURSE_INSTALLMENT_MODEL.
                 // It must be written before the activity starts.
-                helper.activity.sharedpreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(helper.activity.courseModel)).apply();
+                helper.activity.sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(helper.activity.courseModel)).apply();
                 helper.activity.startActivity(new Intent(helper.activity, CourseInstallmentActivity.class));
                 return;
             default:
                 SliderCourseHelper activity = host;
                 // The course id must parse as an int, or NumberFormatException is thrown before
                 // navigation.
-                activity.activity.logCourseEvent("View Demo", 1, Integer.parseInt(activity.activity.courseModel.getId()), false);
+                activity.activity.onReferralApplied("View Demo", 1, Integer.parseInt(activity.activity.courseModel.getId()), false);
                 SliderCourseActivity sliderCourseActivity = activity.activity;
                 // The selected course is set on the shared view model before MyCourseActivity
                 // opens.

@@ -1,7 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.app.Activity;
-
 public class SliderCourseHelper {
-    public Activity activity;
+    public SliderCourseActivity activity;
 }
