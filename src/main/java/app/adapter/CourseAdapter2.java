@@ -19,7 +19,7 @@ import app.prinovex.AppConfig;
 import app.ui.binding.LoadingItemBinding;
 import app.logging.Logger2;
 import app.text.StringUtils2;
-import app.ui.binding.CourseItemBinding;
+import app.ui.binding.FolderNewCourseItemLayoutBinding;
 import app.ui.binding.ViewBindingHolder;
 import app.util.AppUtils;
 import app.view.ViewFinder;
@@ -87,7 +87,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             CourseModel courseModel2 = courseModel;
 
             Logger2.log("bindCourse : " + courseModel2.getCourseName());
-            CourseItemBinding binding = courseViewHolder.u;
+            FolderNewCourseItemLayoutBinding binding = courseViewHolder.u;
             binding.title.setText(courseModel2.getCourseName());
             AppUtils.loadImageInto(binding.root.getContext(), binding.image, courseModel2.getCourseThumbnail());
             binding.price.setText("₹ " + AppUtils.resolvePriceWithoutGst(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false));
@@ -235,7 +235,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
      * the view being looked up so that the error can name it.
      */
     public final class CourseViewHolder extends RecyclerView.ViewHolder {
-        public final CourseItemBinding u;
+        public final FolderNewCourseItemLayoutBinding u;
 
         public CourseViewHolder(View view) {
             super(view);
@@ -287,7 +287,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                                                                     id = R.id.view;
                                                                     Button button2 = (Button) ViewFinder.findView(view, R.id.view);
                                                                     if (button2 != null) {
-                                                                        this.u = new CourseItemBinding((LinearLayout) view, textView, textView2, textView3, button, imageView, bindLikeView, imageView2, textView4, linearLayout, imageView3, linearLayout2, recyclerView, textView6, button2);
+                                                                        this.u = new FolderNewCourseItemLayoutBinding((LinearLayout) view, textView, textView2, textView3, button, imageView, bindLikeView, imageView2, textView4, linearLayout, imageView3, linearLayout2, recyclerView, textView6, button2);
                                                                         return;
                                                                     }
                                                                 }
