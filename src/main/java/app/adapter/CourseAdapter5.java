@@ -201,7 +201,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
 
             specificViewHolder2.binding.title.setText(course2.getCourseName());
             AppUtils.loadImage(
-                    ((CardView) specificViewHolder2.binding.cardView).getContext(),
+                    ((CardView) specificViewHolder2.binding.root).getContext(),
                     (ImageView) specificViewHolder2.binding.image,
                     course2.getCourseThumbnail()
             );
@@ -241,7 +241,7 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
             }
             ((Button) specificViewHolder2.binding.viewCourse).setOnClickListener(new CourseClickListener8(CourseAdapter5.this, course2, 1));
             ((Button) specificViewHolder2.binding.viewDemo).setOnClickListener(new CourseBuyHandler(CourseAdapter5.this, course2, 1));
-            ((CardView) specificViewHolder2.binding.cardView).getContext();
+            ((CardView) specificViewHolder2.binding.root).getContext();
             // This runs on both paid and free courses. Visibility above decides whether buy is
             // seen.
             specificViewHolder2.binding.buy.setText(this.viewLabel);
@@ -292,12 +292,12 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * onCourseBuy and onCourseView are the two callbacks for the buy and view actions.
+     * onUnpaidCourseClick and onPaidCourseClick are the two callbacks for the buy and view actions.
      */
     public interface CourseClickListener {
 
-        void onCourseBuy(CourseModel course);
+        void onUnpaidCourseClick(CourseModel course);
 
-        void onCourseView(CourseModel course);
+        void onPaidCourseClick(CourseModel course);
     }
 }
