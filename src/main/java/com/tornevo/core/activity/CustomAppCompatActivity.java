@@ -27,9 +27,9 @@ import com.lets.learn.ajay.sir.R;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.StoreViewModel;
-import com.tornevo.core.model.DiscountModel;
 
 import app.callbacks.ScreenView;
 import app.listeners.PaymentFlowActivity;
