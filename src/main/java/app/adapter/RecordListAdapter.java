@@ -136,7 +136,7 @@ public final class RecordListAdapter
         // New records are appended after the existing ones. Any loading entry (null) still in the
         // list stays ahead of them.
         records.addAll(newRecords);
-        j();
+        notifyDataSetChanged();
     }
 
     /**
@@ -453,6 +453,8 @@ public final class RecordListAdapter
     }
 
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter the row belongs to, for the row's click listeners. */
+        public final RecordListAdapter adapter = RecordListAdapter.this;
         public final ScreenBinding binding;
 
         public PdfViewHolder(View itemView) {
@@ -499,6 +501,8 @@ public final class RecordListAdapter
     }
 
     public final class RecordViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter the row belongs to, for the row's click listeners. */
+        public final RecordListAdapter adapter = RecordListAdapter.this;
         public final HomeBinding3 binding;
 
         public RecordViewHolder(View itemView) {
@@ -570,6 +574,8 @@ public final class RecordListAdapter
     }
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter the row belongs to, for the row's click listeners. */
+        public final RecordListAdapter adapter = RecordListAdapter.this;
         public TextView title;
         public TextView upcomingText;
         public ImageView icon;
@@ -587,6 +593,8 @@ public final class RecordListAdapter
     }
 
     public final class TestViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter the row belongs to, for the row's click listeners. */
+        public final RecordListAdapter adapter = RecordListAdapter.this;
         public AttemptItemBinding binding;
 
         public TestViewHolder(View itemView) {
@@ -597,6 +605,8 @@ public final class RecordListAdapter
     }
 
     public final class QuizViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter the row belongs to, for the row's click listeners. */
+        public final RecordListAdapter adapter = RecordListAdapter.this;
         public ImageView thumbnail;
         public ImageView attemptIcon;
         public TextView quizTitle;
@@ -668,7 +678,7 @@ public final class RecordListAdapter
      */
     public void removeLastItem() {
         records.remove(getItemCount() - 1);
-        o(getItemCount());
+        notifyItemRemoved(getItemCount());
     }
 
     // ================= QUALITY =================
