@@ -29,6 +29,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.model.Tile;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
@@ -38,6 +39,12 @@ import java.util.List;
 import app.callbacks.CustomOrderView;
 import app.callbacks.DiscountModelView;
 import app.callbacks.NotificationCountListener;
+import app.callbacks.UrlView;
+import app.listeners.InstallStateListener;
+import app.listeners.MainActivityTask;
+import app.listeners.MainActivityTask2;
+import app.prinovex.PlayBillingHelper;
+import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
 import app.util.UserSession;
 
@@ -46,7 +53,7 @@ import app.util.UserSession;
  * profile and the others the listeners open) swap fragments into the content area, a side drawer
  * of links, pop-ups, in-app updates and the course purchase sheet.
  */
-public class MainActivity extends CustomAppCompatActivity implements NotificationCountListener, CustomOrderView, DiscountModelView {
+public class MainActivity extends CustomAppCompatActivity implements NotificationCountListener, CustomOrderView, DiscountModelView, UrlView {
     public static final int CLASS_INIT = 0;
     public static final int DEFAULT_VALUE = 0;
     public static final int INIT_MARKER = 0;
@@ -70,6 +77,14 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     public UserSession preferenceHelper;
 
     public AppUpdateManager appUpdateManager;
+    /** Told how an in-app update download goes. */
+    public InstallStateListener installStateListener;
+    /** Play billing for the purchase sheet. */
+    public PlayBillingHelper billingHelper;
+    /** The purchase sheet's views while it shows. */
+    public PaymentDialogBinding paymentDialogBinding;
+    /** The home tiles the server enabled. */
+    public List<Tile> tiles = new ArrayList<>();
     public boolean inAppUpdateEnabled;
     public boolean canShowPopUps = true;
     public boolean forceUserDetails;
@@ -103,6 +118,14 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         instructorViewModel = courseViewModel;
         paymentHandler = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        billingHelper = new PlayBillingHelper(this, this);
+        List<Tile> savedTiles = new com.google.gson.Gson().fromJson(sharedPreferences.getString("HOME_TILES", null),
+                new com.google.gson.reflect.TypeToken<List<Tile>>() { }.getType());
+        if (savedTiles != null) {
+            tiles = savedTiles;
+        }
+        randomNotificationEnabled = sharedPreferences.getBoolean("RANDOM_NOTIFICATION_ENABLED", false);
+        notificationDelay = sharedPreferences.getLong("RANDOM_NOTIFICATION_DELAY", 0L);
         inAppUpdateEnabled = sharedPreferences.getBoolean("IN_APP_UPDATE_ENABLED", false);
         folderCourseSetting = sharedPreferences.getString("FOLDER_COURSE_SETTING", "0");
         courseFilter = sharedPreferences.getString("NEW_COURSE_FILTER", "");
@@ -126,6 +149,12 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         if (savedInstanceState == null) {
             openBottomNavHome(bottomNavigationView.getMenu().findItem(R.id.navigation_home));
         }
+        // Pop-ups, the in-app update check, the user's details and a course reminder, after the
+        // screen shows.
+        handler.post(new MainActivityTask(this, 0));
+        handler.post(new MainActivityTask(this, 2));
+        handler.post(new MainActivityTask2(this, 0));
+        handler.post(new MainActivityTask2(this, 1));
     }
 
     /** Shows a fragment in the content area and keeps it as the current one. */
@@ -319,6 +348,52 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         startActivity(intent);
     }
 
+    /** Opens a course the user has bought. */
+    public void openCourse(CourseModel course) {
+        onCourseAction(course, course.getCourseName(), null);
+    }
+
+    /** Opens a course the user has bought (the course lists' name for {@link #openCourse(CourseModel)}). */
+    public void showPurchasedCourse(CourseModel course) {
+        openCourse(course);
+    }
+
+    /** Buys the course on the pricing plan with the id ("-1": the course has no plans). */
+    public void buyCourse(CourseModel course, String planId) {
+        sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
+        startPurchase(course, 0, 0, null);
+    }
+
+    /** Buys the course on the plan (the course lists' name for {@link #buyCourse(CourseModel, String)}). */
+    public void openCoursePayment(CourseModel course, String planId) {
+        buyCourse(course, planId);
+    }
+
+    /** Buys the course on the plan (the course lists' name for {@link #buyCourse(CourseModel, String)}). */
+    public void showPricingPlans(CourseModel course, String planId) {
+        buyCourse(course, planId);
+    }
+
+    /** Shows the course's pricing plans to pick one: its details carry them. */
+    public void showPricingPlans(CourseModel course) {
+        openCourse(course);
+    }
+
+    /** Shows the course's pricing plans (the course lists' name for {@link #showPricingPlans(CourseModel)}). */
+    public void openPricingPlans(CourseModel course) {
+        showPricingPlans(course);
+    }
+
+    /** Shows the course's pricing plans (the course lists' name for {@link #showPricingPlans(CourseModel)}). */
+    public void purchaseCourse(CourseModel course) {
+        showPricingPlans(course);
+    }
+
+    /** Goes on buying after the up-sell choice. */
+    public void proceedToPurchase(CourseModel course, int isBookSelected, int upSell, Object extra) {
+        startPurchase(course, isBookSelected, upSell, extra);
+    }
+
     /** Plays the course's demo video, or opens its demo PDF when it has no video. */
     public void showCourseDemo(CourseModel course) {
         String video = course.getCourseDemoVideo();
@@ -432,6 +507,17 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     @Override
     public void hideLoading2() {
         dismissLoadingDialog();
+    }
+
+    /** A purchase step's page opens in the app that handles it. */
+    @Override
+    public void showUrl(String url) {
+        openLink(url);
+    }
+
+    @Override
+    public void showUrlError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
