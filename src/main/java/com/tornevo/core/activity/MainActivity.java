@@ -348,11 +348,6 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         startActivity(intent);
     }
 
-    /** Opens a course the user has bought. */
-    public void openCourse(CourseModel course) {
-        onCourseAction(course, course.getCourseName(), null);
-    }
-
     /** Opens a course the user has bought (the course lists' name for {@link #openCourse(CourseModel)}). */
     public void showPurchasedCourse(CourseModel course) {
         openCourse(course);
@@ -369,24 +364,9 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         buyCourse(course, planId);
     }
 
-    /** Buys the course on the plan (the course lists' name for {@link #buyCourse(CourseModel, String)}). */
-    public void showPricingPlans(CourseModel course, String planId) {
-        buyCourse(course, planId);
-    }
-
     /** Shows the course's pricing plans to pick one: its details carry them. */
     public void showPricingPlans(CourseModel course) {
         openCourse(course);
-    }
-
-    /** Shows the course's pricing plans (the course lists' name for {@link #showPricingPlans(CourseModel)}). */
-    public void openPricingPlans(CourseModel course) {
-        showPricingPlans(course);
-    }
-
-    /** Shows the course's pricing plans (the course lists' name for {@link #showPricingPlans(CourseModel)}). */
-    public void purchaseCourse(CourseModel course) {
-        showPricingPlans(course);
     }
 
     /** Goes on buying after the up-sell choice. */
@@ -518,6 +498,39 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     @Override
     public void showUrlError(String error) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    // ---- more ways the course lists open and buy a course ----
+
+    /** Opens a course's contents (MyCourseActivity), as bought or as a demo by its paid flag. */
+    public void openCourse(CourseModel course) {
+        Intent intent = new Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", course.getId());
+        intent.putExtra("testid", course.getTest_series_id());
+        intent.putExtra("isPurchased", course.getIsPaid());
+        startActivity(intent);
+    }
+
+    public void openPurchasedCourse(CourseModel course) {
+        openCourse(course);
+    }
+
+    /** Buying the course: the payment form opens with it, whatever plan the list offered. */
+    public void purchaseCourse(CourseModel course) {
+        startPurchase(course, 0, 0, null);
+    }
+
+    public void purchaseCourse(CourseModel course, String planId) {
+        purchaseCourse(course);
+    }
+
+    /** The course's plans are on its detail screen. */
+    public void showPricingPlans(CourseModel course, String planId) {
+        onCourseAction(course, course.getCourseName(), null);
+    }
+
+    public void openPricingPlans(CourseModel course) {
+        onCourseAction(course, course.getCourseName(), null);
     }
 
     @Override
