@@ -12,17 +12,21 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
+import android.content.Intent;
+import android.widget.Toast;
+import app.callbacks.SignUpView;
 import app.listeners.SignUpClickListener3;
 import app.listeners.SignUpClickListener5;
 import app.listeners.SignUpSpinnerAdapter2;
 import app.util.UserSession;
 import com.google.firebase.auth.FirebaseUser;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.SignUpModel;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 import java.util.Arrays;
 
 /** The sign-up form (name, phone, e-mail, state, password, terms); a Google sign-up ends here too. */
-public class SignUpActivity extends CustomAppCompatActivity {
+public class SignUpActivity extends CustomAppCompatActivity implements SignUpView {
     public BindingViews binding;
     /** The views of the activity_sign_up layout. */
     public static class BindingViews {
@@ -104,5 +108,19 @@ public class SignUpActivity extends CustomAppCompatActivity {
         binding.backText.setOnClickListener(new SignUpClickListener5(this, 0));
         binding.helpText.setOnClickListener(new SignUpClickListener5(this, 1));
         binding.termsText.setOnClickListener(new SignUpClickListener5(this, 2));
+    }
+
+    /** Signed up (and signed in): the home screen opens. */
+    @Override
+    public void showSignUp(SignUpModel signUpModel) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void showSignUpError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 }

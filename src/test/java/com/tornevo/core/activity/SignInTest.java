@@ -1,0 +1,109 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lets.learn.ajay.sir.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.util.UserSession;
+
+import java.lang.reflect.Field;
+import stubs.server.ApiServer;
+
+/** Signing in and up through the screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        // the view model factory keeps the first test's application; each test starts afresh
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        UserSession.refresh();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    /** Runs the main thread until the screen opened another or the time is up. */
+    private static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        return null;
+    }
+
+    private static SignInActivity signIn(String email, String password) {
+        SignInActivity screen = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.sign_in_email)).setText(email);
+        ((EditText) screen.findViewById(R.id.sign_in_password)).setText(password);
+        screen.findViewById(R.id.sign_in_button).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aKnownUserIsKeptWithTheServersTokenAndGoesHome() throws Exception {
+        SignInActivity screen = signIn("asha@example.com", "asha-pass");
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        UserSession user = new UserSession(screen);
+        assertEquals("Asha Verma", user.getName());
+        assertFalse(user.getToken().isEmpty());
+        assertFalse(user.isNewUser());
+    }
+
+    @Test
+    public void aWrongPasswordKeepsTheUserOnSignIn() throws Exception {
+        SignInActivity screen = signIn("asha@example.com", "nope");
+        assertNull(next(screen));
+        assertTrue(new UserSession(screen).isNewUser());
+        assertTrue(ShadowToast.shownToastCount() > 0);
+    }
+
+    @Test
+    public void aNewUserSignsUpIsStoredAndSignedIn() throws Exception {
+        SignUpActivity screen = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        ((EditText) screen.binding.summaryView).setText("Neha Singh");
+        ((EditText) screen.binding.emailView).setText("9000000003");
+        ((EditText) screen.binding.priceView).setText("neha@example.com");
+        ((EditText) screen.binding.inputView).setText("Panaji");
+        ((Spinner) screen.binding.levelView).setSelection(1);
+        ((EditText) screen.binding.phoneView).setText("neha-pass");
+        ((CheckBox) screen.binding.scoreView).setChecked(true);
+        screen.binding.checkView.performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals(1, server.store().select("users", r -> "neha@example.com".equals(r.get("email").getAsString())).size());
+        assertEquals("Neha Singh", new UserSession(screen).getName());
+    }
+}
