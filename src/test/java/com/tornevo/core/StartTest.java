@@ -14,14 +14,23 @@ import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.core.activity.WebViewActivity;
+import com.tornevo.core.viewmodel.NotificationViewModel;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.model.NotificationModel;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 /** The app starts from the launcher the manifest names and lands where the user belongs. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +39,11 @@ public class StartTest {
     /** Starts the launcher activity the way Android does and returns the screen it opens next. */
     static Intent launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return launch(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    /** Starts the launcher with the given intent (a notification's extras) and returns the screen it opens next. */
+    static Intent launch(Intent launcher) throws Exception {
         assertNotNull("no launcher declared", launcher);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcherClass =
@@ -42,6 +55,14 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash screen opened nothing", next);
         return next;
+    }
+
+    /** The view model factory keeps the first test's application; each test starts afresh. */
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -58,5 +79,21 @@ public class StartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the home tab is not selected", R.id.navigation_home, main.bottomNavigationView.getSelectedItemId());
+    }
+
+    @Test
+    public void signedInUserOpenedFromANotificationLandsOnItsScreenAndKeepsIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit().putString("userid", "7").apply();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
+                .putExtra("itemtype", "4").putExtra("itemid", "12").putExtra("url", "http://localhost:8765/exam-dates")
+                .putExtra("title", "<b>Exam dates</b> are out").putExtra("body", "See the dates");
+        Intent next = launch(launcher);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://localhost:8765/exam-dates", next.getStringExtra("url"));
+        List<NotificationModel> kept = new NotificationViewModel(RuntimeEnvironment.getApplication()).getNotificationEntityList();
+        assertEquals(1, kept.size());
+        assertEquals("Exam dates are out", kept.get(0).headline);
+        assertEquals("12", kept.get(0).id);
     }
 }

@@ -1,22 +1,25 @@
 package com.tornevo.core.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
-import android.widget.Toast;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.Appx;
+import com.tornevo.core.viewmodel.NotificationViewModel;
+
+import app.listeners.SplashRunnable;
 
 import java.io.File;
 
 /**
- * The launcher: shows the app's name for a moment, applies the screenshot switch and sends a new
- * user to sign-in and a signed-in one to the home screen. An emulator or a rooted device gets a
+ * The launcher: shows the app's name for a moment, then runs the start-up (SplashRunnable): the
+ * screenshot pin check through remote config, a notification the app was opened from, and a new
+ * user to sign-in, a signed-in one to the home screen. An emulator or a rooted device gets a
  * message and the app closes.
  */
 public class SplashActivity extends CustomAppCompatActivity {
@@ -25,6 +28,8 @@ public class SplashActivity extends CustomAppCompatActivity {
     static final long SPLASH_MILLIS = 1500L;
 
     public Context context;
+    /** Keeps the notification the app was opened from in the notification list. */
+    public NotificationViewModel notificationViewModel;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -32,20 +37,9 @@ public class SplashActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         context = this;
-        handler.postDelayed(this::proceed, SPLASH_MILLIS);
-    }
-
-    /** A new user goes to sign-in, a signed-in one to the home screen; the session start is kept. */
-    private void proceed() {
-        if (isEmulator() || isRooted()) {
-            Toast.makeText(this, isEmulator() ? "Application Will Not Work On Emulator" : "Application Will Not Work On Rooted Device", Toast.LENGTH_SHORT).show();
-            exitApp(this);
-            return;
-        }
-        proceedWithoutRemoteConfig();
-        sharedPreferences.edit().putString("USER_START_SESSION", String.valueOf(System.currentTimeMillis())).apply();
-        startActivity(new Intent(this, loginManager.isNewUser() ? SignInActivity.class : MainActivity.class));
-        finish();
+        notificationViewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
+        // mode 1: emulator, mode 2: rooted device, mode 0: the start-up itself
+        handler.postDelayed(new SplashRunnable(this, isEmulator() ? 1 : isRooted() ? 2 : 0), SPLASH_MILLIS);
     }
 
     /** Start-up without the remote config check: the stored screenshot switch applies. */
