@@ -1,15 +1,19 @@
 package com.tornevo.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SignInActivity;
@@ -30,7 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** The app starts from the launcher the manifest names and lands where the user belongs. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +103,29 @@ public class StartTest {
         assertEquals(1, kept.size());
         assertEquals("Exam dates are out", kept.get(0).headline);
         assertEquals("12", kept.get(0).id);
+    }
+
+    /**
+     * Screenshots stay on only while the remote config's pin is the one the developer entered: a
+     * changed pin switches them off and starts the app again from the splash screen.
+     */
+    @Test
+    public void screenshotsSwitchedOnWithAnOldPinAreSwitchedOffAndTheAppRestarts() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE);
+        prefs.edit().putString("userid", "7").putBoolean("ACTIVATE_SCREENSHOT", true).putLong("SS_PIN", 1234L).apply();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("screenshot_enable_code", 1234L));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue("the pin still matches", prefs.getBoolean("ACTIVATE_SCREENSHOT", false));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("screenshot_enable_code", 9876L));
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse("screenshots stay on under a changed pin", prefs.getBoolean("ACTIVATE_SCREENSHOT", true));
+        Set<String> started = new HashSet<>(Arrays.asList(shadowOf(splash).getNextStartedActivity().getComponent().getClassName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName()));
+        assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), SplashActivity.class.getName())), started);
     }
 }
