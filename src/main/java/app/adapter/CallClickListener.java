@@ -24,13 +24,13 @@ public final class CallClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                ((TextView) binding.actionText).callOnClick();
+                ((TextView) binding.actionView).callOnClick();
                 return;
             case 1:
-                ((TextView) binding.actionText).callOnClick();
+                ((TextView) binding.actionView).callOnClick();
                 return;
             default:
-                ((TextView) binding.actionText).callOnClick();
+                ((TextView) binding.actionView).callOnClick();
                 return;
         }
     }

@@ -49,10 +49,10 @@ public final class FaqAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(position);
         FAQDataModel faqDataModel = (FAQDataModel) obj;
         TextPairBinding textPairBinding = faqViewHolder.binding;
-        // secondaryText is bound to the question and primaryText to the answer, following the
+        // secondary is bound to the question and primary to the answer, following the
         // argument order used when the binding was built.
-        textPairBinding.secondaryText.setText(faqDataModel.getQuestion());
-        textPairBinding.primaryText.setText(faqDataModel.getAnswer());
+        textPairBinding.secondary.setText(faqDataModel.getQuestion());
+        textPairBinding.primary.setText(faqDataModel.getAnswer());
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.lets.learn.ajay.sir.R;
 
 import app.ui.OnBoardingFragment;
-import strings.InputValidator;
+
 
 import java.util.Objects;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -23,7 +23,7 @@ public final class OnboardingPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public CharSequence getPageTitle(int position) {
-        return InputValidator.concat("Page ", position);
+        return "Page " + position;
     }
 
     // Fragment shown on the page at the given position.

@@ -69,7 +69,7 @@ public final class TickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             // Binding is done only to check the loading layout; the result is not kept because
             // that row shows no data.
-            r.LoadingItemBinding.bind(view);
+            app.ui.binding.LoadingItemBinding.bind(view);
         }
     }
 

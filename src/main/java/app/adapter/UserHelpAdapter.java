@@ -83,13 +83,13 @@ public final class UserHelpAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         UserHelpViewHolder userHelpViewHolder = (UserHelpViewHolder) viewHolder;
         UserHelpDataModel userHelpDataModel = this.items.get(i);
         ((TextView) userHelpViewHolder.binding2.overlayRecycler).setText(String.format("Name : %s", new Object[]{userHelpDataModel.getUserName()}));
-        ((TextView) userHelpViewHolder.binding2.rootLayout).setText(format(userHelpDataModel.getDateTime(), "yyyy-MM-dd hh:mm:ss", "UTC", "dd MMM hh:mm aa", "Asia/Kolkata"));
-        ((TextView) userHelpViewHolder.binding2.editText).setText(String.format("Issue : %s", new Object[]{userHelpDataModel.getIssue()}));
-        ((TextView) userHelpViewHolder.binding2.sendButton).setText(String.format("Query : %s", new Object[]{userHelpDataModel.getReasonSelect()}));
+        ((TextView) userHelpViewHolder.binding2.rootView).setText(format(userHelpDataModel.getDateTime(), "yyyy-MM-dd hh:mm:ss", "UTC", "dd MMM hh:mm aa", "Asia/Kolkata"));
+        ((TextView) userHelpViewHolder.binding2.overlayRoot).setText(String.format("Issue : %s", new Object[]{userHelpDataModel.getIssue()}));
+        ((TextView) userHelpViewHolder.binding2.editText).setText(String.format("Query : %s", new Object[]{userHelpDataModel.getReasonSelect()}));
         Object[] responseArgs = new Object[1];
         // A null or empty response is shown as "Response : ", which avoids the text "null".
         responseArgs[0] = !AppUtils.isNullOrEmpty(userHelpDataModel.getResponse()) ? userHelpDataModel.getResponse() : "";
-        ((TextView) userHelpViewHolder.binding2.variant).setText(String.format("Response : %s", responseArgs));
+        ((TextView) userHelpViewHolder.binding2.sendButton).setText(String.format("Response : %s", responseArgs));
         // Rows without a photo hide the image and return early. A recycled row therefore never
         // shows an old photo.
         if (AppUtils.isNullOrEmpty(userHelpDataModel.getPhoto())) {

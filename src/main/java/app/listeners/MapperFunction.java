@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.function.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.function.Function;
 
 /**
@@ -9,7 +9,7 @@ import java.util.function.Function;
  */
 public final class MapperFunction implements Function {
     public final int kind;
-    public final SingleArgFunction mapper;
+    public final Function1 mapper;
 
     @Override // Function
     public final Function andThen(Function function) {
@@ -41,7 +41,7 @@ public final class MapperFunction implements Function {
         }
     }
 
-    public MapperFunction(SingleArgFunction function1, int i) {
+    public MapperFunction(Function1 function1, int i) {
         this.kind = i;
         this.mapper = function1;
     }

@@ -15,7 +15,7 @@ import app.ui.binding.BrokerFlowDialogBinding;
  * the purchase flow, the broker dialog, lead saving, dynamic links and the player's full-screen
  * helper through it. The screens' shared base activity extends it and supplies the behaviour.
  */
-public abstract class PaymentFlowActivity extends AppCompatActivity {
+public abstract class PaymentFlowActivity extends AppCompatActivity implements app.dialogs.ApkDownloadTask.DownloadListener2 {
 
     /** The app's preferences, set by the screen when it is created. */
     public SharedPreferences prefs;
@@ -33,6 +33,12 @@ public abstract class PaymentFlowActivity extends AppCompatActivity {
         void enterFullscreen();
 
         void exitFullscreen();
+    }
+
+    /** An app update fetched by ApkDownloadTask: tells whether it arrived. */
+    @Override
+    public void onDownloadFinished(boolean downloadSuccessful) {
+        android.widget.Toast.makeText(this, downloadSuccessful ? "Update downloaded" : "Download failed", android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** The player helper of the screen, or null when it shows no video. */

@@ -51,10 +51,16 @@ import retrofit2.Response;
  * activity. It also runs the purchase steps that come before the plans (the Aadhaar check and the
  * broker question) and shares the items its lists offer for sharing.
  */
-public class BaseFragment extends Fragment implements CustomOrderView, DynamicLinkView {
+public class BaseFragment extends Fragment implements CustomOrderView, DynamicLinkView, app.dialogs.ApkDownloadTask.DownloadListener2 {
 
     /** Read by the click handlers before they touch a fragment class; the value is not used. */
     public static int DEFAULT_POSITION;
+
+    /** An app update fetched by ApkDownloadTask: tells whether it arrived. */
+    @Override
+    public void onDownloadFinished(boolean downloadSuccessful) {
+        if (context != null) android.widget.Toast.makeText(context, downloadSuccessful ? "Update downloaded" : "Download failed", android.widget.Toast.LENGTH_SHORT).show();
+    }
 
     /** The attached context; null once detached. */
     public Context context;

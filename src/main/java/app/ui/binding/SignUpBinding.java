@@ -17,10 +17,10 @@ public final class SignUpBinding {
     public android.widget.ProgressBar progressBar;
     public android.widget.Spinner stateSpinner;
     public android.widget.Spinner districtSpinner;
-    public android.view.View dropdown;
+    public android.widget.Spinner dropdown;
     public android.widget.Spinner dropdownSpinner;
 
-    public SignUpBinding(android.view.View root, android.widget.Spinner collegeSpinner, android.widget.Spinner citySpinner, android.widget.EditText nameInput, android.widget.EditText emailInput, android.view.View rootView, android.widget.Button signUpButton, android.widget.EditText phoneInput, android.widget.EditText passwordInput, android.widget.CheckBox termsCheckBox, android.widget.ProgressBar progressBar, android.widget.Spinner stateSpinner, android.widget.Spinner districtSpinner, android.view.View dropdown, android.widget.Spinner dropdownSpinner) {
+    public SignUpBinding(android.view.View root, android.widget.Spinner collegeSpinner, android.widget.Spinner citySpinner, android.widget.EditText nameInput, android.widget.EditText emailInput, android.view.View rootView, android.widget.Button signUpButton, android.widget.EditText phoneInput, android.widget.EditText passwordInput, android.widget.CheckBox termsCheckBox, android.widget.ProgressBar progressBar, android.widget.Spinner stateSpinner, android.widget.Spinner districtSpinner, android.widget.Spinner dropdown, android.widget.Spinner dropdownSpinner) {
         this.root = root;
         this.collegeSpinner = collegeSpinner;
         this.citySpinner = citySpinner;

@@ -53,7 +53,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public static int staticState;
     public AllRecordModel videoModel;
     public WarningBindingViews warningBinding;
-    public void getQuality(int a0) { }
+    public Object getQuality(int a0) { return null; }
     public void getQualityItem(int a0) { }
     public void goBack() { }
     public void goLive() { }

@@ -7,7 +7,7 @@ import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.OTPSignInResponse;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
-public class OTPAuthenticationActivity extends CustomAppCompatActivity {
+public class OTPAuthenticationActivity extends CustomAppCompatActivity implements app.callbacks.OtpView {
     public static int INIT_MARKER;
     public static int NO_VALUE;
     public AuthenticationViewModel authViewModel;
@@ -18,6 +18,10 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity {
     public String sourceActivity;
     public void handleSignInResponse(OTPSignInResponse a0) { }
     public void showLoading() { }
+    /** The OTP went out again by text or call. */
+    public void onOtpSent() { showToast("OTP sent"); }
+    public void onOtpSignInSuccess(OTPSignInResponse response) { handleSignInResponse(response); }
+    public void showOtpError(String message) { showToast(message); }
     /** The views of the activity_otp_authentication layout. */
     public static class BindingViews {
         public final View root;

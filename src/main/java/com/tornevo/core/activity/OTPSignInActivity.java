@@ -8,13 +8,17 @@ import android.widget.TextView;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
-public class OTPSignInActivity extends CustomAppCompatActivity {
+public class OTPSignInActivity extends CustomAppCompatActivity implements app.callbacks.OtpView {
     public static int INITIAL_VALUE;
     public AuthenticationViewModel authViewModel;
     public BindingViews binding;
     public boolean otpRequested;
     public String phoneNumber;
     public ProgressDialog progressDialog;
+    /** The OTP was sent: the "Sending OTP..." dialog closes. */
+    public void onOtpSent() { if (progressDialog != null) progressDialog.dismiss(); }
+    public void onOtpSignInSuccess(com.tornevo.core.model.OTPSignInResponse response) { onOtpSent(); }
+    public void showOtpError(String message) { onOtpSent(); showToast(message); }
     /** The views of the activity_otp_sign_in layout. */
     public static class BindingViews {
         public final View root;

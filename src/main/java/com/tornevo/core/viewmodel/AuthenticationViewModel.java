@@ -184,4 +184,17 @@ public class AuthenticationViewModel extends BaseViewModel {
             button.setClickable(true);
         });
     }
+
+    /** Sends a password-reset OTP to the user's e-mail or phone; the screen shows the server's answer. */
+    public void verifyEmailForOtp(String emailOrPhone, ScreenView view) {
+        enqueue(api().checkEmailForPasswordReset(emailOrPhone), view, body -> view.showToast(body.getMessage()));
+    }
+
+    /** Checks the password-reset OTP; a right one signs the user in, a wrong one is told. */
+    public void resetPasswordVerifyOTP(String emailOrPhone, String otp, ScreenView view) {
+        enqueue(api().verifyOtpByEmail(emailOrPhone, otp), view, body -> {
+            if (body.getStatus() == 200 && body.getData() != null) keep(body.getData());
+            view.showToast(body.getMessage());
+        });
+    }
 }
