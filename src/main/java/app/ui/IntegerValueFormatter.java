@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.annotation.NonNull;
 
-import app.chart.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class IntegerValueFormatter extends ValueFormatter {
     @NonNull

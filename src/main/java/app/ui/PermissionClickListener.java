@@ -35,12 +35,12 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 HelpFragment helpFragment = this.owner;
-                // The camera opens only when all three permissions are granted; one missing
+                // The image chooser opens only when all three permissions are granted; one missing
                 // permission sends the flow to the request or rationale branch.
                 if (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
                         && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == 0
                         && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    helpFragment.captureImage();
+                    helpFragment.showImageChooserDialog();
                 } else if (!ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE")
                         && !ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA")
@@ -58,7 +58,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             }
             case 1: {
                 BaseFragment baseFragment = this.owner;
-                AppUtils.share("", baseFragment.activity);
+                AppUtils.share("", baseFragment.hostActivity);
                 return;
             }
             case 2: {
@@ -69,10 +69,10 @@ public final class PermissionClickListener implements View.OnClickListener {
             }
             default: {
                 HelpFragment helpFragment = this.owner;
-                // The previous selection is cleared and the source type is reset to 0 before the
+                // The previous camera photo is cleared and the rotation is reset to 0 before the
                 // gallery result comes back.
-                helpFragment.selectedImage = null;
-                helpFragment.imageSourceType = 0;
+                helpFragment.cameraImageUri = null;
+                helpFragment.rotation = 0;
                 // The picker is launched only when external storage is mounted; in any other state
                 // a toast is shown. The result comes back with request code 1.
                 if (Environment.getExternalStorageState().equals("mounted")
@@ -86,7 +86,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 }
                 // The chooser dialog is dismissed on both paths, whether or not the picker was
                 // launched.
-                helpFragment.imageChooserDialog.dismiss();
+                helpFragment.imageDialog.dismiss();
                 return;
             }
         }

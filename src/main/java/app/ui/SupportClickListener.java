@@ -62,12 +62,12 @@ public final class SupportClickListener implements View.OnClickListener {
             }
             case 1: {
                 HelpFragment helpFragment = this.fragment;
-                AppUtils.openWhatsappNumber(helpFragment.getActivity(), helpFragment.socialLinksSource.getSocialLinks());
+                AppUtils.openWhatsappNumber(helpFragment.getActivity(), helpFragment.courseApiService.getSocialLinks());
                 return;
             }
             case 2: {
                 HelpFragment helpFragment = this.fragment;
-                AppUtils.dialPhone(helpFragment.getActivity(), helpFragment.socialLinksSource.getSocialLinks());
+                AppUtils.dialPhone(helpFragment.getActivity(), helpFragment.courseApiService.getSocialLinks());
                 return;
             }
             default: {
