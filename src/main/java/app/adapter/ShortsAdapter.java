@@ -66,13 +66,13 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             ((ProgressBar) binding.loading).setVisibility(View.VISIBLE);
             ShortsFragment shortsFragment = this.shortsFragment;
-            FileCache proxyServer = shortsFragment.proxyServer;
+            FileCache proxyServer = shortsFragment.fileCache;
             String url;
 
             // Cached videos play through the proxy URL and the rest stream directly from the
             // source.
             if (proxyServer.isCached(item.getVideoUrl())) {
-                url = shortsFragment.proxyServer.getProxyUrl(item.getVideoUrl());
+                url = shortsFragment.fileCache.getProxyUrl(item.getVideoUrl());
             } else {
                 url = item.getVideoUrl();
             }
@@ -81,7 +81,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             ((VideoView) binding.videoView).setVideoPath(url);
             ((VideoView) binding.videoView).setOnPreparedListener(new VideoPreparedListener(binding));
-            ((VideoView) binding.videoView).setOnCompletionListener(ReplayCompletionListener.instance);
+            ((VideoView) binding.videoView).setOnCompletionListener(ReplayCompletionListener.INSTANCE);
         }
     }
 

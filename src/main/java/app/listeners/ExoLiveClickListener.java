@@ -100,7 +100,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
             case 6: {
                 ExoLiveActivity exoLiveActivity = this.activity;
                 Intent intent = new Intent(exoLiveActivity, SliderCourseActivity.class);
-                intent.putExtra("id", exoLiveActivity.liveClass.getCourseID());
+                intent.putExtra("id", exoLiveActivity.liveClass.getCourseId());
                 // isSpecial marks the course screen as opened from a live class.
                 intent.putExtra("isSpecial", true);
                 exoLiveActivity.startActivity(intent);

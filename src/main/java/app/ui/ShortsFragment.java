@@ -92,7 +92,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
             if (pager != null) {
                 PricingPlansBinding shortsBinding = new PricingPlansBinding((LinearLayout) v, noData, pager, 12);
                 this.binding = shortsBinding;
-                LinearLayout root = shortsBinding.getRoot();
+                LinearLayout root = (LinearLayout) shortsBinding.getRoot();
                 return root;
             }
         }
@@ -110,8 +110,8 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
                 ((ViewPager2) binding.pager).setVisibility(View.VISIBLE);
                 EmptyStateBinding noData = (EmptyStateBinding) binding.noData;
                 noData.getRoot().setVisibility(View.GONE);
-                shortsAdapter.shortsList.clear();
-                shortsAdapter.shortsList.addAll(shorts);
+                shortsAdapter.shorts.clear();
+                shortsAdapter.shorts.addAll(shorts);
                 shortsAdapter.notifyDataSetChanged();
             } else {
                 ((ViewPager2) binding.pager).setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
                 messageText.setText("No Shorts");
             }
         } else if (!AppUtils.isNullOrEmptyList(shorts)) {
-            shortsAdapter.shortsList.addAll(shorts);
+            shortsAdapter.shorts.addAll(shorts);
             shortsAdapter.notifyDataSetChanged();
         }
     }

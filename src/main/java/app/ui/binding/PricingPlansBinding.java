@@ -20,7 +20,7 @@ public final class PricingPlansBinding {
     public androidx.recyclerview.widget.RecyclerView plansRecycler;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
     public androidx.viewpager2.widget.ViewPager2 pager;
-    public android.view.View noData;
+    public Object noData;
     public androidx.recyclerview.widget.RecyclerView messagesList;
     public android.widget.RelativeLayout input;
     public android.widget.TextView title;
@@ -67,7 +67,7 @@ public final class PricingPlansBinding {
                 this.webView = (android.webkit.WebView) a2;
                 break;
             case 12:
-                this.noData = (android.view.View) a1;
+                this.noData = a1;
                 this.pager = (androidx.viewpager2.widget.ViewPager2) a2;
                 break;
             case 10:

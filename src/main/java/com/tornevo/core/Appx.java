@@ -24,6 +24,8 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
 
     /** Whether screenshots are allowed now. */
     public boolean screenshotsAllowed;
+    /** The shared cache of short videos, made by the first screen that needs it. */
+    public app.cache.FileCache fileCache;
 
     @Override
     public void onCreate() {

@@ -36,7 +36,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public Object defaultQuality;
     public Object delayElapsed;
     public Context dialogContext;
-    public Object isChatBlocked;
+    public boolean isChatBlocked;
     public Object liveBinding;
     public AllRecordModel liveClass;
     public ProgressBar liveProgressBar;

@@ -37,7 +37,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     /** Shows the given PDF file in the viewer and hides the progress. */
     public static void showPdf(PdfViewerActivity activity, Object file) {
         ((PDFView) activity.binding.pdfView).fromFile((File) file).load();
-        activity.binding.progressBar.setVisibility(View.GONE);
+        new app.listeners.PdfViewerControlsListener(activity, 1).onComplete();
         activity.pdfLoaded = true;
     }
 

@@ -116,6 +116,11 @@ public class StreamingActivity extends CustomAppCompatActivity {
                 playIcon = root.findViewById(R.id.streaming_player_overlay_play_icon);
                 settingsIcon = root.findViewById(R.id.streaming_player_overlay_settings_icon);
             }
+
+            /** Brings the overlay up over the player. */
+            public void show() {
+                root.setVisibility(View.VISIBLE);
+            }
         }
 
         BindingViews(View root) {
