@@ -25,7 +25,7 @@ public final class PollOptionClickAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // getOption() is converted with toString(), so an option that is null throws here.
-        this.adapter.optionListener.onOptionSelected(String.valueOf(this.position), this.model.getOption().toString());
+        this.adapter.optionListener.onPollError(String.valueOf(this.position), this.model.getOption().toString());
         return Unit.INSTANCE;
     }
 }

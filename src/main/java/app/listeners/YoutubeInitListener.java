@@ -4,15 +4,15 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
-import app.youtube.listener.YoutubeListener;
-import app.youtube.player.PlayerHandle;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 
 /**
  * Loads the activity's video once the YouTube player is ready.
  */
-public final class YoutubeInitListener extends YoutubeListener {
+public final class YoutubeInitListener extends AbstractYouTubePlayerListener {
 
     public final YoutubePlayer2Activity activity;
 
@@ -21,7 +21,7 @@ public final class YoutubeInitListener extends YoutubeListener {
     }
 
     @Override
-    public final void onReady(PlayerHandle player) {
+    public final void onReady(YouTubePlayer player) {
 
         YoutubePlayer2Activity youtubePlayer2Activity = this.activity;
 
