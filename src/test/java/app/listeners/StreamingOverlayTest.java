@@ -1,0 +1,33 @@
+package app.listeners;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tornevo.core.activity.StreamingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** On the streaming screen the player overlay comes up whenever the player's controls do. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamingOverlayTest {
+    @Test
+    public void showingTheControlsBringsUpTheOverlay() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamingActivity.class)
+                .putExtra("url", "http://localhost:8080/videos/lesson.mp4")
+                .putExtra("title", "Lesson");
+        StreamingActivity activity = Robolectric.buildActivity(StreamingActivity.class, intent).setup().get();
+        View overlay = activity.binding.playerOverlay.root;
+
+        activity.binding.playerView.hideController();
+        overlay.setVisibility(View.GONE);
+        activity.binding.playerView.showController();
+
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+    }
+}
