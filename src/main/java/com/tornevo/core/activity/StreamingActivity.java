@@ -116,6 +116,11 @@ public class StreamingActivity extends CustomAppCompatActivity {
                 playIcon = root.findViewById(R.id.streaming_player_overlay_play_icon);
                 settingsIcon = root.findViewById(R.id.streaming_player_overlay_settings_icon);
             }
+
+            /** Brings the overlay up over the player. */
+            public void show() {
+                root.setVisibility(View.VISIBLE);
+            }
         }
 
         BindingViews(View root) {
@@ -215,6 +220,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         String title = getIntent().getStringExtra("title");
         binding.titleView.setText(title != null ? title : allRecordModel != null ? allRecordModel.getTitle() : "");
         exoPlayer = Players.play(this, binding.playerView, url);
+        binding.playerView.setControllerVisibilityListener(new app.listeners.StreamingVisibilityListener(this));
     }
 
     @Override
