@@ -7,7 +7,7 @@ import java.util.List;
 public interface ProductView extends ScreenView {
     void setProductLoading(boolean loading);
 
-    void showProducts(List<ProductDataItem> products);
+    void showProductList(List<ProductDataItem> products);
 
     void showProductsEmpty();
 

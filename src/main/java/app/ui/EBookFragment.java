@@ -51,7 +51,7 @@ public class EBookFragment extends BaseFragment implements StudyListView {
      * Shows the no-data text and hides the other message and the list.
      */
     @Override
-    public void showNoData() {
+    public void showStudyEmpty() {
         ((TextView) binding.stockPrice).setText(AppUtils.getStringRes(R.string.no_data_available));
         ((TextView) binding.stockPrice).setVisibility(View.VISIBLE);
         ((TextView) binding.title).setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public class EBookFragment extends BaseFragment implements StudyListView {
     }
 
     @Override
-    public void onMaterialsLoaded(List<StudyModel> notificationList) {
+    public void showStudies(List<StudyModel> notificationList) {
         ((SwipeRefreshLayout) binding.imgUp).setRefreshing(false);
         // Each load builds a new adapter that replaces the previous one.
         StudyModelAdapter adapter = new StudyModelAdapter(this.getContext(), notificationList, false, null);

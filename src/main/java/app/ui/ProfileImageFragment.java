@@ -236,6 +236,16 @@ public final class ProfileImageFragment extends BaseFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /** Take photo: asks for the camera permission; once it is granted cameraLauncher crops photoUri. */
+    private void requestCameraPermission() {
+        cameraLauncher.launch("android.permission.CAMERA");
+    }
+
+    /** Pick from gallery: opens the image picker; galleryLauncher crops the picked image. */
+    private void launchGallery() {
+        galleryLauncher.launch("image/*");
+    }
+
     private final void startCrop(Uri photoUri) {
         Intent cropIntent = CropImage.activity(photoUri)
                 .setCropShape(CropImageView.CropShape.RECTANGLE)

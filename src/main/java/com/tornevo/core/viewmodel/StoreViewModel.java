@@ -22,7 +22,7 @@ public class StoreViewModel extends BaseViewModel {
     private void show(ProductView view, List<ProductDataItem> products) {
         view.setProductLoading(false);
         if (products.isEmpty()) view.showProductsEmpty();
-        else view.showProducts(products);
+        else view.showProductList(products);
     }
 
     /** A page of products from start; the first page is kept. */
@@ -37,7 +37,7 @@ public class StoreViewModel extends BaseViewModel {
     /** The kept products, shown at once. */
     public void getProducts(ProductView view) {
         List<ProductDataItem> products = loadList(PRODUCTS, ProductDataItem.class);
-        if (!products.isEmpty()) view.showProducts(products);
+        if (!products.isEmpty()) view.showProductList(products);
     }
 
     public void fetchProductsByTeacherId(ProductView view, String teacherId) {
@@ -50,7 +50,7 @@ public class StoreViewModel extends BaseViewModel {
 
     public void getProductsByTeacherId(ProductView view) {
         List<ProductDataItem> products = loadList(TEACHER_PRODUCTS, ProductDataItem.class);
-        if (!products.isEmpty()) view.showProducts(products);
+        if (!products.isEmpty()) view.showProductList(products);
     }
 
     public void getNewBooks(ProductView view, String category, String subCategory) {
