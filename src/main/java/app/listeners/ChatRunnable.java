@@ -26,12 +26,12 @@ public final class ChatRunnable implements Runnable {
             case 0:
                 AdminUserChatActivity owner = this.activity;
                 AUUIChatModel message = this.chatModel;
-                owner.chatAdapter.addMessage(message);
+                owner.chatAdapter.addToStart(message, true);
                 break;
             default:
                 AdminUserChatActivity host = this.activity;
                 AUUIChatModel item = this.chatModel;
-                host.chatAdapter.addMessage(item);
+                host.chatAdapter.addToStart(item, true);
                 break;
         }
     }

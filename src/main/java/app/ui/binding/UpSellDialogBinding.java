@@ -26,7 +26,8 @@ public final class UpSellDialogBinding {
     public android.view.View emptyState;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     public android.view.View noNetwork;
-    public android.view.View noDataBinding;
+    /** A View, or the EmptyStateBinding of the store's empty state (kind 10). */
+    public Object noDataBinding;
     public androidx.recyclerview.widget.RecyclerView testPdfList;
     public androidx.core.widget.NestedScrollView nestedScroll;
     public android.widget.LinearLayout noNetworkLayout;
@@ -191,8 +192,8 @@ public final class UpSellDialogBinding {
                 this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a4;
                 break;
             case 10:
-                this.noDataBinding = (android.view.View) a1;
-                this.noNetwork = (android.view.View) a2;
+                this.noDataBinding = a1;
+                this.noNetwork = ((app.ui.binding.NoNetworkBinding) a2).getRoot();
                 this.totalPriceText = (android.widget.TextView) a3;
                 this.recyclerView = (androidx.recyclerview.widget.RecyclerView) a4;
                 break;

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import com.stfalcon.chatkit.messages.MessagesListAdapter;
+import com.tornevo.core.model.AUUIChatModel;
 import com.tornevo.core.viewmodel.AdminUserChatViewModel;
 import com.tornevo.core.viewmodel.BroadcastViewModel;
 import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
@@ -10,7 +11,7 @@ public class AdminUserChatActivity extends CustomAppCompatActivity {
     public static int NO_VALUE;
     public Object broadcastListenerCount;
     public BroadcastViewModel broadcastViewModel;
-    public Object chatAdapter;
+    public MessagesListAdapter<AUUIChatModel> chatAdapter;
     public AdminUserChatViewModel chatViewModel;
     public long lastReadTime;
     public MessagesListAdapter messagesAdapter;
