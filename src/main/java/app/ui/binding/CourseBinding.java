@@ -183,6 +183,17 @@ public final class CourseBinding {
     this.footerView = footerView;
   }
 
+  /** The test screen's toolbar: the title, timer, navigation and pause buttons and the translate button are kept. */
+  public CourseBinding(LinearLayout rootView, ImageView calculatorIcon, LinearLayout cvrMenus, LinearLayout cvrRightMenus, LinearLayout cvrTestTimer, RelativeLayout toolbarLayout, ImageView actionView, ImageView extraView, com.mikhaellopez.circularprogressbar.CircularProgressBar testProgress, RelativeLayout testProgressLayout, ImageView toolbarReport, TextView primaryView, TextView labelView, ImageView footerView) {
+    this.layoutType = 17;
+    this.rootView = rootView;
+    this.actionView = actionView;
+    this.extraView = extraView;
+    this.primaryView = primaryView;
+    this.labelView = labelView;
+    this.footerView = footerView;
+  }
+
   public CourseBinding(LinearLayout rootView, ImageView primaryView, LinearLayout actionView, TextView labelView, TextView extraView, TextView footerView) {
     this.layoutType = 8;
     this.rootView = rootView;

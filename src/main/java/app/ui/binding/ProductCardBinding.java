@@ -52,6 +52,21 @@ public final class ProductCardBinding {
 
     public final Object viewText;
 
+    /** The section bar of the test screen's question pane (part tabs, progress, section tabs). */
+    public ProductCardBinding(RelativeLayout container, com.google.android.material.tabs.TabLayout titleText, TextView buyText, com.google.android.material.tabs.TabLayout viewDemoText, View priceText, View iconView, int variant) {
+        this.variant = variant;
+        this.container = container;
+        this.titleText = titleText;
+        this.buyText = buyText;
+        this.viewDemoText = viewDemoText;
+        this.priceText = priceText;
+        this.iconView = iconView;
+        this.mrpText = null;
+        this.leftLayout = null;
+        this.priceLayout = null;
+        this.viewText = null;
+    }
+
     public ProductCardBinding(LinearLayout container, TextView buyText, RecyclerView viewDemoText, NoNetworkBinding mrpText, TextView priceText, RecyclerView priceLayout, TextView titleText, PricingPlansBinding leftLayout, TextView iconView, RecyclerView viewText) {
         // Variant 3 keeps included layouts (NoNetworkBinding, PricingPlansBinding) in the Object
         // fields mrpText and leftLayout.
