@@ -71,7 +71,7 @@ public final class OmrTestCountDownTimer extends CountDownTimer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView3 = (TextView) ((PdfProductBinding) binding2.pdfLayout).pdfTimerText;
+        TextView textView3 = (TextView) ((PdfProductBinding) binding2.adapterRef).pdfTimerText;
         String timerTimePDF = String.format(Locale.getDefault(),"%02d:%02d:%02d", Arrays.copyOf(new Object[]{hours, minutes, seconds}, 3));
         Intrinsics.checkNotNullExpressionValue(timerTimePDF,"format(...)");
         textView3.setText(timerTimePDF);

@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The OMR test screen's next button and its question timer, through TestOmrClickListener and
- * TestOmrTimer: the sheet is kept and the screen moves to the next question, and elapsed time
- * counts only while the test runs.
+ * TestOmrTimer: the sheet is kept and the screen moves to the next question, elapsed time
+ * counts only while the test runs, and the test clock (OmrTestCountDownTimer) running out stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,6 +61,28 @@ public class OmrSheetTest {
         assertEquals(5, seconds[0]);
         timer.onFinish();
         assertEquals(1, activity.currentQuestion);
+    }
+
+    @Test
+    public void clockRunningOutStopsTheTestAndEndsTheLock() {
+        TestOmrMainActivity activity = screenWithSheet();
+        boolean[] lockEnded = new boolean[1];
+        activity.lockTimer = new android.os.CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                lockEnded[0] = true;
+            }
+        };
+        activity.isTimerRunning = true;
+        activity.remainingMillis = 5000L;
+        new OmrTestCountDownTimer(activity, 60000).onFinish();
+        assertEquals(false, activity.isTimerRunning);
+        assertEquals(0, activity.remainingMillis);
+        assertTrue(lockEnded[0]);
     }
 
     private static com.tornevo.core.model.TestPdfModel pdf(String id) {

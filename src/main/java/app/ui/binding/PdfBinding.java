@@ -74,6 +74,9 @@ public final class PdfBinding {
 
   public final View subtitleText;
 
+  /** The OMR test screen's clock label, under its own name. */
+  public View testTimerText;
+
   /**
    * Returns rootLayout for every layoutType.
    */

@@ -52,6 +52,9 @@ public final class PdfProductBinding {
 	public View correctTime, incorrectTime, unattemptTime, sectionTotalTime, wrongQuestion, unattemptQuestion,
 			sectionScore, sectionCutoff, sectionCutoffLayout;
 
+	/** The clock label over the OMR test's paper, under its own name. */
+	public View pdfTimerText;
+
 	/**
 	 * Inflates element_pdf_product without attaching it to parent and builds the variant 4
 	 * binding.
