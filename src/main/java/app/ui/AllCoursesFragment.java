@@ -78,7 +78,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         // A teacherId with no filterParam fetches by teacher. A teacherId with a non-empty
         // filterParam fetches by param. A null teacherId or an empty filterParam fetches nothing.
         if (this.teacherId != null && this.filterParam == null) {
-            this.viewModel.fetchAllCoursesByTeacherId(this, this.teacherId);
+            this.viewModel.fetchAllCoursesByTeacherId((PaidCourseView) this, this.teacherId);
         } else if (this.teacherId != null) {
             if (this.filterParam != null && !this.filterParam.isEmpty()) {
                 this.viewModel.fetchAllCoursesByParam(this, this.filterParam);
@@ -156,5 +156,11 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         this.swipeRefresh.setRefreshing(false);
         this.courseList.setVisibility(8);
         this.noNetworkLayout.setVisibility(0);
+    }
+
+    /** The teacher's paid courses arrived: the refresh spinner stops. */
+    @Override
+    public void hideProgressDialog() {
+        this.swipeRefresh.setRefreshing(false);
     }
 }

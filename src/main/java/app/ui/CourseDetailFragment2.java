@@ -141,6 +141,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             "1".equals(AppConfig.INSTANCE.getConfig().getCourse().getENABLE_FACULTY_IN_COURSE_DETAIL()) : false;
 
     public boolean isProceedClicked = false;
+    /** Whether the demo player is fullscreen; CourseClickListener3 flips it on each tap. */
+    public boolean isInitialized;
 
     public String footerText = AppConfig.getBuyButtonText();
     public boolean showBadge = AppConfig.isBadgeEnabled();
