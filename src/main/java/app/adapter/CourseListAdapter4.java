@@ -149,7 +149,7 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
             textView.setText(courseName);
             String courseThumbnail = model.getCourseThumbnail();
             Glide.with(binding.getLinearLayout()).load(courseThumbnail).into((ImageView) binding.thumbnail);
-            LinearLayout linearLayout = binding.getLinearLayout();
+            LinearLayout linearLayout = (LinearLayout) binding.getLinearLayout();
             ClickDispatcher dispatcher = new ClickDispatcher(this, model, 28);
             linearLayout.setOnClickListener(dispatcher);
 
