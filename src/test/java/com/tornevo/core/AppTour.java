@@ -72,6 +72,10 @@ public class AppTour {
         UserSession user = UserSession.getInstance();
         System.out.println("  signed in as " + user.getName() + " <" + user.getEmail() + ">");
         tabs(main);
+
+        System.out.println("== opens the search from the home screen");
+        main.findViewById(R.id.main_search).performClick();
+        open(shadowOf(main).getNextStartedActivity());
     }
 
     private static Intent launcher() {
