@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -127,5 +129,17 @@ public class StartTest {
         Set<String> started = new HashSet<>(Arrays.asList(shadowOf(splash).getNextStartedActivity().getComponent().getClassName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName()));
         assertEquals(new HashSet<>(Arrays.asList(MainActivity.class.getName(), SplashActivity.class.getName())), started);
+    }
+
+    @Test
+    public void onAnEmulatorTheAppSaysSoAndClosesEvenForASignedInUser() throws Exception {
+        ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11/RSR1/1:user/release-keys");
+        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
+                .edit().putString("userid", "7").apply();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("Application Will Not Work On Emulator", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
+        assertNull("the emulator got past the splash screen", shadowOf(splash).getNextStartedActivity());
     }
 }
