@@ -17,8 +17,8 @@ import java.util.ServiceConfigurationError;
 import app.checks.ConfigValidator;
 import app.config.AppConfig;
 import app.config.ConfigOption;
-import app.providers.DefaultServiceProvider;
-import app.services.ServiceProvider;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class WorkerHelpers {
     /**
@@ -85,7 +85,7 @@ public final class WorkerHelpers {
         try {
             // Fixed one-provider list; failure to build it is reported as
             // ServiceConfigurationError, as ServiceLoader does.
-            return Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable cause) {
             throw new ServiceConfigurationError(cause.getMessage(), cause);
         }
