@@ -17,6 +17,8 @@ import androidx.cardview.widget.CardView;
 
 import com.tornevo.core.utils.quality_selection.QualitySelectionSpinner;
 import com.tornevo.core.view.WebViewPlayerView;
+import app.ui.CourseDetailFragment;
+import payment.ChatUiState;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputEditText;
 
