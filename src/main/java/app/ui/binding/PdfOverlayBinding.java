@@ -52,6 +52,19 @@ public final class PdfOverlayBinding {
 
   public final Object sendButton;
 
+  /** The views of the vertical PDF viewer (variant 15), set by {@link #bindNewPdfViewer}. */
+  public View pdfViewPager;
+
+  public View placeholderImage;
+
+  public View progressBar;
+
+  public View downloadButton;
+
+  public View menuButton;
+
+  public View saveButton;
+
   /**
    * Generic constructor with caller-supplied variant; the caller must keep the field types
    * consistent with what the getters cast for that variant.
@@ -119,6 +132,22 @@ public final class PdfOverlayBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Binds the vertical PDF viewer (activity_new_pdf_viewer, variant 15): its rotate button sits in
+   * overlayRecycler, where the viewer's click listener reads it.
+   */
+  public static PdfOverlayBinding bindNewPdfViewer(View rootView) {
+    PdfOverlayBinding binding = new PdfOverlayBinding((RelativeLayout) rootView, rootView, null,
+        rootView.findViewById(R.id.new_pdf_viewer_rotate_button), null, null, null, 15);
+    binding.pdfViewPager = rootView.findViewById(R.id.new_pdf_viewer_pager);
+    binding.placeholderImage = rootView.findViewById(R.id.new_pdf_viewer_placeholder);
+    binding.progressBar = rootView.findViewById(R.id.new_pdf_viewer_progress);
+    binding.downloadButton = rootView.findViewById(R.id.new_pdf_viewer_download_button);
+    binding.menuButton = rootView.findViewById(R.id.new_pdf_viewer_menu_button);
+    binding.saveButton = rootView.findViewById(R.id.new_pdf_viewer_save_button);
+    return binding;
   }
 
   /**
