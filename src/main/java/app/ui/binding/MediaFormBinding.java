@@ -125,7 +125,7 @@ public final class MediaFormBinding {
      * In this layout the player fields hold real player views, and config holds a fragment rather
      * than a view.
      */
-    public MediaFormBinding(LinearLayout formContainer,Button submitButton,ImageView logoImage,ImageView bannerImage,LinearLayout emailLayout,RelativeLayout rootLayout,EditText emailInput,NestedLayoutBinding promoItem,ImageView avatarImage,Button cancelButton,Button okButton,LinearLayout passwordLayout,ImageView eyeIcon,LinearLayout actionLayout,TextView statusText,CourseDetailFragment config,RelativeLayout playerContainer,PlayerView playerView,ProgressBar progressBar,RelativeLayout overlayLayout,Button retryButton,TextView messageText,LinearLayout footerLayout,layouts.PricingPlansBinding itemHolder,ImageView thumbnail,ImageView closeIcon,WebViewPlayerView webPlayer){
+    public MediaFormBinding(LinearLayout formContainer,Button submitButton,ImageView logoImage,ImageView bannerImage,LinearLayout emailLayout,RelativeLayout rootLayout,EditText emailInput,NestedLayoutBinding promoItem,ImageView avatarImage,Button cancelButton,Button okButton,LinearLayout passwordLayout,ImageView eyeIcon,LinearLayout actionLayout,TextView statusText,CourseDetailFragment config,RelativeLayout playerContainer,PlayerView playerView,ProgressBar progressBar,RelativeLayout overlayLayout,Button retryButton,TextView messageText,LinearLayout footerLayout,PricingPlansBinding itemHolder,ImageView thumbnail,ImageView closeIcon,WebViewPlayerView webPlayer){
        
         this.formContainer = formContainer;
         this.submitButton = submitButton;
