@@ -6,9 +6,9 @@ package app.ui.binding;
 public final class CartSummaryBinding {
     public final android.view.View root;
     public android.widget.EditText couponInput;
-    public android.view.View totalPriceView;
+    public android.widget.TextView totalPriceView;
 
-    public CartSummaryBinding(android.view.View root, android.widget.EditText couponInput, android.view.View totalPriceView) {
+    public CartSummaryBinding(android.view.View root, android.widget.EditText couponInput, android.widget.TextView totalPriceView) {
         this.root = root;
         this.couponInput = couponInput;
         this.totalPriceView = totalPriceView;
