@@ -36,10 +36,10 @@ public final class PurchaseActionListener implements View.OnClickListener {
         // with another listener.
         switch (action) {
             case 0:
-                ((MyPurchasesFragment) adapter.listener).openUrl(purchase.getInvoiceURL());
+                ((MyPurchasesFragment) adapter.listener).openInvoice(purchase.getInvoiceURL());
                 return;
             case 1:
-                ((MyPurchasesFragment) adapter.listener).openUrl(purchase.getInvoiceURL());
+                ((MyPurchasesFragment) adapter.listener).openInvoice(purchase.getInvoiceURL());
                 return;
             // Only the first study material of the purchase is opened; an empty list throws before
             // any activity starts.
@@ -53,10 +53,10 @@ public final class PurchaseActionListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                ((MyPurchasesFragment) adapter.listener).openUrl(purchase.getCertificateUrl());
+                ((MyPurchasesFragment) adapter.listener).openInvoice(purchase.getCertificateUrl());
                 return;
             case 4:
-                ((MyPurchasesFragment) adapter.listener).openUrl(purchase.getInvoiceURL());
+                ((MyPurchasesFragment) adapter.listener).openInvoice(purchase.getInvoiceURL());
                 return;
             case 5:
                 // The tracking link of the first order goes to any app that handles ACTION_VIEW;
@@ -65,7 +65,7 @@ public final class PurchaseActionListener implements View.OnClickListener {
                         Uri.parse(((PurchasedOrderModel) purchase.getOrders().get(0)).getTracking_link())));
                 return;
             case 6:
-                ((MyPurchasesFragment) adapter.listener).openUrl(purchase.getCertificateUrl());
+                ((MyPurchasesFragment) adapter.listener).openInvoice(purchase.getCertificateUrl());
                 return;
             case 7: {
                 Intent intent = new Intent(adapter.context, NewTestTitleActivity.class);
@@ -78,7 +78,7 @@ public final class PurchaseActionListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((MyPurchasesFragment) adapter.listener).openUrl(purchase.getCertificateUrl());
+                ((MyPurchasesFragment) adapter.listener).openInvoice(purchase.getCertificateUrl());
                 return;
         }
     }

@@ -338,4 +338,18 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
                     }
                 });
     }
+
+    /**
+     * The server said the session has expired (401): forgets the user and returns to sign-in, as
+     * the main screen's sign-out does.
+     */
+    public void logout() {
+        android.app.Activity host = requireActivity();
+        new UserSession(host).logout();
+        UserSession.refresh();
+        android.content.Intent intent = new android.content.Intent(host, com.tornevo.core.activity.SignInActivity.class);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        host.startActivity(intent);
+        host.finish();
+    }
 }

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.MyPurchaseAdapter;
 import app.callbacks.PurchaseListener;
-import app.common.CommonUtils;
+import app.util.AppUtils;
 import app.prinovex.AppConfig;
 import app.logging.Logger2;
 import app.network.ApiClient;
@@ -104,11 +104,11 @@ public class MyPurchasesFragment extends BaseFragment implements PurchaseListene
             binding.viewPager.setVisibility(View.GONE);
             binding.purchasesList.setVisibility(View.VISIBLE);
 
-            if (CommonUtils.isNetworkAvailable(requireContext())) {
+            if (AppUtils.isNetworkAvailable(requireContext())) {
                 onNetworkError();
                 // The loading dialog is shown before the request; the response callback is
                 // expected to close it.
-                ApiClient.getInstance().getApiService().getMyPurchases(userSession.getUserId()).enqueue(new PurchaseResponseCallback(this));
+                ApiClient.getInstance().getApiService().getAllPurchases(userSession.getUserId()).enqueue(new PurchaseResponseCallback(this));
             } else {
                 // With no network nothing is requested, and the list is replaced by the
                 // no-internet layout.

@@ -19,6 +19,8 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     public final LinearLayout noInternetLayout;
     public final RecyclerView purchasesList;
+    /** The same no-purchases container as noInternetLayout: shown offline and for an empty list. */
+    public final LinearLayout noDataLayout;
 
     /**
      * Passes rootView up to ViewDataBinding.
@@ -36,5 +38,6 @@ public abstract class MainTabsBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.noInternetLayout = noInternetLayout;
         this.purchasesList = purchasesList;
+        this.noDataLayout = noInternetLayout;
     }
 }
