@@ -22,7 +22,7 @@ public final class TestTitleClickListener implements View.OnClickListener {
             TestTitleAdapter adapter = this.owner;
             TestTitleModel model = this.test;
             // The second argument is passed as true on every tap from this listener.
-            adapter.testManager.openTest(model, true);
+            adapter.testManager.showTitleStatus(model, true);
         }
     }
     public final TestTitleModel test;

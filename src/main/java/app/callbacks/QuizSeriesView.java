@@ -15,9 +15,10 @@ public interface QuizSeriesView extends ScreenView {
 
     void showQuizSeries(QuizTestSeriesDataModel quizSeries);
 
-    void showDialog();
-
     void showQuizList(List<QuizTestSeriesDataModel> quizSeries);
 
     void dismissDialog();
+
+    /** The user has no quiz or test series of this kind. */
+    void showEmptyQuizSeries();
 }

@@ -7,7 +7,7 @@ import app.coroutine.ApiCall;
 import app.coroutine.ApiCallback;
 import app.coroutine.ApiResponse;
 import app.logging.Logger2;
-import app.sort.SectionComparator;
+import app.core.util.ComparatorSet;
 import com.tornevo.core.activity.YoutubeClassActivity2;
 import com.tornevo.core.model.SectionModel;
 import com.tornevo.core.model.YoutubeClassExamListModel;
@@ -78,7 +78,7 @@ public final class ExamListCallback implements ApiCallback<YoutubeClassExamListR
                 sectionList.add(new SectionModel(entry.getKey(), entry.getValue()));
             }
             // HashMap order is unspecified, so sorting is what keeps the section order stable.
-            Collections.sort(sectionList, SectionComparator.INSTANCE);
+            Collections.sort(sectionList, ComparatorSet.SECTION_SIZE_COMPARATOR);
             SectionAdapter sectionAdapter = new SectionAdapter(this.activity, sectionList);
             this.activity.recyclerView.setAdapter(sectionAdapter);
         }

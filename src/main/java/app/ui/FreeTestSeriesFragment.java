@@ -152,7 +152,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     }
 
     @Override
-    public void showTestSeries(@NotNull TestSeriesModel series) {
+    public void showTestSeriesDetail(@NotNull TestSeriesModel series) {
         viewModel.setHideSolution(false);
         viewModel.setSelectedTestSeries(series);
     }

@@ -42,7 +42,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 // Gson returns null for an empty string, so a missing key reaches the "no
                 // solutions" branch instead of crashing.
                 String json = owner.prefs.getString("CURRENT_QUIZ_DATA", "");
-                Type type = new QuizDataTypeToken().getType();
+                Type type = new QuizQuestionsTypeToken().getType();
                 List list = (List) new Gson().fromJson(json, type);
                 if (list == null || list.isEmpty()) {
                     Toast.makeText(owner.context, "No solutions available right now", Toast.LENGTH_SHORT).show();
