@@ -82,7 +82,7 @@ public final class TokenSuccessListener implements OnSuccessListener {
                                 dialog.setContentView(binding.getRoot());
                                 dialog.setCanceledOnTouchOutside(false);
                                 submit.setOnClickListener(new DeveloperPinClickListener(activity, binding, pin, dialog));
-                                cancel.setOnClickListener(new DialogDismissListener2(dialog, 2));
+                                cancel.setOnClickListener(new DialogCloseListener(dialog, 2));
                                 dialog.show();
                                 // A timer of 0 is stored as 60 instead.
                                 activity.prefs.edit().putLong("SS_ACTIVATION_TIME", timer == 0L ? 60 : timer).apply();

@@ -41,7 +41,8 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     public static class BindingViews {
         public final View root;
         public final View chatBinding;
-        public final View chatLayout;
+        /** The chat panel; DialogDismissListener2 reads it as the live chat binding. */
+        public final Object chatLayout;
         public final View liveChatLayout;
         public final com.google.android.exoplayer2.ui.PlayerView playerView;
         public final View screenBinding;
