@@ -64,14 +64,14 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // A full refresh is needed because indexes of every later row shift after the
                 // removal.
                 cartItemAdapter.notifyDataSetChanged();
-                cartItemAdapter.listener.onItemRemoved(dialogPaymentModel);
+                cartItemAdapter.listener.onRemove(dialogPaymentModel);
                 return;
             }
             case 3: {
                 final QuizNavigatorAdapter quizNavigatorAdapter = (QuizNavigatorAdapter) this.adapter;
                 final QuizQuestionsModel quizQuestionsModel = (QuizQuestionsModel) this.item;
                 final int size2 = this.position;
-                ((QuizFragment) quizNavigatorAdapter.fragment).setCurrentQuestion(quizQuestionsModel, size2);
+                ((QuizFragment) quizNavigatorAdapter.fragment).selectQuestion(quizQuestionsModel, size2);
                 return;
             }
             case 2: {
@@ -80,7 +80,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 final int n4 = this.position;
                 Intrinsics.checkNotNullParameter(playerSettingsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(s, "$item");
-                playerSettingsAdapter.listener.onSettingChanged(false, s, n4);
+                playerSettingsAdapter.listener.onSettingSelected(false, s, n4);
                 return;
             }
             // Every actionType other than 0 to 3 is treated as a live poll option click.
@@ -91,7 +91,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(prinoVexOptionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(prinoVexOptionModel, "$option");
                 // The option index is sent as a string, for example position 2 becomes "2".
-                prinoVexOptionAdapter.optionListener.onOptionClicked(String.valueOf(n5), prinoVexOptionModel.getOption().toString());
+                prinoVexOptionAdapter.optionListener.onPollError(String.valueOf(n5), prinoVexOptionModel.getOption().toString());
             }
         }
     }

@@ -30,9 +30,9 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    final StringListAdapter adapter = (StringListAdapter) this.adapter;
+                    final PlayerSettingsAdapter adapter = (PlayerSettingsAdapter) this.adapter;
                     final String item = (String) this.param;
-                    adapter.listener.onItemClicked(true, item, position);
+                    adapter.listener.onSettingSelected(true, item, position);
                     return;
                 }
             default:

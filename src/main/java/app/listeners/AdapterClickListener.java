@@ -433,7 +433,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             default: {
                 QuizFragment target = (QuizFragment) this.target;
                 int position = this.position;
-                target.onOptionSelected(position);
+                target.selectOption(position);
                 return;
             }
         }

@@ -56,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default: {
                 DownloadAdapterAlt downloadAdapter = (DownloadAdapterAlt) context;
                 DownloadAdapterAlt.NoteItemHolder holder = (DownloadAdapterAlt.NoteItemHolder) payload;
-                downloadAdapter.listener.removeItem(holder.note);
+                downloadAdapter.callback.showResult(holder.download);
                 break;
             }
         }

@@ -180,7 +180,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // When attempts are mandatory, the grid does not allow jumping to a question.
                 // Question numbers shown are 1-based, so position 0 opens question 1.
                 if (!"1".equals(adapter.activity.testModel.getSelectedTestTitle().getAttemptMandatory())) {
-                    adapter.activity.openQuestion(adapter.tests.get(position).getSectionId(), adapter.tests.get(position).getQuestionId(), position + 1);
+                    adapter.activity.jumpToQuestion(adapter.tests.get(position).getSectionId(), adapter.tests.get(position).getQuestionId(), position + 1);
                 }
                 return;
             }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Click handler for the two option sheets of CourseDetailFragment2. Mode 0 resets the primary
- * option and any other mode resets the secondary one, then the options are redrawn.
+ * Click handler for the two option sheets of CourseDetailFragment2. Mode 0 declines the study
+ * material and any other mode declines the book, then payment starts.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int mode;
@@ -18,15 +18,15 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.dialog.dismiss();
-                this.owner.primaryOption = 0;
-                // Redraw after the reset so the screen shows the cleared choice.
-                this.owner.refreshOptions();
+                this.owner.studyMaterialSelected = 0;
+                // Payment goes on without the declined item.
+                this.owner.startPayment();
 
                 return;
             default:
-                this.owner.secondaryOption = 0;
+                this.owner.bookSelected = 0;
                 this.dialog.dismiss();
-                this.owner.refreshOptions();
+                this.owner.startPayment();
 
                 return;
         }

@@ -12,7 +12,15 @@ public class CurrentAffairBytesModel implements Serializable {
     @SerializedName("image_url")
     private String imageUrl;
 
+    @SerializedName("link")
+    private String link;
+
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    /** The page a byte card opens when tapped; may be empty. */
+    public String getLink() {
+        return link;
     }
 }
