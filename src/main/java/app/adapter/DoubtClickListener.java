@@ -24,27 +24,27 @@ public final class DoubtClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 reports the doubt id as selected. Every other mode opens its record from id, text
+        // Mode 0 deletes the doubt by its id. Every other mode opens its record from id, text
         // and audio.
         switch (this.mode) {
             case 0: {
                 DoubtListAdapter adapter = this.adapter;
                 DoubtListDataModel doubtListDataModel = this.item;
-                adapter.listener.onDoubtSelected(doubtListDataModel.getId());
+                adapter.listener.deleteDoubt(doubtListDataModel.getId());
                 return;
             }
             default: {
                 DoubtListDataModel doubtListDataModel = this.item;
                 DoubtListAdapter adapter = this.adapter;
                 AllRecordModel allRecordModel = new AllRecordModel(doubtListDataModel.getId(), doubtListDataModel.getDoubt(), doubtListDataModel.getAudio());
-                adapter.listener.openRecord(allRecordModel);
+                adapter.listener.openRecordVideo(allRecordModel);
                 return;
             }
         }
     }
 
     /**
-     * With (adapter, item), a click selects the doubt by id.
+     * With (adapter, item), a click deletes the doubt by id.
      */
     public DoubtClickListener(DoubtListAdapter doubtListAdapter, DoubtListDataModel doubtListDataModel) {
         this.adapter = doubtListAdapter;

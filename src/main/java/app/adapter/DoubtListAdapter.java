@@ -123,9 +123,9 @@ public final class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
     
     public interface DoubtActionListener {
-        void onRecordClicked(AllRecordModel record);
-        void onTextClicked(String text);
-        void onDoubtClicked(DoubtListDataModel doubt);
+        void deleteDoubt(String doubtId);
+        void openRecordVideo(AllRecordModel record);
+        void openDoubtComments(DoubtListDataModel doubt);
     }
 
     public final class DoubtViewHolder extends RecyclerView.ViewHolder {

@@ -36,9 +36,9 @@ public final class FolderCourseHorizontalAdapter extends RecyclerView.Adapter {
      * arrives.
      */
     public ArrayList<CourseModel> courses;
-    public final FeaturedCourseListener listener;
+    public final Listener listener;
 
-    public FolderCourseHorizontalAdapter(FeaturedCourseListener listener) {
+    public FolderCourseHorizontalAdapter(Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         this.courses = new ArrayList<>();
@@ -192,8 +192,8 @@ public final class FolderCourseHorizontalAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public interface FeaturedCourseListener {
-        void onCourseDetails(CourseModel course);
-        void onCoursePurchase(CourseModel course);
+    public interface Listener {
+        void onCourseSelected(CourseModel course);
+        void onCourseClick(CourseModel course);
     }
 }

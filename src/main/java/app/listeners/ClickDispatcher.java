@@ -100,7 +100,6 @@ import app.prinovex.PaymentDialogHelper;
 import app.prinovex.PlayBillingHelper;
 import app.ui.CourseCategoryFragment;
 import app.ui.CourseCategoryFragment2;
-import app.ui.GoogleDriveCategoryFragment;
 import app.ui.GoogleDriveCourseCategoryFragment;
 import app.ui.binding.CartSummaryBinding;
 import app.ui.binding.EmptyStateBinding;
@@ -796,10 +795,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CourseCategoryAdapter courseCategoryAdapter = (CourseCategoryAdapter) host;
                 CourseCategoryItem courseCategoryItem = (CourseCategoryItem) data;
 
-                CourseCategoryAdapter.CategoryListener listener = courseCategoryAdapter.listener;
+                CourseCategoryAdapter.CategoryClickListener listener = courseCategoryAdapter.listener;
                 String examCategory = courseCategoryItem.getExamCategory();
-                // The cast assumes the listener is a GoogleDriveCategoryFragment.
-                Fragment fragment = (GoogleDriveCategoryFragment) listener;
+                // The cast assumes the listener is a CourseCategoryFragment (the Google Drive categories).
+                Fragment fragment = (CourseCategoryFragment) listener;
                 Objects.requireNonNull(fragment);
                 GoogleDriveCourseCategoryFragment categoryFragment = new GoogleDriveCourseCategoryFragment(examCategory);
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
@@ -833,7 +832,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DoubtListDataModel doubtListDataModel = (DoubtListDataModel) data;
                 Intrinsics.checkNotNullParameter(doubtListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(doubtListDataModel, "$item");
-                doubtListAdapter.listener.onDoubtClick(doubtListDataModel);
+                doubtListAdapter.listener.openDoubtComments(doubtListDataModel);
                 return;
             }
             case 23: {
@@ -902,7 +901,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CourseListAdapter3 courseListAdapter3 = (CourseListAdapter3) host;
                 CourseModel courseModel4 = (CourseModel) data;
                 Intrinsics.checkNotNullParameter(courseListAdapter3, "this$0");
-                CourseListAdapter3.CourseClickListener listener = courseListAdapter3.listener;
+                CourseListAdapter3.CourseItemListener listener = courseListAdapter3.listener;
                 Intrinsics.checkNotNull(courseModel4);
                 listener.onCourseClick(courseModel4);
                 return;

@@ -333,10 +333,10 @@ import java.util.Objects;
                     // else, including ".PDF", goes to a system ACTION_VIEW.
                     if (studyModel.getPdfLink().endsWith(".pdf")) {
                         // blocks repeated taps while the viewer opens
-                        ((Button) bookViewHolder.binding.viewPdfButton).setEnabled(false);
+                        ((Button) bookViewHolder.binding.primaryView).setEnabled(false);
                         // The Handler is bound to the calling thread's looper. It re-enables the
                         // button after 2500 ms whether or not the viewer opened.
-                        new Handler().postDelayed(() -> ((Button) bookViewHolder.binding.viewPdfButton).setEnabled(true), 2500L);
+                        new Handler().postDelayed(() -> ((Button) bookViewHolder.binding.primaryView).setEnabled(true), 2500L);
                         Activity activity = bookAdapter.activity;
                         Intent intent = new Intent(bookAdapter.activity, PdfViewerActivity.class);
                         intent.putExtra("title", studyModel.getTitle());
@@ -872,9 +872,9 @@ import java.util.Objects;
                     Logger2.log("QuizTitleModel : %s", quizTitleModel.toString());
                     // The selected quiz is set and saved before the listener runs, so the listener
                     // can read it from the repository.
-                    quizListAdapter.quizRepository.setSelectedQuiz(quizTitleModel);
-                    quizListAdapter.quizRepository.saveQuiz(quizTitleModel);
-                    quizListAdapter.listener.onQuizClicked(quizTitleModel);
+                    quizListAdapter.quizRepository.showQuizTitle(quizTitleModel);
+                    quizListAdapter.quizRepository.showQuizDetails(quizTitleModel);
+                    quizListAdapter.listener.onQuizClick(quizTitleModel);
                     // A checkattempt of "1" relabels the title as reattempt after the listener
                     // runs. A non-numeric value throws NumberFormatException here.
                     if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
@@ -1004,11 +1004,11 @@ import java.util.Objects;
             // When the variant view is not activated, the tap only explains itself. It shows the
             // result error when the attempt is completed, the attempt error when none exists, and
             // the resume error otherwise.
-            if (!testTitleViewHolder.binding.variant.isActivated()) {
-                if (!(testTitleAdapter.testManager.isTestAttemptPresent(testTitleModel) &&
-                        testTitleAdapter.testManager.findTestAttempt(testTitleModel).isCompleted()) &&
+            if (!testTitleViewHolder.binding.headerLayout.isActivated()) {
+                if (!(testTitleAdapter.testManager.isTitleSelected(testTitleModel) &&
+                        testTitleAdapter.testManager.getTestPaper(testTitleModel).isCompleted()) &&
                         !(testTitleModel.isAttempted() && testTitleModel.isCompleted())) {
-                    if (!testTitleAdapter.testManager.isTestAttemptPresent(testTitleModel) &&
+                    if (!testTitleAdapter.testManager.isTitleSelected(testTitleModel) &&
                             !testTitleModel.isAttempted()) {
                         Toast.makeText(testTitleAdapter.context, testTitleAdapter.context.getResources().getString(R.string.attempt_disabled_error),
                                 Toast.LENGTH_SHORT).show();
@@ -1025,7 +1025,7 @@ import java.util.Objects;
                             Toast.LENGTH_SHORT).show();
                 } else {
                     Logger2.log("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s",
-                            testTitleAdapter.testManager.isTestAttemptPresent(testTitleModel));
+                            testTitleAdapter.testManager.isTitleSelected(testTitleModel));
                     Logger2.log(testTitleModel.toString());
                     long startTime = AppUtils.parseTimestamp(testTitleModel.getDateTime(),
                             testTitleAdapter.dateFormat);
@@ -1050,24 +1050,24 @@ import java.util.Objects;
                     // over a new attempt. A completed attempt found locally or on the model always
                     // opens result mode, even while the window is still open. A closed window also
                     // opens result mode, even when no attempt exists.
-                    if (!isRedirectToAttempt || (testTitleAdapter.testManager.isTestAttemptPresent(testTitleModel) &&
-                            testTitleAdapter.testManager.findTestAttempt(testTitleModel).isCompleted()) ||
+                    if (!isRedirectToAttempt || (testTitleAdapter.testManager.isTitleSelected(testTitleModel) &&
+                            testTitleAdapter.testManager.getTestPaper(testTitleModel).isCompleted()) ||
                             (testTitleModel.isAttempted() && testTitleModel.isCompleted())) {
                         //show the result
-                        testTitleAdapter.testManager.setTestMode(3);
+                        testTitleAdapter.testManager.showTitleCount(3);
                         // Mode 3 is set before openTest, so the opened test reads the result mode
                         // rather than whatever mode was set before.
-                        testTitleAdapter.testManager.openTest(testTitleModel);
-                    } else if (testTitleAdapter.testManager.isTestAttemptPresent(testTitleModel) ||
+                        testTitleAdapter.testManager.showTitleDetail(testTitleModel);
+                    } else if (testTitleAdapter.testManager.isTitleSelected(testTitleModel) ||
                             testTitleModel.isAttempted()) {
                         //resume the test
-                        testTitleAdapter.testManager.setTestMode(2);
+                        testTitleAdapter.testManager.showTitleCount(2);
                         // Mode 2 resumes. It is reached only when an attempt exists, locally or on
                         // the model, but is not completed.
-                        testTitleAdapter.testManager.openTest(testTitleModel);
+                        testTitleAdapter.testManager.showTitleDetail(testTitleModel);
                     } else
                         //attempt the test
-                        testTitleAdapter.testManager.startTest(testTitleModel, false);
+                        testTitleAdapter.testManager.setTitleState(testTitleModel, false);
                 }
             }
         }

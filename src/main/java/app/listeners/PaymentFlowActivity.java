@@ -15,7 +15,7 @@ import app.ui.binding.BrokerFlowDialogBinding;
  * the purchase flow, the broker dialog, lead saving, dynamic links and the player's full-screen
  * helper through it. The screens' shared base activity extends it and supplies the behaviour.
  */
-public abstract class PaymentFlowActivity extends AppCompatActivity {
+public abstract class PaymentFlowActivity extends AppCompatActivity implements app.callbacks.ScreenView {
 
     /** The app's preferences, set by the screen when it is created. */
     public SharedPreferences prefs;

@@ -67,6 +67,8 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     public CourseViewModel courseViewModel;
     public CourseViewModel instructorViewModel;
     public CustomPaymentViewModel paymentHandler;
+    /** The payment options sheet of the course being bought from the drawer or a list. */
+    public app.ui.binding.PaymentDialogBinding paymentDialogBinding;
     public UserSession preferenceHelper;
 
     public AppUpdateManager appUpdateManager;
@@ -248,6 +250,31 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     public void openSyllabus(LinearLayout item) {
         navDrawer.setOpen(false);
         startActivity(new Intent(this, SyllabusActivity.class));
+    }
+
+    public void openMyDoubts(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, DoubtActivity.class).putExtra("isMyDoubt", true));
+    }
+
+    public void openMytimetable(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, TimeTableVideoActivity.class));
+    }
+
+    public void openHelp(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, HelpActivity.class));
+    }
+
+    public void openSocialHelp(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, MyHelpActivity.class));
+    }
+
+    public void openFeed(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, FeedActivity.class));
     }
 
     public void openHelpChat(LinearLayout item) {
