@@ -453,15 +453,15 @@ public final class ActionClickListener
                 FolderContentAdapter adapter = (FolderContentAdapter) this.owner;
                 AllRecordModel model = (AllRecordModel) this.arg;
                 ImageView close = (ImageView) this.data;
-                RecordActionView recordListener = adapter.recordListener;
+                RecordActionView recordListener = adapter.progressTracker;
                 // The record listener is optional; the record is still selected and the player
                 // still opens without it.
                 if (recordListener != null) {
-                    recordListener.onRecordOpened(model.getId(), model.getYtFlag());
+                    recordListener.showTimedMessage(model.getId(), model.getYtFlag());
                 }
                 // The record is stored in the shared view model before the player starts, because
                 // the player is launched without extras.
-                adapter.recordViewModel.setSelectedRecord(model);
+                adapter.listener.saveSelectedModel(model);
                 close.callOnClick();
                 Activity activity = adapter.activity;
                 activity.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));
@@ -528,11 +528,11 @@ public final class ActionClickListener
                 RecordListAdapter adapter = (RecordListAdapter) this.owner;
                 AllRecordModel model = (AllRecordModel) this.arg;
                 ImageView close = (ImageView) this.data;
-                RecordActionView recordListener = adapter.recordListener;
+                RecordActionView recordListener = adapter.callback;
                 if (recordListener != null) {
-                    recordListener.onRecordOpened(model.getId(), model.getYtFlag());
+                    recordListener.showTimedMessage(model.getId(), model.getYtFlag());
                 }
-                adapter.recordViewModel.setSelectedRecord(model);
+                adapter.actionListener.saveRecord(model);
                 close.callOnClick();
                 Activity activity = adapter.activity;
                 activity.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));
@@ -544,10 +544,10 @@ public final class ActionClickListener
                 QuizListAdapter.QuizViewHolder holder = (QuizListAdapter.QuizViewHolder) this.data;
                 // The listener is told first; the label changes only for quizzes already attempted
                 // (checkattempt 1).
-                adapter.listener.onQuizSelected(quizTitleModel);
+                adapter.listener.onQuizClick(quizTitleModel);
                 // Throws NumberFormatException if checkattempt is null or not numeric.
                 if (Integer.parseInt(quizTitleModel.getCheckattempt()) == 1) {
-                    holder.binding.attemptText.setText(AppUtils.getStringResource(R.string.reattempt));
+                    holder.binding.quizTitle.setText(AppUtils.getStringResource(R.string.reattempt));
                 }
                 return;
             }
@@ -557,7 +557,7 @@ public final class ActionClickListener
                 ImageView close = (ImageView) this.data;
                 RecordActionView recordListener = adapter.recordListener;
                 if (recordListener != null) {
-                    recordListener.onRecordOpened(model.getId(), model.getYtFlag());
+                    recordListener.showTimedMessage(model.getId(), model.getYtFlag());
                 }
                 adapter.recordViewModel.setSelectedRecord(model);
                 close.callOnClick();
@@ -600,9 +600,9 @@ public final class ActionClickListener
                     } else if (context instanceof MainActivity) {
                         MainActivity activity = (MainActivity) context;
                         if (AppUtils.isListNullOrEmpty(course.getPricingPlans())) {
-                            activity.buyCourse(course, "-1");
+                            activity.purchaseCourse(course, "-1");
                         } else {
-                            activity.showPricingPlans(course);
+                            activity.openPricingPlans(course);
                         }
                     }
                 }

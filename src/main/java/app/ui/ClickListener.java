@@ -19,9 +19,9 @@ import in.aabhasjindal.otptextview.OtpTextView;
 public final class ClickListener implements View.OnClickListener {
     public final int action;
 
-    public final CourseDetailFragment fragment;
+    public final CourseDetailFragment2 fragment;
 
-    public ClickListener(CourseDetailFragment fragment, int action) {
+    public ClickListener(CourseDetailFragment2 fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -32,18 +32,18 @@ public final class ClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 // Cases 0 and 1 behave the same: both open the request-demo dialog.
-                int flag = CourseDetailFragment.DEFAULT_POSITION;
+                int flag = CourseDetailFragment2.DEFAULT_POSITION;
                 this.fragment.showRequestDemoDialog();
                 return;
             }
             case 1: {
-                int flag = CourseDetailFragment.DEFAULT_POSITION;
+                int flag = CourseDetailFragment2.DEFAULT_POSITION;
                 this.fragment.showRequestDemoDialog();
                 return;
             }
             case 2: {
-                int flag = CourseDetailFragment.DEFAULT_POSITION;
-                CourseDetailFragment courseDetailFragment = this.fragment;
+                int flag = CourseDetailFragment2.DEFAULT_POSITION;
+                CourseDetailFragment2 courseDetailFragment = this.fragment;
                 Intent intent = new Intent(courseDetailFragment.getContext(), PdfViewerActivity.class);
                 // The course must already be loaded, because the demo PDF URL is read from it when
                 // the click happens.
@@ -52,20 +52,20 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                CourseDetailFragment courseDetailFragment = this.fragment;
+                CourseDetailFragment2 courseDetailFragment = this.fragment;
                 // Sends the OTP as typed for the current course. No length check happens here,
                 // unlike the phone case below.
-                courseDetailFragment.courseViewModel.requestDemoVerification(courseDetailFragment.self, courseDetailFragment.course.getId(), ((OtpTextView) courseDetailFragment.otpBinding.contentView).getOTP(), courseDetailFragment.activity);
+                courseDetailFragment.courseViewModel.requestDemoVerification(courseDetailFragment.self, courseDetailFragment.course.getId(), ((OtpTextView) courseDetailFragment.otpBinding.chatBinding).getOTP(), courseDetailFragment.activity);
                 return;
             }
             case 4: {
-                int flag = CourseDetailFragment.DEFAULT_POSITION;
+                int flag = CourseDetailFragment2.DEFAULT_POSITION;
                 // The "1" is sent as a string exactly as the like-count API expects it.
-                this.fragment.likeViewModel.getUpdateLikeCount(this.fragment, this.fragment.course.getId(), "1");
+                this.fragment.courseViewModel.getUpdateLikeCount(this.fragment, this.fragment.course.getId(), "1");
                 return;
             }
             default: {
-                CourseDetailFragment courseDetailFragment = this.fragment;
+                CourseDetailFragment2 courseDetailFragment = this.fragment;
                 // Any action code not listed above means submitting the demo-request phone number.
                 // An empty field only shows a message and leaves the dialog open.
                 if (InputValidator.isEmpty((EditText) courseDetailFragment.requestDemoBinding.contentView)) {

@@ -11,6 +11,8 @@ import com.lets.learn.ajay.sir.R;
  */
 public final class EmptyStateBinding {
     public final android.view.View root;
+    /** The entry field of the request-demo layout (kind 10). */
+    public android.view.View contentView;
     public android.widget.TextView action;
     public android.widget.TextView viewSolution;
     public android.widget.TextView viewSolution2;
@@ -121,6 +123,7 @@ public final class EmptyStateBinding {
                 break;
             case 10:
                 this.cancelButton = (android.widget.Button) a1;
+                this.contentView = (android.view.View) a2;
                 this.submitButton = (android.widget.Button) a3;
                 break;
             case 13:

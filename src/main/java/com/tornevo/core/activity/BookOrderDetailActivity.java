@@ -12,6 +12,6 @@ public class BookOrderDetailActivity extends CustomAppCompatActivity implements 
     public CustomPaymentViewModel customPaymentViewModel;
     public FolderCourseViewModel folderCourseViewModel;
     public PaymentDialogBinding paymentsBinding;
-    public Object playBillingHelper;
+    public app.prinovex.PlayBillingHelper playBillingHelper;
     public String getOrderPrice(CourseModel a0, StoreOrderModel a1) { return null; }
 }

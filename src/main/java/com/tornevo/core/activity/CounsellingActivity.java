@@ -6,5 +6,5 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 public class CounsellingActivity extends CustomAppCompatActivity {
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentDialogBinding paymentsBinding;
-    public Object playBillingHelper;
+    public app.prinovex.PlayBillingHelper playBillingHelper;
 }

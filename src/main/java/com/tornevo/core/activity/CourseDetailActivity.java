@@ -8,5 +8,5 @@ public class CourseDetailActivity extends CustomAppCompatActivity {
     public Object customPaymentViewModel;
     public FragmentManager fragmentManager;
     public Object paymentsBinding;
-    public Object playBillingHelper;
+    public app.prinovex.PlayBillingHelper playBillingHelper;
 }

@@ -4,6 +4,6 @@ public class StoreActivity extends CustomAppCompatActivity {
     public Object orderModel;
     public Object paymentBinding;
     public Object paymentViewModel;
-    public Object playBillingHelper;
+    public app.prinovex.PlayBillingHelper playBillingHelper;
     public Object productId;
 }

@@ -7,6 +7,6 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 public class TestSeriesSubjectActivity extends CustomAppCompatActivity {
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentDialogBinding paymentsBinding;
-    public Object playBillingHelper;
+    public app.prinovex.PlayBillingHelper playBillingHelper;
     public TestSeriesViewModel testSeriesViewModel;
 }
