@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.callbacks.StoreItemListener;
+import app.callbacks.DynamicLinkView;
 import app.listeners.CouponClickListener;
 import app.listeners.CoursePaymentClickListener3;
 import app.listeners.CouponApplyClickListener;
@@ -292,7 +292,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // value is the selected instructor as JSON.
                     String string = AppUtils.getPrefs(instructorAdapter.context).getString("SELECTED_INSTRUCTOR", "");
                     if (!string.equals("")) {
-                        InstructorDataItem selected = (InstructorDataItem) new Gson().fromJson(string, new InstructorTypeToken().getType());
+                        InstructorDataItem selected = (InstructorDataItem) new Gson().fromJson(string, new InstructorDataTypeToken().getType());
                         Logger2.log("Selected: %s , current %s", instructor.getId(), string);
                         // Clicking the instructor that is already selected is ignored, so no
                         // duplicate detail fragment is pushed.
@@ -315,7 +315,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         fragment.setArguments(bundle);
                         FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
                         (mainActivity.fragmentTransaction = fragmentManager.beginTransaction())
-                                .doAddOp(com.razorpay.R.id.content, fragment, "INSTRUCTOR_DETAIL", 1);
+                                .add(com.razorpay.R.id.content, fragment, "INSTRUCTOR_DETAIL");
                         // The back-stack entry lets Back close the instructor detail and return to
                         // the list.
                         mainActivity.fragmentTransaction.addToBackStack("INSTRUCTOR_DETAIL");
@@ -332,7 +332,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         fragment.setArguments(bundle);
                         FragmentManager fragmentManager = courseActivity.getSupportFragmentManager();
                         FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        transaction.doAddOp(R.id.layout, fragment, "INSTRUCTOR_DETAIL", 1);
+                        transaction.add(R.id.layout, fragment, "INSTRUCTOR_DETAIL");
                         transaction.addToBackStack("INSTRUCTOR_DETAIL");
                         transaction.commit();
                     } else if (context instanceof FitAppSliderCourseActivity) {
@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     MyPurchaseModel purchase = (MyPurchaseModel) argument;
                     // ACTION_VIEW with no handling app throws ActivityNotFoundException; unlike
                     // the email branch of kind 25, this is not caught.
-                    holder.binding.rootLayout.getContext()
+                    holder.binding.card.getContext()
                             .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(purchase.getDownloadLink())));
                     return;
                 }
@@ -590,7 +590,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (quizViewHolder.adapter.isLocked(allRecordModel)) {
                         Toast.makeText(quizViewHolder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
                     } else {
-                        quizViewHolder.adapter.quizListener.onQuizAttempt(allRecordModel.getQuizTitleId());
+                        quizViewHolder.adapter.actionListener.showError(allRecordModel.getQuizTitleId());
                     }
                     return;
                 }
@@ -599,7 +599,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RecordListAdapter.TestViewHolder testViewHolder = (RecordListAdapter.TestViewHolder) target;
                     AllRecordModel allRecordModel = (AllRecordModel) argument;
                     // Tests open without the lock check that PDFs and quizzes get.
-                    testViewHolder.adapter.quizListener.onQuizOpen(allRecordModel.getQuizTitleId(), true);
+                    testViewHolder.adapter.actionListener.setVisibleState(allRecordModel.getQuizTitleId(), true);
                     return;
                 }
             case 20:
@@ -612,7 +612,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // fetch so the fragment's callback can use it.
                     CourseSubjectFragment fragment = (CourseSubjectFragment) listener;
                     fragment.subjectId = subjectId;
-                    fragment.courseViewModel.getAllTopics(fragment.courseId, subjectId, fragment);
+                    fragment.recordedViewModel.getAllTopics(fragment.courseId, subjectId, fragment);
                     return;
                 }
             case 21:
@@ -639,9 +639,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     QuizListAdapter.QuizViewHolder quizViewHolder = (QuizListAdapter.QuizViewHolder) target;
                     QuizTitleModel quizTitleModel = (QuizTitleModel) argument;
-                    Intent intent = new Intent(quizViewHolder.binding.getRoot().getContext(), CustomExoPlayerActivity.class);
+                    Intent intent = new Intent(quizViewHolder.binding.getRootLayout().getContext(), CustomExoPlayerActivity.class);
                     intent.putExtra("model", new CustomExoPlayerBundle(quizTitleModel.getQuizSolutionsVideo(), quizTitleModel.getTitle()));
-                    quizViewHolder.binding.getRoot().getContext().startActivity(intent);
+                    quizViewHolder.binding.getRootLayout().getContext().startActivity(intent);
                     return;
                 }
             case 24:
@@ -687,7 +687,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     StoreProductAdapter storeProductAdapter = (StoreProductAdapter) target;
                     ProductDataItem product = (ProductDataItem) argument;
-                    StoreItemListener listener = storeProductAdapter.listener;
+                    DynamicLinkView listener = storeProductAdapter.listener;
                     // The demo lead is posted only when a listener is set, but the demo PDF opens
                     // either way.
                     if (listener != null) {

@@ -251,6 +251,11 @@ public final class CourseBinding {
     this.extraView = extraView;
   }
 
+  /** The root view of whichever layout was bound. */
+  public final View getRoot() {
+    return rootView;
+  }
+
   /**
    * Every branch casts rootView the same way. The result is only valid for bindings whose root is
    * a LinearLayout.

@@ -5,7 +5,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 public class PaidCourseTopicActivity extends CustomAppCompatActivity {
     public String courseId;
     public CourseViewModel courseViewModel;
-    public Object subjectId;
+    public String subjectId;
     public Object topicId;
     public CourseViewModel viewModel;
 }
