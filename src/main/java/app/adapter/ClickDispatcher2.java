@@ -117,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Logger2.log(driveCourse.toString());
                 // The listener always hears about the course first; which activity is then told
                 // depends on whether the adapter sits on the teacher details screen.
-                courseAdapter.listener.onCourseClicked(driveCourse);
+                courseAdapter.listener.showDriveCourse(driveCourse);
                 if (!courseAdapter.teacherDetailsFlag) {
                     courseAdapter.activity.onCourseSelected();
                     return;
@@ -225,7 +225,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Toast.makeText(testViewHolder.adapter.activity, "You have to purchase the course to attempt this test", 0).show();
                     return;
                 }
-                testViewHolder.adapter.actionListener.openTest(record.getQuizTitleId(), false);
+                testViewHolder.adapter.actionListener.setVisibleState(record.getQuizTitleId(), false);
                 return;
             case 16:
                 SubjectAdapter3 subjectAdapter3 = (SubjectAdapter3) this.first;
@@ -358,7 +358,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // opens.
                 if (!AppUtils.isNullOrEmpty(studyPass.getApiUrl())) {
                     MainActivity mainActivity = passAdapter.activity;
-                    boolean purchased = passAdapter.enabled;
+                    boolean purchased = passAdapter.isInstructorPagerVisible;
                     if (!studyPass.getApiUrl().endsWith("/")) {
                         studyPass.setApiUrl(studyPass.getApiUrl() + "/");
                     }
@@ -390,7 +390,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             default:
                 TestPdfAdapter2 pdfAdapter = (TestPdfAdapter2) this.first;
                 TestPdfModel pdf = (TestPdfModel) this.second;
-                pdfAdapter.listener.openTestPdf(pdf, true);
+                pdfAdapter.listener.onPdfToggle(pdf, true);
                 return;
         }
     }

@@ -259,7 +259,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     folderFragment.upSellDialog.dismiss();
                 // Upsell items are saved before payment starts, so the payment flow can read them
                 // back from shared preferences under "COURSE_UPSELL_ITEMS".
-                folderFragment.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().i(folderFragment.upSellItems)).apply();
+                folderFragment.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderFragment.selectedUpSellPrices)).apply();
                 folderFragment.startPayment(upsellCourse);
                 break;
             case 14:
@@ -267,7 +267,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CourseModel paymentCourse = (CourseModel) this.payload;
                 if (detailFragment.upSellDialog.isShowing())
                     detailFragment.upSellDialog.dismiss();
-                detailFragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().i(detailFragment.upSellItems)).apply();
+                detailFragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(detailFragment.upSellItems)).apply();
                 detailFragment.openPaymentDialog(paymentCourse);
                 break;
             case 15:
@@ -276,8 +276,8 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 // With an empty query the click does nothing; otherwise the search is cleared and
                 // the keyboard is hidden using the clicked view's window token.
-                if (!pdfDownloadFragment.searchQuery.isEmpty()) {
-                    pdfDownloadFragment.updateSearch("");
+                if (!pdfDownloadFragment.searchText.isEmpty()) {
+                    pdfDownloadFragment.showDownloadError("");
                     final InputMethodManager inputMethodManager = (InputMethodManager) pdfDownloadFragment.context.getSystemService("input_method");
                     inputMethodManager.hideSoftInputFromWindow(anchor.getWindowToken(), 0);
                 }
@@ -298,13 +298,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 quizFragment.getClass();
                 submitDialog.dismiss();
-                quizFragment.quizController.submitQuiz();
+                quizFragment.quizLiveViewModel.submitQuiz();
                 break;
             case 18:
                 QuizOverviewFragment quizOverviewFragment = (QuizOverviewFragment) this.target;
                 final PopUpModel model = (PopUpModel) this.payload;
 
-                quizOverviewFragment.popUpDialog.dismiss();
+                quizOverviewFragment.popupDialog.dismiss();
                 // parseInt throws NumberFormatException when the type flag is null or not a
                 // number; values other than 1 to 4 only dismiss the popup.
                 switch (Integer.parseInt(model.getTypeFlag())) {

@@ -172,7 +172,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // and closes the dialog, any other length asks for 10 digits.
                 if (editText1.getText().toString().isEmpty()) {
                     Toast.makeText(activty5.getApplicationContext(), activty5.getApplicationContext().getResources().getString(R.string.enter_phone_number), Toast.LENGTH_LONG).show();
-                } else if (a0.InputValidator.getLength(editText1) == 10) {
+                } else if (app.validation.InputValidator.getLength(editText1) == 10) {
                     Toast.makeText(activty5.getApplicationContext(), activty5.getApplicationContext().getResources().getString(R.string.request_success), Toast.LENGTH_LONG).show();
                     activty5.phoneRequestDialog.dismiss();
                 } else {
@@ -245,7 +245,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // number.
                 if (editText2.getText().toString().isEmpty()) {
                     Toast.makeText(activty8.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (a0.InputValidator.getLength(editText2) == 10) {
+                } else if (app.validation.InputValidator.getLength(editText2) == 10) {
                     Toast.makeText(activty8.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     activty8.phoneRequestDialog.dismiss();
                 } else {
@@ -260,7 +260,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     activty9.upSellDialog.dismiss();
                 }
                 ((android.content.SharedPreferences.Editor) activty9.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(activty9.upSellSelectedItems))).apply();
-                activty9.proceedToPurchase(courseModel4, 0, 0, null);
+                activty9.startPurchase(courseModel4, 0, 0, null);
                 break;
 
             case 10:
@@ -290,7 +290,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (hasPhysicalItem) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("fromCart", true);
-                        Context context = binding.rootView.getContext();
+                        Context context = binding.root.getContext();
                         Intent intent5 = new Intent(context, BookOrderDetailActivity.class);
                         intent5.putExtras(bundle);
                         activty10.startActivity(intent5);
@@ -331,7 +331,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 android.widget.EditText editText3 = (android.widget.EditText) payload;
                 if (editText3.getText().toString().isEmpty()) {
                     Toast.makeText(activty14.getApplicationContext(), "Please Enter your phone number to continue", Toast.LENGTH_LONG).show();
-                } else if (a0.InputValidator.getLength(editText3) == 10) {
+                } else if (app.validation.InputValidator.getLength(editText3) == 10) {
                     Toast.makeText(activty14.getApplicationContext(), "Your Request is successfully Submitted", Toast.LENGTH_LONG).show();
                     activty14.phoneRequestDialog.dismiss();
                 } else {
@@ -383,8 +383,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The record is built from the decrypted download link, passed to the listener,
                 // and then the streaming screen opens.
                 AllRecordModel obj = new AllRecordModel(model.getId(), model.getTitle(), model.getDecryptedDownloadLink());
-                adap1.listener.onRecordSelected(obj);
-                wd.Logger2.log("Hi : " + obj.toString());
+                adap1.listener.showRecord(obj);
+                app.logging.Logger2.log("Hi : " + obj.toString());
 
                 Activity activity = adap1.activity;
                 Activity activity2 = adap1.activity;
@@ -466,7 +466,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CourseCategoryAdapter2.CategoryListener listener = adap5.listener;
                 String examCategory = category.getExamCategory();
                 // Assumes the category listener is a CourseHomeFragment.
-                CoursePagerFragment pager = ((CourseHomeFragment) listener).host;
+                CoursePagerFragment pager = (CoursePagerFragment) ((CourseHomeFragment) listener).host;
                 // indexOf gives -1 when the category is not among the pager titles.
                 pager.binding.viewPager.setCurrentItem(pager.titles.indexOf(examCategory));
                 break;
@@ -493,7 +493,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CouponAdapter adap7 = (CouponAdapter) host;
                 FeaturedDiscountDataModel item3 = (FeaturedDiscountDataModel) payload;
 
-                adap7.listener.onCouponClick(item3);
+                adap7.listener.showFeaturedDiscount(item3);
                 break;
 
             case 26:
@@ -507,7 +507,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 NavigationLiveClassAdapter adap9 = (NavigationLiveClassAdapter) host;
                 NavigationLiveClassDataModel model3 = (NavigationLiveClassDataModel) payload;
 
-                wd.Logger2.log(model3.toString());
+                app.logging.Logger2.log(model3.toString());
                 String videoId = model3.getVideoId();
                 // The extra key is the literal text "model.getVideoId()", so the receiving screen
                 // must read that exact key.

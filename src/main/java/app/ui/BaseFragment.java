@@ -64,6 +64,8 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
     public UserSession session;
     /** The host activity's dashboard view model: configuration, slider, stack list, leads. */
     public DashboardViewModel courseApiService;
+    /** The broker dialog while it is shown. */
+    public BrokerFlowDialogBinding brokerDialogBinding;
     /** The activity this fragment is attached to. */
     public FragmentActivity hostActivity;
     /** The screen's payments: coupons on a pricing plan and the plan's order. */
@@ -250,6 +252,7 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
      */
     public void showBrokerDialog(CourseModel course) {
         BrokerFlowDialogBinding binding = BrokerFlowDialogBinding.inflate(getLayoutInflater());
+        brokerDialogBinding = binding;
         AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(binding.getContainer()).create();
         ((TextView) binding.questionText).setText(R.string.broker_question);
         ((Button) binding.yesButton).setText(R.string.broker_yes);

@@ -35,8 +35,8 @@ import java.util.Objects;
  */
 public class CoursePagerFragment extends BaseFragment implements CourseDataView {
 
-    private final ArrayList<String> titles = new ArrayList<>();
-    private FragmentCourseBinding binding;
+    public final ArrayList<String> titles = new ArrayList<>();
+    public FragmentCourseBinding binding;
     private FragmentMap fragments;
     private CourseViewModel courseViewModel;
     /**

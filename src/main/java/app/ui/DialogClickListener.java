@@ -15,11 +15,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        // id 0 needs owner to be a QuizLiveFragment, and any other id needs it to be an Activity.
+        // id 0 needs owner to be a QuizFragment, and any other id needs it to be an Activity.
         // Otherwise the cast throws ClassCastException.
         switch (this.id) {
             case 0:
-                ((QuizLiveFragment) this.owner).viewModel.submitQuiz();
+                ((QuizFragment) this.owner).quizLiveViewModel.submitQuiz();
                 break;
             default:
                 OpinionatedSoln.d((Activity) this.owner, paramDialogInterface, paramInt);

@@ -49,6 +49,11 @@ public class QuizLiveViewModel extends BaseViewModel {
         return question;
     }
 
+    /** Ends the quiz now (the submit button): the screen sends the answers given so far. */
+    public void submitQuiz() {
+        complete.setValue(true);
+    }
+
     public LiveData<Boolean> isQuizComplete() {
         return complete;
     }
