@@ -223,7 +223,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Closing the dialog first, through its close view, and then showing the chosen
                 // record.
                 imageView.callOnClick();
-                dialogController.showRecord(allRecordModel);
+                dialogController.launchLivePlayer(allRecordModel);
                 return;
             }
             case 8: {

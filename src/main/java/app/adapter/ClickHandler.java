@@ -494,7 +494,7 @@ public final class ClickHandler implements View.OnClickListener {
     private final void dismissDialog() {
         DialogController controller = (DialogController) this.target;
         Intrinsics.checkNotNullParameter(controller, "this$0");
-        controller.dialog.dismiss();
+        controller.playerDialog.dismiss();
     }
 
     private final void clickMessageView() {
@@ -563,12 +563,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // The query is cleared before fetching, so the fetch below reloads page 0 with
                     // an empty query, meaning the full list.
                     testSeriesFragment2.searchQuery = "";
-                    ((EditText) testSeriesFragment2.binding.searchEditText).setText("");
-                    ((ImageView) testSeriesFragment2.binding.clearButton).setVisibility(8);
+                    ((EditText) testSeriesFragment2.binding.pointBuffer).setText("");
+                    ((ImageView) testSeriesFragment2.binding.tempMatrix).setVisibility(8);
                     testSeriesFragment2.adapter.reset();
                     String searchQuery = testSeriesFragment2.searchQuery;
                     testSeriesFragment2.viewModel.fetchAllTestSeries(testSeriesFragment2, 0, searchQuery);
-                    ((ImageView) testSeriesFragment2.binding.clearButton).setFocusable(false);
+                    ((ImageView) testSeriesFragment2.binding.tempMatrix).setFocusable(false);
                     return;
                 }
                 return;
@@ -784,7 +784,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             return;
                                                         }
                                                         case "MainActivity": {
-                                                            ((MainActivity) bookOrderFragment.requireActivity()).showPaymentDialog(courseModel, 0, 1, bookOrderFragment.order);
+                                                            ((MainActivity) bookOrderFragment.requireActivity()).startPurchase(courseModel, 0, 1, bookOrderFragment.order);
                                                             FragmentManager fm4 = bookOrderFragment.requireActivity().getSupportFragmentManager();
                                                             FragmentTransaction fragmentTransaction4 = fm4.beginTransaction();
                                                             fragmentTransaction4.remove(bookOrderFragment);
@@ -1264,11 +1264,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // A non-null active network counts as online, even if the network has no internet
                 // access.
                 if (Boolean.valueOf(((ConnectivityManager) profileEditFragment.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null).booleanValue()) {
-                    String name2 = profileEditFragment.binding.nameEditText.getText().toString().trim();
+                    String name2 = profileEditFragment.binding.generalName.getText().toString().trim();
                     Intrinsics.checkNotNullParameter(name2, "s");
                     boolean validationPassed = false;
                     if (!AppUtils.isNullOrEmpty(name2)) {
-                        String phone = profileEditFragment.binding.phoneEditText.getText().toString().trim();
+                        String phone = profileEditFragment.binding.generalMobileNo.getText().toString().trim();
                         Intrinsics.checkNotNullParameter(phone, "s");
                         // Accepts an optional +91, 091 or 0091 prefix (91 alone or a single
                         // leading 0 also works, with optional spaces or a hyphen after 91), then
@@ -1285,12 +1285,12 @@ public final class ClickHandler implements View.OnClickListener {
                     if (validationPassed) {
                         // An unchanged phone number updates the profile at once. A new number
                         // needs OTP verification first.
-                        if (profileEditFragment.session.getPhone().equals(profileEditFragment.binding.phoneEditText.getText().toString().trim())) {
+                        if (profileEditFragment.session.getPhone().equals(profileEditFragment.binding.generalMobileNo.getText().toString().trim())) {
                             profileEditFragment.updateProfile();
                             return;
                         }
                         profileEditFragment.onNetworkError();
-                        profileEditFragment.viewModel.getOTPV2(profileEditFragment.binding.phoneEditText.getText().toString().trim(), profileEditFragment);
+                        profileEditFragment.viewModel.getOTPV2(profileEditFragment.binding.generalMobileNo.getText().toString().trim(), profileEditFragment);
                         return;
                     }
                     return;

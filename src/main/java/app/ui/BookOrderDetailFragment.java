@@ -37,6 +37,8 @@ import java.util.List;
 public class BookOrderDetailFragment extends BaseFragment implements ProductView {
 
     public StoreViewModel viewModel;
+    /** Shared with the host activity: the order address chosen here is read by the payment step. */
+    public com.tornevo.core.viewmodel.FolderCourseViewModel folderCourseViewModel;
     public CheckoutBinding binding;
     public StoreOrderModel order;
     public Bundle arguments;
@@ -163,6 +165,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
+        folderCourseViewModel = new ViewModelProvider(requireActivity()).get(com.tornevo.core.viewmodel.FolderCourseViewModel.class);
         order = new StoreOrderModel();
 
         // Index 0 is a placeholder, not a real state. The adapter greys it out in the dropdown and

@@ -234,14 +234,14 @@ public final /* synthetic */ class DispatchListener
       }
       case 1: {
         MyTestSeriesFragment this$0 = (MyTestSeriesFragment) this.target;
-        this$0.viewModel.fetchMyTestSeries(this$0.contextValue);
+        this$0.viewModel.fetchMyTestSeries(this$0.self);
         return;
       }
       case 2: {
         NewBlogFragment this$0 = (NewBlogFragment) this.target;
         NewBlogFragment.Companion companion = NewBlogFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CurrentAffairsViewModel currentAffairsViewModel = this$0.viewModel;
+        CurrentAffairsViewModel currentAffairsViewModel = this$0.currentAffairsViewModel;
         if (currentAffairsViewModel != null) {
           currentAffairsViewModel.getNewBlogs(this$0);
           return;
@@ -346,7 +346,7 @@ public final /* synthetic */ class DispatchListener
           // and new pages mixed in the list.
           recordListAdapter.records.clear();
           recordListAdapter.notifyDataSetChanged();
-          RecordedViewModel recordedViewModel = this$0.viewModel;
+          RecordedViewModel recordedViewModel = this$0.recordedViewModel;
           if (recordedViewModel != null) {
             recordedViewModel.getRecentClasses(this$0, 0);
             return;
@@ -364,8 +364,8 @@ public final /* synthetic */ class DispatchListener
         return;
       }
       case 9: {
-        StudyMaterialFragment3 this$0 = (StudyMaterialFragment3) this.target;
-        this$0.viewModel.getStudyMaterialsByType(String.valueOf(5), this$0);
+        EBookFragment this$0 = (EBookFragment) this.target;
+        this$0.studyMaterialViewModel.getStudyMaterialsByType(String.valueOf(5), this$0);
         return;
       }
       case 11: {
@@ -376,7 +376,7 @@ public final /* synthetic */ class DispatchListener
       }
       case 13: {
         WebViewFragment webViewFragment = (WebViewFragment) this.target;
-        ((SwipeRefreshLayout) webViewFragment.binding.swipeRefreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) webViewFragment.binding.swipeRefresh).setRefreshing(false);
         ((WebView) webViewFragment.binding.webView).loadUrl(webViewFragment.url);
         return;
       }

@@ -44,7 +44,7 @@ public class MyCourseFragment extends BaseFragment implements CourseDataView {
      * courses.
      */
     public int classNumber = DEFAULT_CLASS_NUMBER;
-    private static final int DEFAULT_CLASS_NUMBER = -1;
+    public static final int DEFAULT_CLASS_NUMBER = -1;
 
     public CourseListAdapter6 courseAdapter;
     public List<CourseModel> courseList;

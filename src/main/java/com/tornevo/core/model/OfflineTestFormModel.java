@@ -9,6 +9,21 @@ import java.io.Serializable;
  */
 public class OfflineTestFormModel implements Serializable {
 
+    @SerializedName("full_name")
+    private String fullName;
+
+    @SerializedName("mobile")
+    private String mobile;
+
+    @SerializedName("email")
+    private String email;
+
+    @SerializedName("care_of")
+    private String careOf;
+
+    @SerializedName("address")
+    private String address;
+
     @SerializedName("district")
     private String district;
 
@@ -67,5 +82,25 @@ public class OfflineTestFormModel implements Serializable {
 
     public String getTehsil() {
         return tehsil;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setCareOf(String careOf) {
+        this.careOf = careOf;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

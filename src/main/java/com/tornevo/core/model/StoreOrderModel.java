@@ -51,6 +51,12 @@ public class StoreOrderModel implements Serializable {
     @SerializedName("size")
     private String size;
 
+    @SerializedName("user_id")
+    private String userId;
+
+    @SerializedName("email")
+    private String email;
+
     @SerializedName("state")
     private String state;
 
@@ -112,6 +118,14 @@ public class StoreOrderModel implements Serializable {
 
     public void setSize(String size) {
         this.size = size;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public void setState(String state) {
