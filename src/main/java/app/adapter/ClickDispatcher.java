@@ -604,9 +604,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 20:
                 {
-                    CourseStudyAdapter courseStudyAdapter = (CourseStudyAdapter) target;
+                    SubjectAdapter3 courseStudyAdapter = (SubjectAdapter3) target;
                     MyCourseStudyModel studyModel = (MyCourseStudyModel) argument;
-                    CourseStudyAdapter.SubjectListener listener = courseStudyAdapter.listener;
+                    SubjectAdapter3.SubjectClickListener listener = courseStudyAdapter.listener;
                     String subjectId = studyModel.getSubjectid();
                     // The listener must be a CourseSubjectFragment. subjectId is set before the
                     // fetch so the fragment's callback can use it.
@@ -647,10 +647,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 24:
                 {
                     String html = (String) target;
-                    SocialLinkAdapter.SocialLinkHolder socialLinkHolder = (SocialLinkAdapter.SocialLinkHolder) argument;
+                    QuizSolutionAdapter.QuizSolutionViewHolder socialLinkHolder = (QuizSolutionAdapter.QuizSolutionViewHolder) argument;
                     // A null href means the HTML held no link, so the click is ignored.
                     if (AppUtils.extractHref(html) != null) {
-                        socialLinkHolder.binding.getRoot().getContext()
+                        socialLinkHolder.binding.root.getContext()
                                 .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppUtils.extractHref(html))));
                     }
                     return;

@@ -63,7 +63,7 @@ import app.ui.QuizFragment;
 import app.ui.QuizOverviewFragment;
 import app.ui.QuizTestPdfFragment;
 import app.ui.QuizTestTitleFragment;
-import app.ui.SearchableFragment;
+import app.ui.VideoDownloadFragment;
 import app.ui.TestSubjectiveDownloadFragment;
 import app.ui.TestSubjectiveResultFragment;
 import app.prinovex.AppConfig;
@@ -164,7 +164,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if ("1".equals(String.valueOf(paidCourse.getIsPaid())))
                     teacherAdapter.activity.openTestSeries(paidCourse.getId(), paidCourse.getTestSeriesId(), String.valueOf(paidCourse.getIsPaid()));
                 else {
-                    teacherAdapter.listener.onPaidCourseSelected(paidCourse);
+                    teacherAdapter.listener.showPaidCourse(paidCourse);
                     teacherAdapter.activity.closePaidCourseDialog();
                 }
                 break;
@@ -283,12 +283,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 break;
             case 16:
-                final SearchableFragment searchableFragment = (SearchableFragment) this.target;
+                final VideoDownloadFragment searchableFragment = (VideoDownloadFragment) this.target;
                 final View searchAnchor = (View) this.payload;
 
                 if (!searchableFragment.searchQuery.isEmpty()) {
-                    searchableFragment.updateSearch("");
-                    final InputMethodManager searchInputManager = (InputMethodManager) searchableFragment.hostContext.getSystemService("input_method");
+                    searchableFragment.showDownloadError("");
+                    final InputMethodManager searchInputManager = (InputMethodManager) searchableFragment.activity.getSystemService("input_method");
                     searchInputManager.hideSoftInputFromWindow(searchAnchor.getWindowToken(), 0);
                 }
                 break;
