@@ -600,9 +600,9 @@ public final class ActionClickListener
                     } else if (context instanceof MainActivity) {
                         MainActivity activity = (MainActivity) context;
                         if (AppUtils.isListNullOrEmpty(course.getPricingPlans())) {
-                            activity.purchaseCourse(course, "-1");
+                            activity.buyCourse(course, "-1");
                         } else {
-                            activity.openPricingPlans(course);
+                            activity.showPricingPlans(course);
                         }
                     }
                 }

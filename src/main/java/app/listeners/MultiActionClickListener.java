@@ -260,7 +260,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     activty9.upSellDialog.dismiss();
                 }
                 ((android.content.SharedPreferences.Editor) activty9.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(activty9.upSellSelectedItems))).apply();
-                activty9.startPurchase(courseModel4, 0, 0, null);
+                activty9.proceedToPurchase(courseModel4, 0, 0, null);
                 break;
 
             case 10:

@@ -74,8 +74,6 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     public CourseViewModel courseViewModel;
     public CourseViewModel instructorViewModel;
     public CustomPaymentViewModel paymentHandler;
-    /** The payment options sheet of the course being bought from the drawer or a list. */
-    public app.ui.binding.PaymentDialogBinding paymentDialogBinding;
     public UserSession preferenceHelper;
 
     public AppUpdateManager appUpdateManager;
