@@ -279,6 +279,31 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         startActivity(new Intent(this, SyllabusActivity.class));
     }
 
+    public void openMyDoubts(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, DoubtActivity.class).putExtra("isMyDoubt", true));
+    }
+
+    public void openMytimetable(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, TimeTableVideoActivity.class));
+    }
+
+    public void openHelp(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, HelpActivity.class));
+    }
+
+    public void openSocialHelp(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, MyHelpActivity.class));
+    }
+
+    public void openFeed(LinearLayout item) {
+        navDrawer.setOpen(false);
+        startActivity(new Intent(this, FeedActivity.class));
+    }
+
     public void openHelpChat(LinearLayout item) {
         navDrawer.setOpen(false);
         startActivity(new Intent(this, AdminUserChatActivity.class));
