@@ -16,6 +16,7 @@ import app.listeners.ActionClickListener;
 import app.prinovex.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
+import adapter.LayoutClickListener;
 import app.ui.binding.CourseCardBinding;
 import app.ui.binding.ViewBindingHolder;
 import app.util.AppUtils;
@@ -132,7 +133,7 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // is bound to.
         binding.enrollButton.setOnClickListener(new ActionClickListener(courseModel, context, this));
         
-        ((CardView) binding.container).setOnClickListener(new ClickDispatcher3(binding, 1));
+        ((CardView) binding.container).setOnClickListener(new LayoutClickListener(binding, 1));
         
         TextView likesCount = (TextView) ((ViewBindingHolder) binding.likeButtonHolder).lock;
         AppUtils.showLikesCount(likesCount, courseModel);

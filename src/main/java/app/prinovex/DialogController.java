@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ActionClickListener4;
-import app.adapter.ClickDispatcher3;
+import adapter.LayoutClickListener;
 import app.adapter.ClickHandler;
 import app.adapter.QualityButtonAdapter;
 import app.callbacks.RecordItemView;
@@ -216,7 +216,7 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
                         recyclerView.setAdapter(adapter);
                         ImageView imageView2 = this.qualityCloseButton;
                         if (imageView2 != null) {
-                            imageView2.setOnClickListener(new ClickDispatcher3(this, 26));
+                            imageView2.setOnClickListener(new LayoutClickListener(this, 26));
                         }
                         this.playerDialog.show();
                     }

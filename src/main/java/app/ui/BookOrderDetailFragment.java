@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.adapter.ClickDispatcher3;
+import adapter.LayoutClickListener;
 import app.adapter.ClickHandler;
 import app.callbacks.ProductView;
 import app.ui.binding.CheckoutBinding;
@@ -220,7 +220,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
 
         // The integer picks which action the shared dispatcher runs for this fragment. It must
         // match the case the dispatcher expects.
-        binding.verifyPincode.setOnClickListener(new ClickDispatcher3(this, 4));
+        binding.verifyPincode.setOnClickListener(new LayoutClickListener(this, 4));
         binding.checkOutBtn.setOnClickListener(new ClickHandler(this, 8));
 
 

@@ -98,7 +98,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
     }
     
     @Override
-    public final View t2(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_course_detail, viewGroup, false);
         // The player fragment is looked up in the child fragment manager. It must be in place
         // before showTeacherCourse calls b5 on it.
@@ -151,7 +151,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
     }
     
     @Override
-    public final void onOtpVerified() {
+    public final void onLoadStarted() {
         // otpDialog is assigned only in showOtpDialog, so this callback assumes that dialog was
         // shown first.
         this.otpDialog.dismiss();
@@ -159,7 +159,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
     }
 
     @Override
-    public final void showOtpDialog() {
+    public final void onLoadFinished() {
         (this.otpDialog = new Dialog(this.mainActivity)).requestWindowFeature(1);
         this.otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.otpDialog.setContentView(R.layout.dialog_otp_check);
@@ -277,6 +277,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
     public final class PlayerOwner implements YouTubePlayer.OnInitializedListener
     {
         public final String videoId;
+        public final CourseDetailFragment outer = CourseDetailFragment.this;
         
         public PlayerOwner(final String videoId) {
             this.videoId = videoId;
@@ -290,7 +291,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
             player.cueVideo(this.videoId);
             player.play();
             CourseDetailFragment.this.playVideoButton.setOnClickListener(new PlayerControlClickListener(player, 1));
-            player.setPlaybackEventListener(new DemoPlaybackListener(this));
+            player.setPlaybackEventListener(new PlayerVisibilityListener(this));
         }
         
         @Override

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.CartAdapter;
-import app.adapter.ClickDispatcher3;
+import adapter.LayoutClickListener;
 import app.adapter.CourseActionDispatcher;
 import app.adapter.CourseAdapter2;
 import app.adapter.CourseAdapter3;
@@ -245,7 +245,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     newUICourseAdapter = new CourseAdapter2(activity, this, false, this);
     courseAdapter = new CourseAdapter3(this, true);
     ((FrameLayout) binding.contentSearch).setVisibility(AppConfig.isSearchEnabled() ? View.VISIBLE : View.GONE);
-    ((FrameLayout) binding.contentSearchClick).setOnClickListener(new ClickDispatcher3(this,9));
+    ((FrameLayout) binding.contentSearchClick).setOnClickListener(new LayoutClickListener(this,9));
     // Grid layout takes precedence over the new UI when both flags are set. Each method that
     // touches the list must follow the same order so it uses the adapter that is attached.
     if (isGridLayout) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ClickDispatcher3;
+import adapter.LayoutClickListener;
 import app.adapter.GridAdapter2;
 import app.adapter.HomeSliderAdapter;
 import app.adapter.SliderAdapter;
@@ -85,7 +85,7 @@ public class HomeFragment extends BaseFragment implements CategoryView, ClearVie
         tileBackgrounds = new ArrayList<>();
 
         ((RelativeLayout) binding.rootView).setVisibility(View.GONE);
-        ((RelativeLayout) binding.rootView).setOnClickListener(new ClickDispatcher3(this, 23));
+        ((RelativeLayout) binding.rootView).setOnClickListener(new LayoutClickListener(this, 23));
 
         // Loads the slider from prefs before the fetch. Despite its name, it fills the slider.
         clearItems();

@@ -76,7 +76,7 @@ import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import com.smarteist.autoimageslider.SliderView;
 
-import app.adapter.ClickDispatcher3;
+import adapter.LayoutClickListener;
 import app.adapter.GridAdapter2;
 import app.adapter.HomeSliderAdapter;
 import app.adapter.SliderAdapter;
@@ -297,7 +297,7 @@ public class HomeFragment3 extends BaseFragment implements CategoryView, ClearVi
         dashboardViewModel.fetchSliderData(instance,false);
         // Id 10 is handed to the dispatcher for the language holder. In onItemClick, id 10 opens
         // BlogActivity.
-        languageHolder.setOnClickListener(new ClickDispatcher3(this, 10));
+        languageHolder.setOnClickListener(new LayoutClickListener(this, 10));
         return rootView;
     }
 

@@ -33,7 +33,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 CourseDetailFragment paymentFragment = this.fragment;
                 // The discount model is cleared before the sheet is rebuilt, so a coupon result
                 // from an earlier opening does not carry over into this one.
-                paymentFragment.paymentViewModel2.resetDiscountModel();
+                paymentFragment.paymentViewModel.resetDiscountModel();
                 // A new sheet is created on every click and replaces the fragment's reference, so
                 // the coupon views looked up below always belong to the sheet being shown.
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(paymentFragment.getActivity());
@@ -49,7 +49,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 paymentFragment.couponStatusView = (TextView) paymentFragment.bottomSheetDialog.findViewById(R.id.coupon_message);
                 // The coupon entry link is shown only when the view model reports discounts as
                 // enabled; otherwise it is hidden with visibility 8 (GONE).
-                if (paymentFragment.paymentViewModel2.isDiscountEnabled()) {
+                if (paymentFragment.paymentViewModel.isDiscountEnabled()) {
                     paymentFragment.couponLabelView.setVisibility(0);
                 } else {
                     paymentFragment.couponLabelView.setVisibility(8);
@@ -84,10 +84,10 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 if (InputValidator.isEmpty(couponFragment.couponInput)) {
                     Toast.makeText(couponFragment.mainActivity, couponFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                     return;
-                } else if (couponFragment.teacherFlow) {
+                } else if (couponFragment.isTeacherDetails) {
                     // In the teacher flow the request carries the typed coupon, an empty second
                     // field, "1", and the teacher course id.
-                    couponFragment.paymentViewModel2.discount(couponFragment.detailView, new DiscountRequestModel(couponFragment.couponInput.getText().toString(), "", "1", couponFragment.teacherCourse.getId()));
+                    couponFragment.paymentViewModel.discount(couponFragment.detailView, new DiscountRequestModel(couponFragment.couponInput.getText().toString(), "", "1", couponFragment.courseModel.getId()));
                     return;
                 } else {
                     couponFragment.couponInput.getText().toString();

@@ -16,7 +16,7 @@ public final class PlayerVisibilityListener implements YouTubePlayer.PlaybackEve
     @Override
     public final void onPlaying() {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        owner.outer.previewImage.setVisibility(8);
+        owner.outer.thumbnailView.setVisibility(8);
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class PlayerVisibilityListener implements YouTubePlayer.PlaybackEve
 
     @Override
     public final void onPaused() {
-        owner.outer.previewImage.setVisibility(0);
+        owner.outer.thumbnailView.setVisibility(0);
     }
 
     @Override
     public final void onStopped() {
-        owner.outer.previewImage.setVisibility(0);
+        owner.outer.thumbnailView.setVisibility(0);
     }
 }

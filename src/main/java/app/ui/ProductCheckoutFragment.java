@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import app.adapter.ClickDispatcher3;
+import adapter.LayoutClickListener;
 import app.adapter.ClickHandler;
 import app.callbacks.ProductView;
 import app.prinovex.AppConfig;
@@ -118,7 +118,7 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
         binding.checkOutBtn.setBackground(ContextCompat.getDrawable(context, R.drawable.disabled_button_background));
         binding.verifyPincode.setOnClickListener(new ClickHandler(this, 19));
 
-        binding.checkOutBtn.setOnClickListener(new ClickDispatcher3(this, 18));
+        binding.checkOutBtn.setOnClickListener(new LayoutClickListener(this, 18));
 
         binding.careOfLayout.setVisibility(AppConfig.isCareOfEnabled() ? View.VISIBLE : View.GONE);
     }

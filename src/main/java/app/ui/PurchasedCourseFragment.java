@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter.ClickDispatcher3;
+import adapter.LayoutClickListener;
 import app.callbacks.UpcomingView;
 import app.prinovex.AppConfig;
 import app.ui.binding.PdfOverlayBinding;
@@ -189,7 +189,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
             ((FloatingActionButton) binding.sendButton).setVisibility(View.GONE);
         }
 
-        ((FloatingActionButton) binding.sendButton).setOnClickListener(new ClickDispatcher3(this, 5));
+        ((FloatingActionButton) binding.sendButton).setOnClickListener(new LayoutClickListener(this, 5));
         ((FloatingActionButton) binding.closeOverlay).setVisibility(View.GONE);
 
     }

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapter.ClickDispatcher3;
+import adapter.LayoutClickListener;
 import app.coroutine.ApiCall;
 import app.coroutine.ApiCallback;
 import app.coroutine.ApiResponse;
@@ -125,7 +125,7 @@ public class SecurityFragment extends BaseFragment {
 
         // Integer.parseInt throws if the stored user id is not numeric.
         ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(Session.getUserId())).enqueue(new UserDetailsCallback(this));
-        binding.studyItemLayout.setOnClickListener(new ClickDispatcher3(this, 22));
+        binding.studyItemLayout.setOnClickListener(new LayoutClickListener(this, 22));
     }
 
     /**

@@ -31,7 +31,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lets.learn.ajay.sir.R
-import app.adapter.ClickDispatcher3
+import adapter.LayoutClickListener
 import app.adapter.ClickHandler
 import app.adapter.TestPdfAdapter2
 import app.adapter.ActionClickListener4
@@ -105,7 +105,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 		binding.optionButton1.setEnabled(true)
 
 		binding.optionButton1.setOnClickListener(ClickHandler(this, 15))
-		binding.optionButton4.setOnClickListener(ClickDispatcher3(this, 14))
+		binding.optionButton4.setOnClickListener(LayoutClickListener(this, 14))
 		(binding.optionImage4 as NestedScrollView).getViewTreeObserver()
 			.addOnScrollChangedListener(ScrollEndListener(this, 2))
 	}

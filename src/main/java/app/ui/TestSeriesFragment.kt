@@ -50,7 +50,7 @@ import com.lets.learn.ajay.sir.R
 import im.delight.android.webview.AdvancedWebView
 
 import app.adapter.ActionClickListener4
-import app.adapter.ClickDispatcher3
+import adapter.LayoutClickListener
 import app.adapter.ClickHandler
 import adapter.PasswordSubmitListener
 import app.adapter.TestTitleAdapter
@@ -601,7 +601,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         binding.swipeRefresh.setOnRefreshListener(TitleRefreshListener(this, 4))
         binding.buyNowTextView.text = this.buyNowText
         binding.buyNowLayout.isEnabled = true
-        binding.buyNowLayout.setOnClickListener(ClickDispatcher3(this, 16))
+        binding.buyNowLayout.setOnClickListener(LayoutClickListener(this, 16))
         binding.shareLayout.setOnClickListener(ClickHandler(this, 17))
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener(ScrollEndListener(this, 0))
 

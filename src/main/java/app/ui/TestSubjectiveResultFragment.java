@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.LockClickListener;
-import app.adapter.ClickDispatcher3;
+import adapter.LayoutClickListener;
 import app.adapter.ClickHandler;
 import app.adapter.DispatchClickListener;
 import app.ui.binding.TestSubjectiveResultBinding;
@@ -275,7 +275,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
                 binding.viewSolutionVideo.setVisibility(View.GONE);
             } else {
                 binding.viewSolutionVideo.setVisibility(View.VISIBLE);
-                binding.viewSolutionVideo.setOnClickListener(new ClickDispatcher3(this, 24));
+                binding.viewSolutionVideo.setOnClickListener(new LayoutClickListener(this, 24));
             }
             // The date row is hidden only when config is loaded and the flag is exactly "1".
             // Unloaded config means shown.

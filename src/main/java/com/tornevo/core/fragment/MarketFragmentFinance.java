@@ -53,7 +53,7 @@ import app.ui.binding.PricingPlansBinding;
 
 import app.listeners.DispatchRunnable;
 
-import app.adapter.ClickDispatcher3;
+import adapter.LayoutClickListener;
 import app.adapter.ClickHandler;
 import app.adapter.CommoditiesAdapter;
 import app.adapter.CurrencyAdapter;
@@ -435,7 +435,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                                     analyticsBinding5 = null;
                                 }
                                 // Codes 12 and 13 pick which click action each dispatcher runs.
-                                analyticsBinding5.valueTwo.setOnClickListener(new ClickDispatcher3(this, 12));
+                                analyticsBinding5.valueTwo.setOnClickListener(new LayoutClickListener(this, 12));
                                 AnalyticsBinding analyticsBinding6 = this.binding;
                                 if (analyticsBinding6 != null) {
                                     analyticsBinding6.sectionE.setOnClickListener(new ClickHandler(this, 13));
