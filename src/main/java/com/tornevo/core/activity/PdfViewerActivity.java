@@ -53,6 +53,8 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         saveFlag = getIntent().getStringExtra("save_flag");
         pdfKey = getIntent().getStringExtra("key");
         binding.titleText.setText(title);
+        binding.orientationButton.setOnClickListener(new app.listeners.PdfViewerClickListener2(this, 1));
+        binding.rootLayout.setOnClickListener(new app.listeners.PdfViewerClickListener2(this, 3));
         FileLoader.load(this, url, "pdf_" + Integer.toHexString(String.valueOf(url).hashCode()) + ".pdf", new PdfDownloadCallback(this));
     }
     /** The views of the activity_pdf_viewer layout. */
