@@ -220,6 +220,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         String title = getIntent().getStringExtra("title");
         binding.titleView.setText(title != null ? title : allRecordModel != null ? allRecordModel.getTitle() : "");
         exoPlayer = Players.play(this, binding.playerView, url);
+        player = exoPlayer;
         binding.playerView.setControllerVisibilityListener(new app.listeners.StreamingVisibilityListener(this));
     }
 
