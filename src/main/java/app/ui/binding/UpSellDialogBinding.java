@@ -28,6 +28,11 @@ public final class UpSellDialogBinding {
     public android.view.View noNetwork;
     /** A View, or the EmptyStateBinding of the store's empty state (kind 10). */
     public Object noDataBinding;
+    /** The poll option row (kind 12): its text, vote share, share bar and chosen mark. */
+    public android.widget.TextView optionText;
+    public android.widget.TextView percentage;
+    public android.widget.ProgressBar progressBar;
+    public android.widget.ImageView selected;
     public androidx.recyclerview.widget.RecyclerView testPdfList;
     public androidx.core.widget.NestedScrollView nestedScroll;
     public android.widget.LinearLayout noNetworkLayout;
@@ -219,9 +224,10 @@ public final class UpSellDialogBinding {
                 this.title = (android.widget.TextView) a4;
                 break;
             case 12:
-                this.totalPriceText = (android.widget.TextView) a1;
-                this.totalPriceView = (android.widget.TextView) a2;
-                this.lockIcon = (android.widget.ImageView) a4;
+                this.optionText = (android.widget.TextView) a1;
+                this.percentage = (android.widget.TextView) a2;
+                this.progressBar = (android.widget.ProgressBar) a3;
+                this.selected = (android.widget.ImageView) a4;
                 break;
             case 18:
                 this.totalPriceText = (android.widget.TextView) a1;
