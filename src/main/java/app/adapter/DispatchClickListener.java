@@ -63,7 +63,7 @@ import app.ui.QuizFragment;
 import app.ui.QuizOverviewFragment;
 import app.ui.QuizTestPdfFragment;
 import app.ui.QuizTestTitleFragment;
-import app.ui.SearchableFragment;
+import app.ui.VideoDownloadFragment;
 import app.ui.TestSubjectiveDownloadFragment;
 import app.ui.TestSubjectiveResultFragment;
 import app.prinovex.AppConfig;
@@ -164,7 +164,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if ("1".equals(String.valueOf(paidCourse.getIsPaid())))
                     teacherAdapter.activity.openTestSeries(paidCourse.getId(), paidCourse.getTestSeriesId(), String.valueOf(paidCourse.getIsPaid()));
                 else {
-                    teacherAdapter.listener.onPaidCourseSelected(paidCourse);
+                    teacherAdapter.listener.showPaidCourse(paidCourse);
                     teacherAdapter.activity.closePaidCourseDialog();
                 }
                 break;
@@ -259,7 +259,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     folderFragment.upSellDialog.dismiss();
                 // Upsell items are saved before payment starts, so the payment flow can read them
                 // back from shared preferences under "COURSE_UPSELL_ITEMS".
-                folderFragment.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().i(folderFragment.upSellItems)).apply();
+                folderFragment.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(folderFragment.selectedUpSellPrices)).apply();
                 folderFragment.startPayment(upsellCourse);
                 break;
             case 14:
@@ -267,7 +267,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CourseModel paymentCourse = (CourseModel) this.payload;
                 if (detailFragment.upSellDialog.isShowing())
                     detailFragment.upSellDialog.dismiss();
-                detailFragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().i(detailFragment.upSellItems)).apply();
+                detailFragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(detailFragment.upSellItems)).apply();
                 detailFragment.openPaymentDialog(paymentCourse);
                 break;
             case 15:
@@ -276,19 +276,19 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 // With an empty query the click does nothing; otherwise the search is cleared and
                 // the keyboard is hidden using the clicked view's window token.
-                if (!pdfDownloadFragment.searchQuery.isEmpty()) {
-                    pdfDownloadFragment.updateSearch("");
+                if (!pdfDownloadFragment.searchText.isEmpty()) {
+                    pdfDownloadFragment.showDownloadError("");
                     final InputMethodManager inputMethodManager = (InputMethodManager) pdfDownloadFragment.context.getSystemService("input_method");
                     inputMethodManager.hideSoftInputFromWindow(anchor.getWindowToken(), 0);
                 }
                 break;
             case 16:
-                final SearchableFragment searchableFragment = (SearchableFragment) this.target;
+                final VideoDownloadFragment searchableFragment = (VideoDownloadFragment) this.target;
                 final View searchAnchor = (View) this.payload;
 
                 if (!searchableFragment.searchQuery.isEmpty()) {
-                    searchableFragment.updateSearch("");
-                    final InputMethodManager searchInputManager = (InputMethodManager) searchableFragment.hostContext.getSystemService("input_method");
+                    searchableFragment.showDownloadError("");
+                    final InputMethodManager searchInputManager = (InputMethodManager) searchableFragment.activity.getSystemService("input_method");
                     searchInputManager.hideSoftInputFromWindow(searchAnchor.getWindowToken(), 0);
                 }
                 break;
@@ -298,13 +298,13 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 quizFragment.getClass();
                 submitDialog.dismiss();
-                quizFragment.quizController.submitQuiz();
+                quizFragment.quizLiveViewModel.submitQuiz();
                 break;
             case 18:
                 QuizOverviewFragment quizOverviewFragment = (QuizOverviewFragment) this.target;
                 final PopUpModel model = (PopUpModel) this.payload;
 
-                quizOverviewFragment.popUpDialog.dismiss();
+                quizOverviewFragment.popupDialog.dismiss();
                 // parseInt throws NumberFormatException when the type flag is null or not a
                 // number; values other than 1 to 4 only dismiss the popup.
                 switch (Integer.parseInt(model.getTypeFlag())) {
