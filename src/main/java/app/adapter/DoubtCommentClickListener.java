@@ -40,7 +40,7 @@ public final class DoubtCommentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
 
-                doubtCommentAdapter.listener.onCommentSelected(doubtCommentDataModel.getId());
+                doubtCommentAdapter.listener.onUrlClick(doubtCommentDataModel.getId());
                 return;
             }
             default: {
@@ -51,7 +51,7 @@ public final class DoubtCommentClickListener implements View.OnClickListener {
 
                 // Only the id, comment text and audio are copied into the record that gets opened.
                 AllRecordModel allRecordModel = new AllRecordModel(doubtCommentDataModel.getId(), doubtCommentDataModel.getComment(), doubtCommentDataModel.getAudio());
-                doubtCommentAdapter.listener.openRecord(allRecordModel);
+                doubtCommentAdapter.listener.onCommentAction(allRecordModel);
             }
         }
     }
