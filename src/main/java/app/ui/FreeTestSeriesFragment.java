@@ -227,7 +227,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     @Override
     public void onSearchQuery(String query) {
         // Throws NumberFormatException unless the query is an integer string.
-        trackEvent("View Demo", 3,Integer.parseInt(query));
+        saveLead("View Demo", 3,Integer.parseInt(query));
     }
 
     @Override

@@ -177,7 +177,7 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
 
     @Override
     public void showQuizTitle(QuizTitleModel quizTitleModel) {
-        logEvent("Attempted", 12, Integer.parseInt(quizTitleModel.getId()));
+        saveLead("Attempted", 12, Integer.parseInt(quizTitleModel.getId()));
     }
 
     @Override

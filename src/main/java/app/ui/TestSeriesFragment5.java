@@ -199,7 +199,7 @@ public class TestSeriesFragment5 extends BaseFragment implements QuizSeriesView,
     @Override
     public void onSearchQuery(String name) {
         // name must be a decimal integer, or parseInt throws.
-        openDemo("View Demo", 3, Integer.parseInt(name));
+        saveLead("View Demo", 3, Integer.parseInt(name));
     }
 
     @Override

@@ -154,6 +154,11 @@ public final class QuizItemBinding {
         }
     }
 
+    /** The root under the name bindings give it. */
+    public final LinearLayout getRoot() {
+        return getRootLayout();
+    }
+
     /**
      * Looks up fourteen children in order and stops at the first that is missing; the root is cast
      * to LinearLayout. Field names do not follow the ids: quiz_attempt fills quizTitle, quiz_title

@@ -5,8 +5,8 @@ package app.ui.binding;
  */
 public final class TestSubjectiveResultBinding {
     public final android.widget.LinearLayout root;
-    public android.view.View marksObtained;
-    public android.view.View attemptedOn;
+    public android.widget.TextView marksObtained;
+    public android.widget.TextView attemptedOn;
     public android.widget.TextView resultDate;
     public android.widget.LinearLayout sectionLayout1;
     public android.widget.TextView sectionName1;
@@ -28,19 +28,19 @@ public final class TestSubjectiveResultBinding {
     public android.view.View viewSolutionVideo;
     public android.widget.LinearLayout resultDateLayout;
     public android.widget.LinearLayout remarksLayout;
-    public android.view.View remarks;
+    public android.widget.TextView remarks;
     public android.widget.LinearLayout rankLayout;
-    public android.view.View rank;
+    public android.widget.TextView rank;
     public android.view.View topScorers;
 
     /** Built by callers that looked the views up themselves. */
     public TestSubjectiveResultBinding(android.widget.LinearLayout root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24, Object a25, Object a26, Object a27) {
         this.root = root;
-        this.attemptedOn = (android.view.View) a1;
-        this.marksObtained = (android.view.View) a2;
-        this.rank = (android.view.View) a3;
+        this.attemptedOn = (android.widget.TextView) a1;
+        this.marksObtained = (android.widget.TextView) a2;
+        this.rank = (android.widget.TextView) a3;
         this.rankLayout = (android.widget.LinearLayout) a4;
-        this.remarks = (android.view.View) a5;
+        this.remarks = (android.widget.TextView) a5;
         this.remarksLayout = (android.widget.LinearLayout) a6;
         this.resultDate = (android.widget.TextView) a7;
         this.resultDateLayout = (android.widget.LinearLayout) a8;
