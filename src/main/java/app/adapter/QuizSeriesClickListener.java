@@ -17,10 +17,10 @@ public final class QuizSeriesClickListener implements View.OnClickListener {
         // a QuizTestSeriesFragment.
         switch (this.type) {
             case 0:
-                this.holder.openSeries(this.model);
+                this.holder.handleItemClick(this.model);
                 return;
             default:
-                ((QuizTestSeriesFragment) this.holder.listener).openTestSeries(this.model);
+                ((QuizTestSeriesFragment) this.holder.listener).purchaseSeries(this.model);
                 return;
         }
     }

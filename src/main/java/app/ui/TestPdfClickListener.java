@@ -28,7 +28,7 @@ public final class TestPdfClickListener implements View.OnClickListener {
             default: {
                 Intent intent = new Intent(host.activity, PdfViewerActivity.class);
                 intent.putExtra("url", model.getSolutionsPdf());
-                intent.putExtra("title", host.viewModel.getSelectedTestSubjective().getTitle());
+                intent.putExtra("title", host.testSubjectiveViewModel.getSelectedTestSubjective().getTitle());
                 // Unlike kind 0, the title comes from the view model's selected test, not this
                 // model, and saving is always allowed.
                 intent.putExtra("save_flag", "1");

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 public class TestSeriesActivity extends CustomAppCompatActivity {
-    public Object testSeriesFragment;
+    public androidx.fragment.app.Fragment testSeriesFragment;
     public TestSeriesViewModel testSeriesViewModel;
     public FragmentTransaction transaction;
 }
