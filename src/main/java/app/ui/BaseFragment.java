@@ -51,10 +51,16 @@ import retrofit2.Response;
  * activity. It also runs the purchase steps that come before the plans (the Aadhaar check and the
  * broker question) and shares the items its lists offer for sharing.
  */
-public class BaseFragment extends Fragment implements CustomOrderView, DynamicLinkView {
+public class BaseFragment extends Fragment implements CustomOrderView, DynamicLinkView, app.dialogs.ApkDownloadTask.DownloadListener2 {
 
     /** Read by the click handlers before they touch a fragment class; the value is not used. */
     public static int DEFAULT_POSITION;
+
+    /** An app update fetched by ApkDownloadTask: tells whether it arrived. */
+    @Override
+    public void onDownloadFinished(boolean downloadSuccessful) {
+        if (context != null) android.widget.Toast.makeText(context, downloadSuccessful ? "Update downloaded" : "Download failed", android.widget.Toast.LENGTH_SHORT).show();
+    }
 
     /** The attached context; null once detached. */
     public Context context;
@@ -64,6 +70,8 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
     public UserSession session;
     /** The host activity's dashboard view model: configuration, slider, stack list, leads. */
     public DashboardViewModel courseApiService;
+    /** The broker dialog while it is shown. */
+    public BrokerFlowDialogBinding brokerDialogBinding;
     /** The activity this fragment is attached to. */
     public FragmentActivity hostActivity;
     /** The screen's payments: coupons on a pricing plan and the plan's order. */
@@ -250,6 +258,7 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
      */
     public void showBrokerDialog(CourseModel course) {
         BrokerFlowDialogBinding binding = BrokerFlowDialogBinding.inflate(getLayoutInflater());
+        brokerDialogBinding = binding;
         AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(binding.getContainer()).create();
         ((TextView) binding.questionText).setText(R.string.broker_question);
         ((Button) binding.yesButton).setText(R.string.broker_yes);
@@ -331,5 +340,19 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
                     public void onFailure(Call<PaymentResponse> call, Throwable t) {
                     }
                 });
+    }
+
+    /**
+     * The server said the session has expired (401): forgets the user and returns to sign-in, as
+     * the main screen's sign-out does.
+     */
+    public void logout() {
+        android.app.Activity host = requireActivity();
+        new UserSession(host).logout();
+        UserSession.refresh();
+        android.content.Intent intent = new android.content.Intent(host, com.tornevo.core.activity.SignInActivity.class);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        host.startActivity(intent);
+        host.finish();
     }
 }
