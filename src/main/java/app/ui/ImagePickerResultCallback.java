@@ -68,9 +68,9 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                         Bitmap bitmap = BitmapFactory.decodeFile(profileImageFragment.imagePath);
                         // The photo is scaled and compressed before cropping. The second part of
                         // the returned pair holds the bitmap that gets saved.
-                        data.ValuePair scaledBitmapData = ProfileImageFragment.scaleAndEncode(profileImageFragment, bitmap, profileImageFragment.compressQuality);
+                        kotlin.Pair scaledBitmapData = ProfileImageFragment.scaleAndEncode(profileImageFragment, bitmap, profileImageFragment.compressQuality);
                         try {
-                            Uri saveImageUri = profileImageFragment.saveBitmapToUri((Bitmap) scaledBitmapData.second);
+                            Uri saveImageUri = profileImageFragment.saveBitmapToUri((Bitmap) scaledBitmapData.getSecond());
                             CropImageOptions options = new CropImageOptions();
                             options.autoZoomEnabled = true;
                             options.guidelines = guidelines;
@@ -97,7 +97,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                             options.validate();
                             Intent intent = new Intent();
                             intent.setClass(activity, CropImageActivity.class);
-                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", helpers.BundleHelper.createBundle("CROP_IMAGE_EXTRA_SOURCE", path, "CROP_IMAGE_EXTRA_OPTIONS", options));
+                            intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", app.helpers.BundleHelper.createBundle("CROP_IMAGE_EXTRA_SOURCE", path, "CROP_IMAGE_EXTRA_OPTIONS", options));
                             profileImageFragment.startActivityForResult(intent, 203);
                             Logger2.log("Empty Input Stream");
                             return;

@@ -62,12 +62,12 @@ public final class ImagePickerResultCallback3 implements ActivityResultCallback 
 
                             // The second element of the pair is the compressed bitmap, used as the
                             // crop source.
-                            Pair outputImage = ProfileImageFragment.compressBitmap(fragment, bitmap, fragment.compressQuality);
+                            Pair outputImage = ProfileImageFragment.scaleAndEncode(fragment, bitmap, fragment.compressQuality);
 
                             // If building a URI from the compressed bitmap throws, the crop falls
                             // back to the picked photo's own URI.
                             try {
-                                Uri source = fragment.getImageUri((Bitmap) outputImage.getSecond());
+                                Uri source = fragment.saveBitmapToUri((Bitmap) outputImage.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.autoZoomEnabled = true;
                                 options.guidelines = guidelines;
