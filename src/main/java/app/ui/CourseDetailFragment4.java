@@ -92,7 +92,7 @@ public class CourseDetailFragment4 extends BaseFragment implements TeacherCourse
     }
 
     @Override
-    public void hideLoading() {
+    public void hideLoading2() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -167,11 +167,11 @@ public class CourseDetailFragment4 extends BaseFragment implements TeacherCourse
         youtubeInitListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-                s_2 youTubePlayer2 = (s_2) youTubePlayer;
+                YouTubePlayer youTubePlayer2 = (YouTubePlayer) youTubePlayer;
                 youTubePlayer2.cueVideo(videoCodeFinal);
                 youTubePlayer2.play();
                 playVideoButton.setOnClickListener(new YouTubePlayerClickListener(youTubePlayer2, 4));
-                youTubePlayer2.setPlaybackEventListener(new YouTubeListener(this));
+                youTubePlayer2.setPlaybackEventListener(new YouTubeListener(CourseDetailFragment4.this));
             }
 
             @Override
@@ -242,7 +242,7 @@ public class CourseDetailFragment4 extends BaseFragment implements TeacherCourse
 
     @Override
     public void showDiscount(DiscountModel discountModel) {
-        this.hideLoading();
+        this.hideLoading2();
         if (discountModel == null) {
             couponLayout.setVisibility(View.GONE);
             couponMessageLayout.setVisibility(View.VISIBLE);

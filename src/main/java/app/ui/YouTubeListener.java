@@ -7,18 +7,18 @@ import com.google.android.youtube.player.YouTubePlayer;
 public final class YouTubeListener implements YouTubePlayer.PlaybackEventListener {
 
     /**
-     * The overlay is hidden in D3 and shown again in d0 and x; the other two events leave it as it
-     * is.
+     * The play button over the video is hidden while it plays and shown again when it pauses or
+     * stops; the other two events leave it as it is.
      */
-    public final YouTubePlayerHost.ViewHolder holder;
+    public final CourseDetailFragment4 holder;
 
-    public YouTubeListener(YouTubePlayerHost.ViewHolder holder) {
+    public YouTubeListener(CourseDetailFragment4 holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onPlaying() {
-        holder.outer.overlayView.setVisibility(View.GONE);
+        holder.playVideoButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class YouTubeListener implements YouTubePlayer.PlaybackEventListene
 
     @Override
     public final void onPaused() {
-        holder.outer.overlayView.setVisibility(View.VISIBLE);
+        holder.playVideoButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStopped() {
-        holder.outer.overlayView.setVisibility(View.VISIBLE);
+        holder.playVideoButton.setVisibility(View.VISIBLE);
     }
 }
