@@ -47,7 +47,7 @@ public final class FailureHandler implements OnFailureListener {
             default:
                 // Action 3, and any code not listed, sends the exception to RemoteConfigManager,
                 // so the target must be one.
-                RemoteConfigManager.b((RemoteConfigManager) this.target, exception);
+                ((RemoteConfigManager) this.target).onFetchFailure(exception);
                 return;
         }
     }

@@ -69,7 +69,7 @@ public final class ComparatorSet implements Comparator {
                 }
                 return compare;
             default:
-                Charset charset = CrashlyticsReportPersistence.e;
+                Charset charset = CrashlyticsReportPersistence.UTF_8;
                 // Descending by file name.
                 return ((File) another).getName().compareTo(((File) one).getName());
         }

@@ -80,7 +80,7 @@ import app.ui.HelpFragment;
 import app.ui.JobsCategoryFragment;
 import app.ui.LiveUpcomingCourseFragment;
 import app.ui.MockTestPdfFragment;
-import ui.MyPurchasesFragment;
+import app.ui.MyPurchasesFragment;
 import app.ui.NotificationFragment;
 import app.ui.ShortsFragment;
 import app.ui.SpecialClassFragment;
@@ -662,7 +662,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             case 0:
                 return b;
             default:
-                return CrashlyticsRegistrar.a((CrashlyticsRegistrar) b, componentContainer);
+                return ((CrashlyticsRegistrar) b).buildCrashlytics(componentContainer);
         }
     }
 }
