@@ -167,11 +167,11 @@ public class CourseDetailFragment4 extends BaseFragment implements TeacherCourse
         youtubeInitListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-                YouTubePlayer youTubePlayer2 = youTubePlayer;
+                YouTubePlayer youTubePlayer2 = (YouTubePlayer) youTubePlayer;
                 youTubePlayer2.cueVideo(videoCodeFinal);
                 youTubePlayer2.play();
                 playVideoButton.setOnClickListener(new YouTubePlayerClickListener(youTubePlayer2, 4));
-                youTubePlayer2.setPlaybackEventListener(new YouTubeListener(this));
+                youTubePlayer2.setPlaybackEventListener(new YouTubeListener(CourseDetailFragment4.this));
             }
 
             @Override
