@@ -59,7 +59,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             CourseCardBinding2 binding = courseViewHolder.binding;
             binding.title.setText(model.getCourseName());
             binding.title.setSelected(false);
-            AppUtils.loadImageInto(((CardView) binding.card).getContext(), (ImageView) binding.image, model.getCourseThumbnail());
+            AppUtils.loadImageInto(((CardView) binding.root).getContext(), (ImageView) binding.image, model.getCourseThumbnail());
             binding.priceLayout.setVisibility(View.GONE);
             // "0" is the only isPaid value treated as not yet paid. Any other value, including
             // null, takes the paid branch, which shows only the view-course button.
@@ -90,7 +90,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             // card.
             if (!AppUtils.isNullOrEmpty(model.getGifdisplay())) {
                 if (model.getGifdisplay().equals("1")) {
-                    com.bumptech.glide.Glide.with(((CardView) binding.card).getContext()).asGif().load(R.drawable.newbatch).into((ImageView) binding.newBatchTag);
+                    com.bumptech.glide.Glide.with(((CardView) binding.root).getContext()).asGif().load(R.drawable.newbatch).into((ImageView) binding.newBatchTag);
                     ((ImageView) binding.newBatchTag).setVisibility(View.VISIBLE);
                 } else {
                     ((ImageView) binding.newBatchTag).setVisibility(View.INVISIBLE);
@@ -102,7 +102,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             ((Button) binding.installment).setVisibility(model.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
             ((Button) binding.installment).setOnClickListener(new CourseActionListener2(binding, model));
             ((Button) binding.viewCourse).setOnClickListener(new CourseClickListener5(this, model, 0));
-            ((CardView) binding.card).getContext();
+            ((CardView) binding.root).getContext();
             // The buy button is re-enabled on every bind because a recycled card may carry a
             // disabled state from an earlier row.
             binding.buy.setText(buyText);
@@ -116,7 +116,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
                 binding.shareLayout.setVisibility(View.GONE);
             }
             binding.shareLayout.setOnClickListener(new CourseClickListener5(this, model, 2));
-            ((CardView) binding.card).setOnClickListener(new CourseActionListener2(model, binding));
+            ((CardView) binding.root).setOnClickListener(new CourseActionListener2(model, binding));
             AppUtils.showLikesCount((TextView) ((LikeCountBinding) binding.likeLayout).lock, model);
         } else if (viewHolder instanceof CourseLoadingViewHolder) {
         }

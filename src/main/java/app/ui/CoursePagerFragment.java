@@ -37,13 +37,13 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
 
     public final ArrayList<String> titles = new ArrayList<>();
     public FragmentCourseBinding binding;
-    private FragmentMap fragments;
-    private CourseViewModel courseViewModel;
+    public FragmentMap fragments;
+    public CourseViewModel courseViewModel;
     /**
      * Static, so it outlives each instance. Every onViewCreated replaces it with an adapter bound
      * to the current fragment's maps.
      */
-    private static CoursePagerAdapter pagerAdapter;
+    public static CoursePagerAdapter pagerAdapter;
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
@@ -106,6 +106,14 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
 
     }
 
+    /** Rebuilds the tab strip from titles after categories were added to the pager. */
+    public void updateTabs() {
+        binding.tabLayout.removeAllTabs();
+        for (String title : titles) {
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
+        }
+    }
+
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -117,7 +125,7 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
      * Each page is looked up by position: titles.get(position) gives the title, and the title
      * gives the fragment from the map.
      */
-    private final class CoursePagerAdapter extends FragmentStatePagerAdapter {
+    public final class CoursePagerAdapter extends FragmentStatePagerAdapter {
         public CoursePagerAdapter(FragmentManager fm) {
             // 1: only the current fragment is resumed
             super(fm, 1);

@@ -8,24 +8,24 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class CourseRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
-    public final AllCoursesFragment owner;
+    public final CourseFragment owner;
 
     @Override
     public final void onRefresh() {
         switch (mode) {
             case 0: {
-                AllCoursesFragment fragment = owner;
-                fragment.courseViewModel.fetchAllCoursesByClass(fragment.classId, fragment.courseListener);
+                CourseFragment fragment = owner;
+                fragment.viewModel.fetchAllCoursesByClass(fragment.classNumber, fragment.courseFragment);
                 break;
             }
             default: {
-                AllCoursesFragment fragment = owner;
-                fragment.courseViewModel.fetchAllCourses(fragment.courseListener);
+                CourseFragment fragment = owner;
+                fragment.viewModel.fetchAllCourses(fragment.courseFragment);
             }
         }
     }
 
-    public CourseRefreshListener(AllCoursesFragment allCoursesFragment, int n) {
+    public CourseRefreshListener(CourseFragment allCoursesFragment, int n) {
         this.mode = n;
         this.owner = allCoursesFragment;
     }

@@ -151,7 +151,7 @@ public class CourseTabsFragment3 extends BaseFragment {
             Fragment fragment = new Fragment();
             // Position 0 always gives all courses, even when the doubts title occupies that slot.
             if (i == 0) {
-                fragment = new AllCoursesFragment(classLevel);
+                fragment = new CourseFragment(classLevel);
             } else if (i == tabTitles.size() - 1) {
                 fragment = new MyCourseFragment(classLevel);
             } else {

@@ -8,25 +8,25 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class FilteredCourseRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int mode;
-    public final AllCoursesFragment owner;
+    public final CourseFragment owner;
 
     @Override
     public final void onRefresh() {
         switch (mode) {
             case 0: {
-                AllCoursesFragment fragment = owner;
+                CourseFragment fragment = owner;
                 // The false argument is passed through to the subscription fetch unchanged.
-                fragment.courseViewModel.fetchSubscriptionCourses(fragment.courseListener, false);
+                fragment.viewModel.fetchSubscriptionCourses(fragment.courseFragment, false);
                 break;
             }
             default: {
-                AllCoursesFragment fragment = owner;
-                fragment.courseViewModel.fetchFilteredCourses(fragment.courseListener, fragment.filter);
+                CourseFragment fragment = owner;
+                fragment.viewModel.fetchFilteredCourses(fragment.courseFragment, fragment.filter);
             }
         }
     }
 
-    public FilteredCourseRefreshListener(AllCoursesFragment allCoursesFragment, int n) {
+    public FilteredCourseRefreshListener(CourseFragment allCoursesFragment, int n) {
         this.mode = n;
         this.owner = allCoursesFragment;
     }
