@@ -146,7 +146,7 @@ public final class DialogController implements QualityButtonAdapter.QualityListe
                         context.startActivity(intent2);
                         return;
                     }
-                    vimeoListener.playVimeoVideo(recordModel);
+                    vimeoListener.showRecordItem(recordModel);
                     return;
                 }
             }

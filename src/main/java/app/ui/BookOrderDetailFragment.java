@@ -182,9 +182,9 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
                 TextView tv = (TextView) v;
                 if (position == 0) {
                     // Style for the "State" placeholder item
-                    tv.setTextColor(context8.getResources().getColor(R.color.hint_color));
+                    tv.setTextColor(context.getResources().getColor(R.color.hint_color));
                 } else {
-                    tv.setTextColor(context8.getResources().getColor(R.color.dark_blue));
+                    tv.setTextColor(context.getResources().getColor(R.color.dark_blue));
                 }
 
                 return v;
