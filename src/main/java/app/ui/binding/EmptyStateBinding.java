@@ -40,6 +40,10 @@ public final class EmptyStateBinding {
     public android.widget.TextView name;
     public android.widget.TextView subject;
     public android.view.View noDataBinding;
+    /** The pricing plan row (kind 8): the struck-out MRP, the plan's price and its validity. */
+    public android.widget.TextView mrp;
+    public android.widget.TextView price;
+    public android.widget.TextView validity;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
     public android.widget.LinearLayout noNetworkLayout;
     public android.widget.TextView subjectName;
@@ -103,9 +107,9 @@ public final class EmptyStateBinding {
                 this.viewSolution2 = (android.widget.TextView) a3;
                 break;
             case 8:
-                this.action = (android.widget.TextView) a1;
-                this.viewSolution = (android.widget.TextView) a2;
-                this.viewSolution2 = (android.widget.TextView) a3;
+                this.mrp = (android.widget.TextView) a1;
+                this.price = (android.widget.TextView) a2;
+                this.validity = (android.widget.TextView) a3;
                 break;
             case 14:
                 this.noDataBinding = (android.view.View) a1;
