@@ -146,7 +146,7 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
         // include the loader row here, since it is removed after.
         showEmptyState(AppUtils.isNullOrEmptyList(titleList) && quizAdapter.getItemCount() == 0);
         if (isLoadingMore) {
-            quizAdapter.removeLoader();
+            quizAdapter.removeLastItem();
             isLoadingMore = false;
         }
         if (titleList != null) {
@@ -162,7 +162,7 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
     public void showFilteredQuizTitles(List<? extends QuizTitleModel> titleList) {
         showEmptyState(AppUtils.isNullOrEmptyList(titleList) && quizAdapter.getItemCount() == 0);
         if (isLoadingMore) {
-            quizAdapter.removeLoader();
+            quizAdapter.removeLastItem();
             isLoadingMore = false;
         }
         if (titleList != null) {

@@ -134,7 +134,7 @@ public class TestSeriesFragment3 extends BaseFragment implements QuizSeriesView 
     }
 
     @Override
-    public void onStateRestored(@Nullable Bundle savedInstanceState) {
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
     }
     public final class TestSeriesPagerAdapter extends FragmentStatePagerAdapter {
         public TestSeriesPagerAdapter(FragmentManager fm) {
