@@ -60,11 +60,11 @@ public final class OptionClickListener implements View.OnClickListener {
                             testOptionAdapter.selectedPosition = holder.getAdapterPosition();
                             return;
                         } else if (z) {
-                            ((LinearLayout) holder.binding.optionLayout).setBackgroundResource(R.drawable.option_unselected_drawable);
+                            holder.binding.chatListView.setBackgroundResource(R.drawable.option_unselected_drawable);
                             data.setSelected(false);
                             return;
                         }
-                        ((LinearLayout) holder.binding.optionLayout).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                        holder.binding.chatListView.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
                         data.setSelected(true);
                     }
                 }

@@ -57,7 +57,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
     private var audioUrl = ""
 
     companion object {
-        private const val DEFAULT_REQUEST_CODE: Int = 0
+        const val DEFAULT_REQUEST_CODE: Int = 0
     }
 
     override fun onCreateView(
