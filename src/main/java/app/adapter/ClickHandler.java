@@ -530,7 +530,7 @@ public final class ClickHandler implements View.OnClickListener {
                 courseHolder.binding.rootView.performClick();
                 return;
             case 3:
-                DriveCoursesFragment driveCoursesFragment = (DriveCoursesFragment) this.target;
+                LiveVideoAdapter3 driveCoursesFragment = (LiveVideoAdapter3) this.target;
                 driveCoursesFragment.dialog.dismiss();
                 return;
             case 4:
