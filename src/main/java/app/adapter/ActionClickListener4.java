@@ -73,7 +73,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                StockTrackerFragment stockTrackerFragment = (StockTrackerFragment) this.first;
+                StockTrackerAdapter stockTrackerFragment = (StockTrackerAdapter) this.first;
                 PricingPlansBinding pricingPlansBinding = (PricingPlansBinding) this.second;
                 StockTrackerDataModel stockTrackerDataModel = (StockTrackerDataModel) this.third;
                 Intrinsics.checkNotNullParameter(stockTrackerFragment, "this$0");
