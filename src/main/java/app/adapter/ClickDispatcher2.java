@@ -184,16 +184,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 liveVideoAdapter.context.startActivity(liveVideoPdfIntent);
                 return;
             case 10:
-                PurchaseAdapter.OtherViewHolder otherHolder = (PurchaseAdapter.OtherViewHolder) this.first;
+                MyPurchaseAdapter.OtherViewHolder otherHolder = (MyPurchaseAdapter.OtherViewHolder) this.first;
                 MyPurchaseModel purchase = (MyPurchaseModel) this.second;
                 // A null or malformed download link reaches Uri.parse unchecked; with no app to
                 // handle VIEW, startActivity throws.
-                otherHolder.binding.downloadButton.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(purchase.getDownloadLink())));
+                otherHolder.binding.firstButton.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(purchase.getDownloadLink())));
                 return;
             case 11:
-                PurchaseAdapter.TestSeriesViewHolder testSeriesViewHolder = (PurchaseAdapter.TestSeriesViewHolder) this.first;
+                MyPurchaseAdapter.TestSeriesViewHolder testSeriesViewHolder = (MyPurchaseAdapter.TestSeriesViewHolder) this.first;
                 MyPurchaseModel testSeriesPurchase = (MyPurchaseModel) this.second;
-                testSeriesViewHolder.binding.downloadButton.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(testSeriesPurchase.getDownloadLink())));
+                testSeriesViewHolder.binding.firstButton.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(testSeriesPurchase.getDownloadLink())));
                 return;
             case 12:
                 BlogsAdapter blogsAdapter = (BlogsAdapter) this.first;
