@@ -104,15 +104,11 @@ public class FullSolutionFragment extends BaseFragment {
 
         binding.videoPlayer.setOnClickListener(new SolutionClickListener(this, 1));
 
-        // With engine 1, set a MathJax config that enables automatic line breaks
-        if (binding.answerInput.c == 1) {
-            binding.answerInput.b = "MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});";
-        }
+        // With engine 1 (MathJax), config() sets a MathJax config that enables automatic line breaks
+        binding.answerInput.config("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
         // This applies the same automatic line-break config to the second math view, but only when
         // that view uses engine 1.
-        if (binding.skipButton.c == 1) {
-            binding.skipButton.b = "MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});";
-        }
+        binding.skipButton.config("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
         // Both web views get the same mobile user agent and the wide-viewport flag from AppConfig,
         // so question and solution HTML render the same way.
         binding.reportButton.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");

@@ -27,4 +27,8 @@ public class MathView extends WebView {
     public String getText() {
         return text;
     }
+
+    /** Sets the MathJax configuration, which applies only to the MathJax engine: none is bundled here. */
+    public void config(String config) {
+    }
 }
