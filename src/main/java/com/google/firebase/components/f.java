@@ -16,21 +16,9 @@ public final class f implements Runnable {
         OptionalProvider optionalProvider = this.a;
         Provider provider = this.b;
         // Still holding the placeholder means nothing has been provided yet; a second call throws
-        // instead of replacing it.
-        if(optionalProvider.delegate != h_2.a) {
-            throw new IllegalStateException("provide() can be called only once.");
-        }
-        Deferred.DeferredHandler deferredHandler;
-        // Handler swap and delegate set happen under one lock so a concurrent registration sees
-        // either the old handler or the new delegate.
-        synchronized(optionalProvider) {
-            deferredHandler = optionalProvider.handler;
-            optionalProvider.handler = null;
-            optionalProvider.delegate = provider;
-        }
-        // Called outside the lock so handler code cannot deadlock against the provider; the
-        // handler is assumed non-null here.
-        deferredHandler.handle(provider);
+        // instead of replacing it. set() swaps the handler under the provider's lock and then hands
+        // the provider to the waiting handler outside it.
+        optionalProvider.set(provider);
     }
 
     public f(OptionalProvider optionalProvider, Provider provider) {
