@@ -51,7 +51,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final boolean showAll;
     public AppConfig settings = AppConfig.INSTANCE;
 
-    public CourseListAdapter(ExampurStyleCourseActivity activity, CourseDataView navigator, List<CourseModel> courses, final String examCategory, final DynamicLinkView itemListener, final List<String> tags) {
+    public CourseListAdapter(ExampurStyleCourseActivity activity, CourseDataView navigator, List<CourseModel> courses, final String examCategory, final DynamicLinkView itemListener, final List tags) {
         // The three display flags are read before refreshSettings runs, so this instance keeps the
         // values held at that moment; moving the refresh first would change what it shows.
         this.showDownload = AppConfig.isDownloadEnabled();

@@ -49,7 +49,7 @@ public final class FreeCoursesAdapter extends RecyclerView.Adapter {
         binding.detailsButton.setOnClickListener(new ClickDispatcher(binding, youtubeExam, 6));
         binding.viewButton.setOnClickListener(new ViewClickHandler(binding, 17));
         // The category chip shows the exam category passed through splitAndJoinWords.
-        binding.category.setText(AppUtils.splitAndJoinWords(youtubeExam.getExam_category()));
+        ((TextView) binding.category).setText(AppUtils.splitAndJoinWords(youtubeExam.getExam_category()));
     }
 
     @NonNull
