@@ -58,7 +58,7 @@ public final class LiveDataObserver implements Observer {
                 TeacherCourseFragment2 teacherCourseFragment = (TeacherCourseFragment2) this.target;
                 GoogleDriveCourseListResponse driveCourseListResponse = (GoogleDriveCourseListResponse) obj;
                 // Only stops the refresh spinner; the response itself is not read here.
-                teacherCourseFragment.swipeRefreshLayout.setRefreshing(false);
+                teacherCourseFragment.swipeLayout.setRefreshing(false);
                 return;
             default:
                 // Every mode other than 0 to 3 lands here, so target must be a QuizFragment.

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import listeners.CategoryObserver;
-import listeners.CoursesObserver;
+import app.listeners.AdminUserChatObserver;
+import app.listeners.LiveDataObserver;
 import app.input.CourseRefreshListener;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
@@ -51,12 +51,12 @@ public class TeacherCourseFragment2 extends BaseFragment {
         
         // courseViewModel is set in t2, which must have run before this method, or these calls
         // throw a NullPointerException.
-        courseViewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new CoursesObserver(this, 3));
-        courseViewModel.getGDCategory(categoryId).observe(getViewLifecycleOwner(), new CategoryObserver(this, 2));
+        courseViewModel.getAllGDCourses(false).observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
+        courseViewModel.getGDCategory(categoryId).observe(getViewLifecycleOwner(), new AdminUserChatObserver(this, 2));
     }
     
     @Override
-    public final View t2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_teacher_course, container, false);
         this.subcategoryPager = inflate.findViewById(R.id.subcategory_viewpager);
         TabLayout subcategoryTabs = inflate.findViewById(R.id.test_series_tabs);
@@ -78,10 +78,10 @@ public class TeacherCourseFragment2 extends BaseFragment {
         }, 1000L);
 
         // Pull-to-refresh only works while the first page is shown
-        subcategoryPager.b(new ViewPager.i_2() {
+        subcategoryPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public final void a(int position) {
+            public final void onPageSelected(int position) {
 
                 SwipeRefreshLayout swipeRefreshLayout = swipeLayout;
                 // Despite its name the flag only records whether the first page is showing.
@@ -92,11 +92,11 @@ public class TeacherCourseFragment2 extends BaseFragment {
             }
 
             @Override
-            public final void b(int i) {
+            public final void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public final void c(int i, float f) {
+            public final void onPageScrolled(int i, float f, int offsetPixels) {
             }
         });
         // Set after the page listener; swipeLayout must be found in the layout, or this line
