@@ -19,16 +19,16 @@ import app.ui.binding2.NoNetworkLayoutBinding;
 import app.adapter.StudyModelAdapter;
 import bindings.SyllabusBinding;
 import androidx.viewbinding.ViewBindings;
-import listeners.SyllabusView;
+import app.callbacks.StudyListView;
 import layouts.NoDataLayoutBinding;
 
 import java.util.List;
 
 /**
- * Fragment that lists study materials. It gets load results through the SyllabusView callbacks and
+ * Fragment that lists study materials. It gets load results through the StudyListView callbacks and
  * switches between the list and the no-data layout.
  */
-public final class SyllabusFragment extends BaseFragment implements SyllabusView {
+public final class SyllabusFragment extends BaseFragment implements StudyListView {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -61,14 +61,14 @@ public final class SyllabusFragment extends BaseFragment implements SyllabusView
      * in place of the list.
      */
     @Override
-    public void onNoDataAvailable() {
+    public void showStudyEmpty() {
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         ((NoDataLayoutBinding) binding.noDataBinding).getRoot().setVisibility(View.VISIBLE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
     }
 
     @Override
-    public void onStudyMaterialsLoaded(List<StudyModel> list) {
+    public void showStudies(List<StudyModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
         ((NoDataLayoutBinding) binding.noDataBinding).getRoot().setVisibility(View.GONE);
