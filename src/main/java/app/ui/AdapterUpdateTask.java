@@ -19,13 +19,13 @@ public final class AdapterUpdateTask implements Runnable {
   public final void run() {
     switch (this.mode) {
       case 0: {
-        CourseListAdapter courseListAdapter = this.owner.courseListAdapter;
+        CourseListAdapter courseListAdapter = this.owner.paginatedAdapter;
         // With an empty adapter the position is -1.
         courseListAdapter.notifyItemInserted(courseListAdapter.getItemCount() - 1);
         return;
       }
       default: {
-        CourseListAdapter courseListAdapter = this.owner.courseListAdapter;
+        CourseListAdapter courseListAdapter = this.owner.paginatedAdapter;
         courseListAdapter.notifyItemRemoved(courseListAdapter.getItemCount());
         return;
       }

@@ -77,7 +77,7 @@ public class MyCourseFragment extends BaseFragment implements CourseDataView {
         } else {
             viewModel.fetchMyCourses(self);
             showCourseBatch(viewModel.getMyCourse());
-            ((SwipeRefreshLayout) binding.mainLayout).setOnRefreshListener(new BlogRefreshListener(this, 0));
+            ((SwipeRefreshLayout) binding.mainLayout).setOnRefreshListener(new DispatchListener(this, 0));
         }
 
         ((RecyclerView) binding.enterIcon).addOnScrollListener(new RecyclerView.OnScrollListener() {
