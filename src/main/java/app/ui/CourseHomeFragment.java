@@ -177,7 +177,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
         if (AppUtils.isRecyclerNearEnd((RecyclerView) binding.chatLayout) && !isLoadingMore) {
           // Nothing more is loaded once the adapter holds every featured course.
           if (featuredAdapter.getItemCount() != featuredCourses.size()) {
-            ((RecyclerView) binding.chatLayout).post(new DialogClickListener(CourseHomeFragment.this, 0));
+            ((RecyclerView) binding.chatLayout).post(new AdapterNotifyRunnable(CourseHomeFragment.this, 0));
             // Set right after posting so further scroll events do not queue another load during
             // the 500 ms delay.
             isLoadingMore = true;
