@@ -386,6 +386,24 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public ArrayList<AllRecordModel> items = new ArrayList<>();
+    /** The full list behind a search, and the filtered list search() last showed. */
+    public ArrayList<AllRecordModel> allItems, searchResults;
+
+    /** Shows only the items whose title contains the query (case ignored); an empty query shows all. */
+    public void search(String query) {
+        if (items != searchResults) {
+            allItems = items;
+        }
+        String needle = query.trim().toLowerCase(java.util.Locale.ROOT);
+        searchResults = new ArrayList<>();
+        for (AllRecordModel item : allItems) {
+            if (needle.isEmpty() || (item.getTitle() != null && item.getTitle().toLowerCase(java.util.Locale.ROOT).contains(needle))) {
+                searchResults.add(item);
+            }
+        }
+        items = searchResults;
+        notifyDataSetChanged();
+    }
     
     public final int typeVideo = 2;
     public final int typePdf = 1;

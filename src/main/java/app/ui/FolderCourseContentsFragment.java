@@ -476,7 +476,7 @@ public final class FolderCourseContentsFragment
     }
 
     @Override
-    public void playMedia(String videoId, HlsQualityView hlsQualityView) {
+    public void fetchMediaQualities(String videoId, HlsQualityView hlsQualityView) {
         videoRecordViewModel.getHlsLinks(videoId, hlsQualityView, this);
     }
 
@@ -538,7 +538,7 @@ public final class FolderCourseContentsFragment
                                         // All eight views must exist; the first one missing falls
                                         // through to the exception below.
                                         this.binding = new FolderCourseContentsBinding((LinearLayout) view, contentSearch, noDataBinding,
-                                                recordedRecycler, search, searchIcon, searchText, subCoursesRecycler, title, 8);
+                                                recordedRecycler, search, searchIcon, searchText, subCoursesRecycler, title);
                                         return this.binding.getRoot();
                                     }
                                 }
