@@ -30,7 +30,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public static int clinit;
     public Dialog commentDialog;
     public CommentDialogBindingViews commentDialogBinding;
-    public Object courseId;
+    public String courseId;
     public QuizQuestionsModel currentQuestion;
     public Object currentStream;
     public Object defaultQuality;
@@ -45,9 +45,9 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public OptionsBindingViews optionsBinding;
     public Dialog optionsDialog;
     public List<String> playbackSpeeds;
-    public Object pollViewModel;
+    public com.tornevo.core.viewmodel.QuizLiveViewModel pollViewModel;
     public ReportBindingViews reportBinding;
-    public Object selectedAnswer;
+    public String selectedAnswer;
     public SettingsBindingViews settingsBinding;
     public Dialog settingsDialog;
     public static int staticState;
@@ -261,6 +261,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pollViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.QuizLiveViewModel.class);
         View root = getLayoutInflater().inflate(R.layout.activity_exo_live, null);
         setContentView(root);
         binding = new BindingViews(root);

@@ -26,11 +26,11 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     public CommentDialogBindingViews commentDialogBinding;
     public QuizQuestionsModel currentQuiz;
     public DialogBindingViews dialogBinding;
-    public Object liveViewModel;
+    public com.tornevo.core.viewmodel.QuizLiveViewModel liveViewModel;
     public ArrayList<LiveChatModel> messages;
-    public Object quizId;
+    public String quizId;
     public ReportBindingViews reportBinding;
-    public Object selectedAnswer;
+    public String selectedAnswer;
     public static int staticState;
     public Object timerFinished;
     public void handleSelection(int a0) { }
@@ -121,6 +121,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        liveViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.QuizLiveViewModel.class);
         View root = getLayoutInflater().inflate(R.layout.activity_live_player1, null);
         setContentView(root);
         binding = new BindingViews(root);

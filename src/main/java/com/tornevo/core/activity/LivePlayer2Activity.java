@@ -38,13 +38,13 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     public Object isFullscreen;
     public FirebaseViewModel liveChatManager;
     public FirebaseViewModel liveChatSender;
-    public Object liveId;
+    public String liveId;
     public Object liveType;
     public Object minutes;
-    public Object quizViewModel;
+    public com.tornevo.core.viewmodel.QuizLiveViewModel quizViewModel;
     public ReportBindingViews reportBinding;
     public Object seconds;
-    public Object selectedAnswer;
+    public String selectedAnswer;
     public Object showOverlay;
     public static int staticState;
     public UserSession userSession;
@@ -150,6 +150,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        quizViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.QuizLiveViewModel.class);
         View root = getLayoutInflater().inflate(R.layout.activity_live_player2, null);
         setContentView(root);
         binding = new BindingViews(root);

@@ -26,6 +26,8 @@ import java.util.Random;
 
 /** Plays the recorded class chosen in the course (the video record model) under its title. */
 public class NewStreamingActivity extends CustomAppCompatActivity {
+    /** The player screen's views (set when its layout is bound). */
+    public app.ui.binding.FormBinding2 binding;
     public Object blocked;
     public boolean canComment;
     public List<CustomQualityModel> customQualities;

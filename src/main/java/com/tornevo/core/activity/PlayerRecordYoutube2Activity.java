@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
+    /** The player screen's views (set when its layout is bound). */
+    public app.ui.binding.QuizBinding binding;
     public AllRecordModel allRecordModel;
     public boolean canComment;
     public Object commentDelay;

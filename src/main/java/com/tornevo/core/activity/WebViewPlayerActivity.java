@@ -9,6 +9,8 @@ import java.util.ArrayList;
 
 /** Plays the recorded class chosen in the course (the video record model) in a web page. */
 public class WebViewPlayerActivity extends CustomAppCompatActivity {
+    /** The player screen's views (set when its layout is bound). */
+    public app.ui.binding.MediaFormBinding binding;
     public boolean canPostComment;
     public long commentDelayMillis;
     public String firebaseNode;

@@ -33,10 +33,10 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
     public Object isReady;
     public ArrayList<LiveChatModel> messages;
     public NoNetworkBinding noNetworkBinding;
-    public Object pollViewModel;
+    public com.tornevo.core.viewmodel.QuizLiveViewModel pollViewModel;
     public ReportBindingViews reportBinding;
-    public Object selectedAnswer;
-    public Object submitListener;
+    public String selectedAnswer;
+    public String submitListener;
     public AllRecordModel videoModel;
     public void handleOptionClick() { }
     public void onActionButtonClick() { }
@@ -113,6 +113,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pollViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.QuizLiveViewModel.class);
         View root = getLayoutInflater().inflate(R.layout.activity_web_view_player_activity_live_new, null);
         setContentView(root);
         binding = new BindingViews(root);

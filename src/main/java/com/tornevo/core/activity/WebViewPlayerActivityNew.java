@@ -11,6 +11,8 @@ import java.util.List;
 
 /** Plays the recorded class chosen in the course (the video record model) in a web page. */
 public class WebViewPlayerActivityNew extends CustomAppCompatActivity {
+    /** The player screen's views (set when its layout is bound). */
+    public app.ui.binding.LessonBinding binding;
     public static int CLASS_INIT;
     public static int INITIAL_VALUE;
     public static int STATIC_ID;

@@ -68,6 +68,18 @@ public class QuizLiveViewModel extends BaseViewModel {
         question.setValue(quiz);
     }
 
+    /**
+     * Sends the option chosen for a question of the live quiz (quizId) to the server as that
+     * quiz's attempt (answer: [{"qid", "option"}]).
+     */
+    public void submitAnswer(String option, String quizId, String questionId) {
+        HashMap<String, String> answer = new HashMap<>();
+        answer.put("qid", questionId);
+        answer.put("option", option);
+        enqueue(api().submitQuizAttempt(query(), userId(), quizId, gson.toJson(java.util.Collections.singletonList(answer))),
+                null, body -> complete.setValue(true));
+    }
+
     /** Moves to the next question of the list; past the last one the quiz is complete. */
     public void loadNextQuestion(List<QuizQuestionsModel> list) {
         questions = list;
