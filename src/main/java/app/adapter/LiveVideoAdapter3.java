@@ -347,7 +347,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onRecordSelected(LiveStreamModel record, AllRecordModel recordModel) {
+    public void onQualitySelected(LiveStreamModel record, AllRecordModel recordModel) {
         // Only a non-null recordModel triggers the button click.
         if (recordModel != null) {
             buttonLink.callOnClick();

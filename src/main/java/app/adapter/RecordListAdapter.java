@@ -693,7 +693,7 @@ public final class RecordListAdapter
     }
 
     @Override
-    public void onLiveStreamSelected(LiveStreamModel qualityModel, AllRecordModel liveVideoModel) {
+    public void onQualitySelected(LiveStreamModel qualityModel, AllRecordModel liveVideoModel) {
         // This plays the stream for selectedRecord and ignores the record passed in. It then
         // clicks the dialog's close icon, so the same handler as a manual close runs.
         startStreaming(selectedRecord, qualityModel.getPath(), "", false);
@@ -756,7 +756,7 @@ public final class RecordListAdapter
                                 dialog.setContentView(binding.linearRoot());
                                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-                                // Picking a button calls back onLiveStreamSelected on this
+                                // Picking a button calls back onQualitySelected on this
                                 // adapter.
                                 QualityButtonAdapter adapter =
                                         new QualityButtonAdapter(liveStreamLinks, record, this);

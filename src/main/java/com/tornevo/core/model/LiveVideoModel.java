@@ -56,7 +56,7 @@ public class LiveVideoModel implements Serializable {
     private String liveStatus;
 
     @SerializedName("live_stream_links")
-    private List<Object> liveStreamLinks;
+    private List<LiveStreamModel> liveStreamLinks;
 
     @SerializedName("live_type")
     private String liveType;
@@ -175,7 +175,7 @@ public class LiveVideoModel implements Serializable {
         return liveStatus;
     }
 
-    public List<Object> getLiveStreamLinks() {
+    public List<LiveStreamModel> getLiveStreamLinks() {
         return liveStreamLinks;
     }
 
