@@ -17,4 +17,10 @@ public interface YoutubeClassView extends ScreenView {
     void showRecordDetails(AllRecordModel model);
 
     void showYoutubeClassDetails(AllRecordYoutubeClassModel model);
+
+    /** Plays the class's Vimeo link. */
+    void openVimeo(AllRecordYoutubeClassModel model);
+
+    /** Keeps the record that the streaming screen, opened next, plays. */
+    void streamVideo(AllRecordModel model);
 }
