@@ -562,7 +562,7 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
         if (quiz.getSolutionText().contains("</math>")) {
             binding.solutionMaths.setVisibility(View.VISIBLE);
             binding.solutionMaths.setText(quiz.getSolutionText());
-            binding.solutionMaths.setOnLongClickListener(MathLongClickHandler.INSTANCE);
+            binding.solutionMaths.setOnLongClickListener(MathLongClickHandler.VARIANT_5);
         } else {
             binding.solution.setVisibility(View.VISIBLE);
             binding.solution.loadHtml(quiz.getSolutionText());

@@ -31,21 +31,21 @@ public final class QuizSubmitClickListener implements View.OnClickListener {
                 QuizFragment quizFragment = this.host;
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                 layoutParams.setMargins(0, quizFragment.getResources().getDimensionPixelSize(R.dimen.dp15), 0, 0);
-                quizFragment.binding.contentLayout.setLayoutParams(layoutParams);
-                quizFragment.binding.contentLayout.requestLayout();
-                quizFragment.binding.headerLayout.setVisibility(8);
+                quizFragment.binding.questionText.setLayoutParams(layoutParams);
+                quizFragment.binding.questionText.requestLayout();
+                quizFragment.binding.showMoreQuestion.setVisibility(8);
                 return;
             }
             case 1: {
                 QuizFragment quizFragment = this.host;
-                quizFragment.liveViewModel.submitResponse(0, quizFragment.questionList, quizFragment.isInstantSolutionMode);
+                quizFragment.quizLiveViewModel.submitResponse(0, quizFragment.questions, quizFragment.instantSolution);
                 return;
             }
-            // Mode 2 steps back one question. The caller must make sure questionIndex is at least
+            // Mode 2 steps back one question. The caller must make sure currentIndex is at least
             // 1, or get(-1) throws.
             case 2: {
                 QuizFragment quizFragment = this.host;
-                quizFragment.setCurrentQuestion(quizFragment.questionList.get(quizFragment.questionIndex - 1), quizFragment.questionIndex - 1);
+                quizFragment.selectQuestion(quizFragment.questions.get(quizFragment.currentIndex - 1), quizFragment.currentIndex - 1);
                 return;
             }
             // Any other mode asks for confirmation before submitting. Only "Yes" goes on, through

@@ -23,21 +23,21 @@ public final class TestNavigationClickListener implements View.OnClickListener {
                 QuizFragment quizFragment = this.fragment;
                 // Has no bounds check, so on the last question the get throws
                 // IndexOutOfBoundsException.
-                quizFragment.setCurrentQuestion(quizFragment.questionList.get(quizFragment.questionIndex + 1), quizFragment.questionIndex + 1);
+                quizFragment.selectQuestion(quizFragment.questions.get(quizFragment.currentIndex + 1), quizFragment.currentIndex + 1);
                 return;
             case 1:
                 QuizFragment quizFragment2 = this.fragment;
                 // The navigator is rebuilt after removing the attempt so its marks no longer show
                 // this question as answered.
-                quizFragment2.liveViewModel.removeAttempt(quizFragment2.currentQuestion);
-                quizFragment2.setupNavigator(quizFragment2.questionList);
-                quizFragment2.binding.optionsLayout.setVisibility(8);
-                quizFragment2.bindQuestion(quizFragment2.currentQuestion);
+                quizFragment2.quizLiveViewModel.removeAttempt(quizFragment2.currentQuestion);
+                quizFragment2.updateNavigation(quizFragment2.questions);
+                quizFragment2.binding.solutionLayout.setVisibility(8);
+                quizFragment2.showQuestion(quizFragment2.currentQuestion);
                 return;
             default:
                 QuizFragment quizFragment3 = this.fragment;
-                quizFragment3.binding.contentLayout.setVisibility(0);
-                quizFragment3.binding.optionsLayout.setVisibility(8);
+                quizFragment3.binding.solutionLayout.setVisibility(0);
+                quizFragment3.binding.explanation.setVisibility(8);
                 return;
         }
     }

@@ -5,11 +5,11 @@ package app.ui.binding;
  */
 public final class QuizFragmentBinding {
     public final android.widget.LinearLayout root;
-    public android.webkit.WebView option1;
-    public android.webkit.WebView option2;
-    public android.webkit.WebView option3;
-    public android.webkit.WebView option4;
-    public android.webkit.WebView option5;
+    public io.github.kexanie.library.MathView option1;
+    public io.github.kexanie.library.MathView option2;
+    public io.github.kexanie.library.MathView option3;
+    public io.github.kexanie.library.MathView option4;
+    public io.github.kexanie.library.MathView option5;
     public android.widget.LinearLayout optionButton1;
     public android.widget.LinearLayout optionButton2;
     public android.widget.LinearLayout optionButton3;
@@ -27,14 +27,14 @@ public final class QuizFragmentBinding {
     public android.widget.ImageView previous;
     public android.widget.TextView removeAttempt;
     public android.widget.TextView submit;
-    public android.webkit.WebView explanation;
+    public io.github.kexanie.library.MathView explanation;
     public android.widget.TextView time;
     public androidx.recyclerview.widget.RecyclerView listQuestionNavigation;
     public android.widget.ImageView report;
     public android.widget.LinearLayout showMoreQuestion;
-    public android.webkit.WebView questionText;
-    public android.webkit.WebView solution;
-    public android.webkit.WebView solutionMaths;
+    public io.github.kexanie.library.MathView questionText;
+    public im.delight.android.webview.AdvancedWebView solution;
+    public io.github.kexanie.library.MathView solutionMaths;
     public android.widget.ImageView solutionImage;
     public android.widget.ProgressBar quizProgress;
     public android.widget.ImageView questionImage;
@@ -46,15 +46,15 @@ public final class QuizFragmentBinding {
     /** Built by callers that looked the views up themselves. */
     public QuizFragmentBinding(android.widget.LinearLayout root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28, Object a29, Object a30, Object a31, Object a32, Object a33, Object a34, Object a35, Object a36, Object a37) {
         this.root = root;
-        this.explanation = (android.webkit.WebView) a1;
+        this.explanation = (io.github.kexanie.library.MathView) a1;
         this.listQuestionNavigation = (androidx.recyclerview.widget.RecyclerView) a2;
         this.loadingBar = (android.widget.ProgressBar) a3;
         this.next = (android.widget.ImageView) a4;
-        this.option1 = (android.webkit.WebView) a5;
-        this.option2 = (android.webkit.WebView) a6;
-        this.option3 = (android.webkit.WebView) a7;
-        this.option4 = (android.webkit.WebView) a8;
-        this.option5 = (android.webkit.WebView) a9;
+        this.option1 = (io.github.kexanie.library.MathView) a5;
+        this.option2 = (io.github.kexanie.library.MathView) a6;
+        this.option3 = (io.github.kexanie.library.MathView) a7;
+        this.option4 = (io.github.kexanie.library.MathView) a8;
+        this.option5 = (io.github.kexanie.library.MathView) a9;
         this.optionButton1 = (android.widget.LinearLayout) a10;
         this.optionButton2 = (android.widget.LinearLayout) a11;
         this.optionButton3 = (android.widget.LinearLayout) a12;
@@ -68,7 +68,7 @@ public final class QuizFragmentBinding {
         this.previous = (android.widget.ImageView) a20;
         this.questionImage = (android.widget.ImageView) a21;
         this.questionNumber = (android.widget.TextView) a22;
-        this.questionText = (android.webkit.WebView) a23;
+        this.questionText = (io.github.kexanie.library.MathView) a23;
         this.quizProgress = (android.widget.ProgressBar) a24;
         this.quizTitle = (android.widget.TextView) a25;
         this.removeAttempt = (android.widget.TextView) a26;
@@ -76,10 +76,10 @@ public final class QuizFragmentBinding {
         this.scrollView = (android.widget.ScrollView) a28;
         this.showMoreQuestion = (android.widget.LinearLayout) a29;
         this.skip = (android.widget.TextView) a30;
-        this.solution = (android.webkit.WebView) a31;
+        this.solution = (im.delight.android.webview.AdvancedWebView) a31;
         this.solutionImage = (android.widget.ImageView) a32;
         this.solutionLayout = (android.widget.LinearLayout) a33;
-        this.solutionMaths = (android.webkit.WebView) a34;
+        this.solutionMaths = (io.github.kexanie.library.MathView) a34;
         this.submit = (android.widget.TextView) a35;
         this.time = (android.widget.TextView) a36;
         this.totalQuestion = (android.widget.TextView) a37;

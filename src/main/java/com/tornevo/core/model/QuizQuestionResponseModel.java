@@ -15,6 +15,15 @@ public class QuizQuestionResponseModel implements Serializable {
     @SerializedName("qid")
     private String qid;
 
+    public QuizQuestionResponseModel() {
+    }
+
+    /** The answer given to the question qid: an option number, "0" when skipped. */
+    public QuizQuestionResponseModel(String qid, String option) {
+        this.qid = qid;
+        this.option = option;
+    }
+
     public String getOption() {
         return option;
     }

@@ -95,4 +95,30 @@ public class QuizLiveViewModel extends BaseViewModel {
         }
         attemptResponses = groups;
     }
+
+    /**
+     * Records option (an option number, 0 for a skipped question) as the answer to the question
+     * on screen, replacing an earlier answer to it, then moves to the next question of list
+     * unless stay is set (the answer stays on screen, e.g. to show its solution).
+     */
+    public void submitResponse(int option, List<QuizQuestionsModel> list, boolean stay) {
+        QuizQuestionsModel quiz = question.getValue();
+        if (quiz != null) {
+            removeAttempt(quiz);
+            answers.add(new QuizQuestionResponseModel(quiz.getId(), String.valueOf(option)));
+        }
+        if (!stay) loadNextQuestion(list);
+    }
+
+    /** Forgets the answer given to the question, so it counts as unattempted again. */
+    public void removeAttempt(QuizQuestionsModel quiz) {
+        for (int i = answers.size() - 1; i >= 0; i--) {
+            if (answers.get(i).getQid() != null && answers.get(i).getQid().equals(quiz.getId())) answers.remove(i);
+        }
+    }
+
+    /** The answers given, as the JSON list the server takes ({"option", "qid"} each). */
+    public String getResponseJson() {
+        return gson.toJson(answers);
+    }
 }

@@ -1,6 +1,7 @@
 package com.tornevo.core.viewmodel;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.callbacks.ActionEmptyView;
 import app.callbacks.QuizView;
@@ -44,5 +45,11 @@ public class QuizMainViewModel extends BaseViewModel {
     /** The quiz's questions from start; the screen is given them. */
     public void getQuizQuestions(int start, int quizId, ActionEmptyView view) {
         enqueue(api().getQuizQuestions(start, quizId), view, body -> view.setQuizQuestions(orEmpty(body.getData())));
+    }
+
+    /** Sends the answers (JSON) of the quiz; the screen is given the first solution, or null. */
+    public void saveResponseByApi(Context context, int quizId, String answersJson, ActionEmptyView view) {
+        enqueue(api().submitQuizAttempt(query(), userId(), String.valueOf(quizId), answersJson), view,
+                body -> view.onQuizSolution(orEmpty(body.getData()).isEmpty() ? null : body.getData().get(0)));
     }
 }
