@@ -78,12 +78,12 @@ public final class CourseSectionAdapter2 extends RecyclerView.Adapter {
         } else {
             ((TextView) sectionViewHolder.itemBinding.title).setVisibility(8);
         }
-        ((RecyclerView) sectionViewHolder.itemBinding.searchItemList).setLayoutManager(new GridLayoutManager(this.activity, 1));
+        ((RecyclerView) sectionViewHolder.itemBinding.plansList).setLayoutManager(new GridLayoutManager(this.activity, 1));
         // Building a fresh adapter per bind discards any state the previous inner adapter held,
         // for example when the row is rebound after scrolling.
         RecyclerView.Adapter<RecyclerView.ViewHolder> courseListAdapter6 = new CourseListAdapter6(this.activity, myCourseModel.getItemArrayList(), this.listener);
-        ((RecyclerView) sectionViewHolder.itemBinding.searchItemList).setNestedScrollingEnabled(true);
-        ((RecyclerView) sectionViewHolder.itemBinding.searchItemList).setAdapter(courseListAdapter6);
+        ((RecyclerView) sectionViewHolder.itemBinding.plansList).setNestedScrollingEnabled(true);
+        ((RecyclerView) sectionViewHolder.itemBinding.plansList).setAdapter(courseListAdapter6);
         // The adapter was just attached, so it already shows its list.
         courseListAdapter6.notifyDataSetChanged();
     }

@@ -16,7 +16,7 @@ import com.lets.learn.ajay.sir.R;
 import app.ui.binding.LayoutBinding;
 import app.listeners.MathLongClickHandler;
 import app.listeners.MultiModeLongClickListener;
-import app.core.util.LoadingItemBinding;
+import app.ui.binding.LoadingItemBinding;
 import app.text.StringUtils2;
 import app.util.AppUtils;
 import app.view.ViewFinder;

@@ -175,8 +175,8 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
                 AppUtils.loadImageInto(this.context, subjectiveTestViewHolder.binding.imageView, this.series.getLogo());
             }
             ((TextView) subjectiveTestViewHolder.binding.thirdTextView).setText(testSubjectiveModel.getTitle());
-            ((TextView) subjectiveTestViewHolder.binding.recyclerView).setText(testSubjectiveModel.getTitle());
-            ((TextView) subjectiveTestViewHolder.binding.recyclerView).setVisibility(8);
+            ((TextView) subjectiveTestViewHolder.binding.footerFrame).setText(testSubjectiveModel.getTitle());
+            ((TextView) subjectiveTestViewHolder.binding.footerFrame).setVisibility(8);
             ((TextView) subjectiveTestViewHolder.binding.fourthTextView).setText(String.format("%s Questions", testSubjectiveModel.getQuestions()));
             ((TextView) subjectiveTestViewHolder.binding.primaryTextView).setText(String.format("%s Marks", testSubjectiveModel.getMarks()));
             ((TextView) subjectiveTestViewHolder.binding.secondaryTextView).setText(String.format("%s Minutes", testSubjectiveModel.getTime()));

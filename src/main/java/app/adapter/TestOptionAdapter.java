@@ -94,7 +94,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             optionViewHolder.binding.chatListView.setBackgroundResource(R.drawable.option_unselected_drawable);
         }
         optionViewHolder.binding.commentView.setOnLongClickListener(MultiModeLongClickListener.MODE_5);
-        optionViewHolder.binding.extraBinding.setOnLongClickListener(MathLongClickHandler.INSTANCE);
+        optionViewHolder.binding.extraBinding.setOnLongClickListener(MathLongClickHandler.VARIANT_0);
         // Letter mode maps option number 1 to "a" and 26 to "z", so option 3 shows "c.". An option
         // number below 1 or above 26 throws StringIndexOutOfBoundsException.
         optionViewHolder.binding.chatText.setText((!this.useLetterOptions ? String.valueOf(testOptionModel.getOptionNumber()) : String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ".toLowerCase(Locale.ROOT).charAt(testOptionModel.getOptionNumber() - 1))) + ".");

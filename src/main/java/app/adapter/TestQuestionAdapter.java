@@ -172,7 +172,7 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             }
             ((AdvancedWebView) variantItemBinding.upOrDownTitle).setOnLongClickListener(MultiModeLongClickListener.MODE_3);
-            ((MathView) variantItemBinding.imgUp).setOnLongClickListener(MathLongClickHandler.INSTANCE);
+            ((MathView) variantItemBinding.imgUp).setOnLongClickListener(MathLongClickHandler.VARIANT_0);
             // The section card is hidden when there is no section, so a recycled row does not show
             // a stale label.
             if (!AppUtils.isNullOrEmpty(questionItem.getSection())) {

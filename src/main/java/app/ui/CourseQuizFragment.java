@@ -72,7 +72,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizListVi
             RecyclerBinding binding2 = this.binding;
             binding2.recyclerView.setVisibility(View.GONE);
             RecyclerBinding binding3 = this.binding;
-            TextView textView = (TextView) binding3.noDataBinding.noDataText;
+            TextView textView = (TextView) binding3.noDataBinding.noDataTxt;
             textView.setText("No Quizzes");
             return;
         }

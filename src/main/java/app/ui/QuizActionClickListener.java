@@ -29,11 +29,11 @@ public final class QuizActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                this.owner.closeOverview();
+                this.owner.navigateToHome();
                 return;
             case 1: {
                 QuizOverviewFragment owner = this.owner;
-                owner.closeOverview();
+                owner.navigateToHome();
                 owner.startActivity(new Intent(owner.context, TestSeriesActivity.class));
                 return;
             }

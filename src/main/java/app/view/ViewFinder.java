@@ -18,6 +18,9 @@ import androidx.fragment.app.FragmentManager;
  */
 public final class ViewFinder {
 
+    /** Set once a quiz's status has been changed from a folder's list (QuizClickListener). */
+    public static boolean flagEnabled;
+
     private ViewFinder() {
     }
 
