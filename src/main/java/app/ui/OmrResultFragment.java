@@ -83,11 +83,11 @@ public final class OmrResultFragment extends BaseFragment {
             // Only the first 10 attempts are shown at first; with 25 attempts, indices 0 to 9
             // appear. subList returns a view backed by attempts, not a copy.
             if (attempts.size() > 10) {
-                adapter.setItems(attempts.subList(INITIAL_OFFSET, 10));
+                adapter.addItems(attempts.subList(INITIAL_OFFSET, 10));
             } else if (attempts.size() > 10) {
-                adapter.setItems(attempts.subList(INITIAL_OFFSET, 10));
+                adapter.addItems(attempts.subList(INITIAL_OFFSET, 10));
             } else {
-                adapter.setItems(attempts);
+                adapter.addItems(attempts);
             }
 
             binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -117,7 +117,7 @@ public final class OmrResultFragment extends BaseFragment {
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.noDataBinding.getRoot().setVisibility(View.VISIBLE);
-            ((TextView) binding.noDataBinding.emptyText).setText("Empty!");
+            ((TextView) binding.noDataBinding.messageText).setText("Empty!");
         }
     }
 }
