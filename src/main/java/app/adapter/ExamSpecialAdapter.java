@@ -76,19 +76,19 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
                         CourseRefreshListener onLoadMoreListener = pagingCallback;
                         if (onLoadMoreListener != null) {
                             ExamSpecialFragment fragment = (ExamSpecialFragment) onLoadMoreListener.target;
-                            fragment.items.add(null);
-                            fragment.adapter.notifyItemInserted(fragment.items.size() - 1);
-                            // The offset moves forward by the size of the static pageItems.
+                            fragment.adapter.items.add(null);
+                            fragment.adapter.notifyItemInserted(fragment.adapter.items.size() - 1);
+                            // The offset moves forward by the size of the static sharedVideos.
                             // Example: offset 0 with 20 page items gives offset 20, and with
                             // totalCount 20 no further load is made.
-                            int pageOffset = fragment.pageOffset + ExamSpecialFragment.pageItems.size();
-                            fragment.pageOffset = pageOffset;
+                            int pageOffset = fragment.page + ExamSpecialFragment.sharedVideos.size();
+                            fragment.page = pageOffset;
                             if (pageOffset >= fragment.totalCount) {
                                 // Only the field set here is cleared, and then line 319 sets
                                 // loading to true again in the same pass.
                                 fragment.adapter.loading = false;
                             } else {
-                                fragment.loadPage(pageOffset);
+                                fragment.loadVideos(pageOffset);
                             }
                         }
                         loading = true;

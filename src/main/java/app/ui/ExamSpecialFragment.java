@@ -70,16 +70,16 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
     }
 
     private void setRecyclerView() {
-        adapter = new ExamSpecialAdapter((RecyclerView) this.binding.rvLive);
-        ((RecyclerView) this.binding.rvLive).setAdapter(adapter);
+        adapter = new ExamSpecialAdapter((RecyclerView) this.binding.footerView);
+        ((RecyclerView) this.binding.footerView).setAdapter(adapter);
     }
 
     public final void showEmptyState(boolean isEmpty) {
         if (isEmpty) {
-            ((TextView) binding.noDataText).setText("No Videos");
-            ((RelativeLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
+            ((TextView) binding.labelView).setText("No Videos");
+            ((RelativeLayout) binding.primaryView).setVisibility(View.VISIBLE);
         } else {
-            ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
+            ((RelativeLayout) binding.primaryView).setVisibility(View.GONE);
         }
     }
 
@@ -134,12 +134,12 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
      * onFailure.
      */
     public final void loadVideos(int page) {
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        ((ProgressBar) binding.actionView).setVisibility(View.VISIBLE);
         onNetworkError();
-        ApiClient.getInstance().getApi().getExamSpecialVideos(String.valueOf(page)).enqueue(new ApiCallback<EPSpecialResponse>() {
+        ApiClient.getInstance().getApi().getExamSpecial(String.valueOf(page)).enqueue(new ApiCallback<EPSpecialResponse>() {
             @Override
             public void onResponse(@NonNull ApiCall<EPSpecialResponse> call, @NonNull ApiResponse<EPSpecialResponse> response) {
-                ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+                ((ProgressBar) binding.actionView).setVisibility(View.GONE);
                 if (response.body != null) {
                     if (response.body.getStatus() == 200) {
                         // Throws if total is not a numeric string.
@@ -151,7 +151,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
                             // sharedVideos was just filled from a non-empty list, so this always
                             // hides the empty state.
                             showEmptyState(sharedVideos.isEmpty());
-                            ((RecyclerView) binding.rvLive).getRecycledViewPool().clear();
+                            ((RecyclerView) binding.footerView).getRecycledViewPool().clear();
                             // Appends rather than replaces. The adapter collects every page loaded
                             // so far, while sharedVideos holds only the latest page.
                             adapter.items.addAll(sharedVideos);
@@ -181,7 +181,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
 
             @Override
             public void onFailure(@NonNull ApiCall<EPSpecialResponse> call, @NonNull Throwable t) {
-                ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+                ((ProgressBar) binding.actionView).setVisibility(View.GONE);
 
                 // Shows the toast only while a context is attached; the failure is logged either
                 // way.

@@ -16,6 +16,9 @@ public class EPSpecialResponse implements Serializable {
     @SerializedName("message")
     private String message;
 
+    @SerializedName("total")
+    private String total;
+
     @SerializedName("data")
     private List<ExamSpecialModel> data;
 
@@ -25,6 +28,11 @@ public class EPSpecialResponse implements Serializable {
 
     public String getMessage() {
         return message;
+    }
+
+    /** How many videos there are in all (the pages are fetched until this many). */
+    public String getTotal() {
+        return total;
     }
 
     public List<ExamSpecialModel> getData() {
