@@ -18,6 +18,7 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
     private final Map<String, Object> root = new TreeMap<>();
     private final List<Registration> registrations = new ArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) instance = new FirebaseDatabase();
@@ -69,7 +70,7 @@ public class FirebaseDatabase {
     }
 
     void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+        main.post(r);
     }
 
     void register(Query query, Object listener) {

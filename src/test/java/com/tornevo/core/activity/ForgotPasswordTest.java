@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubs.server.ApiServer;
 import stubs.server.Store;
@@ -37,9 +36,6 @@ public class ForgotPasswordTest {
 
     @Before
     public void setUp() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         UserSession.refresh();
