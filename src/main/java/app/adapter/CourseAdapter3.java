@@ -166,6 +166,33 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
         void onCourseInfo(CourseModel course);
     }
 
+    /**
+     * The home screen's course callbacks: the folder-course rows of this adapter, the featured
+     * cards of CourseAdapter5 (a paid card opens the course, an unpaid one goes to its purchase
+     * info) and the folder-level and course-list callbacks of its sections.
+     */
+    public interface CourseListener2 extends CourseListener, CourseAdapter5.CourseClickListener {
+        void onCourseItemClick(CourseModel course);
+
+        void openFolderCourse(CourseModel course);
+
+        void onFolderLevelClick(CourseModel course);
+
+        void showCourses(List<CourseModel> courses);
+
+        void showCourseCategoryList(List<CourseModel> courses);
+
+        @Override
+        default void onPaidCourseClick(CourseModel course) {
+            onCourseItemClick(course);
+        }
+
+        @Override
+        default void onUnpaidCourseClick(CourseModel course) {
+            onCourseInfo(course);
+        }
+    }
+
     public final class CourseViewHolder extends RecyclerView.ViewHolder {
         public final CourseCardBinding2 binding;
 

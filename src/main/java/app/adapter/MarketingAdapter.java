@@ -27,7 +27,7 @@ import app.util.AppUtils;
 /**
  * Slider of marketing notifications with a price block and a buy button.
  */
-public final class MarketingAdapter extends slider.BaseSliderAdapter {
+public final class MarketingAdapter extends com.github.islamkhsh.CardSliderAdapter {
 
     
     public final MarketingListener listener;

@@ -6,15 +6,15 @@ import java.util.List;
 
 public interface RawCourseView extends ScreenView {
     /**
-     * Raw lists are untyped; forceRefresh requests a reload.
+     * A list of courses; the flag tells whether they are paid courses.
      */
-    void showRawCourses(List rawData, boolean forceRefresh);
+    void showRawCourses(List<CourseModel> rawData, boolean forceRefresh);
 
-    void showRawItems(List rawData, boolean forceRefresh);
+    void showRawItems(List<CourseModel> rawData, boolean forceRefresh);
 
     void showCoursesAt(List<? extends CourseModel> courses, int delay);
 
-    void showRawList(List rawData, boolean forceRefresh);
+    void showRawList(List<CourseModel> rawData, boolean forceRefresh);
 
     void showRawCourse(CourseModel model);
 }

@@ -70,6 +70,11 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
     public UserSession session;
     /** The host activity's dashboard view model: configuration, slider, stack list, leads. */
     public DashboardViewModel courseApiService;
+
+    /** The dashboard view model, under the name the Kotlin screens read it. */
+    public DashboardViewModel getDashboardViewModel() {
+        return courseApiService;
+    }
     /** The broker dialog while it is shown. */
     public BrokerFlowDialogBinding brokerDialogBinding;
     /** The activity this fragment is attached to. */

@@ -43,6 +43,8 @@ import app.callbacks.RawCourseView
 import app.callbacks.TestPassView
 import app.callbacks.TestimonialView
 import app.listeners.DispatchRunnable
+import app.ui.ActionClickListener as HomeSectionClickListener
+import app.ui.MenuClickListener as HomeClickListener
 import app.prinovex.AppConfig
 import app.prinovex.MarketingNotifier
 import app.logging.Logger2
@@ -133,13 +135,13 @@ class HomeFragment2 : BaseFragment(),
     GridAdapter2.GridItemListener, CourseSearchView, CourseDataView, TestimonialView, MarketingAdapter.MarketingListener, AppCategoryView, RawCourseView, TestPassView,
     FolderCourseHorizontalAdapter.Listener {
 
-    private lateinit var binding: HomeFragmentBinding
+    lateinit var binding: HomeFragmentBinding
     private lateinit var totalTiles: ArrayList<GridModel>
     private lateinit var tileItems: ArrayList<GridModel>
-    private lateinit var folderCourseViewModel: FolderCourseViewModel
-    private lateinit var settingViewModel: SettingViewModel
+    lateinit var folderCourseViewModel: FolderCourseViewModel
+    lateinit var settingViewModel: SettingViewModel
     private lateinit var testPassViewModel: TestPassViewModel
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var courseViewModel: CourseViewModel
     private lateinit var folderCourseAdapter: CourseAdapter3
     private lateinit var courseAdapter: CourseAdapter5
     private lateinit var folderNewCourseAdapter: CourseAdapter2
@@ -280,7 +282,7 @@ class HomeFragment2 : BaseFragment(),
 
         binding.featuredVideoContainer.visibility = View.GONE
 
-        val prefs = tilesSharedPreferences
+        val prefs = this.prefs
         // Gson returns null for a null JSON string, so a missing config takes the default-tiles
         // path below instead of throwing.
         val tilesJson = prefs.getString("TILES_CONFIG", null)
@@ -322,7 +324,7 @@ class HomeFragment2 : BaseFragment(),
         ) testPassViewModel.getTestPassSubscription(
             this
         )
-        showSlider()
+        clearItems()
 
         // Cached testimonials are shown at once, and fresh ones are still requested afterwards, so
         // the section can render twice.
@@ -559,7 +561,7 @@ class HomeFragment2 : BaseFragment(),
      * Exactly one of the two slider views is visible, chosen by useHomeSlider. The other view
      * stays hidden even when there is no data.
      */
-    override fun showSlider() {
+    override fun clearItems() {
         val sliderData = dashboardViewModel.sliderData
         binding.slider.visibility = if (useHomeSlider) View.GONE else View.VISIBLE
         binding.cardSliderLayout.root.visibility = if (useHomeSlider) View.VISIBLE else View.GONE
@@ -635,7 +637,7 @@ class HomeFragment2 : BaseFragment(),
         }
     }
 
-    override fun showFolderCourses(list: List<CourseModel>?) {
+    override fun showCourseGridList(list: List<CourseModel>?) {
         if (!AppUtils.isNullOrEmptyList(list)) {
             binding.folderFeaturedLayout.visibility = View.VISIBLE
             if (AppConfig.isFolderCourseExploreEnabled()) folderNewCourseAdapter.setCourses(list!!)
@@ -649,15 +651,12 @@ class HomeFragment2 : BaseFragment(),
      * Results that arrive while the fragment is not resumed are ignored, so the featured list is
      * not updated in that case.
      */
-    override fun showFeaturedCourses(featuredCourses: List<CourseModel>) {
+    override fun showCourseSearch(featuredCourses: List<CourseModel>) {
         if (isResumed) if (!AppUtils.isNullOrEmptyList(featuredCourses)) {
             binding.normalFeaturedLayout.visibility = View.VISIBLE
             courseAdapter = CourseAdapter5(
-                requireActivity(),
-                this,
                 featuredCourses,
-                this,
-                false
+                this
             )
             binding.normalFeaturedRecycler.layoutManager = LinearLayoutManager(requireContext())
             binding.normalFeaturedRecycler.adapter = courseAdapter
@@ -681,7 +680,7 @@ class HomeFragment2 : BaseFragment(),
         openDetails(null, position)
     }
 
-    override fun onCourseDetailsClick2(model: CourseModel) {
+    override fun onCourseDetailsClick(model: CourseModel) {
         courseViewModel.setSelectedCourse(model)
     }
 
@@ -712,7 +711,7 @@ class HomeFragment2 : BaseFragment(),
                 false
             )
             binding.folderFilterOneRecycler.adapter = adapter
-            adapter.addCourses(list!!)
+            adapter.setCourses(list!!)
         } else binding.folderFilterOneLayout.visibility = View.GONE
         else if (!AppUtils.isNullOrEmptyList(list)) {
             binding.folderFilterOneLayout.visibility = View.VISIBLE
@@ -740,7 +739,7 @@ class HomeFragment2 : BaseFragment(),
                 false
             )
             binding.folderFilterThreeRecycler.adapter = adapter2
-            adapter2.addCourses(list!!)
+            adapter2.setCourses(list!!)
         } else binding.folderFilterThreeLayout.visibility = View.GONE
         else if (!AppUtils.isNullOrEmptyList(list)) {
             binding.folderFilterThreeLayout.visibility = View.VISIBLE
@@ -768,7 +767,7 @@ class HomeFragment2 : BaseFragment(),
                 false
             )
             binding.folderFilterTwoRecycler.adapter = adapter3
-            adapter3.addCourses(list!!)
+            adapter3.setCourses(list!!)
         } else binding.folderFilterTwoLayout.visibility = View.GONE
         else if (!AppUtils.isNullOrEmptyList(list)) {
             binding.folderFilterTwoLayout.visibility = View.VISIBLE
@@ -855,8 +854,12 @@ class HomeFragment2 : BaseFragment(),
 
     override fun hideLoading() {}
 
+    override fun hideLoading2() {}
+
+    override fun showRawCourse(model: CourseModel) {}
+
     override fun showRetry() {
-        reload()
+        onRetry()
     }
 
     /**
@@ -918,7 +921,7 @@ class HomeFragment2 : BaseFragment(),
             prefs.edit().putString("TESTPASS_SUBSCRIPTION_LIST", Gson().toJson(model)).apply()
             if (model.is_paid() == 1) {
                 prefs.edit().putBoolean("TESTPASS_SUBSCRIPTION", true).apply()
-                setupTiles(Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java)!!)
+                setupTiles(Gson().fromJson(prefs.getString("TILES_CONFIG", null), TilesModel::class.java)!!)
             } else {
                 tilesModel?.let {
                     (it.tiles as MutableList<Tile>).removeIf { tile -> tile.type == "TEST_PASS" }

@@ -10,7 +10,7 @@ import com.tornevo.core.model.SensexNiftyResponseModelItem;
 import java.util.ArrayList;
 
 import app.adapter.TickerAdapter;
-import app.ui.binding.MarketBinding;
+import app.ui.binding.AnalyticsBinding;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class TickerScrollRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        MarketBinding marketBinding = this.financeFragment.binding;
+        AnalyticsBinding marketBinding = this.financeFragment.binding;
         if (marketBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

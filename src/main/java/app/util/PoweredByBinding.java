@@ -20,4 +20,9 @@ public final class PoweredByBinding {
         return root;
     }
 
+    /** The root, as the home screen reads it. */
+    public android.widget.LinearLayout getLayout() {
+        return root;
+    }
+
 }

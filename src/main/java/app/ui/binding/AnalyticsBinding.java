@@ -94,6 +94,32 @@ public final class AnalyticsBinding {
    */
   public final Object actionItem;
 
+  /**
+   * Variant 1 (the market screen) only: its sections under the names the screen reads them, each
+   * the same view as the generic field named beside it (null in variant 0).
+   */
+  public RecyclerView overlay; // bannerView: tickerRecyclerView
+  public LinearLayout sliderLayout; // progressLayout: slider_layout
+  public RecyclerView sectionB; // valueView: commonIndexRecycler
+  public WriteBinding extraLabelTwo; // actionItem: testimonials_main_layout
+  public TextView valueTwo; // totalText: viewAllTrendingNews
+  public LinearLayout sectionE; // chartLayout: searchClick
+  public LinearLayout sectionA; // statsLayout: commodities_cvr
+  public RecyclerView extraView; // infoView: commodities_recycler
+  public LinearLayout sectionC; // summaryLayout: currencies_cvr
+  public RecyclerView sectionLabel; // labelView: currencies_recycler
+  public LinearLayout sectionD; // detailLayout: featured_stocks
+  public RecyclerView captionOne; // scoreView: featured_stocks_recycler
+  public LinearLayout sectionG; // listLayout: top_gainers_cvr
+  public RecyclerView chartOne; // primaryChart: top_gainers_recycler
+  public LinearLayout sectionH; // rankLayout: top_loosers_cvr
+  public RecyclerView chartTwo; // secondaryChart: top_loosers_recycler
+  public LinearLayout sectionI; // footerLayout: trending_news_cvr
+  public RecyclerView progressBar; // progressView: trending_news_recycler
+  public SliderView captionThree; // dateView: slider
+  public CardSliderBinding extraObject; // detailItem: card_slider_layout
+  public NestedScrollView nestedScrollView; // scrollView: nestedScroll
+
   public AnalyticsBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
       @NonNull TextView subtitleText, @NonNull TextView summaryText,
       @NonNull NestedScrollView scrollView, @NonNull TextView headerText,
@@ -197,5 +223,26 @@ public final class AnalyticsBinding {
     this.toolbarBinding = toolbarBinding;
     this.totalText = totalText;
     this.statusText = statusText;
+    this.overlay = bannerView;
+    this.sliderLayout = progressLayout;
+    this.sectionB = valueView;
+    this.extraLabelTwo = actionItem;
+    this.valueTwo = totalText;
+    this.sectionE = chartLayout;
+    this.sectionA = statsLayout;
+    this.extraView = infoView;
+    this.sectionC = summaryLayout;
+    this.sectionLabel = labelView;
+    this.sectionD = detailLayout;
+    this.captionOne = scoreView;
+    this.sectionG = listLayout;
+    this.chartOne = primaryChart;
+    this.sectionH = rankLayout;
+    this.chartTwo = secondaryChart;
+    this.sectionI = footerLayout;
+    this.progressBar = progressView;
+    this.captionThree = dateView;
+    this.extraObject = detailItem;
+    this.nestedScrollView = scrollView;
   }
 }

@@ -14,6 +14,8 @@ public final class InfoBinding {
     public android.widget.Button contentView;
     public android.widget.ImageView image;
     public android.widget.Button qualityButton;
+    /** The banner text of the home screen's info block. */
+    public android.widget.TextView infoText;
 
     public InfoBinding(android.view.View root, android.widget.Button contentView, android.widget.ImageView image, android.widget.Button qualityButton) {
         this.root = root;

@@ -33,6 +33,9 @@ public final class PricingPlansBinding {
     public android.view.View chatBinding;
     public android.widget.ImageView imageView;
     public android.widget.TextView textView;
+    /** The card pager and its indicator of the home screen's unpurchased-courses block. */
+    public android.view.View viewPager;
+    public android.view.View indicator;
 
     public PricingPlansBinding(android.view.View root, android.webkit.WebView webView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.widget.ImageView bookmarkIcon, androidx.recyclerview.widget.RecyclerView plansList, androidx.recyclerview.widget.RecyclerView plansRecycler, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.viewpager2.widget.ViewPager2 pager, android.view.View noData, androidx.recyclerview.widget.RecyclerView messagesList, android.widget.RelativeLayout input, android.widget.TextView title, android.widget.ImageView thumbnail, android.widget.TextView commentView, android.widget.ImageView chatLayout, android.widget.TextView extraBinding, android.widget.TextView chatText, android.widget.TextView chatListView, android.view.View chatBinding, android.widget.ImageView imageView, android.widget.TextView textView) {
         this.root = root;

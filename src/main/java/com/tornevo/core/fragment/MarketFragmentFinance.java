@@ -75,7 +75,6 @@ import app.view.ViewFinder;
 
 import app.ui.BaseFragment;
 import app.ui.MarketScrollAnimator;
-import screens.ScrollAnimatorListener;
 import app.ui.TickerScrollRunnable;
 
 import app.prinovex.AppConfig;
@@ -85,7 +84,7 @@ import app.callbacks.ClearView;
 import app.callbacks.MarketView;
 
 import app.collections.CollectionUtils;
-import common.ScrollState;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import app.logging.Logger2;
 
@@ -214,7 +213,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
             // The runnable starts 500 ms later on the main looper and is passed the handler so it
             // can schedule itself again. Nothing here removes it, so it keeps running after the
             // view is gone unless TickerScrollRunnable stops itself.
-            ScrollState scrollState = new ScrollState();
+            IntRef scrollState = new IntRef();
             Handler handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new TickerScrollRunnable(this, scrollState, handler), 500);
 
@@ -353,7 +352,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     ((RecyclerView) analyticsBinding3.sectionB).setAdapter(indexesAdapter);
                     ArrayList<IndexesModel> arrayList3 = indexesList;
                     if (arrayList3 != null) {
-                        indexesAdapter.items = CollectionUtils.asMutableList(arrayList3);
+                        indexesAdapter.indexes = CollectionUtils.asMutableList(arrayList3);
                         indexesAdapter.notifyDataSetChanged();
                     }
                     else {
@@ -495,7 +494,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     intent.putExtra("title", stock.getTitle());
                     startActivity(intent);
                 } catch (Exception e) {
-                    Logger2.logError("Technical issue");
+                    Logger2.error("Technical issue");
                 }
             } else {
                 showToast3("No Internet");
@@ -556,7 +555,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 AnalyticsBinding analyticsBinding2 = this.binding;
                 if (analyticsBinding2 != null) {
                     ValueAnimator animateScroll = ValueAnimator.ofInt(analyticsBinding2.scrollView.getScrollY(), analyticsBinding2.sectionI.getTop());
-                    animateScroll.addUpdateListener(new ScrollAnimatorListener(this, 1));
+                    animateScroll.addUpdateListener(new MarketScrollAnimator(this, 1));
                     animateScroll.setDuration(500L);
                     animateScroll.start();
                     return;
@@ -967,7 +966,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
             ((RecyclerView) analyticsBinding5.captionOne).setAdapter(featuredStocksAdapter);
             ArrayList<FeaturedStocksModel> arrayList2 = this.indexesListFeatureStocks;
             if (arrayList2 != null) {
-                featuredStocksAdapter.items = CollectionUtils.asMutableList(arrayList2);
+                featuredStocksAdapter.stocks = CollectionUtils.asMutableList(arrayList2);
                 featuredStocksAdapter.notifyDataSetChanged();
             }
             else {
@@ -1279,10 +1278,10 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
     }
 
     /**
-     * Sets the parent's S flag to mark that data is ready.
+     * Nothing of its own to free on low memory: hands on to Fragment's own handling.
      */
     @Override
-    public void onDataReady() {
-        S = true;
+    public void onLowMemory() {
+        super.onLowMemory();
     }
 }

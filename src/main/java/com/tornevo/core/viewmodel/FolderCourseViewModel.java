@@ -6,6 +6,7 @@ import app.callbacks.CourseFilterView;
 import app.callbacks.CourseGridListView;
 import app.callbacks.FolderContentsView;
 import app.callbacks.RawCourseView;
+import app.prinovex.AppConfig;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
@@ -28,6 +29,30 @@ public class FolderCourseViewModel extends BaseViewModel {
     /** A page of the folder courses; the screen moves its page on by one. */
     public void getFolderCourses(RawCourseView view, int page) {
         enqueue(api().getFolderCourses(String.valueOf(page), ""), view, body -> view.showCoursesAt(orEmpty(body.getData()), 1));
+    }
+
+    /**
+     * The home screen's three folder-filter sections: the folder courses under each configured
+     * filter key from start, answered to showRawCourses (one), showRawItems (two) and showRawList
+     * (three). A list whose first course is paid is shown as paid.
+     */
+    public void getFolderFilterOneCourses(RawCourseView view, int start) {
+        enqueue(api().getFolderCourses(String.valueOf(start), AppConfig.getFolderFilterOne()), view,
+                body -> view.showRawCourses(orEmpty(body.getData()), isPaidList(body.getData())));
+    }
+
+    public void getFolderFilterTwoCourses(RawCourseView view, int start) {
+        enqueue(api().getFolderCourses(String.valueOf(start), AppConfig.getFolderFilterTwo()), view,
+                body -> view.showRawItems(orEmpty(body.getData()), isPaidList(body.getData())));
+    }
+
+    public void getFolderFilterThreeCourses(RawCourseView view, int start) {
+        enqueue(api().getFolderCourses(String.valueOf(start), AppConfig.getFolderFilterThree()), view,
+                body -> view.showRawList(orEmpty(body.getData()), isPaidList(body.getData())));
+    }
+
+    static boolean isPaidList(List<CourseModel> courses) {
+        return courses != null && !courses.isEmpty() && "1".equals(courses.get(0).getIsPaid());
     }
 
     public void getFeaturedFolderCourses(CourseGridListView view) {
