@@ -178,8 +178,6 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
 
         void onFolderLevelClick(CourseModel course);
 
-        void showCourses(List<CourseModel> courses);
-
         void showCourseCategoryList(List<CourseModel> courses);
 
         @Override

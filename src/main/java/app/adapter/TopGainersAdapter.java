@@ -84,25 +84,25 @@ public final class TopGainersAdapter extends RecyclerView.Adapter<RecyclerView.V
             TopGainerX item=items.get(position);
             TopGainerX gainer = item;
             ((TextView) holder2.binding.avatarView).setText(gainer.getTitle());
-            ((CardView) holder2.binding.sideLayout).setOnClickListener(new DispatchClickListener(this,gainer,3));
-            ((TextView) holder2.binding.recyclerView).setText(gainer.getLTP().toString());
+            holder2.binding.sectionLayout.setOnClickListener(new DispatchClickListener(this,gainer,3));
+            ((TextView) holder2.binding.footerFrame).setText(gainer.getLTP().toString());
             // getPChange is parsed again in every branch, so a value that is not numeric throws
             // NumberFormatException while binding. A value of exactly 0 falls through to the white
             // branch, where neither arrow image is changed. Example: "1.5" with change "2.0" shows
             // "1.5%(2.0)" in green.
             if(Double.parseDouble(gainer.getPChange())>0) {
                 ((ImageView) holder2.binding.inputView).setVisibility(View.VISIBLE);
-                ((TextView) holder2.binding.footerFrame).setText(Double.parseDouble(gainer.getPChange())+"%"+"("+Double.parseDouble(gainer.getChange())+")");
-                ((TextView) holder2.binding.footerFrame).setTextColor(ContextCompat.getColor(activity,R.color.green));
+                ((TextView) holder2.binding.sideLayout).setText(Double.parseDouble(gainer.getPChange())+"%"+"("+Double.parseDouble(gainer.getChange())+")");
+                ((TextView) holder2.binding.sideLayout).setTextColor(ContextCompat.getColor(activity,R.color.green));
             }
             else if(Double.parseDouble(gainer.getPChange())<0) {
                 ((ImageView) holder2.binding.frameView).setVisibility(View.VISIBLE);
-                ((TextView) holder2.binding.footerFrame).setText(Double.parseDouble(gainer.getPChange())+"%"+"("+Double.parseDouble(gainer.getChange())+")");
-                ((TextView) holder2.binding.footerFrame).setTextColor(ContextCompat.getColor(activity,R.color.red));
+                ((TextView) holder2.binding.sideLayout).setText(Double.parseDouble(gainer.getPChange())+"%"+"("+Double.parseDouble(gainer.getChange())+")");
+                ((TextView) holder2.binding.sideLayout).setTextColor(ContextCompat.getColor(activity,R.color.red));
             }
             else {
-                ((TextView) holder2.binding.footerFrame).setText(Double.parseDouble(gainer.getPChange())+"%"+"("+Double.parseDouble(gainer.getChange())+")");
-                ((TextView) holder2.binding.footerFrame).setTextColor(ContextCompat.getColor(activity,R.color.white));
+                ((TextView) holder2.binding.sideLayout).setText(Double.parseDouble(gainer.getPChange())+"%"+"("+Double.parseDouble(gainer.getChange())+")");
+                ((TextView) holder2.binding.sideLayout).setTextColor(ContextCompat.getColor(activity,R.color.white));
             }
         }else if(holder instanceof TopGainerHorizontalViewHolder){
             TopGainerHorizontalViewHolder holder2 = (TopGainerHorizontalViewHolder) holder;

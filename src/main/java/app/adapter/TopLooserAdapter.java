@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
@@ -101,8 +102,8 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 final TopLooser item = meta;
                 GainerViewHolder viewHolder1 = (GainerViewHolder) viewHolder;
 
-                viewHolder1.binding.avatarView.setText(item.getTitle());
-                viewHolder1.binding.recyclerView.setText(item.getLTP());
+                ((TextView) viewHolder1.binding.avatarView).setText(item.getTitle());
+                ((TextView) viewHolder1.binding.footerFrame).setText(item.getLTP());
                 // The sign of the percent change picks the indicator and colour; a value of
                 // exactly zero shows neither indicator and white text. Example: "-1.5" and "-2.0"
                 // show "-1.5% (-2.0)" in red.
@@ -110,17 +111,17 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // Visibility is only ever set to VISIBLE, never reset, so a recycled row can
                     // keep an indicator from an earlier item.
                     viewHolder1.binding.inputView.setVisibility(View.VISIBLE);
-                    viewHolder1.binding.footerFrame.setText(Double.parseDouble(item.getPChange()) + "% (" + Double.parseDouble(item.getChange()) + ")");
-                    viewHolder1.binding.footerFrame.setTextColor(ContextCompat.getColor(activity, R.color.green));
+                    ((TextView) viewHolder1.binding.sideLayout).setText(Double.parseDouble(item.getPChange()) + "% (" + Double.parseDouble(item.getChange()) + ")");
+                    ((TextView) viewHolder1.binding.sideLayout).setTextColor(ContextCompat.getColor(activity, R.color.green));
                 } else if (Double.parseDouble(item.getPChange()) < 0) {
                     viewHolder1.binding.frameView.setVisibility(View.VISIBLE);
-                    viewHolder1.binding.footerFrame.setText(Double.parseDouble(item.getPChange()) + "% (" + Double.parseDouble(item.getChange()) + ")");
-                    viewHolder1.binding.footerFrame.setTextColor(ContextCompat.getColor(activity, R.color.red));
+                    ((TextView) viewHolder1.binding.sideLayout).setText(Double.parseDouble(item.getPChange()) + "% (" + Double.parseDouble(item.getChange()) + ")");
+                    ((TextView) viewHolder1.binding.sideLayout).setTextColor(ContextCompat.getColor(activity, R.color.red));
                 } else {
-                    viewHolder1.binding.footerFrame.setText(Double.parseDouble(item.getPChange()) + "% (" + Double.parseDouble(item.getChange()) + ")");
-                    viewHolder1.binding.footerFrame.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                    ((TextView) viewHolder1.binding.sideLayout).setText(Double.parseDouble(item.getPChange()) + "% (" + Double.parseDouble(item.getChange()) + ")");
+                    ((TextView) viewHolder1.binding.sideLayout).setTextColor(ContextCompat.getColor(activity, R.color.white));
                 }
-                viewHolder1.binding.sideLayout.setOnClickListener(new LockClickListener(this, item, 6));
+                viewHolder1.binding.sectionLayout.setOnClickListener(new LockClickListener(this, item, 6));
             } catch (Exception e) {
             }
         } else if (viewHolder instanceof HorizontalLooserViewHolder) {
@@ -131,20 +132,20 @@ public final class TopLooserAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final TopLooser item = meta;
             HorizontalLooserViewHolder viewHolder1 = (HorizontalLooserViewHolder) viewHolder;
 
-            viewHolder1.binding.title.setText(item.getTitle());
+            ((TextView) viewHolder1.binding.title).setText(item.getTitle());
             // toString on getLTP throws if the price is null.
-            viewHolder1.binding.stockPrice.setText(item.getLTP().toString());
+            ((TextView) viewHolder1.binding.stockPrice).setText(item.getLTP().toString());
             if (Double.parseDouble(item.getPChange()) > 0) {
                 viewHolder1.binding.imgUp.setVisibility(View.VISIBLE);
-                viewHolder1.binding.upOrDownTitle.setText(Double.parseDouble(item.getPChange()) + "%(" + Double.parseDouble(item.getChange()) + ")");
-                viewHolder1.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.green));
+                ((TextView) viewHolder1.binding.upOrDownTitle).setText(Double.parseDouble(item.getPChange()) + "%(" + Double.parseDouble(item.getChange()) + ")");
+                ((TextView) viewHolder1.binding.upOrDownTitle).setTextColor(ContextCompat.getColor(activity, R.color.green));
             } else if (Double.parseDouble(item.getPChange()) < 0) {
                 viewHolder1.binding.imgDown.setVisibility(View.VISIBLE);
-                viewHolder1.binding.upOrDownTitle.setText(Double.parseDouble(item.getPChange()) + "%(" + Double.parseDouble(item.getChange()) + ")");
-                viewHolder1.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.red));
+                ((TextView) viewHolder1.binding.upOrDownTitle).setText(Double.parseDouble(item.getPChange()) + "%(" + Double.parseDouble(item.getChange()) + ")");
+                ((TextView) viewHolder1.binding.upOrDownTitle).setTextColor(ContextCompat.getColor(activity, R.color.red));
             } else {
-                viewHolder1.binding.upOrDownTitle.setText(Double.parseDouble(item.getPChange()) + "%(" + Double.parseDouble(item.getChange()) + ")");
-                viewHolder1.binding.upOrDownTitle.setTextColor(ContextCompat.getColor(activity, R.color.white));
+                ((TextView) viewHolder1.binding.upOrDownTitle).setText(Double.parseDouble(item.getPChange()) + "%(" + Double.parseDouble(item.getChange()) + ")");
+                ((TextView) viewHolder1.binding.upOrDownTitle).setTextColor(ContextCompat.getColor(activity, R.color.white));
             }
             viewHolder1.binding.cardView.setOnClickListener(new DispatchClickListener(this, item, 4));
         } else if (viewHolder instanceof LoadingViewHolder) {

@@ -293,17 +293,17 @@ public class GeneralFragment extends BaseFragment {
                             }
 
                             // Refresh the greeting on the home screen, if it is showing
-                            HomeFragment.OwnerHolder ownerHolder = HomeFragment.ownerHolder;
+                            HomeFragment2.OwnerHolder ownerHolder = HomeFragment2.ownerHolder;
                             if (ownerHolder != null) {
-                                if (!AppUtils.isNullOrEmpty(ownerHolder.homeFragment.session.getUserName())) {
-                                    HomeFragmentBinding homeFragmentBinding = ownerHolder.homeFragment.binding;
-                                    TextView textView = homeFragmentBinding.statusText;
+                                if (!AppUtils.isNullOrEmpty(ownerHolder.fragment.session.getUserName())) {
+                                    HomeFragmentBinding homeFragmentBinding = ownerHolder.fragment.binding;
+                                    TextView textView = homeFragmentBinding.getWelcomeTitle();
                                     String string = AppUtils.getStringRes(R.string.welcome_string);
-                                    String format = String.format(string, Arrays.copyOf(new Object[]{AppUtils.getStringRes(R.string.hello_), AppUtils.toTitleCase(ownerHolder.homeFragment.session.getUserName())}, 2));
+                                    String format = String.format(string, Arrays.copyOf(new Object[]{AppUtils.getStringRes(R.string.hello_), AppUtils.toTitleCase(ownerHolder.fragment.session.getUserName())}, 2));
                                     textView.setText(format);
                                 } else {
-                                    HomeFragmentBinding homeFragmentBinding2 = ownerHolder.homeFragment.binding;
-                                    homeFragmentBinding2.statusText.setText(AppUtils.getStringRes(R.string.hello_blank));
+                                    HomeFragmentBinding homeFragmentBinding2 = ownerHolder.fragment.binding;
+                                    homeFragmentBinding2.getWelcomeTitle().setText(AppUtils.getStringRes(R.string.hello_blank));
                                 }
                             }
 

@@ -84,8 +84,8 @@ public class HomeFragment extends BaseFragment implements CategoryView, ClearVie
         tileIcons = new ArrayList<>();
         tileBackgrounds = new ArrayList<>();
 
-        ((RelativeLayout) binding.rootView).setVisibility(View.GONE);
-        ((RelativeLayout) binding.rootView).setOnClickListener(new LayoutClickListener(this, 23));
+        ((RelativeLayout) binding.mainLayout).setVisibility(View.GONE);
+        ((RelativeLayout) binding.mainLayout).setOnClickListener(new LayoutClickListener(this, 23));
 
         // Loads the slider from prefs before the fetch. Despite its name, it fills the slider.
         clearItems();
@@ -114,11 +114,11 @@ public class HomeFragment extends BaseFragment implements CategoryView, ClearVie
         tileBackgrounds.add(R.drawable.ic_similar_item_bg_5);
         tileBackgrounds.add(R.drawable.ic_similar_item_bg_6);
 
-        ((RecyclerView) binding.overviewHeading).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) binding.overviewHeading).addItemDecoration(new GridSpacingDecoration(3, DateFormatUtils.dpToPx(context2, 0)));
-        ((RecyclerView) binding.overviewHeading).setHasFixedSize(true);
+        ((RecyclerView) binding.overViewHeading).setLayoutManager(new GridLayoutManager(getContext(), 3));
+        ((RecyclerView) binding.overViewHeading).addItemDecoration(new GridSpacingDecoration(3, DateFormatUtils.dpToPx(context2, 0)));
+        ((RecyclerView) binding.overViewHeading).setHasFixedSize(true);
         GridAdapter2 adapter = new GridAdapter2(getContext(), items, null);
-        ((RecyclerView) binding.overviewHeading).setAdapter(adapter);
+        ((RecyclerView) binding.overViewHeading).setAdapter(adapter);
 
         // Fetches fresh slider data. The cached copy is already showing.
         dashboardViewModel2.fetchSliderData(self, false);
@@ -132,12 +132,12 @@ public class HomeFragment extends BaseFragment implements CategoryView, ClearVie
         sliderList = new Gson().fromJson(preferences.getString("SLIDER_LIST", null), sliderType);
 
         ((LinearLayout) binding.overviewImage).setVisibility(isLegacyMode ? View.GONE : View.VISIBLE);
-        ((CardSliderBinding) binding.mainLayout).getRoot().setVisibility(isLegacyMode ? View.VISIBLE : View.GONE);
+        ((CardSliderBinding) binding.goBack).getRoot().setVisibility(isLegacyMode ? View.VISIBLE : View.GONE);
 
         if (sliderList != null) {
             if (isLegacyMode) {
                 HomeSliderAdapter homeSliderAdapter = new HomeSliderAdapter(sliderList);
-                ((CardSliderBinding) binding.mainLayout).sliderPager.setAdapter(homeSliderAdapter);
+                ((CardSliderBinding) binding.goBack).sliderPager.setAdapter(homeSliderAdapter);
             } else {
                 SliderAdapter adapter2 = new SliderAdapter(getActivity(), sliderList, false);
                 ((SliderView) binding.review).setSliderAdapter(adapter2);
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseFragment implements CategoryView, ClearVie
 
                                     dashboardViewModel2 = new ViewModelProvider(this).get(DashboardViewModel.class);
 
-                                    return binding.getLinearLayout();
+                                    return binding.getRootLinearLayout();
                                 }
                             }
                         }

@@ -645,7 +645,7 @@ class HomeFragment2 : BaseFragment(),
         } else binding.folderFeaturedLayout.visibility = View.GONE
     }
 
-    override fun showCourses(list: List<CourseModel>) {}
+    override fun showCourseBatch(list: List<CourseModel>) {}
 
     /**
      * Results that arrive while the fragment is not resumed are ignored, so the featured list is

@@ -14,12 +14,12 @@ import com.lets.learn.ajay.sir.R;
 public final class GeneralBinding {
     public final android.view.View root;
     public android.view.View setupAadhar;
-    public android.view.View updateProfile;
+    public android.widget.TextView updateProfile;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
-    public android.view.View updatePassword;
-    public android.view.View developerAccess;
-    public android.view.View disableProfile;
-    public android.view.View referrals;
+    public android.widget.TextView updatePassword;
+    public android.widget.TextView developerAccess;
+    public android.widget.TextView disableProfile;
+    public android.widget.TextView referrals;
     public android.widget.LinearLayout districtLayout;
     public android.widget.LinearLayout infoOneLayout;
     public android.widget.LinearLayout infoTwoLayout;
@@ -30,19 +30,19 @@ public final class GeneralBinding {
     public android.widget.LinearLayout currencyLayout;
     public android.widget.Spinner currencySpinner;
     public android.widget.TextView generalName;
-    public android.view.View mobileNo;
-    public android.view.View emailId;
+    public android.widget.TextView mobileNo;
+    public android.widget.TextView emailId;
     public android.widget.TextView userName;
-    public android.view.View password;
-    public android.view.View district;
-    public android.view.View infoOne;
-    public android.view.View infoTwo;
+    public android.widget.TextView password;
+    public android.widget.TextView district;
+    public android.widget.TextView infoOne;
+    public android.widget.TextView infoTwo;
     public android.widget.LinearLayout generalLayout;
     public android.widget.EditText generalNoInternet;
     public android.widget.LinearLayout aadharLayout;
-    public android.view.View status;
+    public android.widget.TextView status;
 
-    public GeneralBinding(android.view.View root, android.view.View setupAadhar, android.view.View updateProfile, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.view.View updatePassword, android.view.View developerAccess, android.view.View disableProfile, android.view.View referrals, android.widget.LinearLayout districtLayout, android.widget.LinearLayout infoOneLayout, android.widget.LinearLayout infoTwoLayout, android.widget.LinearLayout passwordLayout, android.widget.LinearLayout usernameLayout, android.widget.LinearLayout emailLayout, android.view.View generalSave, android.widget.LinearLayout currencyLayout, android.widget.Spinner currencySpinner, android.widget.TextView generalName, android.view.View mobileNo, android.view.View emailId, android.widget.TextView userName, android.view.View password, android.view.View district, android.view.View infoOne, android.view.View infoTwo, android.widget.LinearLayout generalLayout, android.widget.EditText generalNoInternet, android.widget.LinearLayout aadharLayout, android.view.View status) {
+    public GeneralBinding(android.view.View root, android.view.View setupAadhar, android.widget.TextView updateProfile, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.widget.TextView updatePassword, android.widget.TextView developerAccess, android.widget.TextView disableProfile, android.widget.TextView referrals, android.widget.LinearLayout districtLayout, android.widget.LinearLayout infoOneLayout, android.widget.LinearLayout infoTwoLayout, android.widget.LinearLayout passwordLayout, android.widget.LinearLayout usernameLayout, android.widget.LinearLayout emailLayout, android.view.View generalSave, android.widget.LinearLayout currencyLayout, android.widget.Spinner currencySpinner, android.widget.TextView generalName, android.widget.TextView mobileNo, android.widget.TextView emailId, android.widget.TextView userName, android.widget.TextView password, android.widget.TextView district, android.widget.TextView infoOne, android.widget.TextView infoTwo, android.widget.LinearLayout generalLayout, android.widget.EditText generalNoInternet, android.widget.LinearLayout aadharLayout, android.widget.TextView status) {
         this.root = root;
         this.setupAadhar = setupAadhar;
         this.updateProfile = updateProfile;
@@ -78,12 +78,12 @@ public final class GeneralBinding {
     public GeneralBinding(android.view.View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28) {
         this.root = root;
         this.setupAadhar = (android.view.View) a1;
-        this.updateProfile = (android.view.View) a2;
+        this.updateProfile = (android.widget.TextView) a2;
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a3;
-        this.updatePassword = (android.view.View) a4;
-        this.developerAccess = (android.view.View) a5;
-        this.disableProfile = (android.view.View) a6;
-        this.referrals = (android.view.View) a7;
+        this.updatePassword = (android.widget.TextView) a4;
+        this.developerAccess = (android.widget.TextView) a5;
+        this.disableProfile = (android.widget.TextView) a6;
+        this.referrals = (android.widget.TextView) a7;
         this.districtLayout = (android.widget.LinearLayout) a8;
         this.infoOneLayout = (android.widget.LinearLayout) a9;
         this.infoTwoLayout = (android.widget.LinearLayout) a10;
@@ -94,21 +94,22 @@ public final class GeneralBinding {
         this.currencyLayout = (android.widget.LinearLayout) a15;
         this.currencySpinner = (android.widget.Spinner) a16;
         this.generalName = (android.widget.TextView) a17;
-        this.mobileNo = (android.view.View) a18;
-        this.emailId = (android.view.View) a19;
+        this.mobileNo = (android.widget.TextView) a18;
+        this.emailId = (android.widget.TextView) a19;
         this.userName = (android.widget.TextView) a20;
-        this.password = (android.view.View) a21;
-        this.district = (android.view.View) a22;
-        this.infoOne = (android.view.View) a23;
-        this.infoTwo = (android.view.View) a24;
+        this.password = (android.widget.TextView) a21;
+        this.district = (android.widget.TextView) a22;
+        this.infoOne = (android.widget.TextView) a23;
+        this.infoTwo = (android.widget.TextView) a24;
         this.generalLayout = (android.widget.LinearLayout) a25;
         this.generalNoInternet = (android.widget.EditText) a26;
         this.aadharLayout = (android.widget.LinearLayout) a27;
-        this.status = (android.view.View) a28;
+        this.status = (android.widget.TextView) a28;
     }
 
-    public android.view.View getRoot() {
-        return root;
+    /** The layout's root, the pull-to-refresh container. */
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout getRoot() {
+        return swipeRefresh;
     }
 
     /** Binds the views under bindRoot (an inflated binding_general layout); a missing view fails with its id name. */
@@ -121,32 +122,32 @@ public final class GeneralBinding {
                 break found;
             }
             id = R.id.update_profile;
-            android.view.View updateProfile = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView updateProfile = ViewBindings.findChildViewById(bindRoot, id);
             if (updateProfile == null) {
                 break found;
             }
             id = R.id.swipe_refresh;
-            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(bindRoot, id);
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindRoot;
             if (swipeRefresh == null) {
                 break found;
             }
             id = R.id.update_password;
-            android.view.View updatePassword = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView updatePassword = ViewBindings.findChildViewById(bindRoot, id);
             if (updatePassword == null) {
                 break found;
             }
             id = R.id.developer_access;
-            android.view.View developerAccess = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView developerAccess = ViewBindings.findChildViewById(bindRoot, id);
             if (developerAccess == null) {
                 break found;
             }
             id = R.id.disable_profile;
-            android.view.View disableProfile = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView disableProfile = ViewBindings.findChildViewById(bindRoot, id);
             if (disableProfile == null) {
                 break found;
             }
             id = R.id.referrals;
-            android.view.View referrals = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView referrals = ViewBindings.findChildViewById(bindRoot, id);
             if (referrals == null) {
                 break found;
             }
@@ -201,12 +202,12 @@ public final class GeneralBinding {
                 break found;
             }
             id = R.id.mobile_no;
-            android.view.View mobileNo = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView mobileNo = ViewBindings.findChildViewById(bindRoot, id);
             if (mobileNo == null) {
                 break found;
             }
             id = R.id.email_id;
-            android.view.View emailId = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView emailId = ViewBindings.findChildViewById(bindRoot, id);
             if (emailId == null) {
                 break found;
             }
@@ -216,22 +217,22 @@ public final class GeneralBinding {
                 break found;
             }
             id = R.id.password;
-            android.view.View password = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView password = ViewBindings.findChildViewById(bindRoot, id);
             if (password == null) {
                 break found;
             }
             id = R.id.district;
-            android.view.View district = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView district = ViewBindings.findChildViewById(bindRoot, id);
             if (district == null) {
                 break found;
             }
             id = R.id.info_one;
-            android.view.View infoOne = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView infoOne = ViewBindings.findChildViewById(bindRoot, id);
             if (infoOne == null) {
                 break found;
             }
             id = R.id.info_two;
-            android.view.View infoTwo = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView infoTwo = ViewBindings.findChildViewById(bindRoot, id);
             if (infoTwo == null) {
                 break found;
             }
@@ -251,7 +252,7 @@ public final class GeneralBinding {
                 break found;
             }
             id = R.id.status;
-            android.view.View status = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView status = ViewBindings.findChildViewById(bindRoot, id);
             if (status == null) {
                 break found;
             }

@@ -15,11 +15,19 @@ public class UpdateNameResponse implements Serializable {
     @SerializedName("message")
     private String message;
 
+    /** The updated record as the server sends it back; null when nothing was updated. */
+    @SerializedName("data")
+    private Object data;
+
     public int getStatus() {
         return status;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public Object getData() {
+        return data;
     }
 }
