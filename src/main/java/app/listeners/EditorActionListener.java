@@ -110,7 +110,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                                 throw null;
                             }
                             // The second argument is fixed at 0 for searches from the keyboard.
-                            model.getFolderCoursesContentsV2(fragment, 0, fragment.courseId, fragment.folderId, query);
+                            model.getFolderCoursesContentsV2(fragment, 0, fragment.vodCourseId, fragment.currentFolderId, query);
                         }
                         // A search action counts as handled even when it was empty and rejected.
                         handled = true;

@@ -123,7 +123,7 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
                                 MonthlyFragment.this.noDataText.setVisibility(8);
                                 MonthlyFragment.this.noInternetText.setVisibility(8);
                                 MonthlyFragment.this.recyclerView.setVisibility(0);
-                                MonthlyFragment.this.adapter.clickListener = MonthlyFragment.this.monthlyFragment;
+                                MonthlyFragment.this.adapter.listener = MonthlyFragment.this.monthlyFragment;
                             } else {
                                 showNoData(MonthlyFragment.this);
                             }
@@ -133,7 +133,7 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
                     } else if (401 == response.raw().code()) {
                         FragmentActivity fragmentActivity = MonthlyFragment.this.activity;
                         android.support.v4.media.session.b_2.w(fragmentActivity, R.string.session_timeout, fragmentActivity, 0);
-                        MonthlyFragment.this.I0();
+                        MonthlyFragment.this.logout();
                     } else {
                         MonthlyFragment.this.noDataText.setText(MonthlyFragment.this.resources.getString(R.string.no_response_from_server));
                         MonthlyFragment.this.noDataText.setVisibility(0);

@@ -35,10 +35,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                 GeneralFragment f = owner;
                 // Without a network, the user sees a cancelable alert and no request is made.
                 if (f.isNetworkAvailable()) {
-                    f.binding.nameInput.setCursorVisible(false);
+                    f.binding.generalName.setCursorVisible(false);
                     // A blank name is rejected before any request. Names made only of spaces pass
                     // this check.
-                    if (f.binding.nameInput.getText().toString().isEmpty()) {
+                    if (f.binding.generalName.getText().toString().isEmpty()) {
                         Toast.makeText(f.getActivity(), "Your Name cannot be blank", 0).show();
                     } else {
                         // The dialog goes to UpdateNameCallback, which then owns closing it.
@@ -48,7 +48,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         dialog.show();
                         Appx app = Appx.instance;
                         ApiClient apiClient = ApiClient.getInstance();
-                        retrofit2.Call c = apiClient.getApiService().updateName(f.userId, f.binding.nameInput.getText().toString());
+                        retrofit2.Call c = apiClient.getApiService().updateName(f.userId, f.binding.generalName.getText().toString());
                         c.enqueue(new GeneralFragment.UpdateNameCallback(f, dialog));
                     }
                 } else {

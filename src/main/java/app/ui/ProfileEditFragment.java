@@ -267,7 +267,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
     param.put("devicetoken", session.getDeviceToken());
     param.put("mydeviceid", AppUtils.getDeviceId(activity));
     param.put("update_type", "PROFILE_UPDATE");
-    ApiClient.getInstance().getApi().updateProfileDetails(param)
+    ApiClient.getInstance().getApi().updateProfileV3(param)
         .enqueue(new ApiCallback<StatusResponseModel>() {
             @Override
             public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
@@ -276,8 +276,8 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
               // and the body is present; a 200 with no body changes nothing and shows no message.
               if (response.isSuccessful() && 200 == response.rawResponse.code) {
                 if (response.body != null) {
-                  sessionManager.setName(binding.generalName.getText().toString());
-                  sessionManager.setPhone(binding.generalMobileNo.getText().toString());
+                  session.setName(binding.generalName.getText().toString());
+                  session.setPhone(binding.generalMobileNo.getText().toString());
                   Toast.makeText(getActivity(), response.body.getMessage(), 1).show();
                   // The back stack is popped before GeneralFragment replaces this screen in
                   // containerId, with the transaction added to the back stack under

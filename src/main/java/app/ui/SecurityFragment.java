@@ -124,7 +124,7 @@ public class SecurityFragment extends BaseFragment {
         onNetworkError();
 
         // Integer.parseInt throws if the stored user id is not numeric.
-        ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(Session.getUserId())).enqueue(new UserDetailsCallback(this));
+        ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(session.getUserId())).enqueue(new UserDetailsCallback(this));
         binding.studyItemLayout.setOnClickListener(new LayoutClickListener(this, 22));
     }
 
@@ -150,7 +150,7 @@ public class SecurityFragment extends BaseFragment {
                 progressDialog.setMessage(activity.getResources().getString(R.string.please_wait_));
                 progressDialog.show();
                 onNetworkError();
-                ApiClient.getInstance().getApi().updatePassword(
+                ApiClient.getInstance().getApi().changeSecurity(
                         UserSession.getInstance().getUserId(),
                         newPassword,
                         currentPassword,

@@ -108,15 +108,15 @@ public class TelegramFragment extends BaseFragment implements TelegramView, Tele
             // WhatsApp hosts are checked before "t.me", so a link containing both opens WhatsApp;
             // any other non-empty link goes to a plain ACTION_VIEW intent.
             if ((batch.getLink().contains("wa.me")) || batch.getLink().contains("whatsapp.com")) {
-                AppUtils.openWhatsappUrl(this.context8, batch.getLink());
+                AppUtils.openWhatsappUrl(this.context, batch.getLink());
             } else if (batch.getLink().contains("t.me")) {
-                AppUtils.openTelegram(batch.getLink(), this.context8);
+                AppUtils.openTelegram(batch.getLink(), this.context);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(batch.getLink())));
             }
         } else {
-            Toast.makeText(this.context8, "Empty link", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context, "Empty link", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -129,7 +129,7 @@ public class TelegramFragment extends BaseFragment implements TelegramView, Tele
         TelegramGroupsAdapter adapter = new TelegramGroupsAdapter(context, telegram, this);
         getContext();
         this.binding.list.setLayoutManager(new LinearLayoutManager(
-                LinearLayoutManager.VERTICAL, false));
+                context, LinearLayoutManager.VERTICAL, false));
         this.binding.list.setAdapter(adapter);
     }
 }

@@ -33,7 +33,7 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
             // Stored as JSON under USER_DETAILS so it can be read back without a network call.
             this.fragment.prefs.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
             this.fragment.isSubmitting = data.get(0).isBlank();
-            ((RelativeLayout) this.fragment.binding.detailsLayout).setVisibility(this.fragment.isSubmitting ? 8 : 0);
+            ((RelativeLayout) this.fragment.binding.demo).setVisibility(this.fragment.isSubmitting ? 8 : 0);
         }
     }
 
@@ -43,6 +43,6 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
         SecurityFragment securityFragment = this.fragment;
         // On failure the form is shown, since the details are not known to be blank.
         securityFragment.isSubmitting = false;
-        ((RelativeLayout) securityFragment.binding.detailsLayout).setVisibility(0);
+        ((RelativeLayout) securityFragment.binding.demo).setVisibility(0);
     }
 }
