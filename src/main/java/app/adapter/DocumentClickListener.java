@@ -61,7 +61,7 @@ public final class DocumentClickListener implements View.OnClickListener {
                     Toast.makeText(documentAdapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                 else {
                     // This global flag is set before the quiz is started.
-                    ViewFinder.quizStarted = true;
+                    ViewFinder.flagEnabled = true;
                     documentAdapter.listener.setStatus(allRecordModel.getQuizTitleId(), false);
                 }
                 return;

@@ -88,7 +88,7 @@ public final class GroupsFragment extends BaseFragment implements FolderRoomView
         }
         // The inflated root must be a LinearLayout or this cast throws.
         binding = new PollLeaderboardBinding((LinearLayout) view, chatRooms, 1);
-        return binding.getRoot();
+        return binding.getLayout();
     }
 
     @Override
@@ -139,6 +139,6 @@ public final class GroupsFragment extends BaseFragment implements FolderRoomView
             }
         }
         // Unchecked cast; the list is submitted even when empty or null.
-        chatRoomAdapter.differ.submitList((List<FolderCourseChatRoomModel>) folderCourseRoomModels);
+        chatRoomAdapter.roomDiffer.submitList((List<FolderCourseChatRoomModel>) folderCourseRoomModels);
     }
 }

@@ -123,7 +123,7 @@ public final class NewBlogFragment extends BaseFragment implements BlogView, Blo
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.find(inflate, i);
                     if (swipeRefreshLayout != null) {
                         this.binding = new LayoutBinding((LinearLayout) inflate, recyclerView, textView, emptyStateBinding, swipeRefreshLayout, 11);
-                        LinearLayout linearRoot = binding.getLinearRoot();
+                        LinearLayout linearRoot = (LinearLayout) binding.getLinearRoot();
                         Intrinsics.checkNotNullExpressionValue(linearRoot, "getRoot(...)");
                         return linearRoot;
                     }

@@ -33,6 +33,7 @@ public final class NoNetworkBinding {
     public android.widget.LinearLayout noDataLayout;
     public android.widget.ImageView imageView;
     public android.widget.TextView titleView;
+    public android.view.View cardView;
     public android.widget.TextView descriptionView;
     public android.widget.TextView number;
     public android.widget.ImageView check;
@@ -104,8 +105,9 @@ public final class NoNetworkBinding {
                 this.recycler = (androidx.recyclerview.widget.RecyclerView) a3;
                 break;
             case 17:
-                this.title = (android.widget.TextView) a1;
-                this.card = (android.widget.ImageView) a2;
+                // A share search row: a1 is its exchange label, a2 the card, a3 the name.
+                this.cardView = (android.view.View) a2;
+                this.title = (android.widget.TextView) a3;
                 break;
             case 16:
                 this.descriptionView = (android.widget.TextView) a1;

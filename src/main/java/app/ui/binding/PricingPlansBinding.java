@@ -36,6 +36,8 @@ public final class PricingPlansBinding {
     /** The card pager and its indicator of the home screen's unpurchased-courses block. */
     public android.view.View viewPager;
     public android.view.View indicator;
+    /** The action button of a counselling row (kind 6). */
+    public android.view.View actionView;
 
     public PricingPlansBinding(android.view.View root, android.webkit.WebView webView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.widget.ImageView bookmarkIcon, androidx.recyclerview.widget.RecyclerView plansList, androidx.recyclerview.widget.RecyclerView plansRecycler, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.viewpager2.widget.ViewPager2 pager, android.view.View noData, androidx.recyclerview.widget.RecyclerView messagesList, android.widget.RelativeLayout input, android.widget.TextView title, android.widget.ImageView thumbnail, android.widget.TextView commentView, android.widget.ImageView chatLayout, android.widget.TextView extraBinding, android.widget.TextView chatText, android.widget.TextView chatListView, android.view.View chatBinding, android.widget.ImageView imageView, android.widget.TextView textView) {
         this.root = root;
@@ -78,6 +80,7 @@ public final class PricingPlansBinding {
                 this.messagesList = (androidx.recyclerview.widget.RecyclerView) a2;
                 break;
             case 6:
+                this.actionView = (android.view.View) a1;
                 this.title = (android.widget.TextView) a2;
                 break;
             case 9:
