@@ -67,13 +67,12 @@ public final class LinkAdapter extends PagerAdapter {
             // The current item count is passed to the fetch.
             int size = items.size();
             CurrentAffairsBytesFragment bytesFragment = (CurrentAffairsBytesFragment) listener;
-            // The isLoading check stops a second request when the last page is created again while
-            // a fetch is still running.
-            if (!bytesFragment.isLoading) {
+            // Once a fetch has come back empty there is nothing more to ask for.
+            if (!bytesFragment.reachedEnd) {
                 // Points one before the last page. For example, with 10 items the last position is
                 // 9, so this stores 8.
                 bytesFragment.currentPosition = position - 1;
-                bytesFragment.viewModel.currentAffairBytes(bytesFragment.bytesListener, size);
+                bytesFragment.viewModel.currentAffairBytes(bytesFragment.self, size);
             }
         }
         return itemView;

@@ -48,7 +48,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         dialog.show();
                         Appx app = Appx.instance;
                         ApiClient apiClient = ApiClient.getInstance();
-                        retrofit2.Call c = apiClient.getApiService().updateName(f.userId, f.binding.generalName.getText().toString());
+                        retrofit2.Call c = apiClient.getApiService().changeName(f.userId, f.binding.generalName.getText().toString());
                         c.enqueue(new GeneralFragment.UpdateNameCallback(f, dialog));
                     }
                 } else {

@@ -67,6 +67,9 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
 
     public String optionImage = "";
 
+    /** The reason picked in the report dialog (ReportOptionListener, ReportOptionClickListener). */
+    public String reportReason;
+
     public QuizFragmentBinding binding;
 
     public final ArrayList<MathView> optionTexts = new ArrayList<>();

@@ -72,7 +72,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 return;
             }
             // Any other mode needs a QuizFragment host and highlights the second option. Its text
-            // is stored in imageUrlCache.
+            // is stored as the report reason.
             default: {
                 QuizFragment quizFragment = (QuizFragment) this.host;
                 View firstView = this.firstOption;
@@ -83,7 +83,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 firstView.setBackgroundColor(-1);
                 textView.setBackgroundResource(R.drawable.report_selected_drawable);
                 thirdView.setBackgroundColor(-1);
-                quizFragment.imageUrlCache = textView.getText().toString();
+                quizFragment.reportReason = textView.getText().toString();
                 commentView.setVisibility(0);
                 flags[0] = Boolean.TRUE;
             }
