@@ -136,4 +136,9 @@ public final class FragmentQuizTestTitleLayoutBinding {
         }
         return bind(view);
     }
+
+    /** The scrolling container, as the paging scroll listeners read it. */
+    public androidx.core.widget.NestedScrollView getScrollView() {
+        return nestedScroll;
+    }
 }

@@ -48,17 +48,17 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         const val NO_OFFSET = 0
     }
 
-    private lateinit var binding : FragmentQuizTestTitleLayoutBinding
+    lateinit var binding : FragmentQuizTestTitleLayoutBinding
 
     private var subjectId: String? = null
 
-    private lateinit var recyclerAdapter : TestTitleAdapter
+    lateinit var recyclerAdapter : TestTitleAdapter
 
-    private lateinit var recyclerList : List<TestTitleModel>
+    lateinit var recyclerList : List<TestTitleModel>
 
     private lateinit var testSeriesViewModel : TestSeriesViewModel
 
-    private lateinit var testSeriesModel : QuizTestSeriesDataModel
+    lateinit var testSeriesModel : QuizTestSeriesDataModel
 
     private lateinit var listener : TestSeriesListener
 
@@ -67,9 +67,9 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
     private lateinit var dialogBinding : MaxTestAttemptDialogBinding
     private lateinit var subjectiveAdapter: PlayBillingHelper
 
-    private var pendingRetry = false
+    var pendingRetry = false
 
-    private lateinit var paymentsBinding: PaymentDialogBinding
+    lateinit var paymentsBinding: PaymentDialogBinding
 
     override fun onPaymentError() {
         super.onPaymentError()

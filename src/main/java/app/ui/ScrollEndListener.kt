@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.activity.DeferredActionRunnable
+import app.ui.DeferredActionRunnable
 import androidx.core.widget.NestedScrollView
 import app.listeners.DispatchRunnable
 

@@ -76,19 +76,19 @@ import app.util.UserSession
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, TestTitleAdapter.TestTitleListener, OfflineTestFormView, TestTitleToggleView, UrlView {
-    private lateinit var binding: FragmentBinding
+    lateinit var binding: FragmentBinding
 
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var testSeriesModel: TestSeriesModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesModel: TestSeriesModel
     private lateinit var testSeriesListener: TestSeriesListener
     private lateinit var testTitleFragment: TestSeriesFragment
-    private lateinit var recyclerAdapter: TestTitleAdapter
-    private lateinit var recyclerList: List<TestTitleModel>
+    lateinit var recyclerAdapter: TestTitleAdapter
+    lateinit var recyclerList: List<TestTitleModel>
     private lateinit var paymentsBinding: PaymentDialogBinding
     private lateinit var playBillingHelper: PlayBillingHelper
     private var testSeriesId: Int = -1
     private var courseId: String? = null
-    private var isPasswordRequired: Boolean = false
+    var isPasswordRequired: Boolean = false
     private var pendingFetch: Boolean = false
 
     private val buyNowText: String = AppConfig.getBuyNowText()
@@ -162,7 +162,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         }
     }
 
-    private fun startPayment() {
+    fun startPayment() {
         // The zeros, empty strings and nulls fill fields that a test series purchase does not use.
         // Only the price plan id is read from prefs, and it defaults to "".
         val dialogPaymentModel = DialogPaymentModel(

@@ -45,4 +45,8 @@ public final class FragmentBinding {
         return root;
     }
 
+    /** The scrolling container, as the paging scroll listeners read it. */
+    public androidx.core.widget.NestedScrollView getScrollView() {
+        return nestedScroll;
+    }
 }

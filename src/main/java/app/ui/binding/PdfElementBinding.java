@@ -229,4 +229,17 @@ public final class PdfElementBinding {
     this.studyItemLinear = studyItemLinear;
     this.studyItemViewBtn = studyItemViewBtn;
   }
+
+  // The security screen (variant 1) reads its three password fields under these names.
+  public final View getCurrentEdit() {
+    return studyItemLinear;
+  }
+
+  public final TextView getNewEdit() {
+    return studyItemViewBtn;
+  }
+
+  public final View getConfirmEdit() {
+    return studyItemRoot;
+  }
 }

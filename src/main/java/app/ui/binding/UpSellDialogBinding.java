@@ -684,4 +684,9 @@ public final class UpSellDialogBinding {
         }
         return bind(view);
     }
+
+    /** The scrolling container, as the paging scroll listeners read it. */
+    public androidx.core.widget.NestedScrollView getScrollView() {
+        return nestedScroll;
+    }
 }
