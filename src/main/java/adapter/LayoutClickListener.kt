@@ -31,7 +31,7 @@ import com.lets.learn.ajay.sir.R.id as ViewIds
 import `in`.aabhasjindal.otptextview.OtpTextView
 import java.util.Calendar
 import java.util.TimeZone
-import common.NetworkUtils
+import app.util.AppUtils as NetworkUtils
 import app.ui.binding.CourseCardBinding
 import app.ui.binding.PaymentDialogBinding
 import app.ui.BookOrderDetailFragment
@@ -50,7 +50,7 @@ import app.ui.QuizTestTitleFragment
 import app.ui.RequestFormFragment
 import app.ui.ResultFragment
 import app.ui.SecurityFragment
-import app.ui.SettingsFragment
+import app.ui.HomeFragment2 as SettingsFragment
 import app.ui.TestHostFragment
 import app.ui.TestSeriesDetailFragment
 import app.ui.TestSeriesFragment

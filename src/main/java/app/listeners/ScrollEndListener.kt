@@ -156,7 +156,7 @@ class ScrollEndListener(val target: Any, val type: Int) : ViewTreeObserver.OnScr
                                 if (!view.hasPendingOmr) {
                                     try {
                                         if (view.recyclerAdapter.itemCount != view.recyclerList.size) run {
-                                            view.recyclerAdapter.items.add(null)
+                                            view.recyclerAdapter.pdfs.add(null)
                                             view.recyclerAdapter.notifyItemInserted(view.recyclerAdapter.itemCount - 1);
                                             view.hasPendingOmr = true
                                             Handler(Looper.getMainLooper()).postDelayed(
@@ -164,9 +164,9 @@ class ScrollEndListener(val target: Any, val type: Int) : ViewTreeObserver.OnScr
                                                     if (view.recyclerList.isNotEmpty()) {
                                                         // The loading row added above is the last item, so
                                                         // it is removed before real items are appended.
-                                                        view.recyclerAdapter.items.remove(view.recyclerAdapter.items.get(view.recyclerAdapter.itemCount - 1));
+                                                        view.recyclerAdapter.pdfs.remove(view.recyclerAdapter.pdfs.get(view.recyclerAdapter.itemCount - 1));
                                                         val scrollPosition: Int = view.recyclerAdapter.itemCount;
-                                                        view.recyclerAdapter.addAllItems(view.recyclerList)
+                                                        view.recyclerAdapter.appendItems(view.recyclerList)
                                                         view.recyclerAdapter.notifyItemChanged(
                                                             scrollPosition,
                                                             view.recyclerAdapter.itemCount
@@ -204,7 +204,7 @@ class ScrollEndListener(val target: Any, val type: Int) : ViewTreeObserver.OnScr
                                                         // scrollPosition is taken after the loading row is
                                                         // removed and marks where the appended items begin.
                                                         val scrollPosition: Int = view.recyclerAdapter.itemCount;
-                                                        view.recyclerAdapter.addAllItems(view.recyclerList)
+                                                        view.recyclerAdapter.addItems(view.recyclerList)
                                                         view.recyclerAdapter.notifyItemChanged(
                                                             scrollPosition,
                                                             view.recyclerAdapter.itemCount

@@ -235,4 +235,10 @@ public final class QuestionBinding {
         this.optionsHolder = optionsHolder;
         this.questionImage = questionImage;
         this.questionText = questionText;
-    }}
+    }
+
+    /** The scrolling container of the test-series detail screen (optionImage4 in that layout). */
+    public NestedScrollView getNestedScrollView() {
+        return (NestedScrollView) optionImage4;
+    }
+}
