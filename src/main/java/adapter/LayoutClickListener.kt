@@ -477,7 +477,7 @@ class LayoutClickListener(
 
                     // Validation runs only when a network is present; offline, one snackbar is
                     // shown and nothing else is checked.
-                    if (NetworkUtils.isNetworkConnected(frag.activityContext)) {
+                    if (NetworkUtils.isNetworkConnected(frag.context)) {
                         // With the Indian address rule on, care-of is also required and post and
                         // landmark are never checked; otherwise care-of is skipped and post and
                         // landmark are required only while visible.
@@ -627,7 +627,7 @@ class LayoutClickListener(
                     }
                 } else {
                     Toast.makeText(
-                        frag.activityContext,
+                        frag.context,
                         "Verify Pincode Before Proceeding",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -889,7 +889,7 @@ class LayoutClickListener(
             26 -> {
                 val helper = target as DialogController
                 // Only dismisses; no result is reported to the controller.
-                helper.dialog.dismiss()
+                helper.playerDialog.dismiss()
             }
 
             /* ---------- 27 ---------- */

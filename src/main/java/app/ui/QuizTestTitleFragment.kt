@@ -65,7 +65,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
     private var pendingRefresh = false
 
     private lateinit var dialogBinding : MaxTestAttemptDialogBinding
-    private lateinit var subjectiveAdapter: PlayBillingHelper
+    lateinit var playBillingHelper: PlayBillingHelper
 
     var pendingRetry = false
 
@@ -82,7 +82,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         listener = activity as TestSeriesListener
         testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
         paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
-        subjectiveAdapter =
+        playBillingHelper =
             PlayBillingHelper(this.getActivity() as PaymentFlowActivity, this@QuizTestTitleFragment)
         testSeriesViewModel.getSelectedQuizTestSeries(this@QuizTestTitleFragment)
         recyclerAdapter = TestTitleAdapter(

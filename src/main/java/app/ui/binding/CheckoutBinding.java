@@ -100,4 +100,45 @@ public final class CheckoutBinding {
     public RelativeLayout getRoot() {
         return root;
     }
+
+    // The checkout form's fields under the names its click handler (LayoutClickListener) reads.
+    public EditText getPhoneEdit() {
+        return userPhone;
+    }
+
+    public EditText getPhone2Edit() {
+        return userPhone2;
+    }
+
+    public EditText getCareOfEdit() {
+        return userCareOf;
+    }
+
+    public EditText getPostEdit() {
+        return userPost;
+    }
+
+    public EditText getPinCodeEdit() {
+        return userPinCode;
+    }
+
+    public EditText getPincodeEdit() {
+        return userPinCode;
+    }
+
+    public EditText getAddressEdit() {
+        return userAddress;
+    }
+
+    public EditText getCityEdit() {
+        return userCity;
+    }
+
+    public EditText getLandmarkEdit() {
+        return landMarkEt;
+    }
+
+    public EditText getNameEdit() {
+        return userName;
+    }
 }
