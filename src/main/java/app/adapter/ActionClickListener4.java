@@ -14,7 +14,6 @@ import android.widget.Toast;
 import app.callbacks.ChatClickListener;
 import app.ui.binding.PricingPlansBinding;
 import app.prinovex.DialogController;
-import strings.StringBuilders;
 import app.ui.BaseFragment;
 import app.ui.CourseDetailFragment2;
 import app.ui.SubscriptionFolderCoursesFragment;
@@ -141,7 +140,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 TestPdfModel testPdfModel = (TestPdfModel) this.first;
                 TestSeriesDetailFragment testSeriesDetailFragment = (TestSeriesDetailFragment) this.second;
                 Dialog dialog = (Dialog) this.third;
-                int i = TestSeriesDetailFragment.SHOW_RESULT;
+                int i = TestSeriesDetailFragment.DEFAULT_POSITION;
                 // Results open only when showResult is exactly "1"; the dialog is dismissed either
                 // way.
                 if (!"1".equals(testPdfModel.getShowResult())) {
@@ -163,7 +162,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 TestTitleModel testTitleModel = (TestTitleModel) this.first;
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.second;
                 Dialog dialog = (Dialog) this.third;
-                int i = TestSeriesFragment.VIEW_ATTEMPT;
+                int i = TestSeriesFragment.DEFAULT_POSITION;
                 // Same rule as above: an attempt is fetched only when showResult is "1", and the
                 // dialog is always dismissed.
                 if (!"1".equals(testTitleModel.getShowResult())) {
@@ -189,7 +188,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.first;
                 SubscriptionFolderCoursesFragment subscriptionFolderCoursesFragment = (SubscriptionFolderCoursesFragment) this.second;
                 CourseModel courseModel = (CourseModel) this.third;
-                int i = SubscriptionFolderCoursesFragment.PAYMENT;
+                int i = SubscriptionFolderCoursesFragment.DEFAULT_POSITION;
                 bookSelectionDialog.dismiss();
                 subscriptionFolderCoursesFragment.studyMaterialFlag = 0;
                 subscriptionFolderCoursesFragment.proceedToPayment(courseModel);
@@ -298,7 +297,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(youtubeSeekListener, "this$1");
                 // Opens the video in an outside viewer at the seek bar's progress, e.g. progress
                 // 42 gives a URL ending in "#t=42".
-                Uri parse = Uri.parse(StringBuilders.builderOf("http://www.youtube.com/watch?v=", videoId, "#t=")
+                Uri parse = Uri.parse(new StringBuilder("http://www.youtube.com/watch?v=").append(videoId).append("#t=")
                         .append(youtubePlayerFragment.playerControls.getSeekBar().getProgress()).toString());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 // startActivity throws when no app can handle the URL; the exception is caught so

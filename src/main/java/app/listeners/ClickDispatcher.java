@@ -892,7 +892,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CourseModel courseModel5 = (CourseModel) data;
                 Intrinsics.checkNotNullParameter(courseListAdapter4, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel5, "$folder");
-                courseListAdapter4.listener.onFolderSelected(courseModel5);
+                courseListAdapter4.listener.onCourseClick(courseModel5);
                 return;
             }
             // Every action not listed above falls through to here, so the host must be a

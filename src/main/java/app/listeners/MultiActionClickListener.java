@@ -534,9 +534,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only an isPaid of exactly "0" counts as free; any other value, including null,
                 // goes to the paid handler.
                 if (Intrinsics.areEqual(course2.getIsPaid(), "0")) {
-                    adap11.listener.onFreeCourseClick(course2);
+                    adap11.listener.onCourseClick(course2);
                 } else {
-                    adap11.listener.onPaidCourseClick(course2);
+                    adap11.listener.onCourseDetailsClick(course2);
                 }
                 break;
         }

@@ -22,7 +22,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((QuizFragment) this.owner).quizLiveViewModel.submitQuiz();
                 break;
             default:
-                OpinionatedSoln.d((Activity) this.owner, paramDialogInterface, paramInt);
+                OpinionatedSoln.INSTANCE.sendCallbackIfExists();
                 break;
         }
     }

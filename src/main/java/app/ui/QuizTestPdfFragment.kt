@@ -42,13 +42,13 @@ import com.lets.learn.ajay.sir.R
 class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
 
     private lateinit var binding: UpSellDialogBinding
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var recyclerAdapter: TestPdfAdapter
     private lateinit var recyclerList: List<TestPdfModel>
-    private lateinit var testSeriesModel: QuizTestSeriesDataModel
+    lateinit var testSeriesModel: QuizTestSeriesDataModel
     private lateinit var dialogBinding: MaxTestAttemptDialogBinding
     private var listener: TestSeriesListener? = null
-    private var subjectId: String? = null
+    @JvmField var subjectId: String? = null
     private var isLoaded: Boolean = false
 
     companion object {

@@ -50,15 +50,15 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
 
     private lateinit var binding : FragmentQuizTestTitleLayoutBinding
 
-    private var subjectId: String? = null
+    @JvmField var subjectId: String? = null
 
     private lateinit var recyclerAdapter : TestTitleAdapter
 
     private lateinit var recyclerList : List<TestTitleModel>
 
-    private lateinit var testSeriesViewModel : TestSeriesViewModel
+    lateinit var testSeriesViewModel : TestSeriesViewModel
 
-    private lateinit var testSeriesModel : QuizTestSeriesDataModel
+    lateinit var testSeriesModel : QuizTestSeriesDataModel
 
     private lateinit var listener : TestSeriesListener
 

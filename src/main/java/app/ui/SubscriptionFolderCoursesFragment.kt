@@ -66,7 +66,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
     lateinit var courseAdapter: CourseAdapter3
     lateinit var newUICourseAdapter: CourseAdapter2
     lateinit var paymentsBinding: PaymentDialogBinding
-    var studyMaterialFlag = DEFAULT_FLAG
+    @JvmField var studyMaterialFlag = DEFAULT_FLAG
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: UpSellDialogBinding

@@ -54,7 +54,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 	private var purchaseStatus: String? = null
 	lateinit var binding: QuestionBinding
 	private lateinit var testSeriesViewModel: TestSeriesViewModel
-	private lateinit var testOmrViewModel: TestOmrViewModel
+	lateinit var testOmrViewModel: TestOmrViewModel
 	lateinit var testSeriesModel: TestSeriesModel
 	lateinit var helper: PlayBillingHelper
 	lateinit var paymentsBinding: PaymentDialogBinding

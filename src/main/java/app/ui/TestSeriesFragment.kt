@@ -78,22 +78,22 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, TestTitleAdapter.TestTitleListener, OfflineTestFormView, TestTitleToggleView, UrlView {
     private lateinit var binding: FragmentBinding
 
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var testSeriesModel: TestSeriesModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesModel: TestSeriesModel
     private lateinit var testSeriesListener: TestSeriesListener
     private lateinit var testTitleFragment: TestSeriesFragment
     private lateinit var recyclerAdapter: TestTitleAdapter
     private lateinit var recyclerList: List<TestTitleModel>
     private lateinit var paymentsBinding: PaymentDialogBinding
     private lateinit var playBillingHelper: PlayBillingHelper
-    private var testSeriesId: Int = -1
+    @JvmField var testSeriesId: Int = -1
     private var courseId: String? = null
     private var isPasswordRequired: Boolean = false
     private var pendingFetch: Boolean = false
 
     private val buyNowText: String = AppConfig.getBuyNowText()
 
-    private var quizId: String? = null
+    @JvmField var quizId: String? = null
     private var isLocked: Boolean = false
 
 
@@ -535,7 +535,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         this.onRetry()
     }
 
-    private lateinit var selfFragment: TestSeriesFragment
+    lateinit var selfFragment: TestSeriesFragment
 
     override fun onTestAction() {
         this.pendingFetch = true

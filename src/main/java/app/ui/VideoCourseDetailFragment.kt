@@ -123,7 +123,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
 
     private var courseModel: CourseModel? = null
 
-    private var bookCompulsorySelected = 0
+    @JvmField var bookCompulsorySelected = 0
     private var selectedPricingType = NO_SELECTION
 
     private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
