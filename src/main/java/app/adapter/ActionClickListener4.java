@@ -192,7 +192,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 bookSelectionDialog.dismiss();
                 subscriptionFolderCoursesFragment.studyMaterialFlag = 0;
                 subscriptionFolderCoursesFragment.proceedToPayment(courseModel);
-                throw null;
+                return;
             }
             case 6: {
                 VideoCourseDetailFragment videoCourseDetailFragment = (VideoCourseDetailFragment) this.first;

@@ -60,7 +60,6 @@ import com.google.common.collect.Iterables;
 import com.lets.learn.ajay.sir.R;
 
 import app.analytics.AnalyticsLogger;
-import app.common.Checks;
 import app.validation.InputValidator;
 import app.listeners.DialogDismissClickListener2;
 import app.listeners.DialogDismissListener;
@@ -589,7 +588,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Checks are ordered: connectivity, name, care-of, phone, alternate phone,
                     // address, post, email, city, landmark, state. The first failure shows a
                     // snackbar and returns.
-                    if (Checks.isOnline(bookOrderFragment.context)) {
+                    if (AppUtils.isNetworkAvailable(bookOrderFragment.context)) {
                         if (!name.equalsIgnoreCase("")) {
                             // Care-of, post and landmark are required only while their views are
                             // shown. Hidden fields may be empty.
@@ -922,7 +921,7 @@ public final class ClickHandler implements View.OnClickListener {
                 throw null;
             case 15:
                 TestSeriesDetailFragment detailFragment = (TestSeriesDetailFragment) this.target;
-                int i5 = TestSeriesDetailFragment.DEFAULT_ZERO;
+                int i5 = TestSeriesDetailFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 AnalyticsLogger analyticsLogger = null;
                 // Cases 15 and 16 share the same buy flow: optional analytics, then either the
@@ -1206,7 +1205,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
-                int i7 = TestSeriesFragment.DEFAULT_INDEX;
+                int i7 = TestSeriesFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
                 TestSeriesModel testSeriesModel25 = testSeriesFragment.testSeriesModel;
                 if (testSeriesModel25 == null) {
@@ -1290,7 +1289,7 @@ public final class ClickHandler implements View.OnClickListener {
                             return;
                         }
                         profileEditFragment.onNetworkError();
-                        profileEditFragment.viewModel.getOTPV2(profileEditFragment.binding.generalMobileNo.getText().toString().trim(), profileEditFragment);
+                        profileEditFragment.viewModel.getOTP(profileEditFragment.binding.generalMobileNo.getText().toString().trim(), profileEditFragment);
                         return;
                     }
                     return;
@@ -1301,7 +1300,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 22:
                 QuizTestTitleFragment quizTitleFragment = (QuizTestTitleFragment) this.target;
-                int i10 = QuizTestTitleFragment.NO_OFFSET;
+                int i10 = QuizTestTitleFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(quizTitleFragment, "this$0");
                 QuizTestSeriesDataModel quizTestSeriesDataModel = quizTitleFragment.testSeriesModel;
                 if (quizTestSeriesDataModel == null) {

@@ -66,7 +66,6 @@ import app.adapter.FolderContentAdapter;
 import app.adapter.NotificationAdapter2;
 import app.adapter.QuizListAdapter;
 import app.adapter.RecordListAdapter;
-import app.adapter.RecordListAdapter2;
 import app.adapter.StudyPassAdapter;
 import app.callbacks.RecordActionView;
 import app.ui.BookOrderDetailFragment;
@@ -408,8 +407,8 @@ public final class ActionClickListener
                 CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) this.data;
                 // The plan is passed together with the adapter's course, so the listener learns
                 // both what was bought and which plan.
-                CoursePricingPlansAdapter.PlanSelectionListener listener = adapter.listener;
-                CourseModel courseModel = adapter.courseModel;
+                CoursePricingPlansAdapter.OnPlanClickListener listener = adapter.listener;
+                CourseModel courseModel = adapter.course;
                 listener.onPlanSelected(courseModel, coursePricingPlansModel);
                 return;
             }
@@ -417,7 +416,7 @@ public final class ActionClickListener
                 CourseCardBinding2 binding = (CourseCardBinding2) this.owner;
                 CourseModel course = (CourseModel) this.data;
                 CourseAdapter3 adapter = (CourseAdapter3) this.arg;
-                Context context = ((CardView) binding.card).getContext();
+                Context context = binding.root.getContext();
                 PurchaseType type = PurchaseType.FolderCourse;
                 // The purchase notification is saved before the listener is called, tagged as a
                 // folder course; kind 22 does the same for the other adapter.
@@ -425,7 +424,7 @@ public final class ActionClickListener
                         new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(),
                                 course.getPrice(), course.getPriceWithoutGst(), course.getMrp(), course.getTest_series_id(), type));
                 // The purchase type goes out as its numeric key in text form.
-                adapter.listener.onCourseSelected(course, course.getId(), String.valueOf(type.getKey()));
+                adapter.listener.onCourseSelected(course);
                 return;
             }
             case 20: {
@@ -471,12 +470,12 @@ public final class ActionClickListener
                 CourseCardBinding2 binding = (CourseCardBinding2) this.owner;
                 CourseModel course = (CourseModel) this.data;
                 CourseListAdapter2 adapter = (CourseListAdapter2) this.arg;
-                Context context = ((CardView) binding.card).getContext();
+                Context context = binding.root.getContext();
                 PurchaseType type = PurchaseType.FolderCourse;
                 AppUtils.savePurchaseNotification(context,
                         new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(),
                                 course.getPrice(), course.getPriceWithoutGst(), course.getMrp(), course.getTest_series_id(), type));
-                adapter.listener.onCourseSelected(course, course.getId(), String.valueOf(type.getKey()));
+                adapter.listener.onCourseSelected(course);
                 return;
             }
             case 23: {
@@ -552,14 +551,14 @@ public final class ActionClickListener
                 return;
             }
             case 28: {
-                RecordListAdapter2 adapter = (RecordListAdapter2) this.owner;
+                RecordListAdapter adapter = (RecordListAdapter) this.owner;
                 AllRecordModel model = (AllRecordModel) this.arg;
                 ImageView close = (ImageView) this.data;
-                RecordActionView recordListener = adapter.recordListener;
+                RecordActionView recordListener = adapter.callback;
                 if (recordListener != null) {
                     recordListener.showTimedMessage(model.getId(), model.getYtFlag());
                 }
-                adapter.recordViewModel.setSelectedRecord(model);
+                adapter.actionListener.saveRecord(model);
                 close.callOnClick();
                 Activity activity = adapter.activity;
                 activity.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));

@@ -960,16 +960,16 @@ import java.util.Objects;
                     BottomSheetDialog bookSelectionDialog3 = (BottomSheetDialog) owner;
                     SubscriptionFolderCoursesFragment subscriptionFolderCoursesFragment = (SubscriptionFolderCoursesFragment) source;
                     CourseModel courseModel6 = (CourseModel) payload;
-                    int i12 = SubscriptionFolderCoursesFragment.classInitMarker;
+                    int i12 = SubscriptionFolderCoursesFragment.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(bookSelectionDialog3, "$bookSelectionDialog");
                     Intrinsics.checkNotNullParameter(subscriptionFolderCoursesFragment, "this$0");
                     Intrinsics.checkNotNullParameter(courseModel6, "$courseModel");
                     // The dialog is dismissed and the book flag set to 1 before the course
                     // proceeds.
                     bookSelectionDialog3.dismiss();
-                    subscriptionFolderCoursesFragment.isBookSelected = 1;
-                    subscriptionFolderCoursesFragment.proceedWithCourse(courseModel6);
-                    throw null;
+                    subscriptionFolderCoursesFragment.studyMaterialFlag = 1;
+                    subscriptionFolderCoursesFragment.proceedToPayment(courseModel6);
+                    return;
                 default:
                     requestCourseAccess();
                     return;
@@ -1141,7 +1141,7 @@ import java.util.Objects;
             CourseCardBinding binding = (CourseCardBinding) owner;
             VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) source;
             CourseModel courseModel = (CourseModel) payload;
-            final int n = VideoCourseDetailFragment.classInitMarker;
+            final int n = VideoCourseDetailFragment.DEFAULT_POSITION;
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(courseModel, "$courseModel");

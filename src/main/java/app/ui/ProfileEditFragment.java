@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.model.OTPSignInResponse;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.StatusResponseModel;
 import com.lets.learn.ajay.sir.R;
 
@@ -54,6 +56,8 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
 
   public FragmentProfileBinding binding;
   public Dialog otpDialog;
+  /** Sends the OTP that confirms a changed phone number (the profile form's save button). */
+  public AuthenticationViewModel viewModel;
   public UpSellDialogBinding otpBinding;
   public FragmentActivity activity;
   /**
@@ -75,6 +79,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
     super.onViewCreated(view, savedInstanceState);
     // Cached for updateProfile, which passes it to AppUtils.getDeviceId.
     activity = getActivity();
+    viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
     binding.generalName.setText(session.getName());
     binding.generalMobileNo.setText(session.getPhone());
     binding.email.setText(session.getEmail());

@@ -53,7 +53,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 	TestPdfAdapter2.PdfListener, OmrView, UrlView {
 	private var purchaseStatus: String? = null
 	lateinit var binding: QuestionBinding
-	private lateinit var testSeriesViewModel: TestSeriesViewModel
+	lateinit var testSeriesViewModel: TestSeriesViewModel
 	lateinit var testOmrViewModel: TestOmrViewModel
 	lateinit var testSeriesModel: TestSeriesModel
 	lateinit var helper: PlayBillingHelper

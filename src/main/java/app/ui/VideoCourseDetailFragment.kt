@@ -110,7 +110,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
      * it, so none may run before the view exists.
      */
     private lateinit var binding: CourseCardBinding
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var courseViewModel: CourseViewModel
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var facultyViewModel: FacultyViewModel
     private lateinit var faqAdapter: FaqAdapter
@@ -126,7 +126,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
     @JvmField var bookCompulsorySelected = 0
     private var selectedPricingType = NO_SELECTION
 
-    private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
+    lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
 
     private lateinit var pricingPlansDialog: BottomSheetDialog
 

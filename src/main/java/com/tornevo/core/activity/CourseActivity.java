@@ -23,6 +23,14 @@ public class CourseActivity extends CustomAppCompatActivity {
     public void openCourse(CourseModel a0, int a1, Object a2, Object a3) { }
     public void openCourse(CourseModel a0, int a1, int a2, Object a3) { }
     public void openCourseDetails() { }
+    /** Opens a course's contents (MyCourseActivity), as bought or as a demo by its paid flag, as MainActivity does. */
+    public void openCourse(CourseModel course) {
+        android.content.Intent intent = new android.content.Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", course.getId());
+        intent.putExtra("testid", course.getTest_series_id());
+        intent.putExtra("isPurchased", course.getIsPaid());
+        startActivity(intent);
+    }
     public void openFragment(Fragment a0) { }
     public void openPurchasedCourse(CourseModel a0) { }
     public void purchaseCourse(CourseModel a0, int a1, int a2, Object a3) { }

@@ -18,6 +18,14 @@ public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
     public void openAadharVerification(CourseModel a0) { }
     public void openCourse(CourseModel a0, int a1, int a2, Object a3) { }
     public void openCourseDetails(CourseModel a0) { }
+    /** Opens a course's contents (MyCourseActivity), as bought or as a demo by its paid flag, as MainActivity does. */
+    public void openCourse(CourseModel course) {
+        android.content.Intent intent = new android.content.Intent(this, MyCourseActivity.class);
+        intent.putExtra("courseid", course.getId());
+        intent.putExtra("testid", course.getTest_series_id());
+        intent.putExtra("isPurchased", course.getIsPaid());
+        startActivity(intent);
+    }
     public void openCustomPayment(CourseModel a0) { }
     public void openDemo(String a0, int a1, int a2, boolean a3) { }
     public void openFragment(Fragment a0) { }
