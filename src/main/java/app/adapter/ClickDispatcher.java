@@ -701,7 +701,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 27:
                 {
-                    StudyMaterialAdapter studyMaterialAdapter = (StudyMaterialAdapter) target;
+                    StudyModelAdapter studyMaterialAdapter = (StudyModelAdapter) target;
                     StudyModel studyModel = (StudyModel) argument;
                     Intent intent = new Intent(studyMaterialAdapter.context, PdfViewerActivity.class);
                     intent.putExtra("title", studyModel.getTitle());

@@ -325,7 +325,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 25:
                 StudyModel uploadCurrent = (StudyModel) this.first;
-                StudyMaterialAdapter studyMaterialAdapter = (StudyMaterialAdapter) this.second;
+                StudyModelAdapter studyMaterialAdapter = (StudyModelAdapter) this.second;
                 // Throws NumberFormatException if the free status is null or not numeric.
                 int parseInt = Integer.parseInt(uploadCurrent.getFreeStatus());
                 Context context = studyMaterialAdapter.context;

@@ -35,6 +35,11 @@ public final class ConceptHolder extends RecyclerView.Adapter {
 
     public String subjectName;
 
+    /** The topic and purchase flag handed on to the record screen a concept opens (set by the host). */
+    public String topicId;
+
+    public String isPurchased;
+
     public ConceptHolder(Context context, List<AllConceptModel> concepts, String courseId, String courseName, String subjectId, String subjectName) {
         this.context = context;
         this.concepts = concepts;

@@ -30,6 +30,13 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
     public app.callbacks.CourseDataView clickHandler;
     public app.callbacks.DynamicLinkView navigator;
     public app.callbacks.MessageView tracker;
+    /** Told which exam category a section's "see all" opens (set by the host screen). */
+    public CategoryListener categoryListener;
+
+    /** Hears the "see all" of a category section. */
+    public interface CategoryListener {
+        void onCategorySelected(String examCategory);
+    }
 
     public CourseSectionAdapter(Context context, List<CourseCategoryItem> categories, List<CourseModel> list, app.callbacks.CourseDataView clickListener, app.callbacks.DynamicLinkView dynamicLinks, app.callbacks.MessageView errors) {
         this.context = context;
