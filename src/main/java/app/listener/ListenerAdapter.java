@@ -38,10 +38,10 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import app.ui.CourseFragment;
 
-import youtube.DialogDismissListener2;
-import youtube.TestContentBinding;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import text.AllCoursesFragment;
+import kotlin.text.Regex;
 import app.text.StringUtils2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import app.collections.CollectionUtils;
-import collections.CommoditiesAdapter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One object serves many callback interfaces; kind picks the behaviour and fixes how first and
@@ -97,7 +97,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 String selectedItem = (String) item;
                 int state = CustomExoPlayerActivity.staticState;
                 Intrinsics.checkNotNullParameter(customExoPlayerActivity, "this$0");
-                Object defaultParameters = PlaybackParameters.d;
+                Object defaultParameters = PlaybackParameters.DEFAULT;
                 final Object speed = speedList.get(position);
                 Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
                 // A label such as "1.5x" splits on "x" into "1.5" and "", and the first part
@@ -132,7 +132,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 String selectedItem = (String) item;
                 int state = InstantDoubtsAnswerActivity.staticState;
                 Intrinsics.checkNotNullParameter(instantDoubtsAnswerActivity, "this$0");
-                Object defaultParameters = PlaybackParameters.d;
+                Object defaultParameters = PlaybackParameters.DEFAULT;
                 final Object speed = speedList.get(position);
                 Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
                 final float parseFloat = Float.parseFloat(((String[]) StringUtils2.split((CharSequence) speed, new String[]{"x"}).toArray(new String[0]))[0]);
@@ -177,9 +177,9 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 final Object speed = speedList.get(position);
                 Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
-                List parts = new AllCoursesFragment("x").split((CharSequence) speed);
+                List parts = new Regex("x").split((CharSequence) speed, 0);
                 // Drop trailing empty parts of the split
-                Collection collection = CommoditiesAdapter.EMPTY;
+                Collection collection = CollectionsKt.emptyList();
                 // For "2.0x" the split yields "2.0" and "", and trimming keeps only "2.0". If
                 // every part is empty, the collection stays EMPTY and indexing element 0 throws.
                 if (!parts.isEmpty()) {
@@ -208,14 +208,14 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 List speedList = (List) this.second;
                 String selectedItem = (String) item;
                 int state = PlayerRecordYoutube2Activity.staticState;
-                TestContentBinding rate1 = TestContentBinding.RATE_1;
+                PlayerConstants.PlaybackRate rate1 = PlayerConstants.PlaybackRate.RATE_1;
                 Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
                 if (playerRecordYoutube2Activity.youtubePlayer != null) {
                     final Object speed = speedList.get(position);
                     Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
-                    List parts = new AllCoursesFragment("x").split((CharSequence) speed);
+                    List parts = new Regex("x").split((CharSequence) speed, 0);
                     // Drop trailing empty parts of the split
-                    Collection collection = CommoditiesAdapter.EMPTY;
+                    Collection collection = CollectionsKt.emptyList();
                     if (!parts.isEmpty()) {
                         ListIterator iterator = parts.listIterator(parts.size());
                         while (iterator.hasPrevious()) {
@@ -229,9 +229,9 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                     // to the normal rate below rather than failing.
                     switch (((String[]) collection.toArray(new String[0]))[0]) {
                         case "0.5": {
-                            DialogDismissListener2 youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
+                            YouTubePlayer youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
                             if (youtubePlayer != null) {
-                                youtubePlayer.setPlaybackRate(TestContentBinding.RATE_0_5);
+                                youtubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_0_5);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
@@ -239,7 +239,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                             }
                         }
                         case "1.0": {
-                            DialogDismissListener2 youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
+                            YouTubePlayer youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
                             if (youtubePlayer != null) {
                                 youtubePlayer.setPlaybackRate(rate1);
                                 return;
@@ -249,9 +249,9 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                             }
                         }
                         case "1.5": {
-                            DialogDismissListener2 youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
+                            YouTubePlayer youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
                             if (youtubePlayer != null) {
-                                youtubePlayer.setPlaybackRate(TestContentBinding.RATE_1_5);
+                                youtubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_1_5);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
@@ -259,9 +259,9 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                             }
                         }
                         case "2.0": {
-                            DialogDismissListener2 youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
+                            YouTubePlayer youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
                             if (youtubePlayer != null) {
-                                youtubePlayer.setPlaybackRate(TestContentBinding.RATE_2);
+                                youtubePlayer.setPlaybackRate(PlayerConstants.PlaybackRate.RATE_2);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("youtubePlayer");
@@ -272,7 +272,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 }
                 // This fallback runs when the label matched no case, and also when youtubePlayer
                 // was null above, in which case the check here throws.
-                DialogDismissListener2 youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
+                YouTubePlayer youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
                 if (youtubePlayer != null) {
                     youtubePlayer.setPlaybackRate(rate1);
                     return;

@@ -17,6 +17,8 @@ public class PlayBillingHelper {
     public final Activity activity;
     /** The screen that hears how the purchase ended. */
     public final UrlView view;
+    /** The purchases Play last reported for this user (a purchases query answered with code 0). */
+    public java.util.List purchases;
 
     public PlayBillingHelper(Activity activity, UrlView view) {
         this.activity = activity;

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.RecordListAdapter;
 import app.adapter.TelegramGroupsAdapter;
 import app.prinovex.PlayBillingHelper;
-import billing.PurchaseHelper;
+import com.android.billingclient.api.PurchasesResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingResult;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
@@ -79,7 +79,7 @@ public final /* synthetic */ class DispatchListener
         AnalyticsEventLogger,
         Deferred.DeferredHandler,
         Continuation,
-        PurchaseHelper.PurchaseUpdateListener {
+        PurchasesResponseListener {
   public final /* synthetic */ int kind;
   public final /* synthetic */ Object target;
 
@@ -92,7 +92,8 @@ public final /* synthetic */ class DispatchListener
    * Replaces the stored purchase list only when the billing response code is 0; any other code
    * leaves the previous list in place, so a failed query never clears known purchases.
    */
-  public final void updatePurchases(BillingResult billingResult, List list) {
+  @Override // com.android.billingclient.api.PurchasesResponseListener
+  public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
     PlayBillingHelper this$0 = (PlayBillingHelper) this.target;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(billingResult, "billingResult");

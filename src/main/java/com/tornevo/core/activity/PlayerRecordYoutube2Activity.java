@@ -30,7 +30,7 @@ public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
     public int storagePermissionRequestCode;
     public VideoQuizViewModel videoQuizViewModel;
     public VideoRecordViewModel videoRecordViewModel;
-    public Object youtubePlayer;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer;
     public void onStorageAccessGranted() { }
     public void openFileChooser() { }
 }
