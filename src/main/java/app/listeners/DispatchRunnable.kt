@@ -16,11 +16,11 @@ import app.ui.CustomDoubtsFragment
 import app.ui.HomeFragment2
 import app.ui.HomeFragment5
 import app.ui.MyCourseFragment
-import app.ui.PageAdvanceTask
+import app.ui.ListScrollRunnable
 import app.ui.PrevPaperFragment
 import app.ui.QuizTestPdfFragment
 import app.ui.QuizTestTitleFragment
-import app.ui.ScrollTask
+import app.ui.AdapterNotifyRunnable
 import app.ui.SubjectiveTestFragment
 import app.ui.TestSeriesDetailFragment
 import app.ui.TestSeriesFragment
@@ -29,6 +29,7 @@ import ca.NetworkUtils
 import ca.ResultHolder
 import ca.UrlUtils
 import com.tornevo.core.activity.VideoJsPlayer
+import com.tornevo.core.model.CourseModel
 import com.tornevo.core.fragment.MarketFragmentFinance
 import com.tornevo.core.view.YouTubePlayerSeekBar
 import com.tornevo.core.youtube.YTubePlayerView
@@ -43,7 +44,7 @@ import java.util.concurrent.TimeUnit
 import com.tonyodev.fetch2.Download
 import t9.EnqueueResult
 import com.tonyodev.fetch2.NetworkType
-import wd.Logger
+import app.logging.Logger
 import y9.PriorityIterator
 
 /**
@@ -100,14 +101,14 @@ videos.addEventListener('play', function() {
 
             2 -> {
                 val pdfItemViewHolder = target as StudyModelAdapter.PdfItemViewHolder
-                pdfItemViewHolder.binding.button.setEnabled(true)
+                pdfItemViewHolder.binding.studyItemViewBtn.setEnabled(true)
             }
 
             3 -> {
                 val courseHomeFragment = target as CourseHomeFragment
-                val recyclerView = courseHomeFragment.binding.recyclerView as RecyclerView
-                recyclerView.post(ScrollTask(courseHomeFragment, 1))
-                courseHomeFragment.isLoading = false
+                val recyclerView = courseHomeFragment.binding.chatLayout as RecyclerView
+                recyclerView.post(AdapterNotifyRunnable(courseHomeFragment, 1))
+                courseHomeFragment.isLoadingMore = false
 
                 // Shows the featured courses in pages of 10: the next page ends at 10 past what
                 // the adapter holds now. With 30 shown and 45 loaded, items 30 to 39 are added.
@@ -125,7 +126,7 @@ videos.addEventListener('play', function() {
                             nextSize
                         )
                     courseHomeFragment.featuredAdapter!!.addCourses(
-                        newTake
+                        newTake as List<CourseModel>
                     )
                 } else {
                     Logger.log("Final add %s", courseHomeFragment.featuredCourses.size)
@@ -136,7 +137,7 @@ videos.addEventListener('play', function() {
                             courseHomeFragment.featuredCourses.size
                         )
                     courseHomeFragment.featuredAdapter!!
-                        .addCourses(newTake)
+                        .addCourses(newTake as List<CourseModel>)
                 }
             }
 
@@ -209,13 +210,13 @@ videos.addEventListener('play', function() {
                 // the loading row, so itemCount then counts real courses only and can be used as
                 // the subList start.
                 myCourseFragment.courseAdapter!!
-                    .getCourses().removeAt(myCourseFragment.courseAdapter!!.itemCount - 1)
-                (myCourseFragment.binding.recyclerView as RecyclerView).post(
-                    PageAdvanceTask(
+                    .courses.removeAt(myCourseFragment.courseAdapter!!.itemCount - 1)
+                (myCourseFragment.binding.enterIcon as RecyclerView).post(
+                    ListScrollRunnable(
                         myCourseFragment, 1
                     )
                 )
-                myCourseFragment.isLoading = false
+                myCourseFragment.loadingMore = false
                 // Same paging as the featured courses, 10 at a time. With 20 real rows and 50
                 // courses, items 20 to 29 are added.
                 val nextSize = myCourseFragment.courseAdapter!!
@@ -248,10 +249,10 @@ videos.addEventListener('play', function() {
                 // Removes the trailing loading row, then notifies at the new itemCount, which
                 // equals the removed row's old position.
                 testSeriesDetails.recyclerAdapter!!
-                    .getPdfs().removeAt(testSeriesDetails.recyclerAdapter!!.itemCount - 1)
+                    .pdfs.removeAt(testSeriesDetails.recyclerAdapter!!.itemCount - 1)
                 testSeriesDetails.recyclerAdapter!!
                     .notifyItemRemoved(testSeriesDetails.recyclerAdapter!!.itemCount)
-                testSeriesDetails.isLoading = false
+                testSeriesDetails.hasPendingOmr = false
                 // Pages of 15: with 15 rows shown and 40 loaded, items 15 to 29 are converted to
                 // pdf entries and added.
                 val nextSize = testSeriesDetails.recyclerAdapter!!
@@ -263,7 +264,7 @@ videos.addEventListener('play', function() {
                             testSeriesDetails.recyclerAdapter!!.itemCount,
                             nextSize
                         )
-                    testSeriesDetails.recyclerAdapter!!.addItems(
+                    testSeriesDetails.recyclerAdapter!!.appendItems(
                         testSeriesDetails.toTestPdfList(newTake)
                     )
                 } else {
@@ -273,7 +274,7 @@ videos.addEventListener('play', function() {
                             testSeriesDetails.recyclerAdapter!!.itemCount,
                             testSeriesDetails.recyclerList.size
                         )
-                    testSeriesDetails.recyclerAdapter!!.addItems(
+                    testSeriesDetails.recyclerAdapter!!.appendItems(
                         testSeriesDetails.toTestPdfList(newTake)
                     )
                 }
@@ -347,9 +348,9 @@ videos.addEventListener('play', function() {
                 val f = target as QuizTestPdfFragment
                 // Same 15-item paging, but the raw sublist is passed to the adapter without
                 // conversion.
-                f.recyclerAdapter!!.getSubjects().removeAt(f.recyclerAdapter!!.itemCount - 1)
+                f.recyclerAdapter!!.items.removeAt(f.recyclerAdapter!!.itemCount - 1)
                 f.recyclerAdapter!!.notifyItemRemoved(f.recyclerAdapter!!.itemCount)
-                f.isLoading = false
+                f.isLoaded = false
                 val nextSize =
                     f.recyclerAdapter!!.itemCount + 15
                 if (f.recyclerList.size > nextSize) {
@@ -397,9 +398,9 @@ videos.addEventListener('play', function() {
                 val f = target as QuizTestTitleFragment
                 // Same 15-item paging as the other test lists. This adapter appends through
                 // appendItems.
-                f.recyclerAdapter!!.getList().removeAt(f.recyclerAdapter!!.itemCount - 1)
+                f.recyclerAdapter!!.items.removeAt(f.recyclerAdapter!!.itemCount - 1)
                 f.recyclerAdapter!!.notifyItemRemoved(f.recyclerAdapter!!.itemCount)
-                f.isLoading = false
+                f.pendingRetry = false
                 val nextSize = f.recyclerAdapter!!.itemCount + 15
                 if (f.recyclerList.size > nextSize) {
                     f.recyclerAdapter!!.appendItems(

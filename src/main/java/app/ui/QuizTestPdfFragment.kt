@@ -43,13 +43,13 @@ class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
 
     private lateinit var binding: UpSellDialogBinding
     lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var recyclerAdapter: TestPdfAdapter
-    private lateinit var recyclerList: List<TestPdfModel>
+    lateinit var recyclerAdapter: TestPdfAdapter
+    lateinit var recyclerList: List<TestPdfModel>
     lateinit var testSeriesModel: QuizTestSeriesDataModel
     private lateinit var dialogBinding: MaxTestAttemptDialogBinding
     private var listener: TestSeriesListener? = null
     @JvmField var subjectId: String? = null
-    private var isLoaded: Boolean = false
+    var isLoaded: Boolean = false
 
     companion object {
         private const val DEFAULT_PAGE = 0

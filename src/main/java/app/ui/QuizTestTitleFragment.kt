@@ -52,9 +52,9 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
 
     @JvmField var subjectId: String? = null
 
-    private lateinit var recyclerAdapter : TestTitleAdapter
+    lateinit var recyclerAdapter : TestTitleAdapter
 
-    private lateinit var recyclerList : List<TestTitleModel>
+    lateinit var recyclerList : List<TestTitleModel>
 
     lateinit var testSeriesViewModel : TestSeriesViewModel
 
@@ -67,7 +67,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
     private lateinit var dialogBinding : MaxTestAttemptDialogBinding
     private lateinit var subjectiveAdapter: PlayBillingHelper
 
-    private var pendingRetry = false
+    var pendingRetry = false
 
     private lateinit var paymentsBinding: PaymentDialogBinding
 

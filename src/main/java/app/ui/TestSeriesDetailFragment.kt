@@ -61,7 +61,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 	lateinit var recyclerAdapter: TestPdfAdapter2
 	lateinit var recyclerList: List<TestPdfModel>
 	lateinit var host: StringView
-	private var hasPendingOmr = false
+	var hasPendingOmr = false
 	 var reattemptMode = false
 	private var showOffer = false
 	private val shareText = AppConfig.getBuyNowText()

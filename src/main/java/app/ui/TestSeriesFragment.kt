@@ -82,7 +82,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
     lateinit var testSeriesModel: TestSeriesModel
     private lateinit var testSeriesListener: TestSeriesListener
     private lateinit var testTitleFragment: TestSeriesFragment
-    private lateinit var recyclerAdapter: TestTitleAdapter
+    lateinit var recyclerAdapter: TestTitleAdapter
     private lateinit var recyclerList: List<TestTitleModel>
     private lateinit var paymentsBinding: PaymentDialogBinding
     private lateinit var playBillingHelper: PlayBillingHelper
