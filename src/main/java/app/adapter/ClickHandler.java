@@ -95,6 +95,7 @@ import app.ui.binding.AttemptItemBinding;
 import app.ui.binding.FolderCourseContentsBinding;
 import app.ui.binding.FormBinding3;
 import app.ui.binding.PaymentDialogBinding;
+import app.ui.binding.QuestionBinding;
 import app.ui.binding.TestSeriesDetailBinding;
 import app.util.AppUtils;
 import app.util.ValidationUtils;
@@ -984,18 +985,18 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                 }
-                TestSeriesDetailBinding detailBinding = detailFragment.binding;
+                QuestionBinding detailBinding = detailFragment.binding;
                 if (detailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     detailBinding = null;
                 }
-                ((SwipeRefreshLayout) detailBinding.swipeRefresh).setVisibility(0);
-                TestSeriesDetailBinding detailBinding2 = detailFragment.binding;
+                ((SwipeRefreshLayout) detailBinding.optionsHolder).setVisibility(0);
+                QuestionBinding detailBinding2 = detailFragment.binding;
                 if (detailBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     detailBinding2 = null;
                 }
-                ((FrameLayout) detailBinding2.frame).setVisibility(8);
+                ((FrameLayout) detailBinding2.optionImage3).setVisibility(8);
                 TestSeriesModel testSeriesModel6 = detailFragment.testSeriesModel;
                 if (testSeriesModel6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");

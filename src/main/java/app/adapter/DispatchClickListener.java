@@ -267,7 +267,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CourseModel paymentCourse = (CourseModel) this.payload;
                 if (detailFragment.upSellDialog.isShowing())
                     detailFragment.upSellDialog.dismiss();
-                detailFragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(detailFragment.upSellItems)).apply();
+                detailFragment.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(detailFragment.upSellPrices)).apply();
                 detailFragment.openPaymentDialog(paymentCourse);
                 break;
             case 15:

@@ -122,14 +122,14 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
      */
     private var bookSelected: Int = 0
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpSellDialogBinding
     private lateinit var playBillingHelper: PlayBillingHelper
     /**
      * Maps an upsell item id to its discount price string, one entry per checked upsell item. The
      * map is reset in onViewCreated and passed as-is into the payment dialog model.
      */
-    private var upSellPrices = ArrayMap<String, String>()
+    @JvmField var upSellPrices = ArrayMap<String, String>()
     /**
      * These AppConfig values are read once, when the fragment instance is created, so later config
      * changes are not picked up by this instance.
@@ -672,7 +672,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
      * Builds the payment model from the current course, together with the study material and book
      * flags, the upsell map and the saved plan id. The literal arguments are passed unchanged.
      */
-    private fun openPaymentDialog(courseModel: CourseModel) {
+    fun openPaymentDialog(courseModel: CourseModel) {
         val dialogDetails = DialogPaymentModel(
             courseModel.id,
             PurchaseType.FolderCourse,
