@@ -66,6 +66,7 @@ import app.adapter.FolderContentAdapter;
 import app.adapter.NotificationAdapter2;
 import app.adapter.QuizListAdapter;
 import app.adapter.RecordListAdapter;
+import app.adapter.RecordListAdapter2;
 import app.adapter.StudyPassAdapter;
 import app.callbacks.RecordActionView;
 import app.ui.BookOrderDetailFragment;
@@ -551,14 +552,14 @@ public final class ActionClickListener
                 return;
             }
             case 28: {
-                RecordListAdapter adapter = (RecordListAdapter) this.owner;
+                RecordListAdapter2 adapter = (RecordListAdapter2) this.owner;
                 AllRecordModel model = (AllRecordModel) this.arg;
                 ImageView close = (ImageView) this.data;
-                RecordActionView recordListener = adapter.callback;
+                RecordActionView recordListener = adapter.recordListener;
                 if (recordListener != null) {
                     recordListener.showTimedMessage(model.getId(), model.getYtFlag());
                 }
-                adapter.actionListener.saveRecord(model);
+                adapter.recordViewModel.setSelectedRecord(model);
                 close.callOnClick();
                 Activity activity = adapter.activity;
                 activity.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));
