@@ -241,7 +241,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Without storage permission the click only requests it; the user has to tap again
                 // after granting it to reach the gallery chooser.
                 if (!AppUtils.hasStoragePermission(doubtFragment.requireActivity()))
-                    AppUtils.requestImagePermission((ActivityResultLauncher)doubtFragment.storagePermission);
+                    AppUtils.requestImagePermission((ActivityResultLauncher)doubtFragment.permissionLauncher);
                 else {
                     Intent pickIntent = new Intent();
                     pickIntent.setType("image/*");

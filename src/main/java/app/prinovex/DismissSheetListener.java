@@ -23,7 +23,7 @@ public final class DismissSheetListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The billing helper is notified before the sheet is dismissed.
-        host.playBillingHelper.onSheetClosed();
+        host.getPlayBillingHelper().onSheetClosed();
         sheet.dismiss();
     }
 }

@@ -44,9 +44,9 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
     private lateinit var viewModel: CustomDoubtsViewModel
     private lateinit var imageHelperViewModel: ImageHelperViewModel
     private lateinit var doubtsCommentAdapter: DoubtCommentAdapter
-    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+    lateinit var permissionLauncher: ActivityResultLauncher<String>
     private lateinit var imagePickerLauncher: ActivityResultLauncher<String>
-    private lateinit var galleryLauncher: ActivityResultLauncher<String>
+    lateinit var galleryLauncher: ActivityResultLauncher<String>
     private lateinit var audioPickerLauncher: ActivityResultLauncher<Array<String>>
     private var doubtExams: List<DoubtExamDataModel>? = null
     private lateinit var doubt: DoubtListDataModel
