@@ -41,7 +41,7 @@ import com.lets.learn.ajay.sir.R
 
 class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
 
-    private lateinit var binding: UpSellDialogBinding
+    lateinit var binding: UpSellDialogBinding
     lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var recyclerAdapter: TestPdfAdapter
     lateinit var recyclerList: List<TestPdfModel>

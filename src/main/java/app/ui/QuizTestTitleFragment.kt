@@ -48,7 +48,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         const val NO_OFFSET = 0
     }
 
-    private lateinit var binding : FragmentQuizTestTitleLayoutBinding
+    lateinit var binding : FragmentQuizTestTitleLayoutBinding
 
     @JvmField var subjectId: String? = null
 
@@ -69,7 +69,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
 
     var pendingRetry = false
 
-    private lateinit var paymentsBinding: PaymentDialogBinding
+    lateinit var paymentsBinding: PaymentDialogBinding
 
     override fun onPaymentError() {
         super.onPaymentError()
