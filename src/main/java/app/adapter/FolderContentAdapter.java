@@ -515,7 +515,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.iconImage.setVisibility(View.GONE);
             }
 
-            binding.viewLabel.setOnClickListener(new ContentClickListener2(isPaid, this, item, 1));
+            binding.viewLabel.setOnClickListener(new RecordActionListener(isPaid, this, item, 1));
             binding.rootView.setOnClickListener(new CourseOptionClickListener(binding, 22));
         } else if (holder instanceof PdfHolder) {
             PdfHolder pdfHolder = (PdfHolder) holder;
@@ -549,7 +549,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.time.setVisibility(View.VISIBLE);
                 binding.time.setText(String.format("Accessible on : %s", item.getDateAndTime()));
                 binding.time.setTextColor(ContextCompat.getColor(binding.getRootLayout().getContext(), R.color.red));
-                binding.getRootLayout().setOnClickListener(new OwnerClickListener(this, 1));
+                binding.getRootLayout().setOnClickListener(new DialogDismissClickListener(this, 1));
                 return;
             }
 
@@ -560,7 +560,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.time.setVisibility(View.GONE);
             }
 
-            binding.viewCount.setOnClickListener(new OwnerClickListener2(isPaid, this, item, 0));
+            binding.viewCount.setOnClickListener(new RecordClickListener3(isPaid, this, item, 0));
             binding.getRootLayout().setOnClickListener(new ViewClickHandler(binding, 11));
         } else if (holder instanceof VideoHolder) {
             VideoHolder videoHolder = (VideoHolder) holder;
@@ -631,7 +631,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.attemptQuiz.setVisibility(View.GONE);
             }
 
-            binding.attemptQuiz.setOnClickListener(new ContentClickListener2(isPaid, this, item, 2));
+            binding.attemptQuiz.setOnClickListener(new RecordActionListener(isPaid, this, item, 2));
             binding.play.setOnClickListener(new DebouncedClickListener(new VideoPlayAction(isPaid, this, position, item)));
 
             // The four branches cover each combination of the two pdf links. The second button,
@@ -645,20 +645,20 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.play.setVisibility(View.VISIBLE);
                 binding.extraView.setVisibility(View.GONE);
 
-                binding.view.setOnClickListener(new OwnerClickListener2(isPaid, this, item, 1));
+                binding.view.setOnClickListener(new RecordClickListener3(isPaid, this, item, 1));
             } else if (AppUtils.isNullOrEmpty(item.getPdfLink()) && !AppUtils.isNullOrEmpty(item.getPdfLink2())) {
                 binding.view.setVisibility(View.VISIBLE);
                 binding.play.setVisibility(View.VISIBLE);
                 binding.extraView.setVisibility(View.GONE);
 
-                binding.view.setOnClickListener(new ContentClickListener2(isPaid, this, item, 3));
+                binding.view.setOnClickListener(new RecordActionListener(isPaid, this, item, 3));
             } else if (!AppUtils.isNullOrEmpty(item.getPdfLink()) && !AppUtils.isNullOrEmpty(item.getPdfLink2())) {
                 binding.view.setVisibility(View.VISIBLE);
                 binding.play.setVisibility(View.VISIBLE);
                 binding.extraView.setVisibility(View.VISIBLE);
 
-                binding.view.setOnClickListener(new OwnerClickListener2(isPaid, this, item, 2));
-                binding.extraView.setOnClickListener(new ContentClickListener2(isPaid, this, item, 4));
+                binding.view.setOnClickListener(new RecordClickListener3(isPaid, this, item, 2));
+                binding.extraView.setOnClickListener(new RecordActionListener(isPaid, this, item, 4));
             }
 
             // hasOthers reads the visibilities set above, so it must stay after them. Study
@@ -671,7 +671,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             binding.listView.setVisibility(hasStudyMaterial && hasOthers ? View.VISIBLE : View.GONE);
 
 
-            OwnerClickListener2 clickListener = new OwnerClickListener2(isPaid, this, item, 3);
+            RecordClickListener3 clickListener = new RecordClickListener3(isPaid, this, item, 3);
             binding.nameView.setOnClickListener(clickListener);
             binding.listView.setOnClickListener(clickListener);
 
@@ -683,9 +683,9 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             TestHolder testHolder = (TestHolder) holder;
             AllRecordModel item = items.get(position);
 
-            testHolder.binding.viewCount.setText(item.getTitle());
+            ((TextView) testHolder.binding.titleText).setText(item.getTitle());
 
-            ImageView lock = testHolder.binding.time;
+            ImageView lock = (ImageView) testHolder.binding.lockIcon;
 
             if (!isLocked(item)) {
                 lock.setAlpha(1.0F);
@@ -695,28 +695,28 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             if (!AppUtils.isNullOrEmpty(item.getThumbnail())) {
-                Glide.with(testHolder.binding.rootLayout.getContext()).load(item.getThumbnail()).into(testHolder.binding.icon);
+                Glide.with(testHolder.binding.mainLayout.getContext()).load(item.getThumbnail()).into(testHolder.binding.icon);
             } else {
-                Glide.with(testHolder.binding.rootLayout.getContext()).load(R.drawable.ic_folder_test).into(testHolder.binding.icon);
+                Glide.with(testHolder.binding.mainLayout.getContext()).load(R.drawable.ic_folder_test).into(testHolder.binding.icon);
             }
 
-            testHolder.binding.itemLayout.setOnClickListener(new DocumentClickListener(this, item, 1));
-            testHolder.binding.titleView.setOnClickListener(new ContentClickListener(this, item, 1));
+            testHolder.binding.root.setOnClickListener(new DocumentClickListener(this, item, 1));
+            testHolder.binding.dataLayout.setOnClickListener(new QuizClickListener(this, item, 1));
 
             if (listener.hasQuizId(item.getQuizTitleId())) {
-                testHolder.binding.titleView.setVisibility(View.VISIBLE);
+                testHolder.binding.dataLayout.setVisibility(View.VISIBLE);
             } else {
-                testHolder.binding.titleView.setVisibility(View.GONE);
+                testHolder.binding.dataLayout.setVisibility(View.GONE);
             }
 
             // A stored test paper that is completed offers results; a stored one that is not
             // completed offers resume. With no stored paper the row offers attempt.
             if (listener.hasQuizId(item.getQuizTitleId()) && listener.getTestPaper(item.getQuizTitleId()).isCompleted()) {
-                testHolder.binding.footerView.setText(activity.getResources().getString(R.string.view_results));
+                ((TextView) testHolder.binding.statusLayout).setText(activity.getResources().getString(R.string.view_results));
             } else if (listener.hasQuizId(item.getQuizTitleId())) {
-                testHolder.binding.footerView.setText(activity.getResources().getString(R.string.resume_test));
+                ((TextView) testHolder.binding.statusLayout).setText(activity.getResources().getString(R.string.resume_test));
             } else {
-                testHolder.binding.footerView.setText(activity.getResources().getString(R.string.attempt));
+                ((TextView) testHolder.binding.statusLayout).setText(activity.getResources().getString(R.string.attempt));
             }
         } else if (holder instanceof ImageHolder) {
             ImageHolder imageHolder = (ImageHolder) holder;
@@ -748,10 +748,10 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             AppUtils.loadImageInto(binding.getRelativeRoot().getContext(), binding.imageView, item.getThumbnail());
 
-            binding.primaryTextView.setText(item.getTitle());
+            ((TextView) binding.primaryTextView).setText(item.getTitle());
 
             // Example: the upcoming prefix text, a space, then the raw date string.
-            binding.thirdTextView.setText(
+            ((TextView) binding.thirdTextView).setText(
                     String.format(
                             "%s %s",
                             AppUtils.getStringRes(R.string.upcoming_video_text),
@@ -788,7 +788,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                         .into(binding.quizImage);
             }
 
-            binding.getRootLayout().setOnClickListener(new ContentClickListener(this, item, 0));
+            binding.getRootLayout().setOnClickListener(new QuizClickListener(this, item, 0));
         } else if (holder instanceof LinkHolder) {
             LinkHolder linkHolder = (LinkHolder) holder;
             AllRecordModel item = items.get(position);
@@ -837,7 +837,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.lock.setVisibility(View.GONE);
             }
 
-            binding.viewCount.setOnClickListener(new ContentClickListener2(isPaid, this, item, 0));
+            binding.viewCount.setOnClickListener(new RecordActionListener(isPaid, this, item, 0));
             binding.getRootLayout().setOnClickListener(new CourseOptionClickListener(binding, 21));
         } else if (holder instanceof DocHolder) {
             DocHolder docHolder = (DocHolder) holder;
@@ -960,13 +960,13 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // The empty second URL and false flag play a single stream without quality switching. The
         // click then runs the close icon's listener, which was set when the dialog was built.
         playStreaming(getSelectedModel(), quality.getUrl(), "", false);
-        getQualityBinding().icon.callOnClick();
+        ((View) getQualityBinding().icon).callOnClick();
     }
 
     @Override
-    public void onLiveStreamSelected(LiveStreamModel liveStreamModel, AllRecordModel liveVideoModel) {
+    public void onQualitySelected(LiveStreamModel liveStreamModel, AllRecordModel liveVideoModel) {
         playStreaming(getSelectedModel(), liveStreamModel.getPath(), "", false);
-        getQualityBinding().icon.callOnClick();
+        ((View) getQualityBinding().icon).callOnClick();
     }
 
     @Override
@@ -993,9 +993,9 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 Window window = dialog.getWindow();
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 HlsQualityAdapter qualityAdapter = new HlsQualityAdapter(list, this);
-                getQualityBinding().footer.setLayoutManager(new LinearLayoutManager(activity));
-                getQualityBinding().footer.setAdapter(qualityAdapter);
-                getQualityBinding().icon.setOnClickListener(new OwnerClickListener(this, 0));
+                ((RecyclerView) getQualityBinding().footer).setLayoutManager(new LinearLayoutManager(activity));
+                ((RecyclerView) getQualityBinding().footer).setAdapter(qualityAdapter);
+                ((View) getQualityBinding().icon).setOnClickListener(new DialogDismissClickListener(this, 0));
                 dialog.show();
             }
         } else if (!AppUtils.isNullOrEmptyList(downloadLinks)) {
@@ -1029,7 +1029,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
         // getUserQualityModel picks from the stored preference.
         AppUtils.saveUserQuality(qualityModel.getQuality());
         saveQualityAndPlay(qualityModel, model);
-        getQualityBinding().icon.callOnClick();
+        ((View) getQualityBinding().icon).callOnClick();
     }
 
     public void openSecondPdf(AllRecordModel item) {
@@ -1192,9 +1192,9 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
         QualityAdapter qualityAdapter = new QualityAdapter((List<QualityModel>) downloadLinks, item, this);
-        getQualityBinding().footer.setLayoutManager(new LinearLayoutManager(activity));
-        getQualityBinding().footer.setAdapter(qualityAdapter);
-        getQualityBinding().icon.setOnClickListener(new DialogClickListener(this, 1));
+        ((RecyclerView) getQualityBinding().footer).setLayoutManager(new LinearLayoutManager(activity));
+        ((RecyclerView) getQualityBinding().footer).setAdapter(qualityAdapter);
+        ((View) getQualityBinding().icon).setOnClickListener(new DialogClickListener(this, 1));
         dialog.show();
     }
 

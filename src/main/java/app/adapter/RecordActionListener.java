@@ -64,7 +64,7 @@ public final class RecordActionListener implements View.OnClickListener {
                 FolderContentAdapter owner = this.owner;
                 AllRecordModel folder = this.record;
                 if (!purchased) {
-                    owner.listener.openFolder(folder);
+                    owner.listener.openModel(folder);
                 } else {
                     Toast.makeText(owner.context, "Purchase the course to view the content", Toast.LENGTH_SHORT).show();
                 }
@@ -79,7 +79,7 @@ public final class RecordActionListener implements View.OnClickListener {
                     // owner.context.
                     Toast.makeText(owner.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                 } else {
-                    owner.listener.openQuiz(video.getQuizTitleId());
+                    owner.listener.openLink(video.getQuizTitleId());
                 }
                 return;
             }
@@ -90,7 +90,7 @@ public final class RecordActionListener implements View.OnClickListener {
                 if (purchased) {
                     Toast.makeText(owner.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
-                    owner.openPdfSecondary(video);
+                    owner.openSecondPdf(video);
                 }
                 return;
             }
@@ -102,7 +102,7 @@ public final class RecordActionListener implements View.OnClickListener {
                 if (purchased) {
                     Toast.makeText(owner.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
-                    owner.openPdfSecondary(video);
+                    owner.openSecondPdf(video);
                 }
                 return;
             }

@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.CartAdapter;
 import adapter.LayoutClickListener;
-import app.adapter.CourseActionDispatcher;
+import app.adapter.DispatchClickListener;
 import app.adapter.CourseAdapter2;
 import app.adapter.CourseAdapter3;
 import app.adapter.CourseListAdapter4;
@@ -107,7 +107,6 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
   }
 
-  @Override
   public void onCourseAccess(CourseModel courseModel) {
 
     if (!AppConfig.isDirectAccess()) {
@@ -152,10 +151,10 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(cartAdapter);
       // The list goes through the adapter's differ. The adapter starts with its own empty map,
       // while checked prices are collected in selectedUpSellPrices through onItemCheckChanged.
-      cartAdapter.listDiffer.b(courseModel.getUpSellModelList());
+      cartAdapter.differ.submitList(courseModel.getUpSellModelList());
 
       ((TextView) upSellBinding.totalPrice).setText("Total Price : \u20b9 " + courseModel.getPrice());
-      ((Button) upSellBinding.buyButton).setOnClickListener(new CourseActionDispatcher(this, courseModel, 13));
+      ((Button) upSellBinding.buyButton).setOnClickListener(new DispatchClickListener(this, courseModel, 13));
 
       if (!upSellDialog.isShowing()) {
         upSellDialog.show();
@@ -176,18 +175,18 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         BottomSheetDialog tabsBinding = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
         InputValidator.setupBottomSheet(studyMaterialSheetBinding, tabsBinding, true);
 
-        ((TextView) studyMaterialSheetBinding.title).setText(courseModel.getStudyMaterial().getTitle());
-        ((TextView) studyMaterialSheetBinding.price).setText(courseModel.getStudyMaterial().getPrice());
-        ((TextView) studyMaterialSheetBinding.price).setPaintFlags(((TextView) studyMaterialSheetBinding.price).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        ((TextView) studyMaterialSheetBinding.discountPrice).setText(courseModel.getStudyMaterial().getDiscountPrice());
+        ((TextView) studyMaterialSheetBinding.scratchMatrix).setText(courseModel.getStudyMaterial().getTitle());
+        ((TextView) studyMaterialSheetBinding.pageTransform).setText(courseModel.getStudyMaterial().getPrice());
+        ((TextView) studyMaterialSheetBinding.pageTransform).setPaintFlags(((TextView) studyMaterialSheetBinding.pageTransform).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) studyMaterialSheetBinding.contentMatrix).setText(courseModel.getStudyMaterial().getDiscountPrice());
         RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(courseModel.getStudyMaterial().getImage());
         ((RequestBuilder) ((RequestBuilder) requestBuilder
           .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
           .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
-          .into((ImageView) studyMaterialSheetBinding.image);
+          .into((ImageView) studyMaterialSheetBinding.tempMatrix);
 
-        ((Button) studyMaterialSheetBinding.primaryButton).setOnClickListener(new CourseBookClickListener(tabsBinding, this, courseModel));
-        ((Button) studyMaterialSheetBinding.secondaryButton).setOnClickListener(new BookOrderClickListener(tabsBinding, this, courseModel));
+        ((Button) studyMaterialSheetBinding.pointBuffer).setOnClickListener(new CourseBookClickListener(tabsBinding, this, courseModel));
+        ((Button) studyMaterialSheetBinding.angleBuffer).setOnClickListener(new BookOrderClickListener(tabsBinding, this, courseModel));
         if (!tabsBinding.isShowing()) {
           tabsBinding.show();
         }
@@ -211,18 +210,18 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         BottomSheetDialog tabsBinding = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
         InputValidator.setupBottomSheet(studyMaterialSheetBinding, tabsBinding, true);
 
-        ((TextView) studyMaterialSheetBinding.title).setText(courseModel.getBookModel().getTitle());
-        ((TextView) studyMaterialSheetBinding.price).setText(courseModel.getBookModel().getPrice());
-        ((TextView) studyMaterialSheetBinding.discountPrice).setVisibility(View.GONE);
-        ((ImageView) studyMaterialSheetBinding.discountTag).setVisibility(View.GONE);
+        ((TextView) studyMaterialSheetBinding.scratchMatrix).setText(courseModel.getBookModel().getTitle());
+        ((TextView) studyMaterialSheetBinding.pageTransform).setText(courseModel.getBookModel().getPrice());
+        ((TextView) studyMaterialSheetBinding.contentMatrix).setVisibility(View.GONE);
+        ((ImageView) studyMaterialSheetBinding.offsetBuffer).setVisibility(View.GONE);
         RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).load(courseModel.getBookModel().getImage());
         ((RequestBuilder) ((RequestBuilder) requestBuilder
           .placeholder(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
           .error(ResourcesCompat.getDrawable(getResources(), R.drawable.sample_image_placeholder, requireActivity().getTheme())))
-          .into((ImageView) studyMaterialSheetBinding.image);
+          .into((ImageView) studyMaterialSheetBinding.tempMatrix);
 
-        ((Button) studyMaterialSheetBinding.primaryButton).setOnClickListener(new CourseBookClickListener(this, tabsBinding, courseModel));
-        ((Button) studyMaterialSheetBinding.secondaryButton).setOnClickListener(new BookOrderClickListener(this, tabsBinding, courseModel));
+        ((Button) studyMaterialSheetBinding.pointBuffer).setOnClickListener(new CourseBookClickListener(this, tabsBinding, courseModel));
+        ((Button) studyMaterialSheetBinding.angleBuffer).setOnClickListener(new BookOrderClickListener(this, tabsBinding, courseModel));
         if (!tabsBinding.isShowing()) {
           tabsBinding.show();
         }
@@ -268,7 +267,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
 
     ((RecyclerView) binding.courseRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void b(RecyclerView recyclerView, int dx, int dy) {
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The near-end check fires on every scroll callback. isLoadingMore stops repeated
         // placeholders and requests until showCoursesAt clears it after a page arrives.
         if (AppUtils.isRecyclerNearEnd((RecyclerView) binding.courseRecycler) && !isLoadingMore) {
@@ -279,10 +278,10 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
             gridCourseAdapter.items.add(null);
             gridCourseAdapter.notifyItemInserted(gridCourseAdapter.getItemCount() - 1);
           } else if (isNewUi) {
-            newUICourseAdapter.items.add(null);
+            newUICourseAdapter.courses.add(null);
             newUICourseAdapter.notifyItemInserted(newUICourseAdapter.getItemCount() - 1);
           } else {
-            courseAdapter.items.add(null); // old UI
+            courseAdapter.courses.add(null); // old UI
             courseAdapter.notifyItemInserted(courseAdapter.getItemCount() - 1);
           }
 
@@ -344,12 +343,12 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
 
       if (newUICourseAdapter.getItemCount() != 0) {
         // remove loading placeholder
-        newUICourseAdapter.items.remove(newUICourseAdapter.getItemCount() - 1);
+        newUICourseAdapter.courses.remove(newUICourseAdapter.getItemCount() - 1);
         newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount());
         isLoadingMore = false;
       }
 
-      newUICourseAdapter.addItems(courses);
+      newUICourseAdapter.addCourses(courses);
     } else {
       // Old UI
       if (AppUtils.isNullOrEmptyList(courses) && courseAdapter.getItemCount() == 0) {
@@ -362,12 +361,12 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
 
       if (courseAdapter.getItemCount() != 0) {
         // remove loading placeholder
-        courseAdapter.items.remove(courseAdapter.getItemCount() - 1);
+        courseAdapter.courses.remove(courseAdapter.getItemCount() - 1);
         courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
         isLoadingMore = false;
       }
 
-      courseAdapter.addItems(courses);
+      courseAdapter.addCourses(courses);
     }
   }
 
@@ -480,7 +479,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
 
   @Override
   public void showCustomOrder(CustomOrderModel custom) {
-    ((FolderCoursesActivity)activity).openCustomOrder(requireActivity(), custom);
+    activity.startCustomOrderCheckout(requireActivity(), custom);
   }
 
   @Override
@@ -494,7 +493,6 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     applyDiscount(paymentsBinding, discountModel);
   }
 
-  @Override
   public void reloadCourses() {
     // Paging restarts from 0 and all three layouts follow this clear-then-fetch order. If the
     // fetch ran before the clear, the new first page would be appended after stale items.
@@ -505,10 +503,10 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       gridCourseAdapter.items.clear();
       gridCourseAdapter.notifyDataSetChanged();
     } else if (isNewUi) {
-      newUICourseAdapter.items.clear();
+      newUICourseAdapter.courses.clear();
       newUICourseAdapter.notifyDataSetChanged();
     } else {
-      courseAdapter.items.clear();
+      courseAdapter.courses.clear();
       courseAdapter.notifyDataSetChanged();
     }
 
