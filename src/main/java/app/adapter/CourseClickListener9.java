@@ -112,7 +112,7 @@ public final class CourseClickListener9 implements View.OnClickListener {
                             new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(),
                                     course.getPrice(), course.getPriceWithoutGst(), course.getMrp(), course.getTest_series_id(), type));
                     // The payment type is passed as the string form of the PurchaseType key.
-                    owner.paymentListener.startPayment(course, course.getId(), String.valueOf(type.getKey()));
+                    owner.callback.onCourseAction(course, course.getId(), String.valueOf(type.getKey()));
                 }
                 return;
             case 2:

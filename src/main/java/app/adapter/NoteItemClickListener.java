@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-/** Opens the note bound to a row; both listener types do the same. */
+/** Resumes the download bound to a row (paused or not started); both listener types do the same. */
 public final class NoteItemClickListener implements View.OnClickListener {
     public final int type;
     public final DownloadAdapterAlt.NoteItemHolder item;
@@ -13,10 +13,10 @@ public final class NoteItemClickListener implements View.OnClickListener {
         // The type is kept but both branches call the same openNote with the note id.
         switch (this.type) {
             case 0:
-                this.holder.listener.openNote(this.item.note.getId());
+                this.holder.callback.showCount(this.item.download.getId());
                 return;
             default:
-                this.holder.listener.openNote(this.item.note.getId());
+                this.holder.callback.showCount(this.item.download.getId());
                 return;
         }
     }

@@ -63,8 +63,8 @@ public final class OfflineCenterAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder (RecyclerView.ViewHolder holder, int position) {
         OfflineCenterHolder offlineCenterHolder = (OfflineCenterHolder) holder;
         OfflineCenterModel offlineCenterModel = items.get (position);
-        ((TextView) offlineCenterHolder.binding.content).setText (offlineCenterModel.getOfflineCenter ());
-        ((CardView) offlineCenterHolder.binding.card).setOnClickListener (new ClickDispatcher(this, offlineCenterModel, 16));
+        ((TextView) offlineCenterHolder.binding.title).setText (offlineCenterModel.getOfflineCenter ());
+        ((CardView) offlineCenterHolder.itemView.findViewById (R.id.offlineCenterCard)).setOnClickListener (new ClickDispatcher(this, offlineCenterModel, 16));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class StudyClickListener implements View.OnClickListener {
             case 1:
                 // The button is disabled right away to block repeated taps that would start the
                 // viewer twice.
-                this.holder.binding.openButton.setEnabled(false);
+                this.holder.binding.studyItemViewBtn.setEnabled(false);
                 // The runnable with code 2 is posted after 2500 ms, meant to restore the button.
                 new Handler().postDelayed(new DispatchRunnable(holder, 2), 2500);
                 Intent intent1 = new Intent(this.holder.adapter.context, PdfViewerActivity.class);

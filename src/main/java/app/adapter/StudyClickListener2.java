@@ -23,13 +23,13 @@ public final class StudyClickListener2 implements View.OnClickListener {
                 // Free items and purchased items both go to the primary button. Only items that
                 // are neither free nor purchased go to the secondary button.
                 if ("1".equals(item.getFreeStatus())) {
-                    ((Button) holder.binding.primaryButton).callOnClick();
+                    ((Button) holder.binding.actionArea).callOnClick();
                     return;
                 } else if (!"1".equals(item.getPurchasedStatus())) {
                     ((Button) holder.binding.secondaryButton).callOnClick();
                     return;
                 } else {
-                    ((Button) holder.binding.primaryButton).callOnClick();
+                    ((Button) holder.binding.actionArea).callOnClick();
                     return;
                 }
 

@@ -35,7 +35,7 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
                 StudyModel studyModel = this.studyModel;
                 // The PDF button is disabled and then re-enabled by the posted task after 2500 ms.
                 // This keeps repeated taps from opening several viewers.
-                holder.binding.pdfButton.setEnabled(false);
+                holder.binding.studyItemViewBtn.setEnabled(false);
                 new Handler().postDelayed(new androidx.activity.j_2(holder, 22), 2500L);
                 Intent intent = new Intent(holder.adapter.context, PdfViewerActivity.class);
                 intent.putExtra("title", studyModel.getTitle());

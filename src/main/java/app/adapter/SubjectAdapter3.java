@@ -133,16 +133,16 @@ public final class SubjectAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             if (AppUtils.isTablet(viewHolder2.binding.getRoot().getContext())) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         viewHolder2.binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.dp200));
-                ((CircleImageView) viewHolder2.binding.subjectImage).setLayoutParams(params);
+                ((CircleImageView) viewHolder2.binding.subjectLogo).setLayoutParams(params);
             } else {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         viewHolder2.binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.dp100));
-                ((CircleImageView) viewHolder2.binding.subjectImage).setLayoutParams(params);
+                ((CircleImageView) viewHolder2.binding.subjectLogo).setLayoutParams(params);
             }
 
             AppUtils.loadImageInto(context, (CircleImageView) viewHolder2.binding.subjectImage, subject.getSubject_logo());
 
-            ((LinearLayout) viewHolder2.binding.subjectLayout).setOnClickListener(new ClickDispatcher(this, subject, 20));
+            ((LinearLayout) viewHolder2.binding.subjectCard).setOnClickListener(new ClickDispatcher(this, subject, 20));
         }
     }
 

@@ -89,7 +89,7 @@ import com.lets.learn.ajay.sir.R;
 
 import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.EmptyStateBinding;
-import sheets.InputValidator;
+import helpers.InputValidator;
 import app.logging.Logger2;
 import app.ui.binding.PricingPlansBinding;
 import app.ui.binding.UpSellDialogBinding;
@@ -546,7 +546,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
                 CourseModel course2 = this.course;
                 MultiLayoutBinding inflateComboBook = MultiLayoutBinding.inflateComboBook(getLayoutInflater());
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
-                InputValidator.setupBottomSheet(inflateComboBook, bottomSheetDialog, true);
+                InputValidator.setSheetContent(inflateComboBook, bottomSheetDialog, true);
                 ((TextView) inflateComboBook.scratchMatrix).setText(course2.getStudyMaterial().getTitle());
                 ((TextView) inflateComboBook.pageTransform).setText(course2.getStudyMaterial().getPrice());
                 ((TextView) inflateComboBook.pageTransform).setPaintFlags(((TextView) inflateComboBook.pageTransform).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -566,7 +566,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
                 CourseModel course2 = this.course;
                 MultiLayoutBinding inflateComboBook = MultiLayoutBinding.inflateComboBook(getLayoutInflater());
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
-                InputValidator.setupBottomSheet(inflateComboBook, bottomSheetDialog, true);
+                InputValidator.setSheetContent(inflateComboBook, bottomSheetDialog, true);
                 ((TextView) inflateComboBook.scratchMatrix).setText(course2.getBookModel().getTitle());
                 ((TextView) inflateComboBook.pageTransform).setText(course2.getBookModel().getPrice());
                 ((TextView) inflateComboBook.contentMatrix).setVisibility(View.GONE);

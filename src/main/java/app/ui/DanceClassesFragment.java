@@ -23,7 +23,7 @@ import app.view.ViewFinder;
 
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
-import com.google.firebase.components.CallbackDispatcher;
+import com.google.firebase.components.a_2;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
         // Throws if the fragment was created without arguments or without a "className" string.
         className = getArguments().getString("className");
         RecyclerView recyclerview = (RecyclerView) binding.toolbar;
-        setupViews();
+        getContext();
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         viewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         ((TextView) binding.spinner).setText(className.trim());
@@ -62,7 +62,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
         } else {
             this.showLiveClasses(viewModel.getDanceClassesList(this.className));
         }
-        ((SwipeRefreshLayout) binding.watermark).setOnRefreshListener(new CallbackDispatcher(this, 20));
+        ((SwipeRefreshLayout) binding.watermark).setOnRefreshListener(new a_2(this, 20));
 
         ((RecyclerView) binding.toolbar).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

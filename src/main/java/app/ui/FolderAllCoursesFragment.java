@@ -62,7 +62,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.PricingPlansBinding;
 import kotlin.jvm.internal.Intrinsics;
-import sheets.InputValidator;
+import helpers.InputValidator;
 import app.ui.binding.EmptyStateBinding;
 import app.ui.binding.UpSellDialogBinding;
 import app.view.ViewFinder;
@@ -173,7 +173,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       } else {
         MultiLayoutBinding studyMaterialSheetBinding = MultiLayoutBinding.inflateComboBook(getLayoutInflater());
         BottomSheetDialog tabsBinding = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
-        InputValidator.setupBottomSheet(studyMaterialSheetBinding, tabsBinding, true);
+        InputValidator.setSheetContent(studyMaterialSheetBinding, tabsBinding, true);
 
         ((TextView) studyMaterialSheetBinding.scratchMatrix).setText(courseModel.getStudyMaterial().getTitle());
         ((TextView) studyMaterialSheetBinding.pageTransform).setText(courseModel.getStudyMaterial().getPrice());
@@ -208,7 +208,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       } else {
         MultiLayoutBinding studyMaterialSheetBinding = MultiLayoutBinding.inflateComboBook(getLayoutInflater());
         BottomSheetDialog tabsBinding = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
-        InputValidator.setupBottomSheet(studyMaterialSheetBinding, tabsBinding, true);
+        InputValidator.setSheetContent(studyMaterialSheetBinding, tabsBinding, true);
 
         ((TextView) studyMaterialSheetBinding.scratchMatrix).setText(courseModel.getBookModel().getTitle());
         ((TextView) studyMaterialSheetBinding.pageTransform).setText(courseModel.getBookModel().getPrice());

@@ -32,6 +32,7 @@ import app.callbacks.RecordListView;
 import app.callbacks.TestView;
 import app.ui.binding.RefreshListBinding;
 import app.ui.binding2.NoNetworkLayoutBinding;
+import common.HeaderBinding;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.StreamingActivity;
@@ -102,7 +103,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecordL
                 // response arrives.
                 if (!AppUtils.isRecyclerNearEnd(binding.listView) || isLoadingMore) return;
                 // placeholder item while the next page loads
-                adapter.items.add(null);
+                adapter.records.add(null);
                 adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 isLoadingMore = true;
                 // The value sent is the number of rows before the placeholder. With 20 records
@@ -140,7 +141,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecordL
 
         // Played flags must be set before the rows reach the adapter.
         markPlayedVideos(list);
-        adapter.addRecords(list);
+        adapter.addRecords((List<AllRecordModel>) list);
     }
 
     @Override
@@ -283,7 +284,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecordL
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.
                             LinearLayout root = (LinearLayout) view;
-                            binding = new RefreshListBinding(root, noDataLayout, noLiveCourseImage, noNetwork, recycler, swipeRefresh, 0);
+                            binding = new RefreshListBinding(root, noDataLayout, noLiveCourseImage, new HeaderBinding(noNetwork.getRoot()), recycler, swipeRefresh, 0);
                             return root;
                         }
                     }
@@ -316,7 +317,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecordL
         }
 
         markPlayedVideos(records);
-        adapter.addRecords(records);
+        adapter.addRecords((List<AllRecordModel>) records);
     }
 
     /**

@@ -59,7 +59,7 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListVie
         }
 
 
-        ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(View.GONE);
+        binding.noDataLayout.setVisibility(View.GONE);
 
         // Scoped to this fragment, so the view model survives configuration changes but not
         // leaving the fragment.
@@ -78,24 +78,24 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListVie
         // Logs the whole list, so a large response produces a long log line.
         Logger2.log(studyMaterial.toString());
         // A new adapter is built on every result instead of updating the old one.
-        BookAdapter recyclerAdapter = new BookAdapter(requireContext(), studyMaterial);
+        BookAdapter recyclerAdapter = new BookAdapter(requireActivity(), studyMaterial);
         ((RecyclerView) binding.recyclerView).setAdapter(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
-        ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(View.GONE);
-        ((NoNetworkBinding) binding.no_network_layout).getRoot().setVisibility(View.GONE);
+        binding.noDataLayout.setVisibility(View.GONE);
+        binding.no_network_layout.setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
 
         // An empty list keeps the list visible but overlays the empty-state view.
         if (studyMaterial.isEmpty())
-            ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
+            binding.noDataLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void showStudyEmpty() {
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-        ((TextView) ((EmptyStateBinding) binding.noDataLayout).noDataTxt).setText(AppUtils.getStringRes(R.string.no_data_available));
-        ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
-        ((NoNetworkBinding) binding.no_network_layout).getRoot().setVisibility(View.GONE);
+        ((TextView) binding.noDataLayout.findViewById(R.id.no_data_txt)).setText(AppUtils.getStringRes(R.string.no_data_available));
+        binding.noDataLayout.setVisibility(View.VISIBLE);
+        binding.no_network_layout.setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
     }
 
@@ -108,16 +108,16 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListVie
         if (isInternetAvailable) {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((NoNetworkBinding) binding.no_network_layout).getRoot().setVisibility(View.GONE);
-            ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
+            binding.no_network_layout.setVisibility(View.GONE);
+            binding.noDataLayout.setVisibility(View.VISIBLE);
             // Requests material of type "4"; results come back through showStudies or
             // showStudyEmpty on this fragment.
             viewModel.getStudyMaterialsByType(String.valueOf(4), this);
         } else {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-            ((TextView) ((NoNetworkBinding) binding.no_network_layout).noNetworkTxt).setText(AppUtils.getStringRes(R.string.no_internet_));
-            ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(View.GONE);
-            ((NoNetworkBinding) binding.no_network_layout).getRoot().setVisibility(View.VISIBLE);
+            ((TextView) binding.no_network_layout.findViewById(R.id.no_network_txt)).setText(AppUtils.getStringRes(R.string.no_internet_));
+            binding.noDataLayout.setVisibility(View.GONE);
+            binding.no_network_layout.setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         }
     }

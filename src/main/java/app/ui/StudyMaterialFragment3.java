@@ -98,8 +98,8 @@ public class StudyMaterialFragment3 extends BaseFragment {
             setupViewPager();
         } catch (Exception e) {
             e.printStackTrace();
-            ((EmptyStateBinding) binding.thirdView).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) binding.thirdView).textView).setText("No Study Material");
+            binding.thirdView.setVisibility(View.VISIBLE);
+            ((TextView) binding.thirdView.findViewById(R.id.text_view)).setText("No Study Material");
             ((LinearLayout) binding.secondView).setVisibility(View.GONE);
         }
     }
@@ -183,16 +183,16 @@ public class StudyMaterialFragment3 extends BaseFragment {
         // One tab hides the TabLayout but keeps the pager visible; zero tabs shows the empty view
         // instead.
         if (AppUtils.isNullOrEmptyList(tabTitles)) {
-            ((EmptyStateBinding) binding.thirdView).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) binding.thirdView).textView).setText("No Study Material");
+            binding.thirdView.setVisibility(View.VISIBLE);
+            ((TextView) binding.thirdView.findViewById(R.id.text_view)).setText("No Study Material");
             ((LinearLayout) binding.secondView).setVisibility(View.GONE);
         } else if (tabTitles.size() == 1) {
             ((LinearLayout) binding.secondView).setVisibility(View.VISIBLE);
-            ((EmptyStateBinding) binding.thirdView).getRoot().setVisibility(View.GONE);
+            binding.thirdView.setVisibility(View.GONE);
             ((TabLayout) binding.fourthView).setVisibility(View.GONE);
         } else {
             ((LinearLayout) binding.secondView).setVisibility(View.VISIBLE);
-            ((EmptyStateBinding) binding.thirdView).getRoot().setVisibility(View.GONE);
+            binding.thirdView.setVisibility(View.GONE);
         }
 
         Logger2.debug("Final Fragments - %s", tabTitles.toString());
@@ -202,6 +202,6 @@ public class StudyMaterialFragment3 extends BaseFragment {
         fragmentMap.put(secondTabTitle, new StoreFragment());
         fragmentMap.put(thirdTabTitle, new ClassNotesFragment());
         fragmentMap.put(fourthTabTitle, new StudyMaterialFragment(false));
-        fragmentMap.put(fifthTabTitle, new SocialLinksAdapter());
+        fragmentMap.put(fifthTabTitle, new SyllabusFragment());
     }
 }

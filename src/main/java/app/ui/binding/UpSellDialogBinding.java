@@ -217,6 +217,10 @@ public final class UpSellDialogBinding {
                 this.mainLayout = (android.widget.LinearLayout) a1;
                 this.fourthView = (com.google.android.material.tabs.TabLayout) a3;
                 this.view = (android.view.View) a4;
+                // The tab screen of StudyMaterialFragment3 reads these names.
+                this.secondView = (android.widget.LinearLayout) a1;
+                this.thirdView = ((EmptyStateBinding) a2).getRoot();
+                this.fifthView = (androidx.viewpager.widget.ViewPager) a4;
                 break;
             case 11:
                 this.lock = (android.widget.ImageView) a1;
