@@ -94,8 +94,7 @@ public final class DownloadQualityRunnable implements Runnable {
                 break;
             default:
                 // The cast only holds for kind 1, where the source is the dispatcher.
-                VideoRendererEventListener videoRendererEventListener = ((VideoRendererEventListener.EventDispatcher) this.source).b;
-                videoRendererEventListener.M(this.target, this.value);
+                ((VideoRendererEventListener.EventDispatcher) this.source).renderedFirstFrame(this.target);
                 break;
          }
     }

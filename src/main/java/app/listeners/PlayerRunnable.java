@@ -34,8 +34,7 @@ public final class PlayerRunnable implements Runnable {
         switch (type) {
             case 1: {
                 final AudioRendererEventListener.EventDispatcher eventDispatcher = (AudioRendererEventListener.EventDispatcher)target;
-                final AudioRendererEventListener listener = eventDispatcher.b;
-                listener.T(value);
+                eventDispatcher.positionAdvancing(value);
                 break;
             }
             default: {

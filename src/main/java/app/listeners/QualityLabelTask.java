@@ -130,7 +130,7 @@ public final class QualityLabelTask implements Runnable {
                 int index = position;
                 int i = dispatcher.windowIndex;
                 // Runs before onDrmSessionAcquired, so keep this order.
-                listener.e();
+                listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 // The position field carries the state value passed on with the window index and
                 // media period id.
                 listener.onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, index);

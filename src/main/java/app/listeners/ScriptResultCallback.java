@@ -35,9 +35,9 @@ public final class ScriptResultCallback implements ValueCallback {
             case 0: {
                 WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) this.target;
                 LessonBinding binding = activity.binding;
-                ((WebViewPlayerView) binding.playerView).setVisibility(View.VISIBLE);
+                ((WebViewPlayerView) binding.webPlayerView).setVisibility(View.VISIBLE);
                 LessonBinding binding1 = activity.binding;
-                ((ProgressBar) binding1.progressBar).setVisibility(View.GONE);
+                ((ProgressBar) binding1.listView).setVisibility(View.GONE);
                 if (activity.resumeEnabled) {
                     VideoRecordViewModel videoRecordViewModel = activity.videoRecordViewModel;
                     AllRecordModel allRecordModel = activity.allRecordModel;
@@ -46,7 +46,7 @@ public final class ScriptResultCallback implements ValueCallback {
                     // the beginning.
                     if (findVideoResumeTime != 0L) {
                         LessonBinding binding2 = activity.binding;
-                        ((WebViewPlayerView) binding2.playerView).postDelayed(new PlayerRunnable(findVideoResumeTime, activity), 500L);
+                        ((WebViewPlayerView) binding2.webPlayerView).postDelayed(new PlayerRunnable(findVideoResumeTime, activity), 500L);
                     }
                 }
                 return;
@@ -55,14 +55,14 @@ public final class ScriptResultCallback implements ValueCallback {
             case 1: {
                 WebViewPlayerActivityNew activity = (WebViewPlayerActivityNew) this.target;
                 LessonBinding binding = activity.binding;
-                ((WebViewPlayerView) binding.playerView).setVisibility(View.VISIBLE);
+                ((WebViewPlayerView) binding.webPlayerView).setVisibility(View.VISIBLE);
                 LessonBinding binding1 = activity.binding;
-                ((ProgressBar) binding1.progressBar).setVisibility(View.GONE);
+                ((ProgressBar) binding1.listView).setVisibility(View.GONE);
                 return;
             }
             default: {
                 VideoJsPlayer player = (VideoJsPlayer) this.target;
-                Log.c();
+                app.logging.Logger2.debug("onReceiveValue : player loaded");
                 // The progress bar and waiting text are hidden before the WebView player is shown,
                 // so they do not stay on screen over the video.
                 View progressBar = (ProgressBar) player.getBinding().progressBar;

@@ -23,7 +23,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lets.learn.ajay.sir.R;
 
-import common.CommonUtils;
 import app.text.StringHelper;
 import app.util.AppUtils;
 import app.util.ValidationUtils;
@@ -53,7 +52,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                     // Stays false on every failed check, so the request block below runs only
                     // after all checks pass.
                     boolean valid = false;
-                    if (!CommonUtils.isOnline(activity)) {
+                    if (!AppUtils.isNetworkAvailable(activity)) {
                         RelativeLayout root = activity.binding.headerLayout;
                         String string = activity.getResources().getString(R.string.no_internet_connection);
                         Snackbar.make(root, string, -1).show();

@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.lets.learn.ajay.sir.R;
 
 import app.ui.binding.SignUpBinding;
-import app.ui.binding.TestLayoutBinding;
+import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
 import app.util.AppUtils;
 import app.util.ValidationUtils;
 import app.text.StringUtils2;
@@ -385,13 +385,13 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                     // The window must exist at this point; Intrinsics.checkNotNull fails on null before the
                     // background is set.
                     window.setBackgroundDrawableResource(android.R.color.transparent);
-                    TestLayoutBinding testLayoutBinding = activity.optionsBinding;
+                    SignUpWithExtraFieldsActivity.OptionsBindingViews testLayoutBinding = activity.optionsBinding;
                     if (testLayoutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;
                     }
                     ((Button) testLayoutBinding.cameraButton).setOnClickListener(new SignUpDialogClickListener(activity, 3));
-                    TestLayoutBinding testLayoutBinding2 = activity.optionsBinding;
+                    SignUpWithExtraFieldsActivity.OptionsBindingViews testLayoutBinding2 = activity.optionsBinding;
                     if (testLayoutBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.ApiCall;
 import app.coroutine.ApiCallback;
 import app.coroutine.ApiResponse;
-import wd.Logger2;
+import app.logging.Logger2;
 
 /**
  * Handles the token request for the video player and passes the body to the UI thread.
@@ -36,7 +36,7 @@ public final class VideoJsTokenCallback implements ApiCallback<JsonObject> {
             // The runnable touches the player's views, so it runs through runOnUiThread.
             player.runOnUiThread(new MultiTaskRunnable(name, player, body, uri));
         } else {
-            Log.c();
+            app.logging.Logger2.debug("onResponse : token not valid");
         }
     }
 

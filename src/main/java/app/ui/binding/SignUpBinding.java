@@ -9,7 +9,7 @@ public final class SignUpBinding {
     public android.widget.Spinner citySpinner;
     public android.widget.EditText nameInput;
     public android.widget.EditText emailInput;
-    public android.view.View rootView;
+    public android.widget.RelativeLayout rootView;
     public android.widget.Button signUpButton;
     public android.widget.EditText phoneInput;
     public android.widget.EditText passwordInput;
@@ -19,8 +19,9 @@ public final class SignUpBinding {
     public android.widget.Spinner districtSpinner;
     public android.widget.Spinner dropdown;
     public android.widget.Spinner dropdownSpinner;
+    public android.widget.Spinner countrySpinner;
 
-    public SignUpBinding(android.view.View root, android.widget.Spinner collegeSpinner, android.widget.Spinner citySpinner, android.widget.EditText nameInput, android.widget.EditText emailInput, android.view.View rootView, android.widget.Button signUpButton, android.widget.EditText phoneInput, android.widget.EditText passwordInput, android.widget.CheckBox termsCheckBox, android.widget.ProgressBar progressBar, android.widget.Spinner stateSpinner, android.widget.Spinner districtSpinner, android.widget.Spinner dropdown, android.widget.Spinner dropdownSpinner) {
+    public SignUpBinding(android.view.View root, android.widget.Spinner collegeSpinner, android.widget.Spinner citySpinner, android.widget.EditText nameInput, android.widget.EditText emailInput, android.widget.RelativeLayout rootView, android.widget.Button signUpButton, android.widget.EditText phoneInput, android.widget.EditText passwordInput, android.widget.CheckBox termsCheckBox, android.widget.ProgressBar progressBar, android.widget.Spinner stateSpinner, android.widget.Spinner districtSpinner, android.widget.Spinner dropdown, android.widget.Spinner dropdownSpinner) {
         this.root = root;
         this.collegeSpinner = collegeSpinner;
         this.citySpinner = citySpinner;

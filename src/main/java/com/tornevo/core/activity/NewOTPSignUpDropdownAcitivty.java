@@ -2,21 +2,27 @@ package com.tornevo.core.activity;
 
 import android.widget.SpinnerAdapter;
 import app.ui.binding.ActivitySignUpBinding;
+import app.listeners.OtpSelectAdapter;
+import app.listeners.OtpSpinnerAdapter2;
+import com.tornevo.core.model.signup.CountryDataItem;
 import java.util.ArrayList;
+import java.util.List;
 
 public class NewOTPSignUpDropdownAcitivty extends CustomAppCompatActivity {
     public ActivitySignUpBinding binding;
     public SpinnerAdapter collegeAdapter;
     public ArrayList<String> collegeList;
-    public SpinnerAdapter districtAdapter;
+    public OtpSpinnerAdapter2 districtAdapter;
     public ArrayList<String> districtList;
     public Object selectedCity;
     public Object selectedCountry;
     public Object selectedOption;
     public Object selectedState;
     public Object selectedValue;
-    public Object stateAdapter;
+    public OtpSelectAdapter stateAdapter;
     public ArrayList<String> stateList;
-    public void getCountries() { }
-    public void getCountryList() { }
+    /** The countries with their states and cities, as loaded for the spinners. */
+    public List<CountryDataItem> countryList = new ArrayList<>();
+    public List<CountryDataItem> getCountries() { return countryList; }
+    public List<CountryDataItem> getCountryList() { return countryList; }
 }

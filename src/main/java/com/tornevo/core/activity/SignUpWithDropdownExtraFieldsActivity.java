@@ -4,16 +4,24 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import app.callbacks.MessageView2;
+import app.callbacks.SignUpView;
+import com.tornevo.core.model.SignUpModel;
 import app.ui.binding.SignUpBinding;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
+import app.listeners.CitySpinnerAdapter;
+import app.listeners.StateSpinnerAdapter;
+import com.tornevo.core.model.signup.CountryDataItem;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Pattern;
 
-public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivity implements MessageView2 {
+public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivity implements MessageView2, SignUpView {
     public static int STATIC_ID;
-    public Object authenticationViewModel;
+    public AuthenticationViewModel authenticationViewModel;
     public String batch;
     public app.ui.binding.SignUpBinding binding;
     public ActivityResultLauncher<String> cameraPermission;
@@ -23,14 +31,16 @@ public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivi
     public String collegeYear;
     public String country;
     public String district;
-    public Object districtAdapter;
+    public CitySpinnerAdapter districtAdapter;
     public ArrayList<String> districtList;
     public boolean extraPasswordValidation;
     public ActivityResultLauncher<Intent> galleryLauncher;
     public Dialog imageDialog;
+    /** The camera and gallery buttons of the image source dialog. */
+    public SignUpWithExtraFieldsActivity.OptionsBindingViews optionsBinding;
     public ImageHelperViewModel imageHelperViewModel;
     public Object imagePath;
-    public Object imageUri;
+    public Uri imageUri;
     public Pattern passwordPattern;
     public String program;
     public ActivityResultLauncher<String> readStoragePermission;
@@ -42,10 +52,25 @@ public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivi
     public Object selectedOption;
     public Object selectedState;
     public String state;
-    public Object stateAdapter;
+    public StateSpinnerAdapter stateAdapter;
     public ArrayList<String> states;
     public String takePhotoPath;
     public ActivityResultLauncher<Uri> takePicture;
-    public void getCountryDataItems() { }
-    public void getCountryList() { }
+    /** The countries with their states and cities, as loaded for the spinners. */
+    public List<CountryDataItem> countryList = new ArrayList<>();
+    public List<CountryDataItem> getCountryDataItems() { return countryList; }
+    public List<CountryDataItem> getCountryList() { return countryList; }
+
+    @Override
+    public void showSignUp(SignUpModel signUpModel) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void showSignUpError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,30 +1,36 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import app.callbacks.MessageView2;
+import app.callbacks.SignUpView;
+import com.tornevo.core.model.SignUpModel;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import java.util.regex.Pattern;
 
-public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity implements MessageView2 {
+public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity implements MessageView2, SignUpView {
     public static int INITIAL_VALUE;
     public static int INIT_MARKER;
-    public Object authenticationViewModel;
+    public AuthenticationViewModel authenticationViewModel;
     public BindingViews binding;
     public ActivityResultLauncher<String> cameraPermission;
     public ActivityResultLauncher cameraPermissionLauncher;
     public boolean districtRequired;
     public boolean extraValidation;
-    public Object galleryLauncher;
+    public ActivityResultLauncher<Intent> galleryLauncher;
     public Dialog imageDialog;
     public ImageHelperViewModel imageHelperViewModel;
     public Object imagePath;
@@ -43,7 +49,7 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity imple
         public final Spinner dividerView;
         public final TextView emailField;
         public final EditText errorText;
-        public final View headerLayout;
+        public final RelativeLayout headerLayout;
         public final CheckBox hintText;
         public final EditText messageText;
         public final com.google.android.material.textfield.TextInputEditText overlayView;
@@ -88,5 +94,18 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity imple
         public View getRoot() {
             return root;
         }
+    }
+
+    @Override
+    public void showSignUp(SignUpModel signUpModel) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void showSignUpError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 }
