@@ -10,7 +10,7 @@ import com.tornevo.core.activity.PreferenceCategoryActivity;
 import com.razorpay.R;
 
 import app.ui.NotificationFragment;
-import navigation.FragmentNavigator;
+import app.view.ViewFinder;
 import app.util.AppUtils;
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.startActivity(new Intent(mainActivity, PreferenceCategoryActivity.class));
                 break;
             case 1:
-                FragmentNavigator.showFragment(mainActivity, R.id.content, new NotificationFragment(), "NotificationFragment");
+                ViewFinder.showFragment(mainActivity, R.id.content, new NotificationFragment(), "NotificationFragment");
                 break;
             case 2:
                 mainActivity.startActivity(new Intent(mainActivity, PreferenceCategoryActivity.class));

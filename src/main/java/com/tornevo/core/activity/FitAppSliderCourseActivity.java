@@ -47,7 +47,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
     public TextView mrpText;
     public OtpView otpView;
     public Dialog paymentDialog;
-    public Object paymentHelper;
+    public PaymentViewModel paymentHelper;
     public Object paymentListener;
     public Object paymentMode;
     public Object paymentOption;

@@ -15,6 +15,10 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     public Dialog upSellDialog;
     public ArrayMap upSellSelectedItems;
     public void buyCourse(CourseModel a0, Object a1) { }
+    /** Shows the fragment over the screen; Back returns to the course. */
+    public void openFragment(androidx.fragment.app.Fragment fragment) {
+        app.view.ViewFinder.replaceFragment(this, android.R.id.content, fragment, fragment.getClass().getSimpleName());
+    }
     public void proceedToBuy() { }
     public void proceedToPurchase(CourseModel a0, Object a1) { }
     public void purchaseCourse(CourseModel a0, Object a1) { }

@@ -8,13 +8,13 @@ import app.callbacks.DiscountModelView;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-public class GoogleDriveCourseActivity extends CustomAppCompatActivity {
+public class GoogleDriveCourseActivity extends CustomAppCompatActivity implements DiscountModelView {
     public GoogleDriveCourseActivity activity;
     public View applyCouponText;
-    public DiscountModelView context;
+    public GoogleDriveCourseActivity context = this;
     public Object couponEditText;
     public Object couponIcon;
-    public TextView couponInput;
+    public android.widget.EditText couponInput;
     public LinearLayout couponLayout;
     public Object couponMessage;
     public Object couponMessageLayout;

@@ -12,7 +12,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implements DiscountModelView {
     public Context activityContext;
     public static int classInitMarker;
-    public TextView couponInput;
+    public android.widget.EditText couponInput;
     public androidx.fragment.app.Fragment courseDetailFragment;
     public PaymentViewModel discountViewModel;
     public Object expandedLayout;

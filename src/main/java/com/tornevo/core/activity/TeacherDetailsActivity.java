@@ -15,7 +15,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements D
     public TeacherDetailsActivity activityContext = this;
     public View applyCouponText;
     public View applyCouponView;
-    public Context context;
+    public TeacherDetailsActivity context = this;
     public Object couponEditText;
     public Object couponIcon;
     public EditText couponInput;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import app.callbacks.DiscountModelView;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-public class UpTeacherDetailsActivity extends CustomAppCompatActivity {
+public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements DiscountModelView {
     public Object activityContext;
     public View applyCouponText;
-    public DiscountModelView context;
+    public UpTeacherDetailsActivity context = this;
     public Object couponEditText;
     public Object couponIcon;
-    public TextView couponInput;
+    public android.widget.EditText couponInput;
     public Object couponLayout;
     public Object couponMessageLayout;
     public Object couponMessageText;

@@ -184,6 +184,13 @@ public class CourseModel implements Serializable {
     @SerializedName("validity_type")
     private String validityType;
 
+    @SerializedName("installment_amount")
+    private String installmentAmount;
+
+    public String getInstallmentAmount() {
+        return installmentAmount;
+    }
+
     public CourseModel() {
     }
 
