@@ -27,8 +27,8 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public Object availableQualities;
     public BindingViews binding;
     public boolean canComment;
-    public Object commentDelayMillis;
-    public Object commentKey;
+    public int commentDelayMillis;
+    public String commentKey;
     public FirebaseViewModel commentViewModel;
     public ArrayList<android.util.ArrayMap> comments;
     public Object commentsAdapter;
@@ -56,14 +56,14 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public ArrayList<String> qualityList;
     public Dialog qualityListDialog;
     public QualitySheetViews qualitySheet;
-    public Object qualityTitle;
+    public String qualityTitle;
     public Object quizPresenter;
     public Dialog ratingDialog;
     public RatingDialogLayoutBindingViews ratingDialogLayoutBinding;
-    public Object ratingListener;
+    public String ratingListener;
     public QualityModel selectedQuality;
     public Dialog settingsDialog;
-    public AllRecordModel specialCourse;
+    public com.tornevo.core.model.SpecialCourseModel specialCourse;
     public Object storageRequestType;
     public int teacherRating;
     public List<QualityModel> videoLinks;

@@ -12,9 +12,9 @@ public class WebViewPlayerActivity extends CustomAppCompatActivity {
     /** The player screen's views (set when its layout is bound). */
     public app.ui.binding.MediaFormBinding binding;
     public boolean canPostComment;
-    public long commentDelayMillis;
+    public int commentDelayMillis;
     public String firebaseNode;
-    public Object firebaseViewModel;
+    public com.tornevo.core.viewmodel.FirebaseViewModel firebaseViewModel;
     public boolean isFullscreen;
     public ArrayList localChat;
     public Object requestType;

@@ -37,6 +37,9 @@ public class AllRecordModel implements Serializable {
     @SerializedName("embed_url")
     private String embedUrl;
 
+    @SerializedName("video_key_secured")
+    private String videoKeySecured;
+
     @SerializedName("file_link")
     private String fileLink;
 
@@ -234,6 +237,14 @@ public class AllRecordModel implements Serializable {
 
     public String getEmbedUrl() {
         return embedUrl;
+    }
+
+    public void setEmbedUrl(String embedUrl) {
+        this.embedUrl = embedUrl;
+    }
+
+    public String getVideoKeySecured() {
+        return videoKeySecured;
     }
 
     public String getFileLink() {

@@ -15,6 +15,13 @@ public class QualityModel implements Serializable {
     @SerializedName("quality")
     private String quality;
 
+    @SerializedName("path_secured")
+    private String pathSecured;
+
+    public String getPathSecured() {
+        return pathSecured;
+    }
+
     public String getPath() {
         return path;
     }
