@@ -222,6 +222,13 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyItemRangeInserted(prevCount, items.size());
     }
 
+    /** Drops every item, so a reload from offset 0 starts from an empty list. */
+    public final void clear() {
+        int count = getItemCount();
+        this.items.clear();
+        notifyItemRangeRemoved(0, count);
+    }
+
     public static final class PdfNotesViewHolder extends RecyclerView.ViewHolder {
 
         public final ProductCardBinding binding;

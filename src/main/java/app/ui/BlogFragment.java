@@ -22,7 +22,7 @@ import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
 
-import utils.PermissionUtils;
+import app.util.AppUtils;
 import app.adapter.CaAdapter;
 import bindings.BlogBinding;
 import androidx.viewbinding.ViewBindings;
@@ -61,7 +61,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         // The header keeps its layout text unless a non-empty title was given.
-        if(!PermissionUtils.isNullOrEmpty(title)){
+        if(!AppUtils.isNullOrEmpty(title)){
             ((TextView) binding.headerView).setText(title);
         }
         // The first load is started before the adapter below exists. The adapter is put on the
@@ -137,7 +137,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
             this.blogs = new ArrayList<>();
             onNetworkError();
             // The request is asynchronous. The callbacks below update the views later.
-            ApiClient.getInstance().getApi().getCaResponse("-1").enqueue(new ApiCallback<CaResponse>() {
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new ApiCallback<CaResponse>() {
                 @Override
                 public void onFailure(ApiCall<CaResponse> apiCall, Throwable th) {
                     ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);

@@ -54,7 +54,7 @@ public final class OnlyBooksFragment extends BaseFragment {
                     i = R.id.main_layout;
                     LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
-                        RelativeLayout root = (binding = new LayoutBinding((RelativeLayout) view, frameLayout, tabLayout,
+                        RelativeLayout root = (RelativeLayout) (binding = new LayoutBinding((RelativeLayout) view, frameLayout, tabLayout,
                                 viewPager, mainLayout)).getRelativeRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;

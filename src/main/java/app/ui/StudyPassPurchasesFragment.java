@@ -87,7 +87,7 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
         TextView title = (TextView) ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
         if (title != null) {
           // The binding is created only when all three views are present.
-          LinearLayout root = (this.binding = new NoNetworkBinding((LinearLayout) view, emptyState, teachersList, title, 13)).getRoot();
+          LinearLayout root = (LinearLayout) (this.binding = new NoNetworkBinding((LinearLayout) view, emptyState, teachersList, title, 13)).getRoot();
           return root;
         }
       }

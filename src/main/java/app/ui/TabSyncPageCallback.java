@@ -20,7 +20,7 @@ public final class TabSyncPageCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(final int position) {
+    public void onPageSelected(final int position) {
         ItemCardBinding binding = owner.binding;
         // When the binding is null, the helper call is expected to throw; the throw null here is a
         // fallback in case it does not.

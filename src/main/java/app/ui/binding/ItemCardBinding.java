@@ -47,6 +47,8 @@ public final class ItemCardBinding {
     public final View footerFrame;
     public final View avatarView;
     public final View sideLayout;
+    /** Variant 4 only (the instructor screen): its search field, search button and clear button, under the names its retry listener reads. */
+    public View searchInput, resultsLayout, emptyLayout;
 
     public ItemCardBinding(CardView rootView, TextView primaryTextView, CardView sectionLayout,
             TextView secondaryTextView, ImageView imageView, ImageView frameView, ImageView inputView,
@@ -250,6 +252,9 @@ public final class ItemCardBinding {
         this.fourthTextView = fourthTextView;
         this.sideLayout = sideLayout;
         this.inputView = inputView;
+        this.searchInput = inputView;
+        this.resultsLayout = sideLayout;
+        this.emptyLayout = frameView;
     }
 
     public ItemCardBinding(ConstraintLayout rootView, LinearLayout containerLayout, TextView primaryTextView,

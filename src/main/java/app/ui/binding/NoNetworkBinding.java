@@ -22,7 +22,8 @@ public final class NoNetworkBinding {
     public com.google.android.material.tabs.TabLayout tabLayout;
     public androidx.viewpager.widget.ViewPager viewPager;
     public androidx.recyclerview.widget.RecyclerView listView;
-    public android.view.View emptyState;
+    /** The empty-state view, or its EmptyStateBinding where the caller passes one (kinds 13, 14, 24). */
+    public Object emptyState;
     public android.widget.RatingBar ratingBar;
     public android.widget.Button submitButton;
     public com.google.android.material.tabs.TabLayout first;
@@ -89,8 +90,9 @@ public final class NoNetworkBinding {
                 this.viewPager = (androidx.viewpager.widget.ViewPager) a3;
                 break;
             case 13:
-                this.emptyState = (android.view.View) a1;
+                this.emptyState = a1;
                 this.list = (androidx.recyclerview.widget.RecyclerView) a2;
+                this.listView = this.list;
                 this.title = (android.widget.TextView) a3;
                 break;
             case 15:
@@ -99,7 +101,7 @@ public final class NoNetworkBinding {
                 this.title = (android.widget.TextView) a3;
                 break;
             case 14:
-                this.emptyState = (android.view.View) a1;
+                this.emptyState = a1;
                 this.noNetworkTxt = (android.view.View) a2;
                 this.recycler = (androidx.recyclerview.widget.RecyclerView) a3;
                 break;
@@ -115,7 +117,7 @@ public final class NoNetworkBinding {
             case 24:
                 this.tabLayout = (com.google.android.material.tabs.TabLayout) a1;
                 this.first = (com.google.android.material.tabs.TabLayout) a2;
-                this.emptyState = (android.view.View) a3;
+                this.emptyState = a3;
                 break;
             case 26:
                 this.imageView = (android.widget.ImageView) a1;

@@ -271,6 +271,12 @@ public final class TestLayoutBinding {
   }
 
   /**
+   * Variant 10 only (the PDF notes list): its slots under the names PdfNotesFragment reads; null
+   * for every other variant.
+   */
+  public Object root, noDataLayout, progressBar, recyclerView, swipeRefresh;
+
+  /**
    * Variant 10. Caption holds a RecyclerView, which is legal only because caption is typed as
    * View.
    */
@@ -284,6 +290,11 @@ public final class TestLayoutBinding {
     this.icon = icon;
     this.caption = caption;
     this.footer = footer;
+    this.root = panel;
+    this.noDataLayout = container;
+    this.progressBar = primary;
+    this.recyclerView = caption;
+    this.swipeRefresh = footer;
   }
 
   /**
