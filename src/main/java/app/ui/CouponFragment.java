@@ -36,6 +36,8 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import com.lets.learn.ajay.sir.R;
 
 import app.callbacks.DiscountModelView;
+import app.callbacks.DriveCourseView;
+import app.callbacks.ScreenView;
 import app.callbacks.ProgressEmptyView;
 import app.util.AppUtils;
 
@@ -43,11 +45,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
+import java.util.List;
+
 /**
  * Course detail screen with a coupon bottom sheet. It receives course data and discount results
  * through the ProgressEmptyView and DiscountModelView callbacks.
  */
-public class CouponFragment extends BaseFragment implements ProgressEmptyView, DiscountModelView {
+public class CouponFragment extends BaseFragment implements ProgressEmptyView, DiscountModelView, DriveCourseView {
     public boolean isTeacherView = false;
 
     public CouponFragment(boolean isTeacherView) {
@@ -82,6 +86,11 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
     public RelativeLayout youTubeViewLayout;
     public BottomSheetDialog bottomSheet;
     public LinearLayout couponProgressLayout, couponLayout, couponResultLayout;
+    /** The view model the demo OTP is verified through (the course view model) and the view its answer goes to. */
+    public CourseViewModel viewModel;
+    public ScreenView verificationListener;
+    /** The thumbnail over the player: hidden at first and while the video plays, shown when it stops or pauses. */
+    public View hiddenView, playerOverlay;
 
     @Nullable
     @Override
@@ -99,9 +108,12 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
         }
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel5 = new ViewModelProvider(this).get(PaymentViewModel.class);
+        viewModel = courseViewModel;
+        verificationListener = this;
         youTubeViewLayout = rootView.findViewById(R.id.yt_view);
         thumbnailImage = rootView.findViewById(R.id.thumbnail);
         thumbnailImage.setVisibility(View.GONE);
+        hiddenView = playerOverlay = thumbnailImage;
         nameText = rootView.findViewById(R.id.name);
         TextView 	videoText = rootView.findViewById(R.id.video),
                 pdfText = rootView.findViewById(R.id.pdf),
@@ -242,6 +254,40 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
             couponStatusText.setTextColor(getActivity().getResources().getColor(R.color.success));
             couponStatusText.setText(String.format("%s - %s", getResources().getString(R.string.coupon_applied_successfully), discountModel.getCouponMessage()));
         }
+    }
+
+    /** The selected course arrives: the screen shows its name, price and teacher. */
+    @Override
+    public void showDriveCourse(GoogleDriveCourseModel model) {
+        courseModel = model;
+        nameText.setText(model.getTitle());
+        priceText.setText(String.format("₹%s/-", model.getDiscountPrice()));
+        teacherNameText.setText(model.getTeacherName());
+        AppUtils.loadImageInto(getContext(), teacherImage, model.getTeacherImage());
+    }
+
+    @Override
+    public void showDriveCourses(List<GoogleDriveCourseModel> models) {
+    }
+
+    @Override
+    public void hideDriveProgress() {
+        hideLoading2();
+    }
+
+    @Override
+    public void onDriveRefresh() {
+        courseViewModel.getSelectedGDCourse(detailFragment);
+    }
+
+    /** The text typed in the field. */
+    public String getText(EditText input) {
+        return input.getText().toString();
+    }
+
+    /** Whether the given course is the one shown and the server marks it bought (is_paid "1"). */
+    public boolean getPurchaseStatus(String courseId, int itemType) {
+        return courseModel != null && courseModel.getId().equals(courseId) && "1".equals(courseModel.getIsPaid());
     }
 
     @Override

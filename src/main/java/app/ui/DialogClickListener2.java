@@ -9,9 +9,9 @@ import android.view.View;
 public final class DialogClickListener2 implements View.OnClickListener {
     public final int action;
 
-    public final GoogleDriveCourseDetailFragment fragment;
+    public final CouponFragment fragment;
 
-    public DialogClickListener2(GoogleDriveCourseDetailFragment fragment, int action) {
+    public DialogClickListener2(CouponFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -24,7 +24,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 this.fragment.requestDemoDialog.dismiss();
                 return;
             default:
-                GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment = this.fragment;
+                CouponFragment googleDriveCourseDetailFragment = this.fragment;
                 // The sheet is closed before the payment call so that it is gone when the payment
                 // flow appears.
                 googleDriveCourseDetailFragment.bottomSheet.dismiss();

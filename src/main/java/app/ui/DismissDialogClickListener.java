@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the OTP dialog of the given fragment on any click.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final GoogleDriveCourseDetailFragment dialogFragment;
+    public final CouponFragment dialogFragment;
 
-    public DismissDialogClickListener(GoogleDriveCourseDetailFragment fragment) {
+    public DismissDialogClickListener(CouponFragment fragment) {
         this.dialogFragment = fragment;
     }
 

@@ -6,16 +6,16 @@ import com.google.android.youtube.player.YouTubePlayer;
  * Hides the player overlay on D3 and shows it again on d0 and x; H2 and O4 leave it alone.
  */
 public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackEventListener {
-    public final DemoRequestHelper holder;
+    public final YouTubeInitListener holder;
 
-    public PlaybackVisibilityListener(DemoRequestHelper demoRequestHelper) {
-        holder = demoRequestHelper;
+    public PlaybackVisibilityListener(YouTubeInitListener initListener) {
+        holder = initListener;
     }
 
     @Override
     public final void onPlaying() {
         // 8 is View.GONE and 0 below is View.VISIBLE.
-        holder.host.playerOverlay.setVisibility(8);
+        holder.owner.playerOverlay.setVisibility(8);
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
 
     @Override
     public final void onPaused() {
-        holder.host.playerOverlay.setVisibility(0);
+        holder.owner.playerOverlay.setVisibility(0);
     }
 
     @Override
     public final void onStopped() {
-        holder.host.playerOverlay.setVisibility(0);
+        holder.owner.playerOverlay.setVisibility(0);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Makes the owner's hidden view visible on click. It never hides it again.
  */
 public final class ShowViewClickListener implements View.OnClickListener {
-    public final GoogleDriveCourseDetailFragment owner;
+    public final CouponFragment owner;
 
-    public ShowViewClickListener(GoogleDriveCourseDetailFragment googleDriveCourseDetailFragment) {
+    public ShowViewClickListener(CouponFragment googleDriveCourseDetailFragment) {
         this.owner = googleDriveCourseDetailFragment;
     }
     @Override

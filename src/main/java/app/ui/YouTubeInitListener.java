@@ -7,9 +7,9 @@ import app.listeners.YouTubePlayerClickListener;
 
 public final class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
     public final String videoId;
-    public final GoogleDriveCourseDetailFragment owner;
+    public final CouponFragment owner;
 
-    public YouTubeInitListener(GoogleDriveCourseDetailFragment fragment, String str) {
+    public YouTubeInitListener(CouponFragment fragment, String str) {
         this.owner = fragment;
         this.videoId = str;
     }
