@@ -91,6 +91,14 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
     public ScreenView verificationListener;
     /** The thumbnail over the player: hidden at first and while the video plays, shown when it stops or pauses. */
     public View hiddenView, playerOverlay;
+    /** The payment sheet PaymentClickListener2 opens, with its coupon views and the discount settings it reads. */
+    public BottomSheetDialog paymentsDialog;
+    public TextView applyCouponText, couponMessageText;
+    public EditText couponInput;
+    public LinearLayout submitCouponLayout, couponMessageLayout;
+    public ImageView couponIcon;
+    public PaymentViewModel discountConfig;
+    public androidx.fragment.app.FragmentActivity activity;
 
     @Nullable
     @Override
@@ -110,6 +118,8 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
         paymentViewModel5 = new ViewModelProvider(this).get(PaymentViewModel.class);
         viewModel = courseViewModel;
         verificationListener = this;
+        discountConfig = paymentViewModel5;
+        activity = getActivity();
         youTubeViewLayout = rootView.findViewById(R.id.yt_view);
         thumbnailImage = rootView.findViewById(R.id.thumbnail);
         thumbnailImage.setVisibility(View.GONE);
