@@ -218,7 +218,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
                 TextView title = (TextView) ViewFinder.findViewInChildren(inflate, com.razorpay.R.id.title);
                 if (title != null) {
                     // binding is assigned here, and onViewCreated depends on it.
-                    LinearLayout root = (binding = new EmptyStateBinding((LinearLayout) inflate, recyclerView, bind, title, 12)).getRoot();
+                    LinearLayout root = (LinearLayout) (binding = new EmptyStateBinding((LinearLayout) inflate, recyclerView, bind, title, 12)).getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

@@ -33,25 +33,25 @@ public final class UploadMenuClickListener
                 return;
             }
             case 1: {
-                BaseFragment fragment = this.fragment;
+                HomeFragment6 fragment = this.fragment;
                 int defaultPosition = HomeFragment6.DEFAULT_POSITION;
                 AppUtils.openLink(fragment.activity, "");
                 return;
             }
             case 2: {
-                BaseFragment fragment = this.fragment;
+                HomeFragment6 fragment = this.fragment;
                 int defaultPosition = HomeFragment6.DEFAULT_POSITION;
                 AppUtils.openLink(fragment.activity, "");
                 return;
             }
             case 3: {
-                BaseFragment fragment = this.fragment;
+                HomeFragment6 fragment = this.fragment;
                 int defaultPosition = HomeFragment6.DEFAULT_POSITION;
                 AppUtils.openPage(fragment.activity);
                 return;
             }
             case 4: {
-                BaseFragment fragment = this.fragment;
+                HomeFragment6 fragment = this.fragment;
                 int defaultPosition = HomeFragment6.DEFAULT_POSITION;
                 AppUtils.openLink(fragment.activity, "");
                 return;
@@ -59,7 +59,7 @@ public final class UploadMenuClickListener
             default: {
                 HomeFragment6 fragment = this.fragment;
                 int defaultPosition = HomeFragment6.DEFAULT_POSITION;
-                AppUtils.openSocialLinks(fragment.getActivity(), fragment.appConfig.getSocialLinks());
+                AppUtils.openSocialLinks(fragment.getActivity(), fragment.courseApiService.getSocialLinks());
                 return;
             }
         }

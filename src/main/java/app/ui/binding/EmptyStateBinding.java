@@ -26,7 +26,8 @@ public final class EmptyStateBinding {
     public android.view.View textView;
     public android.widget.TextView title;
     public androidx.recyclerview.widget.RecyclerView recyclerView;
-    public android.view.View noData;
+    /** The no-data view, or its EmptyStateBinding where the caller passes one (kind 12). */
+    public Object noData;
     public android.widget.Button cancelButton;
     public android.widget.Button submitButton;
     public android.view.View noDataTxt;
@@ -122,7 +123,7 @@ public final class EmptyStateBinding {
                 break;
             case 12:
                 this.recyclerView = (androidx.recyclerview.widget.RecyclerView) a1;
-                this.noDataBinding = (android.view.View) a2;
+                this.noData = a2;
                 this.title = (android.widget.TextView) a3;
                 break;
             case 10:
