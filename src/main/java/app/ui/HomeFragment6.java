@@ -985,7 +985,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             RecyclerView sView = (RecyclerView) bC.subtitleView;
             Context ctxEx3 = context;
             // Three rows in horizontal orientation (0), so the recent videos scroll sideways.
-            sView.setLayoutManager(new GridLayoutManager(ctxEx3, 3, 0));
+            sView.setLayoutManager(new GridLayoutManager(ctxEx3, 3, 0, false));
             HomeBinding3 bD = binding;
             if (bD == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             RecyclerView sView2 = (RecyclerView) bD.subtitleView;
@@ -1075,7 +1075,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     }
 
     @Override
-    public final void showCategories(List<? extends CourseCategoryItem> list) {
+    public final void showCategories(List<CourseCategoryItem> list) {
     }
 
     @Override

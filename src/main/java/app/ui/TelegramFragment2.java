@@ -48,7 +48,7 @@ public final class TelegramFragment2 extends BaseFragment
     @Override
     public final void hideTelegramList() {
         ((RecyclerView) this.binding.recycler).setVisibility(8);
-        ((EmptyStateBinding) this.binding.noDataLayout).getRoot().setVisibility(0);
+        ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(0);
     }
 
     @Override
@@ -97,24 +97,24 @@ public final class TelegramFragment2 extends BaseFragment
                 isWhatsapp = true;
             }
             if (isWhatsapp) {
-                AppUtils.openWhatsappUrl(activity, model.getLink());
+                AppUtils.openWhatsappUrl(hostActivity, model.getLink());
             } else {
                 s = model.getLink();
                 if (StringHelper.containsText(s, "t.me", false)) {
-                    AppUtils.openTelegram(model.getLink(), activity);
+                    AppUtils.openTelegram(model.getLink(), hostActivity);
                 } else {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(model.getLink()));
                     startActivity(intent);
                 }
             }
         } else {
-            Toast.makeText(activity, "Empty link", 0).show();
+            Toast.makeText(hostActivity, "Empty link", 0).show();
         }
     }
 
     @Override
-    public final void showTelegramList(List<? extends TelegramModel> telegramModelList) {
-        ((EmptyStateBinding) this.binding.noDataLayout).getRoot().setVisibility(8);
+    public final void showTelegramList(List<TelegramModel> telegramModelList) {
+        ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(8);
         ((RecyclerView) this.binding.recycler).setVisibility(0);
         Context context = getContext();
         // The adapter is rebuilt on every call, so each new list replaces the previous adapter
@@ -123,7 +123,7 @@ public final class TelegramFragment2 extends BaseFragment
         this.telegramAdapter = new TelegramGroupsAdapter(context, (List) telegramModelList, callback);
         getContext();
         // Orientation 1 is vertical; false means items are not laid out in reverse.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         ((RecyclerView) this.binding.recycler).setLayoutManager(layoutManager);
         RecyclerView recyclerView = (RecyclerView) this.binding.recycler;
         recyclerView.setAdapter(this.telegramAdapter);

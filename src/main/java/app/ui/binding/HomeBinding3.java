@@ -115,7 +115,7 @@ public final class HomeBinding3 {
      * Variant 5; three RecyclerViews fill listView, subtitleView and extraView, so their argument
      * order decides which list each field shows.
      */
-    public HomeBinding3(LinearLayout linearLayout, CardSliderBinding cardSliderBinding, LinearLayout linearLayout2, RecyclerView recyclerView, Button button, RelativeLayout relativeLayout, LinearLayout linearLayout3, RecyclerView recyclerView2, SliderView sliderView, SectionLayoutBinding sectionLayoutBinding, CardSliderBinding cardSliderBinding2, RecyclerView recyclerView3, TextView textView, LinearLayout linearLayout4) {
+    public HomeBinding3(LinearLayout linearLayout, CardSliderBinding cardSliderBinding, LinearLayout linearLayout2, RecyclerView recyclerView, Button button, RelativeLayout relativeLayout, LinearLayout linearLayout3, RecyclerView recyclerView2, SliderView sliderView, PdfBinding sectionLayoutBinding, CardSliderBinding cardSliderBinding2, RecyclerView recyclerView3, TextView textView, LinearLayout linearLayout4) {
         this.variant = 5;
         this.rootLayout = linearLayout;
         this.iconView = cardSliderBinding;

@@ -102,7 +102,8 @@ public final class NoNetworkBinding {
                 break;
             case 14:
                 this.emptyState = a1;
-                this.noNetworkTxt = (android.view.View) a2;
+                // kind 14 is given the nested no-network layout's binding: its text is this layout's too
+                this.noNetworkTxt = ((NoNetworkBinding) a2).noNetworkTxt;
                 this.recycler = (androidx.recyclerview.widget.RecyclerView) a3;
                 break;
             case 17:
