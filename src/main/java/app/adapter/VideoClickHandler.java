@@ -12,7 +12,7 @@ import com.lets.learn.ajay.sir.R;
 import kotlin.jvm.functions.Function0;
 import timber.log.Timber;
 
-public final class VideoClickHandler implements Function0<Object> {
+public final class VideoClickHandler implements Function0 {
 
     // Selects which adapter created this handler
     public final int kind;
@@ -34,7 +34,7 @@ public final class VideoClickHandler implements Function0<Object> {
                     LiveVideoModel video = (LiveVideoModel) this.second;
                     // The screenshot check comes first and blocks playback even for free or
                     // purchased videos.
-                    if (adapter.presenter.isScreenshotEnabled()) {
+                    if (adapter.presenter.isScreenshotBlocked()) {
                         Toast.makeText(adapter.activity, AppUtils.getStringRes (R.string.please_disable_screenshot), 0).show();
                     } else if (!adapter.showProgress) {
                         adapter.markVideoWatched (video);
@@ -49,23 +49,23 @@ public final class VideoClickHandler implements Function0<Object> {
                 {
                     AllRecordAdapter.ViewHolder holder = (AllRecordAdapter.ViewHolder) this.first;
                     AllRecordModel record = (AllRecordModel) this.second;
-                    PositionView positionListener = holder.this$0.positionListener;
+                    PositionView positionListener = holder.adapter.positionListener;
                     if (positionListener != null) {
-                        positionListener.onPositionClicked(holder.f());
+                        positionListener.onPositionSelected(holder.getAdapterPosition());
                     }
                     Timber.d("onClick: %s", record.toString());
-                    AllRecordAdapter adapter = holder.this$0;
+                    AllRecordAdapter adapter = holder.adapter;
                     // On free courses, live status alone decides; a status of "0" means the video
                     // is still processing, unless ignoreLiveStatus skips that check.
                     if (!adapter.isPaidCourse) {
                         if (adapter.ignoreLiveStatus) {
                             AllRecordAdapter.playVideo(adapter, record);
                         } else if ("0".equals(record.getLiveStatus())) {
-                            Context context = holder.this$0.context;
+                            Context context = holder.adapter.context;
                             Toast.makeText(context,
                                     context.getResources().getString(R.string.processing_video_message), 0).show();
                         } else {
-                            AllRecordAdapter.playVideo(holder.this$0, record);
+                            AllRecordAdapter.playVideo(holder.adapter, record);
                         }
                     } else if (adapter.ignoreLiveStatus) {
                         String purchaseStatus = adapter.purchaseStatus;
@@ -73,24 +73,24 @@ public final class VideoClickHandler implements Function0<Object> {
                         // only videos whose free flag is not "0" play. getFreeFlag() is
                         // dereferenced, so a null flag throws.
                         if (purchaseStatus != null && !purchaseStatus.equals("0")) {
-                            AllRecordAdapter.playVideo(holder.this$0, record);
+                            AllRecordAdapter.playVideo(holder.adapter, record);
                         } else if (record.getFreeFlag().equals("0")) {
-                            Toast.makeText(holder.this$0.context, "You have to purchase the course to view this video", 0).show();
+                            Toast.makeText(holder.adapter.context, "You have to purchase the course to view this video", 0).show();
                         } else {
-                            AllRecordAdapter.playVideo(holder.this$0, record);
+                            AllRecordAdapter.playVideo(holder.adapter, record);
                         }
                     } else if ("0".equals(record.getLiveStatus())) {
-                        Context context = holder.this$0.context;
+                        Context context = holder.adapter.context;
                         Toast.makeText(context,
                                 context.getResources().getString(R.string.processing_video_message), 0).show();
                     } else {
-                        String purchaseStatus = holder.this$0.purchaseStatus;
+                        String purchaseStatus = holder.adapter.purchaseStatus;
                         if (purchaseStatus != null && !purchaseStatus.equals("0")) {
-                            AllRecordAdapter.playVideo(holder.this$0, record);
+                            AllRecordAdapter.playVideo(holder.adapter, record);
                         } else if (record.getFreeFlag().equals("0")) {
-                            Toast.makeText(holder.this$0.context, "You have to purchase the course to view this video", 0).show();
+                            Toast.makeText(holder.adapter.context, "You have to purchase the course to view this video", 0).show();
                         } else {
-                            AllRecordAdapter.playVideo(holder.this$0, record);
+                            AllRecordAdapter.playVideo(holder.adapter, record);
                         }
                     }
                     return null;
