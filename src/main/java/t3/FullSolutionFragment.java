@@ -30,7 +30,7 @@ import app.adapter.ClickHandler;
 import app.adapter.TestOptionAdapter2;
 import app.ui.binding.MaxTestAttemptDialogBinding;
 import app.ui.binding.FullSolutionBinding;
-import s5.FontLoader;
+import fonts.FontLoader;
 import app.view.ViewFinder;
 import app.prinovex.AppConfig;
 import app.logging.Logger2;
@@ -91,7 +91,7 @@ public class FullSolutionFragment extends BaseFragment {
         // dereferences it.
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
 
-        binding.firstButton.setOnClickListener(new SolutionClickListener(this, 0));
+        binding.firstButton.setOnClickListener(new TestActionClickListener(this, 0));
         binding.timerText.setOnClickListener(new ClickHandler(this, 24));
         textFormatter = new FontLoader();
 
@@ -102,7 +102,7 @@ public class FullSolutionFragment extends BaseFragment {
         binding.optionsBinding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.optionsBinding.setAdapter(solutionAdapter);
 
-        binding.videoPlayer.setOnClickListener(new SolutionClickListener(this, 1));
+        binding.videoPlayer.setOnClickListener(new TestActionClickListener(this, 1));
 
         // With engine 1 (MathJax), config() sets a MathJax config that enables automatic line breaks
         binding.answerInput.config("MathJax.Hub.Config({\n  CommonHTML: { linebreaks: { automatic: true } },\n  \"HTML-CSS\": { linebreaks: { automatic: true } },\n         SVG: { linebreaks: { automatic: true } }\n});");
@@ -263,7 +263,7 @@ public class FullSolutionFragment extends BaseFragment {
         binding.answerLayout.setImageDrawable(null);
         // The option list is emptied before the new options are set. Rows never show the previous
         // question's options alongside the new answers.
-        solutionAdapter.optionList = new ArrayList<>();
+        solutionAdapter.options = new ArrayList<>();
         solutionAdapter.selectedOptionNumbers = new ArrayList<>();
         solutionAdapter.notifyDataSetChanged();
         binding.nextButton.setText(String.format("Question %d", question.getQuestionNumber()));
@@ -307,9 +307,9 @@ public class FullSolutionFragment extends BaseFragment {
 
         // The options and the selected answers are both set before the adapter is notified, so
         // rows mark the correct options as they bind.
-        solutionAdapter.optionList = question.getTestOptionModelArrayList();
+        solutionAdapter.options = question.getTestOptionModelArrayList();
         solutionAdapter.selectedOptionNumbers = ans;
-        solutionAdapter.notifyItemRangeChanged(0, solutionAdapter.optionList.size() - 1, null);
+        solutionAdapter.notifyItemRangeChanged(0, solutionAdapter.options.size() - 1, null);
 
 
         // Heading, directive and question are joined with "<br/>" only between non-empty parts.
@@ -351,7 +351,7 @@ public class FullSolutionFragment extends BaseFragment {
                     binding.reportButton.setVisibility(View.GONE);
                     binding.webBinding.resultText.setVisibility(View.VISIBLE);
                     binding.webBinding.resultText.setText(Html.fromHtml(question.getQuestionText()));
-                    binding.webBinding.resultText.setOnLongClickListener(MathLongClickHandler.QUESTION_TEXT);
+                    binding.webBinding.resultText.setOnLongClickListener(MathLongClickHandler.VARIANT_6);
                 } else {
                     // This is the fallback: the assembled HTML is wrapped and loaded into the web
                     // view, and the other two views are hidden.
@@ -369,7 +369,7 @@ public class FullSolutionFragment extends BaseFragment {
             binding.infoLayout.setVisibility(View.GONE);
             binding.answerInput.setVisibility(View.VISIBLE);
             binding.answerInput.setText(AppUtils.escapeDollar(solution.getSolutionText()));
-            binding.answerInput.setOnLongClickListener(MathLongClickHandler.SOLUTION_MATH);
+            binding.answerInput.setOnLongClickListener(MathLongClickHandler.VARIANT_7);
         } else {
             binding.infoLayout.setVisibility(View.VISIBLE);
             binding.answerInput.setVisibility(View.GONE);
@@ -401,7 +401,7 @@ public class FullSolutionFragment extends BaseFragment {
         }
 
         // The listener is set again on every call, replacing the previous one.
-        binding.classSpinner.setOnClickListener(new SolutionClickListener(this, 2));
+        binding.classSpinner.setOnClickListener(new TestActionClickListener(this, 2));
         // A heading of "0" is treated the same as no heading.
         if (!AppUtils.isNullOrEmpty(solution.getSolutionHeading()) && !solution.getSolutionHeading().equals("0")) {
             binding.questionLayout.setVisibility(View.VISIBLE);

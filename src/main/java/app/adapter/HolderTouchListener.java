@@ -19,7 +19,7 @@ public final class HolderTouchListener implements View.OnTouchListener {
         TestOptionAdapter.OptionViewHolder optionViewHolder = holder;
         // Action 1 is ACTION_UP; action 2 (ACTION_MOVE) is ruled out by the second test anyway.
         if (motionEvent.getAction() != 2 && motionEvent.getAction() == 1) {
-            ((LinearLayout) optionViewHolder.binding.optionLayout).performClick();
+            ((LinearLayout) optionViewHolder.binding.chatListView).performClick();
         }
         // Returns false so the touch is not consumed and the view still handles it normally.
         return false;

@@ -94,7 +94,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             optionViewHolder.binding.chatListView.setBackgroundResource(R.drawable.option_unselected_drawable);
         }
         optionViewHolder.binding.commentView.setOnLongClickListener(MultiModeLongClickListener.MODE_5);
-        optionViewHolder.binding.extraBinding.setOnLongClickListener(MathLongClickHandler.VARIANT_0);
+        ((View) optionViewHolder.binding.extraBinding).setOnLongClickListener(MathLongClickHandler.VARIANT_0);
         // Letter mode maps option number 1 to "a" and 26 to "z", so option 3 shows "c.". An option
         // number below 1 or above 26 throws StringIndexOutOfBoundsException.
         optionViewHolder.binding.chatText.setText((!this.useLetterOptions ? String.valueOf(testOptionModel.getOptionNumber()) : String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ".toLowerCase(Locale.ROOT).charAt(testOptionModel.getOptionNumber() - 1))) + ".");
@@ -105,14 +105,14 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             // isNullOrEmpty("") term, the dollar-math branch is effectively decided by that
             // "</math>" check.
             if (testOptionModel.getOption().contains("</math>") || (mathEnabled && (testOptionModel.getOption().contains("$")) && !AppUtils.isNullOrEmpty(""))) {
-                optionViewHolder.binding.extraBinding.setVisibility(View.VISIBLE);
+                ((View) optionViewHolder.binding.extraBinding).setVisibility(View.VISIBLE);
                 optionViewHolder.binding.commentView.setVisibility(View.GONE);
                 ((MathView) optionViewHolder.binding.extraBinding).setText(AppUtils.escapeDollar(testOptionModel.getOption()));
             } else if (!AppUtils.isNullOrEmpty(testOptionModel.getTextviewoption())) {
                 if (!AppUtils.isNullOrEmpty(testOptionModel.getFontfamily())) {
-                    fontLoader.apply(testOptionModel.getFontfamily(), ((MaxTestAttemptDialogBinding) optionViewHolder.binding.chatBinding).resultText, activity);
+                    fontLoader.applyFont(testOptionModel.getFontfamily(), ((MaxTestAttemptDialogBinding) optionViewHolder.binding.chatBinding).resultText, activity);
                 }
-                optionViewHolder.binding.extraBinding.setVisibility(View.GONE);
+                ((View) optionViewHolder.binding.extraBinding).setVisibility(View.GONE);
                 optionViewHolder.binding.commentView.setVisibility(View.GONE);
                 ((MaxTestAttemptDialogBinding) optionViewHolder.binding.chatBinding).resultText.setVisibility(View.VISIBLE);
                 ((MaxTestAttemptDialogBinding) optionViewHolder.binding.chatBinding).resultText.setText(Html.fromHtml(testOptionModel.getTextviewoption()));
@@ -120,7 +120,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             } else {
                 // Fallback path: the raw option is wrapped as math HTML and shown in the
                 // AdvancedWebView.
-                optionViewHolder.binding.extraBinding.setVisibility(View.GONE);
+                ((View) optionViewHolder.binding.extraBinding).setVisibility(View.GONE);
                 ((MaxTestAttemptDialogBinding) optionViewHolder.binding.chatBinding).resultText.setVisibility(View.GONE);
                 optionViewHolder.binding.commentView.setVisibility(View.VISIBLE);
                 ((AdvancedWebView) optionViewHolder.binding.commentView).loadHtml(AppUtils.wrapMathHtml(testOptionModel.getOption()));
@@ -137,11 +137,11 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             // Same rendering choice as the plain branch, except the TextView path is never used
             // for mathOptions entries.
             if (this.mathOptions.get(position).getOption().contains("</math>") || (mathEnabled && (this.mathOptions.get(position).getOption().contains("$")) && !AppUtils.isNullOrEmpty(""))) {
-                optionViewHolder.binding.extraBinding.setVisibility(View.VISIBLE);
+                ((View) optionViewHolder.binding.extraBinding).setVisibility(View.VISIBLE);
                 optionViewHolder.binding.commentView.setVisibility(View.GONE);
                 ((MathView) optionViewHolder.binding.extraBinding).setText(AppUtils.escapeDollar(this.mathOptions.get(position).getOption()));
             } else {
-                optionViewHolder.binding.extraBinding.setVisibility(View.GONE);
+                ((View) optionViewHolder.binding.extraBinding).setVisibility(View.GONE);
                 optionViewHolder.binding.commentView.setVisibility(View.VISIBLE);
                 ((AdvancedWebView) optionViewHolder.binding.commentView).loadHtml(AppUtils.wrapMathHtml(this.mathOptions.get(position).getOption()));
             }
@@ -156,7 +156,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         // positions.
         optionViewHolder.binding.chatListView.setOnClickListener(new OptionClickListener(this, testOptionModel, position, optionViewHolder));
         ((MaxTestAttemptDialogBinding) optionViewHolder.binding.chatBinding).resultText.setOnTouchListener(new HolderTouchListener(optionViewHolder));
-        optionViewHolder.binding.commentView.setOnTouchListener(new DialogDismissListener2(optionViewHolder, 1));
+        optionViewHolder.binding.commentView.setOnTouchListener(new HolderTouchListener(optionViewHolder));
     }
 
     public int getItemCount() {

@@ -27,7 +27,7 @@ import app.listeners.MathLongClickHandler;
 import app.listeners.MultiModeLongClickListener;
 import app.ui.binding.LiveChatBinding2;
 import app.ui.binding.MaxTestAttemptDialogBinding;
-import s5.FontLoader;
+import fonts.FontLoader;
 import app.prinovex.AppConfig;
 
 /**
@@ -78,8 +78,8 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
             label = optionNumber + ".";
         }
         optionLabelView.setText(label);
-        ((MathView) holder.binding.extraBinding).setOnLongClickListener(MultiModeLongClickListener.MODE_OPTION_MATH);
-        ((AdvancedWebView) holder.binding.commentView).setOnLongClickListener(MathLongClickHandler.WEB_OPTION_INSTANCE);
+        ((MathView) holder.binding.extraBinding).setOnLongClickListener(MultiModeLongClickListener.MODE_7);
+        ((AdvancedWebView) holder.binding.commentView).setOnLongClickListener(MathLongClickHandler.VARIANT_1);
         // Options with MathML or "$" go to MathView. Otherwise text in textviewoption goes to a
         // plain TextView, and anything else to the web view. The "$" branch also requires
         // isNullOrEmpty("") to be false.
@@ -88,13 +88,13 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
             // because holders are recycled.
             if (!AppUtils.isNullOrEmpty(model.getTextviewoption())) {
                 if (!AppUtils.isNullOrEmpty(model.getFontfamily())) {
-                    this.htmlHelper.applyFontFamily(model.getFontfamily(), ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText, this.context);
+                    this.htmlHelper.applyFont(model.getFontfamily(), ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText, this.context);
                 }
                 ((MathView) holder.binding.extraBinding).setVisibility(8);
                 ((AdvancedWebView) holder.binding.commentView).setVisibility(8);
                 ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setVisibility(0);
                 ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setText(Html.fromHtml(model.getTextviewoption()));
-                ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setOnLongClickListener(MultiModeLongClickListener.MODE_OPTION_TEXT);
+                ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setOnLongClickListener(MultiModeLongClickListener.MODE_8);
             } else {
                 ((MathView) holder.binding.extraBinding).setVisibility(8);
                 ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setVisibility(8);
