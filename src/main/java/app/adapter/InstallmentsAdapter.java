@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.check.PropertyChecks;
-import app.compat.ColorCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import app.listeners.ClickHandler;
-import app.res.ResourceCompatUtils;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;
@@ -53,7 +53,7 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
             ((ImageView) binding.commentBox).setAlpha(1f);
 
             ((CardView) binding.rootLayout).setCardBackgroundColor(
-                    ColorCompat.getColor(binding.getCardView().getContext(), R.color.white)
+                    ContextCompat.getColor(binding.getCardView().getContext(), R.color.white)
             );
     }
 
@@ -125,7 +125,7 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
             // The activity's list must be set before any bind; this reports the uninitialized
             // property and always throws.
             if (selected == null) {
-                PropertyChecks.throwUninitialized("selectedInstallments");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedInstallments");
                 throw null;
             }
             // Membership uses the model's equals, so a selected entry is matched only if it equals
@@ -156,7 +156,7 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
                 ((ImageView) binding.commentBox).setAlpha(1f);
 
                 ((CardView) binding.rootLayout).setCardBackgroundColor(
-                        ColorCompat.getColor(binding.getCardView().getContext(), R.color.white)
+                        ContextCompat.getColor(binding.getCardView().getContext(), R.color.white)
                 );
 
             } else {
@@ -170,7 +170,7 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
                     ((ImageView) binding.commentBox).setAlpha(1f);
 
                     ((CardView) binding.rootLayout).setCardBackgroundColor(
-                            ColorCompat.getColor(binding.getCardView().getContext(), R.color.white)
+                            ContextCompat.getColor(binding.getCardView().getContext(), R.color.white)
                     );
 
                 }
@@ -191,7 +191,7 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
      * The selected look is the unpaid-installment background, a blue card and full opacity.
      */
     public final void applySelectedStyle(PdfOverlayBinding binding) {
-        ((FrameLayout) binding.editText).setBackground(ResourceCompatUtils.Impl.getDrawable(binding.getCardView().getResources(), R.drawable.installment_unpaid, binding.getCardView().getResources().newTheme()));
+        ((FrameLayout) binding.editText).setBackground(ResourcesCompat.getDrawable(binding.getCardView().getResources(), R.drawable.installment_unpaid, binding.getCardView().getResources().newTheme()));
 
         ((TextView) binding.overlayRoot).setAlpha(1f);
         ((TextView) binding.overlayRecycler).setAlpha(1f);
@@ -199,7 +199,7 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
         ((ImageView) binding.commentBox).setAlpha(1f);
 
         ((CardView) binding.rootLayout).setCardBackgroundColor(
-                ColorCompat.getColor(binding.getCardView().getContext(), R.color.blue_200)
+                ContextCompat.getColor(binding.getCardView().getContext(), R.color.blue_200)
         );
     }
 

@@ -174,9 +174,9 @@ public final class LockClickListener implements View.OnClickListener {
                 // The same flag that shows the duration view also decides whether a click shares a
                 // dynamic link or only reports the title.
                 if (testSeriesAdapter.showDurationView) {
-                    testSeriesAdapter.viewListener.createDynamicLink(new DynamicLinkModel(testSeriesModel.getId(), testSeriesModel.getTitle(), AppLinkType.TestSeries, testSeriesModel.getLogo()));
+                    testSeriesAdapter.viewListener.showDynamicLink(new DynamicLinkModel(testSeriesModel.getId(), testSeriesModel.getTitle(), AppLinkType.TestSeries, testSeriesModel.getLogo()));
                 } else {
-                    testSeriesAdapter.viewListener.onTitleClick(testSeriesModel.getTitle());
+                    testSeriesAdapter.viewListener.showLink(testSeriesModel.getTitle());
                 }
 
                 break;

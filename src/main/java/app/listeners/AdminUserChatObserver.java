@@ -100,7 +100,7 @@ public final class AdminUserChatObserver implements Observer {
                 int categoryDefaultPosition = CourseCategoryFragment2.DEFAULT_POSITION;
                 Objects.requireNonNull(courseCategoryFragment);
                 if (subCategoryResponse != null) {
-                    courseCategoryFragment.setSubCategories(subCategoryResponse);
+                    courseCategoryFragment.showSubCategories(subCategoryResponse);
                 }
                 return;
             case 2:
@@ -124,10 +124,10 @@ public final class AdminUserChatObserver implements Observer {
                 // A null value throws here; only true fills the progress bar, enables submit and
                 // saves the responses.
                 if (completed.booleanValue()) {
-                    quizFragment.binding.quizProgressBar.setProgress(quizFragment.questionList.size());
-                    quizFragment.binding.submitButton.setEnabled(true);
-                    quizFragment.binding.submitButton.setEnabled(true);
-                    quizFragment.mainViewModel.saveResponseByApi(quizFragment.requireContext(), quizFragment.quizId, quizFragment.liveViewModel.getResponseJson(), quizFragment);
+                    quizFragment.binding.quizProgress.setProgress(quizFragment.questions.size());
+                    quizFragment.binding.submit.setEnabled(true);
+                    quizFragment.binding.submit.setEnabled(true);
+                    quizFragment.quizMainViewModel.saveResponseByApi(quizFragment.requireContext(), quizFragment.quizId, quizFragment.quizLiveViewModel.getResponseJson(), quizFragment);
                     return;
                 }
                 return;

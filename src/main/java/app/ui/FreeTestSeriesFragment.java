@@ -53,6 +53,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     private TestSeriesViewModel viewModel;
     private PlayBillingHelper helper;
     private PaymentDialogBinding dialog;
+    private boolean reloadRequested;
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
@@ -163,7 +164,7 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissDialog() {
         onRetry();
         ((SwipeRefreshLayout) binding.fourthView).setRefreshing(false);
         ((RecyclerView) binding.thirdView).setVisibility(View.GONE);
@@ -217,7 +218,6 @@ public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesVi
         onRetry();
     }
 
-    @Override
     public void reloadFreeTestSeries() {
         // Redisplays the cached list without fetching again.
         reloadRequested = true;

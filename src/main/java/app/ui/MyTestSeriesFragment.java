@@ -52,6 +52,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
     public PaymentDialogBinding paymentSheet;
     public PlayBillingHelper paymentHelper;
     public CourseBinding binding;
+    private boolean refreshRequested;
 
     public MyTestSeriesFragment() {
     }
@@ -252,7 +253,6 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
         onNetworkError();
     }
 
-    @Override
     public final void onRetry2() {
         // Sets the flag before redrawing from the cached list; no new fetch is made here.
         refreshRequested = true;

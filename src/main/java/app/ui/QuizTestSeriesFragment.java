@@ -108,7 +108,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     // The host returned by getActivity() must implement StringView.
     adapter = new QuizSeriesHolder(this, this, (StringView) getActivity(), this);
     getContext();
-    ((RecyclerView) binding.quizTestSeriesRecycler).setLayoutManager(new LinearLayoutManager(1, false));
+    ((RecyclerView) binding.quizTestSeriesRecycler).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
     ((RecyclerView) binding.quizTestSeriesRecycler).setAdapter(adapter);
 
     // The first fetch happens here; a swipe-to-refresh repeats the same request with this fragment
@@ -182,7 +182,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
       // The adapter's list is replaced outright rather than appended, so each refresh shows only
       // the latest result.
-      adapter.quizSeriesList = testSeriesList;
+      adapter.items = testSeriesList;
       adapter.notifyDataSetChanged();
     }
   }
@@ -198,7 +198,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
   @Override
   public final void showRetry() {
-    showRetryDialog();
+    onNetworkError();
   }
 
   public final void purchaseSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) {
@@ -210,7 +210,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
     // dialog.
     paymentHelper = PaymentDialogBinding.inflate(getLayoutInflater());
     new PaymentDialogHelper(context, purchaseHandler)
-        .showPaymentOptions(paymentHelper, paymentModel, userDetails, this, this, null);
+        .showPaymentOptions(paymentHelper, paymentModel, customPaymentViewModel, this, this, null);
   }
 
   @Override

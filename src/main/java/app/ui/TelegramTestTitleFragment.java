@@ -106,7 +106,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
 
 
     @Override
-    public final void showEmptyState() {
+    public final void hideTelegramList() {
         SectionBinding2 sectionBinding = this.binding;
         if (sectionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,7 +142,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
     }
 
     @Override
-    public final View t2(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so layout parameters from the container are not applied.
         View view = inflater.inflate(R.layout.fragment_telegram_test_title, null, false);
@@ -173,7 +173,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
     }
 
     @Override
-    public final void showTelegramList(List<? extends TelegramModel> list) {
+    public final void showTelegramList(List<TelegramModel> list) {
         Intrinsics.checkNotNullParameter(list, "telegramModelList");
         SectionBinding2 sectionBinding = this.binding;
         if (sectionBinding == null) {
@@ -186,10 +186,10 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
                 sectionBinding2.list.setVisibility(0);
                 Context c02 = getContext();
                 // A new adapter is built on every call, replacing the old list.
-                this.telegramAdapter = new TelegramGroupsAdapter(c02, (List) list, new BlogRefreshListener(this, 10));
+                this.telegramAdapter = new TelegramGroupsAdapter(c02, (List) list, this);
                 getContext();
                 // Vertical list, not reversed.
-                RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+                RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
                 SectionBinding2 sectionBinding3 = this.binding;
                 if (sectionBinding3 != null) {
                     sectionBinding3.list.setLayoutManager(linearLayoutManager);
@@ -219,7 +219,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
     }
 
     @Override
-    public final void onTelegramSelected(TelegramModel model) {
+    public final void onTelegramClick(TelegramModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         if (!AppUtils.isNullOrEmpty(model.getLink())) {
             String link = model.getLink();
@@ -253,7 +253,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
     }
 
     @Override
-    public final void onTestSeriesSelected(TestSeriesModel testSeriesModel) {
+    public final void showSeriesDetail(TestSeriesModel testSeriesModel) {
         Intrinsics.checkNotNullParameter(testSeriesModel, "testSeriesModel");
         TelegramViewModel telegramViewModel2 = this.telegramViewModel;
         if (telegramViewModel2 != null) {

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import activity.BaseActivity;
 import app.adapter.ClickHandler;
 import app.adapter.TestSeriesAdapter;
 import app.ui.binding.MultiLayoutBinding;
@@ -76,12 +75,12 @@ public class TestSeriesFragment2 extends BaseFragment implements QuizSeriesView,
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        purchaseHelper = new PlayBillingHelper((BaseActivity) requireActivity(), this);
+        purchaseHelper = new PlayBillingHelper(requireActivity(), this);
         adapter = new TestSeriesAdapter(this, (PaymentFlowActivity) getActivity(), this, this);
         ((RecyclerView) binding.offsetBuffer).setLayoutManager(new LinearLayoutManager(requireContext()));
         ((RecyclerView) binding.offsetBuffer).setAdapter(adapter);
         if (AppUtils.isTestPassFlowOn()) {
-            ((RelativeLayout) binding.variant).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.scratchMatrix).setVisibility(View.VISIBLE);
         }
         // Both branches request the first page with no query; the study-pass or test-pass path
         // only calls onNetworkError first.

@@ -204,7 +204,7 @@ public class TestSeriesFragment5 extends BaseFragment implements QuizSeriesView,
 
     @Override
     public void showRetry() {
-        retryLoading();
+        onNetworkError();
     }
 
 

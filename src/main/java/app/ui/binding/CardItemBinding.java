@@ -129,6 +129,14 @@ public final class CardItemBinding {
     this.rootGroup = rootGroup;
     this.shadowView = shadowView;
     this.dividerView = dividerView;
+    this.minutesText = priceText;
+    this.attemptsText = subtitleText;
+    this.upcomingLayout = rootGroup;
   }
+
+  /** The second layout (element_test_title) under its views' names. */
+  public TextView minutesText;
+  public TextView attemptsText;
+  public View upcomingLayout;
 
 }

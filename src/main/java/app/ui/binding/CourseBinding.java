@@ -48,7 +48,17 @@ public final class CourseBinding {
     this.actionView = actionView;
     this.extraView = extraView;
     this.footerView = footerView;
+    if (layoutType == 11) {
+      this.testSeriesList = extraView;
+      this.testSeriesSwipeRefresh = footerView;
+      this.no_network_layout = actionView;
+    }
   }
+
+  /** Layout 11 (fragment_my_test_series) under its views' names. */
+  public View testSeriesList;
+  public Object testSeriesSwipeRefresh;
+  public Object no_network_layout;
 
   public final View rootView;
 

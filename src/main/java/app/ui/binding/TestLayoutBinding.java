@@ -268,7 +268,19 @@ public final class TestLayoutBinding {
     this.footer = footer;
     this.icon = icon;
     this.caption = caption;
+    this.noDataLayout = panel;
+    this.noNetworkLayout = primary;
+    this.quizTestSeriesRecycler = icon;
+    this.quizTestSeriesRefresher = footer;
+    this.title = caption;
   }
+
+  /** Variant 11 (fragment_quiz_test_series_layout) under its views' names. */
+  public Object noDataLayout;
+  public Object noNetworkLayout;
+  public Object quizTestSeriesRecycler;
+  public Object quizTestSeriesRefresher;
+  public View title;
 
   /**
    * Variant 10. Caption holds a RecyclerView, which is legal only because caption is typed as

@@ -9,7 +9,7 @@ import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 public class AdminUserChatActivity extends CustomAppCompatActivity {
     public static int INITIAL_VALUE;
     public static int NO_VALUE;
-    public Object broadcastListenerCount;
+    public int broadcastListenerCount;
     public BroadcastViewModel broadcastViewModel;
     public MessagesListAdapter<AUUIChatModel> chatAdapter;
     public AdminUserChatViewModel chatViewModel;
