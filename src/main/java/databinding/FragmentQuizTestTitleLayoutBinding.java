@@ -23,12 +23,12 @@ public final class FragmentQuizTestTitleLayoutBinding {
     public android.widget.LinearLayout mockTestLayout;
     public android.widget.TextView name;
     public android.widget.TextView offerPrice;
-    public android.view.View feature1;
-    public android.view.View feature2;
-    public android.view.View feature3;
+    public android.widget.TextView feature1;
+    public android.widget.TextView feature2;
+    public android.widget.TextView feature3;
     public android.widget.ImageView packageImage;
 
-    public FragmentQuizTestTitleLayoutBinding(android.view.View root, androidx.recyclerview.widget.RecyclerView testTitleList, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.view.View buyNow, android.view.View share, androidx.core.widget.NestedScrollView nestedScroll, android.widget.LinearLayout noNetworkLayout, android.widget.LinearLayout noDataLayout, android.widget.LinearLayout mockTestLayout, android.widget.TextView name, android.widget.TextView offerPrice, android.view.View feature1, android.view.View feature2, android.view.View feature3, android.widget.ImageView packageImage) {
+    public FragmentQuizTestTitleLayoutBinding(android.view.View root, androidx.recyclerview.widget.RecyclerView testTitleList, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.view.View buyNow, android.view.View share, androidx.core.widget.NestedScrollView nestedScroll, android.widget.LinearLayout noNetworkLayout, android.widget.LinearLayout noDataLayout, android.widget.LinearLayout mockTestLayout, android.widget.TextView name, android.widget.TextView offerPrice, android.widget.TextView feature1, android.widget.TextView feature2, android.widget.TextView feature3, android.widget.ImageView packageImage) {
         this.root = root;
         this.testTitleList = testTitleList;
         this.swipeRefresh = swipeRefresh;
@@ -105,17 +105,17 @@ public final class FragmentQuizTestTitleLayoutBinding {
                 break found;
             }
             id = R.id.feature1;
-            android.view.View feature1 = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView feature1 = ViewBindings.findChildViewById(bindRoot, id);
             if (feature1 == null) {
                 break found;
             }
             id = R.id.feature2;
-            android.view.View feature2 = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView feature2 = ViewBindings.findChildViewById(bindRoot, id);
             if (feature2 == null) {
                 break found;
             }
             id = R.id.feature3;
-            android.view.View feature3 = ViewBindings.findChildViewById(bindRoot, id);
+            android.widget.TextView feature3 = ViewBindings.findChildViewById(bindRoot, id);
             if (feature3 == null) {
                 break found;
             }

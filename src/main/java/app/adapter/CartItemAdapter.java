@@ -192,7 +192,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
         textView.setText(upperCase);
 
         // A new listener is set on every bind, so a recycled row never acts on the previous item.
-        binding.reattemptButton.setOnClickListener(new ItemClickListener(this, position, item, 1));
+        binding.reattemptButton.setOnClickListener(new AdapterClickListener(this, position, item, 1));
     }
 
     /**

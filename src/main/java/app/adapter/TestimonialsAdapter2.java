@@ -112,20 +112,20 @@ public final class TestimonialsAdapter2 extends BaseRecyclerAdapter {
             // An empty or null image value falls back to the default user drawable instead of a
             // failed load.
             if (!AppUtils.isNullOrEmpty(model.getImage())) {
-                Glide.with(((CardView) binding.root).getContext())
+                Glide.with(((CardView) binding.mainLayout).getContext())
                         .load(model.getImage())
-                        .into((CircularImageView) binding.goBack);
+                        .into((CircularImageView) binding.rootView);
             } else {
-                Glide.with(((CardView) binding.root).getContext())
+                Glide.with(((CardView) binding.mainLayout).getContext())
                         .load(R.drawable.ic_default_user)
-                        .into((CircularImageView) binding.goBack);
+                        .into((CircularImageView) binding.rootView);
             }
 
-            ((TextView) binding.overviewHeading).setText(model.getName());
+            ((TextView) binding.overViewHeading).setText(model.getName());
             ((TextView) binding.review).setText(model.getTestimonial());
             ((RatingBar) binding.overviewImage).setRating(Integer.parseInt(model.getRating()));
 
-            ((CardView) binding.root).setOnClickListener(new DispatchClickListener(binding, model, 2));
+            ((CardView) binding.mainLayout).setOnClickListener(new DispatchClickListener(binding, model, 2));
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * One predicate class with two behaviours chosen by mode, shared through the two static instances.
  */
 public final class AttemptFilterPredicate
-        implements Predicate {
+        implements Predicate<Object> {
     public static final AttemptFilterPredicate UNATTEMPTED;
     public static final AttemptFilterPredicate NON_EMPTY;
 

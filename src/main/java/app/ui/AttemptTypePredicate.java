@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * Filter over NewTestQuestionCombinedModel objects: mode 0 keeps correct answers, and any other
  * mode keeps wrong ones.
  */
-public final class AttemptTypePredicate implements Predicate {
+public final class AttemptTypePredicate implements Predicate<Object> {
 
     public static final AttemptTypePredicate CORRECT_FILTER = new AttemptTypePredicate(0);
 

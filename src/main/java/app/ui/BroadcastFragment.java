@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.binding.PricingPlansBinding;
 import app.callbacks.MessageView2;
 import app.callbacks.TimestampListener;
-import app.chat.ChatAdapterDefaults;
+import app.listeners.ChatListenerDefaults;
 import app.input.CourseRefreshListener;
 import app.text.StringUtils2;
 import app.util.AppUtils;
@@ -49,8 +49,8 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         super.onViewCreated(view, savedInstanceState);
         this.broadcastViewModel = new ViewModelProvider(this).get(BroadcastViewModel.class);
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
-        this.userId = Session.getUserId();
-        this.userName = Session.getName();
+        this.userId = session.getUserId();
+        this.userName = session.getName();
         this.author = new ChatUser(userId, userName, "");
         MessageHolders holders = new MessageHolders();
         // Only the incoming text and image holders are replaced. Each layout must match the view
@@ -62,7 +62,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         // The adapter gets userId as the sender id, so messages whose author id equals it are laid
         // out as outgoing.
         this.chatAdapter = new MessagesListAdapter<>(userId, holders, new CourseRefreshListener(this, 18));
-        this.chatAdapter.setDateHeadersFormatter(ChatAdapterDefaults.INSTANCE);
+        this.chatAdapter.setDateHeadersFormatter(ChatListenerDefaults.INSTANCE);
         ((MessagesList) this.binding.messagesList).setAdapter(this.chatAdapter);
         ((MessageInput) this.binding.input).setInputListener(this);
         ((MessageInput) this.binding.input).setTypingListener(this);
@@ -102,7 +102,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
             MessagesList messagesList = (MessagesList) ViewFinder.findView(rootView, R.id.messagesList);
             if (messagesList != null) {
                 binding = new PricingPlansBinding((RelativeLayout) rootView, messageInput, messagesList, 10);
-                RelativeLayout root = binding.getRoot();
+                RelativeLayout root = (RelativeLayout) binding.getRoot();
                 return root;
             }
         }
@@ -126,7 +126,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         this.broadcastViewModel.sendMessage(new BroadcastModel(this.userId, this.userName, input, null, videoRecordViewModel.isUserBlocked() ? "1" : "0"/* blocked */, DateFormatUtils.formatTimestamp(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"));
         // The message is added to the adapter locally right away, without waiting for a reply from
         // the server.
-        this.chatAdapter.addToStart(new BroadcastAdapterModel(userId, userName, input, "0", System.currentTimeMillis(), author, imageUrl, "", ""));
+        this.chatAdapter.addToStart(new BroadcastAdapterModel(userId, userName, input, "0", System.currentTimeMillis(), author, imageUrl, "", ""), true);
     }
 
     @Override

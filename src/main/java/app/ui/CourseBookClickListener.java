@@ -13,10 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public final class CourseBookClickListener implements View.OnClickListener {
     public final int mode;
     public final BottomSheetDialog dialog;
-    public final CourseFragment owner;
+    public final FolderAllCoursesFragment owner;
     public final CourseModel courseModel;
 
-    public CourseBookClickListener(BottomSheetDialog dialog, CourseFragment owner, CourseModel courseModel) {
+    public CourseBookClickListener(BottomSheetDialog dialog, FolderAllCoursesFragment owner, CourseModel courseModel) {
         this.mode = 1;
         this.dialog = dialog;
         this.owner = owner;
@@ -24,7 +24,7 @@ public final class CourseBookClickListener implements View.OnClickListener {
 
     }
 
-    public CourseBookClickListener(CourseFragment owner, BottomSheetDialog dialog, CourseModel courseModel) {
+    public CourseBookClickListener(FolderAllCoursesFragment owner, BottomSheetDialog dialog, CourseModel courseModel) {
         this.mode = 0;
         this.owner = owner;
         this.dialog = dialog;
@@ -36,15 +36,15 @@ public final class CourseBookClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                owner.firstBookOption = 0;
+                owner.bookPurchase = 0;
                 dialog.dismiss();
                 // Both modes continue with the same course after the reset.
-                owner.continueWithCourse(courseModel);
+                owner.startPayment(courseModel);
                 return;
             default:
                 dialog.dismiss();
-                owner.secondBookOption = 0;
-                owner.continueWithCourse(courseModel);
+                owner.studyMaterialPurchase = 0;
+                owner.startPayment(courseModel);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 0 wraps a Kotlin Function1. Any other kind matches TestOptionModel items with the same
  * option number as the captured one.
  */
-public final class FilterPredicate implements Predicate {
+public final class FilterPredicate implements Predicate<Object> {
     public final int kind;
     public final Object captured;
 

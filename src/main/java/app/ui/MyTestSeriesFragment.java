@@ -17,6 +17,7 @@ import app.adapter.TestSeriesAdapter;
 import app.callbacks.DiscountModelView;
 import app.callbacks.QuizSeriesView;
 import app.callbacks.StringView;
+import app.callbacks.TestSeriesHost;
 import app.callbacks.UrlView;
 import app.ui.binding.EmptyStateBinding;
 import app.listeners.PaymentFlowActivity;

@@ -190,7 +190,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         }
 
         ((FloatingActionButton) binding.sendButton).setOnClickListener(new LayoutClickListener(this, 5));
-        ((FloatingActionButton) binding.closeOverlay).setVisibility(View.GONE);
+        ((FloatingActionButton) binding.rootLayout).setVisibility(View.GONE);
 
     }
 
@@ -566,7 +566,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
                         fragment = new CourseQuizFragment();
                         fragment.setArguments(args);
                     } else if (title.equals(groupsTitle)) {
-                        fragment = new GroupsFragment().configure(false);
+                        fragment = new GroupsFragment().withFolderMode(false);
                         fragment.setArguments(args);
                     } else {
                         fragment = new LiveUpcomingCourseFragment();
@@ -613,7 +613,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
                         fragment = new CourseQuizFragment();
                         fragment.setArguments(args);
                     } else if (title.equals(groupsTitle)) {
-                        fragment = new GroupsFragment().configure(false);
+                        fragment = new GroupsFragment().withFolderMode(false);
                         fragment.setArguments(args);
                     } else {
                         fragment = new LiveUpcomingCourseFragment();
@@ -635,6 +635,14 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         public final CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
+    }
+
+    /** Whether tabOrdering turns on at least one tab. */
+    public final boolean hasTabs() {
+        PurchasedTabOrderingClass t = tabOrdering;
+        return t != null && (t.getRecorded() || t.getLiveAndUpcoming() || t.getRecordedUpcoming() || t.getOnlyUpcoming()
+                || t.getTest() || t.getQuiz() || t.getFeed() || t.getGroups() || t.getTelegram() || t.getAllDoubts()
+                || t.getMyDoubts() || t.getLiveDoubts() || t.getVideoDoubts());
     }
 
     public final boolean shouldUseBuildOrdering() {

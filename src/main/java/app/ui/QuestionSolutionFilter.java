@@ -7,7 +7,7 @@ import com.google.common.base.Predicate;
 /**
  * A Guava predicate that matches a solution whose id equals the given question's id.
  */
-public final class QuestionSolutionFilter implements Predicate {
+public final class QuestionSolutionFilter implements Predicate<Object> {
 
     public final TestQuestionModel question;
     public final int mode;

@@ -200,17 +200,17 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
         if (!AppUtils.isNullOrEmptyList(popupModels)) {
             PopUpModel randomPopUp = popupModels.get(random.nextInt(popupModels.size()));
             if (!randomPopUp.getTitle().isEmpty() && !randomPopUp.getImageLink().isEmpty()) {
-                popupBinding.fourthView.setText(randomPopUp.getTitle());
+                ((TextView) popupBinding.fourthView).setText(randomPopUp.getTitle());
                 if (context != null) {
                     Glide.with(context)
                             .load(randomPopUp.getImageLink())
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(popupBinding.secondView);
+                            .into((ImageView) popupBinding.secondView);
                 }
                 popupDialog.show();
             }
-            popupBinding.firstView.setOnClickListener(new ClickHandler(this, 1));
-            popupBinding.thirdView.setOnClickListener(new DispatchClickListener(this, randomPopUp, 18));
+            ((View) popupBinding.firstView).setOnClickListener(new ClickHandler(this, 1));
+            ((View) popupBinding.thirdView).setOnClickListener(new DispatchClickListener(this, randomPopUp, 18));
         }
     }
 
@@ -381,7 +381,7 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
             if (homeTiles == null || homeTiles.isActive() != 1)
                 ViewFinder.replaceFragment(context, com.razorpay.R.id.content, new HomeFragment3(), "HomeFragment");
             else
-                ViewFinder.replaceFragment(context, com.razorpay.R.id.content, new SettingsFragment(), SettingsFragment.class.getSimpleName());
+                ViewFinder.replaceFragment(context, com.razorpay.R.id.content, new HomeFragment2(), HomeFragment2.class.getSimpleName());
         } else {
             // Outside MainActivity there is no home fragment to swap in, so the hosting activity
             // is closed instead.

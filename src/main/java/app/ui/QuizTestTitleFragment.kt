@@ -30,6 +30,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 
 import app.util.AppUtils
 import app.listeners.PaymentFlowActivity
+import adapter.LayoutClickListener
 import app.prinovex.PlayBillingHelper
 import app.adapter.TestTitleAdapter
 import app.adapter.TestTitleAdapter.TestTitleListener
@@ -48,28 +49,28 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         const val NO_OFFSET = 0
     }
 
-    private lateinit var binding : FragmentQuizTestTitleLayoutBinding
+    lateinit var binding : FragmentQuizTestTitleLayoutBinding
 
     private var subjectId: String? = null
 
-    private lateinit var recyclerAdapter : TestTitleAdapter
+    lateinit var recyclerAdapter : TestTitleAdapter
 
-    private lateinit var recyclerList : List<TestTitleModel>
+    lateinit var recyclerList : List<TestTitleModel>
 
     private lateinit var testSeriesViewModel : TestSeriesViewModel
 
-    private lateinit var testSeriesModel : QuizTestSeriesDataModel
+    lateinit var testSeriesModel : QuizTestSeriesDataModel
 
     private lateinit var listener : TestSeriesListener
 
     private var pendingRefresh = false
 
     private lateinit var dialogBinding : MaxTestAttemptDialogBinding
-    private lateinit var subjectiveAdapter: PlayBillingHelper
+    lateinit var playBillingHelper: PlayBillingHelper
 
-    private var pendingRetry = false
+    var pendingRetry = false
 
-    private lateinit var paymentsBinding: PaymentDialogBinding
+    lateinit var paymentsBinding: PaymentDialogBinding
 
     override fun onPaymentError() {
         super.onPaymentError()
@@ -82,7 +83,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         listener = activity as TestSeriesListener
         testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
         paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
-        subjectiveAdapter =
+        playBillingHelper =
             PlayBillingHelper(this.getActivity() as PaymentFlowActivity, this@QuizTestTitleFragment)
         testSeriesViewModel.getSelectedQuizTestSeries(this@QuizTestTitleFragment)
         recyclerAdapter = TestTitleAdapter(
@@ -111,10 +112,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
                 subjectId ?: "-1"
             )
         }
-        binding.buyNow.setOnClickListener {
-            paymentsBinding = PaymentDialogBinding.inflate(layoutInflater)
-            createPaymentDialog(paymentsBinding,this@QuizTestTitleFragment)
-        }
+        binding.buyNow.setOnClickListener(LayoutClickListener(this, 20))
         binding.share.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"

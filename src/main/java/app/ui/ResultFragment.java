@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import adapter.ClickDispatcher;
+import adapter.LayoutClickListener;
 import app.adapter.TabPagerAdapter;
 import app.callbacks.QuestionActionListener;
 import app.prinovex.AppConfig;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import navigation.FragmentNavigator;
+import app.view.ViewFinder;
 
 public class ResultFragment extends BaseFragment implements QuestionActionListener {
 
@@ -386,7 +386,7 @@ public class ResultFragment extends BaseFragment implements QuestionActionListen
         }
 
         resultPager.setAdapter(adapter);
-        changeLanguageButton.setOnClickListener(new ClickDispatcher(this, 21));
+        changeLanguageButton.setOnClickListener(new LayoutClickListener(this, 21));
     }
 
     /**
@@ -427,7 +427,7 @@ public class ResultFragment extends BaseFragment implements QuestionActionListen
     }
 
     @Override
-    public final void showSolution(TestQuestionModel question, List<TestQuestionModel> testQuestionModelList, int currentPosition) {
+    public final void onQuestionClick(TestQuestionModel question, List<TestQuestionModel> testQuestionModelList, int currentPosition) {
         // The stored language choice picks which solution list is searched and handed to the
         // full-solution screen. preferences is set in onCreateView, so this must run after the
         // view exists.
@@ -435,7 +435,7 @@ public class ResultFragment extends BaseFragment implements QuestionActionListen
                 Iterables.tryFind((preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false)) ? translatedSolutions : solutions,
                         new QuestionSolutionFilter(question, 0)).orNull();
         FullSolutionFragment fragment = new FullSolutionFragment(question, solutionModel, testQuestionModelList, currentPosition, (preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE", false)) ? translatedSolutions : solutions);
-        FragmentNavigator.showFragment(getParentFragmentManager(), R.id.test_fragment_container, fragment, "FullSolutionFragment");
+        ViewFinder.openFragment(getParentFragmentManager(), R.id.test_fragment_container, fragment, "FullSolutionFragment");
     }
 
     /**

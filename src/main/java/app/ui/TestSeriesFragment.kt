@@ -78,22 +78,22 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, TestTitleAdapter.TestTitleListener, OfflineTestFormView, TestTitleToggleView, UrlView {
     private lateinit var binding: FragmentBinding
 
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var testSeriesModel: TestSeriesModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesModel: TestSeriesModel
     private lateinit var testSeriesListener: TestSeriesListener
     private lateinit var testTitleFragment: TestSeriesFragment
     private lateinit var recyclerAdapter: TestTitleAdapter
     private lateinit var recyclerList: List<TestTitleModel>
     private lateinit var paymentsBinding: PaymentDialogBinding
     private lateinit var playBillingHelper: PlayBillingHelper
-    private var testSeriesId: Int = -1
+    var testSeriesId: Int = -1
     private var courseId: String? = null
     private var isPasswordRequired: Boolean = false
     private var pendingFetch: Boolean = false
 
     private val buyNowText: String = AppConfig.getBuyNowText()
 
-    private var quizId: String? = null
+    var quizId: String? = null
     private var isLocked: Boolean = false
 
 
@@ -203,7 +203,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         )
     }
 
-    private fun openTest(testTitleModel: TestTitleModel) {
+    fun openTest(testTitleModel: TestTitleModel) {
         // Web UI types open in a WebViewActivity with the built test URL. They never reach the
         // section picker or the native test and result activities.
         if (testTitleModel.uiType.isWebUi()) {
@@ -314,7 +314,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         Logger2.debug("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
         binding.nameText.text = testSeriesModel.title
-        binding.description.c(testSeriesModel.description)
+        binding.description.loadHtml(testSeriesModel.description)
         binding.offerPrice.text = String.format(
             "%s %s",
             AppUtils.getStringRes(R.string.rs),
@@ -518,7 +518,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         applyDiscount(paymentsBinding, model)
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) = Unit
+    fun onRestoreState(savedInstanceState: Bundle?) = Unit
 
     override fun onPause() {
         super.onPause()

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.callbacks.QuizSeriesView;
+import app.callbacks.TestSeriesHost;
 import app.util.AppUtils;
 import app.prinovex.AppConfig;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
@@ -31,7 +32,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
  * Fragment holding the test series tabs; which tabs exist depends on the view model's flags and
  * the app config.
  */
-public class TestSeriesFragment3 extends BaseFragment implements QuizSeriesView {
+public class TestSeriesFragment3 extends BaseFragment implements QuizSeriesView, TestSeriesHost {
 
     public String heading;
     public TestSeriesViewModel viewModel;

@@ -7,13 +7,14 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 /**
  * Stand-in for chatkit's MessageInput (chatkit is not served): a text field with a send button
  * and an attachment button. Send hands the text to the InputListener and clears the field when it
  * accepts it.
  */
-public class MessageInput extends LinearLayout {
+public class MessageInput extends RelativeLayout {
     private final EditText input;
     private final ImageButton sendButton;
     private final ImageButton attachmentButton;
@@ -27,7 +28,8 @@ public class MessageInput extends LinearLayout {
 
     public MessageInput(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
         attachmentButton = new ImageButton(context);
         attachmentButton.setImageResource(android.R.drawable.ic_menu_add);
         attachmentButton.setOnClickListener(v -> {
@@ -53,9 +55,10 @@ public class MessageInput extends LinearLayout {
             public void afterTextChanged(Editable s) {
             }
         });
-        addView(attachmentButton);
-        addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        addView(sendButton);
+        row.addView(attachmentButton);
+        row.addView(input, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        row.addView(sendButton);
+        addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public EditText getInputEditText() {

@@ -1,12 +1,13 @@
 package com.tornevo.core.model;
 
+import com.stfalcon.chatkit.commons.models.IMessage;
 import java.io.Serializable;
 import java.util.Date;
 
 /**
  * A broadcast message as the chat list shows it.
  */
-public class BroadcastAdapterModel implements Serializable {
+public class BroadcastAdapterModel implements Serializable, IMessage {
 
     private String type;
 

@@ -12,6 +12,15 @@ public class QuizTestSeriesDataModel implements Serializable {
     @SerializedName("freetest")
     private String freetest;
 
+    @SerializedName("feature1")
+    private String feature1;
+
+    @SerializedName("feature2")
+    private String feature2;
+
+    @SerializedName("feature3")
+    private String feature3;
+
     @SerializedName("freetestpdf")
     private String freetestpdf;
 
@@ -95,5 +104,17 @@ public class QuizTestSeriesDataModel implements Serializable {
 
     public String getTotaltesttitle() {
         return totaltesttitle;
+    }
+
+    public String getFeature1() {
+        return feature1;
+    }
+
+    public String getFeature2() {
+        return feature2;
+    }
+
+    public String getFeature3() {
+        return feature3;
     }
 }

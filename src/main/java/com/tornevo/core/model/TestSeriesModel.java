@@ -42,6 +42,9 @@ public class TestSeriesModel implements Serializable {
     @SerializedName("totaltestpdf")
     private String totaltestpdf;
 
+    @SerializedName("description")
+    private String description;
+
     @SerializedName("feature1")
     private String feature1;
 
@@ -129,5 +132,9 @@ public class TestSeriesModel implements Serializable {
 
     public String isPaid() {
         return isPaid;
+    }
+
+    public String getDescription() {
+        return description;
     }
 }
