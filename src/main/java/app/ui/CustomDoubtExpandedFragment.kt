@@ -212,7 +212,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
         if (!AppUtils.isNullOrEmptyList2(list)) {
             binding.list.visibility = View.VISIBLE
             // list is non-null here because the emptiness check above passed.
-            doubtsCommentAdapter = DoubtCommentAdapter(TypeIntrinsics.asMutableList(list!!), this)
+            doubtsCommentAdapter = DoubtCommentAdapter(list!!.toMutableList(), this)
             binding.list.layoutManager = LinearLayoutManager(requireContext())
             binding.list.adapter = doubtsCommentAdapter
         } else {
@@ -243,7 +243,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
     }
 
     override fun showError(imageUrl: String, audioUrl: String) {
-        // Stored so that the second pass, entered through showError(path) after an image upload,
+        // Stored so that the second pass, entered through showMessage(path) after an image upload,
         // posts the same audio url as the first pass.
         this.audioUrl = audioUrl
         // A picked image is uploaded first; the comment is posted once its url comes back
@@ -262,7 +262,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
         audioUri = null
     }
 
-    override fun showError(path: String) {
+    override fun showMessage(path: String) {
         // Clearing imageUri before re-entering showError(String, String) is what ends the upload
         // loop: with it still set, the call would upload the same image again instead of posting
         // the comment.

@@ -445,7 +445,7 @@ public class ResultFragment extends BaseFragment implements QuestionActionListen
     public final TestQuestionModel applySolution(TestQuestionModel question, ArrayList<TestQuestionSolutionModel> solutions) {
         TestQuestionSolutionModel solutionModel =
                 Iterables.tryFind(solutions,
-                new PredicateFilter(question, 0)).orNull();
+                new QuestionSolutionFilter(question, 0)).orNull();
 
         if (solutionModel == null) {
             // No matching solution: the question stays as it is

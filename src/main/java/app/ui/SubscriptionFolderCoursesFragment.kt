@@ -20,7 +20,8 @@ import app.adapter.CartAdapter
 import app.adapter.CourseAdapter2
 import app.adapter.CourseAdapter3
 import app.adapter.CoursePricingPlansAdapter
-import app.billing.PlayBillingHelper
+import app.prinovex.PlayBillingHelper
+import app.prinovex.PaymentDialogHelper
 import app.callbacks.CourseDataView
 import app.callbacks.DiscountModelView
 import app.callbacks.UrlView
@@ -72,7 +73,6 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
     lateinit var upSellBinding: UpSellDialogBinding
     lateinit var upSellSelectedItems: ArrayMap<String, String>
 
-    // Never assigned in this fragment.
     lateinit var playBillingHelper: PlayBillingHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -87,7 +87,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
             if (noDataView != null) {
                 val noDataBinding = EmptyStateBinding.bind(noDataView)
                 binding = RecyclerBinding(view as LinearLayout, recyclerView, noDataBinding, 3)
-                return binding.root
+                return binding.rootLayout
             }
         }
         // This is reached only when a required child is missing. It fails at once instead of
@@ -100,6 +100,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
         super.onViewCreated(view, savedInstanceState)
         courseViewModel = ViewModelProvider(this)[CourseViewModel::class.java]
         folderCourseViewModel = ViewModelProvider(this)[FolderCourseViewModel::class.java]
+        playBillingHelper = PlayBillingHelper(requireActivity(), this)
 
         // The map is created before any adapter exists, because the up-sell check callbacks write
         // into it. It is shared by all courses opened from this fragment.
@@ -117,7 +118,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
             binding.recyclerView.adapter = courseAdapter
         }
 
-        showLoading()
+        onNetworkError()
         courseViewModel.fetchSubscriptionCourses(this, true)
     }
 
@@ -128,20 +129,20 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
     override fun hideLoading() {
         hideLoading2()
         binding.recyclerView.visibility = View.GONE
-        binding.noDataBinding.textView2.text = "No Data"
+        binding.noDataBinding.messageText.text = "No Data"
         binding.noDataBinding.root.visibility = View.VISIBLE
     }
 
-    override fun showProgress() {
-        showLoading()
+    override fun showRetry() {
+        onNetworkError()
     }
 
-    override fun hideProgress() {
-        hideLoading2()
+    override fun showEmpty() {
+        hideLoading()
     }
 
-    override fun dismissProgress() {
-        hideLoading2()
+    override fun hideLoading2() {
+        onRetry()
     }
 
     /**
@@ -194,7 +195,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
         }
     }
 
-    override fun onCourseAccess(course: CourseModel) {
+    fun onCourseAccess(course: CourseModel) {
         // With free access enabled, no purchase flow runs. Only folder-wise courses open, and any
         // other course does nothing.
         if(!AppConfig.isFreeAccessEnabled()) {
@@ -400,7 +401,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
         // lateinit.
         paymentsBinding = PaymentDialogBinding.inflate(layoutInflater)
 
-        playBillingHelper.showPaymentDialog(paymentsBinding, context, dialogPaymentModel, requireActivity())
+        PaymentDialogHelper(requireContext(), playBillingHelper).showPaymentDialog(paymentsBinding, dialogPaymentModel, customPaymentViewModel, this, this, null)
 
     }
 

@@ -15,6 +15,8 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.tornevo.core.activity.TestOmrInstructionsActivity
 import com.tornevo.core.activity.TestOmrResultActivity
 import com.tornevo.core.model.DiscountModel
@@ -61,12 +63,12 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 	lateinit var recyclerAdapter: TestPdfAdapter2
 	lateinit var recyclerList: List<TestPdfModel>
 	lateinit var host: StringView
-	private var hasPendingOmr = false
+	var hasPendingOmr = false
 	 var reattemptMode = false
 	private var showOffer = false
 	private val shareText = AppConfig.getBuyNowText()
 
-	override fun v3(bundle: Bundle?) {
+	fun v3(bundle: Bundle?) {
 
 	}
 
@@ -81,7 +83,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 		// reads it; building the adapter first would hit an uninitialized lateinit property.
 		testSeriesViewModel!!.getSelectedTestSeries(this)
 
-		binding.optionsHolder.setOnRefreshListener(com.google.firebase.heartbeatinfo.a_2(this, 2))
+		(binding.optionsHolder as SwipeRefreshLayout).setOnRefreshListener(com.google.firebase.heartbeatinfo.a_2(this, 2))
 
 		val fragmentActivity = activity
 		// Study-pass users take the stored purchase status instead of the fragment's own
@@ -90,10 +92,10 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 		recyclerAdapter = TestPdfAdapter2(fragmentActivity, testSeriesModel, status, this)
 		recyclerAdapter.notifyDataSetChanged()
 
-		val testPdfList = binding.questionImage
+		val testPdfList = binding.questionImage as RecyclerView
 
 		testPdfList.layoutManager = LinearLayoutManager(context, 1, false)
-		binding.questionImage.adapter = recyclerAdapter
+		testPdfList.adapter = recyclerAdapter
 
 		val runnable = androidx.activity.j_2(this, 25)
 		Thread(runnable).start()
@@ -194,7 +196,7 @@ if(reattemptMode) {
 		testPdfModelList: List<TestPdfModel>,
 		testSubjectiveModelList: List<TestSubjectiveModel>
 	) {
-		binding.optionsHolder.setRefreshing(false)
+		(binding.optionsHolder as SwipeRefreshLayout).setRefreshing(false)
 		// An empty list on a paid series shows the purchase scroll view instead of the list; a
 		// free series with no items still falls through and shows an empty list.
 		if (AppUtils.isNullOrEmptyList(testPdfModelList)) {
@@ -368,13 +370,13 @@ if(reattemptMode) {
 	 * optionButton3 view.
 	 */
 	override fun hideTitles() {
-		binding.optionsHolder.setRefreshing(false)
+		(binding.optionsHolder as SwipeRefreshLayout).setRefreshing(false)
 		binding.questionImage.visibility = View.GONE
 		binding.optionButton3.visibility = View.VISIBLE
 		binding.optionButton2.visibility = View.GONE
 	}
 
-	override fun showSmsBody(str: String?) {
+	override fun showOmrMessage(str: String?) {
 
 	}
 
@@ -429,7 +431,7 @@ if(reattemptMode) {
 	 */
 	override fun onResume() {
 		super.onResume()
-		discountManager.resetDiscountModel()
+		paymentViewModel.resetDiscountModel()
 	}
 
 	override fun onTestStatusChanged(testOmrTestStatus: TestOmrTestStatus) {
