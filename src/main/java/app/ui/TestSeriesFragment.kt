@@ -203,7 +203,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         )
     }
 
-    private fun openTest(testTitleModel: TestTitleModel) {
+    fun openTest(testTitleModel: TestTitleModel) {
         // Web UI types open in a WebViewActivity with the built test URL. They never reach the
         // section picker or the native test and result activities.
         if (testTitleModel.uiType.isWebUi()) {
@@ -314,7 +314,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         Logger2.debug("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
         binding.nameText.text = testSeriesModel.title
-        binding.description.c(testSeriesModel.description)
+        binding.description.loadHtml(testSeriesModel.description)
         binding.offerPrice.text = String.format(
             "%s %s",
             AppUtils.getStringRes(R.string.rs),
@@ -518,7 +518,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         applyDiscount(paymentsBinding, model)
     }
 
-    override fun onRestoreState(savedInstanceState: Bundle?) = Unit
+    fun onRestoreState(savedInstanceState: Bundle?) = Unit
 
     override fun onPause() {
         super.onPause()
