@@ -283,10 +283,10 @@ public final class TestLayoutBinding {
   public View title;
 
   /**
-   * Variant 10 only (the PDF notes list): its slots under the names PdfNotesFragment reads; null
-   * for every other variant.
+   * Variant 10 only (the PDF notes list): its slots under the names PdfNotesFragment reads (with
+   * noDataLayout above); null for every other variant.
    */
-  public Object root, noDataLayout, progressBar, recyclerView, swipeRefresh;
+  public Object root, progressBar, recyclerView, swipeRefresh;
 
   /**
    * Variant 10. Caption holds a RecyclerView, which is legal only because caption is typed as
