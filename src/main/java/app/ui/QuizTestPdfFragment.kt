@@ -42,13 +42,13 @@ import com.lets.learn.ajay.sir.R
 class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
 
     lateinit var binding: UpSellDialogBinding
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var recyclerAdapter: TestPdfAdapter
     lateinit var recyclerList: List<TestPdfModel>
-    private lateinit var testSeriesModel: QuizTestSeriesDataModel
+    lateinit var testSeriesModel: QuizTestSeriesDataModel
     private lateinit var dialogBinding: MaxTestAttemptDialogBinding
     private var listener: TestSeriesListener? = null
-    private var subjectId: String? = null
+    @JvmField var subjectId: String? = null
     var isLoaded: Boolean = false
 
     companion object {

@@ -30,6 +30,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 
 import app.util.AppUtils
 import app.listeners.PaymentFlowActivity
+import adapter.LayoutClickListener
 import app.prinovex.PlayBillingHelper
 import app.adapter.TestTitleAdapter
 import app.adapter.TestTitleAdapter.TestTitleListener
@@ -50,13 +51,13 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
 
     lateinit var binding : FragmentQuizTestTitleLayoutBinding
 
-    private var subjectId: String? = null
+    @JvmField var subjectId: String? = null
 
     lateinit var recyclerAdapter : TestTitleAdapter
 
     lateinit var recyclerList : List<TestTitleModel>
 
-    private lateinit var testSeriesViewModel : TestSeriesViewModel
+    lateinit var testSeriesViewModel : TestSeriesViewModel
 
     lateinit var testSeriesModel : QuizTestSeriesDataModel
 
@@ -111,10 +112,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
                 subjectId ?: "-1"
             )
         }
-        binding.buyNow.setOnClickListener {
-            paymentsBinding = PaymentDialogBinding.inflate(layoutInflater)
-            createPaymentDialog(paymentsBinding,this@QuizTestTitleFragment)
-        }
+        binding.buyNow.setOnClickListener(LayoutClickListener(this, 20))
         binding.share.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
