@@ -76,7 +76,7 @@ public final class ReportOptionListener
                 firstOption.setBackgroundColor(-1);
                 secondOption.setBackgroundResource(R.drawable.report_selected_drawable);
                 thirdOption.setBackgroundColor(-1);
-                fragment.reportReason = secondOption.getText().toString();
+                fragment.label = secondOption.getText().toString();
                 reasonInput.setVisibility(0);
                 optionSelected[0] = Boolean.TRUE;
                 return;
