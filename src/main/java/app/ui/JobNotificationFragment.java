@@ -29,6 +29,8 @@ import java.util.List;
 public class JobNotificationFragment extends BaseFragment implements ListView2 {
 
     public int categoryId;
+    /** The tab title the jobs screen gives this list (JobsCategoryFragment). */
+    public String examName;
     public String emptyMessage;
     public RecyclerBinding binding;
     /**

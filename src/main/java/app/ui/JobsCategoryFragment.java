@@ -73,7 +73,7 @@ public class JobsCategoryFragment extends BaseFragment {
         QuizExam tabTwo = new QuizExam(tabTwoTitle, 2);
         QuizExam tabThree = new QuizExam(tabThreeTitle, 3);
         // Category -1 marks the fourth tab, which gets SocialLinksAdapter instead of a
-        // CourseBuyHandler.
+        // JobNotificationFragment.
         QuizExam tabFour = new QuizExam(tabFourTitle, -1);
         if (showTabOne) {
             categories.add(tabOne);
@@ -133,16 +133,16 @@ public class JobsCategoryFragment extends BaseFragment {
             QuizExam tab = (QuizExam) iterator.next();
             Fragment fragment;
             String title;
-            // Any category other than -1 becomes a CourseBuyHandler carrying that category id and
+            // Any category other than -1 becomes a JobNotificationFragment carrying that category id and
             // the tab title.
             if (tab.getCategory() != -1) {
                 int category = tab.getCategory();
                 title = tab.getExam();
 
-                fragment = new CourseBuyHandler();
+                fragment = new JobNotificationFragment();
 
-                ((CourseBuyHandler) fragment).categoryId = category;
-                ((CourseBuyHandler) fragment).examName = title;
+                ((JobNotificationFragment) fragment).categoryId = category;
+                ((JobNotificationFragment) fragment).examName = title;
 
                 pagerAdapter.addFragment(fragment, tab.getExam());
                 fragments.add(fragment);
