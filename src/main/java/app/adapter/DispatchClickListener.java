@@ -241,7 +241,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Without storage permission the click only requests it; the user has to tap again
                 // after granting it to reach the gallery chooser.
                 if (!AppUtils.hasStoragePermission(doubtFragment.requireActivity()))
-                    AppUtils.requestImagePermission((ActivityResultLauncher)doubtFragment.storagePermission);
+                    AppUtils.requestImagePermission((ActivityResultLauncher)doubtFragment.permissionLauncher);
                 else {
                     Intent pickIntent = new Intent();
                     pickIntent.setType("image/*");
@@ -267,7 +267,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final CourseModel paymentCourse = (CourseModel) this.payload;
                 if (detailFragment.upSellDialog.isShowing())
                     detailFragment.upSellDialog.dismiss();
-                detailFragment.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(detailFragment.upSellItems)).apply();
+                detailFragment.prefs.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(detailFragment.upSellPrices)).apply();
                 detailFragment.openPaymentDialog(paymentCourse);
                 break;
             case 15:

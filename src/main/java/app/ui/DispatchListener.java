@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.RecordListAdapter;
 import app.adapter.TelegramGroupsAdapter;
 import app.prinovex.PlayBillingHelper;
-import billing.PurchaseHelper;
+import com.android.billingclient.api.PurchasesResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingResult;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
@@ -79,7 +79,7 @@ public final /* synthetic */ class DispatchListener
         AnalyticsEventLogger,
         Deferred.DeferredHandler,
         Continuation,
-        PurchaseHelper.PurchaseUpdateListener {
+        PurchasesResponseListener {
   public final /* synthetic */ int kind;
   public final /* synthetic */ Object target;
 
@@ -92,7 +92,8 @@ public final /* synthetic */ class DispatchListener
    * Replaces the stored purchase list only when the billing response code is 0; any other code
    * leaves the previous list in place, so a failed query never clears known purchases.
    */
-  public final void updatePurchases(BillingResult billingResult, List list) {
+  @Override // com.android.billingclient.api.PurchasesResponseListener
+  public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
     PlayBillingHelper this$0 = (PlayBillingHelper) this.target;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
@@ -103,9 +104,9 @@ public final /* synthetic */ class DispatchListener
 
   @Override // com.tonyodev.fetch2core.Func
   public final void call(Object obj) {
-    DownloadsFragment this$0 = (DownloadsFragment) this.target;
+    VideoDownloadFragment this$0 = (VideoDownloadFragment) this.target;
     List<Download> downloads = (List) obj;
-    int initFlag = DownloadsFragment.classInitFlag;
+    int initFlag = VideoDownloadFragment.DEFAULT_POSITION;
     Objects.requireNonNull(this$0);
     // Sorts a copy so the caller's list is left unchanged; the order decides the order in which
     // rows are added to the adapter.
@@ -117,7 +118,7 @@ public final /* synthetic */ class DispatchListener
       // the stored list instead of being shown, so the list heals itself after files are removed
       // outside the app.
       if (new File(downloadProgressListener.getFile()).exists()) {
-        this$0.downloadsAdapter.addDownload(downloadProgressListener);
+        this$0.adapter.addOrUpdate(downloadProgressListener);
       } else {
         this$0.downloadManager.remove(downloadProgressListener.getId());
         this$0.viewModel.deleteFileFromDownloadList(downloadProgressListener.getUrl(), "VIDEO_DOWNLOAD_LIST");
@@ -252,7 +253,7 @@ public final /* synthetic */ class DispatchListener
       }
       case 4: {
         TestSeriesFragment this$0 = (TestSeriesFragment) this.target;
-        int initFlag = TestSeriesFragment.classInitFlag;
+        int initFlag = TestSeriesFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int testSeriesId = this$0.testSeriesId;
         int defaultQuizId = -1;
@@ -292,7 +293,7 @@ public final /* synthetic */ class DispatchListener
       }
       case 5: {
         QuizTestPdfFragment this$0 = (QuizTestPdfFragment) this.target;
-        int initFlag = QuizTestPdfFragment.classInitFlag;
+        int initFlag = QuizTestPdfFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TestSeriesViewModel testSeriesViewModel = this$0.testSeriesViewModel;
         if (testSeriesViewModel != null) {
@@ -315,7 +316,7 @@ public final /* synthetic */ class DispatchListener
       }
       case 6: {
         QuizTestTitleFragment this$0 = (QuizTestTitleFragment) this.target;
-        int initFlag = QuizTestTitleFragment.classInitFlag;
+        int initFlag = QuizTestTitleFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TestSeriesViewModel testSeriesViewModel = this$0.testSeriesViewModel;
         if (testSeriesViewModel != null) {

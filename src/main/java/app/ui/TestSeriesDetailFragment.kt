@@ -53,15 +53,15 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 	TestPdfAdapter2.PdfListener, OmrView, UrlView {
 	private var purchaseStatus: String? = null
 	lateinit var binding: QuestionBinding
-	private lateinit var testSeriesViewModel: TestSeriesViewModel
-	private lateinit var testOmrViewModel: TestOmrViewModel
+	lateinit var testSeriesViewModel: TestSeriesViewModel
+	lateinit var testOmrViewModel: TestOmrViewModel
 	lateinit var testSeriesModel: TestSeriesModel
 	lateinit var helper: PlayBillingHelper
 	lateinit var paymentsBinding: PaymentDialogBinding
 	lateinit var recyclerAdapter: TestPdfAdapter2
 	lateinit var recyclerList: List<TestPdfModel>
 	lateinit var host: StringView
-	private var hasPendingOmr = false
+	var hasPendingOmr = false
 	 var reattemptMode = false
 	private var showOffer = false
 	private val shareText = AppConfig.getBuyNowText()
