@@ -196,12 +196,12 @@ public final class SwitchRunnable implements Runnable {
             }
 
             case 6: {
-                ((DownloadAdapter) first).listener.onItemClick(((DownloadAdapter.ViewHolder) second).item);
+                ((DownloadAdapter) first).listener.showResult(((DownloadAdapter.ItemHolder) second).download);
                 break;
             }
 
             case 7: {
-                ((DownloadAdapterAlt) first).clickListener.onNoteClick(((DownloadAdapterAlt.NoteItemHolder) second).note);
+                ((DownloadAdapterAlt) first).callback.showResult(((DownloadAdapterAlt.NoteItemHolder) second).download);
                 break;
             }
 

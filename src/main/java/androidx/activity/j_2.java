@@ -422,9 +422,9 @@ public final class j_2 implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
               }
-              questionAdapter.items.remove(questionAdapter.getItemCount() - 1);
+              questionAdapter.questions.remove(questionAdapter.getItemCount() - 1);
               questionAdapter.notifyItemRemoved(questionAdapter.getItemCount());
-              testSolutionFragment.isLoading = false;
+              testSolutionFragment.isLoadingMore = false;
               TestQuestionAdapter questionAdapter2 = testSolutionFragment.adapter;
               if (questionAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -436,48 +436,48 @@ public final class j_2 implements Runnable {
               int questionLimit = questionAdapter2.getItemCount() + 10;
               // If only the secondary list is short, the next branch sends the primary page with
               // an empty secondary list.
-              if (testSolutionFragment.questionList.size() > questionLimit && testSolutionFragment.secondaryQuestionList.size() > questionLimit) {
+              if (testSolutionFragment.attempts.size() > questionLimit && testSolutionFragment.secondaryAttempts.size() > questionLimit) {
                 TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
                 if (pageAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
-                List<NewTestQuestionCombinedModel> firstPage = testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), questionLimit);
-                List<NewTestQuestionCombinedModel> secondaryList = testSolutionFragment.secondaryQuestionList;
+                List<NewTestQuestionCombinedModel> firstPage = testSolutionFragment.attempts.subList(pageAdapter.getItemCount(), questionLimit);
+                List<NewTestQuestionCombinedModel> secondaryList = testSolutionFragment.secondaryAttempts;
                 TestQuestionAdapter countAdapter = testSolutionFragment.adapter;
                 if (countAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
                 pageAdapter.addItems(firstPage, secondaryList.subList(countAdapter.getItemCount(), questionLimit));
-              } else if (testSolutionFragment.questionList.size() > questionLimit) {
+              } else if (testSolutionFragment.attempts.size() > questionLimit) {
                 TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
                 if (pageAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
-                pageAdapter.addItems(testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), questionLimit), new ArrayList<>());
-              } else if (!AppUtils.isNullOrEmptyList(testSolutionFragment.secondaryQuestionList)) {
+                pageAdapter.addItems(testSolutionFragment.attempts.subList(pageAdapter.getItemCount(), questionLimit), new ArrayList<>());
+              } else if (!AppUtils.isNullOrEmptyList(testSolutionFragment.secondaryAttempts)) {
                 TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
                 if (pageAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
-                List<NewTestQuestionCombinedModel> firstPage = testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), testSolutionFragment.questionList.size());
-                List<NewTestQuestionCombinedModel> secondaryList = testSolutionFragment.secondaryQuestionList;
+                List<NewTestQuestionCombinedModel> firstPage = testSolutionFragment.attempts.subList(pageAdapter.getItemCount(), testSolutionFragment.attempts.size());
+                List<NewTestQuestionCombinedModel> secondaryList = testSolutionFragment.secondaryAttempts;
                 TestQuestionAdapter countAdapter = testSolutionFragment.adapter;
                 if (countAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
-                pageAdapter.addItems(firstPage, secondaryList.subList(countAdapter.getItemCount(), testSolutionFragment.secondaryQuestionList.size()));
+                pageAdapter.addItems(firstPage, secondaryList.subList(countAdapter.getItemCount(), testSolutionFragment.secondaryAttempts.size()));
               } else {
                 TestQuestionAdapter pageAdapter = testSolutionFragment.adapter;
                 if (pageAdapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("adapter");
                   throw null;
                 }
-                pageAdapter.addItems(testSolutionFragment.questionList.subList(pageAdapter.getItemCount(), testSolutionFragment.questionList.size()), new ArrayList<>());
+                pageAdapter.addItems(testSolutionFragment.attempts.subList(pageAdapter.getItemCount(), testSolutionFragment.attempts.size()), new ArrayList<>());
               }
             } catch (Exception e) {
               Timber.e(e);

@@ -506,7 +506,7 @@ public final class ActionClickListener
             case 24: {
                 DownloadAdapter adapter = (DownloadAdapter) this.owner;
                 Context context = (Context) this.arg;
-                DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) this.data;
+                DownloadAdapter.ItemHolder holder = (DownloadAdapter.ItemHolder) this.data;
                 // Deletion happens only through the positive button, which hands off to
                 // DialogClickListener kind 2; cancel only closes the dialog.
                 new AlertDialog.Builder(context).setMessage(context.getString(R.string.delete_pdf_title))

@@ -50,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DownloadAdapter.ItemHolder holder = (DownloadAdapter.ItemHolder) payload;
                 // Removal is delegated to the adapter's listener with the note held by the clicked
                 // row.
-                downloadAdapter.listener.removeItem(holder.note);
+                downloadAdapter.listener.showResult(holder.download);
                 break;
             }
             default: {

@@ -77,6 +77,14 @@ public final class PdfBinding {
   /** The OMR test screen's clock label, under its own name. */
   public View testTimerText;
 
+  /** The download row's status text (layoutType 1), under the name its click handler reads. */
+  public View statusView;
+
+  /** The download row's root, under the name its click handler reads. */
+  public final LinearLayout getContainer() {
+    return rootLayout;
+  }
+
   /**
    * Returns rootLayout for every layoutType.
    */
@@ -138,6 +146,7 @@ public final class PdfBinding {
     this.adapterRef = adapterRef;
     this.recyclerView = recyclerView;
     this.pdfContainer = pdfContainer;
+    this.statusView = recyclerView;
   }
 
   /**

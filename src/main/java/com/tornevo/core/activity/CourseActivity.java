@@ -9,7 +9,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class CourseActivity extends CustomAppCompatActivity {
     public CourseViewModel courseViewModel;
-    public Object dialog;
+    public android.app.Dialog dialog;
     public int isBookSelected;
     public Object paymentListener;
     public PaymentViewModel paymentViewModel;

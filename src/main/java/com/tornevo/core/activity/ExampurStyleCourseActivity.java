@@ -6,7 +6,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
 
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
-    public Object dialog;
+    public android.app.Dialog dialog;
     public static int initValue;
     public int isBookSelected;
     public Dialog phoneRequestDialog;
