@@ -103,9 +103,9 @@ public final /* synthetic */ class DispatchListener
 
   @Override // com.tonyodev.fetch2core.Func
   public final void call(Object obj) {
-    DownloadsFragment this$0 = (DownloadsFragment) this.target;
+    VideoDownloadFragment this$0 = (VideoDownloadFragment) this.target;
     List<Download> downloads = (List) obj;
-    int initFlag = DownloadsFragment.classInitFlag;
+    int initFlag = VideoDownloadFragment.VIDEO_ID_NONE;
     Objects.requireNonNull(this$0);
     // Sorts a copy so the caller's list is left unchanged; the order decides the order in which
     // rows are added to the adapter.
@@ -117,7 +117,7 @@ public final /* synthetic */ class DispatchListener
       // the stored list instead of being shown, so the list heals itself after files are removed
       // outside the app.
       if (new File(downloadProgressListener.getFile()).exists()) {
-        this$0.downloadsAdapter.addDownload(downloadProgressListener);
+        this$0.adapter.addOrUpdate(downloadProgressListener);
       } else {
         this$0.downloadManager.remove(downloadProgressListener.getId());
         this$0.viewModel.deleteFileFromDownloadList(downloadProgressListener.getUrl(), "VIDEO_DOWNLOAD_LIST");

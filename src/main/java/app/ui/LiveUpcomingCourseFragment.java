@@ -27,7 +27,7 @@ import app.callbacks.TestView;
 import app.callbacks.UpcomingView;
 import app.prinovex.AppConfig;
 import app.prinovex.DialogController;
-import app.ui.binding.CardListBinding;
+import app.ui.binding2.CardListBinding;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.ExoLiveActivity;
