@@ -11,9 +11,16 @@ import com.lets.learn.ajay.sir.R;
  */
 public final class LikeLayoutBinding {
     public final android.view.View root;
+    /** The like row's icon, count text and tappable row (like_layout's btn_like, text_like, like_details_parent). */
+    public final View btnLike;
+    public final View textLike;
+    public final View likeDetailsParent;
 
     public LikeLayoutBinding(android.view.View root) {
         this.root = root;
+        this.btnLike = root.findViewById(R.id.btn_like);
+        this.textLike = root.findViewById(R.id.text_like);
+        this.likeDetailsParent = root.findViewById(R.id.like_details_parent);
     }
 
     public android.view.View getRoot() {

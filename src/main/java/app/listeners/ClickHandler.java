@@ -93,7 +93,7 @@ import app.ui.SubscriptionFolderCoursesFragment;
 import app.ui.VideoCourseDetailFragment;
 import app.ui.WebViewFragment;
 import app.ui.binding.AttemptItemBinding;
-import app.ui.binding.CourseCardBinding;
+import app.ui.binding2.CourseCardBinding;
 import app.ui.binding.CourseCardBinding2;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.binding.PdfOverlayBinding;

@@ -39,13 +39,13 @@ import java.util.List;
  */
 public final class CourseTestSeriesFragment extends BaseFragment implements TestSeriesView, CourseTestSeriesAdapter.OnTestSeriesSelectedListener, SubjectListView {
 
-    private String courseId;
+    public String courseId;
     private String isPurchased;
 
-    private TestSeriesViewModel viewModel;
+    public TestSeriesViewModel viewModel;
     private CourseTestSeriesAdapter adapter;
     private EmptyStateBinding binding;
-    private boolean isFolderCourse;
+    public boolean isFolderCourse;
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {

@@ -50,7 +50,7 @@ import java.util.Objects;
 public class FreeTestSeriesFragment extends BaseFragment implements QuizSeriesView, TestSeriesAdapter.TestSeriesListener, DiscountModelView, UrlView {
 
     private LayoutBinding binding;
-    private TestSeriesViewModel viewModel;
+    public TestSeriesViewModel viewModel;
     private PlayBillingHelper helper;
     private PaymentDialogBinding dialog;
 

@@ -69,8 +69,8 @@ import app.listeners.PaymentFlowActivity
 import app.adapter.CartAdapter
 import app.adapter.CoursePricingPlansAdapter
 import app.adapter.CouponAdapter
-import app.adapter.DialogClickListener
-import app.adapter.DialogCourseClickListener
+import app.adapter.LockClickListener
+import app.adapter.ActionClickListener4
 import app.adapter.FaqAdapter
 import app.adapter.FacultyAdapter
 import app.callbacks.CourseDetailView
@@ -88,7 +88,7 @@ import app.prinovex.PaymentDialogHelper
 import app.prinovex.PlayBillingHelper
 import app.logging.Logger2
 import app.ui.binding.PricingPlansBinding
-import app.ui.binding.CourseCardBinding
+import app.ui.binding2.CourseCardBinding
 import app.ui.binding.MultiLayoutBinding
 import app.ui.binding.PaymentDialogBinding
 import app.util.AppUtils
@@ -197,11 +197,11 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
         binding.faqRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.faqRecycler.adapter = faqAdapter
 
-        binding.courseDetailVideoPlay.setOnClickListener(CourseButtonClickListener(this, 0))
-        binding.volumeControl.setOnClickListener(CourseIconClickListener(this, 0))
+        binding.courseDetailVideoPlay.setOnClickListener(PlayerClickListener(this, 0))
+        binding.volumeControl.setOnClickListener(VideoPlayerClickListener(this, 0))
         binding.scroll.setOnScrollChangeListener(BlogRefreshListener(this, 12))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause).setOnClickListener(CourseIconClickListener(this, 1))
-        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play).setOnClickListener(CourseButtonClickListener(this, 1))
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_pause)!!.setOnClickListener(VideoPlayerClickListener(this, 1))
+        binding.simpleExoPlayerView.findViewById<ImageButton>(R.id.exo_play)!!.setOnClickListener(PlayerClickListener(this, 1))
 
         // Loads the course asynchronously; showCourse later sets courseModel, and the purchase
         // paths that use courseModel!! need it set first.
@@ -232,7 +232,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
             upSellAdapter.differ.submitList(courseModel.upSellModelList)
 
             (upSellBinding.totalPriceText as TextView).text = "Total Price : ₹ " + courseModel.price
-            (upSellBinding.confirmButton as Button).setOnClickListener(UpSellConfirmListener(this, courseModel, 1))
+            (upSellBinding.confirmButton as Button).setOnClickListener(CoursePurchaseClickListener(this, courseModel, 1))
 
             if (!upSellDialog.isShowing)
                 upSellDialog.show()
@@ -266,9 +266,9 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
                 .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
                 .into(studyBookBinding.itemImage as ImageView)
 
-            (studyBookBinding.secondaryButton as Button).setOnClickListener(PaymentDialogListener(bookOrDialog, this))
+            (studyBookBinding.secondaryButton as Button).setOnClickListener(BookSelectionClickListener(bookOrDialog, this))
             (studyBookBinding.primaryButton as Button).setOnClickListener(
-                DialogClickListener(
+                LockClickListener(
                     bookOrDialog,
                     this,
                     20
@@ -314,9 +314,9 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
                 .error(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, requireActivity().theme))
                 .into(bookBinding.itemImage as ImageView)
 
-            (bookBinding.secondaryButton as Button).setOnClickListener(PaymentDialogListener(this, bookOrDialog))
+            (bookBinding.secondaryButton as Button).setOnClickListener(BookSelectionClickListener(this, bookOrDialog))
             (bookBinding.primaryButton as Button).setOnClickListener(
-                DialogCourseClickListener(
+                ActionClickListener4(
                     this,
                     bookOrDialog,
                     courseModel,
@@ -497,7 +497,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
      * running. It needs paymentsBinding to be set already.
      */
     override fun showRetry() {
-        showLoading()
+        onNetworkError()
 
         paymentsBinding.loading.visibility = View.VISIBLE
         paymentsBinding.applyCoupon.visibility = View.GONE
@@ -515,7 +515,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
     }
 
     override fun showDiscount(m: DiscountModel) {
-        hideLoading()
+        onRetry()
         applyDiscount(paymentsBinding, m)
     }
 
@@ -696,12 +696,12 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
             }
         }
 
-        buttonView.setOnClickListener(CourseItemClickListener(this, course))
+        buttonView.setOnClickListener(CourseClickListener(this, course))
         binding.courseDetailPrice.text = AppUtils.prefixRupees(course.price)
         binding.courseDetailBuy.text = currencyPrefix
         binding.courseDetailBuy.setEnabled(true)
-        binding.courseDetailBuy.setOnClickListener(CourseItemClickListener(course, this))
-        binding.free.setOnClickListener(UpSellConfirmListener(this, course, 0))
+        binding.courseDetailBuy.setOnClickListener(CourseClickListener(course, this))
+        binding.free.setOnClickListener(CoursePurchaseClickListener(this, course, 0))
 
         (binding.offers as RecyclerView).visibility = View.GONE
         courseApiService.getFeaturedDiscountsByCourseId(this, course.id, false)
@@ -769,7 +769,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
     }
 
     override fun hideLoading2() {
-        hideLoading()
+        onRetry()
     }
 
     override fun onCourseStart() {}

@@ -38,6 +38,8 @@ public class MultiLayoutBinding {
 	// Variant 7 uses the fields as matrices and buffers for point mapping;
 	// the other variants hold the views of a layout.
 	public final int variant;
+	/** The combo book sheet's views (variant 1) under the names VideoCourseDetailFragment reads. */
+	public android.view.View root, titleText, priceText, discountPriceText, itemImage, discountImage, primaryButton, secondaryButton;
 	public Object contentMatrix;
 	public Object viewMatrix;
 	public Object pageTransform;
@@ -352,6 +354,14 @@ public class MultiLayoutBinding {
 		pointBuffer = comboBookSkip;
 		scratchMatrix = comboBookTitle;
 		viewMatrix = header;
+		this.root = root;
+		titleText = comboBookTitle;
+		priceText = comboBookPrice;
+		discountPriceText = comboBookOfferPrice;
+		itemImage = comboBookImage;
+		discountImage = comboBookPriceImage;
+		primaryButton = comboBookProceed;
+		secondaryButton = comboBookSkip;
 	}
 
 	public MultiLayoutBinding(final RelativeLayout container,
