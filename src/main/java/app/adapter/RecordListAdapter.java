@@ -317,7 +317,7 @@ public final class RecordListAdapter
                     new VideoClickAction(holder1, model, 0)));
 
             holder1.binding.titleView.setOnClickListener(
-                    new RecordClickListener(holder1, model, 0)
+                    new RecordClickListener4(holder1, model, 0)
             );
 
             // The four combinations of the two PDF links decide which buttons show. With only the
@@ -335,7 +335,7 @@ public final class RecordListAdapter
                 holder1.binding.footerView.setVisibility(View.VISIBLE);
                 holder1.binding.buttonView.setVisibility(View.GONE);
                 holder1.binding.footerView.setOnClickListener(
-                        new RecordClickListener(holder1, model, 1)
+                        new RecordClickListener4(holder1, model, 1)
                 );
             } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                 holder1.binding.footerView.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public final class RecordListAdapter
                 );
 
                 holder1.binding.buttonView.setOnClickListener(
-                        new RecordClickListener(holder1, model, 2)
+                        new RecordClickListener4(holder1, model, 2)
                 );
             }
 

@@ -171,7 +171,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
                 Request request = new Request(pdfDownloadModel.getDownloadLink(), pdfDownloadModel.getSavedPath());
                 // The same group id is used in onResume to load the downloads again, so the two
                 // values must match.
-                request.groupId = 1590154417;
+                request.setGroupId(1590154417);
                 downloadManager.enqueue(request, EnqueueHandlers.onEnqueued, DownloadErrorHandlers.onEnqueueError);
             }
             viewModel.setLatestPdfDownloadModel(null);
@@ -246,10 +246,10 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
         networkHelper = new UserSession(requireContext());
         self = this;
         viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
-        downloadManager = Appx.downloadClient;
+        downloadManager = Appx.downloadManager;
         ((RecyclerView) binding.iconImage).setLayoutManager(new LinearLayoutManager(activity));
 
-        ((SwitchCompat) binding.enterIcon).setOnCheckedChangeListener(new TileActionListener(this, DEFAULT_VALUE));
+        ((SwitchCompat) binding.enterIcon).setOnCheckedChangeListener(new WifiOnlyCheckListener(this, DEFAULT_VALUE));
         adapter = new DownloadAdapter(activity, this, self, CourseApiService.getUnCheckedDisabledIds().getNormal_courses(), CourseApiService.getUnCheckedDisabledIds().getFolder_wise_courses());
         ((RecyclerView) binding.iconImage).setAdapter(adapter);
 

@@ -26,6 +26,8 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
     public boolean screenshotsAllowed;
     /** The shared cache of short videos, made by the first screen that needs it. */
     public app.cache.FileCache fileCache;
+    /** The downloads (videos and PDFs) the download screens list, pause, resume and remove. */
+    public static com.tonyodev.fetch2.Fetch downloadManager;
 
     @Override
     public void onCreate() {
@@ -34,6 +36,8 @@ public class Appx extends Application implements Application.ActivityLifecycleCa
         context = getApplicationContext();
         appContext = context;
         startupHandler = new StartupHandler(this);
+        downloadManager = com.tonyodev.fetch2.Fetch.Impl.getInstance(
+                new com.tonyodev.fetch2.FetchConfiguration.Builder(this).build());
         app.util.AppUtils.init(this);
         registerActivityLifecycleCallbacks(this);
         refresh();

@@ -48,6 +48,10 @@ public class NewDownloadModel implements Serializable {
         return encryption;
     }
 
+    public void setEncryption(String encryption) {
+        this.encryption = encryption;
+    }
+
     public String getExpiration() {
         return expiration;
     }

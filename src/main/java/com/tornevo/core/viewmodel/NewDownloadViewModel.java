@@ -41,6 +41,15 @@ public class NewDownloadViewModel extends BaseViewModel {
         return null;
     }
 
+    /** Marks the listed download of this address as encrypted ("1"), so it is not encrypted again. */
+    public void setEncryptFile(String url, String listKey) {
+        List<NewDownloadModel> list = getNewDownloadModelList(listKey);
+        for (NewDownloadModel d : list) {
+            if (url != null && url.equals(d.getDownloadLink())) d.setEncryption("1");
+        }
+        save(listKey, list);
+    }
+
     public boolean isDownloadAlreadyPresentUsingURL(String url, String listKey) {
         return getNewDownloadModelByUrl(url, listKey) != null;
     }
