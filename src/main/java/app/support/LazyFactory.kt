@@ -511,4 +511,8 @@ object LazyFactory {
     fun View.setSavedStateRegistryOwner(savedStateRegistryOwner: e2.c_2?) {
         setTag(com.razorpay.R.id.view_tree_saved_state_registry_owner, savedStateRegistryOwner)
     }
+
+    /** The first .m3u8 playlist under [dir] (an extracted video download), or null when there is none. */
+    @JvmStatic
+    fun findM3u8File(dir: File): File? = dir.walkTopDown().firstOrNull { it.isFile && it.name.endsWith(".m3u8") }
 }

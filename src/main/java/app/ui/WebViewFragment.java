@@ -51,9 +51,10 @@ public class WebViewFragment extends BaseFragment {
         ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
         ((WebView) binding.webView).getSettings().setCacheMode(1);
         ((WebView) binding.webView).loadUrl(url);
-        ((WebView) binding.webView).setOnLongClickListener(MathLongClickHandler.INSTANCE);
+        ((WebView) binding.webView).setOnLongClickListener(MathLongClickHandler.VARIANT_0);
         ((WebView) binding.webView).setLongClickable(false);
 
+        final android.content.Context context8 = requireContext();
         ((WebView) binding.webView).setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError sslError) {
