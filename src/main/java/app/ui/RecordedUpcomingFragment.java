@@ -25,7 +25,6 @@ import app.callbacks.PositionView;
 import app.callbacks.RecordActionView;
 import app.callbacks.TestView;
 import app.callbacks.VideoQuizView;
-import app.common.CommonUtils;
 import app.logging.Logger2;
 import app.util.AppUtils;
 import com.tornevo.core.activity.VideoQuizAttemptActivity;
@@ -116,7 +115,7 @@ public class RecordedUpcomingFragment extends BaseFragment implements VideoQuizV
 
     public void loadData() {
         // Offline, only the no-internet text is left visible and no request is sent.
-        if (!CommonUtils.isConnected(getContext())) {
+        if (!AppUtils.isNetworkConnected(getContext())) {
             refreshLayout.setRefreshing(false);
             noInternetText.setText(resources.getString(R.string.no_internet_));
             noDataText.setVisibility(View.GONE);

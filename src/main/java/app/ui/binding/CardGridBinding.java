@@ -35,5 +35,17 @@ public final class CardGridBinding {
     this.imageView = imageView;
     this.titleText = titleText;
     this.actionButton = actionButton;
+    this.cardOne = root;
+    this.cardTwo = cardView;
+    this.image = imageView;
+    this.label = titleText;
+    this.button = actionButton;
   }
+
+  /** The same views under the names LiveClassAdapter2 reads. */
+  public final CardView cardOne;
+  public final CardView cardTwo;
+  public final ImageView image;
+  public final TextView label;
+  public final Button button;
 }

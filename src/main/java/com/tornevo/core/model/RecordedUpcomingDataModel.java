@@ -14,13 +14,13 @@ public class RecordedUpcomingDataModel implements Serializable {
     private List<AllRecordModel> recorded;
 
     @SerializedName("upcoming")
-    private List<Object> upcoming;
+    private List<LiveVideoModel> upcoming;
 
     public List<AllRecordModel> getRecorded() {
         return recorded;
     }
 
-    public List<Object> getUpcoming() {
+    public List<LiveVideoModel> getUpcoming() {
         return upcoming;
     }
 }
