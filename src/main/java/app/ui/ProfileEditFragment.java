@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tornevo.core.model.OTPSignInResponse;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.StatusResponseModel;
 import com.lets.learn.ajay.sir.R;
 
@@ -54,6 +56,8 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
 
   public FragmentProfileBinding binding;
   public Dialog otpDialog;
+  /** Sends the OTP that confirms a changed phone number (the profile form's save button). */
+  public AuthenticationViewModel viewModel;
   public UpSellDialogBinding otpBinding;
   public FragmentActivity activity;
   /**
@@ -75,6 +79,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
     super.onViewCreated(view, savedInstanceState);
     // Cached for updateProfile, which passes it to AppUtils.getDeviceId.
     activity = getActivity();
+    viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
     binding.generalName.setText(session.getName());
     binding.generalMobileNo.setText(session.getPhone());
     binding.email.setText(session.getEmail());
@@ -267,7 +272,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
     param.put("devicetoken", session.getDeviceToken());
     param.put("mydeviceid", AppUtils.getDeviceId(activity));
     param.put("update_type", "PROFILE_UPDATE");
-    ApiClient.getInstance().getApi().updateProfileDetails(param)
+    ApiClient.getInstance().getApi().updateProfileV3(param)
         .enqueue(new ApiCallback<StatusResponseModel>() {
             @Override
             public void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
@@ -276,8 +281,8 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
               // and the body is present; a 200 with no body changes nothing and shows no message.
               if (response.isSuccessful() && 200 == response.rawResponse.code) {
                 if (response.body != null) {
-                  sessionManager.setName(binding.generalName.getText().toString());
-                  sessionManager.setPhone(binding.generalMobileNo.getText().toString());
+                  session.setName(binding.generalName.getText().toString());
+                  session.setPhone(binding.generalMobileNo.getText().toString());
                   Toast.makeText(getActivity(), response.body.getMessage(), 1).show();
                   // The back stack is popped before GeneralFragment replaces this screen in
                   // containerId, with the transaction added to the back stack under
