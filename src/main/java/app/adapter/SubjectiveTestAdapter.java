@@ -154,6 +154,16 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
         notifyDataSetChanged();
     }
 
+    /**
+     * Shows the rest of a paged list: appends the entries of list from the current count on (the
+     * previous papers' scroll-end paging).
+     */
+    public void addAllItems(List<TestSubjectiveModel> list) {
+        if (list.size() > this.items.size()) {
+            this.items.addAll(list.subList(this.items.size(), list.size()));
+        }
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();
