@@ -32,7 +32,8 @@ import com.tonyodev.fetch2.Request;
 import app.listeners.DispatchHelper;
 import app.listeners.SearchEditorActionListener;
 import app.logging.Logger;
-import progress.ProgressCallbacks;
+import app.handlers.EnqueueHandlers;
+import app.listeners.DownloadErrorHandlers;
 import com.tonyodev.fetch2.Fetch;
 import app.util.AppUtils;
 import app.util.FileEncryptor;
@@ -151,8 +152,8 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
                 // This group id must match the one passed to setCallback in r3. Change both
                 // together.
                 request.setGroupId(-864271238);
-                downloadManager.enqueue(request, DispatchHelper.BILLING_RESULT,
-                        ProgressCallbacks.defaultCallback);
+                downloadManager.enqueue(request, EnqueueHandlers.onEnqueued,
+                        DownloadErrorHandlers.onEnqueueError);
             } else {
                 FragmentActivity context = activity;
                 android.support.v4.media.session.b_2.w(context, R.string.already_in_downloads, context, 0);
