@@ -17,9 +17,9 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import java.util.HashMap;
 
-public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
+public class FitAppSliderCourseActivity extends CustomAppCompatActivity implements app.callbacks.DiscountModelView {
     public static int INIT_MARKER;
-    public Context activityContext;
+    public FitAppSliderCourseActivity activityContext = this;
     public BindingViews binding;
     public TextView buyButton;
     public View cancelRequestButton;
@@ -52,7 +52,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
     public Object paymentMode;
     public Object paymentOption;
     public PaymentViewModel paymentViewModel;
-    public TextView phoneNumberInput;
+    public android.widget.EditText phoneNumberInput;
     public ExoPlayer player;
     public View playerView;
     public Dialog popupDialog;
@@ -95,7 +95,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity {
     /** The views of the activity_fit_app_slider_course_coupon layout. */
     public static class CouponBindingViews {
         public final View root;
-        public final TextView couponInput;
+        public final android.widget.EditText couponInput;
 
         CouponBindingViews(View root) {
             this.root = root;

@@ -33,7 +33,7 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
     public List<CustomQualityModel> customQualities;
     public Dialog downloadDialog;
     public String firebaseNode;
-    public Object firebaseViewModel;
+    public com.tornevo.core.viewmodel.FirebaseViewModel firebaseViewModel;
     public boolean isDrmProtected;
     public boolean isFullScreen;
     public List<Map<String,RecordedCommentModel>> localChat;

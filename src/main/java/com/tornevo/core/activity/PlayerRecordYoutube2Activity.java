@@ -14,10 +14,10 @@ public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
     public app.ui.binding.QuizBinding binding;
     public AllRecordModel allRecordModel;
     public boolean canComment;
-    public Object commentDelay;
+    public int commentDelay;
     public Object completionType;
     public String firebaseNode;
-    public Object firebaseViewModel;
+    public com.tornevo.core.viewmodel.FirebaseViewModel firebaseViewModel;
     public boolean isFullScreen;
     public List<Map<String,RecordedCommentModel>> localChat;
     public Dialog ratingDialog;

@@ -16,14 +16,14 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public static int INITIAL_VALUE;
     public static int STATIC_ID;
-    public Object canComment;
+    public boolean canComment;
     public static int classInitMarker;
-    public long commentDelayMillis;
+    public int commentDelayMillis;
     public Object completedVideos;
     public Object delayElapsed;
     public Object downloadType;
     public String firebaseNode;
-    public Object firebaseViewModel;
+    public com.tornevo.core.viewmodel.FirebaseViewModel firebaseViewModel;
     public static int initValue;
     public boolean isFullScreen;
     public Object isFullscreen;
