@@ -9,7 +9,9 @@ import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import app.ui.binding.LiveChatBinding;
 import app.ui.binding.NoNetworkBinding;
+import app.ui.binding.PdfOverlayBinding;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
@@ -23,11 +25,11 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
     public Context activity;
     public Context activityContext;
     public BindingViews binding;
-    public Object chatInputHidden;
+    public boolean chatInputHidden;
     public Object chatMode;
     public Dialog commentDialog;
     public CommentDialogBindingViews commentDialogBinding;
-    public CourseModel courseModel;
+    public com.tornevo.core.model.SpecialCourseModel courseModel;
     public QuizQuestionsModel currentPoll;
     public static int initValue;
     public Object isReady;
@@ -48,9 +50,11 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
     public static class BindingViews {
         public final View root;
         public final View chatLayout;
-        public final View chatOverlay;
-        public final View liveChat;
-        public final View liveChatLayout;
+        /** The chat overlay over the player. */
+        public final PdfOverlayBinding chatOverlay;
+        /** The live chat panel; liveChatLayout is the same panel. */
+        public final LiveChatBinding liveChat;
+        public final LiveChatBinding liveChatLayout;
         public final EditText messageInput;
         public final View screenLayout;
         public final TextView titleText;
@@ -59,9 +63,9 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
         BindingViews(View root) {
             this.root = root;
             chatLayout = root.findViewById(R.id.web_view_player_activity_live_new_chat_layout);
-            chatOverlay = root.findViewById(R.id.web_view_player_activity_live_new_chat_overlay);
-            liveChat = root.findViewById(R.id.web_view_player_activity_live_new_live_chat);
-            liveChatLayout = root.findViewById(R.id.web_view_player_activity_live_new_live_chat_layout);
+            chatOverlay = PdfOverlayBinding.bind(root.findViewById(R.id.web_view_player_activity_live_new_chat_overlay));
+            liveChat = LiveChatBinding.bind(root.findViewById(R.id.web_view_player_activity_live_new_live_chat));
+            liveChatLayout = liveChat;
             messageInput = root.findViewById(R.id.web_view_player_activity_live_new_message_input);
             screenLayout = root.findViewById(R.id.web_view_player_activity_live_new_screen_layout);
             titleText = root.findViewById(R.id.web_view_player_activity_live_new_title_text);
