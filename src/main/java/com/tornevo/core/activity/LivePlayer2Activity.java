@@ -22,13 +22,13 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     public Context activity;
     public BindingViews binding;
     public boolean canSendComment;
-    public ChatAdapterViews chatAdapter;
+    public app.adapter.LiveChatAdapter3 chatAdapter;
     public Object chatListener;
     public ArrayList<LiveChatModel> chatMessages;
-    public Object chatRoomId;
+    public String chatRoomId;
     public Object chatType;
     public static int classInitMarker;
-    public Object commentDelayMs;
+    public int commentDelayMs;
     public boolean commentsDisabled;
     public Context context;
     public QuizQuestionsModel currentQuestion;
@@ -62,7 +62,8 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         public final View exitFullscreenButton;
         public final ImageView forwardButton;
         public final View fullscreenButton;
-        public final View liveChatBinding;
+        /** The live chat panel. */
+        public final app.ui.binding.LiveChatBinding liveChatBinding;
         public final ImageView pauseButton;
         public final View pauseIcon;
         public final ImageView playButton;
@@ -70,7 +71,8 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         public final View playerOverlay;
         public final com.google.android.exoplayer2.ui.PlayerView playerView;
         public final ImageView replayButton;
-        public final View screenBinding;
+        /** The panel that the chat replaces when it opens. */
+        public final app.ui.binding.ScreenBinding screenBinding;
         public final View seekBar;
         public final TextView subtitleText;
         public final TextView timeText;
@@ -83,7 +85,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
             exitFullscreenButton = root.findViewById(R.id.live_player2_exit_fullscreen_button);
             forwardButton = root.findViewById(R.id.live_player2_forward_button);
             fullscreenButton = root.findViewById(R.id.live_player2_fullscreen_button);
-            liveChatBinding = root.findViewById(R.id.live_player2_live_chat_binding);
+            liveChatBinding = app.ui.binding.LiveChatBinding.bind(root.findViewById(R.id.live_player2_live_chat_binding));
             pauseButton = root.findViewById(R.id.live_player2_pause_button);
             pauseIcon = root.findViewById(R.id.live_player2_pause_icon);
             playButton = root.findViewById(R.id.live_player2_play_button);
@@ -91,7 +93,8 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
             playerOverlay = root.findViewById(R.id.live_player2_player_overlay);
             playerView = root.findViewById(R.id.live_player2_player_view);
             replayButton = root.findViewById(R.id.live_player2_replay_button);
-            screenBinding = root.findViewById(R.id.live_player2_screen_binding);
+            android.widget.RelativeLayout screen = root.findViewById(R.id.live_player2_screen_binding);
+            screenBinding = new app.ui.binding.ScreenBinding(screen, screen, null, null, null, null, null, null, 0);
             seekBar = root.findViewById(R.id.live_player2_seek_bar);
             subtitleText = root.findViewById(R.id.live_player2_subtitle_text);
             timeText = root.findViewById(R.id.live_player2_time_text);

@@ -9,6 +9,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.RecordedCommentModel;
 
 import java.util.ArrayList;
@@ -39,6 +40,11 @@ public class FirebaseViewModel extends BaseViewModel {
 
     /** Adds the comment under the video's node (the database sets its time). */
     public void sendRecordedComment(RecordedCommentModel comment, String node) {
+        ref(node).push().setValue(comment);
+    }
+
+    /** Adds the live class comment under the chat room's node (the database sets its time). */
+    public void sendLiveComment(LiveChatModel comment, String node) {
         ref(node).push().setValue(comment);
     }
 
