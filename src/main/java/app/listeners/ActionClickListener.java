@@ -408,8 +408,8 @@ public final class ActionClickListener
                 CoursePricingPlansModel coursePricingPlansModel = (CoursePricingPlansModel) this.data;
                 // The plan is passed together with the adapter's course, so the listener learns
                 // both what was bought and which plan.
-                CoursePricingPlansAdapter.PlanSelectionListener listener = adapter.listener;
-                CourseModel courseModel = adapter.courseModel;
+                CoursePricingPlansAdapter.OnPlanClickListener listener = adapter.listener;
+                CourseModel courseModel = adapter.course;
                 listener.onPlanSelected(courseModel, coursePricingPlansModel);
                 return;
             }
@@ -417,7 +417,7 @@ public final class ActionClickListener
                 CourseCardBinding2 binding = (CourseCardBinding2) this.owner;
                 CourseModel course = (CourseModel) this.data;
                 CourseAdapter3 adapter = (CourseAdapter3) this.arg;
-                Context context = ((CardView) binding.card).getContext();
+                Context context = binding.root.getContext();
                 PurchaseType type = PurchaseType.FolderCourse;
                 // The purchase notification is saved before the listener is called, tagged as a
                 // folder course; kind 22 does the same for the other adapter.
@@ -425,7 +425,7 @@ public final class ActionClickListener
                         new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(),
                                 course.getPrice(), course.getPriceWithoutGst(), course.getMrp(), course.getTest_series_id(), type));
                 // The purchase type goes out as its numeric key in text form.
-                adapter.listener.onCourseSelected(course, course.getId(), String.valueOf(type.getKey()));
+                adapter.listener.onCourseSelected(course);
                 return;
             }
             case 20: {
@@ -471,12 +471,12 @@ public final class ActionClickListener
                 CourseCardBinding2 binding = (CourseCardBinding2) this.owner;
                 CourseModel course = (CourseModel) this.data;
                 CourseListAdapter2 adapter = (CourseListAdapter2) this.arg;
-                Context context = ((CardView) binding.card).getContext();
+                Context context = binding.root.getContext();
                 PurchaseType type = PurchaseType.FolderCourse;
                 AppUtils.savePurchaseNotification(context,
                         new PurchaseNotificationModel(course.getCourseName(), course.getId(), course.getCourseThumbnail(),
                                 course.getPrice(), course.getPriceWithoutGst(), course.getMrp(), course.getTest_series_id(), type));
-                adapter.listener.onCourseSelected(course, course.getId(), String.valueOf(type.getKey()));
+                adapter.listener.onCourseSelected(course);
                 return;
             }
             case 23: {

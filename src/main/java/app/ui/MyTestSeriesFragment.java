@@ -17,6 +17,7 @@ import app.adapter.TestSeriesAdapter;
 import app.callbacks.DiscountModelView;
 import app.callbacks.QuizSeriesView;
 import app.callbacks.StringView;
+import app.callbacks.TestSeriesHost;
 import app.callbacks.UrlView;
 import app.ui.binding.EmptyStateBinding;
 import app.listeners.PaymentFlowActivity;
@@ -52,6 +53,7 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
     public PaymentDialogBinding paymentSheet;
     public PlayBillingHelper paymentHelper;
     public CourseBinding binding;
+    private boolean refreshRequested;
 
     public MyTestSeriesFragment() {
     }
@@ -252,7 +254,6 @@ public class MyTestSeriesFragment extends BaseFragment implements QuizSeriesView
         onNetworkError();
     }
 
-    @Override
     public final void onRetry2() {
         // Sets the flag before redrawing from the cached list; no new fetch is made here.
         refreshRequested = true;
