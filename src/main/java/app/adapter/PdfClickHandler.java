@@ -13,11 +13,11 @@ import com.tornevo.core.model.AllRecordModel;
  */
 public final class PdfClickHandler implements View.OnClickListener {
 
-    public final CourseVideosFragment.RecordHolder owner;
+    public final RecordListAdapter.RecordViewHolder owner;
 
     public final AllRecordModel record;
 
-    public PdfClickHandler(CourseVideosFragment.RecordHolder owner, AllRecordModel record, int mode) {
+    public PdfClickHandler(RecordListAdapter.RecordViewHolder owner, AllRecordModel record, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.record = record;
@@ -29,31 +29,30 @@ public final class PdfClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // The lock check comes first, so locked records only show a toast and never open.
-                if (owner.this$0.isLocked(record)) {
-                    Toast.makeText(owner.this$0.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
+                if (owner.adapter.isLocked(record)) {
+                    Toast.makeText(owner.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
-                    CourseVideosFragment.openPdf(owner.this$0, record);
+                    RecordListAdapter.openPdf(owner.adapter, record);
                 }
                 break;
             case 1:
-                if (owner.this$0.isLocked(record)) {
-                    Toast.makeText(owner.this$0.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
+                if (owner.adapter.isLocked(record)) {
+                    Toast.makeText(owner.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
-                    CourseVideosFragment.openPdf(owner.this$0, record);
+                    RecordListAdapter.openPdf(owner.adapter, record);
                 }
                 break;
             default:
                 // The default branch covers every mode except 0 and 1, not just one value.
-                if (owner.this$0.isLocked(record)) {
-                    Toast.makeText(owner.this$0.context, "You have to purchase the course to view Study Material", Toast.LENGTH_SHORT).show();
+                if (owner.adapter.isLocked(record)) {
+                    Toast.makeText(owner.adapter.activity, "You have to purchase the course to view Study Material", Toast.LENGTH_SHORT).show();
                 } else {
                     // The link is passed as-is under "url"; "goBack" is set to true.
-                    Intent intent = new Intent(owner.this$0.context, WebViewActivity.class);
+                    Intent intent = new Intent(owner.adapter.activity, WebViewActivity.class);
                     intent.putExtra("url", record.getStudyMaterialLink());
                     intent.putExtra("goBack", true);
-                    // This starts from the fragment's stored context. If that context is not an
-                    // Activity, Android requires FLAG_ACTIVITY_NEW_TASK, which is not set here.
-                    owner.this$0.context.startActivity(intent);
+                    // This starts from the adapter's activity.
+                    owner.adapter.activity.startActivity(intent);
                 }
                 break;
         }

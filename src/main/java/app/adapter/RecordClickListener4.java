@@ -30,7 +30,7 @@ public final class RecordClickListener4 implements View.OnClickListener {
                     Toast.makeText(holder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    holder.adapter.actionListener.openQuiz(allRecordModel.getQuizTitleId());
+                    holder.adapter.actionListener.showError(allRecordModel.getQuizTitleId());
                     return;
                 }
             // Mode 1 and every unlisted mode do the same thing: open the record as a PDF through
