@@ -45,7 +45,7 @@ public final class DownloadClickListener3 implements View.OnClickListener {
                 View view2 = this.closeView;
                 // videoRecordListener may be null. The message is skipped then, but the download
                 // still goes ahead.
-                RecordActionView recordActionView = recordListAdapter2.videoRecordListener;
+                RecordActionView recordActionView = recordListAdapter2.recordActionView;
                 if (recordActionView != null) {
                     recordActionView.showTimedMessage(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
@@ -58,7 +58,7 @@ public final class DownloadClickListener3 implements View.OnClickListener {
                 Logger2.debug(allRecordModel.toString());
                 view3.callOnClick();
                 // Both links are passed, with true as the last argument.
-                recordListAdapter2.startStreaming(allRecordModel, allRecordModel.getDownloadLink(), allRecordModel.getDownloadLink2(), true);
+                recordListAdapter2.streamYoutubeId(allRecordModel, allRecordModel.getDownloadLink(), allRecordModel.getDownloadLink2(), true);
                 return;
         }
     }

@@ -141,7 +141,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
 
                     } else if (payload.getYtFlag() == 2
                             && StringUtils2.contains(payload.getFileLink(), "vimeo.com", false)
-                            && host.hasDownloadLinks(payload)) {
+                            && !host.hasDownloadLinks(payload)) {
 
                         Logger2.log("Playing Vimeo");
                         host.openVimeoWebView(payload);
