@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import app.ui.binding.LiveViewBinding;
 import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
 
+import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.LiveVideoModel;
 import com.lets.learn.ajay.sir.R;
 import app.view.ViewFinder;
@@ -151,6 +153,24 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      */
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
         public final LiveViewBinding binding;
+
+        /** Opens the video's first PDF in the viewer (LiveVideoPdfClickListener). */
+        public void openPdf(LiveVideoModel video) {
+            openPdfLink(video, video.getPdfLink());
+        }
+
+        /** Opens the video's second PDF in the viewer. */
+        public void openPdf2(LiveVideoModel video) {
+            openPdfLink(video, video.getPdfLink2());
+        }
+
+        private void openPdfLink(LiveVideoModel video, String url) {
+            Intent intent = new Intent(activity, PdfViewerActivity.class);
+            intent.putExtra("url", url);
+            intent.putExtra("title", video.getTitle());
+            intent.putExtra("save_flag", video.getSaveFlag());
+            activity.startActivity(intent);
+        }
 
         public LiveViewHolder(View itemView) {
             super(itemView);

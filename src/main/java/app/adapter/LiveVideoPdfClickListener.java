@@ -10,13 +10,13 @@ import com.tornevo.core.model.LiveVideoModel;
  * Routes a tap on a live video row to one of the row handler's two PDF openers, based on the mode.
  */
 public final class LiveVideoPdfClickListener implements View.OnClickListener {
-    public final LiveVideosFragment.LiveVideoRowHandler holder;
+    public final LiveVideoAdapter2.LiveViewHolder holder;
     public final LiveVideoModel video;
     // 0 opens the second PDF link, anything else the first
     public final int mode;
 
     public LiveVideoPdfClickListener(
-            @NonNull LiveVideosFragment.LiveVideoRowHandler holder,
+            @NonNull LiveVideoAdapter2.LiveViewHolder holder,
             @NonNull LiveVideoModel video,
             int mode
     ) {
