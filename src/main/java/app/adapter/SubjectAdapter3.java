@@ -140,7 +140,7 @@ public final class SubjectAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
                 ((CircleImageView) viewHolder2.binding.subjectLogo).setLayoutParams(params);
             }
 
-            AppUtils.loadImageInto(context, (CircleImageView) viewHolder2.binding.subjectImage, subject.getSubject_logo());
+            AppUtils.loadImageInto(context, (CircleImageView) viewHolder2.binding.subjectLogo, subject.getSubject_logo());
 
             ((LinearLayout) viewHolder2.binding.subjectCard).setOnClickListener(new ClickDispatcher(this, subject, 20));
         }

@@ -96,7 +96,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
             int i4 = CourseDetailFragment3.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-            DashboardViewModel dashboardViewModel = fragment.dashboardViewModel;
+            DashboardViewModel dashboardViewModel = fragment.courseApiService;
             // The fragment is passed as the callback for the like count update.
             dashboardViewModel.getUpdateLikeCount(fragment, fragment.courseModel.getId(), "10");
         }

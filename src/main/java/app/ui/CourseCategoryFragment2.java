@@ -75,7 +75,7 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         // The dialog is created but never shown or kept.
         new ProgressDialog(getContext());
-        binding.thirdView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -87,7 +87,7 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
             @Override
             public void onPageSelected(int position) {
 
-                SwipeRefreshLayout refreshLayout = binding.fourthView;
+                SwipeRefreshLayout refreshLayout = binding.swipeRefreshLayout;
 
                 // Pull-to-refresh works only on the first page, so swipes on later pages do not
                 // start a refresh.
@@ -99,8 +99,8 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
             }
         });
 
-        binding.fourthView.setOnRefreshListener(new CourseRefreshListener(this, 19));
-        binding.firstView.setupWithViewPager(binding.thirdView);
+        binding.swipeRefreshLayout.setOnRefreshListener(new CourseRefreshListener(this, 19));
+        binding.tabs.setupWithViewPager(binding.pager);
         // Fetches only when no courses are cached; otherwise it observes the category data right
         // away.
         if (AppUtils.isNullOrEmptyList(viewModel.getAllCourse())) {
@@ -118,8 +118,8 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
     @Override
     public void showCourseBatch(List<CourseModel> courseItems) {
         // Stops the spinner only when a refresh is running.
-        if (binding.fourthView.c)
-            binding.fourthView.setRefreshing(false);
+        if (binding.swipeRefreshLayout.isRefreshing())
+            binding.swipeRefreshLayout.setRefreshing(false);
 
         onRetry();
 
@@ -169,10 +169,10 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
         if (AppUtils.isNullOrEmptyList(finalList) || finalList.size() > 1) {
             // isAdded() and a non-null activity must both hold before touching views or fragments.
             if (isAdded() && (activity != null)) {
-                binding.secondView.setVisibility(View.GONE);
-                binding.fourthView.setVisibility(View.VISIBLE);
+                binding.container.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
                 SubCategoryPagerAdapter pagerAdapter = new SubCategoryPagerAdapter(getChildFragmentManager(), res.getTypes(), categoryName, false);
-                binding.thirdView.setAdapter(pagerAdapter);
+                binding.pager.setAdapter(pagerAdapter);
             }
         } else {
             if (isAdded() && (activity != null)) {
@@ -184,11 +184,11 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
                 // entry.
                 bundle.putString("sub_category", finalList.get(0).getType());
                 courseFragment.setArguments(bundle);
-                binding.secondView.setVisibility(View.VISIBLE);
-                binding.fourthView.setVisibility(View.GONE);
+                binding.container.setVisibility(View.VISIBLE);
+                binding.swipeRefreshLayout.setVisibility(View.GONE);
 
                 // Loaded with the "COURSE_CATEGORY" tag into the secondView container.
-                ViewFinder.loadFragment(requireActivity(), binding.secondView.getId(),
+                ViewFinder.loadFragment(requireActivity(), binding.container.getId(),
                         courseFragment, "COURSE_CATEGORY");
             }
         }

@@ -46,7 +46,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment videoCourseDetailFragment2 = this.fragment;
                 CourseModel courseModel2 = this.course;
                 // "1" is sent as the like value for this course.
-                videoCourseDetailFragment2.dashboardViewModel.getUpdateLikeCount(videoCourseDetailFragment2, courseModel2.getId(), "1");
+                videoCourseDetailFragment2.courseApiService.getUpdateLikeCount(videoCourseDetailFragment2, courseModel2.getId(), "1");
                 return;
         }
     }

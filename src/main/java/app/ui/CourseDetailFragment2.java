@@ -284,8 +284,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         progressDialog4.show();
         progressDialog4.setMessage(getResources().getString(R.string.please_wait));
         progressDialog4.setCancelable(false);
-        loaderBinding.progressLayout.setVisibility(View.VISIBLE);
-        loaderBinding.paymentLayout.setVisibility(View.GONE);
+        loaderBinding.loading.setVisibility(View.VISIBLE);
+        loaderBinding.razorpayLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -303,18 +303,18 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      */
     @Override
     public void showTitleError(String error) {
-        ((ImageView) binding.adBinding.likeIcon).setImageResource(R.drawable.ic_like_active);
-        ((ImageView) binding.adBinding.likeIcon).setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
-        ((TextView) binding.adBinding.likeText).setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
-        ((LinearLayout) binding.adBinding.likeLayout).setEnabled(false);
-        ((LinearLayout) binding.adBinding.likeLayout).setClickable(false);
+        ((ImageView) binding.adBinding.btnLike).setImageResource(R.drawable.ic_like_active);
+        ((ImageView) binding.adBinding.btnLike).setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
+        ((TextView) binding.adBinding.textLike).setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
+        ((LinearLayout) binding.adBinding.likeDetailsParent).setEnabled(false);
+        ((LinearLayout) binding.adBinding.likeDetailsParent).setClickable(false);
         if (course == null) {
             return;
         }
         // The on-screen count and the cached course list are both raised by one. A count that is
         // not numeric makes Long.parseLong throw.
         course.setLikesCount(String.valueOf(Long.parseLong(course.getLikesCount()) + 1));
-        AppUtils.formatLikesCount((TextView) binding.adBinding.likeText, course);
+        AppUtils.formatLikesCount((TextView) binding.adBinding.textLike, course);
         Toast.makeText(context, "Course Liked", Toast.LENGTH_SHORT).show();
         CourseModel selectedCourse = course;
         ArrayList<CourseModel> courses = (ArrayList<CourseModel>) courseViewModel.getAllCourse();
@@ -452,9 +452,9 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         binding.durationView.setText(!AppUtils.isNullOrEmpty(course.getEndDate()) ?
                 "Ends on " + AppUtils.formatOrdinalDate(course.getEndDate()) : "");
         binding.controlsLayout.setVisibility(showOffers ? View.VISIBLE : View.GONE);
-        ImageView likeIcon = (ImageView) binding.adBinding.likeIcon;
-        TextView likeText = (TextView) binding.adBinding.likeText;
-        View likeLayout = (LinearLayout) binding.adBinding.likeLayout;
+        ImageView likeIcon = (ImageView) binding.adBinding.btnLike;
+        TextView likeText = (TextView) binding.adBinding.textLike;
+        View likeLayout = (LinearLayout) binding.adBinding.likeDetailsParent;
 
         // The like control is shown only to logged-in users. A course already in the user's liked
         // list gets the active, disabled state so it cannot be liked again.
@@ -795,7 +795,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             id = R.id.like_parent;
             View likeParent = ViewBindings.findChildViewById(view, id);
             if (likeParent == null) break lookup;
-            NoNetworkBinding likeBinding = NoNetworkBinding.bind(likeParent);
+            NoNetworkBinding likeBinding = NoNetworkBinding.bindLike(likeParent);
             id = R.id.mrp;
             TextView mrp = (TextView) ViewBindings.findChildViewById(view, id);
             if (mrp == null) break lookup;
@@ -899,7 +899,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         // the course thumbnail, depending on the config flag.
         if (AppUtils.isNullOrEmpty(courseModel.getCourseDemoVideo())) {
             binding.overlayLayout.setVisibility(View.GONE);
-            binding.playerLayout.setVisibility(View.GONE);
+            binding.overlayLayout.setVisibility(View.GONE);
             binding.playerContainer.setVisibility(View.VISIBLE);
             if (disableThumbnail) {
                 com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(R.drawable.app_logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.logoView);
@@ -907,7 +907,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
                 com.bumptech.glide.Glide.with(binding.rootLayout.getContext()).load(course.getCourseThumbnail()).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.logoView);
             }
         } else if (isYouTubeId(courseModel.getCourseDemoVideo())) {
-            binding.playerLayout.setVisibility(View.GONE);
+            binding.overlayLayout.setVisibility(View.GONE);
             binding.overlayLayout.setVisibility(View.VISIBLE);
             String courseDemoVideo = courseModel.getCourseDemoVideo();
             // The id is taken from after the last "=", for example "watch?v=abc" gives "abc". If
@@ -937,7 +937,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             demoPlayerView.initialize(app.util.YouTubeConstants.API_KEY, demoInitListener);
         } else {
             binding.overlayLayout.setVisibility(View.GONE);
-            binding.playerLayout.setVisibility(View.VISIBLE);
+            binding.overlayLayout.setVisibility(View.VISIBLE);
             initializePlayer(courseModel.getCourseDemoVideo());
         }
 

@@ -196,7 +196,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
         // Only free courses ("0") post a demo lead. The literal arguments are passed through
         // unchanged.
         if (courseModel.isPaid == "0") {
-            dashboardViewModel.postDemoLeads(courseModel.id, "10", "1")
+            courseApiService.postDemoLeads(courseModel.id, "10", "1")
         }
         binding.title.text = courseModel.courseName
         var description = courseModel.courseDescription
@@ -401,7 +401,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.faqRecycler.adapter = faqAdapter
         // Featured discounts are requested for every course, whatever showOffersSection says.
-        dashboardViewModel.getFeaturedDiscountsByCourseId(
+        courseApiService.getFeaturedDiscountsByCourseId(
             this,
             courseModel.id,
             true
@@ -439,7 +439,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
             courseLikeLayout.visibility = View.VISIBLE
             AppUtils.formatLikesCount(courseLikeCountText, courseModel)
 
-            val likedCoursesList = dashboardViewModel.userLikedCourses
+            val likedCoursesList = courseApiService.userLikedCourses
 
             // The course counts as liked if any entry in the user's liked list has the same id.
             // The like layout is then disabled, so a second like cannot be sent from this screen.
@@ -1077,7 +1077,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
         }
         // like_parent is bound as a nested layout, which is where btnLike, textLike and
         // likeDetailsParent come from.
-        val likeParentBinding = NoNetworkBinding.bind(like_parent)
+        val likeParentBinding = NoNetworkBinding.bindLike(like_parent)
         val mrpId = R.id.mrp
         val mrp: TextView? = ViewBindings.findChildViewById(rootView, mrpId)
         if (mrp == null) {

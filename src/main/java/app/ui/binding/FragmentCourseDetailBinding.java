@@ -1,62 +1,96 @@
 package app.ui.binding;
 
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * View binding of a layout holding playerView, title, courseDetailDescription, descriptionWebView, installmentBuy, courseDetailPrice, mrp, discountRange, physicalBook, courseDetailBuy, free, validityLayout, validity, startEndLayout, startTime, endTime, webViewlayout, playerLayout, imageOutline, thumbnail, offers, facultyRecycler, faqRecycler, viewPdf, likeParent, facultyLayout, faqLayout, overlayView.
+ * View binding of fragment_course_detail, built by CourseDetailFragment3.onCreateView from the
+ * views it looked up, in the order of the constructor's parameters.
  */
 public final class FragmentCourseDetailBinding {
-    public final android.view.View root;
-    public android.view.View playerView;
-    public android.widget.TextView title;
-    public android.widget.TextView courseDetailDescription;
-    public android.widget.TextView descriptionWebView;
-    public android.view.View installmentBuy;
-    public android.widget.TextView courseDetailPrice;
-    public android.widget.TextView mrp;
-    public android.view.View discountRange;
-    public android.view.View physicalBook;
-    public android.view.View courseDetailBuy;
-    public android.widget.Button free;
-    public android.widget.LinearLayout validityLayout;
-    public android.widget.TextView validity;
-    public android.widget.LinearLayout startEndLayout;
-    public android.widget.TextView startTime;
-    public android.widget.TextView endTime;
-    public android.widget.LinearLayout webViewlayout;
-    public android.widget.LinearLayout playerLayout;
-    public android.view.View imageOutline;
-    public android.widget.ImageView thumbnail;
-    public androidx.recyclerview.widget.RecyclerView offers;
-    public androidx.recyclerview.widget.RecyclerView facultyRecycler;
-    public androidx.recyclerview.widget.RecyclerView faqRecycler;
-    public android.view.View viewPdf;
-    public android.widget.LinearLayout likeParent;
-    public android.widget.LinearLayout facultyLayout;
-    public android.widget.LinearLayout faqLayout;
-    public android.view.View overlayView;
+    public final RelativeLayout root;
+    public final Button courseDetailBuy;
+    public final TextView courseDetailDescription;
+    public final TextView courseDetailPrice;
+    public final WebView descriptionWebView;
+    public final TextView discountRange;
+    public final TextView endTime;
+    public final LinearLayout facultyLayout;
+    public final RecyclerView facultyRecycler;
+    public final LinearLayout faqLayout;
+    public final RecyclerView faqRecycler;
+    public final Button free;
+    public final FrameLayout imageOutline;
+    public final Button installmentBuy;
+    /** The included like layout (btn_like, text_like, like_details_parent). */
+    public final NoNetworkBinding likeParent;
+    public final TextView mrp;
+    public final RecyclerView offers;
+    public final LinearLayout physicalBook;
+    public final ImageButton playVideo;
+    public final RelativeLayout playerLayout;
+    /** The ExoPlayer PlayerView (a FrameLayout); typed by its base class until the player library's view is on the class path. */
+    public final FrameLayout playerView;
+    public final LinearLayout startEndLayout;
+    public final TextView startTime;
+    public final ImageView thumbnail;
+    public final TextView title;
+    public final TextView validity;
+    public final LinearLayout validityLayout;
+    public final Button viewPdf;
+    public final RelativeLayout webViewlayout;
+    /** Shown over the player while playback is paused or stopped: the thumbnail frame. */
+    public final FrameLayout overlayView;
 
-    /** Built by callers that looked the views up themselves. */
-    public FragmentCourseDetailBinding(android.view.View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18, Object a19, Object a20, Object a21, Object a22, Object a23, Object a24, Object a25, Object a26, Object a27, Object a28) {
+    public FragmentCourseDetailBinding(RelativeLayout root, Button courseDetailBuy, TextView courseDetailDescription,
+            TextView courseDetailPrice, WebView descriptionWebView, TextView discountRange, TextView endTime,
+            LinearLayout facultyLayout, RecyclerView facultyRecycler, LinearLayout faqLayout, RecyclerView faqRecycler,
+            Button free, FrameLayout imageOutline, Button installmentBuy, NoNetworkBinding likeParent, TextView mrp,
+            RecyclerView offers, LinearLayout physicalBook, ImageButton playVideo, RelativeLayout playerLayout,
+            FrameLayout playerView, LinearLayout startEndLayout, TextView startTime, ImageView thumbnail,
+            TextView title, TextView validity, LinearLayout validityLayout, Button viewPdf,
+            RelativeLayout webViewlayout) {
         this.root = root;
-        this.free = (android.widget.Button) a1;
-        this.title = (android.widget.TextView) a2;
-        this.courseDetailDescription = (android.widget.TextView) a3;
-        this.descriptionWebView = (android.widget.TextView) a5;
-        this.courseDetailPrice = (android.widget.TextView) a6;
-        this.validityLayout = (android.widget.LinearLayout) a7;
-        this.offers = (androidx.recyclerview.widget.RecyclerView) a8;
-        this.startEndLayout = (android.widget.LinearLayout) a9;
-        this.facultyRecycler = (androidx.recyclerview.widget.RecyclerView) a10;
-        this.likeParent = (android.widget.LinearLayout) a14;
-        this.mrp = (android.widget.TextView) a15;
-        this.webViewlayout = (android.widget.LinearLayout) a17;
-        this.playerLayout = (android.widget.LinearLayout) a21;
-        this.validity = (android.widget.TextView) a22;
-        this.thumbnail = (android.widget.ImageView) a23;
-        this.facultyLayout = (android.widget.LinearLayout) a26;
+        this.courseDetailBuy = courseDetailBuy;
+        this.courseDetailDescription = courseDetailDescription;
+        this.courseDetailPrice = courseDetailPrice;
+        this.descriptionWebView = descriptionWebView;
+        this.discountRange = discountRange;
+        this.endTime = endTime;
+        this.facultyLayout = facultyLayout;
+        this.facultyRecycler = facultyRecycler;
+        this.faqLayout = faqLayout;
+        this.faqRecycler = faqRecycler;
+        this.free = free;
+        this.imageOutline = imageOutline;
+        this.installmentBuy = installmentBuy;
+        this.likeParent = likeParent;
+        this.mrp = mrp;
+        this.offers = offers;
+        this.physicalBook = physicalBook;
+        this.playVideo = playVideo;
+        this.playerLayout = playerLayout;
+        this.playerView = playerView;
+        this.startEndLayout = startEndLayout;
+        this.startTime = startTime;
+        this.thumbnail = thumbnail;
+        this.title = title;
+        this.validity = validity;
+        this.validityLayout = validityLayout;
+        this.viewPdf = viewPdf;
+        this.webViewlayout = webViewlayout;
+        this.overlayView = imageOutline;
     }
 
-    public android.view.View getRoot() {
+    public RelativeLayout getRoot() {
         return root;
     }
-
 }

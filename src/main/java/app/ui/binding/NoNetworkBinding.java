@@ -131,6 +131,33 @@ public final class NoNetworkBinding {
         }
     }
 
+    /** The like button, its count and the layout around them, when bound by {@link #bindLike}. */
+    public android.widget.ImageView btnLike;
+    public android.widget.TextView textLike;
+    public android.widget.LinearLayout likeDetailsParent;
+
+    /** Binds the like views of an included like layout (btn_like, text_like, like_details_parent). */
+    public static NoNetworkBinding bindLike(View likeRoot) {
+        int id = R.id.btn_like;
+        android.widget.ImageView btnLike = ViewBindings.findChildViewById(likeRoot, id);
+        if (btnLike != null) {
+            id = R.id.like_details_parent;
+            android.widget.LinearLayout likeDetailsParent = ViewBindings.findChildViewById(likeRoot, id);
+            if (likeDetailsParent != null) {
+                id = R.id.text_like;
+                android.widget.TextView textLike = ViewBindings.findChildViewById(likeRoot, id);
+                if (textLike != null) {
+                    NoNetworkBinding binding = new NoNetworkBinding(likeRoot, null, null, null, 0);
+                    binding.btnLike = btnLike;
+                    binding.likeDetailsParent = likeDetailsParent;
+                    binding.textLike = textLike;
+                    return binding;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(likeRoot.getResources().getResourceName(id)));
+    }
+
     public android.view.View getRoot() {
         return root;
     }
