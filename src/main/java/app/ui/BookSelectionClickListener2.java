@@ -41,11 +41,11 @@ public final class BookSelectionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(courseDetailFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$courseModel");
-                // Type 0 sets bookChoice to 1 before continuing, so continueWithCourse sees the
+                // Type 0 sets studyMaterialSelected to 1 before continuing, so the payment dialog sees the
                 // choice that was made.
                 dialog.dismiss();
-                courseDetailFragment3.bookChoice = 1;
-                courseDetailFragment3.continueWithCourse(model);
+                courseDetailFragment3.studyMaterialSelected = 1;
+                courseDetailFragment3.openPaymentDialog(model);
                 return;
             }
             default: {
@@ -55,11 +55,11 @@ public final class BookSelectionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(courseDetailFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$bookSelectionDialog");
                 Intrinsics.checkNotNullParameter(model, "$courseModel");
-                // Type 1 writes a different field, bookSelectionState, rather than bookChoice;
+                // Type 1 declines the book (bookSelected 0) rather than taking the study material;
                 // both branches dismiss the sheet and then continue with the same course model.
-                courseDetailFragment3.bookSelectionState = 0;
+                courseDetailFragment3.bookSelected = 0;
                 dialog.dismiss();
-                courseDetailFragment3.continueWithCourse(model);
+                courseDetailFragment3.openPaymentDialog(model);
                 return;
             }
         }

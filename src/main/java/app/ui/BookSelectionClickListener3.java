@@ -42,7 +42,7 @@ public final class BookSelectionClickListener3 implements View.OnClickListener {
                 courseDetailFragment3.onRetry();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", courseModel);
-                Intent intent = new Intent(courseDetailFragment3.getAppContext(), BookOrderDetailActivity.class);
+                Intent intent = new Intent(courseDetailFragment3.requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
                 courseDetailFragment3.startActivity(intent);
                 return;

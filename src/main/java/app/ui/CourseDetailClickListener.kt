@@ -51,9 +51,9 @@ class CourseDetailClickListener(
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         layoutParams.height = fragment.resources.getDimensionPixelSize(R.dimen.potrairtsize3)
                         fragment.binding.playerView.layoutParams = layoutParams
-                        fragment.binding.playerContainer.layoutParams.height =
+                        fragment.binding.playerLayout.layoutParams.height =
                             fragment.resources.getDimensionPixelSize(R.dimen.potrairtsize3)
-                        fragment.binding.playerContainer.requestLayout()
+                        fragment.binding.playerLayout.requestLayout()
                         fragment.isFullscreenActive = false
                     } else {
                         fragment.fullScreenButton.setImageDrawable(
@@ -78,9 +78,9 @@ class CourseDetailClickListener(
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                         fragment.binding.playerView.layoutParams = layoutParams
-                        fragment.binding.playerContainer.layoutParams.height =
+                        fragment.binding.playerLayout.layoutParams.height =
                             ViewGroup.LayoutParams.MATCH_PARENT
-                        fragment.binding.playerContainer.requestLayout()
+                        fragment.binding.playerLayout.requestLayout()
                         fragment.isFullscreenActive = true
                     }
                 }

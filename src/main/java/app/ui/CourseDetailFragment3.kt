@@ -97,7 +97,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
 
     }
 
-    private lateinit var binding: FragmentCourseDetailBinding
+    lateinit var binding: FragmentCourseDetailBinding
     lateinit var folderCourseViewModel: FolderCourseViewModel
     lateinit var courseViewModel: CourseViewModel
     private lateinit var faqViewModel: FAQViewModel
@@ -108,28 +108,28 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
     lateinit var onInitializedListener: PlayerInitListener
     private lateinit var paymentsBinding: PaymentDialogBinding
 
-    private lateinit var fullScreenButton: ImageView
-    private lateinit var courseModel: CourseModel
+    lateinit var fullScreenButton: ImageView
+    lateinit var courseModel: CourseModel
     private var exoPlayer: ExoPlayer? = null
-    private var isFullscreenActive: Boolean = false
+    var isFullscreenActive: Boolean = false
     /**
      * Set to 1 only when study material is compulsory. It is passed into DialogPaymentModel
      * together with bookSelected.
      */
-    private var studyMaterialSelected: Int = 0
+    @JvmField var studyMaterialSelected: Int = 0
     /**
      * Set to 1 only when a book is compulsory, just before BookOrderDetailActivity is opened.
      */
-    private var bookSelected: Int = 0
+    @JvmField var bookSelected: Int = 0
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpSellDialogBinding
     private lateinit var playBillingHelper: PlayBillingHelper
     /**
      * Maps an upsell item id to its discount price string, one entry per checked upsell item. The
      * map is reset in onViewCreated and passed as-is into the payment dialog model.
      */
-    private var upSellPrices = ArrayMap<String, String>()
+    @JvmField var upSellPrices = ArrayMap<String, String>()
     /**
      * These AppConfig values are read once, when the fragment instance is created, so later config
      * changes are not picked up by this instance.
@@ -189,7 +189,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
         courseModel = folderCourseViewModel.selectedCourse
         // The fullscreen icon lives inside the ExoPlayer controller layout, so it is looked up on
         // playerView and not on the root binding.
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
         upSellPrices = ArrayMap<String, String>()
         playBillingHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
 
@@ -341,9 +341,9 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
             }"
         // The index passed to each listener selects the action, so the free, buy, installment,
         // fullscreen, PDF and like handlers depend on these exact numbers.
-        binding.free.setOnClickListener(CourseDetailOnClickListener(this, 0))
+        binding.free.setOnClickListener(CourseActionClickListener(this, 0))
         binding.courseDetailBuy.setOnClickListener(CourseDetailClickListener(this, 1))
-        binding.installmentBuy.setOnClickListener(CourseDetailOnClickListener(this, 1))
+        binding.installmentBuy.setOnClickListener(CourseActionClickListener(this, 1))
         // With no demo video, both player containers are hidden and the course thumbnail is shown
         // instead.
         if (AppUtils.isNullOrEmpty(courseModel.courseDemoVideo)) {
@@ -472,14 +472,14 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
 
         // The click listener is attached even when likes are disabled. It only matters while the
         // layout is visible.
-        courseLikeLayout.setOnClickListener(CourseDetailOnClickListener(this, 2))
+        courseLikeLayout.setOnClickListener(CourseActionClickListener(this, 2))
     }
 
     /**
      * The Aadhaar check runs before broker or plan selection and returns early, so the purchase
      * resumes only through checkAadhaarAndPurchase.
      */
-    private fun startPurchase() {
+    fun startPurchase() {
         if (!AppUtils.isNullOrEmpty(courseModel.isAadharMandatory)) {
             if (courseModel.isAadharMandatory == "1" && !AppConfig.isAadhaarVerified()) {
                 checkAadhaarAndPurchase(courseModel)
@@ -541,16 +541,16 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
                         return
                     }
                 }
-                val studyMaterialBinding = MultiLayoutBinding.inflate(layoutInflater)
+                val studyMaterialBinding = MultiLayoutBinding.inflateComboBook(layoutInflater)
                 val studyMaterialDialog =
                     BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                studyMaterialDialog.setContentView(studyMaterialBinding.root)
+                studyMaterialDialog.setContentView(studyMaterialBinding.valueBuffer as View)
                 studyMaterialDialog.setCanceledOnTouchOutside(true)
-                (studyMaterialBinding.title as TextView).text = courseModel.studyMaterial.title
-                (studyMaterialBinding.price as TextView).text = courseModel.studyMaterial.price
-                (studyMaterialBinding.price as TextView).paintFlags =
-                    (studyMaterialBinding.price as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                (studyMaterialBinding.discountPrice as TextView).text = courseModel.studyMaterial.discountPrice
+                (studyMaterialBinding.scratchMatrix as TextView).text = courseModel.studyMaterial.title
+                (studyMaterialBinding.pageTransform as TextView).text = courseModel.studyMaterial.price
+                (studyMaterialBinding.pageTransform as TextView).paintFlags =
+                    (studyMaterialBinding.pageTransform as TextView).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                (studyMaterialBinding.contentMatrix as TextView).text = courseModel.studyMaterial.discountPrice
                 // The same placeholder drawable is used both while loading and when the image
                 // fails to load.
                 Glide.with(this).load(courseModel.studyMaterial.image).placeholder(
@@ -566,17 +566,17 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
                             R.drawable.sample_image_placeholder,
                             requireActivity().theme
                         )
-                    ).into(studyMaterialBinding.image as ImageView)
+                    ).into(studyMaterialBinding.tempMatrix as ImageView)
 
-                studyMaterialBinding.addButton.setOnClickListener(
-                    PaymentDialogDismissListener(
+                (studyMaterialBinding.angleBuffer as View).setOnClickListener(
+                    BookSelectionClickListener2(
                         studyMaterialDialog,
                         this,
                         courseModel
                     )
                 )
-                studyMaterialBinding.skipButton.setOnClickListener(
-                    PaymentDialogDismissListener2(
+                (studyMaterialBinding.pointBuffer as View).setOnClickListener(
+                    BookSelectionClickListener3(
                         studyMaterialDialog,
                         this,
                         courseModel
@@ -604,16 +604,16 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
                         return
                     }
                 }
-                val bookBinding = MultiLayoutBinding.inflate(layoutInflater)
+                val bookBinding = MultiLayoutBinding.inflateComboBook(layoutInflater)
                 val bookDialog =
                     BottomSheetDialog(requireContext(), R.style.SheetDialog)
-                bookDialog.setContentView(bookBinding.root)
+                bookDialog.setContentView(bookBinding.valueBuffer as View)
                 bookDialog.setCanceledOnTouchOutside(true)
-                (bookBinding.title as TextView).text = courseModel.bookModel.title
-                (bookBinding.price as TextView).text = courseModel.bookModel.price
+                (bookBinding.scratchMatrix as TextView).text = courseModel.bookModel.title
+                (bookBinding.pageTransform as TextView).text = courseModel.bookModel.price
                 // Book items have no discount price, so the discount text and icon are hidden.
-                bookBinding.discountPrice.visibility = View.GONE
-                bookBinding.discountIcon.visibility = View.GONE
+                (bookBinding.contentMatrix as View).visibility = View.GONE
+                (bookBinding.offsetBuffer as View).visibility = View.GONE
                 Glide.with(this).load(courseModel.bookModel.image).placeholder(
                     ResourcesCompat.getDrawable(
                         resources,
@@ -627,20 +627,20 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
                             R.drawable.sample_image_placeholder,
                             requireActivity().theme
                         )
-                    ).into(bookBinding.image as ImageView)
+                    ).into(bookBinding.tempMatrix as ImageView)
 
                 // The book sheet's buttons use the listener classes in the opposite pairing, with
                 // the fragment as the first argument, compared with the study material sheet
                 // above.
-                bookBinding.addButton.setOnClickListener(
-                    PaymentDialogDismissListener2(
+                (bookBinding.angleBuffer as View).setOnClickListener(
+                    BookSelectionClickListener3(
                         this,
                         bookDialog,
                         courseModel
                     )
                 )
-                bookBinding.skipButton.setOnClickListener(
-                    PaymentDialogDismissListener(
+                (bookBinding.pointBuffer as View).setOnClickListener(
+                    BookSelectionClickListener2(
                         this,
                         bookDialog,
                         courseModel
@@ -672,7 +672,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
      * Builds the payment model from the current course, together with the study material and book
      * flags, the upsell map and the saved plan id. The literal arguments are passed unchanged.
      */
-    private fun openPaymentDialog(courseModel: CourseModel) {
+    fun openPaymentDialog(courseModel: CourseModel) {
         val dialogDetails = DialogPaymentModel(
             courseModel.id,
             PurchaseType.FolderCourse,
@@ -740,7 +740,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
      * Same routing as startPurchase, but without the Aadhaar check and using the courseModel
      * argument for the broker dialog.
      */
-    override fun onCourseAccess(courseModel: CourseModel) {
+    fun onCourseAccess(courseModel: CourseModel) {
         if (AppConfig.isBrokerEnabled()) {
             showBrokerDialog(courseModel)
         } else if (AppUtils.isNullOrEmptyList(courseModel.pricingPlans)) {
@@ -801,8 +801,15 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
         // Switches the payment sheet to its retry state. This requires paymentsBinding to have
         // been inflated by openPaymentDialog.
         hideCustomOrder()
-        paymentsBinding.retryLayout.visibility = View.VISIBLE
-        paymentsBinding.contentLayout.visibility = View.GONE
+        paymentsBinding.loading.visibility = View.VISIBLE
+        paymentsBinding.razorpayLayout.visibility = View.GONE
+    }
+
+    /** Ends the payment sheet's waiting state that showRetry started, once the sheet exists. */
+    override fun hideLoading2() {
+        if (!::paymentsBinding.isInitialized) return
+        paymentsBinding.loading.visibility = View.GONE
+        paymentsBinding.razorpayLayout.visibility = View.VISIBLE
     }
 
     override fun onPlanSelected(
@@ -840,7 +847,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
         }
     }
 
-    override fun onPaymentErrorDummy() {}
+    fun onPaymentErrorDummy() {}
 
     override fun onDestroy() {
         super.onDestroy()
@@ -1318,7 +1325,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
                     2
                 )
             )
-            player.setPlaybackEventListener(CourseDetailPlayerListener(fragment))
+            player.setPlaybackEventListener(VideoPlaybackListener(fragment))
 
         }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.PlayerView;
+
 /**
  * View binding of fragment_course_detail, built by CourseDetailFragment3.onCreateView from the
  * views it looked up, in the order of the constructor's parameters.
@@ -37,8 +39,7 @@ public final class FragmentCourseDetailBinding {
     public final LinearLayout physicalBook;
     public final ImageButton playVideo;
     public final RelativeLayout playerLayout;
-    /** The ExoPlayer PlayerView (a FrameLayout); typed by its base class until the player library's view is on the class path. */
-    public final FrameLayout playerView;
+    public final PlayerView playerView;
     public final LinearLayout startEndLayout;
     public final TextView startTime;
     public final ImageView thumbnail;
@@ -55,7 +56,7 @@ public final class FragmentCourseDetailBinding {
             LinearLayout facultyLayout, RecyclerView facultyRecycler, LinearLayout faqLayout, RecyclerView faqRecycler,
             Button free, FrameLayout imageOutline, Button installmentBuy, NoNetworkBinding likeParent, TextView mrp,
             RecyclerView offers, LinearLayout physicalBook, ImageButton playVideo, RelativeLayout playerLayout,
-            FrameLayout playerView, LinearLayout startEndLayout, TextView startTime, ImageView thumbnail,
+            PlayerView playerView, LinearLayout startEndLayout, TextView startTime, ImageView thumbnail,
             TextView title, TextView validity, LinearLayout validityLayout, Button viewPdf,
             RelativeLayout webViewlayout) {
         this.root = root;
