@@ -60,7 +60,6 @@ import com.google.common.collect.Iterables;
 import com.lets.learn.ajay.sir.R;
 
 import app.analytics.AnalyticsLogger;
-import app.common.Checks;
 import app.validation.InputValidator;
 import app.listeners.DialogDismissClickListener2;
 import app.listeners.DialogDismissListener;
@@ -96,6 +95,7 @@ import app.ui.binding.AttemptItemBinding;
 import app.ui.binding.FolderCourseContentsBinding;
 import app.ui.binding.FormBinding3;
 import app.ui.binding.PaymentDialogBinding;
+import app.ui.binding.QuestionBinding;
 import app.ui.binding.TestSeriesDetailBinding;
 import app.util.AppUtils;
 import app.util.ValidationUtils;
@@ -589,7 +589,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Checks are ordered: connectivity, name, care-of, phone, alternate phone,
                     // address, post, email, city, landmark, state. The first failure shows a
                     // snackbar and returns.
-                    if (Checks.isOnline(bookOrderFragment.context)) {
+                    if (AppUtils.isNetworkAvailable(bookOrderFragment.context)) {
                         if (!name.equalsIgnoreCase("")) {
                             // Care-of, post and landmark are required only while their views are
                             // shown. Hidden fields may be empty.
@@ -922,7 +922,7 @@ public final class ClickHandler implements View.OnClickListener {
                 throw null;
             case 15:
                 TestSeriesDetailFragment detailFragment = (TestSeriesDetailFragment) this.target;
-                int i5 = TestSeriesDetailFragment.DEFAULT_ZERO;
+                int i5 = TestSeriesDetailFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
                 AnalyticsLogger analyticsLogger = null;
                 // Cases 15 and 16 share the same buy flow: optional analytics, then either the
@@ -985,18 +985,18 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                 }
-                TestSeriesDetailBinding detailBinding = detailFragment.binding;
+                QuestionBinding detailBinding = detailFragment.binding;
                 if (detailBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     detailBinding = null;
                 }
-                ((SwipeRefreshLayout) detailBinding.swipeRefresh).setVisibility(0);
-                TestSeriesDetailBinding detailBinding2 = detailFragment.binding;
+                ((SwipeRefreshLayout) detailBinding.optionsHolder).setVisibility(0);
+                QuestionBinding detailBinding2 = detailFragment.binding;
                 if (detailBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     detailBinding2 = null;
                 }
-                ((FrameLayout) detailBinding2.frame).setVisibility(8);
+                ((FrameLayout) detailBinding2.optionImage3).setVisibility(8);
                 TestSeriesModel testSeriesModel6 = detailFragment.testSeriesModel;
                 if (testSeriesModel6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -1206,7 +1206,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 17:
                 TestSeriesFragment testSeriesFragment = (TestSeriesFragment) this.target;
-                int i7 = TestSeriesFragment.DEFAULT_INDEX;
+                int i7 = TestSeriesFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(testSeriesFragment, "this$0");
                 TestSeriesModel testSeriesModel25 = testSeriesFragment.testSeriesModel;
                 if (testSeriesModel25 == null) {
@@ -1290,7 +1290,7 @@ public final class ClickHandler implements View.OnClickListener {
                             return;
                         }
                         profileEditFragment.onNetworkError();
-                        profileEditFragment.viewModel.getOTPV2(profileEditFragment.binding.generalMobileNo.getText().toString().trim(), profileEditFragment);
+                        profileEditFragment.viewModel.getOTP(profileEditFragment.binding.generalMobileNo.getText().toString().trim(), profileEditFragment);
                         return;
                     }
                     return;
@@ -1301,7 +1301,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 22:
                 QuizTestTitleFragment quizTitleFragment = (QuizTestTitleFragment) this.target;
-                int i10 = QuizTestTitleFragment.NO_OFFSET;
+                int i10 = QuizTestTitleFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(quizTitleFragment, "this$0");
                 QuizTestSeriesDataModel quizTestSeriesDataModel = quizTitleFragment.testSeriesModel;
                 if (quizTestSeriesDataModel == null) {

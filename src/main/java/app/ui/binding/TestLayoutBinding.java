@@ -268,7 +268,25 @@ public final class TestLayoutBinding {
     this.footer = footer;
     this.icon = icon;
     this.caption = caption;
+    this.noDataLayout = panel;
+    this.noNetworkLayout = primary;
+    this.quizTestSeriesRecycler = icon;
+    this.quizTestSeriesRefresher = footer;
+    this.title = caption;
   }
+
+  /** Variant 11 (fragment_quiz_test_series_layout) under its views' names. */
+  public Object noDataLayout;
+  public Object noNetworkLayout;
+  public Object quizTestSeriesRecycler;
+  public Object quizTestSeriesRefresher;
+  public View title;
+
+  /**
+   * Variant 10 only (the PDF notes list): its slots under the names PdfNotesFragment reads; null
+   * for every other variant.
+   */
+  public Object root, noDataLayout, progressBar, recyclerView, swipeRefresh;
 
   /**
    * Variant 10. Caption holds a RecyclerView, which is legal only because caption is typed as
@@ -284,6 +302,11 @@ public final class TestLayoutBinding {
     this.icon = icon;
     this.caption = caption;
     this.footer = footer;
+    this.root = panel;
+    this.noDataLayout = container;
+    this.progressBar = primary;
+    this.recyclerView = caption;
+    this.swipeRefresh = footer;
   }
 
   /**
