@@ -286,7 +286,7 @@ public final class TestLayoutBinding {
    * Variant 10 only (the PDF notes list): its slots under the names PdfNotesFragment reads; null
    * for every other variant.
    */
-  public Object root, noDataLayout, progressBar, recyclerView, swipeRefresh;
+  public Object root, progressBar, recyclerView, swipeRefresh; // noDataLayout: declared above, set by both variants
 
   /**
    * Variant 10. Caption holds a RecyclerView, which is legal only because caption is typed as
