@@ -41,7 +41,7 @@ public final class ViewFinder {
         return findChildViewById(rootView, id);
     }
 
-    public static View find(View rootView, int id) {
+    public static <T extends View> T find(View rootView, int id) {
         return findChildViewById(rootView, id);
     }
 
