@@ -338,7 +338,6 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      * proceedToBuy. A verified user goes straight into the course screen with its ids and paid
      * flag.
      */
-    @Override
     public void onCourseAccess(CourseModel selectedCourse) {
         if (!AppConfig.isUserVerified()) {
             if (AppConfig.isBrokerRequired()) {

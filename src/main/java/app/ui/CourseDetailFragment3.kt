@@ -189,7 +189,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
         courseModel = folderCourseViewModel.selectedCourse
         // The fullscreen icon lives inside the ExoPlayer controller layout, so it is looked up on
         // playerView and not on the root binding.
-        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
         upSellPrices = ArrayMap<String, String>()
         playBillingHelper = PlayBillingHelper(requireActivity() as CustomAppCompatActivity, this)
 
