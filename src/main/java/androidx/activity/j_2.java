@@ -25,7 +25,7 @@ import app.adapter.TestQuestionAdapter;
 import app.adapter.TestTitleAdapter;
 import app.adapter.TrendingNewsAdapter;
 import databinding.AadhaarBinding;
-import listeners.ItemCountListener;
+import app.listeners.PopUpFetchCallback;
 import app.ui.AdapterUpdateTask;
 import app.ui.CourseFragment;
 import app.ui.CourseListFragment;
@@ -243,7 +243,7 @@ public final class j_2 implements Runnable {
             ((CourseActivity) this.target).dialog.show();
             return;
           case 11:
-            ((ItemCountListener) this.target).host.items.size();
+            ((java.util.List<?>) ((PopUpFetchCallback) this.target).activity.popUpList).size();
             return;
           case 12:
             ((ExampurStyleCourseActivity) this.target).dialog.show();

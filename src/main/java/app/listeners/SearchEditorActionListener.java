@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.PdfDownloadFragment;
-import app.ui.SearchableListFragment;
+import app.ui.VideoDownloadFragment;
 import app.ui.binding.ExoPlayerBinding;
 import app.util.AppUtils;
 
@@ -89,13 +89,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
 
             // Any kind other than 0, 1 or 2 ends up here.
-            default: { // SearchableListFragment
-                SearchableListFragment listFragment = (SearchableListFragment) owner;
-                int i5 = SearchableListFragment.CLASS_INIT;
+            default: { // VideoDownloadFragment
+                VideoDownloadFragment listFragment = (VideoDownloadFragment) owner;
                 Objects.requireNonNull(listFragment);
                 if (i == 3) {
                     String obj = textView.getText().toString();
-                    listFragment.searchText = obj;
+                    listFragment.searchQuery = obj;
                     listFragment.adapter.filter(obj);
                     return true;
                 }

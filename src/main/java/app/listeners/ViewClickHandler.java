@@ -27,7 +27,6 @@ import app.adapter.RecordListAdapter;
 import app.adapter.RecordListAdapter2;
 import app.adapter.YoutubeClassAdapter;
 import app.view.ViewFinder;
-import app.ui.CaListFragment;
 import app.ui.WebViewFragment;
 import app.ui.binding.CardGridBinding;
 import app.ui.binding.CardItemHolder;

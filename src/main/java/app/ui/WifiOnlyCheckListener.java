@@ -34,7 +34,7 @@ public final class WifiOnlyCheckListener
                 return;
             }
             default: {
-                ScheduleFragment fragment = (ScheduleFragment) this.fragment;
+                VideoDownloadFragment fragment = (VideoDownloadFragment) this.fragment;
                 if (isChecked) {
                     fragment.downloadManager.setGlobalNetworkType(NetworkType.WIFI_ONLY);
                 } else {

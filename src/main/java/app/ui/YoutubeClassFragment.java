@@ -212,13 +212,13 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
                 fragment = new TrendingNewsAdapter();
                 fragment.setArguments(bundle);
             } else if (title.equals(hostActivity.getResources().getString(R.string.live_upcoming))) {
-                fragment = new YoutubeClassUpcomingFragment();
+                fragment = new LiveAndUpcomingFragment();
                 fragment.setArguments(bundle);
             } else if (title.equals(hostActivity.getResources().getString(R.string.live))) {
-                fragment = new YoutubeClassLiveFragment();
+                fragment = new FreeCoursesFragment2();
                 fragment.setArguments(bundle);
             } else {
-                fragment = new YoutubeClassLiveFragment();
+                fragment = new FreeCoursesFragment2();
                 fragment.setArguments(bundle);
             }
             return fragment;

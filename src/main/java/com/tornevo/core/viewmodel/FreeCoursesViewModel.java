@@ -36,6 +36,14 @@ public class FreeCoursesViewModel extends BaseViewModel {
         });
     }
 
+    /** The study subjects of the exam (the "Content" tab of the free classes). */
+    public void getYoutubeClassStudy(String examId, FreeClassView view) {
+        enqueue(api().getYoutubeClassStudy(query("exam_id", examId)), view, body -> {
+            view.hideProgress();
+            view.showYoutubeStudy(orEmpty(body.getData()));
+        });
+    }
+
     public void getLiveAndUpcomingVideos(String examId, FreeClassView view) {
         enqueue(api().getLiveUpcomingFreeClasses(query("exam_id", examId)), view, body -> {
             view.hideProgress();
