@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -67,22 +70,22 @@ public class CourseSubjectFragment extends BaseFragment
         courseId = getArguments().getString("courseid");
         isPurchased = getArguments().getString("isPurchased");
         recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
-        binding.primaryView.setHasFixedSize(true);
+        ((RecyclerView) binding.primaryView).setHasFixedSize(true);
         if (useLinearLayout) {
-            binding.primaryView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+            ((RecyclerView) binding.primaryView).setLayoutManager(new LinearLayoutManager(this.requireContext()));
         } else {
-            binding.primaryView.setLayoutManager(new GridLayoutManager(context6, 3));
+            ((RecyclerView) binding.primaryView).setLayoutManager(new GridLayoutManager(context6, 3));
         }
         // The footer is made visible and then hidden straight away, so it ends up hidden. Only the
         // "please wait" label stays on screen while subjects load.
-        binding.footerView.setVisibility(View.VISIBLE);
-        binding.labelView.setText(getActivity().getResources().getString(R.string.please_wait_));
-        binding.footerView.setVisibility(View.GONE);
-        binding.primaryView.setVisibility(View.GONE);
-        binding.actionView.setVisibility(View.GONE);
-        binding.labelView.setVisibility(View.VISIBLE);
+        ((View) binding.footerView).setVisibility(View.VISIBLE);
+        ((TextView) binding.labelView).setText(getActivity().getResources().getString(R.string.please_wait_));
+        ((View) binding.footerView).setVisibility(View.GONE);
+        ((RecyclerView) binding.primaryView).setVisibility(View.GONE);
+        ((TextView) binding.actionView).setVisibility(View.GONE);
+        ((TextView) binding.labelView).setVisibility(View.VISIBLE);
         recordedViewModel.getCourseSubjects(courseId, this);
-        binding.extraView.setOnRefreshListener(new DispatchListener(this, 8));
+        ((SwipeRefreshLayout) binding.extraView).setOnRefreshListener(new DispatchListener(this, 8));
         // For courses that are not purchased, a demo lead is posted every time the view is
         // created.
         if (isPurchased.equals("0")) {
@@ -95,25 +98,25 @@ public class CourseSubjectFragment extends BaseFragment
     public void showMyCourses(List<MyCourseStudyModel> list) {
         if (!AppUtils.isNullOrEmptyList(list)) {
             SubjectAdapter3 adapter = new SubjectAdapter3(getActivity(), list, this);
-            binding.primaryView.setAdapter(adapter);
+            ((RecyclerView) binding.primaryView).setAdapter(adapter);
             // The adapter is new, so this refresh comes right after setAdapter.
             adapter.notifyDataSetChanged();
-            binding.labelView.setVisibility(View.GONE);
-            binding.actionView.setVisibility(View.GONE);
-            binding.primaryView.setVisibility(View.VISIBLE);
+            ((TextView) binding.labelView).setVisibility(View.GONE);
+            ((TextView) binding.actionView).setVisibility(View.GONE);
+            ((RecyclerView) binding.primaryView).setVisibility(View.VISIBLE);
         } else {
-            binding.labelView.setText(AppUtils.getStringRes(R.string.no_data_available));
-            binding.labelView.setVisibility(View.VISIBLE);
-            binding.actionView.setVisibility(View.GONE);
-            binding.footerView.setVisibility(View.GONE);
-            binding.primaryView.setVisibility(View.GONE);
+            ((TextView) binding.labelView).setText(AppUtils.getStringRes(R.string.no_data_available));
+            ((TextView) binding.labelView).setVisibility(View.VISIBLE);
+            ((TextView) binding.actionView).setVisibility(View.GONE);
+            ((View) binding.footerView).setVisibility(View.GONE);
+            ((RecyclerView) binding.primaryView).setVisibility(View.GONE);
         }
 
     }
 
     @Override
     public void setMyCoursesVisible(boolean isvisible) {
-        binding.extraView.setRefreshing(isvisible);
+        ((SwipeRefreshLayout) binding.extraView).setRefreshing(isvisible);
     }
 
     @Override
@@ -172,12 +175,12 @@ public class CourseSubjectFragment extends BaseFragment
     @Override
     public void showToast(String message) {
         // Messages are shown in place of the list and also stop the pull-to-refresh spinner.
-        binding.extraView.setRefreshing(false);
-        binding.actionView.setText(message);
-        binding.labelView.setVisibility(View.GONE);
-        binding.actionView.setVisibility(View.VISIBLE);
-        binding.footerView.setVisibility(View.GONE);
-        binding.primaryView.setVisibility(View.GONE);
+        ((SwipeRefreshLayout) binding.extraView).setRefreshing(false);
+        ((TextView) binding.actionView).setText(message);
+        ((TextView) binding.labelView).setVisibility(View.GONE);
+        ((TextView) binding.actionView).setVisibility(View.VISIBLE);
+        ((View) binding.footerView).setVisibility(View.GONE);
+        ((RecyclerView) binding.primaryView).setVisibility(View.GONE);
 
     }
 
