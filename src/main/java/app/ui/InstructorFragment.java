@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.CourseListAdapter;
+import app.adapter.CourseListAdapter5;
 import app.callbacks.CourseDataView;
 import app.callbacks.CourseDetailView;
 import app.callbacks.CourseListView;
@@ -56,7 +56,7 @@ import java.util.List;
 public class InstructorFragment extends BaseFragment implements CourseDetailView, DiscountModelView, CourseDataView,
         SearchResultsView, CourseListView {
 
-    public CourseListAdapter courseAdapter;
+    public CourseListAdapter5 courseAdapter;
     public FragmentActivity activity;
     public CircleImageView pictureView;
     public TextView nameView;
@@ -88,11 +88,11 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
         final SharedPreferences.Editor editor = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
 
         ((LinearLayout) binding.containerLayout).setVisibility(View.GONE);
-        ((FrameLayout) binding.footerFrame).setOnClickListener(new InstructorClickListener(this, 0));
+        ((FrameLayout) binding.footerFrame).setOnClickListener(new RetryClickListener(this, 0));
 
         ((EditText) binding.inputView).setOnEditorActionListener(new EditorActionListener(this, 4));
 
-        ((FrameLayout) binding.frameView).setOnClickListener(new InstructorClickListener(this, 1));
+        ((FrameLayout) binding.frameView).setOnClickListener(new RetryClickListener(this, 1));
     }
 
     /**
@@ -144,7 +144,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
         courseRecycler.setHasFixedSize(true);
         courseRecycler.setNestedScrollingEnabled(false);
         courseRecycler.setItemViewCacheSize(20);
-        courseAdapter = new CourseListAdapter(getActivity(), this, list, false);
+        courseAdapter = new CourseListAdapter5(getActivity(), this, list, false);
         courseRecycler.setAdapter(courseAdapter);
         courseAdapter.notifyDataSetChanged();
     }
@@ -176,7 +176,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
             courseRecycler.setHasFixedSize(true);
             courseRecycler.setNestedScrollingEnabled(false);
             courseRecycler.setItemViewCacheSize(20);
-            courseAdapter = new CourseListAdapter(getActivity(), this, listResults, false);
+            courseAdapter = new CourseListAdapter5(getActivity(), this, listResults, false);
             courseRecycler.setAdapter(courseAdapter);
             courseAdapter.notifyDataSetChanged();
         }
@@ -317,18 +317,54 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     public void showProgress() {}
 
     @Override
+    public void onCourseStart() {}
+
+    @Override
+    public void onCourseEnd() {}
+
+    @Override
+    public void hideLoading2() {}
+
+    @Override
+    public void showRetry() {}
+
+    @Override
+    public void showEmpty() {}
+
+    @Override
+    public void showCourseItems(List<CourseModel> models) {}
+
+    @Override
+    public void showRecords(List<AllRecordModel> records) {}
+
+    @Override
+    public void showTestSeriesItem(TestSeriesModel item) {}
+
+    @Override
+    public void showStudies(List<StudyModel> studies) {}
+
+    @Override
+    public void showStudyList(List<StudyModel> items) {}
+
+    @Override
+    public void showQuizSeries(List<QuizTestSeriesDataModel> quizSeries) {}
+
+    @Override
+    public void showQuizItem(QuizTestSeriesDataModel item) {}
+
+    @Override
+    public void showNoItems() {}
+
+    @Override
     public void showStudyMaterialList(List<StudyModel> list) {}
 
     @Override
     public void onRetry() {}
 
-    @Override
     public void hideProgress() {}
 
-    @Override
     public void showQuizTestSeries(List<QuizTestSeriesDataModel> list) {}
 
-    @Override
     public void onSelectionCleared() {}
 
     @Override
@@ -336,6 +372,5 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
         super.onDestroy();
     }
 
-    @Override
     public void showQuizTestSeriesDetails(QuizTestSeriesDataModel model) {}
 }
