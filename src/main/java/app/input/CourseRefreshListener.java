@@ -442,7 +442,7 @@ public final class CourseRefreshListener implements e_2,
                 // With a teacherId, a null filterParam loads by teacher and a non-empty one loads
                 // by that parameter.
                 if (str != null && this_.filterParam == null) {
-                    this_.viewModel.fetchAllCoursesByTeacherId(this_, str);
+                    this_.viewModel.fetchAllCoursesByTeacherId((app.callbacks.PaidCourseView) this_, str);
                 } else if (str != null) {
                     String str2 = this_.filterParam;
                     if (str2 != null && !str2.isEmpty()) {
@@ -485,7 +485,7 @@ public final class CourseRefreshListener implements e_2,
             }
             case 23: {
                 CourseContentFragment this_ = (CourseContentFragment) this.target;
-                this_.viewModel.getFreeContent(this_.courseId, this_, this_.folderId);
+                this_.recordedViewModel.getFreeContent(this_.courseId, this_, this_.isFolderCourse);
                 break;
             }
             case 24: {
