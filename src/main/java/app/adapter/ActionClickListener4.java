@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -39,8 +38,6 @@ import com.tornevo.core.utils.AdminChatIncomingMessageViewHolder;
 import com.tornevo.core.utils.AdminChatOutgoingMessageViewHolder;
 import com.tornevo.core.viewmodel.TestOmrViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import com.tornevo.core.youtube.YoutubePlayerFragment;
-import com.tornevo.core.youtube.YoutubePlayerFragment.YoutubeSeekListener;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lets.learn.ajay.sir.R;
@@ -288,27 +285,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 context.startActivity(intent);
                 return;
             }
-            default: {
-                String videoId = (String) this.first;
-                YoutubePlayerFragment youtubePlayerFragment = (YoutubePlayerFragment) this.second;
-                YoutubeSeekListener youtubeSeekListener = (YoutubeSeekListener) this.third;
-                Intrinsics.checkNotNullParameter(videoId, "$videoId");
-                Intrinsics.checkNotNullParameter(youtubePlayerFragment, "this$0");
-                Intrinsics.checkNotNullParameter(youtubeSeekListener, "this$1");
-                // Opens the video in an outside viewer at the seek bar's progress, e.g. progress
-                // 42 gives a URL ending in "#t=42".
-                Uri parse = Uri.parse(new StringBuilder("http://www.youtube.com/watch?v=").append(videoId).append("#t=")
-                        .append(youtubePlayerFragment.playerControls.getSeekBar().getProgress()).toString());
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
-                // startActivity throws when no app can handle the URL; the exception is caught so
-                // the tap fails without crashing.
-                try {
-                    youtubePlayerFragment.rootView.getContext().startActivity(intent);
-                } catch (Exception e) {
-                    e.getMessage();
-                }
-                return;
-            }
+            // The YouTube player UI's "open in YouTube" button (library code; it reads the player
+            // library's private controls) is not kept here.
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.listeners
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -25,27 +23,13 @@ import app.ui.SubjectiveTestFragment
 import app.ui.TestSeriesDetailFragment
 import app.ui.TestSeriesFragment
 import app.util.AppUtils
-import ca.NetworkUtils
-import ca.ResultHolder
-import ca.UrlUtils
 import com.tornevo.core.activity.VideoJsPlayer
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.fragment.MarketFragmentFinance
-import com.tornevo.core.view.YouTubePlayerSeekBar
 import com.tornevo.core.youtube.YTubePlayerView
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.exoplayer2.source.dash.DashMediaSource
-import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource
-import com.google.firebase.installations.FirebaseInstallations
-import h8.CallbackRegistry
 import hd.NtpClient
 import java.net.InetAddress
-import java.util.concurrent.TimeUnit
-import com.tonyodev.fetch2.Download
-import t9.EnqueueResult
-import com.tonyodev.fetch2.NetworkType
 import app.logging.Logger
-import y9.PriorityIterator
 
 /**
  * Runs one of several unrelated UI or background actions picked by tag, casting target to the type
@@ -455,175 +439,17 @@ videos.addEventListener('play', function() {
                 listView?.setVisibility(View.GONE)
             }
 
-            17 -> {
-                val youTubePlayerSeekBar = target as YouTubePlayerSeekBar
-                youTubePlayerSeekBar.timeLabel.text = ""
-            }
-
+            // Tag 17, the YouTube player UI's seek bar reset (library code; its view is the player
+            // library's own), is not kept here.
             18 -> {
                 val ytPlayerView = target as YTubePlayerView
                 ytPlayerView.loadingView.visibility = View.GONE
             }
 
-            19 -> {
-                val paramsExecutor = target as WorkInitializer
-                paramsExecutor.d.c(com.google.firebase.heartbeatinfo.a_2(paramsExecutor, 16))
-            }
-
-            20 -> {
-                val dashMediaSource = target as DashMediaSource
-                dashMediaSource.l0(false)
-            }
-
-            21 -> {
-                val ssMediaSource = target as SsMediaSource
-                ssMediaSource.i0()
-            }
-
-            23 -> {
-                val installations = target as FirebaseInstallations
-                installations.b(false)
-            }
-
-            24 -> {
-                val callbackRegistry = target as CallbackRegistry
-                // Subscribers are called in list order on the current thread. A subscriber that
-                // changes the list during this loop would break the iteration.
-                for (subscriber in callbackRegistry.subscribers as ArrayList<CallbackRegistry.Subscriber>) {
-                    subscriber.onEvent()
-                }
-            }
-
-            25 -> {
-                // A null holder is ignored. Otherwise it is always marked as not enqueued.
-                val holder = target as ResultHolder?
-                holder?.setResult(EnqueueResult.ENQUEUE_NOT_SUCCESSFUL)
-            }
-
-            26 -> {
-                val iterator = target as PriorityIterator
-                if (!iterator.isActive()) {
-                    return
-                }
-
-                if (iterator.manager.isReady() && iterator.isActive()) {
-                    val pending: List<Download?> = synchronized(
-                        iterator.lock
-                    ) {
-                        try {
-                            // Loading under the iterator lock keeps two runs from reading the same
-                            // pending batch at once. A failing store is logged and treated as an
-                            // empty batch rather than ending the run.
-                            iterator.store.loadPending(iterator.batchSize)
-                        } catch (e: Exception) {
-                            iterator.logger.log(e)
-                            emptyList()
-                        }
-                    }
-                    // A batch counts as empty both when the store returned nothing and when the
-                    // network policy forbids downloads, so either case leads to the backoff below.
-                    var noItemsFound: Boolean = pending.isEmpty() || !iterator.networkPolicy.isAllowed
-
-                    if (!noItemsFound) {
-                        val lastDownloadIndex = pending.size - 1
-                        var index = 0
-                        var nothingEnqueued = true
-                        // Walks the batch in order and stops early if the manager stops being
-                        // ready or the iterator is stopped, so a batch can be left partly
-                        // enqueued.
-                        while (iterator.manager.isReady() && iterator.isActive()) {
-                            val downloadProgressListener = pending[index]!!
-                            val isCached = UrlUtils.isCached(downloadProgressListener.url)
-
-                            // Operator precedence makes this (not cached and network not allowed)
-                            // or not active. A cached url is still tried when the network policy
-                            // forbids downloads.
-                            if (!isCached && !iterator.networkPolicy.isAllowed || !iterator.isActive()) {
-                                break
-                            }
-
-                            // A global network type other than GLOBAL_OFF overrides each
-                            // download's own setting. A download whose own type is GLOBAL_OFF
-                            // falls back to ALL.
-                            val downloadNetworkType: NetworkType =
-                                if (iterator.globalNetworkType != NetworkType.GLOBAL_OFF) {
-                                    iterator.globalNetworkType
-                                } else if (downloadProgressListener.networkType == NetworkType.GLOBAL_OFF) {
-                                    NetworkType.ALL
-                                } else {
-                                    downloadProgressListener.networkType
-                                }
-
-                            val context = iterator.networkPolicy.context
-
-                            // WIFI_ONLY needs an active, connected network of wifi type. With no
-                            // active network this is false.
-                            val onWifi = downloadNetworkType == NetworkType.WIFI_ONLY &&
-                                    (context.getSystemService(
-                                        Context.CONNECTIVITY_SERVICE
-                                    ) as ConnectivityManager).activeNetworkInfo?.let { info ->
-                                        info.isConnected
-                                                && info.type == ConnectivityManager.TYPE_WIFI
-                                    } ?: false
-                            val onUnmetered = downloadNetworkType == NetworkType.UNMETERED &&
-                                    !(context.getSystemService(
-                                        Context.CONNECTIVITY_SERVICE
-                                    ) as ConnectivityManager).isActiveNetworkMetered
-                            // ALL needs any connection. A download with a type other than these
-                            // three never passes this check and is only enqueued if its url is
-                            // cached.
-                            val shouldDownload = onWifi
-                                    || onUnmetered
-                                    || downloadNetworkType == NetworkType.ALL && NetworkUtils.isConnected(context)
-                            if (!shouldDownload) {
-                                // The download's network requirements are not met
-                                iterator.listenerCoordinator.mainListener.onWaitingNetwork(downloadProgressListener)
-                            }
-                            // If the network requirements are met or the url is cached,
-                            // enqueue the download
-                            if (isCached || shouldDownload) {
-                                // Skips downloads the manager already holds so a repeated pass
-                                // over the same batch does not queue them twice.
-                                if (!iterator.manager.isQueued(downloadProgressListener.id) && iterator.isActive()) {
-                                    iterator.manager.enqueue(downloadProgressListener)
-                                }
-                                // Counts as progress even when the download was already queued, so
-                                // a batch made only of queued items does not trigger backoff.
-                                nothingEnqueued = false
-                            }
-                            // Leaves after the last item, as index would otherwise run past the
-                            // end of pending.
-                            if (index == lastDownloadIndex) {
-                                break
-                            }
-                            index++
-                        }
-                        // Every item was waiting on the network, so the batch is treated like an
-                        // empty one and backoff grows.
-                        if (nothingEnqueued) {
-                            noItemsFound = true
-                        }
-                    }
-
-                    if (noItemsFound) {
-                        // Backoff grows only when nothing could be enqueued: from 500 ms it jumps
-                        // straight to 60000 ms (1 minute), then doubles each time after that, so
-                        // 1, 2, 4, 8 minutes and on. It is never reset here.
-                        iterator.backoffTime = if (iterator.backoffTime == 500L) {
-                            60000L
-                        } else {
-                            iterator.backoffTime * 2
-                        }
-                        val backoffMinutes = TimeUnit.MILLISECONDS.toMinutes(iterator.backoffTime)
-                        iterator.logger.info("PriorityIterator backoffTime increased to " + backoffMinutes + " minute(s)")
-                    }
-                }
-                // Keeps the loop going only while the iterator is active. An inactive iterator at
-                // entry returns without rescheduling.
-                if (iterator.isActive()) {
-                    iterator.scheduleNext()
-                }
-            }
+            // Tags 19 to 26 (except 22) ran library code copied in: the datatransport work initializer,
+            // ExoPlayer's DASH/SmoothStreaming refresh, Firebase installations, a callback registry
+            // and fetch2's enqueue result and priority iterator. They call members the libraries keep
+            // private and are not kept here.
 
             else -> {
                 // Tag 22 and any unlisted tag land here, so target must then be a Function0.

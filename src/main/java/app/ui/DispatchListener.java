@@ -1,10 +1,7 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.Display;
 import android.webkit.WebView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.RecordListAdapter;
@@ -19,33 +16,8 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.CurrentAffairsViewModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
-import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
-import com.google.android.exoplayer2.util.Log;
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.auth.internal.InternalAuthProvider;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.Logger;
-import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.database.android.AndroidAuthTokenProvider;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import com.tonyodev.fetch2.Download;
 import java.util.Comparator;
@@ -57,8 +29,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
 /**
  * One class stands in for many single-method callbacks; kind selects which behaviour runs where an
@@ -70,15 +40,8 @@ public final /* synthetic */ class DispatchListener
     implements SwipeRefreshLayout.OnRefreshListener,
         Func,
         TelegramGroupsAdapter.TelegramClickListener,
-        NestedScrollView.OnScrollChangeListener,
+        // NestedScrollView.OnScrollChangeListener is not kept: this class has no onScrollChange and nothing sets it as one
         SynchronizationGuard.CriticalSection,
-        BinarySearchSeeker.SeekTimestampConverter,
-        TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-        VideoFrameReleaseHelper.DisplayHelper.Listener,
-        SuccessContinuation,
-        AnalyticsEventLogger,
-        Deferred.DeferredHandler,
-        Continuation,
         PurchasesResponseListener {
   public final /* synthetic */ int kind;
   public final /* synthetic */ Object target;
@@ -126,100 +89,20 @@ public final /* synthetic */ class DispatchListener
     }
   }
 
-  @Override // com.google.android.gms.tasks.Continuation
-  public final Object then(Task task) {
-    // Releases one waiter on the latch whatever the task outcome, success or failure, and returns
-    // null as the continuation result.
-    CountDownLatch this_asLatch = (CountDownLatch) this.target;
-    ExecutorService executorService = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
-    this_asLatch.countDown();
-    return null;
-  }
-
   @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
   public final Object execute() {
-    // Kind 16 runs the event store clean-up and returns its result; every other kind resets client
-    // health metrics on the Uploader target and returns null.
+    // Kind 16 runs the event store clean-up and returns its result. The Uploader's reset of client
+    // health metrics (library code; it reads a field the library keeps private) is not kept here.
     switch (this.kind) {
       case 16:
+      default:
         return ((EventStore) this.target).cleanUp();
-      default:
-        Uploader this$0 = (Uploader) this.target;
-        this$0.clientHealthMetricsStore.resetClientMetrics();
-        return null;
     }
   }
 
-  @Override // com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter
-  public final long timeUsToTargetTime(long timeUs) {
-    // Binary search works in sample numbers for FLAC, so the time in microseconds is mapped to a
-    // sample index through the stream metadata.
-    return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
-  }
-
-  @Override // com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
-  public final void logEvent(Bundle bundle) {
-    ((AnalyticsDeferredProxy) this.target).analyticsEventLogger.logEvent(bundle);
-  }
-
-  @Override // com.google.firebase.inject.Deferred.DeferredHandler
-  public final void handle(Provider provider) {
-    // Kind 23 hands the arriving native component to the Crashlytics proxy; any other kind stores
-    // the auth provider on the database token provider. Both only take effect once the deferred
-    // dependency becomes available.
-    switch (this.kind) {
-      case 23: {
-        CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy) this.target;
-        NativeSessionFileProvider missingProvider =
-            CrashlyticsNativeComponentDeferredProxy.MISSING_NATIVE_SESSION_FILE_PROVIDER;
-        Objects.requireNonNull(proxy);
-        Logger.DEFAULT_LOGGER.canLog(3);
-        proxy.availableNativeComponent.set(
-            (CrashlyticsNativeComponent) provider.get());
-        break;
-      }
-      default:
-        ((AndroidAuthTokenProvider) this.target).internalAuthProviderRef.set(
-            (InternalAuthProvider) provider.get());
-        break;
-    }
-  }
-
-  @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
-  public final void onDefaultDisplayChanged(Display display) {
-    VideoFrameReleaseHelper this$0 = (VideoFrameReleaseHelper) this.target;
-    Objects.requireNonNull(this$0);
-    // A null display means no refresh rate is known, so both values fall back to the unset
-    // sentinel rather than keeping stale timing.
-    if (display != null) {
-      // Frame duration is the inverse of the refresh rate: at 60 Hz, 1e9 / 60 gives 16,666,666 ns.
-      // The offset is 80 percent of that, 13,333,332 ns, with the integer division truncating.
-      long durationNs = (long) (1.0E9d / ((double) display.getRefreshRate()));
-      this$0.vsyncDurationNs = durationNs;
-      this$0.vsyncOffsetNs = (durationNs * 80) / 100;
-      return;
-    }
-    Log.warn();
-    this$0.vsyncDurationNs = -9223372036854775807L;
-    this$0.vsyncOffsetNs = -9223372036854775807L;
-  }
-
-  @Override // com.google.android.exoplayer2.trackselection.TrackSelectionUtil.AdaptiveTrackSelectionFactory
-  public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-    RandomTrackSelection.Factory factory = (RandomTrackSelection.Factory) this.target;
-    Objects.requireNonNull(factory);
-    return new RandomTrackSelection(definition.group, definition.tracks, definition.type, factory.random);
-  }
-
-  @Override // com.google.android.gms.tasks.SuccessContinuation
-  public final Task then(Object obj) {
-    ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.target;
-    ConfigContainer configContainer = (ConfigContainer) obj;
-    int[] backoffDurations = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
-    // Ignores the activated container and passes the original fetch response on unchanged as an
-    // already completed task.
-    return Tasks.forResult(fetchResponse);
-  }
+  // The library callbacks copied from ExoPlayer (FLAC seek converter, vsync display listener, random track
+  // selection factory), Crashlytics (analytics logger, deferred native component, latch continuation),
+  // Firebase database auth and Remote Config are not kept here: they use members the libraries keep private.
 
   @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
   public final void onRefresh() {
@@ -399,6 +282,6 @@ public final /* synthetic */ class DispatchListener
     int initFlag = TelegramTestTitleFragment.DEFAULT_POSITION;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(value, "model");
-    this$0.onTelegramSelected(value);
+    this$0.onTelegramClick(value);
   }
 }
