@@ -53,6 +53,7 @@ class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
 
     companion object {
         private const val DEFAULT_PAGE = 0
+        const val DEFAULT_POSITION = 0
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

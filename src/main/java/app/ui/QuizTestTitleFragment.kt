@@ -47,6 +47,7 @@ import kotlin.math.min
 class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleListener, DiscountModelView {
     companion object {
         const val NO_OFFSET = 0
+        const val DEFAULT_POSITION = 0
     }
 
     lateinit var binding : FragmentQuizTestTitleLayoutBinding

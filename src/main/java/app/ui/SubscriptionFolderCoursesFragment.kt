@@ -464,5 +464,6 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_POSITION = 0
     }
 }

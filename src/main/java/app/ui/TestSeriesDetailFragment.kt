@@ -445,4 +445,8 @@ if(reattemptMode) {
 		binding = QuestionBinding.bind(view)
 		return binding.root
 	}
+
+	companion object {
+		const val DEFAULT_POSITION = 0
+	}
 }

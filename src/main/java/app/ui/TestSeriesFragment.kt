@@ -834,6 +834,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
 
     companion object  {
         private const val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_POSITION = 0
     }
 
     private fun buildTestUrl(testTitleModel: TestTitleModel): String {

@@ -794,6 +794,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
     override fun onCourseEnd() {}
     companion object    {
         const val NO_SELECTION = 0
+        const val DEFAULT_POSITION = 0
     }
 
 }
