@@ -23,9 +23,11 @@ public final class UpSellDialogBinding {
     public android.widget.Button proceedButton;
     public android.widget.TextView totalPrice;
     public android.widget.Button buyButton;
-    public android.view.View emptyState;
+    /** A View, or for layout 8 (ClassNotesFragment) the included EmptyStateBinding. */
+    public Object emptyState;
     public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
-    public android.view.View noNetwork;
+    /** A View, or for layout 8 (ClassNotesFragment) the included NoNetworkBinding. */
+    public Object noNetwork;
     /** A View, or the EmptyStateBinding of the store's empty state (kind 10). */
     public Object noDataBinding;
     /** The poll option row (kind 12): its text, vote share, share bar and chosen mark. */
@@ -191,8 +193,8 @@ public final class UpSellDialogBinding {
                 this.view = (android.view.View) a4;
                 break;
             case 8:
-                this.emptyState = (android.view.View) a1;
-                this.noNetwork = (android.view.View) a2;
+                this.emptyState = a1;
+                this.noNetwork = a2;
                 this.recyclerView = (androidx.recyclerview.widget.RecyclerView) a3;
                 this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a4;
                 break;
