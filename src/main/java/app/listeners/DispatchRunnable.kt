@@ -27,7 +27,7 @@ import com.tornevo.core.activity.VideoJsPlayer
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.fragment.MarketFragmentFinance
 import com.tornevo.core.youtube.YTubePlayerView
-import hd.NtpClient
+import org.apache.commons.net.ntp.NTPUDPClient as NtpClient
 import java.net.InetAddress
 import app.logging.Logger
 
@@ -307,21 +307,18 @@ videos.addEventListener('play', function() {
                     val client = NtpClient()
                     // Timeout set to 5000, meant as 5 seconds. This blocks the calling thread, so
                     // this tag must not run on the main thread.
-                    client.timeout = 5000
+                    client.defaultTimeout = 5000
 
                     val serverAddress = InetAddress.getByName("pool.ntp.org")
-                    val response = client.request(serverAddress)
+                    val response = client.getTime(serverAddress)
 
-                    response.process()
-                    // Reads the 32-bit unsigned transmit timestamp from the response and turns it
-                    // into milliseconds.
-                    currentTime = response.data.readUnsigned(32).toMillis()
-                    val socket = client.socket
+                    response.computeDetails()
+                    // Reads the transmit timestamp from the response and turns it into
+                    // milliseconds.
+                    currentTime = response.message.transmitTimeStamp.time
                     // The socket is closed and the client marked disconnected only on success. An
                     // exception before this point skips the cleanup.
-                    socket?.close()
-                    client.socket = null
-                    client.isConnected = false
+                    client.close()
                 } catch (e: Exception) {
                 }
 
@@ -361,17 +358,14 @@ videos.addEventListener('play', function() {
                 var currentTime = 0L
                 try {
                     val client = NtpClient()
-                    client.timeout = 5000
+                    client.defaultTimeout = 5000
 
                     val serverAddress = InetAddress.getByName("pool.ntp.org")
-                    val response = client.request(serverAddress)
+                    val response = client.getTime(serverAddress)
 
-                    response.process()
-                    currentTime = response.data.readUnsigned(32).toMillis()
-                    val socket = client.socket
-                    socket?.close()
-                    client.socket = null
-                    client.isConnected = false
+                    response.computeDetails()
+                    currentTime = response.message.transmitTimeStamp.time
+                    client.close()
                 } catch (e: Exception) {
                 }
 
