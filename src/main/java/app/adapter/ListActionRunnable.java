@@ -38,42 +38,42 @@ public final class ListActionRunnable implements Function0 {
         switch (this.action) {
             // Course video row: locked records only show a purchase prompt and open nothing.
             case 0:
-                CourseVideosFragment.ListActionHolder listActionHolder = (CourseVideosFragment.ListActionHolder) this.holder;
+                RecordListAdapter.RecordViewHolder listActionHolder = (RecordListAdapter.RecordViewHolder) this.holder;
                 AllRecordModel allRecordModel = (AllRecordModel) this.item;
-                if (listActionHolder.fragment.isLocked(allRecordModel)) {
-                    Toast.makeText(listActionHolder.fragment.activity, "You have to purchase the course to view this video", 0).show();
+                if (listActionHolder.adapter.isLocked(allRecordModel)) {
+                    Toast.makeText(listActionHolder.adapter.activity, "You have to purchase the course to view this video", 0).show();
                 } else {
                     // The PDF listener is optional, so the selected position is reported only when
                     // one is attached.
-                    PositionView positionView = listActionHolder.fragment.pdfListener;
+                    PositionView positionView = listActionHolder.adapter.pdfListener;
                     if (positionView != null) {
-                        positionView.onPositionSelected(listActionHolder.f());
+                        positionView.onPositionSelected(listActionHolder.getAdapterPosition());
                     }
-                    CourseVideosFragment courseVideosFragment = listActionHolder.fragment;
+                    RecordListAdapter courseVideosFragment = listActionHolder.adapter;
                     // With liveStatusCheck set, the record opens whatever its live status;
                     // otherwise a live status of "0" shows the processing message instead.
                     if (courseVideosFragment.liveStatusCheck) {
-                        CourseVideosFragment.onRecordClicked(courseVideosFragment, allRecordModel);
+                        RecordListAdapter.onRecordClicked(courseVideosFragment, allRecordModel);
                     } else if ("0".equals(allRecordModel.getLiveStatus())) {
-                        Context context = listActionHolder.fragment.activity;
+                        Context context = listActionHolder.adapter.activity;
                         Toast.makeText(context, context.getResources().getString(R.string.processing_video_message), 0).show();
                     } else {
-                        CourseVideosFragment.onRecordClicked(listActionHolder.fragment, allRecordModel);
+                        RecordListAdapter.onRecordClicked(listActionHolder.adapter, allRecordModel);
                     }
                 }
                 return null;
             // Every action other than 0 is treated as a live video row.
             default:
-                LiveVideosFragment.LiveVideoRowHandler liveVideoRowHandler = (LiveVideosFragment.LiveVideoRowHandler) this.holder;
+                LiveVideoAdapter2.LiveViewHolder liveVideoRowHandler = (LiveVideoAdapter2.LiveViewHolder) this.holder;
                 LiveVideoModel liveVideoModel = (LiveVideoModel) this.item;
                 // While screenshots are blocked the video is not shown and no details are
                 // requested.
-                if (liveVideoRowHandler.fragment.listener.isScreenshotBlocked()) {
-                    Toast.makeText(liveVideoRowHandler.fragment.activity, AppUtils.getStringRes(R.string.please_disable_screenshot), 0).show();
+                if (liveVideoRowHandler.adapter.listener.isScreenshotBlocked()) {
+                    Toast.makeText(liveVideoRowHandler.adapter.activity, AppUtils.getStringRes(R.string.please_disable_screenshot), 0).show();
                 } else {
-                    liveVideoRowHandler.fragment.listener.showLiveVideo(liveVideoModel);
-                    LiveVideosFragment.LiveVideosListener liveVideosListener = liveVideoRowHandler.fragment.liveListener;
-                    LiveVideosFragment liveVideosFragment = liveVideoRowHandler.fragment;
+                    liveVideoRowHandler.adapter.listener.showLiveVideo(liveVideoModel);
+                    LiveVideoAdapter2.LiveVideoListener liveVideosListener = liveVideoRowHandler.adapter.liveListener;
+                    LiveVideoAdapter2 liveVideosFragment = liveVideoRowHandler.adapter;
                     AllRecordView allRecordView = liveVideosFragment.actionHandler;
                     String courseId = liveVideoModel.getCourseId();
                     // The YouTube flag is passed on as its decimal string, e.g. 1 becomes "1".

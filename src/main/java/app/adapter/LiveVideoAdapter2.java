@@ -152,6 +152,8 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * rather than on each bind.
      */
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter the row belongs to, for the row's click actions. */
+        public final LiveVideoAdapter2 adapter = LiveVideoAdapter2.this;
         public final LiveViewBinding binding;
 
         /** Opens the video's first PDF in the viewer (LiveVideoPdfClickListener). */

@@ -9,10 +9,10 @@ import android.widget.Toast;
  * listener runs.
  */
 public final class PdfClickListener implements View.OnClickListener {
-    public final CourseVideosFragment.PdfItemHolder owner;
+    public final RecordListAdapter.PdfViewHolder owner;
     public final int mode;
 
-    public PdfClickListener(CourseVideosFragment.PdfItemHolder owner, int mode) {
+    public PdfClickListener(RecordListAdapter.PdfViewHolder owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }
@@ -21,11 +21,11 @@ public final class PdfClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.mode) {
             case 0:
-                Toast.makeText(this.owner.this$0.context, "Pdf is not live yet", 0).show();
+                Toast.makeText(this.owner.adapter.activity, "Pdf is not live yet", 0).show();
                 return;
 
             default:
-                ((LinearLayout) this.owner.binding.contentLayout).callOnClick();
+                ((LinearLayout) this.owner.binding.mainLayout).callOnClick();
                 return;
 
         }

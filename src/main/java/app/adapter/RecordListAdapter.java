@@ -217,7 +217,7 @@ public final class RecordListAdapter
                 ((TextView) holder0.binding.yourScore).setTextColor(ContextCompat.getColor(holder0.binding.getLinearLayout().getContext(), R.color.red));
 
                 holder0.binding.getLinearLayout().setOnClickListener(
-                        new PdfRowClickListener(holder0, 0)
+                        new PdfClickListener(holder0, 0)
                 );
 
             } else {
@@ -230,7 +230,7 @@ public final class RecordListAdapter
                         new ClickDispatcher(holder0, model, 17));
 
                 holder0.binding.getLinearLayout().setOnClickListener(
-                        new PdfRowClickListener(holder0, 1)
+                        new PdfClickListener(holder0, 1)
                 );
             }
 
@@ -314,7 +314,7 @@ public final class RecordListAdapter
                     new RecordClickAction(holder1, model, 1)));
 
             holder1.binding.bottomLayout.setOnClickListener(new DebouncedClickListener(
-                    new VideoClickAction(holder1, model, 0)));
+                    new ListActionRunnable(holder1, model, 0)));
 
             holder1.binding.titleView.setOnClickListener(
                     new RecordClickListener4(holder1, model, 0)
