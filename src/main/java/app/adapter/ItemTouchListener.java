@@ -19,8 +19,8 @@ public final class ItemTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // 0 is a quiz attempt row, 1 an OptionAdapter row and anything else a
-        // QuestionOptionAdapter row; the holder must match or the cast throws.
+        // 0 is a quiz attempt row, 1 a TestOptionAdapter row and anything else a
+        // TestOptionAdapter2 row; the holder must match or the cast throws.
         switch (kind) {
             case 0:
                 {
@@ -37,19 +37,19 @@ public final class ItemTouchListener implements View.OnTouchListener {
                 }
             case 1:
                 {
-                    OptionAdapter.ViewHolder optionHolder = (OptionAdapter.ViewHolder) holder;
+                    TestOptionAdapter.OptionViewHolder optionHolder = (TestOptionAdapter.OptionViewHolder) holder;
                     if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                        ((LinearLayout) optionHolder.binding.optionLayout).performClick();
+                        ((LinearLayout) optionHolder.binding.chatListView).performClick();
                     }
                     return false;
                 }
             default:
                 {
-                    QuestionOptionAdapter.ViewHolder optionHolder = (QuestionOptionAdapter.ViewHolder) holder;
+                    TestOptionAdapter2.OptionViewHolder optionHolder = (TestOptionAdapter2.OptionViewHolder) holder;
                     if (event.getAction() == MotionEvent.ACTION_MOVE) {
                     } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                        ((LinearLayout) optionHolder.binding.optionLayout).performClick();
+                        ((LinearLayout) optionHolder.binding.chatListView).performClick();
                     }
                     return false;
                 }
