@@ -45,7 +45,7 @@ public final class SocialLinksAdapter2 extends RecyclerView.Adapter<SocialLinksA
         this.matchParent = true;
         // The diff callback is made lazily and read right away. The differ needs it when the
         // adapter is built.
-        this.diffCallback = (Lazy) LazyKt.lazy(SocialLinksDiffCallbackFactory.INSTANCE);
+        this.diffCallback = (Lazy) LazyKt.lazy(DefaultModelFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback) this.diffCallback.getValue());
     }
 

@@ -13,15 +13,15 @@ import androidx.cardview.widget.CardView;
 public final class CardGridBinding {
   public final int variant;
 
-  public final CardView root;
+  public final CardView cardOne;
 
-  public final CardView cardView;
+  public final CardView cardTwo;
 
-  public final ImageView imageView;
+  public final ImageView image;
 
-  public final TextView titleText;
+  public final TextView label;
 
-  public final Button actionButton;
+  public final Button button;
 
   /**
    * root and cardView may be the same CardView or different ones, depending on the layout.
@@ -30,10 +30,10 @@ public final class CardGridBinding {
       @NonNull ImageView imageView, @NonNull TextView titleText, @NonNull Button actionButton,
       int variant) {
     this.variant = variant;
-    this.root = root;
-    this.cardView = cardView;
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.actionButton = actionButton;
+    this.cardOne = root;
+    this.cardTwo = cardView;
+    this.image = imageView;
+    this.label = titleText;
+    this.button = actionButton;
   }
 }
