@@ -38,6 +38,8 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
     public StudyMaterialViewModel viewModel;
 
     public UpSellDialogBinding binding;
+    /** The context the fragment is attached to; null once detached. */
+    public Context context8;
 	
     /**
      * The recycler and empty state are set up before loadNotes runs, because loadNotes toggles
@@ -117,7 +119,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
 
         } else {
             ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
-            ((TextView) ((NoNetworkBinding) this.binding.noNetwork).first).setText(AppUtils.getStringRes(R.string.no_internet_));
+            ((TextView) ((NoNetworkBinding) this.binding.noNetwork).noNetworkTxt).setText(AppUtils.getStringRes(R.string.no_internet_));
             ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.GONE);
             ((NoNetworkBinding) this.binding.noNetwork).getRoot().setVisibility(View.VISIBLE);
             ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);

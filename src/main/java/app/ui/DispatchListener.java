@@ -106,7 +106,7 @@ public final /* synthetic */ class DispatchListener
   public final void call(Object obj) {
     VideoDownloadFragment this$0 = (VideoDownloadFragment) this.target;
     List<Download> downloads = (List) obj;
-    int initFlag = VideoDownloadFragment.DEFAULT_POSITION;
+    int initFlag = VideoDownloadFragment.VIDEO_ID_NONE;
     Objects.requireNonNull(this$0);
     // Sorts a copy so the caller's list is left unchanged; the order decides the order in which
     // rows are added to the adapter.

@@ -30,6 +30,7 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel
 
 import app.util.AppUtils
 import app.listeners.PaymentFlowActivity
+import adapter.LayoutClickListener
 import app.prinovex.PlayBillingHelper
 import app.adapter.TestTitleAdapter
 import app.adapter.TestTitleAdapter.TestTitleListener
@@ -65,7 +66,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
     private var pendingRefresh = false
 
     private lateinit var dialogBinding : MaxTestAttemptDialogBinding
-    private lateinit var subjectiveAdapter: PlayBillingHelper
+    lateinit var playBillingHelper: PlayBillingHelper
 
     var pendingRetry = false
 
@@ -82,7 +83,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
         listener = activity as TestSeriesListener
         testSeriesViewModel = ViewModelProvider(this)[TestSeriesViewModel::class.java]
         paymentViewModel = ViewModelProvider(this)[PaymentViewModel::class.java]
-        subjectiveAdapter =
+        playBillingHelper =
             PlayBillingHelper(this.getActivity() as PaymentFlowActivity, this@QuizTestTitleFragment)
         testSeriesViewModel.getSelectedQuizTestSeries(this@QuizTestTitleFragment)
         recyclerAdapter = TestTitleAdapter(
@@ -111,10 +112,7 @@ class QuizTestTitleFragment : BaseFragment(), UrlView, TestTitleView, TestTitleL
                 subjectId ?: "-1"
             )
         }
-        binding.buyNow.setOnClickListener {
-            paymentsBinding = PaymentDialogBinding.inflate(layoutInflater)
-            createPaymentDialog(paymentsBinding,this@QuizTestTitleFragment)
-        }
+        binding.buyNow.setOnClickListener(LayoutClickListener(this, 20))
         binding.share.setOnClickListener {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
