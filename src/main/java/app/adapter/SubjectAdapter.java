@@ -74,7 +74,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         ((TextView) binding.subjectName).setSelected(highlightSelected);
         AppUtils.loadImageInto(binding.getRoot().getContext(),
                 (CircleImageView) binding.subjectLogo, obj.getSubjectLogo());
-        ((LinearLayout) binding.subjectCard).setOnClickListener(new ActionClickListener(
+        ((LinearLayout) binding.subjectCard).setOnClickListener(new LockClickListener(
                 this, obj, 4));
     }
 
