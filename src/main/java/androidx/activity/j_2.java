@@ -1,18 +1,13 @@
 package androidx.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Typeface;
-import android.os.RemoteException;
 import android.util.TypedValue;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.ComputableLiveData;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BookAdapter;
@@ -24,7 +19,7 @@ import app.adapter.TestPdfAdapter2;
 import app.adapter.TestQuestionAdapter;
 import app.adapter.TestTitleAdapter;
 import app.adapter.TrendingNewsAdapter;
-import databinding.AadhaarBinding;
+import app.ui.binding.AttemptItemBinding;
 import listeners.ItemCountListener;
 import app.ui.AdapterUpdateTask;
 import app.ui.CourseFragment;
@@ -55,9 +50,9 @@ import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TrendingNew;
 import com.lets.learn.ajay.sir.R;
 
-import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.nio.ByteBuffer;
+import org.apache.commons.net.ntp.NTPUDPClient;
+import org.apache.commons.net.ntp.TimeInfo;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,147 +78,39 @@ public final class j_2 implements Runnable {
     // Set only by the two network-time cases, 25 and 27.
     long currentTime;
     switch (this.actionId) {
-      case 0:
-        k_2.a((k_2) this.target);
-        return;
-      case 1:
-        androidx.emoji2.text.k_2.b_2 loader = (androidx.emoji2.text.k_2.b_2) this.target;
-        Object lock = loader.d;
-        synchronized (lock) {
-          // With no callback registered, no one would take the result, so the font load is skipped
-          // entirely.
-          if (loader.h == null) {
-            return;
-          }
-        }
-        try {
-          o0.m_2 fontInfo = loader.d();
-          int resultCode = fontInfo.e;
-          // A result code of 2 only passes through an empty lock block and then reaches the not-OK
-          // throw below, since it is not 0.
-          if (resultCode == 2) {
-            lock = loader.d;
-            synchronized (lock) {
-
-            }
-          }
-          if (resultCode == 0) {
-            androidx.emoji2.text.n_2 metadataRepo;
-            try {
-              // Each trace section opened below is closed in a finally block, so sections stay
-              // balanced even when building the typeface or metadata throws.
-              int traceMarker = n0.o_2.a;
-              n0.o_2.a_2.a("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-              androidx.emoji2.text.k_2.a_2 helper = loader.c;
-              Context context = loader.a;
-              helper.getClass();
-              Typeface typeface = j0.h_2.a.b(context, new o0.m_2[]{fontInfo}, 0);
-              ByteBuffer buffer = j0.o_2.e(loader.a, fontInfo.a);
-              // A missing font buffer or typeface is turned into an exception so that it reaches
-              // the failure callback in the catch block below.
-              if (buffer == null || typeface == null) {
-                throw new RuntimeException("Unable to open file.");
-              }
-              try {
-                n0.o_2.a_2.a("EmojiCompat.MetadataRepo.create");
-                metadataRepo = new androidx.emoji2.text.n_2(typeface, androidx.emoji2.text.m_2.a(buffer));
-              } finally {
-                int innerTraceMarker = n0.o_2.a;
-                n0.o_2.a_2.b();
-              }
-            } finally {
-              int outerTraceMarker = n0.o_2.a;
-              n0.o_2.a_2.b();
-            }
-            // The callback is read under the same lock used for the early check, so it is read
-            // consistently with whoever sets or clears it.
-            synchronized (loader.d) {
-              androidx.emoji2.text.e_2.h_2 loadedCallback = loader.h;
-              if (loadedCallback != null) {
-                loadedCallback.b(metadataRepo);
-              }
-            }
-            // Called on both the success path and the failure path, after the callback has run.
-            loader.b();
-          } else {
-            throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
-          }
-        } catch (Throwable th) {
-          synchronized (loader.d) {
-            androidx.emoji2.text.e_2.h_2 failedCallback = loader.h;
-            if (failedCallback != null) {
-              failedCallback.a(th);
-            }
-          }
-          loader.b();
-        }
-        return;
-      case 2:
-        ComputableLiveData.a((ComputableLiveData) this.target);
-        return;
-      case 3:
-        ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
-        return;
-      // This case always ends by throwing, whatever y does with the target.
-      case 4:
-        android.support.v4.media.session.b_2.y(this.target);
-        Intrinsics.checkNotNullParameter(null, "this$0");
-        throw null;
+      // Cases 0-6 (androidx activity, emoji2 font loading, LiveData, ProcessLifecycleOwner, media
+      // session and install-referrer lambdas, kept under obfuscated names) dropped: they call members
+      // those libraries keep private; only library code created them.
       default:
         switch (this.actionId) {
-          case 5:
-            b2.j_2 client = (b2.j_2) this.target;
-            Intrinsics.checkNotNullParameter(client, "this$0");
-            try {
-              // Never true; it only keeps the RemoteException catch below reachable for the
-              // compiler.
-              if (false) {
-                throw (RemoteException) null;
-              }
-              b2.h_2 service = client.g;
-              // With no service bound the call is skipped without any error.
-              if (service != null) {
-                client.e = service.x0(client.h, client.a);
-                client.b.a(client.a());
-                return;
-              }
-              return;
-            } catch (RemoteException unused) {
-              return;
-            }
-          case 6:
-            b2.m_2 task = (b2.m_2) this.target;
-            Intrinsics.checkNotNullParameter(task, "this$0");
-            task.a.a();
-            return;
           case 7:
             // Resets the upload screen: hides the preview, shows the upload area, clears the
             // chosen image and restores the placeholder.
             AadhaarActivity aadhaarActivity = (AadhaarActivity) this.target;
             int aadhaarIndex = AadhaarActivity.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter(aadhaarActivity, "this$0");
-            AadhaarBinding binding = aadhaarActivity.binding;
+            AttemptItemBinding binding = aadhaarActivity.binding;
             if (binding == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ((RelativeLayout) binding.previewLayout).setVisibility(8);
-            AadhaarBinding binding2 = aadhaarActivity.binding;
+            ((RelativeLayout) binding.mainLayout).setVisibility(8);
+            AttemptItemBinding binding2 = aadhaarActivity.binding;
             if (binding2 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ((LinearLayout) binding2.uploadLayout).setVisibility(0);
+            ((LinearLayout) binding2.statusLayout).setVisibility(0);
             aadhaarActivity.selectedImageUri = null;
             aadhaarActivity.selectedImageFile = null;
             // An empty path rather than null marks that no image is chosen.
             aadhaarActivity.selectedImagePath = "";
-            AadhaarBinding binding3 = aadhaarActivity.binding;
+            AttemptItemBinding binding3 = aadhaarActivity.binding;
             if (binding3 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ImageView sampleImage = binding3.sampleImage;
+            ImageView sampleImage = binding3.icon;
             Resources resources = aadhaarActivity.getResources();
             // A fresh theme from the activity's resources is used to resolve the placeholder
             // drawable.
@@ -337,10 +224,10 @@ public final class j_2 implements Runnable {
             ((CaAdapter.CaViewHolder) this.target).itemLayout.setEnabled(true);
             return;
           case 21:
-            ((Button) ((BookAdapter.BookViewHolder) this.target).binding.actionButton).setEnabled(true);
+            ((Button) ((BookAdapter.BookViewHolder) this.target).binding.primaryView).setEnabled(true);
             return;
           case 22:
-            ((StudyModelAdapter.PdfItemViewHolder) this.target).binding.actionView.setEnabled(true);
+            ((StudyModelAdapter.PdfItemViewHolder) this.target).binding.studyItemViewBtn.setEnabled(true);
             return;
           case 23:
             CourseFragment courseFragment = (CourseFragment) this.target;
@@ -392,21 +279,16 @@ public final class j_2 implements Runnable {
             }
             // Network time; stays 0 when the NTP request fails.
             try {
-              hd.a_2 ntpClient = new hd.a_2();
+              NTPUDPClient ntpClient = new NTPUDPClient();
               // The wait is capped at 5000 ms; the lookup and request block, so this must not run
               // on the main thread.
-              ntpClient.a = 5000;
-              hd.c_2 timeInfo = ntpClient.a(InetAddress.getByName("pool.ntp.org"));
-              timeInfo.a();
-              currentTime = timeInfo.a.c(32).c();
+              ntpClient.setDefaultTimeout(5000);
+              TimeInfo timeInfo = ntpClient.getTime(InetAddress.getByName("pool.ntp.org"));
+              timeInfo.computeDetails();
+              currentTime = timeInfo.getMessage().getReceiveTimeStamp().getTime();
               // The socket is closed only on success; when an exception is thrown, the close and
               // reset are skipped.
-              DatagramSocket datagramSocket = ntpClient.b;
-              if (datagramSocket != null) {
-                datagramSocket.close();
-              }
-              ntpClient.b = null;
-              ntpClient.c = false;
+              ntpClient.close();
             } catch (Exception unused2) {
               currentTime = 0L;
             }
@@ -494,17 +376,12 @@ public final class j_2 implements Runnable {
             }
             // Network time; stays 0 when the NTP request fails.
             try {
-              hd.a_2 ntpClient2 = new hd.a_2();
-              ntpClient2.a = 5000;
-              hd.c_2 timeInfo2 = ntpClient2.a(InetAddress.getByName("pool.ntp.org"));
-              timeInfo2.a();
-              currentTime = timeInfo2.a.c(32).c();
-              DatagramSocket datagramSocket2 = ntpClient2.b;
-              if (datagramSocket2 != null) {
-                datagramSocket2.close();
-              }
-              ntpClient2.b = null;
-              ntpClient2.c = false;
+              NTPUDPClient ntpClient2 = new NTPUDPClient();
+              ntpClient2.setDefaultTimeout(5000);
+              TimeInfo timeInfo2 = ntpClient2.getTime(InetAddress.getByName("pool.ntp.org"));
+              timeInfo2.computeDetails();
+              currentTime = timeInfo2.getMessage().getReceiveTimeStamp().getTime();
+              ntpClient2.close();
             } catch (Exception unused3) {
               currentTime = 0L;
             }
@@ -541,8 +418,8 @@ public final class j_2 implements Runnable {
               if (testTitleAdapter3 != null) {
                 List titleList2 = testSeriesFragment.recyclerList;
                 if (titleList2 != null) {
-                  // The raw slice is passed through buildItems before it is appended.
-                  testTitleAdapter3.appendItems(testSeriesFragment.buildItems(titleList2.subList(testTitleAdapter3.getItemCount(), titleLimit)));
+                  // The raw slice is copied by toMutableTitleList before it is appended.
+                  testTitleAdapter3.appendItems(testSeriesFragment.toMutableTitleList(titleList2.subList(testTitleAdapter3.getItemCount(), titleLimit)));
                   return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -555,7 +432,7 @@ public final class j_2 implements Runnable {
               if (testTitleAdapter4 != null) {
                 List titleList3 = testSeriesFragment.recyclerList;
                 if (titleList3 != null) {
-                  testTitleAdapter4.appendItems(testSeriesFragment.buildItems(titleList3.subList(testTitleAdapter4.getItemCount(), testSeriesFragment.recyclerList.size())));
+                  testTitleAdapter4.appendItems(testSeriesFragment.toMutableTitleList(titleList3.subList(testTitleAdapter4.getItemCount(), testSeriesFragment.recyclerList.size())));
                   return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerList");

@@ -25,6 +25,9 @@ public abstract class PaymentFlowActivity extends AppCompatActivity implements a
     /** A link waiting for the storage permission before it is generated and shared. */
     public DynamicLinkModel pendingDynamicLink;
 
+    /** Makes and shares the link once the storage permission is granted. */
+    public com.tornevo.core.viewmodel.DynamicLinksViewModel dynamicLinksViewModel;
+
     /** The broker-id dialog while it is shown. */
     public BrokerFlowDialogBinding brokerDialogBinding;
 

@@ -28,6 +28,7 @@ import com.tornevo.core.model.DynamicLinkModel;
 import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
+import com.tornevo.core.viewmodel.DynamicLinksViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.callbacks.CustomOrderView;
@@ -86,6 +87,12 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
     /** The screen's custom-checkout orders, shared by its payment sheets. */
     public CustomPaymentViewModel customPaymentViewModel;
 
+    /** A link waiting for the storage permission before it is generated and shared. */
+    public DynamicLinkModel pendingDynamicLink;
+
+    /** Makes and shares the link once the storage permission is granted. */
+    public DynamicLinksViewModel dynamicLinksViewModel;
+
     private ProgressDialog progressDialog;
 
     @Override
@@ -104,6 +111,7 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
         paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         discountViewModel = paymentViewModel;
         customPaymentViewModel = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
+        dynamicLinksViewModel = new ViewModelProvider(this).get(DynamicLinksViewModel.class);
     }
 
     @Override

@@ -40,7 +40,7 @@ import com.lets.learn.ajay.sir.R
 
 class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView {
 
-    var isSubjectiveLoaded: Boolean = false
+    @JvmField var isSubjectiveLoaded: Boolean = false
     var subjectId: String? = null
     lateinit var binding: LayoutBinding
     lateinit var dialogBinding: MaxTestAttemptDialogBinding

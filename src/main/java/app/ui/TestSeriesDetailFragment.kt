@@ -448,5 +448,6 @@ if(reattemptMode) {
 
 	companion object {
 		const val DEFAULT_POSITION = 0
+		const val DEFAULT_ZERO = 0
 	}
 }

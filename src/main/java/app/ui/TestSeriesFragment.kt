@@ -88,7 +88,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
     private lateinit var playBillingHelper: PlayBillingHelper
     @JvmField var testSeriesId: Int = -1
     private var courseId: String? = null
-    var isPasswordRequired: Boolean = false
+    @JvmField var isPasswordRequired: Boolean = false
     private var pendingFetch: Boolean = false
 
     private val buyNowText: String = AppConfig.getBuyNowText()
@@ -116,7 +116,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
         }
     }
 
-    private fun toMutableTitleList(list: List<TestTitleModel>): MutableList<TestTitleModel> {
+    fun toMutableTitleList(list: List<TestTitleModel>): MutableList<TestTitleModel> {
         val arrayList = ArrayList<TestTitleModel>()
         for (testTitleModel in list) {
             arrayList.add(testTitleModel)
@@ -833,7 +833,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
 
 
     companion object  {
-        private const val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_INDEX: Int = 0
         const val DEFAULT_POSITION = 0
     }
 

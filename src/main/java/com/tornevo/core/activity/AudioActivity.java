@@ -1,8 +1,10 @@
 package com.tornevo.core.activity;
 
+import app.callbacks.AudioView;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 public class AudioActivity extends CustomAppCompatActivity {
     public CourseViewModel audioViewModel;
-    public AudioActivity listener;
+    /** Receives the audio list the screen asks for (its refresh asks again). */
+    public AudioView listener;
 }

@@ -55,6 +55,7 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
         sharedPreferences = AppUtils.getPrefs(this);
         prefs = sharedPreferences;
         loginManager = new UserSession(this);
+        dynamicLinksViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.DynamicLinksViewModel.class);
         ProgressDialog progress = new ProgressDialog(this);
         progress.setMessage("Please wait...");
         progress.setCancelable(false);

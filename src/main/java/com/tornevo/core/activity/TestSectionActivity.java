@@ -1,8 +1,10 @@
 package com.tornevo.core.activity;
 
+import app.callbacks.TestSectionView;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 public class TestSectionActivity extends CustomAppCompatActivity {
-    public Object listener;
+    /** Receives the sections the screen asks for (its refresh asks again). */
+    public TestSectionView listener;
     public TestSeriesViewModel testSectionViewModel;
 }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import app.ui.binding.PdfOverlayBinding;
 import app.util.UserSession;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
@@ -54,7 +55,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
         public final View loadingView;
         public final Button markCompletedButton;
         public final View noticeView;
-        public final View overlay;
+        public final PdfOverlayBinding overlay;
         public final View pdfOverlay;
         public final View seekIndicator;
         public final View statusView;
@@ -69,7 +70,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
             loadingView = root.findViewById(R.id.video_download_loading_view);
             markCompletedButton = root.findViewById(R.id.video_download_mark_completed_button);
             noticeView = root.findViewById(R.id.video_download_notice_view);
-            overlay = root.findViewById(R.id.video_download_overlay);
+            overlay = PdfOverlayBinding.bind(root.findViewById(R.id.video_download_overlay));
             pdfOverlay = root.findViewById(R.id.video_download_pdf_overlay);
             seekIndicator = root.findViewById(R.id.video_download_seek_indicator);
             statusView = root.findViewById(R.id.video_download_status_view);
