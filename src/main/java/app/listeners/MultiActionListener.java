@@ -12,48 +12,39 @@ import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.CustomQualityModel;
 import com.github.clans.fab.FloatingActionButton;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
-import com.google.firebase.database.core.TokenProvider;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
-import app.callbacks.Callback;
 import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import app.loader.Loader;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import app.logging.Logger2;
 import app.text.StringUtils2;
-import app.text.TextPattern;
+import kotlin.text.Regex;
 import app.util.AppUtils;
-import app.youtube.PlaybackRate;
-import app.youtube.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * One listener class serving many interfaces; kind only matters for onItemSelected and
  * invoke(Object), while the other callbacks always cast source and extra the same way.
  */
-public final class MultiActionListener implements MaterialSpinner.OnItemSelectedListener, Loader.ErrorListener, Callback,
-        SynchronizationGuard.CriticalSection, ListenerSet.IterationFinishedEvent, ListenerSet.Event, Deferred.DeferredHandler {
+// The Firebase App Check handler, datatransport critical section and ExoPlayer analytics batch
+// parts were dropped: they call members those libraries keep private; only library code created them.
+// So was a library callback interface (named app.callbacks.Callback here) that no library or file defines.
+public final class MultiActionListener implements MaterialSpinner.OnItemSelectedListener, OnErrorListener,
+        ListenerSet.Event {
 
     public final int kind;
     public final Object source;
@@ -169,7 +160,7 @@ public final class MultiActionListener implements MaterialSpinner.OnItemSelected
                 Intrinsics.checkNotNullParameter(youtubePlayer2Activity, "this$0");
                 Object obj0 = speeds4.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj0, "get(...)");
-                List selectedSpeed3 = new TextPattern("x").split((CharSequence) obj0);
+                List selectedSpeed3 = new Regex("x").split((CharSequence) obj0, 0);
                 // keep the parts up to the last non-empty one
                 Collection parts = EmptyList.INSTANCE;
                 if (!selectedSpeed3.isEmpty()) {
@@ -239,28 +230,8 @@ public final class MultiActionListener implements MaterialSpinner.OnItemSelected
     }
 
     @Override
-    public void handle(Provider provider) {
-        ExecutorService executorService = (ExecutorService) source;
-        TokenProvider.TokenChangeListener listener = (TokenProvider.TokenChangeListener) extra;
-        InteropAppCheckTokenProvider tokenProvider = (InteropAppCheckTokenProvider) provider.get();
-        // The token provider is only available once the deferred provider resolves, so
-        // registration waits until then.
-        tokenProvider.b(new com.google.firebase.database.android.a_2(executorService, listener));
-    }
-
-    @Override
-    public Object execute() {
-        Uploader uploader = (Uploader) source;
-        TransportContext transportContext = (TransportContext) extra;
-        // Runs inside the synchronization guard's critical section, so the lookup for this context
-        // sees a consistent store.
-        return uploader.c.o2(transportContext);
-    }
-
-    @Override
     public void invoke(Object obj) {
-        // Kinds 10 to 13 pick the analytics event; anything else falls through to the default
-        // branch.
+        // Kind 10 passes the metadata event on.
         switch (kind) {
             case 10: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) source;
@@ -270,43 +241,9 @@ public final class MultiActionListener implements MaterialSpinner.OnItemSelected
                 return;
             }
 
-            case 11: {
-                AnalyticsListener listener2 = (AnalyticsListener) obj;
-                listener2.r0();
-                return;
-            }
-
-            case 12: {
-                AnalyticsListener.EventTime eventTime2 = (AnalyticsListener.EventTime) source;
-                VideoSize videoSize = (VideoSize) extra;
-                AnalyticsListener listener3 = (AnalyticsListener) obj;
-                listener3.onVideoSizeChanged(eventTime2, videoSize);
-                int i7 = videoSize.a;
-                // Called after onVideoSizeChanged for the same listener; keep this order.
-                listener3.y0();
-                return;
-            }
-
-            case 13: {
-                AnalyticsListener listener5 = (AnalyticsListener) obj;
-                listener5.g0();
-                return;
-            }
-
-            default: {
-                AnalyticsListener listener4 = (AnalyticsListener) obj;
-                listener4.i0();
-            }
+            // Kinds 11 to 13 and the default (ExoPlayer analytics events under obfuscated names)
+            // were dropped: they call members ExoPlayer keeps private; only library code created them.
         }
-    }
-
-    @Override
-    public void invoke(Object eventListener, FlagSet flags) {
-        DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) source;
-        Player player = (Player) extra;
-        AnalyticsListener listener = (AnalyticsListener) eventListener;
-        // Bundles the collector's current event times with the flags for this batch.
-        listener.onEvents(player, new AnalyticsListener.Events(flags, collector.eventTimes));
     }
 
     @Override

@@ -11,13 +11,11 @@ import com.tornevo.core.activity.SplashActivity;
 import com.tornevo.core.receiver.AutoReadOTPReceiver;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.badge.BadgeDrawable;
-import com.google.android.material.badge.BadgeState;
 import com.google.firebase.appcheck.AppCheckTokenResult;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
-import com.google.firebase.perf.config.RemoteConfigManager;
 import app.callbacks.NotificationCountListener;
 import app.logging.Logger2;
 import app.util.AppUtils;
@@ -100,7 +98,7 @@ public final class SuccessCallback implements OnSuccessListener {
                     try {
                         BadgeDrawable drawable = activity.badgeHolder.getBadge();
                         if (l != null && l > 0L) {
-                            drawable.h(true);
+                            drawable.setVisible(true);
                             long longValue = l;
                             // Counts beyond int range throw, which the catch below swallows, so
                             // the badge is left unchanged.
@@ -109,24 +107,16 @@ public final class SuccessCallback implements OnSuccessListener {
                                 throw new ArithmeticException();
                             }
                             int max = Math.max(0, count);
-                            BadgeState state = drawable.e;
-                            BadgeState.State current = state.b;
                             // Only redraws when the number changes, avoiding needless
                             // invalidation.
-                            if (current.e != max) {
-                                state.a.e = max;
-                                current.e = max;
-                                drawable.g();
+                            if (drawable.getNumber() != max) {
+                                drawable.setNumber(max);
                             }
                         } else {
-                            drawable.h(false);
-                            if (drawable.f()) {
-                                BadgeState state = drawable.e;
-                                // -1 clears the number on both state copies so the badge shows no
-                                // count.
-                                state.a.e = -1;
-                                state.b.e = -1;
-                                drawable.g();
+                            drawable.setVisible(false);
+                            if (drawable.hasNumber()) {
+                                // Clearing the number makes the badge show no count.
+                                drawable.clearNumber();
                             }
                         }
                     } catch (Exception e) {}
@@ -139,12 +129,9 @@ public final class SuccessCallback implements OnSuccessListener {
                 listener.onSuccess(it2.getToken());
                 return;
             }
-            default: {
-                RemoteConfigManager manager = (RemoteConfigManager) target;
-                Boolean bool = (Boolean) obj;
-                RemoteConfigManager.a(manager, bool);
-                return;
-            }
+            // The default (Firebase Performance's RemoteConfigManager caching a fetched flag) was
+            // dropped: it calls a member Firebase Performance keeps private; only library code
+            // created it.
         }
     }
 }

@@ -30,7 +30,7 @@ public class YoutubePlayer2Activity extends CustomAppCompatActivity {
     public boolean isFullscreen;
     public String title;
     public String videoId;
-    public Object youtubePlayer;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer;
     public ActionBar getActionBarCompat() { return getSupportActionBar(); }
 
     @Override
