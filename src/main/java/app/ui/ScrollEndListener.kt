@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
-import app.ui.DeferredActionRunnable
+import androidx.activity.j_2
 import androidx.core.widget.NestedScrollView
 import app.listeners.DispatchRunnable
 
@@ -92,7 +92,7 @@ class ScrollEndListener(val dest: BaseFragment, val type: Int) :
                         fragment.recyclerAdapter.notifyItemInserted(fragment.recyclerAdapter.itemCount - 1)
                         fragment.isPasswordRequired = true
                         Handler(Looper.getMainLooper()).postDelayed(
-                            DeferredActionRunnable(fragment, 28),
+                            j_2(fragment, 28),
                             1000L
                         )
                     }
