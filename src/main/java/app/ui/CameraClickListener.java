@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.ui.binding.ControlBarBinding;
+import app.ui.binding.ProfileImageBinding;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -25,9 +25,9 @@ public final class CameraClickListener implements View.OnClickListener {
 
     // 0 opens the camera, any other value switches the bottom layout to the center layout
     public final int action;
-    public final LiveDoubtsFragment fragment;
+    public final ProfileImageFragment fragment;
 
-    public CameraClickListener(LiveDoubtsFragment liveDoubtsFragment, int i10) {
+    public CameraClickListener(ProfileImageFragment liveDoubtsFragment, int i10) {
         this.action = i10;
         this.fragment = liveDoubtsFragment;
     }
@@ -37,8 +37,8 @@ public final class CameraClickListener implements View.OnClickListener {
         File file;
         switch (this.action) {
             case 0:
-                LiveDoubtsFragment liveDoubtsFragment = this.fragment;
-                int i10 = LiveDoubtsFragment.INITIAL_STATE;
+                ProfileImageFragment liveDoubtsFragment = this.fragment;
+                int i10 = ProfileImageFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(liveDoubtsFragment, "this$0");
                 // Buyers only: a user who has not purchased sees a short toast and nothing else
                 // happens.
@@ -46,7 +46,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     Toast.makeText(liveDoubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
                 } else if (!AppUtils.hasCameraPermission(liveDoubtsFragment.requireActivity())) {
-                    ActivityResultLauncher permissionLauncher = liveDoubtsFragment.cameraPermission;
+                    ActivityResultLauncher permissionLauncher = liveDoubtsFragment.cameraLauncher;
                     if (permissionLauncher != null) {
                         permissionLauncher.launch("android.permission.CAMERA");
                         return;
@@ -89,14 +89,14 @@ public final class CameraClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                LiveDoubtsFragment liveDoubtsFragment2 = this.fragment;
-                int i11 = LiveDoubtsFragment.INITIAL_STATE;
+                ProfileImageFragment liveDoubtsFragment2 = this.fragment;
+                int i11 = ProfileImageFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(liveDoubtsFragment2, "this$0");
-                ControlBarBinding controlBarBinding = liveDoubtsFragment2.binding;
+                ProfileImageBinding controlBarBinding = liveDoubtsFragment2.binding;
                 if (controlBarBinding != null) {
                     // 8 is GONE and 0 is VISIBLE, so the two layouts swap places.
                     controlBarBinding.bottomLayout.setVisibility(8);
-                    ControlBarBinding controlBarBinding2 = liveDoubtsFragment2.binding;
+                    ProfileImageBinding controlBarBinding2 = liveDoubtsFragment2.binding;
                     if (controlBarBinding2 != null) {
                         controlBarBinding2.centerLayout.setVisibility(0);
                         return;

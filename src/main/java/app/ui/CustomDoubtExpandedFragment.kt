@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.DoubtCommentAdapter
 import app.callbacks.DoubtsView
 import app.callbacks.MessageView2
-import app.ui.binding.ContentLayoutBinding
+import app.ui.binding.FragmentCustomDoubtExpandedBinding
 import app.util.AppUtils
 import com.tornevo.core.activity.StreamingActivity
 import com.tornevo.core.model.AddDoubtCommentModel
@@ -40,21 +42,30 @@ import timber.log.Timber
 class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
     DoubtCommentAdapter.DoubtCommentListener, MessageView2 {
 
-    private lateinit var binding: ContentLayoutBinding
-    private lateinit var viewModel: CustomDoubtsViewModel
-    private lateinit var imageHelperViewModel: ImageHelperViewModel
+    lateinit var binding: FragmentCustomDoubtExpandedBinding
+    lateinit var viewModel: CustomDoubtsViewModel
+    lateinit var imageHelperViewModel: ImageHelperViewModel
     private lateinit var doubtsCommentAdapter: DoubtCommentAdapter
     lateinit var permissionLauncher: ActivityResultLauncher<String>
     private lateinit var imagePickerLauncher: ActivityResultLauncher<String>
     lateinit var galleryLauncher: ActivityResultLauncher<String>
-    private lateinit var audioPickerLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var audioPickerLauncher: ActivityResultLauncher<Array<String>>
     private var doubtExams: List<DoubtExamDataModel>? = null
-    private lateinit var doubt: DoubtListDataModel
-    private var cachedText: String? = null
-    private var audioUri: Uri? = null
-    private var imageUri: Uri? = null
-    private lateinit var audioPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var doubt: DoubtListDataModel
+    @JvmField var cachedText: String? = null
+    @JvmField var audioUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
+    lateinit var audioPermissionLauncher: ActivityResultLauncher<String>
     private var audioUrl = ""
+
+    // Launchers of the attachment dialog (ImagePickOptionListener): camera permission, photo
+    // capture into cachedText's path, and the audio chooser.
+    @JvmField val cameraPermission = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(), ImagePickerResultCallback2(this, 1) as ActivityResultCallback<Boolean>)
+    @JvmField val takePicture = registerForActivityResult(
+        ActivityResultContracts.TakePicture(), ImagePickerResultCallback2(this, 2) as ActivityResultCallback<Boolean>)
+    @JvmField val audioLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), MediaPickCallback(this, 1) as ActivityResultCallback<ActivityResult>)
 
     companion object {
         const val DEFAULT_REQUEST_CODE: Int = 0
@@ -69,7 +80,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
         // root.
         return inflater.inflate(R.layout.fragment_custom_doubt_expanded, null, false)
             .let {
-                binding = ContentLayoutBinding.bind(it)
+                binding = FragmentCustomDoubtExpandedBinding.bind(it)
                 binding.root
             }
     }

@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -41,20 +42,20 @@ import com.theartofdev.edmodo.cropper.CropImage
 
 class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtListAdapter.DoubtActionListener, MessageView2 {
 
-    private lateinit var binding: FormBinding3
-    private lateinit var viewModel: CustomDoubtsViewModel
-    private lateinit var imageHelperViewModel: ImageHelperViewModel
+    lateinit var binding: FormBinding3
+    lateinit var viewModel: CustomDoubtsViewModel
+    lateinit var imageHelperViewModel: ImageHelperViewModel
     private lateinit var userId: String
     private lateinit var doubtAdapter: DoubtListAdapter
     private lateinit var examList: MutableList<DoubtExamDataModel>
     private lateinit var teachersList: MutableList<TeacherModel>
     private var isMyDoubts = false
     private var hideTeacherLabel = false
-    private var croppedUri: Uri? = null
-    private var cameraUri: Uri? = null
+    @JvmField var croppedUri: Uri? = null
+    @JvmField var cameraUri: Uri? = null
     private var isPaidDoubts = false
     private var courseId = "-1"
-    private var pendingPath: String? = null
+    @JvmField var pendingPath: String? = null
 
     companion object {
         const val ZERO_CODE = 0
@@ -103,26 +104,26 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtListAdapter.DoubtA
      * Launchers are registered as property initializers so they exist before the fragment is
      * created, which the Activity Result API requires.
      */
-    private val permissionLauncher = registerForActivityResult(
-        e.b_2(),
-        ImagePickResultHandler(this, ZERO_CODE)
+    @JvmField val permissionLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+        PickPhotoCallback(this, ZERO_CODE) as ActivityResultCallback<Uri?>
     )
-    private val galleryLauncher = registerForActivityResult(
-        e.b_2(),
-        CameraResultHandler(this, ZERO_CODE)
+    @JvmField val galleryLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+        CameraResultHandler(this, ZERO_CODE) as ActivityResultCallback<Uri?>
     )
-    private val cameraLauncher = registerForActivityResult(
-        e.e_2(), ImagePickResultHandler(this, 1)
-    )
-
-    private val documentLauncher = registerForActivityResult(
-        e.e_2(),
-        CameraResultHandler(this, 1)
+    @JvmField val cameraLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), PickPhotoCallback(this, 1) as ActivityResultCallback<Boolean>
     )
 
-    private val cropLauncher = registerForActivityResult(
-        e.h_2(),
-        ImagePickResultHandler(this, 2)
+    @JvmField val documentLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
+        CameraResultHandler(this, 1) as ActivityResultCallback<Boolean>
+    )
+
+    @JvmField val cropLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.TakePicture(),
+        PickPhotoCallback(this, 2) as ActivityResultCallback<Boolean>
 
     )
 
@@ -147,9 +148,9 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtListAdapter.DoubtA
         // parse as an Int, so the default "-1" is needed when none is given.
         viewModel.getTeachers(this, courseId.toInt(), if (isPaidDoubts) "10" else "1")
         viewModel.getDoubtList(this, userId, courseId)
-        binding.submitButton.setOnClickListener(DoubtClickListener(this, 0))
+        binding.submitButton.setOnClickListener(DoubtPostClickListener(this, 0))
         binding.secondRadioButton.setOnClickListener(ClickHandler(this, 11))
-        binding.radioGroup.setOnClickListener(DoubtClickListener(this, 1))
+        binding.radioGroup.setOnClickListener(DoubtPostClickListener(this, 1))
     }
 
     override fun showMessage(path: String) {
@@ -307,7 +308,7 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtListAdapter.DoubtA
         // The selected doubt is passed as JSON through preferences rather than the intent;
         // DoubtCommentActivity is expected to read "SELECTED_DOUBT".
         prefs.edit().putString("SELECTED_DOUBT", Gson().toJson(doubtModel)).apply()
-        val intent = Intent(activityContext, DoubtCommentActivity::class.java)
+        val intent = Intent(requireActivity(), DoubtCommentActivity::class.java)
         startActivity(intent)
     }
 

@@ -12,7 +12,7 @@ import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 
 import app.util.AppUtils;
-import app.ui.binding.ContentLayoutBinding;
+import app.ui.binding.FragmentCustomDoubtExpandedBinding;
 import kotlin.text.StringsKt;
 
 /**
@@ -38,7 +38,7 @@ public final class DoubtClickHandler implements View.OnClickListener {
             }
             case 1: {
                 CustomDoubtExpandedFragment fragment = owner;
-                ContentLayoutBinding binding = fragment.binding;
+                FragmentCustomDoubtExpandedBinding binding = fragment.binding;
                 // The input is trimmed first, so text made only of whitespace counts as empty and
                 // shows the prompt instead of posting.
                 if (!AppUtils.isEmpty(StringsKt.trim(((EditText) binding.doubtInput).getText().toString()).toString())) {
@@ -56,7 +56,7 @@ public final class DoubtClickHandler implements View.OnClickListener {
                         } else {
                             // With no attachment the doubt is posted with both attachment values
                             // empty.
-                            fragment.postDoubt("", "");
+                            fragment.showError("", "");
                         }
                     }
                 } else {
@@ -66,7 +66,7 @@ public final class DoubtClickHandler implements View.OnClickListener {
             }
             default: {
                 CustomDoubtExpandedFragment fragment = owner;
-                ContentLayoutBinding binding = fragment.binding;
+                FragmentCustomDoubtExpandedBinding binding = fragment.binding;
                 // Hiding the audio row and nulling the URI together means the next post takes the
                 // image or text path.
                 binding.audioLayout.setVisibility(View.GONE);

@@ -16,8 +16,8 @@ import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 import java.io.File;
 import java.io.IOException;
 
-import utils.PermissionUtils;
-import app.ui.binding.DoubtBinding;
+import app.util.AppUtils;
+import app.ui.binding.ItemCardBinding;
 
 /**
  * One listener class serves several buttons, and clickType picks the action. Any value other than
@@ -48,16 +48,16 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 VideoDoubtFragment host = this.fragment;
                 // The purchase check comes first. Without camera permission, the permission is
                 // requested and no capture starts on this tap.
-                if (host.isPurchaseRequired()) {
+                if (host.isNotPurchased()) {
                     Toast.makeText(host.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
-                } else if (PermissionUtils.hasCameraPermission(host.requireActivity())) {
+                } else if (AppUtils.hasCameraPermission(host.requireActivity())) {
                     // Capture starts only if some app can handle the image-capture intent.
                     // Otherwise the tap does nothing.
                     if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(host.requireActivity().getPackageManager())
                             != null) {
                         File file = null;
                         try {
-                            file = PermissionUtils.createImageFile(host.requireContext());
+                            file = AppUtils.createTempJpegFile(host.requireContext());
                         } catch (IOException e) {
                             // Without a file there is nothing to capture into
                         }
@@ -84,7 +84,7 @@ public final class DoubtClickListener2 implements View.OnClickListener {
             default: {
                 VideoDoubtFragment host = this.fragment;
                 // The default case hides the relative layout and shows the linear layout.
-                DoubtBinding binding = host.binding;
+                ItemCardBinding binding = host.binding;
                 ((RelativeLayout) binding.relativeLayout).setVisibility(View.GONE);
                 ((LinearLayout) binding.linearLayout).setVisibility(View.VISIBLE);
                 return;

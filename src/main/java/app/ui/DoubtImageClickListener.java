@@ -34,7 +34,7 @@ public final class DoubtImageClickListener implements View.OnClickListener {
                 DoubtListDataModel doubtForAudio = fragment.doubt;
                 String audio = doubtForAudio.getAudio();
                 // The record is built from the doubt's id, text and audio taken at click time.
-                fragment.playAudio(new AllRecordModel(id, doubtText, audio));
+                fragment.onCommentAction(new AllRecordModel(id, doubtText, audio));
                 break;
             }
             default: {
@@ -50,9 +50,9 @@ public final class DoubtImageClickListener implements View.OnClickListener {
                 // The content view is set before the lookups below, because findViewById on a
                 // dialog without content returns null.
                 dialog.setContentView(R.layout.image_dialog);
-                ((Button) dialog.findViewById(R.id.camera)).setOnClickListener(new DoubtDialogClickListener(dialog, fragment, 0));
+                ((Button) dialog.findViewById(R.id.camera)).setOnClickListener(new ImagePickOptionListener(dialog, fragment, 0));
                 ((Button) dialog.findViewById(R.id.gallery)).setOnClickListener(new DispatchClickListener(dialog, fragment, 12));
-                ((Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new DoubtDialogClickListener(dialog, fragment, 1));
+                ((Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new ImagePickOptionListener(dialog, fragment, 1));
                 ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DialogDismissClickListener(dialog, 7));
                 // Tapping outside or the close icon dismisses the dialog without attaching
                 // anything.

@@ -40,7 +40,7 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                         // camera one is uploaded.
                         Uri uri = doubtsFragment.cameraUri;
                         if (uri != null) {
-                            CustomDoubtsViewModel customDoubtsViewModel = doubtsFragment.doubtsViewModel;
+                            CustomDoubtsViewModel customDoubtsViewModel = doubtsFragment.viewModel;
                             if (customDoubtsViewModel != null) {
                                 customDoubtsViewModel.uploadAudioByApi(doubtsFragment, "-1", uri);
                                 return;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import app.ui.binding.DoubtBinding;
+import app.ui.binding.ItemCardBinding;
 import app.util.AppUtils;
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
@@ -49,7 +49,7 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(postFragment, "this$0");
                 // The purchase check comes first, so an unpurchased course never reaches the
                 // permission request or the gallery.
-                if (postFragment.isPurchaseRequired()) {
+                if (postFragment.isNotPurchased()) {
                     Toast.makeText(postFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(postFragment.getActivity())) {
@@ -83,16 +83,16 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                 Intent liveIntent = new Intent(liveFragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 liveIntent.putExtra("isVideoDoubt", true);
                 liveFragment.startActivity(liveIntent);
-                DoubtBinding binding = liveFragment.binding;
+                ItemCardBinding binding = liveFragment.binding;
                 if (binding != null) {
                     ((RelativeLayout) binding.thirdTextView).setVisibility(8);
-                    DoubtBinding layoutBinding = liveFragment.binding;
+                    ItemCardBinding layoutBinding = liveFragment.binding;
                     if (layoutBinding != null) {
                         ((LinearLayout) layoutBinding.frameView).setVisibility(0);
                         // imageUri is cleared together with restoring the placeholder, so the form
                         // never shows one image while holding another.
                         liveFragment.imageUri = null;
-                        DoubtBinding imageBinding = liveFragment.binding;
+                        ItemCardBinding imageBinding = liveFragment.binding;
                         if (imageBinding != null) {
                             ImageView imageView = (ImageView) imageBinding.fourthTextView;
                             Resources resources = liveFragment.getResources();

@@ -44,12 +44,12 @@ public final class ImagePickOptionListener implements View.OnClickListener {
                 }
 
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                if (intent.resolveActivity(host.context8.getPackageManager()) != null) {
+                if (intent.resolveActivity(host.context.getPackageManager()) != null) {
                     File file = null;
                     try {
                         // If the file cannot be created, file stays null and the camera is not
                         // launched.
-                        file = AppUtils.createTempJpegFile(host.context8);
+                        file = AppUtils.createTempJpegFile(host.context);
                     } catch (IOException e) {
                     }
                     if (file != null) {
@@ -60,8 +60,8 @@ public final class ImagePickOptionListener implements View.OnClickListener {
                         // The authority is the package name plus ".provider". It must match the
                         // FileProvider declared for the app, or getUriForFile fails.
                         Uri uri = FileProvider.getUriForFile(
-                                host.context8,
-                                host.context8.getApplicationContext().getPackageName() + ".provider",
+                                host.context,
+                                host.context.getApplicationContext().getPackageName() + ".provider",
                                 file
                         );
 
@@ -79,7 +79,7 @@ public final class ImagePickOptionListener implements View.OnClickListener {
                 if (!AppUtils.isStoragePermissionGranted(host.requireContext())) {
                     // Without storage permission only the request is made, and no picker opens on
                     // this tap.
-                    AppUtils.requestImagePermission((ActivityResultLauncher) host.storagePermission);
+                    AppUtils.requestImagePermission((ActivityResultLauncher) host.audioPermissionLauncher);
                 } else {
                     Intent intent = new Intent();
                     intent.setType("audio/*");

@@ -63,7 +63,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback 
 
                 // takePhotoPath must be set before the camera is launched, otherwise this throws.
                 if (taken.booleanValue()) {
-                    String str = customDoubtExpandedFragment1.takePhotoPath;
+                    String str = customDoubtExpandedFragment1.cachedText;
                     if (str == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
                         throw null;

@@ -13,7 +13,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.helpers.BundleHelper;
 import app.logging.Logger2;
-import app.tuple.ValuePair;
+import kotlin.Pair;
 import app.util.AppUtils;
 
 import java.io.File;
@@ -59,9 +59,9 @@ public final class ImageResultCallback implements ActivityResultCallback{
                         Bitmap bitmap = BitmapFactory.decodeFile(fragment.takePhotoPath);
                         // Orientation is corrected before cropping so the cropper gets the upright
                         // bitmap.
-                        ValuePair corrected = VideoDoubtFragment.correctOrientation(fragment, bitmap, fragment.currentPhoto);
+                        Pair<String, Bitmap> corrected = VideoDoubtFragment.compressForUpload(fragment, bitmap, fragment.compressQuality);
                         try {
-                            Uri uri = fragment.bitmapToUri((Bitmap) corrected.second);
+                            Uri uri = fragment.bitmapToUri(corrected.getSecond());
                             CropImageOptions options = new CropImageOptions();
                             options.autoZoomEnabled = true;
                             options.guidelines = guidelines;

@@ -20,7 +20,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.util.Objects;
 
 import app.logging.Logger2;
-import app.ui.binding.ContentLayoutBinding;
+import app.ui.binding.FragmentCustomDoubtExpandedBinding;
 
 /**
  * Result callback shared by two pickers; kind selects the branch, so the registering code must
@@ -80,7 +80,7 @@ public final class MediaPickCallback implements ActivityResultCallback {
                     if (data != null) {
                         // Uses the fragment's stored attached context, so it must be set before a
                         // result arrives.
-                        Context context = fragment.attachedContext;
+                        Context context = fragment.context;
                         String displayName = null;
                         Cursor sizeCursor = null;
                         String sizeText;
@@ -107,7 +107,7 @@ public final class MediaPickCallback implements ActivityResultCallback {
                         if (size > 5242880) {
                             Toast.makeText(fragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                         } else {
-                            ContentLayoutBinding binding = fragment.binding;
+                            FragmentCustomDoubtExpandedBinding binding = fragment.binding;
                             binding.selectedFileLayout.setVisibility(View.VISIBLE);
                             TextView fileNameView = fragment.binding.selectedFileName;
                             // A second query with a null projection is needed because the first

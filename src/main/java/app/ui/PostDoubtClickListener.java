@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.resources.ResourceCache;
+import androidx.core.content.res.ResourcesCompat;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
@@ -38,8 +38,8 @@ public final class PostDoubtClickListener
                 int defaultPosition = ProfileImageFragment.DEFAULT_POSITION;
                 // The purchase check runs before the permission check, so a user without the
                 // course is never asked for storage permission.
-                if (fragment.isPurchaseRequired()) {
-                    Toast.makeText(fragment.activity, "You have to purchase the course to post doubts", 0).show();
+                if (fragment.isNotPurchased()) {
+                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", 0).show();
                 } else if (AppUtils.hasStoragePermission(fragment.getActivity())) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
@@ -47,7 +47,7 @@ public final class PostDoubtClickListener
                     ActivityResultLauncher galleryLauncher = fragment.galleryLauncher;
                     galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
                 } else {
-                    ActivityResultLauncher readStoragePermission = fragment.readStoragePermission;
+                    ActivityResultLauncher readStoragePermission = fragment.readStoragePermissionLauncher;
                     AppUtils.requestStoragePermission((ActivityResultLauncher) readStoragePermission);
                 }
                 return;
@@ -63,14 +63,13 @@ public final class PostDoubtClickListener
                 // cleared.
                 fragment.binding.previewLayout.setVisibility(8);
                 fragment.binding.optionsLayout.setVisibility(0);
-                fragment.selectedImage = null;
+                fragment.photoUri = null;
                 ImageView imageView = fragment.binding.previewImage;
                 Resources resources = fragment.getResources();
                 Resources.Theme theme = fragment.getResources().newTheme();
-                ThreadLocal<TypedValue> typedValues = ResourceCache.typedValueCache;
                 // The placeholder is loaded through a fresh theme from the fragment's resources,
                 // so theme attributes in the drawable resolve against that theme.
-                imageView.setImageDrawable(ResourceCache.DrawableLoader.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
+                imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.sample_image_placeholder, theme));
                 return;
             }
         }

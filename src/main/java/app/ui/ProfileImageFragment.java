@@ -54,6 +54,8 @@ public final class ProfileImageFragment extends BaseFragment {
     public ActivityResultLauncher cropLauncher;
     public String imagePath;
     public ActivityResultLauncher readStoragePermissionLauncher;
+    /** Photo capture started by CameraClickListener into the file at imagePath. */
+    public ActivityResultLauncher takePicture;
     public static final int INITIAL_STATE = 0;
     /**
      * Pixel budget for scaleAndEncode. Larger bitmaps are scaled down to roughly this many pixels.
@@ -92,6 +94,12 @@ public final class ProfileImageFragment extends BaseFragment {
         cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), result -> {
             if (result) {
                 startCrop(photoUri);
+            }
+        });
+
+        takePicture = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), saved -> {
+            if (saved) {
+                startCrop(Uri.fromFile(new java.io.File(imagePath)));
             }
         });
 

@@ -63,7 +63,7 @@ public final class ResultDispatcher implements ActivityResultCallback {
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri);
                             // The second element of the returned pair is the bitmap that gets
                             // cropped.
-                            Pair<?, ?> pair = VideoDoubtFragment.prepareBitmap(owner, bitmap, owner.imageOption);
+                            Pair<?, ?> pair = VideoDoubtFragment.compressForUpload(owner, bitmap, owner.compressQuality);
                             try {
                                 Uri source = owner.bitmapToUri((Bitmap) pair.getSecond());
                                 CropImageOptions options = new CropImageOptions();

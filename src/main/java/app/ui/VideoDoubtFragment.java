@@ -37,13 +37,13 @@ public final class VideoDoubtFragment extends BaseFragment {
     public ActivityResultLauncher cameraPermission;
     public final int compressQuality = 70;
     public ItemCardBinding binding;
-    public ActivityResultLauncher pickImageLauncher;
-    public Uri photoUri;
+    public ActivityResultLauncher galleryLauncher;
+    public Uri imageUri;
     public ActivityResultLauncher readStoragePermission;
     public final double maxPixelArea = 300000.0;
     public String purchaseStatus;
-    public String selectedName;
-    public ActivityResultLauncher takePhotoLauncher;
+    public String takePhotoPath;
+    public ActivityResultLauncher takePicture;
 
     // Scales the bitmap down to at most maxPixelArea pixels and returns its JPEG Base64 form with the bitmap
     public static Pair<String, Bitmap> compressForUpload(VideoDoubtFragment fragment, Bitmap bitmap, int intBitmap) {
@@ -94,25 +94,25 @@ public final class VideoDoubtFragment extends BaseFragment {
         
         // All four launchers are registered here, before any click can fire them, because the
         // listeners below use them.
-        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new VideoDoubtResultCallback(this, 0));
-        cameraPermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new VideoDoubtLauncherCallback(this, 0));
-        pickImageLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new VideoDoubtResultCallback(this, 1));
-        takePhotoLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new VideoDoubtLauncherCallback(this, 1));
+        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 0));
+        cameraPermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ResultDispatcher(this, 0));
+        takePicture = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
+        galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 1));
         // Storage access is requested as soon as the view exists, not when the gallery is first
         // opened.
         AppUtils.requestStoragePermission((ActivityResultLauncher) readStoragePermission);
 
-        ((TextView) binding.previewImage).setOnClickListener(new VideoDoubtClickListener(this, 0));
+        ((TextView) binding.previewImage).setOnClickListener(new DoubtClickListener2(this, 0));
         
-        ((Button) binding.avatarView).setOnClickListener(new VideoDoubtButtonListener(this, 0));
+        ((Button) binding.avatarView).setOnClickListener(new DoubtsClickListener2(this, 0));
 
-        ((ImageButton) binding.inputView).setOnClickListener(new VideoDoubtClickListener(this, 1));
+        ((ImageButton) binding.inputView).setOnClickListener(new DoubtClickListener2(this, 1));
 
-        ((ImageButton) binding.secondaryTextView).setOnClickListener(new VideoDoubtButtonListener(this, 1));
+        ((ImageButton) binding.secondaryTextView).setOnClickListener(new DoubtsClickListener2(this, 1));
 
-        ((Button) binding.footerFrame).setOnClickListener(new VideoDoubtClickListener(this, 2));
+        ((Button) binding.footerFrame).setOnClickListener(new DoubtClickListener2(this, 2));
 
-        ((Button) binding.recyclerView).setOnClickListener(new VideoDoubtButtonListener(this, 2));
+        ((Button) binding.recyclerView).setOnClickListener(new DoubtsClickListener2(this, 2));
     }
     
     @Override
@@ -134,7 +134,7 @@ public final class VideoDoubtFragment extends BaseFragment {
                     ((ImageView) this.binding.fourthTextView).setImageBitmap(bitmap);
                     // The cropped image persists in preferences as Base64, so it outlives this
                     // fragment.
-                    this.sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
+                    this.prefs.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(bitmap)).apply();
 
                 } else if (n2 == 204) {
                     Objects.requireNonNull(result);
@@ -224,7 +224,7 @@ public final class VideoDoubtFragment extends BaseFragment {
     }
 
     // Inserts the bitmap into the media store and returns its uri
-    public final Uri saveImageToMediaStore(Bitmap bitmap) {
+    public final Uri bitmapToUri(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, baos);
 

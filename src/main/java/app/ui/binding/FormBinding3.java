@@ -41,6 +41,18 @@ public final class FormBinding3 {
     public final Spinner secondarySpinner;
     public final View secondChoice;
     public final View thirdChoice;
+    /** Root view of either form. */
+    public final View root;
+    /**
+     * The doubts form (fragment_custom_doubts, the LinearLayout constructor) under the names
+     * CustomDoubtsFragment and its listeners read; null for the other form.
+     */
+    public EditText firstEditText;
+    public TextView thirdSpinner;
+    public View secondRadioButton, radioGroup, rootLayout, sectionLayout, secondEditText, fifthEditText, footerLayout;
+    public RecyclerView sixthSpinner;
+    public Spinner firstSpinner, secondSpinner;
+    public ImageView fifthSpinner;
 
     /**
      * Form with a RelativeLayout main layout. Here the lists are Spinners, choiceGroup is a
@@ -90,6 +102,7 @@ public final class FormBinding3 {
         this.firstList = firstList;
         this.secondList = secondList;
         this.bottomLayout = bottomLayout;
+        this.root = mainLayout;
     }
 
     /**
@@ -138,5 +151,19 @@ public final class FormBinding3 {
         this.secondarySpinner = secondarySpinner;
         this.secondChoice = secondChoice;
         this.thirdChoice = thirdChoice;
+        this.root = formLayout;
+        this.sectionLayout = formLayout;
+        this.firstEditText = inputField;       // ask_question
+        this.thirdSpinner = firstOption;       // doubts_heading
+        this.secondRadioButton = secondChoice; // upload_image: opens the attachment dialog
+        this.radioGroup = choiceGroup;         // clear_audio
+        this.rootLayout = mainLayout;          // no_data_layout
+        this.sixthSpinner = firstList;         // doubt_recycler
+        this.secondEditText = firstEntry;      // exam_layout
+        this.firstSpinner = primarySpinner;    // exam_spinner
+        this.fifthEditText = fourthEntry;      // teacher_layout
+        this.secondSpinner = secondarySpinner; // teacher_spinner
+        this.fifthSpinner = thirdChoice;       // uploaded_image
+        this.footerLayout = bottomLayout;      // audio_layout
     }
 }

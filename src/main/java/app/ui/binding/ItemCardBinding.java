@@ -49,6 +49,8 @@ public final class ItemCardBinding {
     public final View sideLayout;
     /** Variant 4 only (the instructor screen): its search field, search button and clear button, under the names its retry listener reads. */
     public View searchInput, resultsLayout, emptyLayout;
+    /** Variant 5 only (the video doubt screen): the names VideoDoubtFragment and its click listeners read. */
+    public View previewImage, recyclerView, relativeLayout, linearLayout;
 
     public ItemCardBinding(CardView rootView, TextView primaryTextView, CardView sectionLayout,
             TextView secondaryTextView, ImageView imageView, ImageView frameView, ImageView inputView,
@@ -213,23 +215,29 @@ public final class ItemCardBinding {
     public ItemCardBinding(RelativeLayout rootView, LinearLayout containerLayout, TextView primaryTextView,
             LinearLayout sectionLayout, ImageView imageView, Button avatarView, LinearLayout frameView,
             ImageButton secondaryTextView, RelativeLayout thirdTextView, ImageView fourthTextView,
-            Button sideLayout, ImageButton inputView, Button footerFrame) {
-        // Variant 5 stores buttons, image buttons and a relative layout in fields whose names
-        // suggest text views.
+            Button retry, ImageButton inputView, Button upload) {
+        // Variant 5 (fragment_video_doubt, VideoDoubtFragment) stores buttons, image buttons and a
+        // relative layout in fields whose names suggest text views: sideLayout is the dimmed
+        // "layout", footerFrame the retry button, recyclerView the upload button, previewImage
+        // the "how to" text; relativeLayout and linearLayout repeat the preview and the options.
         this.layoutVariant = 5;
         this.rootView = rootView;
         this.containerLayout = containerLayout;
         this.primaryTextView = primaryTextView;
+        this.previewImage = primaryTextView;
         this.sectionLayout = sectionLayout;
         this.imageView = imageView;
         this.avatarView = avatarView;
         this.frameView = frameView;
+        this.linearLayout = frameView;
         this.secondaryTextView = secondaryTextView;
         this.thirdTextView = thirdTextView;
+        this.relativeLayout = thirdTextView;
         this.fourthTextView = fourthTextView;
-        this.sideLayout = sideLayout;
+        this.sideLayout = sectionLayout;
         this.inputView = inputView;
-        this.footerFrame = footerFrame;
+        this.footerFrame = retry;
+        this.recyclerView = upload;
     }
 
     public ItemCardBinding(ScrollView rootView, FrameLayout frameView, RecyclerView footerFrame,

@@ -20,6 +20,9 @@ public final class ProfileImageBinding {
     public final Button retryButton;
     public final ImageButton takePhotoButton;
     public final Button uploadButton;
+    /** The names CameraClickListener reads: the preview it hides and the options it shows again. */
+    public final RelativeLayout bottomLayout;
+    public final LinearLayout centerLayout;
 
     public ProfileImageBinding(RelativeLayout root, LinearLayout contentLayout, ImageView lockImage, LinearLayout optionsLayout, ImageButton pickFromGalleryButton, RelativeLayout previewLayout, ImageView previewImage, Button retryButton, ImageButton takePhotoButton, Button uploadButton) {
         this.root = root;
@@ -32,6 +35,8 @@ public final class ProfileImageBinding {
         this.retryButton = retryButton;
         this.takePhotoButton = takePhotoButton;
         this.uploadButton = uploadButton;
+        this.bottomLayout = previewLayout;
+        this.centerLayout = optionsLayout;
     }
 
     public RelativeLayout getRoot() {

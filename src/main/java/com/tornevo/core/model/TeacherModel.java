@@ -18,6 +18,14 @@ public class TeacherModel implements Serializable {
     public TeacherModel() {
     }
 
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
     public TeacherModel(String id, String name) {
         this.id = id;
         this.name = name;
