@@ -2,7 +2,7 @@ package app.ui
 
 import android.animation.ValueAnimator
 import androidx.core.widget.NestedScrollView
-import app.animator.FloatAnimationHandler
+import app.animation.FloatAnimationHandler
 import com.tornevo.core.fragment.FinanceMainHomeFragment
 import com.tornevo.core.fragment.MarketFragmentFinance
 import com.tornevo.core.helper.CustomDefaultTimeBar

@@ -29,7 +29,7 @@ public final class BannerAutoScroller implements Runnable {
         if (slideIndex < this.fragment.getTickerAdapter().getItemCount()) {
             HomeBinding binding = this.fragment.binding;
             // Pre-increment, so the first run passes position 1.
-            binding.tickerList.j0(++slideIndex);
+            binding.tickerList.smoothScrollToPosition(++slideIndex);
             HomeBinding binding1 = this.fragment.binding;
             if (!binding1.tickerList.canScrollHorizontally(0)) {
                 FinanceMainHomeFragment fragment = this.fragment;

@@ -94,6 +94,11 @@ public final class HomeBinding {
 
   public final TextView subtitleText;
 
+  /** The finance home reads these slots under its own names; each is the field named beside it. */
+  public final RecyclerView tickerList; // bannerList
+  public final NestedScrollView nestedScrollView; // scrollView
+  public final SocialLinksBinding followUsView; // menuView
+
   /**
    * rootView is accepted but never kept; only the child views and nested bindings are stored, one
    * field per parameter, in the same order.
@@ -155,5 +160,8 @@ public final class HomeBinding {
     this.toolbarBinding = toolbarBinding;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.tickerList = bannerList;
+    this.nestedScrollView = scrollView;
+    this.followUsView = menuView;
   }
 }
