@@ -154,7 +154,7 @@ public final class TestPdfAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
      * Callbacks for row actions. isAttempted and getOmrModel are asked on every bind, so they
      * should be cheap.
      */
-    public interface PdfListener extends ScreenView {
+    public interface PdfListener extends ScreenView, com.tornevo.core.viewmodel.TestOmrViewModel.AttemptView {
         void onPdfStart(TestPdfModel model, boolean isTest, boolean isOmr);
 
         void onPdfToggle(TestPdfModel model, boolean flag);

@@ -150,6 +150,11 @@ class HomeFragment2 : BaseFragment(),
     private lateinit var socialLinks: List<SocialLinksModel>
     private var tilesModel: TilesModel? = null
 
+    /** The sections onResume's delayed refresh fills: ready once onViewCreated has built them. */
+    val isFolderLoaded get() = ::folderCourseViewModel.isInitialized && ::folderCourseAdapter.isInitialized
+    val isFolderVisible get() = isVisible
+    val isCourseLoaded get() = ::courseViewModel.isInitialized
+
     /**
      * These flags are read from AppConfig once, when the fragment instance is constructed. Config
      * changes made later apply only to a new instance.

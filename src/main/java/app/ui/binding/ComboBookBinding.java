@@ -20,6 +20,8 @@ public final class ComboBookBinding {
     public android.widget.TextView discountPriceText;
     public android.widget.Button addBookButton;
     public android.widget.Button skipBookButton;
+    /** The item's picture (image_view), when the layout has one. */
+    public android.widget.ImageView imageView;
 
     public ComboBookBinding(android.view.View root, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View noDataBinding, android.widget.TextView titleText, android.widget.TextView priceText, android.widget.TextView discountPriceText, android.widget.Button addBookButton, android.widget.Button skipBookButton) {
         this.root = root;
@@ -87,7 +89,9 @@ public final class ComboBookBinding {
             if (skipBookButton == null) {
                 break found;
             }
-            return new ComboBookBinding(bindRoot, recyclerView, noDataBinding, titleText, priceText, discountPriceText, addBookButton, skipBookButton);
+            ComboBookBinding binding = new ComboBookBinding(bindRoot, recyclerView, noDataBinding, titleText, priceText, discountPriceText, addBookButton, skipBookButton);
+            binding.imageView = ViewBindings.findChildViewById(bindRoot, R.id.image_view);
+            return binding;
         }
         throw new NullPointerException("Missing required view with ID: " + bindRoot.getResources().getResourceName(id));
     }

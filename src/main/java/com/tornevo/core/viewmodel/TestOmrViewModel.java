@@ -119,4 +119,31 @@ public class TestOmrViewModel extends BaseViewModel {
             view.onOmrSubmit();
         });
     }
+
+    /** A screen that starts or reopens a paper once its attempts are known. */
+    public interface AttemptView {
+        void onPdfStart(TestPdfModel model, boolean isTest, boolean isOmr);
+
+        void onPdfOpened(TestPdfModel model);
+    }
+
+    /**
+     * Asks the server for the user's attempts at the paper, then hands the paper to the screen to
+     * start; a reply other than 200 means no attempt is left and the attempt-limit dialog shows.
+     */
+    public void checkAttempts(TestPdfModel pdf, boolean reattempt, AttemptView view) {
+        enqueue(api().checkTestAttempts(TestSeriesViewModel.parse(pdf.getId()), userId()), view,
+                body -> view.onPdfStart(pdf, reattempt, body.getStatus() != 200));
+    }
+
+    /** Removes the user's attempt at the paper on the server and here, then opens it afresh. */
+    public void reattemptTestOmr(TestPdfModel pdf, AttemptView view) {
+        enqueue(api().reattemptTestOmr(attemptBody(pdf.getId())), view, reply -> {
+            Map<String, TestOmrModel> map = sheets();
+            map.remove(pdf.getId());
+            save(SHEETS, map);
+            testStatus = TestOmrTestStatus.START;
+            view.onPdfOpened(pdf);
+        });
+    }
 }
