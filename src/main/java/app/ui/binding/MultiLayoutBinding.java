@@ -1,8 +1,5 @@
 package app.ui.binding;
 
-import android.graphics.Matrix;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,8 +19,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lets.learn.ajay.sir.R;
 
-import chart.MapPoint;
-import chart.MapTransform;
 import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.PricingPlansBinding;
 import app.ui.binding.EmptyStateBinding;
@@ -164,19 +159,7 @@ public class MultiLayoutBinding {
 		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}
 
-	/**
-	 * Valid only for variant 7, because other variants hold views in these fields. It reuses the
-	 * shared two-element pointBuffer, so calls must not overlap across threads. The result is
-	 * copied out before the buffer is reused.
-	 */
-	public final MapPoint mapPoint(final float x, final float y) {
-		final float[] pointArray = (float[]) pointBuffer;
-		pointArray[0] = x;
-		pointArray[1] = y;
-		this.mapPoints2(pointArray);
-		final float[] mapped = (float[]) pointBuffer;
-		return MapPoint.create(mapped[0], mapped[1]);
-	}
+	// Variant 7's point mapping (chart library MapPoint/MapTransform, not served) is left out.
 
 	/**
 	 * Every branch performs the same cast of contentMatrix. It works only where that field holds a
@@ -201,109 +184,6 @@ public class MultiLayoutBinding {
 			default:
 				return (RelativeLayout) valueBuffer;
 		}
-	}
-
-	/**
-	 * Maps from screen back to content coordinates, the inverse direction of mapPoint.
-	 */
-	public final MapPoint mapPointCopy(final float x, final float y) {
-		final MapPoint point = MapPoint.create(0.0, 0.0);
-		this.mapPointInto(x, y, point);
-		return point;
-	}
-
-	public final void mapPointInto(final float x, final float y, final MapPoint point) {
-		((float[]) pointBuffer)[0] = x;
-		((float[]) pointBuffer)[1] = y;
-		this.invertMapPoints((float[]) pointBuffer);
-		point.x = ((float[]) pointBuffer)[0];
-		point.y = ((float[]) pointBuffer)[1];
-	}
-
-	/**
-	 * The transform order of content, then page, then view matches mapPoints2 and mapRect2.
-	 * Changing it in one place breaks the agreement with the others.
-	 */
-	public final void mapPath(final Path path) {
-		path.transform((Matrix) contentMatrix);
-		path.transform(((MapTransform) pageTransform).matrix);
-		path.transform((Matrix) viewMatrix);
-	}
-
-	/**
-	 * Undoes mapPoints2 by applying the inverses in reverse order: view, then page, then content.
-	 * The shared tempMatrix is reused for each step.
-	 */
-	public final void invertMapPoints(final float[] pts) {
-		final Matrix tempMatrix = (Matrix) this.tempMatrix;
-		tempMatrix.reset();
-		((Matrix) viewMatrix).invert(tempMatrix);
-		tempMatrix.mapPoints(pts);
-		((MapTransform) pageTransform).matrix.invert(tempMatrix);
-		tempMatrix.mapPoints(pts);
-		((Matrix) contentMatrix).invert(tempMatrix);
-		tempMatrix.mapPoints(pts);
-	}
-
-	/**
-	 * Forward mapping applies the content matrix, then the page transform, then the view matrix.
-	 */
-	public final void mapPoints2(final float[] pts) {
-		((Matrix) contentMatrix).mapPoints(pts);
-		((MapTransform) pageTransform).matrix.mapPoints(pts);
-		((Matrix) viewMatrix).mapPoints(pts);
-	}
-
-	/**
-	 * Moves the origin to the content's left edge and to viewHeight minus the bottom offset.
-	 * Together with the negative Y scale, this makes y grow upward from that baseline.
-	 */
-	public void resetTranslation() {
-		((Matrix) viewMatrix).reset();
-		final Matrix viewMatrix = (Matrix) this.viewMatrix;
-		final MapTransform pageTransform = (MapTransform) this.pageTransform;
-		viewMatrix.postTranslate(pageTransform.contentRect.left, pageTransform.viewHeight - pageTransform.bottomOffset());
-	}
-
-	/**
-	 * Translates so the given centre offsets sit at the origin, then scales to fill the content
-	 * rect and flips Y. For example, a content width of 400 over a map width of 100 gives scaleX =
-	 * 4. A zero map size gives an infinite ratio, which is replaced by scale 0.
-	 */
-	public final void computeScaleMatrix(final float centreOffsetX, final float mapPixelWidth,
-			final float mapPixelHeight, final float centreOffsetY) {
-		final float ratioW = ((MapTransform) pageTransform).contentWidth() / mapPixelWidth;
-		final float ratioH = ((MapTransform) pageTransform).contentRect.height() / mapPixelHeight;
-		final float scaleX = Float.isInfinite(ratioW) ? 0.0F : ratioW;
-		final float scaleY = Float.isInfinite(ratioH) ? 0.0F : ratioH;
-		((Matrix) contentMatrix).reset();
-		((Matrix) contentMatrix).postTranslate(-centreOffsetX, -centreOffsetY);
-		((Matrix) contentMatrix).postScale(scaleX, -scaleY);
-	}
-
-	public final void mapRect2(final RectF r) {
-		((Matrix) contentMatrix).mapRect(r);
-		((MapTransform) pageTransform).matrix.mapRect(r);
-		((Matrix) viewMatrix).mapRect(r);
-	}
-
-	/**
-	 * Only this constructor creates the matrices and buffers used by the mapping methods.
-	 * pointBuffer has two slots, for x and y.
-	 */
-	public MultiLayoutBinding(final MapTransform transform) {
-		variant = 7;
-		pageTransform = transform;
-		contentMatrix = new Matrix();
-		viewMatrix = new Matrix();
-		sizeBuffer = new float[1];
-		offsetBuffer = new float[1];
-		angleBuffer = new float[1];
-		valueBuffer = new float[1];
-		tempMatrix = new Matrix();
-		pointBuffer = new float[2];
-		inverseMatrix = new Matrix();
-		scratchMatrix = new Matrix();
 	}
 
 	public MultiLayoutBinding(final CardView rootLayout,
