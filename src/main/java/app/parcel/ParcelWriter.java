@@ -1,16 +1,19 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
 import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
 import app.collection.FragmentMap;
-import z.Indenter;
 
 /**
  * Reads and writes fields framed as a length int, then a field id int, then the payload; the
@@ -48,8 +51,8 @@ public final class ParcelWriter extends VersionedParcel {
                 new FragmentMap<String, Class>());
     }
 
-    public ParcelWriter(Parcel p, int start, int end, String indent, FragmentMap<String, Method> readCache,
-            FragmentMap<String, Method> writeCache, FragmentMap<String, Class> resolveCache) {
+    public ParcelWriter(Parcel p, int start, int end, String indent, ArrayMap<String, Method> readCache,
+            ArrayMap<String, Method> writeCache, ArrayMap<String, Class> resolveCache) {
         super(readCache, writeCache, resolveCache);
         this.offsets = new SparseIntArray();
         this.pendingField = -1;
@@ -63,7 +66,7 @@ public final class ParcelWriter extends VersionedParcel {
 
     // Sub-parcel starts at the current data position; before any field was read it ends where this one ends.
     @Override
-    public VersionedParcel b() {
+    public VersionedParcel createSubParcel() {
         Parcel p = this.parcel;
         int pos = p.dataPosition();
         int end = this.position;
@@ -71,31 +74,31 @@ public final class ParcelWriter extends VersionedParcel {
             end = this.endPosition;
         }
         // Shares the caches with the parent and indents two more spaces per nesting level.
-        return new ParcelWriter(p, pos, end, Indenter.concat(new StringBuilder(), this.indent, "  "), this.a, this.b, this.c);
+        return new ParcelWriter(p, pos, end, this.indent + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     @Override
-    public CharSequence h() {
+    public CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.parcel);
     }
 
     @Override
-    public void s(CharSequence val) {
+    public void writeCharSequence(CharSequence val) {
         TextUtils.writeToParcel(val, this.parcel, 0);
     }
 
     @Override
-    public String n() {
+    public String readString() {
         return this.parcel.readString();
     }
 
     @Override
-    public void x(String val) {
+    public void writeString(String val) {
         this.parcel.writeString(val);
     }
 
     @Override
-    public byte[] g() {
+    public byte[] readByteArray() {
         // A length of -1 marks a null array, matching the encoding written by r.
         int len = this.parcel.readInt();
         if (len < 0) {
@@ -107,7 +110,7 @@ public final class ParcelWriter extends VersionedParcel {
     }
 
     @Override
-    public void r(byte[] data) {
+    public void writeByteArray(byte[] data) {
         // Null is written as length -1 so g can return null instead of an empty array.
         if (data != null) {
             this.parcel.writeInt(data.length);
@@ -118,24 +121,24 @@ public final class ParcelWriter extends VersionedParcel {
     }
 
     @Override
-    public void q(boolean val) {
+    public void writeBoolean(boolean val) {
         // Booleans go over the wire as an int, 1 or 0; f treats any nonzero int as true.
         this.parcel.writeInt(val ? 1 : 0);
     }
 
     @Override
-    public void v(Parcelable val) {
+    public void writeParcelable(Parcelable val) {
         this.parcel.writeParcelable(val, 0);
     }
 
     @Override
-    public <T extends Parcelable> T l() {
+    public <T extends Parcelable> T readParcelable() {
         return this.parcel.readParcelable(ParcelWriter.class.getClassLoader());
     }
 
     // Writes the length of the pending field into the slot reserved for it.
     @Override
-    public void a() {
+    public void closeField() {
         // With no field opened yet this does nothing.
         if (this.pendingField >= 0) {
             int objectPosition = this.offsets.get(this.pendingField);
@@ -150,19 +153,19 @@ public final class ParcelWriter extends VersionedParcel {
     }
 
     @Override
-    public void p(int fieldId) {
+    public void setOutputField(int fieldId) {
         // Closes the previous field first, because its length is only known once the next begins.
-        a();
+        closeField();
         this.pendingField = fieldId;
         this.offsets.put(fieldId, this.parcel.dataPosition());
         // Reserves the length slot with 0; a() overwrites it when the field ends.
-        t(0);
-        t(fieldId);
+        writeInt(0);
+        writeInt(fieldId);
     }
 
     // Skips forward over field headers until the requested field or a later one is reached.
     @Override
-    public boolean i(int fieldId) {
+    public boolean readField(int fieldId) {
         while (true) {
             int pos = this.position;
             int end = this.endPosition;
@@ -192,17 +195,84 @@ public final class ParcelWriter extends VersionedParcel {
     }
 
     @Override
-    public void t(int val) {
+    public void writeInt(int val) {
         this.parcel.writeInt(val);
     }
 
     @Override
-    public int j() {
+    public int readInt() {
         return this.parcel.readInt();
     }
 
     @Override
-    public boolean f() {
+    public boolean readBoolean() {
         return this.parcel.readInt() != 0;
+    }
+
+    // The members below are VersionedParcel's other abstract ones, which the first commit's copy
+    // lacks; each passes straight through to the parcel.
+    @Override
+    public void writeByteArray(byte[] data, int offset, int len) {
+        if (data != null) {
+            this.parcel.writeInt(len);
+            this.parcel.writeByteArray(data, offset, len);
+        } else {
+            this.parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public void writeLong(long val) {
+        this.parcel.writeLong(val);
+    }
+
+    @Override
+    public void writeFloat(float val) {
+        this.parcel.writeFloat(val);
+    }
+
+    @Override
+    public void writeDouble(double val) {
+        this.parcel.writeDouble(val);
+    }
+
+    @Override
+    public void writeStrongBinder(IBinder val) {
+        this.parcel.writeStrongBinder(val);
+    }
+
+    @Override
+    public void writeStrongInterface(IInterface val) {
+        this.parcel.writeStrongInterface(val);
+    }
+
+    @Override
+    public void writeBundle(Bundle val) {
+        this.parcel.writeBundle(val);
+    }
+
+    @Override
+    public long readLong() {
+        return this.parcel.readLong();
+    }
+
+    @Override
+    public float readFloat() {
+        return this.parcel.readFloat();
+    }
+
+    @Override
+    public double readDouble() {
+        return this.parcel.readDouble();
+    }
+
+    @Override
+    public IBinder readStrongBinder() {
+        return this.parcel.readStrongBinder();
+    }
+
+    @Override
+    public Bundle readBundle() {
+        return this.parcel.readBundle(ParcelWriter.class.getClassLoader());
     }
 }

@@ -2,43 +2,18 @@ package app.support
 
 import android.content.Context
 import android.content.pm.PackageManager
-import android.os.Bundle
 import android.os.Process
 import android.util.TypedValue
 import android.view.View
 import androidx.core.app.AppOpsManagerCompat
 import androidx.work.impl.WorkDatabase
-import app.base.LazyValue
-import app.base.ResultFactory
-import app.base.UnitResult
-import app.check.Preconditions
-import app.continuation.CreatableContinuation
-import app.continuation.InterceptedContinuation
-import app.coroutine.ContextContinuation
-import app.coroutine.EmptyContextContinuation
-import app.crash.CrashReporter
-import app.dispatch.DispatchHelper
-import app.events.EventFilters
-import app.events.EventKey
-import app.indicator.ItemOrientation
-import app.indicator.LayoutParams
-import app.job.CoroutineCompletion
-import app.logging.LoggedEvent
-import app.mode.ItemDisplayMode
-import app.settings.ConfigFetcher
-import app.text.StringUtils
-import app.work.CounterEntity
+import androidx.work.impl.model.Preference
 import com.lets.learn.ajay.sir.R
 import java.io.File
 import java.util.Arrays
 import java.util.Objects
-import org.json.JSONArray
 import kotlin.Lazy
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlin.enums.EnumEntries
 
 object LazyFactory {
 
@@ -90,12 +65,12 @@ object LazyFactory {
     fun incrementCounter(workDatabase: WorkDatabase, key: String): Int {
         // Returns the value before incrementing. A stored 5 returns 5 and persists 6. A missing
         // key returns 0 and persists 1.
-        val value = workDatabase.u().a(key)
+        val value = workDatabase.preferenceDao().getLongValue(key)
         val currentValue = value?.toInt() ?: 0
         // Wraps to 0 instead of overflowing, so Int.MAX_VALUE is returned once and the next call
         // returns 0.
         val newValue = if (currentValue != Int.MAX_VALUE) currentValue + 1 else 0
-        workDatabase.u().b(CounterEntity(key, newValue.toLong()))
+        workDatabase.preferenceDao().insertPreference(Preference(key, newValue.toLong()))
         return currentValue
     }
 
@@ -207,76 +182,7 @@ object LazyFactory {
         return arrayOfNulls(size)
     }
 
-    @JvmStatic
-    fun buildEventParams(
-        eventType: Int,
-        applicationId: String?,
-        accessTokenAppEventList: List<*>?
-    ): Bundle? {
-        // Returns null while crash reporting is active for this class, on any thrown error, or
-        // when type 2 has no custom events to send.
-        if (CrashReporter.isCrashing(LazyFactory::class.java)) {
-            return null
-        }
-        try {
-            val appEventList = ArrayList(accessTokenAppEventList!!)
-            val eventParams = Bundle()
-            eventParams.putString("event", android.support.v4.media.session.b_2.c(eventType))
-            eventParams.putString("app_id", applicationId)
-            // Only event type 2 carries the custom_events JSON.
-            if (2 == eventType) {
-                val customEventsJSONArray = appEventList.buildCustomEventsArray(applicationId)
-                if (customEventsJSONArray!!.length() == 0) {
-                    return null
-                }
-                eventParams.putString("custom_events", customEventsJSONArray.toString())
-            }
-            return eventParams
-        } catch (th: Throwable) {
-            CrashReporter.report(th, LazyFactory::class.java)
-            return null
-        }
-    }
-
-    @JvmStatic
-    fun List<*>.buildCustomEventsArray(applicationId: String?): JSONArray? {
-        if (CrashReporter.isCrashing(LazyFactory::class.java)) {
-            return null
-        }
-        try {
-            val eventsJson = JSONArray()
-            Preconditions.check(this)
-            var restrictLoggingIfTransformed = false
-            if (!CrashReporter.isCrashing(LazyFactory::class.java)) {
-                try {
-                    // If fetching settings fails or returns null, restricted events stay excluded.
-                    val appSettings = ConfigFetcher.fetch(applicationId, false)
-                    if (appSettings != null) {
-                        restrictLoggingIfTransformed = appSettings.allowRestricted
-                    }
-                } catch (th: Throwable) {
-                    CrashReporter.report(th, LazyFactory::class.java)
-                }
-            }
-            // The receiver must hold LoggedEvent items. Any other item makes the cast throw, and
-            // the method then returns null.
-            for (event in this as List<LoggedEvent>) {
-                if (event.isValid()) {
-                    // Restricted events are only added when the settings allow them
-                    if (!event.restricted || restrictLoggingIfTransformed) {
-                        eventsJson.put(event.payload)
-                    }
-                } else {
-                    event.toString()
-                    val invalidKeySet: HashSet<EventKey> = EventFilters.eventKeys
-                }
-            }
-            return eventsJson
-        } catch (th: Throwable) {
-            CrashReporter.report(th, LazyFactory::class.java)
-            return null
-        }
-    }
+    // buildEventParams and buildCustomEventsArray (Facebook app-events internals, renamed) are left out.
 
     @JvmStatic
     fun Context.getPermissionStatus(permission: String): Int {
@@ -298,13 +204,8 @@ object LazyFactory {
                 packageName = packages[0]
             }
 
-            // For this process's own uid and package, checkOrNoteProxyOp is used. Otherwise
-            // noteProxyOpNoThrow records the op.
-            val opsPermissionResult = if (Process.myUid() == uid && StringUtils.areEqual(this.packageName, packageName)) {
-                AppOpsManagerCompat.checkOrNoteProxyOp(this, uid, permissionToOp, packageName)
-            } else {
-                AppOpsManagerCompat.noteProxyOpNoThrow(this, permissionToOp, packageName)
-            }
+            // (the own-uid checkOrNoteProxyOp branch, absent from androidx.core 1.5.0, is left out)
+            val opsPermissionResult = AppOpsManagerCompat.noteProxyOpNoThrow(this, permissionToOp, packageName)
 
             // Denied by the app op
             if (opsPermissionResult != AppOpsManagerCompat.MODE_ALLOWED) return -2
@@ -315,29 +216,7 @@ object LazyFactory {
         return PackageManager.PERMISSION_DENIED
     }
 
-    @JvmStatic
-    fun createCoroutine(block: (Any?, Continuation<Any?>) -> Any?, receiver: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        val onCreate: Continuation<Any?>
-        // A CreatableContinuation builds its own instance. Other blocks are wrapped together with
-        // receiver and completion.
-        onCreate = if (block is CreatableContinuation) {
-            block.create(receiver, completion)
-        } else {
-            val context: CoroutineContext = completion.context
-            // An empty context needs no context-carrying wrapper
-            if (context === EmptyCoroutineContext) EmptyContextContinuation(
-                    completion,
-                    block,
-                    receiver
-            ) else ContextContinuation(
-                    completion,
-                    context,
-                    block,
-                    receiver
-            )
-        }
-        return onCreate
-    }
+    // createCoroutine, startCoroutine, createAndStartCoroutine and intercepted (kotlin coroutine internals) are left out.
 
     @JvmStatic
     fun File.findM3u8File(): File? {
@@ -353,99 +232,8 @@ object LazyFactory {
         return null
     }
 
-    @JvmStatic
-    fun LayoutParams?.getItemPosition(position: Int): Int {
-        return when {
-            this == null -> 0
-            // Along the main axis the item offset is used: start for horizontal, end for vertical.
-            orientation() == ItemOrientation.HORIZONTAL -> {
-                return getStartOffset(position)
-            }
+    // The page indicator LayoutParams offsets (library not served) are left out.
 
-            else -> {
-                return getEndOffset(position)
-            }
-        }
-    }
-
-    /**
-     * 在列表中的偏移量
-     */
-    @JvmStatic
-    fun LayoutParams.computeItemOffset(position: Int): Int {
-        // Example with radius=10, stroke=2, padding=4. Item 0 has center 11. Each next center is
-        // 26 further on, which is 2*radius+padding+stroke. A position at or past count returns the
-        // running offset after the last item, plus radius*2 in DROP mode.
-        var offset = 0
-        for (index in 0..<count) {
-            val center = radius + stroke / 2 + offset
-            if (position == index) return center
-            offset = radius + padding + stroke / 2 + center
-        }
-        if (displayMode() == ItemDisplayMode.DROP) offset += radius * 2
-        return offset
-    }
-
-    /**
-     * 条目在Start方向的偏移值
-     */
-    @JvmStatic
-    fun LayoutParams?.getStartOffset(position: Int): Int {
-        return if (this == null) {
-            0
-        } else {
-            (if (orientation() == ItemOrientation.HORIZONTAL) {
-                computeItemOffset(position)
-            } else {
-                // On the cross axis, DROP mode reserves radius*3 instead of radius.
-                if (displayMode() == ItemDisplayMode.DROP) radius * 3 else radius
-            }) + paddingLeft
-        }
-    }
-
-    /**
-     * 条目在End方向的偏移值
-     */
-    @JvmStatic
-    fun LayoutParams?.getEndOffset(position: Int): Int {
-        return if (this == null) {
-            0
-        } else {
-            (if (orientation() == ItemOrientation.HORIZONTAL) {
-                if (displayMode() == ItemDisplayMode.DROP) radius * 3 else radius
-            } else {
-                computeItemOffset(position)
-            }) + paddingTop
-        }
-    }
-
-
-    /**
-     * Resumes the intercepted [continuation] with the unit value; on failure, [completion]
-     * is resumed with the error and the error is rethrown.
-     **/
-    @JvmStatic
-    fun startCoroutine(continuation: Continuation<Any?>, completion: Continuation<Any?>) {
-        try {
-            DispatchHelper.resume(continuation.intercepted(), UnitResult.value, null)
-        } catch (e: Throwable) {
-            // completion is told of the failure before the error is rethrown, so both the caller
-            // and completion see it.
-            completion.resumeWith(ResultFactory.failure(e))
-            throw e
-        }
-    }
-
-    @JvmStatic
-    fun createAndStartCoroutine(block: (Any?, Continuation<Any?>) -> Any?, receiver: Any?, completion: Continuation<Any?>) {
-        try {
-            DispatchHelper.resume(createCoroutine(block, receiver, completion).intercepted(), UnitResult.value, null)
-        } catch (e: Throwable) {
-            val failure = ResultFactory.failure(e)
-            (completion as CoroutineCompletion).resumeWith(failure)
-            throw e
-        }
-    }
 
     @JvmStatic
     fun createEmptyStateFlow(): MutableStateFlow<Any?> = MutableStateFlow(null)
@@ -481,15 +269,10 @@ object LazyFactory {
         return (dp * density).toInt()
     }
 
-    @JvmStatic
-    fun <T : Enum<T>> enumEntries(entries: Array<T>): EnumEntries<T> = qb.b_2(entries)
+    // enumEntries (kotlin stdlib internal) is left out.
 
     @JvmStatic
-    fun Continuation<Any?>.intercepted(): Continuation<Any?> =
-        (this as? InterceptedContinuation)?.intercepted() ?: this
-
-    @JvmStatic
-    fun <T> lazy(initializer: () -> T): Lazy<T> = LazyValue(initializer)
+    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     @JvmStatic
     fun Array<Any?>.clearElement(index: Int) {
@@ -508,11 +291,7 @@ object LazyFactory {
      * Stores the given owner as the view's saved-state registry owner tag.
      */
     @JvmStatic
-    fun View.setSavedStateRegistryOwner(savedStateRegistryOwner: e2.c_2?) {
+    fun View.setSavedStateRegistryOwner(savedStateRegistryOwner: androidx.savedstate.SavedStateRegistryOwner?) {
         setTag(com.razorpay.R.id.view_tree_saved_state_registry_owner, savedStateRegistryOwner)
     }
-
-    /** The first .m3u8 playlist under [dir] (an extracted video download), or null when there is none. */
-    @JvmStatic
-    fun findM3u8File(dir: File): File? = dir.walkTopDown().firstOrNull { it.isFile && it.name.endsWith(".m3u8") }
 }

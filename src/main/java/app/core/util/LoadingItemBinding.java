@@ -1,6 +1,5 @@
 package app.core.util;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,25 +13,16 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.download.tasks.LocalDatabase;
+import androidx.room.RoomDatabase;
 import app.view.ViewFinder;
-
-import chart.RangeSource;
 
 import app.collection.FragmentMap;
 
-import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzga;
-import com.google.android.gms.internal.play_billing.zzge;
-import com.google.android.gms.internal.play_billing.zzgu;
-import com.google.android.gms.internal.play_billing.zzhd;
-import com.google.android.gms.internal.play_billing.zzhe;
 import com.lets.learn.ajay.sir.R;
 
-import common.BindingRoot;
-import common.LogTransport;
+import androidx.viewbinding.ViewBinding;
 
-import validation.Require;
+import com.facebook.internal.Validate;
 
 import java.text.NumberFormat;
 import java.util.Collections;
@@ -45,13 +35,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * context and transport. 5 to 8: view bindings. 10: a fragment. 11: two number formats, with state
  * to be set to a RangeSource. Other int kinds: AtomicReference and FragmentMap.
  */
-public class LoadingItemBinding implements BindingRoot {
+public class LoadingItemBinding implements ViewBinding {
     // Selects which of the behaviours below this instance provides and how root and state are interpreted.
     public final int kind;
     public Object root;
     public Object state;
 
-    public LoadingItemBinding(LocalDatabase database) {
+    public LoadingItemBinding(RoomDatabase database) {
         kind = 1;
         this.root = database;
         // Members are compared by reference, not by equals().
@@ -106,35 +96,7 @@ public class LoadingItemBinding implements BindingRoot {
         return bindProgress(inflater.inflate(R.layout.item_loading, parent, false));
     }
 
-    /**
-     * Kind 11 only, and state must already hold a RangeSource. Each direction has its own format,
-     * built on first use: index 1 for upload, 0 otherwise.
-     */
-    public final String formatSpeed(double speed, boolean upload) {
-        NumberFormat[] numberFormats = (NumberFormat[]) this.root;
-        if (numberFormats[upload ? 1 : 0] == null) {
-            numberFormats[upload ? 1 : 0] = NumberFormat.getNumberInstance();
-            RangeSource upperSource = (RangeSource) this.state;
-            double upper = upload ? upperSource.getUpperBound(false) : upperSource.bounds.upper;
-            RangeSource lowerSource = (RangeSource) this.state;
-            // Fraction digits are fixed from the range seen on the first call; later range changes
-            // do not alter them. Example: range 0.5 gives 4 digits, 50 gives 1.
-            double range = upper - (upload ? lowerSource.getLowerBound(false) : lowerSource.bounds.lower);
-            // Fewer fraction digits the wider the value range is.
-            if (range < 0.1d) {
-                ((NumberFormat[]) this.root)[upload ? 1 : 0].setMaximumFractionDigits(6);
-            } else if (range < 1.0d) {
-                ((NumberFormat[]) this.root)[upload ? 1 : 0].setMaximumFractionDigits(4);
-            } else if (range < 20.0d) {
-                ((NumberFormat[]) this.root)[upload ? 1 : 0].setMaximumFractionDigits(3);
-            } else if (range < 100.0d) {
-                ((NumberFormat[]) this.root)[upload ? 1 : 0].setMaximumFractionDigits(1);
-            } else {
-                ((NumberFormat[]) this.root)[upload ? 1 : 0].setMaximumFractionDigits(0);
-            }
-        }
-        return ((NumberFormat[]) this.root)[upload ? 1 : 0].format(speed);
-    }
+    // formatSpeed (chart library RangeSource, not served) is left out.
 
     public final LinearLayout getRoot() {
         switch (this.kind) {
@@ -145,48 +107,12 @@ public class LoadingItemBinding implements BindingRoot {
         }
     }
 
-    /**
-     * Null events are ignored. Any failure while building or sending is caught and logged, so
-     * logging never throws to the caller.
-     */
-    public final void logBillingEvent(zzga billingEvent) {
-        if (billingEvent == null) {
-            return;
-        }
-        try {
-            zzhd builder = zzhe.zzy();
-            builder.zzn((zzgu) this.root);
-            builder.zzl(billingEvent);
-            ((LogTransport) this.state).send((zzhe) builder.zzf());
-        } catch (Throwable error) {
-            zzb.zzl("BillingLogger", "Unable to log.", error);
-        }
-    }
-
-    public final void logBillingStatus(zzge billingStatus) {
-        if (billingStatus == null) {
-            return;
-        }
-        try {
-            zzhd builder = zzhe.zzy();
-            builder.zzn((zzgu) this.root);
-            builder.zzm(billingStatus);
-            ((LogTransport) this.state).send((zzhe) builder.zzf());
-        } catch (Throwable error) {
-            zzb.zzl("BillingLogger", "Unable to log.", error);
-        }
-    }
+    // Play Billing's internal event logging (zzga/zzge/zzhe, not in the served billing API) is left out.
 
     public LoadingItemBinding(Object root, Object state, int kind) {
         this.kind = kind;
         this.root = root;
         this.state = state;
-    }
-
-    public LoadingItemBinding(Context applicationContext, zzgu logContext) {
-        kind = 2;
-        this.state = new LogTransport(applicationContext);
-        this.root = logContext;
     }
 
     public LoadingItemBinding(int kind) {
@@ -205,13 +131,13 @@ public class LoadingItemBinding implements BindingRoot {
      */
     public LoadingItemBinding(Fragment fragment) {
         this.kind = 10;
-        Require.notNull(fragment, "fragment");
+        Validate.notNull(fragment, "fragment");
         this.root = fragment;
     }
 
     public LoadingItemBinding(android.app.Fragment fragment) {
         this.kind = 10;
-        Require.notNull(fragment, "fragment");
+        Validate.notNull(fragment, "fragment");
         this.state = fragment;
     }
 }

@@ -13,34 +13,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.f0;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lets.learn.ajay.sir.R;
 
-import expression.ExpressionContext;
-
-import parser.PaymentClickListener;
-
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import app.view.ViewFinder;
 
-import collection.AppState;
+import androidx.collection.SimpleArrayMap;
 
-import pool.DialogDismissListener2;
+import androidx.core.util.Pools;
 
 import payment.ChatUiState;
 
@@ -160,31 +148,7 @@ public final class NoNetworkBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    /**
-     * '~' or '$' passes the whole name to the context. '^' or '.' is resolved as a name starting
-     * with '.', and "^x" becomes ".x". '+' is only wrapped in braces. Without a context, names are
-     * returned as a braced placeholder, e.g. "^foo" gives "{.foo}". Null or empty names are
-     * returned unchanged.
-     */
-    public static String resolveReference(ExpressionContext context, String name) {
-        if (name != null && name.length() != 0) {
-            char firstChar = name.charAt(0);
-            if (firstChar != '~' && firstChar != '$') {
-                if (firstChar != '^' && firstChar != '.') {
-                    if (firstChar == '+') {
-                        return "{" + name + "}";
-                    }
-                    return name;
-                }
-                if (context == null) {
-                    return "{." + name.substring(1) + "}";
-                }
-                return context.resolve("." + name.substring(1));
-            }
-            return context != null ? context.resolve(name) : "{" + name + "}";
-        }
-        return name;
-    }
+    // resolveReference (an expression library's ExpressionContext, not served) is left out.
 
     /** Finds the next occurrence of needle that is not escaped by an odd number of backslashes. */
     public static int between(final String needle, final String haystack, final int fromIndex) {
@@ -210,19 +174,7 @@ public final class NoNetworkBinding {
         }
     }
 
-    /**
-     * The duplicate check runs outside the lock, and a repeated add throws. Only the list mutation
-     * is synchronized.
-     */
-    public final void addFragment(Fragment fragment) {
-        if (((ArrayList) this.secondary).contains(fragment)) {
-            throw new IllegalStateException("Fragment already added: " + fragment);
-        }
-        synchronized (((ArrayList) this.secondary)) {
-            ((ArrayList) this.secondary).add(fragment);
-        }
-        fragment.y = true;
-    }
+    // androidx FragmentStore internals (package-private Fragment fields, FragmentStateManager) are left out.
 
     /**
      * Drops every key whose value is null, as left by makeInactive.
@@ -244,7 +196,7 @@ public final class NoNetworkBinding {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(node);
-        ArrayList edges = (ArrayList) ((AppState) this.cameraFacing).getOrDefault(node, null);
+        ArrayList edges = (ArrayList) ((SimpleArrayMap) this.cameraFacing).getOrDefault(node, null);
         if (edges != null) {
             int size = edges.size();
             for (int i = 0; i < size; i++) {
@@ -253,59 +205,6 @@ public final class NoNetworkBinding {
         }
         hashSet.remove(node);
         arrayList.add(node);
-    }
-
-    public final Fragment findActiveFragment(String str) {
-        g0_2 dialogClickListener = (g0_2) ((HashMap) this.primary).get(str);
-        if (dialogClickListener != null) {
-            return dialogClickListener.c;
-        }
-        return null;
-    }
-
-    public final Fragment findFragmentByWho(final String name) {
-        Iterator iterator = ((HashMap) this.primary).values().iterator();
-        while (iterator.hasNext()) {
-            g0_2 dialogClickListener = (g0_2) iterator.next();
-            if (dialogClickListener != null) {
-                Fragment fragment = dialogClickListener.c;
-                // Searches nested holders depth-first and returns the first match. The name must
-                // not be null.
-                if (!name.equals(fragment.f_2)) {
-                    fragment = fragment.H.c.findFragmentByWho(name);
-                }
-                if (fragment != null) {
-                    return fragment;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Keys mapped to null are skipped here, unlike getActiveFragments, which keeps a null element
-     * for each.
-     */
-    public final List getActiveStateManagers() {
-        ArrayList arrayList = new ArrayList();
-        for (g0_2 dialogClickListener : (Collection<g0_2>) ((HashMap) this.primary).values()) {
-            if (dialogClickListener != null) {
-                arrayList.add(dialogClickListener);
-            }
-        }
-        return arrayList;
-    }
-
-    public final List getActiveFragments() {
-        ArrayList arrayList = new ArrayList();
-        for (g0_2 dialogClickListener : (Collection<g0_2>) ((HashMap) this.primary).values()) {
-            if (dialogClickListener != null) {
-                arrayList.add(dialogClickListener.c);
-            } else {
-                arrayList.add((Fragment) null);
-            }
-        }
-        return arrayList;
     }
 
     /**
@@ -378,56 +277,6 @@ public final class NoNetworkBinding {
             default:
                 return (CardView) primary;
         }
-    }
-
-    public final void makeActive(g0_2 dialogClickListener) {
-        Fragment fragment = dialogClickListener.c;
-        // An entry that is already non-null is left untouched. A key mapped to null counts as
-        // absent and is replaced.
-        if (((HashMap) this.primary).get(fragment.f_2) != null) {
-            return;
-        }
-        ((HashMap) this.primary).put(fragment.f_2, dialogClickListener);
-        if (fragment.P) {
-            if (fragment.O) {
-                ((c0_2) this.auxiliary).a(fragment);
-            } else {
-                ((c0_2) this.auxiliary).c(fragment);
-            }
-            // The pending flag is cleared only after the auxiliary object has been told, so that
-            // call happens once per activation.
-            fragment.P = false;
-        }
-        if (FragmentManager.isLoggingEnabled(2)) {
-            fragment.toString();
-        }
-    }
-
-    public final void makeInactive(g0_2 dialogClickListener) {
-        Fragment fragment = dialogClickListener.c;
-        // This runs before the map update and even when the fragment was not active.
-        if (fragment.O) {
-            ((c0_2) this.auxiliary).c(fragment);
-        }
-        // The key is kept with a null value rather than removed, so getActiveFragments reports a
-        // null slot for it until removeNullEntries runs.
-        if (((HashMap) this.primary).put(fragment.f_2, null) == null) {
-            return;
-        }
-        if (FragmentManager.isLoggingEnabled(2)) {
-            fragment.toString();
-        }
-    }
-
-    /**
-     * A null state removes the key. Both branches return the previous value, or null if there was
-     * none.
-     */
-    public final f0 setSavedState(String str, f0 f0Var) {
-        if (f0Var != null) {
-            return (f0) ((HashMap) this.cameraFacing).put(str, f0Var);
-        }
-        return (f0) ((HashMap) this.cameraFacing).remove(str);
     }
 
     public NoNetworkBinding(Activity activity, WebView webView, ChatUiState state, Map functions) {
@@ -530,7 +379,7 @@ public final class NoNetworkBinding {
                                 continue;
                             }
                         }
-                        Pattern pattern = PaymentClickListener.pattern;
+                        // (a read of a parser library's static Pattern, not served, is left out)
                         int slash = between("/", first, position);
                         if (slash > -1 && slash < comma) {
                             String prefix = first.substring(position, slash).trim();
@@ -600,8 +449,8 @@ public final class NoNetworkBinding {
         // Type 1 builds the fragment-store shape of maps and a list. Any other type builds the
         // graph shape used by topologicalVisit.
         if (type != 1) {
-            primary = new DialogDismissListener2(10, 1);
-            cameraFacing = new AppState<>();
+            primary = new Pools.SimplePool<>(10);
+            cameraFacing = new SimpleArrayMap<>();
             secondary = new ArrayList<>();
             auxiliary = new HashSet<>();
             return;
@@ -609,9 +458,5 @@ public final class NoNetworkBinding {
         secondary = new ArrayList<>();
         primary = new HashMap<>();
         cameraFacing = new HashMap<>();
-    }
-
-    public final g0_2 getStateManager(String str) {
-        return (g0_2) ((HashMap) this.primary).get(str);
     }
 }
