@@ -1,13 +1,79 @@
 package com.tornevo.core.activity;
 
+import app.callbacks.FolderContentsView;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.FolderCourseContentsModel;
+import java.util.List;
+
+import app.callbacks.TestView;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.QuizTitleModel;
+
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 
-public class FolderCoursesContentsActivity extends CustomAppCompatActivity {
+public class FolderCoursesContentsActivity extends CustomAppCompatActivity implements TestView, FolderContentsView {
     public static int CLASS_INIT;
     public Object binding;
     public Object courseId;
     public FolderCourseViewModel folderCourseViewModel;
     public Object folderId;
     public VideoQuizViewModel videoQuizViewModel;
+
+    @Override
+    public void showTestTitle(TestTitleModel model) {
+        TestScreenLauncher.openTest(this, model);
+    }
+
+    @Override
+    public void showTestTitleStatus(TestTitleModel model, boolean attempt) {
+        TestScreenLauncher.checkAttempts(this, model, attempt);
+    }
+
+    @Override
+    public void setTestsEnabled(boolean cached) {
+        // Cached data is shown with the network-error state; fresh data clears it.
+        if (cached) onNetworkError();
+        else onRetry();
+    }
+
+    @Override
+    public void showTestQuizTitle(QuizTitleModel model) {
+        TestScreenLauncher.openQuiz(this, model);
+    }
+
+    @Override
+    public void showTestTitleFlag(TestTitleModel model, boolean attempt) {
+        TestScreenLauncher.offerResult(this, model);
+    }
+
+    /** What the folder requests delivered last: the folder's items, the search query, records or courses. */
+    public List<FolderCourseContentsModel> folderContents;
+    public String searchQuery;
+    public List<? extends AllRecordModel> contents;
+    public String contentsType;
+    public List<? extends CourseModel> courses;
+
+    @Override
+    public void showFolderContents(List<FolderCourseContentsModel> items) {
+        folderContents = items;
+    }
+
+    @Override
+    public void showFolderItems(List<FolderCourseContentsModel> originalList, String query) {
+        folderContents = originalList;
+        searchQuery = query;
+    }
+
+    @Override
+    public void showContents(List<? extends AllRecordModel> items, String type) {
+        contents = items;
+        contentsType = type;
+    }
+
+    @Override
+    public void showCourseList(List<? extends CourseModel> items) {
+        courses = items;
+    }
 }
