@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.tornevo.core.model.RecordedCommentModel;
@@ -62,7 +62,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                 // starts with no check.
                 if (Build.VERSION.SDK_INT >= 33) {
                     videoDownloadActivity.startDownload(videoDownloadActivity.downloadUrl);
-                } else if (PermissionCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     videoDownloadActivity.startDownload(videoDownloadActivity.downloadUrl);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();

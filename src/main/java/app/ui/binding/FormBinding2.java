@@ -28,6 +28,10 @@ import app.ui.binding.PricingPlansBinding;
  * the same field name, so a field's runtime type depends on which constructor built the object.
  */
 public final class FormBinding2 {
+  /** Views of the streaming player screen: download label, comment box and the PDF overlays. */
+  public TextView fnameLabel;
+  public EditText commentInput;
+  public PdfOverlayBinding data, pdfOverlay;
   public final RelativeLayout headerLayout;
 
   public final Button saveButton;

@@ -27,6 +27,10 @@ import app.ui.binding.LoadingItemBinding;
  * different classes per variant.
  */
 public final class LessonBinding {
+    /** Views of the web player screen that its click handlers and overlay timer read. */
+    public View nextButton, markCompleteView, commentInput, bannerView, listLayout;
+    public LoadingItemBinding watermark;
+    public PdfOverlayBinding adapterRef;
     // Selects which of the merged layouts this binding was created for.
     public final int variant;
     public final LinearLayout rootLayout;

@@ -26,6 +26,9 @@ import app.ui.binding.UpSellDialogBinding;
  * casting any field to a concrete type.
  */
 public final class LiveChatBinding {
+  /** The chat panel, its show/hide label, and the phone field of the payment form. */
+  public View chatLayout, root;
+  public TextView toggleChatText;
   // Tells which of the layouts this binding holds; the fields are shared between them.
   public final int layoutType;
 

@@ -22,6 +22,8 @@ import com.google.android.material.textfield.TextInputEditText;
  * type that layout supplies.
  */
 public final class MediaFormBinding {
+    /** The web player's PDF overlay. */
+    public PdfOverlayBinding playerOverlay;
     
     public final ProgressBar progressBar;
     

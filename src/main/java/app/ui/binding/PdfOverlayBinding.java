@@ -32,6 +32,8 @@ import pl.droidsonroids.gif.GifImageView;
  * Holds the views of several layouts; {@link #variant} tells which layout the fields belong to.
  */
 public final class PdfOverlayBinding {
+  /** The bar that closes the overlay. */
+  public View closeOverlay;
   /**
    * Tells which constructor built the object and so which concrete types sit in the View fields;
    * the root getters depend on it before casting.

@@ -26,6 +26,8 @@ import app.ui.binding.IncludedLayoutBinding;
  * View binding holder shared by three layouts; {@link #variant} tells which layout it was built for.
  */
 public final class QuizBinding {
+    /** Views of the recorded-class player screen: mark-complete button and comment box. */
+    public View markCompleteButton, commentInput;
     /**
      * 0, 1 or 2, fixed by the constructor used; field types differ per variant, so casts must
      * follow it.

@@ -15,7 +15,7 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 
 public class FolderCoursesContentsActivity extends CustomAppCompatActivity implements TestView, FolderContentsView {
     public static int CLASS_INIT;
-    public Object binding;
+    public app.ui.binding.ExoPlayerBinding binding;
     public Object courseId;
     public FolderCourseViewModel folderCourseViewModel;
     public Object folderId;

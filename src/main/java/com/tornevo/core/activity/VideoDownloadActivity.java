@@ -25,17 +25,17 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Te
     public boolean canComment;
     public static int classInitMarker;
     public static int clinit;
-    public long commentDelayMs;
-    public Object commentKey;
+    public int commentDelayMs;
+    public String commentKey;
     public FirebaseViewModel commentViewModel;
     public ArrayList<android.util.ArrayMap> comments;
     public Object downloadUrl;
-    public Object firebaseNode;
+    public String firebaseNode;
     public Object isReady;
     public Object permissionAction;
     public Object playedVideos;
     public RatingBindingViews ratingBinding;
-    public Object ratingComment;
+    public String ratingComment;
     public Dialog ratingDialog;
     public AllRecordModel recordModel;
     public Object storageAction;
@@ -45,7 +45,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Te
     public AdminUserChatViewModel userModel;
     public AllRecordModel videoItem;
     public VideoQuizViewModel videoQuizViewModel;
-    public Object viewModel;
+    public com.tornevo.core.viewmodel.DashboardViewModel viewModel;
     public void onStorageAccessGranted(Object a0) { }
     public void openPdf(String a0, String a1) { }
     public void startDownload(Object a0) { }
@@ -58,8 +58,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Te
         public final View loadingView;
         public final Button markCompletedButton;
         public final View noticeView;
-        public final View overlay;
-        public final View pdfOverlay;
+        /** The comment overlay bar: its layout and the comment and expand icons shown when it hides. */
+        public final app.ui.binding.PdfOverlayBinding overlay;
+        /** The notes overlay: the PDF view, its download progress bar and percent label. */
+        public final app.ui.binding.PdfOverlayBinding pdfOverlay;
         public final View seekIndicator;
         public final View statusView;
         public final Button submitButton;
@@ -73,8 +75,14 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Te
             loadingView = root.findViewById(R.id.video_download_loading_view);
             markCompletedButton = root.findViewById(R.id.video_download_mark_completed_button);
             noticeView = root.findViewById(R.id.video_download_notice_view);
-            overlay = root.findViewById(R.id.video_download_overlay);
-            pdfOverlay = root.findViewById(R.id.video_download_pdf_overlay);
+            overlay = new app.ui.binding.PdfOverlayBinding((android.widget.RelativeLayout) root.findViewById(R.id.video_download_overlay),
+                    (View) root.findViewById(R.id.video_download_overlay_layout), (View) null,
+                    (View) root.findViewById(R.id.video_download_overlay_expand), (View) root.findViewById(R.id.video_download_overlay_comment),
+                    (android.view.ViewGroup) null, (View) null, 1);
+            pdfOverlay = new app.ui.binding.PdfOverlayBinding((android.widget.RelativeLayout) root.findViewById(R.id.video_download_pdf_overlay),
+                    (View) null, (View) root.findViewById(R.id.video_download_pdf_percent), (View) null, (View) null,
+                    (android.view.ViewGroup) root.findViewById(R.id.video_download_pdf_view),
+                    (View) root.findViewById(R.id.video_download_pdf_progress), 1);
             seekIndicator = root.findViewById(R.id.video_download_seek_indicator);
             statusView = root.findViewById(R.id.video_download_status_view);
             submitButton = root.findViewById(R.id.video_download_submit_button);

@@ -36,7 +36,7 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements
     public Dialog optionsDialog;
     public boolean orientationChoiceEnabled;
     public List<Integer> positionProperties;
-    public Object random;
+    public java.util.Random random;
     public Object requestType;
     public boolean resumeEnabled;
     public Object sessionHelper;
