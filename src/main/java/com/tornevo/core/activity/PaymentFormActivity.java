@@ -17,7 +17,9 @@ public class PaymentFormActivity extends CustomAppCompatActivity implements Cust
     public CustomOrderModel customOrderModel;
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentViewModel discountViewModel;
-    public Dialog paymentDialog;
+    /** The checkout form (phone, state, address fields) that the pay button validates. */
+    public app.ui.binding.LiveChatBinding binding;
+    public com.google.android.material.bottomsheet.BottomSheetDialog paymentDialog;
     public PaymentViewModel paymentViewModel;
     public PaymentDialogBinding paymentsBinding;
     public SharedPreferences preferences;
