@@ -89,7 +89,7 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
             id = R.id.card_slider_layout;
             View cardSliderView = ViewFinder.findChildViewById(view, id);
             if (cardSliderView == null) break missingId;
-            CardSliderBinding cardSliderLayout = CardSliderBinding.bind(cardSliderView);
+            CardSliderBinding cardSliderLayout = CardSliderBinding.bindCardSlider(cardSliderView);
 
             id = R.id.folder_featured_layout;
             LinearLayout folderFeaturedLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
@@ -159,7 +159,7 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
             id = R.id.testimonials_layout;
             View testimonialsView = ViewFinder.findChildViewById(view, id);
             if (testimonialsView == null) break missingId;
-            CardSliderBinding testimonialsLayout = CardSliderBinding.bindTestimonials(testimonialsView);
+            CardSliderBinding testimonialsLayout = CardSliderBinding.bindIndicator(testimonialsView);
 
             id = R.id.testimonials_main_layout;
             View testimonialsMainView = ViewFinder.findChildViewById(view, id);

@@ -196,5 +196,16 @@ public final class DashboardBinding {
     this.noteView = noteView;
     this.toolbarItem = toolbarItem;
     this.searchText = searchText;
+    list = topList;
+    banner = headerItem;
+    slider = sliderContainer;
+    sliderLayout = lowerLayout;
+    testimonialsLayout = cardSliderItem;
   }
+
+  /** The store home screen's names for the product list, card banner, slider and testimonials. */
+  public RecyclerView list;
+  public Object banner, testimonialsLayout;
+  public ViewGroup slider;
+  public LinearLayout sliderLayout;
 }
