@@ -445,4 +445,9 @@ if(reattemptMode) {
 		binding = QuestionBinding.bind(view)
 		return binding.root
 	}
+
+	companion object {
+		const val DEFAULT_POSITION = 0
+		const val DEFAULT_ZERO = 0
+	}
 }

@@ -9,7 +9,8 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 
 public class AudioActivity extends CustomAppCompatActivity implements AudioView {
     public CourseViewModel audioViewModel;
-    public AudioActivity listener;
+    /** Receives the audio list the screen asks for (its refresh asks again): the screen itself. */
+    public AudioView listener = this;
 
     /** The audio items and the record the last requests delivered. */
     public List<AudioModel> audios;

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import app.ui.binding.PdfOverlayBinding;
 import app.util.UserSession;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.AllRecordModel;
@@ -58,10 +59,9 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Te
         public final View loadingView;
         public final Button markCompletedButton;
         public final View noticeView;
-        /** The comment overlay bar: its layout and the comment and expand icons shown when it hides. */
-        public final app.ui.binding.PdfOverlayBinding overlay;
+        public final PdfOverlayBinding overlay;
         /** The notes overlay: the PDF view, its download progress bar and percent label. */
-        public final app.ui.binding.PdfOverlayBinding pdfOverlay;
+        public final PdfOverlayBinding pdfOverlay;
         public final View seekIndicator;
         public final View statusView;
         public final Button submitButton;
@@ -75,11 +75,8 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Te
             loadingView = root.findViewById(R.id.video_download_loading_view);
             markCompletedButton = root.findViewById(R.id.video_download_mark_completed_button);
             noticeView = root.findViewById(R.id.video_download_notice_view);
-            overlay = new app.ui.binding.PdfOverlayBinding((android.widget.RelativeLayout) root.findViewById(R.id.video_download_overlay),
-                    (View) root.findViewById(R.id.video_download_overlay_layout), (View) null,
-                    (View) root.findViewById(R.id.video_download_overlay_expand), (View) root.findViewById(R.id.video_download_overlay_comment),
-                    (android.view.ViewGroup) null, (View) null, 1);
-            pdfOverlay = new app.ui.binding.PdfOverlayBinding((android.widget.RelativeLayout) root.findViewById(R.id.video_download_pdf_overlay),
+            overlay = PdfOverlayBinding.bind(root.findViewById(R.id.video_download_overlay));
+            pdfOverlay = new PdfOverlayBinding((android.widget.RelativeLayout) root.findViewById(R.id.video_download_pdf_overlay),
                     (View) null, (View) root.findViewById(R.id.video_download_pdf_percent), (View) null, (View) null,
                     (android.view.ViewGroup) root.findViewById(R.id.video_download_pdf_view),
                     (View) root.findViewById(R.id.video_download_pdf_progress), 1);
