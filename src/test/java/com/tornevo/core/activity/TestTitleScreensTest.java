@@ -1,0 +1,54 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.TestTitleModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A test or quiz title handed to a player or folder screen opens the screen that plays it. */
+@RunWith(RobolectricTestRunner.class)
+public class TestTitleScreensTest {
+
+    private FolderCoursesContentsActivity screen() {
+        return Robolectric.buildActivity(FolderCoursesContentsActivity.class).setup().get();
+    }
+
+    private static TestTitleModel title(String json) {
+        return new Gson().fromJson(json, TestTitleModel.class);
+    }
+
+    private static Intent started(FolderCoursesContentsActivity activity) {
+        return org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void knownUiTypeOpensTheTestScreenAndUnknownOneTheWebAttempt() {
+        FolderCoursesContentsActivity activity = screen();
+        activity.showTestTitle(title("{\"id\":\"7\",\"ui_type\":\"CTET\",\"show_section_selector\":\"0\"}"));
+        assertEquals(TestActivity.class.getName(), started(activity).getComponent().getClassName());
+
+        activity.showTestTitle(title("{\"id\":\"8\",\"test_series_id\":\"3\",\"ui_type\":\"board-exam\"}"));
+        Intent web = started(activity);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").contains("test-attempt?testSeriesId=3&testId=8&uiType=board-exam"));
+    }
+
+    @Test
+    public void quizTitleOpensTheQuizAttempt() {
+        FolderCoursesContentsActivity activity = screen();
+        QuizTitleModel quiz = new Gson().fromJson("{}", QuizTitleModel.class);
+        activity.showTestQuizTitle(quiz);
+        Intent intent = started(activity);
+        assertEquals(VideoQuizAttemptActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getSerializableExtra("quizTitleModel") instanceof QuizTitleModel);
+    }
+}
