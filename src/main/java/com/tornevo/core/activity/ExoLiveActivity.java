@@ -73,7 +73,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         public final ImageView clearSearchIcon;
         public final EndedLayoutViews endedLayout;
         public final LandscapeChatViews landscapeChat;
-        public final View optionSpinner;
+        public final com.jaredrummler.materialspinner.MaterialSpinner optionSpinner;
         public final PlayerLayoutViews playerLayout;
         public final com.google.android.exoplayer2.ui.PlayerView playerView;
         public final EditText searchInput;
@@ -89,7 +89,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
             public final View chatView;
             public final View commentInput;
             public final View commentsContainer;
-            public final View toggleText;
+            public final TextView toggleText;
 
             ChatLayoutViews(View root) {
                 this.root = root;

@@ -7,7 +7,10 @@ import app.ui.binding.VariantItemBinding;
 public class OnBoardingActivity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public VariantItemBinding binding;
-    public void getNextPosition() { }
+    /** The page after the one the pager shows; past the last page (above 2) onboarding ends. */
+    public int getNextPosition() {
+        return binding == null ? 0 : ((androidx.viewpager.widget.ViewPager) binding.imgDown).getCurrentItem() + 1;
+    }
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
