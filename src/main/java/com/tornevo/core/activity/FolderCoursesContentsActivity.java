@@ -16,9 +16,9 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 public class FolderCoursesContentsActivity extends CustomAppCompatActivity implements TestView, FolderContentsView {
     public static int CLASS_INIT;
     public app.ui.binding.ExoPlayerBinding binding;
-    public Object courseId;
+    public String courseId;
     public FolderCourseViewModel folderCourseViewModel;
-    public Object folderId;
+    public String folderId;
     public VideoQuizViewModel videoQuizViewModel;
 
     @Override

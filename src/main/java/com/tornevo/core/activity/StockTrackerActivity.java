@@ -9,7 +9,7 @@ import app.ui.binding.ActivityStockTrackerBinding;
 public class StockTrackerActivity extends CustomAppCompatActivity implements StockView {
     public static int CLASS_INIT;
     public ActivityStockTrackerBinding binding;
-    public Object stockViewModel;
+    public com.tornevo.core.viewmodel.StockViewModel stockViewModel;
     public void reload() { }
 
     /** The stocks the last search delivered. */
