@@ -94,7 +94,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 AppUtils.loadImageWithFallback(liveViewHolder.binding.getRoot().getContext(), liveViewHolder.binding.icon, model.getFileLink());
             }
             liveViewHolder.binding.youtubeVideoButton.setOnClickListener(new DebouncedClickListener(new ListActionRunnable(liveViewHolder, model, 1)));
-            liveViewHolder.binding.mainLayout.setOnClickListener(new DebouncedClickListener(new androidx.activity.g_2(liveViewHolder, 1)));
+            liveViewHolder.binding.mainLayout.setOnClickListener(new DebouncedClickListener(new ListActionRunnable(liveViewHolder, model, 1)));
             // The four branches cover every mix of the two PDF links. When only the second link
             // exists, the first button is shown and wired to the second link's listener. Listeners
             // are replaced only on buttons that become visible.

@@ -14,9 +14,9 @@ import java.util.Objects;
  */
 public final class LiveVideoPdfClickListener2 implements View.OnClickListener{
 public final int mode;
-public final LiveVideoAdapter3.LiveViewHolder holder; 
+public final LiveVideoAdapter2.LiveViewHolder holder; 
 public final LiveVideoModel model;
-public LiveVideoPdfClickListener2(final LiveVideoAdapter3.LiveViewHolder holder, final LiveVideoModel model, final int mode){
+public LiveVideoPdfClickListener2(final LiveVideoAdapter2.LiveViewHolder holder, final LiveVideoModel model, final int mode){
   this.mode = mode;
  this.holder = holder;
  this.model = model;
@@ -25,27 +25,27 @@ public LiveVideoPdfClickListener2(final LiveVideoAdapter3.LiveViewHolder holder,
 public final void onClick(View view){
   switch(mode){
     case 0:{
-   LiveVideoAdapter3.LiveViewHolder viewHolder = holder;
+   LiveVideoAdapter2.LiveViewHolder viewHolder = holder;
       LiveVideoModel video = model;
       // Fails fast with a NullPointerException if the holder is null, before its adapter context
       // is read.
       Objects.requireNonNull(viewHolder);
-      Intent intent = new Intent(viewHolder.adapter.context, PdfViewerActivity.class);
+      Intent intent = new Intent(viewHolder.adapter.activity, PdfViewerActivity.class);
       intent.putExtra("url", video.getPdfLink());
       intent.putExtra("title", video.getTitle());
       intent.putExtra("save_flag", video.getSaveFlag());
-      viewHolder.adapter.context.startActivity(intent);
+      viewHolder.adapter.activity.startActivity(intent);
 break;
 }
 default:{
-   LiveVideoAdapter3.LiveViewHolder viewHolder = holder;
+   LiveVideoAdapter2.LiveViewHolder viewHolder = holder;
       LiveVideoModel video = model;
       Objects.requireNonNull(viewHolder);
-      Intent intent = new Intent(viewHolder.adapter.context, PdfViewerActivity.class);
+      Intent intent = new Intent(viewHolder.adapter.activity, PdfViewerActivity.class);
       intent.putExtra("url", video.getPdfLink2());
       intent.putExtra("title", video.getTitle());
       intent.putExtra("save_flag", video.getSaveFlag());
-      viewHolder.adapter.context.startActivity(intent);
+      viewHolder.adapter.activity.startActivity(intent);
 break;
 }
 }

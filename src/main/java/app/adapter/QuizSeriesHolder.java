@@ -40,6 +40,8 @@ public final class QuizSeriesHolder extends RecyclerView.Adapter {
      */
     public boolean flagTwo = AppConfig.isQuizFlagTwoEnabled();
     public boolean flagOne = AppConfig.isQuizFlagOneEnabled();
+    /** Whether a locked series may start a purchase (course.DISABLE_PURCHASE unset). */
+    public boolean purchaseEnabled = !AppConfig.isPurchaseDisabled();
 
     public QuizSeriesView detailsView;
     public StringView purchaseView;

@@ -71,7 +71,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                     ((QuizTestSeriesFragment) quizSeriesHolder.listener).purchaseSeries(quizTestSeriesDataModel);
                     return;
                 } else {
-                    quizSeriesHolder.openQuizSeries(quizTestSeriesDataModel);
+                    quizSeriesHolder.handleItemClick(quizTestSeriesDataModel);
                     return;
                 }
 

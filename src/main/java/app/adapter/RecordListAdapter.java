@@ -122,7 +122,7 @@ public final class RecordListAdapter
         // The list is kept by reference, not copied. addRecords adds to the caller's list, so it
         // must be mutable.
         this.records = records;
-        x();
+        notifyDataSetChanged();
         this.activity = activity;
         this.dialog = dialog;
         this.courseId = courseId;
@@ -198,10 +198,10 @@ public final class RecordListAdapter
             boolean locked = isLocked(model);
 
             if (locked) {
-                holder0.binding.overviewHeading.setAlpha(0.8f);
+                holder0.binding.overViewHeading.setAlpha(0.8f);
                 holder0.binding.overviewImage.setVisibility(View.VISIBLE);
             } else {
-                holder0.binding.overviewHeading.setAlpha(1);
+                holder0.binding.overViewHeading.setAlpha(1);
                 holder0.binding.overviewImage.setVisibility(View.GONE);
             }
 
@@ -311,7 +311,7 @@ public final class RecordListAdapter
 
             // Taps here are debounced, so a quick double tap does not start two players.
             holder1.binding.contentLayout.setOnClickListener(new DebouncedClickListener(
-                    new RecordClickAction(holder1, model, 1)));
+                    new ListActionRunnable(holder1, model, 0)));
 
             holder1.binding.bottomLayout.setOnClickListener(new DebouncedClickListener(
                     new ListActionRunnable(holder1, model, 0)));
@@ -324,27 +324,27 @@ public final class RecordListAdapter
             // second link, the first button is reused to open it.
             if (AppUtils.isNullOrEmpty(model.getPdfLink()) && AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                 holder1.binding.footerView.setVisibility(View.GONE);
-                holder1.binding.buttonView.setVisibility(View.GONE);
+                ((View) holder1.binding.buttonView).setVisibility(View.GONE);
             } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                 holder1.binding.footerView.setVisibility(View.VISIBLE);
-                holder1.binding.buttonView.setVisibility(View.GONE);
+                ((View) holder1.binding.buttonView).setVisibility(View.GONE);
                 holder1.binding.footerView.setOnClickListener(
                         new PdfClickHandler(holder1, model, 0)
                 );
             } else if (AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                 holder1.binding.footerView.setVisibility(View.VISIBLE);
-                holder1.binding.buttonView.setVisibility(View.GONE);
+                ((View) holder1.binding.buttonView).setVisibility(View.GONE);
                 holder1.binding.footerView.setOnClickListener(
                         new RecordClickListener4(holder1, model, 1)
                 );
             } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
                 holder1.binding.footerView.setVisibility(View.VISIBLE);
-                holder1.binding.buttonView.setVisibility(View.VISIBLE);
+                ((View) holder1.binding.buttonView).setVisibility(View.VISIBLE);
                 holder1.binding.footerView.setOnClickListener(
                         new PdfClickHandler(holder1, model, 1)
                 );
 
-                holder1.binding.buttonView.setOnClickListener(
+                ((View) holder1.binding.buttonView).setOnClickListener(
                         new RecordClickListener4(holder1, model, 2)
                 );
             }
@@ -721,7 +721,7 @@ public final class RecordListAdapter
     // ================= STREAMING =================
 
     @Override
-    public void playVideo(AllRecordModel record) {
+    public void showRecord(AllRecordModel record) {
         if (record != null) {
             selectedRecord = record;
             // While screenshots are not blocked, playback is refused with a toast. selectedRecord

@@ -48,7 +48,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                 if (self.progressTracker != null) {
                     self.progressTracker.showTimedMessage(recordModel.getId(), recordModel.getYtFlag());
                 }
-                self.listener.addDownload(recordModel);
+                self.listener.saveSelectedModel(recordModel);
                 // Clicking the close view dismisses the dialog before the next screen opens.
                 targetImageView.callOnClick();
                 Intent intent = new Intent(self.activity, VideoDownloadActivity.class);

@@ -92,16 +92,16 @@ public final class VideoPlayAction extends Lambda implements Function0 {
 
                                 adapter.playStreaming(record0, quality0.getPath(), "", false);
                             } else if (!adapter.activity.isFinishing()) {
-                                adapter.dialog.setContentView(adapter.getQualityBinding().getRoot());
+                                adapter.dialog.setContentView(adapter.getQualityBinding().linearRoot());
 
                                 Window window = adapter.dialog.getWindow();
                                 window.setBackgroundDrawableResource(android.R.color.transparent);
 
                                 QualityButtonAdapter qualityAdapter = new QualityButtonAdapter(liveLinks, record0, adapter);
-                                ((RecyclerView) adapter.getQualityBinding().qualityList).setLayoutManager(new LinearLayoutManager(adapter.activity));
-                                ((RecyclerView) adapter.getQualityBinding().qualityList).setAdapter(qualityAdapter);
+                                ((RecyclerView) adapter.getQualityBinding().footer).setLayoutManager(new LinearLayoutManager(adapter.activity));
+                                ((RecyclerView) adapter.getQualityBinding().footer).setAdapter(qualityAdapter);
 
-                                ((ImageView) adapter.getQualityBinding().thirdView).setOnClickListener(new FolderActionClickListener(adapter, 2));
+                                ((ImageView) adapter.getQualityBinding().icon).setOnClickListener(new DialogClickListener(adapter, 2));
 
                                 adapter.dialog.show();
                             }

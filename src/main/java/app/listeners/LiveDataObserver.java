@@ -51,7 +51,7 @@ public final class LiveDataObserver implements Observer {
                 Objects.requireNonNull(courseCategoryFragment);
                 // A null response leaves the current subcategories as they are.
                 if (subCategoryResponse != null) {
-                    courseCategoryFragment.setSubCategories(subCategoryResponse);
+                    courseCategoryFragment.showSubCategories(subCategoryResponse);
                 }
                 return;
             case 3:
@@ -67,8 +67,8 @@ public final class LiveDataObserver implements Observer {
                 // The current question is stored before binding so the fragment state matches what
                 // is shown.
                 quizFragment.currentQuestion = quizQuestionsModel;
-                quizFragment.binding.loadingLayout.setVisibility(View.GONE);
-                quizFragment.bindQuestion(quizQuestionsModel);
+                quizFragment.binding.loadingBar.setVisibility(View.GONE);
+                quizFragment.showQuestion(quizQuestionsModel);
                 return;
         }
     }

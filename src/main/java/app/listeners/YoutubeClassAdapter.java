@@ -99,8 +99,8 @@ public final class YoutubeClassAdapter implements View.OnClickListener {
                 // the platform throws.
                 dialog.requestWindowFeature(1);
                 // Each opening inflates a fresh binding and replaces the one held by the activity.
-                livePlayer2Activity4.reportBinding = NoNetworkBinding.inflateReport(livePlayer2Activity4.getLayoutInflater());
-                dialog.setContentView(livePlayer2Activity4.reportBinding.getLinearRoot());
+                livePlayer2Activity4.reportBinding = new LivePlayer2Activity.ReportBindingViews(livePlayer2Activity4.getLayoutInflater().inflate(R.layout.activity_live_player2_report, null, false));
+                dialog.setContentView(livePlayer2Activity4.reportBinding.getRoot());
                 ((TextView) livePlayer2Activity4.reportBinding.secondary).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
                 ((TextView) livePlayer2Activity4.reportBinding.tertiary).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
                 // A one-element array lets the three listeners share one mutable flag, which

@@ -77,7 +77,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
             map.put("type", String.valueOf(10));
 
             getContext();
-            ApiClient.getInstance().getApiService().getStudyMaterials(map).enqueue(new ApiCallback<MaterialResponse>() {
+            ApiClient.getInstance().getApiService().getStudyMaterialsByType(map).enqueue(new ApiCallback<MaterialResponse>() {
                 @Override
                 public final void onFailure(ApiCall<MaterialResponse> call, Throwable t) {
                     refreshLayout.setRefreshing(false);
@@ -119,7 +119,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                             ebookList.setVisibility(View.GONE);
                         }
                     } else if (401 == response.raw.code) {
-                        handleUnauthorized();
+                        logout();
                     } else {
                         noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
                         noDataText.setVisibility(View.VISIBLE);

@@ -256,7 +256,7 @@ public class LiveUpcomingCourseFragment extends BaseFragment implements Upcoming
                 markPlayed(liveRecords);
             }
 
-            recordAdapter.setSelectedPosition(selectedPosition);
+            recordAdapter.notifyItemChanged(selectedPosition);
         }
     }
 
@@ -264,7 +264,7 @@ public class LiveUpcomingCourseFragment extends BaseFragment implements Upcoming
     public void showRecord(AllRecordModel allRecordModel) {
         if (allRecordModel != null) {
             DialogController dialogController = new DialogController(requireContext(), this);
-            dialogController.showOptions(allRecordModel);
+            dialogController.playRecord(allRecordModel);
         } else
             Toast.makeText(requireContext(), "No data found", Toast.LENGTH_SHORT).show();
     }

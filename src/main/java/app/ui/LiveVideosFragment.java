@@ -101,7 +101,7 @@ public class LiveVideosFragment extends BaseFragment
 
             getContext();
             ApiClient.getInstance().getApi()
-                    .getLiveMyCourses(map)
+                    .getUpcomingCourseClasses(map)
                     .enqueue(new ApiCallback<LiveMyCourseResponse>() {
                         @Override
                         public void onResponse(ApiCall<LiveMyCourseResponse> call, ApiResponse<LiveMyCourseResponse> response) {

@@ -250,7 +250,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
         ((RecyclerView) binding.iconImage).setLayoutManager(new LinearLayoutManager(activity));
 
         ((SwitchCompat) binding.enterIcon).setOnCheckedChangeListener(new WifiOnlyCheckListener(this, DEFAULT_VALUE));
-        adapter = new DownloadAdapter(activity, this, self, CourseApiService.getUnCheckedDisabledIds().getNormal_courses(), CourseApiService.getUnCheckedDisabledIds().getFolder_wise_courses());
+        adapter = new DownloadAdapter(activity, this, self, networkHelper.getUnCheckedDisabledIds().getNormal_courses(), networkHelper.getUnCheckedDisabledIds().getFolder_wise_courses());
         ((RecyclerView) binding.iconImage).setAdapter(adapter);
 
         enqueueLatestPdf();
@@ -388,7 +388,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
 
     @Override
     public final void showStatus(boolean networkSwitch, String ids) {
-        CourseApiService.setCheckedIds(networkSwitch, ids);
+        networkHelper.setCheckedIds(networkSwitch, ids);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
     public void showRecord(AllRecordModel item) {
         if (item != null) {
             // A null record shows a short toast instead of the dialog.
-            new DialogController(requireContext(), this).show(item);
+            new DialogController(requireContext(), this).playRecord(item);
         } else Toast.makeText(requireContext(), "No data found", Toast.LENGTH_SHORT).show();
     }
 
@@ -156,7 +156,7 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
                             // View models, listeners and fields are set up only after all the
                             // views are found. A missing view therefore throws before any fetch
                             // starts.
-                            binding = new RefreshListBinding((LinearLayout) rootView, layout, image, no_networkBinding, recycler, swipe, 1);
+                            binding = new RefreshListBinding((LinearLayout) rootView, layout, image, new common.HeaderBinding(no_networkBinding.getRoot()), recycler, swipe, 1);
 
                             videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
                             timeTableViewModel = new ViewModelProvider(this).get(TimeTableViewModel.class);
@@ -174,10 +174,10 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
                             // every layout variant returns the same root view
                             switch (refreshBinding.variant) {
                                 case 0:
-                                    root = refreshBinding.root;
+                                    root = refreshBinding.rootLayout;
                                     break;
                                 default:
-                                    root = refreshBinding.root;
+                                    root = refreshBinding.rootLayout;
                                     break;
                             }
                             return root;

@@ -84,8 +84,8 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         ((SwitchCompat) binding.networkSwitch).setOnCheckedChangeListener(new WifiOnlyCheckListener(this, 1));
         // The adapter is assigned before the search listeners are attached, because
         // afterTextChanged calls adapter.filter.
-        adapter = new DownloadAdapterAlt(this, self, preferenceHelper.getUnCheckedDisabledIds().getNormal_courses(),
-                preferenceHelper.getUnCheckedDisabledIds().getFolder_wise_courses(), this);
+        adapter = new DownloadAdapterAlt(this, self, session.getUnCheckedDisabledIds().getNormal_courses(),
+                session.getUnCheckedDisabledIds().getFolder_wise_courses(), this);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         // Picks up a pending model left in the view model. It runs again when permission request
         // 200 is granted.
@@ -126,7 +126,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
 
     @Override
     public final void showStatus(boolean b, String s) {
-        preferenceHelper.setCheckedIds(b, s);
+        session.setCheckedIds(b, s);
     }
 
     @Override

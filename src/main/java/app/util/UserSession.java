@@ -139,4 +139,17 @@ public class UserSession {
     public boolean isEncryptionDisabled() {
         return prefs.getBoolean(ENCRYPTION_DISABLED, false);
     }
+    /** The course ids whose downloads are still unchecked (empty lists when none are stored). */
+    public com.tornevo.core.model.DisabledIdsModel getUnCheckedDisabledIds() {
+        com.tornevo.core.model.DisabledIdsModel ids = new com.google.gson.Gson().fromJson(
+                prefs.getString("UNCHECKED_DISABLED_IDS", "{}"), com.tornevo.core.model.DisabledIdsModel.class);
+        return ids == null ? new com.tornevo.core.model.DisabledIdsModel() : ids;
+    }
+
+    /** Marks a course id as checked: drops it from the folder-wise (or else normal) list. */
+    public void setCheckedIds(boolean folderWise, String courseId) {
+        com.tornevo.core.model.DisabledIdsModel ids = getUnCheckedDisabledIds();
+        (folderWise ? ids.getFolder_wise_courses() : ids.getNormal_courses()).remove(courseId);
+        prefs.edit().putString("UNCHECKED_DISABLED_IDS", new com.google.gson.Gson().toJson(ids)).apply();
+    }
 }

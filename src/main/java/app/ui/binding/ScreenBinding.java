@@ -75,6 +75,11 @@ public final class ScreenBinding {
     this.yes = yourScore;
   }
 
+  /** The row's own layout (mainLayout), which takes the row's clicks. */
+  public View getLinearLayout() {
+    return mainLayout;
+  }
+
   /** The root view of the layout this binding was built from. */
   public View getRoot() {
     return mainLayout;

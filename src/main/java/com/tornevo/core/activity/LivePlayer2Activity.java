@@ -132,7 +132,7 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
         public final TextView secondary;
         public final TextView tertiary;
 
-        ReportBindingViews(View root) {
+        public ReportBindingViews(View root) {
             this.root = root;
             firstOption = root.findViewById(R.id.live_player2_report_first_option);
             getLinearRoot = root.findViewById(R.id.live_player2_report_get_linear_root);

@@ -17,7 +17,7 @@ public class LiveMyCourseResponse implements Serializable {
     private String message;
 
     @SerializedName("data")
-    private List<CourseModel> data;
+    private List<LiveVideoModel> data;
 
     public int getStatus() {
         return status;
@@ -27,7 +27,7 @@ public class LiveMyCourseResponse implements Serializable {
         return message;
     }
 
-    public List<CourseModel> getData() {
+    public List<LiveVideoModel> getData() {
         return data;
     }
 }
