@@ -645,10 +645,10 @@ class LayoutClickListener(
                 ) {
                     // The mobile number is taken from the edit field at this click, so it must
                     // match the number the OTP was sent to.
-                    frag.viewModel.verifyOTPV2(
-                        frag.binding.mobileEdit.text.toString(),
+                    frag.viewModel.verifyOTP(
+                        frag.binding.generalMobileNo.text.toString(),
                         (frag.otpBinding.otpView as OtpTextView).getOTP(),
-                        frag
+                        frag, false
                     )
                 } else {
                     (frag.otpBinding.otpView as OtpTextView).showError()

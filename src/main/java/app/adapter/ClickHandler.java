@@ -565,7 +565,7 @@ public final class ClickHandler implements View.OnClickListener {
                     testSeriesFragment2.searchQuery = "";
                     ((EditText) testSeriesFragment2.binding.pointBuffer).setText("");
                     ((ImageView) testSeriesFragment2.binding.tempMatrix).setVisibility(8);
-                    testSeriesFragment2.adapter.reset();
+                    testSeriesFragment2.adapter.clearItems();
                     String searchQuery = testSeriesFragment2.searchQuery;
                     testSeriesFragment2.viewModel.fetchAllTestSeries(testSeriesFragment2, 0, searchQuery);
                     ((ImageView) testSeriesFragment2.binding.tempMatrix).setFocusable(false);

@@ -138,14 +138,14 @@ public final class LockClickListener implements View.OnClickListener {
                         // A completed attempt shows the result, an attempt that is not completed
                         // resumes it, and no attempt starts a fresh test; the completion check
                         // comes first so a finished attempt is never resumed.
-                        if (adapter2.listener.isOmrAttempted(model) && adapter2.listener.getOmrAttempt(model).getCompleted()) {
-                            adapter2.listener.setOmrTestStatus(TestOmrTestStatus.ENDED);
-                            adapter2.listener.showOmrResult(model);
-                        } else if (adapter2.listener.isOmrAttempted(model)) {
-                            adapter2.listener.setOmrTestStatus(TestOmrTestStatus.RESUME);
-                            adapter2.listener.resumeOmrTest(model);
+                        if (adapter2.listener.isAttempted(model) && adapter2.listener.getOmrModel(model).getCompleted()) {
+                            adapter2.listener.onTestStatusChanged(TestOmrTestStatus.ENDED);
+                            adapter2.listener.onPdfDetails(model);
+                        } else if (adapter2.listener.isAttempted(model)) {
+                            adapter2.listener.onTestStatusChanged(TestOmrTestStatus.RESUME);
+                            adapter2.listener.onPdfOpened(model);
                         } else {
-                            adapter2.listener.startOmrTest(model, false);
+                            adapter2.listener.onPdfStart(model, false, false);
                         }
                     } else {
                         Intent intent = new Intent(adapter2.context, PdfViewerActivity.class);
@@ -157,14 +157,14 @@ public final class LockClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                TestSectionAdapter testSectionAdapter = (TestSectionAdapter) target;
+                TestSectionAdapter2 testSectionAdapter = (TestSectionAdapter2) target;
                 TestSectionServerModel testSectionServerModel = (TestSectionServerModel) payload;
                 // Only sections flagged "1" as optional can be toggled, and any other value,
                 // including null, is treated as mandatory.
                 if ("1".equals(testSectionServerModel.getIsOptional())) {
                     testSectionAdapter.listener.toggleSection(testSectionServerModel);
                 } else {
-                    Toast.makeText(testSectionAdapter.context, testSectionAdapter.context.getResources().getString(R.string.mandatory_section_cannot_be_deselected), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(testSectionAdapter.activity, testSectionAdapter.activity.getResources().getString(R.string.mandatory_section_cannot_be_deselected), Toast.LENGTH_SHORT).show();
                 }
 
                 break;

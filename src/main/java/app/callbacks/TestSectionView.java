@@ -20,4 +20,9 @@ public interface TestSectionView extends ScreenView {
      * Tells whether the given section may be opened.
      */
     boolean canOpenSection(TestSectionServerModel section);
+
+    /**
+     * Selects or deselects an optional section.
+     */
+    void toggleSection(TestSectionServerModel section);
 }

@@ -53,6 +53,8 @@ public final class FormBinding3 {
     public RecyclerView sixthSpinner;
     public Spinner firstSpinner, secondSpinner;
     public ImageView fifthSpinner;
+    /** The offline test form's name, mobile, mobile-again and text entries, read by its submit. */
+    public View sixthEditText, seventhEditText, thirdEditText, fourthEditText;
 
     /**
      * Form with a RelativeLayout main layout. Here the lists are Spinners, choiceGroup is a

@@ -23,6 +23,8 @@ public final class FragmentBinding {
     public android.widget.LinearLayout buyNowLayout;
     public android.widget.LinearLayout shareLayout;
     public androidx.core.widget.NestedScrollView nestedScroll;
+    /** The progress shown in place of the buy button (buyNowLayout) while a payment starts. */
+    public android.view.View loadingView, buyButton;
 
     /**
      * Built by TestSeriesFragment from fragment_new_test_title_layout, its views in id order:
@@ -50,6 +52,8 @@ public final class FragmentBinding {
         this.shareLayout = (android.widget.LinearLayout) a17;
         this.swipeRefresh = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a18;
         this.testTitleList = (androidx.recyclerview.widget.RecyclerView) a19;
+        this.buyButton = buyNowLayout;
+        this.loadingView = root.findViewById(com.lets.learn.ajay.sir.R.id.loading_view);
     }
 
     public android.view.View getRoot() {

@@ -52,4 +52,9 @@ public class QuizMainViewModel extends BaseViewModel {
         enqueue(api().submitQuizAttempt(query(), userId(), String.valueOf(quizId), answersJson), view,
                 body -> view.onQuizSolution(orEmpty(body.getData()).isEmpty() ? null : body.getData().get(0)));
     }
+
+    /** Reports an issue with a question of the quiz. */
+    public void reportQuestion(String questionId, String label, String comment) {
+        enqueue(api().reportQuizQuestion(new com.tornevo.core.model.ReportQuizQuestionBodyModel(questionId, userId(), label, comment)), null, body -> { });
+    }
 }
