@@ -34,7 +34,7 @@ import retrofit2.Response
  * Shows the user's phone number and lets them submit interest. The model is
  * InterestedPaymentModel, which carries item details.
  */
-class InterestedPaymentDialog(val context: Context) {
+class InterestedPaymentDialog(@JvmField val context: Context) {
 
     /**
      * Show the dialog.

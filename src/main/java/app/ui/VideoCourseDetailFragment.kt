@@ -124,7 +124,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
     private var courseModel: CourseModel? = null
 
     @JvmField var bookCompulsorySelected = 0
-    private var selectedPricingType = NO_SELECTION
+    @JvmField var selectedPricingType = NO_SELECTION
 
     lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
 
