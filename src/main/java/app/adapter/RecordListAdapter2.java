@@ -59,6 +59,8 @@ public final class RecordListAdapter2 extends RecyclerView.Adapter<RecordListAda
     public ArrayList<AllRecordModel> items = new ArrayList<>();
     /** The record a row tap chose last; HLS qualities arrive for it. */
     public AllRecordModel selectedModel;
+    /** Holds the record the player screens open. */
+    public final com.tornevo.core.viewmodel.VideoRecordViewModel recordViewModel;
 
     public RecordListAdapter2(RecordListener listener, Dialog dialog, Context context,
             RecordActionView recordActionView, Activity activity) {
@@ -67,6 +69,7 @@ public final class RecordListAdapter2 extends RecyclerView.Adapter<RecordListAda
         this.context = context;
         this.recordActionView = recordActionView;
         this.activity = activity;
+        this.recordViewModel = activity instanceof androidx.lifecycle.ViewModelStoreOwner ? new androidx.lifecycle.ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) activity).get(com.tornevo.core.viewmodel.VideoRecordViewModel.class) : null;
     }
 
     @Override

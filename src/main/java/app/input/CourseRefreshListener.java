@@ -168,7 +168,7 @@ public final class CourseRefreshListener implements e_2,
                 // the spinner's order and be at least as long. The chosen quality is saved before
                 // playback starts.
                 AppUtils.saveUserQuality(this_.qualityList.get(position));
-                this_.playVideo(this_.videoLinks.get(position).getUrl(), true);
+                this_.playUrl(this_.videoLinks.get(position).getPath(), true);
                 break;
             }
         }
@@ -315,7 +315,7 @@ public final class CourseRefreshListener implements e_2,
                             Intent intent = new Intent();
                             intent.setClass(this_, CropImageActivity.class);
                             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE",
-                                    p3.a_2.c("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options));
+                                    app.bundle.BundleBuilder.c("CROP_IMAGE_EXTRA_SOURCE", uri, "CROP_IMAGE_EXTRA_OPTIONS", options));
                             // The cropped image comes back through the activity's result handling
                             // under request code 203, so that handler must check the same number.
                             this_.startActivityForResult(intent, 203);
@@ -393,11 +393,11 @@ public final class CourseRefreshListener implements e_2,
 
                 // Clears the list and the search text before requesting with 0 and an empty query,
                 // so the refreshed list and the search box agree.
-                this_.adapter.clearData();
+                this_.adapter.clearItems();
                 this_.searchQuery = "";
                 if (AppUtils.isSearchEnabled()) {
-                    ((EditText) this_.binding.searchInput).setText("");
-                    ((ImageView) this_.binding.clearSearchIcon).setVisibility(View.GONE);
+                    ((EditText) this_.binding.pointBuffer).setText("");
+                    ((ImageView) this_.binding.tempMatrix).setVisibility(View.GONE);
                 }
                 this_.viewModel.fetchAllTestSeries(this_, 0, "");
                 break;
@@ -457,7 +457,7 @@ public final class CourseRefreshListener implements e_2,
                 int $stable = PreviousLiveActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The adapter may still be null here, which skips the clear.
-                RecordListAdapter recordListAdapter = this_.adapter;
+                RecordListAdapter recordListAdapter = (RecordListAdapter) this_.adapter;
                 if (recordListAdapter != null) {
                     recordListAdapter.records.clear();
                     recordListAdapter.notifyDataSetChanged();
@@ -477,7 +477,7 @@ public final class CourseRefreshListener implements e_2,
 
                 // Unlike kind 9, adapter is not null-checked, so it must exist before a refresh
                 // can arrive.
-                QuickLinkAdapter adapter = this_.adapter;
+                QuickLinkAdapter adapter = (QuickLinkAdapter) this_.adapter;
                 adapter.items.clear();
                 adapter.notifyDataSetChanged();
                 this_.viewModel.getQuickLinks(this_, 0);
@@ -491,8 +491,8 @@ public final class CourseRefreshListener implements e_2,
             case 24: {
                 MonthlyFragment this_ = (MonthlyFragment) this.target;
 
-                int $stable = MonthlyFragment.INITIAL_VALUE;
-                this_.loadData();
+                int $stable = MonthlyFragment.initialIndex;
+                this_.loadMonthlyData();
                 break;
             }
             case 6: {
@@ -510,7 +510,7 @@ public final class CourseRefreshListener implements e_2,
                 LiveAndUpcomingFragment this_ = (LiveAndUpcomingFragment) this.target;
 
                 int $stable = LiveAndUpcomingFragment.INITIAL_VALUE;
-                this_.resetState();
+                this_.onNetworkError();
                 this_.viewModel.getLiveAndUpcomingVideos(this_.examId, this_);
                 break;
             }

@@ -555,11 +555,11 @@ public final class ActionClickListener
                 RecordListAdapter2 adapter = (RecordListAdapter2) this.owner;
                 AllRecordModel model = (AllRecordModel) this.arg;
                 ImageView close = (ImageView) this.data;
-                RecordActionView recordListener = adapter.recordListener;
+                RecordActionView recordListener = adapter.recordActionView;
                 if (recordListener != null) {
                     recordListener.showTimedMessage(model.getId(), model.getYtFlag());
                 }
-                adapter.recordViewModel.setSelectedRecord(model);
+                adapter.recordViewModel.setSelectedRecordVideo(model);
                 close.callOnClick();
                 Activity activity = adapter.activity;
                 activity.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));

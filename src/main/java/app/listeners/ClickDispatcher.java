@@ -480,7 +480,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 TestActivityCallback testActivity = (TestActivityCallback) host;
-                ArrayList<TestSectionModel> sectionList = (ArrayList<TestSectionModel>) data;
+                ArrayList<Integer> sectionList = (ArrayList<Integer>) data;
 
                 // Tab 1 is the second tab. Its text is enlarged and darkened while the first tab
                 // is dimmed, and the new adapter receives this index.

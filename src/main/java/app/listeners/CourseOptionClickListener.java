@@ -99,7 +99,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 }
                 VariantItemBinding variantItemBinding = onBoardingActivity.binding;
                 if (variantItemBinding != null) {
-                    ((ViewPager) variantItemBinding.imgDown).y(onBoardingActivity.getNextPosition());
+                    ((ViewPager) variantItemBinding.imgDown).setCurrentItem(onBoardingActivity.getNextPosition());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -117,7 +117,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                     // Save flag "3" hands the URL to a browser instead of downloading it. Putting
                     // the constant first in equals also copes with a null flag.
                     if ("3".equals(pdfWebViewActivity.pdfModel.getSaveFlag())) {
-                        Uri parse = Uri.parse(pdfWebViewActivity.pdfModel.getUrl());
+                        Uri parse = Uri.parse(pdfWebViewActivity.pdfModel.getPdfLink());
                         Intent intent = new Intent("android.intent.action.VIEW", parse);
                         Intent createChooser = Intent.createChooser(intent, "Choose Your Browser");
                         // The check uses the plain intent, not the chooser. With no handler at
@@ -259,13 +259,13 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(videoDoubtPlayerActivity, "this$0");
                 // This one object is shared by the rating listener and the submit listener.
                 kotlin.jvm.internal.Ref.IntRef rating = new kotlin.jvm.internal.Ref.IntRef();
-                NoNetworkBinding ratingBinding = NoNetworkBinding.inflateRating(videoDoubtPlayerActivity.getLayoutInflater());
+                NoNetworkBinding ratingBinding = NoNetworkBinding.inflateRatingDialog(videoDoubtPlayerActivity.getLayoutInflater());
                 Dialog dialog = new Dialog(videoDoubtPlayerActivity);
-                dialog.setContentView(ratingBinding.getLinearRoot());
+                dialog.setContentView(ratingBinding.getRootLinearLayout());
                 // An outside tap does not close the dialog; only its own controls or Back do.
                 dialog.setCanceledOnTouchOutside(false);
-                ((RatingBar) ratingBinding.secondary).setOnRatingBarChangeListener(new RatingChangeListener(rating, 2));
-                ((Button) ratingBinding.tertiary).setOnClickListener(new ActionClickListener(videoDoubtPlayerActivity, rating, dialog, 12));
+                ((RatingBar) ratingBinding.cameraFacing).setOnRatingBarChangeListener(new RatingChangeListener(rating, 2));
+                ((Button) ratingBinding.secondary).setOnClickListener(new ActionClickListener(videoDoubtPlayerActivity, rating, dialog, 12));
                 dialog.show();
                 return;
             }
@@ -364,7 +364,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 NoNetworkBinding noNetworkBinding = (NoNetworkBinding) target;
                 Intrinsics.checkNotNullParameter(noNetworkBinding, "$this_apply");
                 // The activity is started from the context of the root view.
-                noNetworkBinding.getLinearRoot().getContext().startActivity(new Intent(noNetworkBinding.getLinearRoot().getContext(), PreferenceCategoryActivity.class));
+                noNetworkBinding.getRootLinearLayout().getContext().startActivity(new Intent(noNetworkBinding.getRootLinearLayout().getContext(), PreferenceCategoryActivity.class));
                 return;
             }
             case 24: {

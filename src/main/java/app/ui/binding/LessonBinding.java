@@ -72,6 +72,11 @@ public final class LessonBinding {
      * Variant 0 stores an ImageButton here; only variant 1 stores a WebViewPlayerView.
      */
     public final View webPlayerView;
+    /** Views of the web player screen (WebViewPlayerActivityNew): its banner, toolbar, list and comment overlay. */
+    public View bannerView;
+    public ToolbarBinding toolbarLayout;
+    public LinearLayout listLayout;
+    public Object adapterRef;
 
     /**
      * Variant 0. Five Button arguments map to primary, secondary, extra, option and bottom buttons

@@ -54,7 +54,8 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     public AllRecordModel videoModel;
     public WarningBindingViews warningBinding;
     public Object getQuality(int a0) { return null; }
-    public void getQualityItem(int a0) { }
+    public Object getQualityItem(int a0) { return getQuality(a0); }
+    public void selectQuality(Object quality) { switchQuality(quality); }
     public void goBack() { }
     public void goLive() { }
     public void loadChat() { }

@@ -15,7 +15,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     public android.widget.EditText couponInput;
     public androidx.fragment.app.Fragment courseDetailFragment;
     public PaymentViewModel discountViewModel;
-    public Object expandedLayout;
+    public android.view.View expandedLayout;
     public FragmentManager fragmentManager;
     public FragmentTransaction fragmentTransaction;
     public int isBookSelected;

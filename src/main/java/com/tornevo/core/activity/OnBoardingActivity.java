@@ -7,7 +7,8 @@ import app.ui.binding.VariantItemBinding;
 public class OnBoardingActivity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public VariantItemBinding binding;
-    public void getNextPosition() { }
+    /** The page after the one shown (pages above 2 leave onboarding). */
+    public int getNextPosition() { return binding == null ? 0 : ((androidx.viewpager.widget.ViewPager) binding.imgDown).getCurrentItem() + 1; }
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {

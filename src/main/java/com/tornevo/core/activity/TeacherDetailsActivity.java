@@ -27,7 +27,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements D
     public Dialog dialog;
     public PaymentViewModel discountManager;
     public PaymentViewModel discountViewModel;
-    public Object expandedLayout;
+    public android.view.View expandedLayout;
     public View headerLayout;
     public Object itemType;
     public Dialog paymentDialog;

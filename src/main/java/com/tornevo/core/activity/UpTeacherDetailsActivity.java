@@ -17,7 +17,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
     public Object couponMessageLayout;
     public Object couponMessageText;
     public View detailsView;
-    public Object dialog;
+    public Dialog dialog;
     public PaymentViewModel discountViewModel;
     public Dialog paymentDialog;
     public Object paymentOption;

@@ -104,6 +104,11 @@ public class DashboardViewModel extends BaseViewModel {
         });
     }
 
+    /** Fetches the quick links from position start and hands them to the quick links screen. */
+    public void getQuickLinks(com.tornevo.core.activity.QuickLinksActivity view, int start) {
+        enqueue(api().getQuickLinks(start), view, body -> view.showQuickLinks(orEmpty(body.getData())));
+    }
+
     /** Fetches the approved testimonials; none tells the screen showTestimonialEmpty. */
     public void getTestimonials(TestimonialView view) {
         enqueue(api().getApprovedTestimonials("0"), view, body -> {
