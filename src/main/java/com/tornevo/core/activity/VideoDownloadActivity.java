@@ -1,5 +1,9 @@
 package com.tornevo.core.activity;
 
+import app.callbacks.TestView;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.QuizTitleModel;
+
 import android.app.Dialog;
 import android.util.ArrayMap;
 import android.view.View;
@@ -16,23 +20,23 @@ import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import java.util.ArrayList;
 
-public class VideoDownloadActivity extends CustomAppCompatActivity {
+public class VideoDownloadActivity extends CustomAppCompatActivity implements TestView {
     public AllRecordModel allRecordModel;
     public BindingViews binding;
     public boolean canComment;
     public static int classInitMarker;
     public static int clinit;
-    public long commentDelayMs;
-    public Object commentKey;
+    public int commentDelayMs;
+    public String commentKey;
     public FirebaseViewModel commentViewModel;
     public ArrayList<android.util.ArrayMap> comments;
     public Object downloadUrl;
-    public Object firebaseNode;
+    public String firebaseNode;
     public Object isReady;
     public Object permissionAction;
     public Object playedVideos;
     public RatingBindingViews ratingBinding;
-    public Object ratingComment;
+    public String ratingComment;
     public Dialog ratingDialog;
     public AllRecordModel recordModel;
     public Object storageAction;
@@ -42,7 +46,7 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
     public AdminUserChatViewModel userModel;
     public AllRecordModel videoItem;
     public VideoQuizViewModel videoQuizViewModel;
-    public Object viewModel;
+    public com.tornevo.core.viewmodel.DashboardViewModel viewModel;
     public void onStorageAccessGranted(Object a0) { }
     public void openPdf(String a0, String a1) { }
     public void startDownload(Object a0) { }
@@ -56,7 +60,8 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
         public final Button markCompletedButton;
         public final View noticeView;
         public final PdfOverlayBinding overlay;
-        public final View pdfOverlay;
+        /** The notes overlay: the PDF view, its download progress bar and percent label. */
+        public final PdfOverlayBinding pdfOverlay;
         public final View seekIndicator;
         public final View statusView;
         public final Button submitButton;
@@ -71,7 +76,10 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
             markCompletedButton = root.findViewById(R.id.video_download_mark_completed_button);
             noticeView = root.findViewById(R.id.video_download_notice_view);
             overlay = PdfOverlayBinding.bind(root.findViewById(R.id.video_download_overlay));
-            pdfOverlay = root.findViewById(R.id.video_download_pdf_overlay);
+            pdfOverlay = new PdfOverlayBinding((android.widget.RelativeLayout) root.findViewById(R.id.video_download_pdf_overlay),
+                    (View) null, (View) root.findViewById(R.id.video_download_pdf_percent), (View) null, (View) null,
+                    (android.view.ViewGroup) root.findViewById(R.id.video_download_pdf_view),
+                    (View) root.findViewById(R.id.video_download_pdf_progress), 1);
             seekIndicator = root.findViewById(R.id.video_download_seek_indicator);
             statusView = root.findViewById(R.id.video_download_status_view);
             submitButton = root.findViewById(R.id.video_download_submit_button);
@@ -99,5 +107,32 @@ public class VideoDownloadActivity extends CustomAppCompatActivity {
         public View getRoot() {
             return root;
         }
+    }
+
+    @Override
+    public void showTestTitle(TestTitleModel model) {
+        TestScreenLauncher.openTest(this, model);
+    }
+
+    @Override
+    public void showTestTitleStatus(TestTitleModel model, boolean attempt) {
+        TestScreenLauncher.checkAttempts(this, model, attempt);
+    }
+
+    @Override
+    public void setTestsEnabled(boolean cached) {
+        // Cached data is shown with the network-error state; fresh data clears it.
+        if (cached) onNetworkError();
+        else onRetry();
+    }
+
+    @Override
+    public void showTestQuizTitle(QuizTitleModel model) {
+        TestScreenLauncher.openQuiz(this, model);
+    }
+
+    @Override
+    public void showTestTitleFlag(TestTitleModel model, boolean attempt) {
+        TestScreenLauncher.offerResult(this, model);
     }
 }
