@@ -31,6 +31,7 @@ public final class LessonBinding {
     public View nextButton, markCompleteView, commentInput, bannerView, listLayout;
     public LoadingItemBinding watermark;
     public PdfOverlayBinding adapterRef;
+    public ToolbarBinding toolbarLayout;
     // Selects which of the merged layouts this binding was created for.
     public final int variant;
     public final LinearLayout rootLayout;
@@ -76,11 +77,6 @@ public final class LessonBinding {
      * Variant 0 stores an ImageButton here; only variant 1 stores a WebViewPlayerView.
      */
     public final View webPlayerView;
-    /** Views of the web player screen (WebViewPlayerActivityNew): its banner, toolbar, list and comment overlay. */
-    public View bannerView;
-    public ToolbarBinding toolbarLayout;
-    public LinearLayout listLayout;
-    public Object adapterRef;
 
     /**
      * Variant 0. Five Button arguments map to primary, secondary, extra, option and bottom buttons

@@ -83,8 +83,6 @@ public final class MediaFormBinding {
      * Object because one layout stores a LinearLayout here and the other stores a DialogRef.
      */
     public final Object promoItem;
-    /** The comment overlay of the web player screen (a PdfOverlayBinding), where that screen binds it. */
-    public Object playerOverlay;
     
     public final View avatarImage;
     

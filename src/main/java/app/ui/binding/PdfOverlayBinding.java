@@ -54,9 +54,6 @@ public final class PdfOverlayBinding {
 
   public final Object sendButton;
 
-  /** The close button of the comment overlay, set by {@link #bind}. */
-  public View closeOverlay;
-
   /** The views of the vertical PDF viewer (variant 15), set by {@link #bindNewPdfViewer}. */
   public View pdfViewPager;
 
@@ -132,10 +129,8 @@ public final class PdfOverlayBinding {
       // overlayRoot is passed twice, as rootView and as rootLayout. This resolves to the
       // seven-argument constructor for variant 5, so recycler and comment box are placed by that
       // constructor's parameter order.
-      PdfOverlayBinding binding = new PdfOverlayBinding(overlayRoot, closeOverlay, overlayRoot,
+      return new PdfOverlayBinding(overlayRoot, closeOverlay, overlayRoot,
           overlayRecycler, overlayCommentBoxLayout, overlayEditText, overlaySendButton);
-      binding.closeOverlay = closeOverlay;
-      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,5 @@
 package com.tornevo.core.activity;
 
-<<<<<<< ours
-import android.content.Intent;
-import androidx.lifecycle.ViewModelProvider;
-import app.callbacks.TestView;
-import com.tornevo.core.model.QuizTitleModel;
-import com.tornevo.core.model.TestTitleModel;
-=======
 import app.callbacks.FolderContentsView;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
@@ -17,48 +10,16 @@ import app.callbacks.TestView;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.QuizTitleModel;
 
->>>>>>> theirs
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
-import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 
-<<<<<<< ours
-public class FolderCoursesContentsActivity extends CustomAppCompatActivity implements TestView {
-=======
 public class FolderCoursesContentsActivity extends CustomAppCompatActivity implements TestView, FolderContentsView {
->>>>>>> theirs
     public static int CLASS_INIT;
     public app.ui.binding.ExoPlayerBinding binding;
     public String courseId;
     public FolderCourseViewModel folderCourseViewModel;
     public String folderId;
     public VideoQuizViewModel videoQuizViewModel;
-<<<<<<< ours
-
-    /** The attempt of the test has been fetched: keeps the test as the chosen one and opens its result. */
-    @Override
-    public void showTestTitle(TestTitleModel model) {
-        new ViewModelProvider(this).get(TestSeriesViewModel.class).setSelectedTestTitle(model);
-        startActivity(new Intent(this, TestResultActivity.class));
-    }
-
-    @Override
-    public void showTestTitleStatus(TestTitleModel model, boolean status) { }
-
-    /** Cached data shows the network-error state; fresh data clears it. */
-    @Override
-    public void setTestsEnabled(boolean enabled) {
-        if (enabled) onNetworkError(); else onRetry();
-    }
-
-    @Override
-    public void showTestQuizTitle(QuizTitleModel model) {
-        startActivity(new Intent(this, VideoQuizAttemptActivity.class).putExtra("quizTitleModel", model));
-    }
-
-    @Override
-    public void showTestTitleFlag(TestTitleModel model, boolean status) { }
-=======
 
     @Override
     public void showTestTitle(TestTitleModel model) {
@@ -115,5 +76,4 @@ public class FolderCoursesContentsActivity extends CustomAppCompatActivity imple
     public void showCourseList(List<? extends CourseModel> items) {
         courses = items;
     }
->>>>>>> theirs
 }

@@ -7,15 +7,10 @@ import app.ui.binding.VariantItemBinding;
 public class OnBoardingActivity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
     public VariantItemBinding binding;
-<<<<<<< ours
-    /** The page after the one shown (pages above 2 leave onboarding). */
-    public int getNextPosition() { return binding == null ? 0 : ((androidx.viewpager.widget.ViewPager) binding.imgDown).getCurrentItem() + 1; }
-=======
     /** The page after the one the pager shows; past the last page (above 2) onboarding ends. */
     public int getNextPosition() {
         return binding == null ? 0 : ((androidx.viewpager.widget.ViewPager) binding.imgDown).getCurrentItem() + 1;
     }
->>>>>>> theirs
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {

@@ -1,12 +1,5 @@
 package com.tornevo.core.activity;
 
-<<<<<<< ours
-import app.callbacks.MyCourseView;
-import com.tornevo.core.model.AllConceptModel;
-import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.AllTopicModel;
-import com.tornevo.core.model.MyCourseStudyModel;
-=======
 import app.callbacks.MyCourseView;
 import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;
@@ -14,10 +7,7 @@ import com.tornevo.core.model.AllTopicModel;
 import com.tornevo.core.model.MyCourseStudyModel;
 import java.util.List;
 
->>>>>>> theirs
 import com.tornevo.core.viewmodel.CourseViewModel;
-import java.util.ArrayList;
-import java.util.List;
 
 public class PaidCourseTopicActivity extends CustomAppCompatActivity implements MyCourseView {
     public String courseId;
@@ -25,31 +15,6 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity implements 
     public String subjectId;
     public Object topicId;
     public CourseViewModel viewModel;
-<<<<<<< ours
-    /** The topics of the subject, as the last fetch returned them. */
-    public final List<AllTopicModel> topics = new ArrayList<>();
-
-    @Override
-    public void showTopics(List<AllTopicModel> models) {
-        topics.clear();
-        if (models != null) topics.addAll(models);
-    }
-
-    @Override
-    public void showMyCourses(List<MyCourseStudyModel> models) { }
-
-    @Override
-    public void setMyCoursesVisible(boolean visible) { }
-
-    @Override
-    public void showMyRecords(List<AllRecordModel> models) { }
-
-    @Override
-    public void showConcepts(List<AllConceptModel> models) { }
-
-    @Override
-    public void showRecordsPage(List<AllRecordModel> models) { }
-=======
 
     /** The lists the course, topic and concept requests of this screen delivered last. */
     public List<MyCourseStudyModel> myCourses;
@@ -87,5 +52,4 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity implements 
     public void showRecordsPage(List<AllRecordModel> models) {
         records = models;
     }
->>>>>>> theirs
 }

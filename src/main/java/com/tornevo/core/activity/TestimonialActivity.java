@@ -5,12 +5,7 @@ import com.tornevo.core.viewmodel.TestimonialViewModel;
 
 public class TestimonialActivity extends CustomAppCompatActivity {
     public static int CLASS_INIT;
-<<<<<<< ours
-    public com.tornevo.core.viewmodel.TestimonialViewModel testimonialViewModel;
-    public app.ui.binding.TestLayoutBinding binding;
-=======
     /** The review form: its rating bar (panel) and review text (icon) that the submit button reads. */
     public TestLayoutBinding binding;
     public TestimonialViewModel testimonialViewModel;
->>>>>>> theirs
 }

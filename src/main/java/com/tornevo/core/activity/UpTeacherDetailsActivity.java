@@ -17,11 +17,7 @@ public class UpTeacherDetailsActivity extends CustomAppCompatActivity implements
     public Object couponMessageLayout;
     public Object couponMessageText;
     public View detailsView;
-<<<<<<< ours
-    public Dialog dialog;
-=======
     public android.app.Dialog dialog;
->>>>>>> theirs
     public PaymentViewModel discountViewModel;
     public Dialog paymentDialog;
     public Object paymentOption;
