@@ -31,6 +31,7 @@ public final class LessonBinding {
     public View nextButton, markCompleteView, commentInput, bannerView, listLayout;
     public LoadingItemBinding watermark;
     public PdfOverlayBinding adapterRef;
+    public ToolbarBinding toolbarLayout;
     // Selects which of the merged layouts this binding was created for.
     public final int variant;
     public final LinearLayout rootLayout;
