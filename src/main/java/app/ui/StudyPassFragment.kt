@@ -93,7 +93,7 @@ class StudyPassFragment : BaseFragment(), SliderView2, CourseCategoryView, Clear
                                             username,
                                             usernameMain
                                         )
-                                        return binding.root
+                                        return binding.rootView
                                     }
                                     throw NullPointerException(
                                         "Missing required view with ID: " +
@@ -140,9 +140,9 @@ class StudyPassFragment : BaseFragment(), SliderView2, CourseCategoryView, Clear
         super.onViewCreated(view, savedInstanceState)
         // The binding is assigned in onCreateView. It must exist before this point or the lateinit
         // access throws.
-        binding.viewLabel.layoutManager = LinearLayoutManager(context)
+        (binding.viewLabel as RecyclerView).layoutManager = LinearLayoutManager(context)
         studyPassTeachersAdapter = InstructorAdapter(requireActivity() as MainActivity, false)
-        binding.viewLabel.adapter = studyPassTeachersAdapter
+        (binding.viewLabel as RecyclerView).adapter = studyPassTeachersAdapter
         courseApiService.fetchStudyPassSlider(this, false)
         // Cached stacks are shown first so the list is not empty while the fresh request below
         // runs. The cache is cast to ArrayList because showStudyPasses removes entries from the
@@ -164,21 +164,21 @@ class StudyPassFragment : BaseFragment(), SliderView2, CourseCategoryView, Clear
         // toggles lockIcon rather than mainLayout, passes false to SliderAdapter, and uses the
         // configured scroll time instead of 10.
         binding.lockIcon.visibility = if (isTabletLayout) View.GONE else View.VISIBLE
-        binding.titleLabel.root.visibility = if (isTabletLayout) View.VISIBLE else View.GONE
+        (binding.titleLabel as CardSliderBinding).root.visibility = if (isTabletLayout) View.VISIBLE else View.GONE
         if (!AppUtils.isNullOrEmptyList(sliderDataModelList)) {
             if (isTabletLayout) {
-                binding.titleLabel.sliderPager.setAdapter(HomeSliderAdapter(sliderDataModelList!!))
+                (binding.titleLabel as CardSliderBinding).sliderPager.setAdapter(HomeSliderAdapter(sliderDataModelList!!))
             } else {
                 val adapter = SliderAdapter(activity, sliderDataModelList, false)
-                binding.lockIcon.setSliderAdapter(adapter)
-                binding.lockIcon.setIndicatorAnimation(IndicatorAnimationType.WORM)
-                binding.lockIcon.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.lockIcon.setAutoCycleDirection(2)
-                binding.lockIcon.setIndicatorSelectedColor(Color.WHITE)
-                binding.lockIcon.setIndicatorUnselectedColor(Color.GRAY)
-                binding.lockIcon.setScrollTimeInSec(sliderScrollSeconds)
+                (binding.lockIcon as SliderView).setSliderAdapter(adapter)
+                (binding.lockIcon as SliderView).setIndicatorAnimation(IndicatorAnimationType.WORM)
+                (binding.lockIcon as SliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
+                (binding.lockIcon as SliderView).setAutoCycleDirection(2)
+                (binding.lockIcon as SliderView).setIndicatorSelectedColor(Color.WHITE)
+                (binding.lockIcon as SliderView).setIndicatorUnselectedColor(Color.GRAY)
+                (binding.lockIcon as SliderView).setScrollTimeInSec(sliderScrollSeconds)
                 // Called after all slider settings are applied.
-                binding.lockIcon.f()
+                (binding.lockIcon as SliderView).startAutoCycle()
             }
         }
     }
@@ -230,21 +230,21 @@ class StudyPassFragment : BaseFragment(), SliderView2, CourseCategoryView, Clear
         // Phone layouts show mainLayout and hide the pager container; tablet layouts do the
         // opposite.
         binding.mainLayout.visibility = if (isTabletLayout) View.GONE else View.VISIBLE
-        binding.titleLabel.root.visibility = if (isTabletLayout) View.VISIBLE else View.GONE
+        (binding.titleLabel as CardSliderBinding).root.visibility = if (isTabletLayout) View.VISIBLE else View.GONE
         if (!AppUtils.isNullOrEmptyList(sliderDataModelList)) {
             if (isTabletLayout) {
-                binding.titleLabel.sliderPager.setAdapter(HomeSliderAdapter(sliderDataModelList!!))
+                (binding.titleLabel as CardSliderBinding).sliderPager.setAdapter(HomeSliderAdapter(sliderDataModelList!!))
             } else {
                 val adapter = SliderAdapter(activity, sliderDataModelList, true)
-                binding.lockIcon.setSliderAdapter(adapter)
-                binding.lockIcon.setIndicatorAnimation(IndicatorAnimationType.WORM)
-                binding.lockIcon.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-                binding.lockIcon.setAutoCycleDirection(2)
-                binding.lockIcon.setIndicatorSelectedColor(Color.WHITE)
-                binding.lockIcon.setIndicatorUnselectedColor(Color.GRAY)
+                (binding.lockIcon as SliderView).setSliderAdapter(adapter)
+                (binding.lockIcon as SliderView).setIndicatorAnimation(IndicatorAnimationType.WORM)
+                (binding.lockIcon as SliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
+                (binding.lockIcon as SliderView).setAutoCycleDirection(2)
+                (binding.lockIcon as SliderView).setIndicatorSelectedColor(Color.WHITE)
+                (binding.lockIcon as SliderView).setIndicatorUnselectedColor(Color.GRAY)
                 // Fixed at 10 seconds here, while clearItems uses sliderScrollSeconds.
-                binding.lockIcon.setScrollTimeInSec(10)
-                binding.lockIcon.f()
+                (binding.lockIcon as SliderView).setScrollTimeInSec(10)
+                (binding.lockIcon as SliderView).startAutoCycle()
             }
         }
     }

@@ -291,10 +291,10 @@ public final class CourseCardBinding3 {
     }
 
     /**
-     * Variant 5: the titleLabel field holds a SectionBinding, not a View, which is why titleLabel is
+     * Variant 5: the titleLabel field holds a CardSliderBinding, not a View, which is why titleLabel is
      * typed Object.
      */
-    public CourseCardBinding3(final LinearLayout rootView, final SectionBinding titleLabel,
+    public CourseCardBinding3(final LinearLayout rootView, final CardSliderBinding titleLabel,
             final RelativeLayout contentsView, final NestedScrollView enterIcon, final FrameLayout mainLayout,
             final SliderView lockIcon, final RecyclerView viewLabel, final TextView freeContentLabel,
             final TextView iconImage) {
