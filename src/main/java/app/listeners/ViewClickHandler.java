@@ -252,7 +252,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 9:  // NavigationLiveClassAdapter.LiveClassViewHolder
                 NavigationLiveClassAdapter.LiveClassViewHolder navHolder = (NavigationLiveClassAdapter.LiveClassViewHolder)target;
                 // Forwards the tap to the watch button so that both views share one action.
-                Button watchBtn = (Button) navHolder.binding.watchButton;
+                Button watchBtn = (Button) navHolder.binding.cardView;
                 watchBtn.performClick();
                 break;
 
@@ -300,7 +300,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 18:  // LiveClassAdapter.LiveClassViewHolder
                 LiveClassAdapter.LiveClassViewHolder liveClassViewHolder = (LiveClassAdapter.LiveClassViewHolder)target;
-                MaterialButton watchButton_ = liveClassViewHolder.watchButton;
+                Button watchButton_ = liveClassViewHolder.watchButton;
                 watchButton_.performClick();
                 break;
 

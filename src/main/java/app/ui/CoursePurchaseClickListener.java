@@ -10,7 +10,7 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.google.gson.Gson;
 
-import g.BookSelectionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +59,7 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
                 }
 
                 if (dialog.isShowing()) {
-                    BookSelectionDialog selectionDialog = this.owner.upSellDialog;
+                    BottomSheetDialog selectionDialog = this.owner.upSellDialog;
                     if (selectionDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;

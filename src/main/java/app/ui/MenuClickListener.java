@@ -42,7 +42,7 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 HomeFragmentBinding fragmentHomeScreenBinding = homeFragment3.binding;
                 // Runs of whitespace in the on-screen title are collapsed before it is passed on.
-                intent2.putExtra("title", AppUtils.collapseWhitespace(fragmentHomeScreenBinding.titleText.getText().toString()));
+                intent2.putExtra("title", AppUtils.collapseWhitespace(fragmentHomeScreenBinding.getTitleText().getText().toString()));
                 homeFragment3.startActivity(intent2);
                 return;
 

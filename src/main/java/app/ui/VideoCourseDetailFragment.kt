@@ -130,7 +130,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
 
     private lateinit var pricingPlansDialog: BottomSheetDialog
 
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpSellDialogBinding
     private lateinit var upSellSelectedItems: ArrayMap<String?, String?>
 
