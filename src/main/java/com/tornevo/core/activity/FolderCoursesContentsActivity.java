@@ -6,14 +6,11 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.FolderCourseContentsModel;
 import java.util.List;
 
-import app.callbacks.TestView;
-import com.tornevo.core.model.TestTitleModel;
-import com.tornevo.core.model.QuizTitleModel;
 
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 
-public class FolderCoursesContentsActivity extends CustomAppCompatActivity implements TestView, FolderContentsView {
+public class FolderCoursesContentsActivity extends TestHostActivity implements FolderContentsView {
     public static int CLASS_INIT;
     public app.ui.binding.ExoPlayerBinding binding;
     public String courseId;
@@ -21,32 +18,6 @@ public class FolderCoursesContentsActivity extends CustomAppCompatActivity imple
     public String folderId;
     public VideoQuizViewModel videoQuizViewModel;
 
-    @Override
-    public void showTestTitle(TestTitleModel model) {
-        TestScreenLauncher.openTest(this, model);
-    }
-
-    @Override
-    public void showTestTitleStatus(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.checkAttempts(this, model, attempt);
-    }
-
-    @Override
-    public void setTestsEnabled(boolean cached) {
-        // Cached data is shown with the network-error state; fresh data clears it.
-        if (cached) onNetworkError();
-        else onRetry();
-    }
-
-    @Override
-    public void showTestQuizTitle(QuizTitleModel model) {
-        TestScreenLauncher.openQuiz(this, model);
-    }
-
-    @Override
-    public void showTestTitleFlag(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.offerResult(this, model);
-    }
 
     /** What the folder requests delivered last: the folder's items, the search query, records or courses. */
     public List<FolderCourseContentsModel> folderContents;

@@ -1,8 +1,5 @@
 package com.tornevo.core.activity;
 
-import app.callbacks.TestView;
-import com.tornevo.core.model.TestTitleModel;
-import com.tornevo.core.model.QuizTitleModel;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -29,7 +26,7 @@ import java.util.Map;
 import java.util.Random;
 
 /** Plays the recorded class chosen in the course (the video record model) under its title. */
-public class NewStreamingActivity extends CustomAppCompatActivity implements TestView {
+public class NewStreamingActivity extends TestHostActivity {
     /** The player screen's views (set when its layout is bound). */
     public app.ui.binding.FormBinding2 binding;
     public Object blocked;
@@ -133,30 +130,4 @@ public class NewStreamingActivity extends CustomAppCompatActivity implements Tes
         super.onDestroy();
     }
 
-    @Override
-    public void showTestTitle(TestTitleModel model) {
-        TestScreenLauncher.openTest(this, model);
-    }
-
-    @Override
-    public void showTestTitleStatus(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.checkAttempts(this, model, attempt);
-    }
-
-    @Override
-    public void setTestsEnabled(boolean cached) {
-        // Cached data is shown with the network-error state; fresh data clears it.
-        if (cached) onNetworkError();
-        else onRetry();
-    }
-
-    @Override
-    public void showTestQuizTitle(QuizTitleModel model) {
-        TestScreenLauncher.openQuiz(this, model);
-    }
-
-    @Override
-    public void showTestTitleFlag(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.offerResult(this, model);
-    }
 }

@@ -1,8 +1,5 @@
 package com.tornevo.core.activity;
 
-import app.callbacks.TestView;
-import com.tornevo.core.model.TestTitleModel;
-import com.tornevo.core.model.QuizTitleModel;
 
 import android.app.Dialog;
 import app.ui.binding.NoNetworkBinding;
@@ -13,7 +10,7 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.List;
 import java.util.Map;
 
-public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity implements TestView {
+public class PlayerRecordYoutube2Activity extends TestHostActivity {
     /** The player screen's views (set when its layout is bound). */
     public app.ui.binding.QuizBinding binding;
     public AllRecordModel allRecordModel;
@@ -38,30 +35,4 @@ public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity implem
     public void onStorageAccessGranted() { }
     public void openFileChooser() { }
 
-    @Override
-    public void showTestTitle(TestTitleModel model) {
-        TestScreenLauncher.openTest(this, model);
-    }
-
-    @Override
-    public void showTestTitleStatus(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.checkAttempts(this, model, attempt);
-    }
-
-    @Override
-    public void setTestsEnabled(boolean cached) {
-        // Cached data is shown with the network-error state; fresh data clears it.
-        if (cached) onNetworkError();
-        else onRetry();
-    }
-
-    @Override
-    public void showTestQuizTitle(QuizTitleModel model) {
-        TestScreenLauncher.openQuiz(this, model);
-    }
-
-    @Override
-    public void showTestTitleFlag(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.offerResult(this, model);
-    }
 }

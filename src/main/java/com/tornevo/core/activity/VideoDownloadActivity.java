@@ -1,8 +1,5 @@
 package com.tornevo.core.activity;
 
-import app.callbacks.TestView;
-import com.tornevo.core.model.TestTitleModel;
-import com.tornevo.core.model.QuizTitleModel;
 
 import android.app.Dialog;
 import android.util.ArrayMap;
@@ -20,7 +17,7 @@ import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import java.util.ArrayList;
 
-public class VideoDownloadActivity extends CustomAppCompatActivity implements TestView {
+public class VideoDownloadActivity extends TestHostActivity {
     public AllRecordModel allRecordModel;
     public BindingViews binding;
     public boolean canComment;
@@ -109,30 +106,4 @@ public class VideoDownloadActivity extends CustomAppCompatActivity implements Te
         }
     }
 
-    @Override
-    public void showTestTitle(TestTitleModel model) {
-        TestScreenLauncher.openTest(this, model);
-    }
-
-    @Override
-    public void showTestTitleStatus(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.checkAttempts(this, model, attempt);
-    }
-
-    @Override
-    public void setTestsEnabled(boolean cached) {
-        // Cached data is shown with the network-error state; fresh data clears it.
-        if (cached) onNetworkError();
-        else onRetry();
-    }
-
-    @Override
-    public void showTestQuizTitle(QuizTitleModel model) {
-        TestScreenLauncher.openQuiz(this, model);
-    }
-
-    @Override
-    public void showTestTitleFlag(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.offerResult(this, model);
-    }
 }

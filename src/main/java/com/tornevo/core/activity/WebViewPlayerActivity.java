@@ -1,8 +1,5 @@
 package com.tornevo.core.activity;
 
-import app.callbacks.TestView;
-import com.tornevo.core.model.TestTitleModel;
-import com.tornevo.core.model.QuizTitleModel;
 
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,7 +9,7 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import java.util.ArrayList;
 
 /** Plays the recorded class chosen in the course (the video record model) in a web page. */
-public class WebViewPlayerActivity extends CustomAppCompatActivity implements TestView {
+public class WebViewPlayerActivity extends TestHostActivity {
     /** The player screen's views (set when its layout is bound). */
     public app.ui.binding.MediaFormBinding binding;
     public boolean canPostComment;
@@ -45,30 +42,4 @@ public class WebViewPlayerActivity extends CustomAppCompatActivity implements Te
         isReady = true;
     }
 
-    @Override
-    public void showTestTitle(TestTitleModel model) {
-        TestScreenLauncher.openTest(this, model);
-    }
-
-    @Override
-    public void showTestTitleStatus(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.checkAttempts(this, model, attempt);
-    }
-
-    @Override
-    public void setTestsEnabled(boolean cached) {
-        // Cached data is shown with the network-error state; fresh data clears it.
-        if (cached) onNetworkError();
-        else onRetry();
-    }
-
-    @Override
-    public void showTestQuizTitle(QuizTitleModel model) {
-        TestScreenLauncher.openQuiz(this, model);
-    }
-
-    @Override
-    public void showTestTitleFlag(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.offerResult(this, model);
-    }
 }

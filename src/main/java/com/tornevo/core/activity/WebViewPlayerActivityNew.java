@@ -1,8 +1,5 @@
 package com.tornevo.core.activity;
 
-import app.callbacks.TestView;
-import com.tornevo.core.model.TestTitleModel;
-import com.tornevo.core.model.QuizTitleModel;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -14,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Plays the recorded class chosen in the course (the video record model) in a web page. */
-public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements TestView {
+public class WebViewPlayerActivityNew extends TestHostActivity {
     /** The player screen's views (set when its layout is bound). */
     public app.ui.binding.LessonBinding binding;
     public static int CLASS_INIT;
@@ -59,30 +56,4 @@ public class WebViewPlayerActivityNew extends CustomAppCompatActivity implements
         showWebPage(allRecordModel == null ? null : allRecordModel.getCurrentUrl(), allRecordModel == null ? "" : allRecordModel.getTitle());
     }
 
-    @Override
-    public void showTestTitle(TestTitleModel model) {
-        TestScreenLauncher.openTest(this, model);
-    }
-
-    @Override
-    public void showTestTitleStatus(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.checkAttempts(this, model, attempt);
-    }
-
-    @Override
-    public void setTestsEnabled(boolean cached) {
-        // Cached data is shown with the network-error state; fresh data clears it.
-        if (cached) onNetworkError();
-        else onRetry();
-    }
-
-    @Override
-    public void showTestQuizTitle(QuizTitleModel model) {
-        TestScreenLauncher.openQuiz(this, model);
-    }
-
-    @Override
-    public void showTestTitleFlag(TestTitleModel model, boolean attempt) {
-        TestScreenLauncher.offerResult(this, model);
-    }
 }
