@@ -15,8 +15,8 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import app.common.isNetworkAvailable
-import app.helpers.FragmentHelper
+import app.util.AppUtils.isNetworkAvailable
+import app.view.ViewFinder as FragmentHelper
 import app.prinovex.AppConfig
 import app.prinovex.PaymentDialogHelper
 import app.ui.HelpFragment
@@ -25,6 +25,7 @@ import app.util.AppUtils
 import app.util.ValidationUtils
 
 import com.tornevo.core.activity.CategorizedCourseActivity
+import com.tornevo.core.activity.CustomAppCompatActivity
 import com.tornevo.core.activity.CategorizedFolderLevelCoursesActivity
 import com.tornevo.core.activity.ChangePasswordActivity
 import com.tornevo.core.activity.CounsellingWebViewActivity
@@ -208,7 +209,7 @@ class ClickRouter(
             }
             10 -> {
                 val a = host as FolderCoursesContentsActivity
-                a.binding.timeLeftLayout.text.clear()
+                (a.binding.timeLeftLayout as android.widget.EditText).text.clear()
                 a.folderCourseViewModel.getFolderCoursesContentsV2(a, 0, a.folderId, a.courseId, null)
             }
             11 -> {
@@ -289,7 +290,7 @@ class ClickRouter(
                 } else {
                     binding.applyCouponButton.visibility = View.GONE
                 }
-                binding.applyCouponButton.setOnClickListener(AllCoursesFragment(binding, 22))
+                binding.applyCouponButton.setOnClickListener(ClickDispatcher(binding, a, 7))
                 binding.removeCouponButton.setOnClickListener(ClickDispatcher(binding, a, 7))
                 binding.offersLayout.visibility = View.GONE
                 // A discount already selected in the view model is applied again with a fresh
@@ -588,7 +589,7 @@ class ClickRouter(
             a.subscriptionData!!.course_name,
             a.subscriptionData!!.course_thumbnail,
             a.courseId.toString(),
-            "", "", "", 0, 0, "", null as String?, "", null, false, null, null,
+            "", "", "", 0, 0, "", null, "", null, false, null, null,
             a.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""),
             "", 1, "0", "0"
         )
@@ -601,7 +602,7 @@ class ClickRouter(
             a.customPaymentViewModel,
             a,
             a,
-            null as String?
+            null
         )
     }
 }

@@ -28,4 +28,21 @@ public final class ActivitySignUpBinding {
         return root;
     }
 
+    /** The form's text fields, the layouts that show or hide each optional field, and the submit views. */
+    public android.view.View rootLayout;
+    public android.widget.EditText nameInput;
+    public android.widget.EditText phoneInput;
+    public android.widget.EditText emailInput;
+    public android.widget.EditText passwordInput;
+    public android.view.View emailLayout;
+    public android.view.View passwordLayout;
+    public android.view.View programLayout;
+    public android.view.View collegeYearLayout;
+    public android.view.View countryLayout;
+    public android.view.View stateLayout;
+    public android.view.View districtLayout;
+    public android.view.View collegeNameLayout;
+    public android.view.View batchLayout;
+    public android.view.View progressLayout;
+    public android.widget.Button submitButton;
 }

@@ -48,6 +48,8 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
     public UserSession loginManager;
     /** Shown while a request runs. */
     public Dialog loadingDialog;
+    /** The same please-wait dialog for screens that show and dismiss it themselves. */
+    public ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +62,7 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
         progress.setMessage("Please wait...");
         progress.setCancelable(false);
         loadingDialog = progress;
+        progressDialog = progress;
     }
 
     @Override

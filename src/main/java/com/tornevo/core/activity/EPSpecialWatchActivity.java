@@ -1,5 +1,5 @@
 package com.tornevo.core.activity;
 
 public class EPSpecialWatchActivity extends CustomAppCompatActivity {
-
+    public int storagePermissionRequestCode;
 }

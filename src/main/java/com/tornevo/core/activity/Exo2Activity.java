@@ -1,5 +1,9 @@
 package com.tornevo.core.activity;
 
+import android.widget.ImageView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.lets.learn.ajay.sir.R;
+
 import android.os.Bundle;
 import com.google.android.exoplayer2.ExoPlayer;
 
@@ -12,6 +16,7 @@ public class Exo2Activity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         player = Players.showVideo(this, getIntent().getStringExtra("url"), getIntent().getStringExtra("title"));
+        binding = new BindingViews(findViewById(R.id.player_view));
     }
 
     @Override
@@ -19,4 +24,18 @@ public class Exo2Activity extends CustomAppCompatActivity {
         player.release();
         super.onDestroy();
     }
+
+
+    /** The player view the fullscreen toggle resizes. */
+    public static class BindingViews {
+        public final PlayerView resolution;
+
+        BindingViews(PlayerView resolution) {
+            this.resolution = resolution;
+        }
+    }
+
+    public BindingViews binding;
+    public ImageView fullScreenBtn;
+    public boolean isFullscreen;
 }

@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import android.view.View;
+
 import android.app.Dialog;
 import com.tornevo.core.model.CourseModel;
 
@@ -15,4 +17,11 @@ public class FolderLevelCoursesActivity extends CustomAppCompatActivity {
     public void proceedToPurchase(CourseModel a0) { }
     public void proceedWithCourse(CourseModel a0) { }
     public void purchaseCourse(CourseModel a0) { }
+
+    /** The views the screen's listeners tap on. */
+    public static class BindingViews {
+        public View valueBuffer;
+    }
+
+    public BindingViews binding;
 }

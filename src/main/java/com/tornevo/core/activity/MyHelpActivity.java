@@ -1,5 +1,16 @@
 package com.tornevo.core.activity;
 
-public class MyHelpActivity extends CustomAppCompatActivity {
+import android.view.View;
 
+public class MyHelpActivity extends CustomAppCompatActivity {
+    /** The issue list views, hidden while the help fragment shows. */
+    public static class BindingViews {
+        public View headerLayout;
+        public View addIssueButton;
+        public View emptyView;
+        public View issueList;
+        public View helpContainer;
+    }
+
+    public BindingViews binding;
 }

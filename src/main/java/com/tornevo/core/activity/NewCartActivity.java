@@ -15,4 +15,9 @@ public class NewCartActivity extends CustomAppCompatActivity implements Discount
     public CustomPaymentViewModel customPaymentViewModel;
     public PaymentViewModel discountViewModel;
     public NewCartActivity newCartActivity;
+
+    /** The cart's subtotal and the discount and GST added to it, as the summary shows them. */
+    public double subtotalValue;
+    public double discountValue;
+    public double gstValue;
 }

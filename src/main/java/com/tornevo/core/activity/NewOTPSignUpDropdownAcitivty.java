@@ -1,5 +1,11 @@
 package com.tornevo.core.activity;
 
+import java.util.regex.Pattern;
+import androidx.lifecycle.ViewModelProvider;
+import app.prinovex.AppConfig;
+import app.util.UserSession;
+import com.tornevo.core.viewmodel.AuthenticationViewModel;
+
 import android.widget.SpinnerAdapter;
 import app.ui.binding.ActivitySignUpBinding;
 import app.listeners.OtpSelectAdapter;
@@ -25,4 +31,23 @@ public class NewOTPSignUpDropdownAcitivty extends CustomAppCompatActivity {
     public List<CountryDataItem> countryList = new ArrayList<>();
     public List<CountryDataItem> getCountries() { return countryList; }
     public List<CountryDataItem> getCountryList() { return countryList; }
+
+    public boolean strongPasswordRequired = AppConfig.isStrongPasswordRequired();
+    public Pattern passwordPattern = ChangePasswordActivity.PASSWORD_PATTERN;
+    /** The values picked in the form's lists. */
+    public String program;
+    public String collegeYear;
+    public String country;
+    public String state;
+    public String district;
+    public String collegeName;
+    public String batch;
+
+    public UserSession getUserSession() {
+        return loginManager;
+    }
+
+    public AuthenticationViewModel getViewModel() {
+        return new ViewModelProvider(this).get(AuthenticationViewModel.class);
+    }
 }

@@ -9,4 +9,11 @@ public class SearchActivity extends CustomAppCompatActivity {
     public boolean useExampurStyle;
     public void requestAadharVerification(CourseModel a0) { }
     public void search(boolean a0) { }
+
+    /** Whether the search lists folder courses only. */
+    public boolean showOnlyFolder;
+
+    public void toggleFolderOnly(boolean onlyFolder) {
+        showOnlyFolder = onlyFolder;
+    }
 }

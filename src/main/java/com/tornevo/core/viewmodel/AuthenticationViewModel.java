@@ -15,6 +15,7 @@ import app.util.AppUtils;
 import app.util.UserSession;
 
 import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.NewSignUpPostModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -196,5 +197,28 @@ public class AuthenticationViewModel extends BaseViewModel {
             if (body.getStatus() == 200 && body.getData() != null) keep(body.getData());
             view.showToast(body.getMessage());
         });
+    }
+
+    /** The sign-up form with gender, height, weight and date of birth (owner is the screen that sent it). */
+    public void signUpWithExtraFields(Object owner, ScreenView view, NewSignUpPostModel model) {
+        Map<String, String> map = fields(model.getEmail(), model.getPassword(), model.getPhone(), model.getName());
+        map.put("city", model.getCity());
+        map.put("state", model.getState());
+        map.put("referral_code", model.getReferralCode());
+        map.put("gender", model.getGender());
+        map.put("height", model.getHeight());
+        map.put("weight", model.getWeight());
+        map.put("dob", model.getDob());
+        signUp(map, view, null);
+    }
+
+    /** Completes the profile of a user signed in by OTP with the form's fields; the screen shows the answer. */
+    public void updateProfileThroughOTP(HashMap<String, String> params, ScreenView view) {
+        enqueue(api().updateProfileV3(params), view, body -> view.showToast(body.getMessage()));
+    }
+
+    /** Sets a new password for the user (e-mail or phone) with the reset OTP (token); the screen shows the answer. */
+    public void changePassword(String userId, String password, String token, ScreenView view) {
+        enqueue(api().changePasswordWithOtp(userId, password, token), view, body -> view.showToast(body.getMessage()));
     }
 }
