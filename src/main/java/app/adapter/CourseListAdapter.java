@@ -189,7 +189,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) viewHolder.gridViews.sectionView).setText(courseModel.getCourseName());
             // The same price text is shown in both layouts; the false flag is passed on to
             // resolvePriceWithoutGst unchanged.
-            viewHolder.gridViews.detailView.setText(AppUtils.prefixRupees(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
+            ((TextView) viewHolder.gridViews.detailView).setText(AppUtils.prefixRupees(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
             ((TextView) viewHolder.gridViews.imageView).setText(courseModel.getCourseFeature1());
             ((TextView) viewHolder.gridViews.summaryView).setText(courseModel.getCourseFeature2());
             ((TextView) viewHolder.gridViews.nameView).setText(courseModel.getCourseFeature3());
@@ -232,16 +232,16 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Only the value 1 shows the instalment button. Its label depends on whether the
             // course is already paid.
             if (courseModel.getShowEmiPay() == 1) {
-                viewHolder.gridViews.statusView.setVisibility(View.VISIBLE);
+                ((TextView) viewHolder.gridViews.statusView).setVisibility(View.VISIBLE);
                 if ("1".equals(courseModel.getIsPaid())) {
-                    viewHolder.gridViews.statusView.setText("Show Installment");
+                    ((TextView) viewHolder.gridViews.statusView).setText("Show Installment");
                 }
                 else {
-                    viewHolder.gridViews.statusView.setText(AppUtils.getStringRes(R.string.buy_with_installment));
+                    ((TextView) viewHolder.gridViews.statusView).setText(AppUtils.getStringRes(R.string.buy_with_installment));
                 }
             }
             else {
-                viewHolder.gridViews.statusView.setVisibility(View.GONE);
+                ((TextView) viewHolder.gridViews.statusView).setVisibility(View.GONE);
             }
             // The "-10" price with isPaid "0" shows levelView in place of the price. The branch
             // further down sets these views again.
@@ -303,7 +303,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) viewHolder.gridViews.inputView).setOnClickListener(new CourseClickListener(this, courseModel, 0));
             // The integer chooses which action each listener runs. These values must stay matched
             // to the cases handled in CourseClickListener and CourseActionClickListener.
-            viewHolder.gridViews.statusView.setOnClickListener(new CourseActionClickListener(this, courseModel, 0));
+            ((TextView) viewHolder.gridViews.statusView).setOnClickListener(new CourseActionClickListener(this, courseModel, 0));
             ((TextView) viewHolder.gridViews.levelView).setOnClickListener(new CourseClickListener(this, courseModel, 1));
             ((TextView) viewHolder.gridViews.priceView).setVisibility(View.GONE);
             ((TextView) viewHolder.gridViews.priceView).setOnClickListener(new CourseActionClickListener(this, courseModel, 1));
@@ -322,7 +322,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // Large-grid row: same rules as the card, plus the MRP and discount views.
             final CourseViewHolder viewHolder = (CourseViewHolder) holder;
             ((TextView) viewHolder.largeViews.progressView).setText(courseModel.getCourseName());
-            viewHolder.largeViews.detailView.setText(AppUtils.prefixRupees(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
+            ((TextView) viewHolder.largeViews.detailView).setText(AppUtils.prefixRupees(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)));
             ((TextView) viewHolder.largeViews.summaryView).setText(courseModel.getCourseFeature1());
             ((TextView) viewHolder.largeViews.nameView).setText(courseModel.getCourseFeature2());
             ((TextView) viewHolder.largeViews.emailView).setText(courseModel.getCourseFeature3());
@@ -364,16 +364,16 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((ImageView) viewHolder.largeViews.badgeView).setVisibility(View.GONE);
             }
             if (courseModel.getShowEmiPay() == 1) {
-                viewHolder.largeViews.statusView.setVisibility(View.VISIBLE);
+                ((TextView) viewHolder.largeViews.statusView).setVisibility(View.VISIBLE);
                 if ("1".equals(courseModel.getIsPaid())) {
-                    viewHolder.largeViews.statusView.setText("Show Installment");
+                    ((TextView) viewHolder.largeViews.statusView).setText("Show Installment");
                 }
                 else {
-                    viewHolder.largeViews.statusView.setText(AppUtils.getStringRes(R.string.buy_with_installment));
+                    ((TextView) viewHolder.largeViews.statusView).setText(AppUtils.getStringRes(R.string.buy_with_installment));
                 }
             }
             else {
-                viewHolder.largeViews.statusView.setVisibility(View.GONE);
+                ((TextView) viewHolder.largeViews.statusView).setVisibility(View.GONE);
             }
             // The MRP is struck through across its full length. The value 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge is not struck.
@@ -436,7 +436,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) viewHolder.largeViews.inputView).setOnClickListener(new CourseClickListener(this, courseModel, 4));
             // The large-grid action indices (3 to 7 and 4 to 5) differ from the card indices, so
             // each click handler can tell which layout the click came from.
-            viewHolder.largeViews.statusView.setOnClickListener(new CourseActionClickListener(this, courseModel, 3));
+            ((TextView) viewHolder.largeViews.statusView).setOnClickListener(new CourseActionClickListener(this, courseModel, 3));
             ((TextView) viewHolder.largeViews.scoreView).setOnClickListener(new CourseClickListener(this, courseModel, 5));
             ((TextView) viewHolder.largeViews.imageView).setVisibility(8);
             ((TextView) viewHolder.largeViews.imageView).setOnClickListener(new CourseActionClickListener(this, courseModel, 4));

@@ -41,8 +41,8 @@ public final class ProfileBinding {
      * CardView.
      */
     public final Object cardView;
-    public final TextView rankView;
-    public final TextView checkView;
+    public final View rankView;
+    public final View checkView;
     public final Object emailView;
     public final View photoView;
     public final ImageView avatarView;
@@ -67,6 +67,12 @@ public final class ProfileBinding {
     public final View actionButton;
     public final Object extraLayout;
     public final View bottomView;
+    /** Set by variants 2 and 3 (the course list rows) only. */
+    public View imageView;
+    /** Variant 2: the live badge image; variant 3: the like layout's binding. */
+    public Object loginButtonRef;
+    /** The view a click on the row's card is passed on to (the "view course" button). */
+    public View tabView;
 
     /**
      * All branches return headerLayout; the switch has no effect.
@@ -149,70 +155,76 @@ public final class ProfileBinding {
     }
 
     /**
-     * Variant 2; the root is a CardView stored in rootGroup, while headerLayout is an inner
-     * LinearLayout.
+     * Variant 2, the course card row (element_all_course_exampur) of CourseListAdapter; the root is
+     * a CardView, kept in rootGroup and cardView. Card rows have no badge or bottom view.
      */
-    public ProfileBinding(CardView cardView, TextView textView, CardView cardView2, TextView textView2, TextView textView3, TextView textView4, ImageView imageView, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, ImageView imageView2, IncludedLayoutBinding includedLayoutBinding, LinearLayout linearLayout, ImageView imageView3, ImageView imageView4, TextView textView11, ImageView imageView5, ImageButton imageButton, LinearLayout linearLayout2, TextView textView12, ImageView imageView6, TextView textView13, TextView textView14) {
+    public ProfileBinding(CardView root, TextView courseButton, CardView card, TextView installment, TextView price, TextView emiButton, ImageView examLogo, TextView feature1, TextView feature2, TextView feature3, TextView feature4, TextView feature5, TextView free, ImageView image, ViewBindingHolder like, LinearLayout liveTagLayout, ImageView liveCourse, ImageView liveTag, TextView name, ImageView share, ImageButton shareButton, LinearLayout shareLayout, TextView shareText, ImageView thumbnail, TextView viewCourse, TextView viewDetails) {
         this.variant = 2;
-        this.rootGroup = cardView;
-        this.titleView = textView;
-        this.cardView = cardView2;
-        this.rankView = textView2;
-        this.checkView = textView3;
-        this.emailView = textView4;
-        this.avatarView = imageView;
-        this.photoView = textView5;
-        this.phoneView = textView6;
-        this.priceView = textView7;
-        this.badgeView = textView8;
-        this.nameView = textView9;
-        this.summaryView = textView10;
-        this.sectionView = imageView2;
-        this.levelView = includedLayoutBinding;
-        this.headerLayout = linearLayout;
-        this.scoreView = imageView3;
-        this.statusView = imageView4;
-        this.progressView = textView11;
-        this.spinnerRef = imageView5;
-        this.detailView = imageButton;
-        this.footerLayout = linearLayout2;
-        this.inputView = textView12;
-        this.actionButton = imageView6;
-        this.extraLayout = textView13;
-        this.bottomView = textView14;
+        this.rootGroup = root;
+        this.titleView = courseButton;
+        this.cardView = card;
+        this.priceView = installment;
+        this.detailView = price;
+        this.statusView = emiButton;
+        this.avatarView = examLogo;
+        this.imageView = feature1;
+        this.summaryView = feature2;
+        this.nameView = feature3;
+        this.emailView = feature4;
+        this.phoneView = feature5;
+        this.levelView = free;
+        this.photoView = image;
+        this.scoreView = like;
+        this.headerLayout = liveTagLayout;
+        this.loginButtonRef = liveCourse;
+        this.rankView = liveTag;
+        this.sectionView = name;
+        this.actionButton = share;
+        this.spinnerRef = shareButton;
+        this.footerLayout = shareLayout;
+        this.progressView = shareText;
+        this.checkView = thumbnail;
+        this.inputView = viewCourse;
+        this.tabView = viewCourse;
+        this.extraLayout = viewDetails;
+        this.badgeView = null;
+        this.bottomView = null;
     }
 
     /**
-     * Variant 3 differs from variant 2 mainly in the root type: a LinearLayout in headerLayout,
-     * with levelView a TextView and scoreView the included binding, reversed from variant 2.
+     * Variant 3, the large grid row (element_course_large_grid) of CourseListAdapter: a
+     * LinearLayout root in headerLayout, the card as a child, and the MRP and discount views.
      */
-    public ProfileBinding(LinearLayout linearLayout, TextView textView, CardView cardView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, ImageView imageView, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, LinearLayout linearLayout2, TextView textView11, IncludedLayoutBinding includedLayoutBinding, ImageView imageView2, ImageView imageView3, TextView textView12, TextView textView13, ImageButton imageButton, LinearLayout linearLayout3, TextView textView14, ImageView imageView4, TextView textView15, TextView textView16) {
+    public ProfileBinding(LinearLayout root, TextView courseButton, CardView card, TextView installment, TextView price, TextView discount, TextView emiButton, ImageView examLogo, TextView feature1, TextView feature2, TextView feature3, TextView feature4, TextView feature5, LinearLayout frame, TextView free, ViewBindingHolder like, ImageView liveCourse, ImageView liveTag, TextView mrp, TextView name, ImageButton shareButton, LinearLayout shareLayout, TextView shareText, ImageView thumbnail, TextView viewCourse, TextView viewDetails) {
         this.variant = 3;
-        this.headerLayout = linearLayout;
-        this.titleView = textView;
-        this.cardView = cardView;
-        this.rankView = textView2;
-        this.checkView = textView3;
-        this.emailView = textView4;
-        this.photoView = textView5;
-        this.avatarView = imageView;
-        this.phoneView = textView6;
-        this.priceView = textView7;
-        this.badgeView = textView8;
-        this.nameView = textView9;
-        this.summaryView = textView10;
-        this.footerLayout = linearLayout2;
-        this.levelView = textView11;
-        this.scoreView = includedLayoutBinding;
-        this.sectionView = imageView2;
-        this.statusView = imageView3;
-        this.progressView = textView12;
-        this.spinnerRef = textView13;
-        this.detailView = imageButton;
-        this.rootGroup = linearLayout3;
-        this.inputView = textView14;
-        this.actionButton = imageView4;
-        this.extraLayout = textView15;
-        this.bottomView = textView16;
+        this.headerLayout = root;
+        this.titleView = courseButton;
+        this.cardView = card;
+        this.imageView = installment;
+        this.detailView = price;
+        this.priceView = discount;
+        this.statusView = emiButton;
+        this.avatarView = examLogo;
+        this.summaryView = feature1;
+        this.nameView = feature2;
+        this.emailView = feature3;
+        this.phoneView = feature4;
+        this.levelView = feature5;
+        this.bottomView = frame;
+        this.scoreView = free;
+        this.loginButtonRef = like;
+        this.badgeView = liveCourse;
+        this.rankView = liveTag;
+        this.sectionView = mrp;
+        this.progressView = name;
+        this.spinnerRef = shareButton;
+        this.rootGroup = shareLayout;
+        this.actionButton = shareText;
+        this.checkView = thumbnail;
+        this.inputView = viewCourse;
+        this.tabView = viewCourse;
+        this.extraLayout = viewDetails;
+        this.footerLayout = null;
+        this.photoView = null;
     }
 }
