@@ -12,7 +12,8 @@ import com.lets.learn.ajay.sir.R;
  * View binding of the binding_loading_item layout: floatingText, container, icon, buy, viewCourse, rootLayout, watermarkText.
  */
 public final class LoadingItemBinding {
-    public final android.widget.RelativeLayout root;
+    /** A RelativeLayout, or the LinearLayout of item_loading (also bound by app.core.util.LoadingItemBinding). */
+    public final ViewGroup root;
     public android.widget.TextView floatingText;
     public android.widget.RelativeLayout container;
     public android.widget.ImageView icon;
@@ -21,7 +22,7 @@ public final class LoadingItemBinding {
     public android.widget.RelativeLayout rootLayout;
     public android.widget.TextView watermarkText;
 
-    public LoadingItemBinding(android.widget.RelativeLayout root, android.widget.TextView floatingText, android.widget.RelativeLayout container, android.widget.ImageView icon, android.view.View buy, android.widget.Button viewCourse, android.widget.RelativeLayout rootLayout, android.widget.TextView watermarkText) {
+    public LoadingItemBinding(ViewGroup root, android.widget.TextView floatingText, android.widget.RelativeLayout container, android.widget.ImageView icon, android.view.View buy, android.widget.Button viewCourse, android.widget.RelativeLayout rootLayout, android.widget.TextView watermarkText) {
         this.root = root;
         this.floatingText = floatingText;
         this.container = container;
@@ -33,11 +34,11 @@ public final class LoadingItemBinding {
     }
 
     /** Built by callers that looked the views up themselves. */
-    public LoadingItemBinding(android.widget.RelativeLayout root) {
+    public LoadingItemBinding(ViewGroup root) {
         this.root = root;
     }
 
-    public android.widget.RelativeLayout getRoot() {
+    public ViewGroup getRoot() {
         return root;
     }
 
@@ -80,7 +81,7 @@ public final class LoadingItemBinding {
             if (watermarkText == null) {
                 break found;
             }
-            return new LoadingItemBinding((android.widget.RelativeLayout) bindRoot, floatingText, container, icon, buy, viewCourse, rootLayout, watermarkText);
+            return new LoadingItemBinding((ViewGroup) bindRoot, floatingText, container, icon, buy, viewCourse, rootLayout, watermarkText);
         }
         throw new NullPointerException("Missing required view with ID: " + bindRoot.getResources().getResourceName(id));
     }
