@@ -13,12 +13,12 @@ public final class PdfLinkClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final LiveVideoAdapter.LiveVideoViewHolder view;
+    public final LiveVideoAdapter3.LiveViewHolder view;
 
     public final LiveVideoModel video;
 
     public PdfLinkClickListener(
-        LiveVideoAdapter.LiveVideoViewHolder holder,
+        LiveVideoAdapter3.LiveViewHolder holder,
         LiveVideoModel model,
         int mode) {
         this.mode = mode;

@@ -200,8 +200,8 @@ public class CurrentAffairsFragment extends BaseFragment {
         Logger2.log("Final Fragments - %s", this.tabTitles.toString());
         // Fragments are mapped by title for all six tabs, even disabled ones; the adapter is given
         // only tabTitles, and equal titles overwrite each other in the map.
-        this.tabFragments.put(tab0Title, new PdfFragmentTab());
-        this.tabFragments.put(tab1Title, new CurrentAffairsTab1());
+        this.tabFragments.put(tab0Title, new DailyCaFragment());
+        this.tabFragments.put(tab1Title, new BlogFragment());
         this.tabFragments.put(tab2Title, new MonthlyFragment());
         this.tabFragments.put(tab3Title, new QuizListFragment(R.id.cf_fragment_container));
         this.tabFragments.put(tab4Title, new CurrentAffairsPdfFragment());

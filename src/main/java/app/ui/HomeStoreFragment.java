@@ -239,7 +239,7 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
 
         storeViewModel.fetchProducts(this, 0, true);
 
-        binding.list.h(new RecyclerView.OnScrollListener() {
+        binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // loadingMore keeps repeated scroll events from adding a second loading row or

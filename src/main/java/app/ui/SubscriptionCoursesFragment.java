@@ -289,7 +289,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
                 ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(viewInflate, R.id.view_pager);
                 if (viewPager != null) {
                     this.binding = new EmptyStateBinding((LinearLayout) viewInflate, noDataBinding, tabLayout, viewPager, 14);
-                    LinearLayout root = this.binding.getRoot();
+                    LinearLayout root = (LinearLayout) this.binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

@@ -18,7 +18,8 @@ public final class EmptyStateBinding {
     public android.widget.TextView viewSolution2;
     public androidx.viewpager.widget.ViewPager thirdChild;
     public com.google.android.material.tabs.TabLayout secondChild;
-    public android.view.View firstChild;
+    /** A view, or the nested no-data EmptyStateBinding of the subscription tabs (kind 14). */
+    public Object firstChild;
     public android.webkit.WebView bodyView;
     public android.widget.TextView titleView;
     public android.widget.TextView captionView;
@@ -113,9 +114,9 @@ public final class EmptyStateBinding {
                 this.validity = (android.widget.TextView) a3;
                 break;
             case 14:
-                this.noDataBinding = (android.view.View) a1;
-                this.tabLayout = (com.google.android.material.tabs.TabLayout) a2;
-                this.viewPager = (androidx.viewpager.widget.ViewPager) a3;
+                this.firstChild = a1;
+                this.secondChild = (com.google.android.material.tabs.TabLayout) a2;
+                this.thirdChild = (androidx.viewpager.widget.ViewPager) a3;
                 break;
             case 17:
                 this.action = (android.widget.TextView) a1;
