@@ -26,19 +26,19 @@ public final class ClickForwarder implements View.OnClickListener {
             case 0: {
                 PrinoVexManager owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ((ImageView) owner.binding.arrow).callOnClick();
+                ((ImageView) owner.binding.toggleArrow).callOnClick();
                 break;
             }
             case 1: {
                 PrinoVexManager owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                ((ImageView) owner.sectionBinding.arrow).callOnClick();
+                ((ImageView) owner.sectionBinding.fourthView).callOnClick();
                 break;
             }
             default: {
                 PrinoVexManager owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.portraitLeaderboardView.callOnClick();
+                owner.portraitLeaderboard.callOnClick();
                 break;
             }
         }

@@ -28,24 +28,24 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. When collapsing, the arrow is set to 360
                 // degrees (the same as 0), and when expanding it is set to 180 degrees, so it
                 // points the other way.
-                if (((RecyclerView) owner.binding.list).getVisibility() == 0) {
-                    ((ImageView) owner.binding.arrow).setRotation(360.0f);
-                    ((RecyclerView) owner.binding.list).setVisibility(8);
+                if (((RecyclerView) owner.binding.optionsList).getVisibility() == 0) {
+                    ((ImageView) owner.binding.toggleArrow).setRotation(360.0f);
+                    ((RecyclerView) owner.binding.optionsList).setVisibility(8);
                 } else {
-                    ((ImageView) owner.binding.arrow).setRotation(180.0f);
-                    ((RecyclerView) owner.binding.list).setVisibility(0);
+                    ((ImageView) owner.binding.toggleArrow).setRotation(180.0f);
+                    ((RecyclerView) owner.binding.optionsList).setVisibility(0);
                 }
                 break;
             }
             case 1: {
                 PrinoVexManager owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (((RecyclerView) owner.sectionBinding.list).getVisibility() == 0) {
-                    ((ImageView) owner.sectionBinding.arrow).setRotation(360.0f);
-                    ((RecyclerView) owner.sectionBinding.list).setVisibility(8);
+                if (((RecyclerView) owner.sectionBinding.firstView).getVisibility() == 0) {
+                    ((ImageView) owner.sectionBinding.fourthView).setRotation(360.0f);
+                    ((RecyclerView) owner.sectionBinding.firstView).setVisibility(8);
                 } else {
-                    ((ImageView) owner.sectionBinding.arrow).setRotation(180.0f);
-                    ((RecyclerView) owner.sectionBinding.list).setVisibility(0);
+                    ((ImageView) owner.sectionBinding.fourthView).setRotation(180.0f);
+                    ((RecyclerView) owner.sectionBinding.firstView).setVisibility(0);
                 }
                 break;
             }
@@ -53,7 +53,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 PrinoVexManager owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Passes the owner as the callback for the result of the leaderboard request.
-                owner.viewModel.getLeaderBoardList(owner.pollId, owner, owner.pollCount);
+                owner.firebaseViewModel.getLeaderBoardList(owner.key, owner, owner.pollCount);
                 break;
             }
         }

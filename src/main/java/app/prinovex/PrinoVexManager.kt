@@ -28,18 +28,18 @@ import app.ui.binding.UpSellDialogBinding
 
 class PrinoVexManager(
     private val activity: Activity,
-    private val key: String,
-    private val firebaseViewModel: FirebaseViewModel,
+    @JvmField val key: String,
+    @JvmField val firebaseViewModel: FirebaseViewModel,
     @JvmField val binding: UpSellDialogBinding,        // Portrait poll layout
     @JvmField val sectionBinding: LayoutBinding?,      // Landscape poll layout
     private val leaderboardBinding: PollLeaderboardBinding,
-    private val portraitLeaderboard: TextView,
+    @JvmField val portraitLeaderboard: TextView,
     private val landscapeLeaderboardToggle: ImageView?
 ) : PollView {
 
     private var leaderboardEnabled = false
     private var privatePollEnabled = true      // When set, vote counts are not polled
-    private var pollCount: Long = 0
+    @JvmField var pollCount: Long = 0
     private var pollHandler: Handler? = null
     private var refreshTask: Runnable? = null
     private var votesUpdateDuration: Long = 5000 // Interval between vote count requests

@@ -16,7 +16,8 @@ public final class EmptyStateBinding {
     public android.widget.TextView action;
     public android.widget.TextView viewSolution;
     public android.widget.TextView viewSolution2;
-    public androidx.viewpager.widget.ViewPager thirdChild;
+    /** The tab pager, or the message text of a nested no-data layout. */
+    public android.view.View thirdChild;
     public com.google.android.material.tabs.TabLayout secondChild;
     /** A view, or the nested no-data EmptyStateBinding of the subscription tabs (kind 14). */
     public Object firstChild;
