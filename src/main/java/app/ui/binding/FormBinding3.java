@@ -45,7 +45,7 @@ public final class FormBinding3 {
     public final View root;
     /**
      * The doubts form (fragment_custom_doubts, the LinearLayout constructor) under the names
-     * CustomDoubtsFragment and its listeners read; null for the other form.
+     * CustomDoubtsFragment and its listeners read; the offline test form sets those its readers use.
      */
     public EditText firstEditText;
     public TextView thirdSpinner;
@@ -55,6 +55,8 @@ public final class FormBinding3 {
     public ImageView fifthSpinner;
     /** The offline test form's name, mobile, mobile-again and text entries, read by its submit. */
     public View sixthEditText, seventhEditText, thirdEditText, fourthEditText;
+    /** The offline test form's "No" enrolment button (secondRadioButton is "Yes"). */
+    public View firstRadioButton;
 
     /**
      * Form with a RelativeLayout main layout. Here the lists are Spinners, choiceGroup is a
@@ -105,6 +107,20 @@ public final class FormBinding3 {
         this.secondList = secondList;
         this.bottomLayout = bottomLayout;
         this.root = mainLayout;
+        // The offline test form (fragment_offline_test_form) under the names its fragment,
+        // ClickHandler and EnrollmentCheckedListener read.
+        this.firstEditText = inputField;       // address
+        this.secondEditText = firstEntry;      // care of
+        this.thirdEditText = secondEntry;      // mobile again
+        this.fourthEditText = thirdEntry;      // date of birth
+        this.fifthEditText = fourthEntry;      // email
+        this.sixthEditText = labelText;        // full name
+        this.seventhEditText = detailText;     // mobile
+        this.sectionLayout = formLayout;       // enrolled question
+        this.radioGroup = choiceGroup;
+        this.firstRadioButton = firstChoice;   // No
+        this.secondRadioButton = secondChoice; // Yes
+        this.footerLayout = bottomLayout;      // tehsil
     }
 
     /**

@@ -48,6 +48,9 @@ public class OfflineTestFormModel implements Serializable {
     @SerializedName("tehsil")
     private String tehsil;
 
+    @SerializedName("dob")
+    private String dob;
+
     public String getDistrict() {
         return district;
     }
@@ -102,5 +105,37 @@ public class OfflineTestFormModel implements Serializable {
 
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
+
+    public void setExamCenterCity(String examCenterCity) {
+        this.examCenterCity = examCenterCity;
+    }
+
+    public void setLanguage1(String language1) {
+        this.language1 = language1;
+    }
+
+    public void setLanguage2(String language2) {
+        this.language2 = language2;
+    }
+
+    public void setSelectedExam(String selectedExam) {
+        this.selectedExam = selectedExam;
+    }
+
+    public void setSelectedOption(String selectedOption) {
+        this.selectedOption = selectedOption;
+    }
+
+    public void setTehsil(String tehsil) {
+        this.tehsil = tehsil;
+    }
+
+    public void setDob(String dob) {
+        this.dob = dob;
     }
 }
