@@ -6,6 +6,7 @@ import app.callbacks.ClearView;
 import app.callbacks.CourseCategoryView;
 import app.callbacks.DiscountView;
 import app.callbacks.GeneralView;
+import app.callbacks.InstructorView;
 import app.callbacks.ScreenView;
 import app.callbacks.SliderView2;
 import app.callbacks.TestimonialView;
@@ -145,6 +146,13 @@ public class DashboardViewModel extends BaseViewModel {
     /** The first page of stacks of the last fetch. */
     public List<StudyPassDataModel> getCachedStackList() {
         return loadList(STACK_LIST, StudyPassDataModel.class);
+    }
+
+    /** A page of the teacher list from offset; an empty page (the end) shows nothing new. */
+    public void getInstructors(InstructorView view, int offset) {
+        enqueue(api().getTeacherList(String.valueOf(offset)), view, body -> {
+            if (!isEmpty(body.getData())) view.showInstructors(body.getData());
+        });
     }
 
     /** Fetches the signed-in user's details into "USER_DETAILS"; a view (may be null) is shown them. */
