@@ -213,7 +213,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                               Intrinsics.throwUninitializedPropertyAccessException("localChat");
                               throw null;
                           }
-                          commentAdapter.setComments(list2);
+                          commentAdapter.replaceComments(list2);
                           FormBinding2 formBinding2 = activity.binding;
                           if (formBinding2 == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -376,7 +376,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                       throw null;
                   }
-                  ((RelativeLayout) formBinding3.actionLayout).performClick();
+                  formBinding3.actionLayout.performClick();
                   return;
         }
     }

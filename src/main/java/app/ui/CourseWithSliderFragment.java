@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.SliderModel;
@@ -20,6 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;
+import com.smarteist.autoimageslider.SliderView;
 
 import app.adapter.HomeSliderAdapter;
 import app.adapter.SliderAdapter;
@@ -31,6 +34,7 @@ import app.prinovex.AppConfig;
 import app.logging.Logger2;
 import app.pager.CoursePagerAdapter;
 import app.ui.binding.ItemCardBinding;
+import app.ui.binding.NestedIncludeBinding;
 import app.util.AppUtils;
 import app.view.ViewFinder;
 
@@ -150,26 +154,26 @@ public final class CourseWithSliderFragment extends BaseFragment implements Clea
             pagerAdapter = new CoursePagerAdapter(getChildFragmentManager(), getLifecycle());
 
             // Set the adapter for ViewPager2
-            binding.frameView.setAdapter(pagerAdapter);
+            ((ViewPager2) binding.frameView).setAdapter(pagerAdapter);
 
             // Dynamically create tabs based on the tabList
-            binding.sideLayout.removeAllTabs();
+            ((TabLayout) binding.sideLayout).removeAllTabs();
             // The raw ArrayList is cast to String elements here. Anything else put in tabList
             // would fail at this point.
             for (String tabTitle : (ArrayList<String>) tabList) {
-                TabLayout.Tab tab = binding.sideLayout.newTab(); // Create new tab
+                TabLayout.Tab tab = ((TabLayout) binding.sideLayout).newTab(); // Create new tab
                 tab.setText(tabTitle); // Set the tab text
-                binding.sideLayout.addTab(tab); // Add tab to the TabLayout
+                ((TabLayout) binding.sideLayout).addTab(tab); // Add tab to the TabLayout
             }
 
             // Pass the tabs and arguments to the adapter
             pagerAdapter.setTabs(tabList, getArguments());
 
             // Handle TabLayout tab selection to switch fragments in ViewPager2
-            binding.sideLayout.addOnTabSelectedListener(new TabSelectionListener(this));
+            ((TabLayout) binding.sideLayout).addOnTabSelectedListener(new TabSelectionListener(this));
 
             // Register a page change callback on ViewPager2 to sync with TabLayout
-            binding.frameView.registerOnPageChangeCallback(new TabSyncPageCallback(this));
+            ((ViewPager2) binding.frameView).registerOnPageChangeCallback(new TabSyncPageCallback(this));
         }
     }
 
@@ -225,26 +229,26 @@ public final class CourseWithSliderFragment extends BaseFragment implements Clea
     public void clearItems() {
         sliderList =  courseApiService.getSliderData();
         binding.secondaryTextView.setVisibility(useRecyclerSlider ? View.GONE : View.VISIBLE);
-        binding.containerLayout.getRoot().setVisibility(useRecyclerSlider ? View.VISIBLE : View.GONE);
+        ((NestedIncludeBinding) binding.containerLayout).getRoot().setVisibility(useRecyclerSlider ? View.VISIBLE : View.GONE);
 
         if (!AppUtils.isNullOrEmptyList(sliderList)) {
             if (useRecyclerSlider) {
                 HomeSliderAdapter adapter2 = new HomeSliderAdapter(sliderList);
-                binding.containerLayout.sliderPager.setAdapter(adapter2);
+                ((NestedIncludeBinding) binding.containerLayout).sliderPager.setAdapter(adapter2);
             }
             else {
                 SliderAdapter adapter = new SliderAdapter(getActivity(), (List) sliderList , false);
 
-                binding.inputView.setSliderAdapter(adapter);
-                binding.inputView.setIndicatorAnimation(IndicatorAnimationType.WORM);
-                binding.inputView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                ((SliderView) binding.inputView).setSliderAdapter(adapter);
+                ((SliderView) binding.inputView).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) binding.inputView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 // Auto-cycling moves every 10 seconds, with white for the selected indicator and
                 // gray for the others.
-                binding.inputView.setAutoCycleDirection(2);
-                binding.inputView.setIndicatorSelectedColor(Color.WHITE);
-                binding.inputView.setIndicatorUnselectedColor(Color.GRAY);
-                binding.inputView.setScrollTimeInSec(10);
-                binding.inputView.startAutoCycle();
+                ((SliderView) binding.inputView).setAutoCycleDirection(2);
+                ((SliderView) binding.inputView).setIndicatorSelectedColor(Color.WHITE);
+                ((SliderView) binding.inputView).setIndicatorUnselectedColor(Color.GRAY);
+                ((SliderView) binding.inputView).setScrollTimeInSec(10);
+                ((SliderView) binding.inputView).startAutoCycle();
             }
         }
     }
@@ -255,7 +259,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Clea
         if (!AppUtils.isNullOrEmptyList(list)) {
             binding.avatarView.setVisibility(View.VISIBLE);
             TestimonialsAdapter2 adapter = new TestimonialsAdapter2();
-            binding.recyclerView.setAdapter(adapter);
+            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
             // Items are set after the adapter is attached, so the adapter is the one that
             // publishes the list.
             adapter.setTestimonials(list);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -308,6 +309,30 @@ public final class ItemCardBinding {
         this.inputView = inputView;
         this.footerFrame = footerFrame;
         this.avatarView = avatarView;
-        this.sideLayout = sideLayout;
+        // The course tabs are read as sideLayout (CourseWithSliderFragment, TabSyncPageCallback).
+        this.sideLayout = sectionLayout;
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates fragment_course_with_slider (variant 1, CourseWithSliderFragment): the banner and
+     * card sliders, the testimonials strip (recyclerView), the course tabs and their pages, and the
+     * container a single tab's page goes into.
+     */
+    public static ItemCardBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_course_with_slider, null, false);
+        CardSliderViewPager cardSlider = view.findViewById(R.id.card_slider);
+        ItemCardBinding binding = new ItemCardBinding((NestedScrollView) view,
+                new NestedIncludeBinding(view.findViewById(R.id.card_slider_layout), cardSlider),
+                (TabLayout) view.findViewById(R.id.tab_layout), (ViewPager2) view.findViewById(R.id.view_pager),
+                (FrameLayout) view.findViewById(R.id.fragment_container), (CardView) view.findViewById(R.id.slider_card),
+                null, (CardSliderIndicator) view.findViewById(R.id.indicator), null,
+                (SliderView) view.findViewById(R.id.slider), cardSlider,
+                (RelativeLayout) view.findViewById(R.id.testimonials_layout), null);
+        binding.recyclerView = view.findViewById(R.id.testimonials_recycler);
+        return binding;
     }
 }
