@@ -926,7 +926,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
                     tracker.cueVideo(vid);
                     tracker.play();
                     binding.fullscreenButton.setOnClickListener(new PlayerControlClickListener(tracker, gap));
-                    tracker.setPlaybackEventListener(new PlaybackStateListener(this));
+                    tracker.setPlaybackEventListener(new PlaybackStateListener(CourseDetailFragment2.this));
                 }
 
                 @Override

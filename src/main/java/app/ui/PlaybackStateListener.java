@@ -8,9 +8,10 @@ import com.google.android.youtube.player.YouTubePlayer;
  * Shows the play button whenever playback is not running.
  */
 public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventListener {
-    public final VideoPlayerFragment.InitListener owner;
+    /** The course screen whose demo player this follows; its binding.fullscreenButton is the playVideo button. */
+    public final CourseDetailFragment2 owner;
 
-    public PlaybackStateListener(VideoPlayerFragment.InitListener owner) {
+    public PlaybackStateListener(CourseDetailFragment2 owner) {
         this.owner = owner;
     }
 
@@ -23,15 +24,15 @@ public final class PlaybackStateListener implements YouTubePlayer.PlaybackEventL
     }
 
     @Override public void onStopped() {
-        owner.outer.binding.playButton.setVisibility(View.VISIBLE);
+        owner.binding.fullscreenButton.setVisibility(View.VISIBLE);
     }
 
     @Override public void onPaused() {
-        owner.outer.binding.playButton.setVisibility(View.VISIBLE);
+        owner.binding.fullscreenButton.setVisibility(View.VISIBLE);
     }
 
     @Override public void onPlaying() {
         // D3 hides the button. The other visible states restore it.
-        owner.outer.binding.playButton.setVisibility(View.GONE);
+        owner.binding.fullscreenButton.setVisibility(View.GONE);
     }
 }
