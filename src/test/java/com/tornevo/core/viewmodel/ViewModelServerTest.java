@@ -12,6 +12,7 @@ import app.callbacks.ClearView;
 import app.callbacks.CourseDataView;
 import app.callbacks.DiscountModelView;
 import app.callbacks.DoubtsView;
+import app.callbacks.InstructorView;
 import app.callbacks.MessageView2;
 import app.callbacks.PollView;
 import app.callbacks.ScreenView;
@@ -27,6 +28,7 @@ import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.DoubtListDataModel;
 import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.model.TestTitleModel;
 
 import org.junit.After;
@@ -173,6 +175,18 @@ public class ViewModelServerTest {
         told.clear();
         new DashboardViewModel(app).fetchSliderData(screen(ClearView.class), false);
         await("onNetworkError");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theTeacherListIsAskedForAPageFromTheOffset() throws Exception {
+        new DashboardViewModel(app).getInstructors(screen(InstructorView.class), 0);
+        assertEquals(2, ((List<InstructorDataItem>) await("showInstructors").args[0]).size());
+        told.clear();
+        new DashboardViewModel(app).getInstructors(screen(InstructorView.class), 1);
+        List<InstructorDataItem> page = (List<InstructorDataItem>) await("showInstructors").args[0];
+        assertEquals(1, page.size());
+        assertEquals("Neha Singh", page.get(0).getName());
     }
 
     @Test
