@@ -60,6 +60,7 @@ import app.prinovex.AppConfig
 import app.prinovex.DialogController
 import app.prinovex.PaymentDialogHelper
 import app.view.ViewFinder
+import app.adapter.DriveCoursesFragment
 import app.util.AppUtils
 import app.ui.binding.EmptyStateBinding
 
