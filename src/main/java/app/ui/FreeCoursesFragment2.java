@@ -60,10 +60,10 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassView 
         examId = getArguments().getString("examid");
         // Depends on onAttach having stored context; L2 clears it, so later calls would throw.
         resources = context.getResources();
-        binding.cardView.setHasFixedSize(true);
-        binding.cardView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RecyclerView) binding.cardView).setHasFixedSize(true);
+        ((RecyclerView) binding.cardView).setLayoutManager(new LinearLayoutManager(getActivity()));
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
-        binding.imgUp.setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 12));
+        ((SwipeRefreshLayout) binding.imgUp).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 12));
         // Called before the request starts, so a state is shown while the data loads.
         onNetworkError();
         viewModel.getLive(examId, "1", this);
@@ -85,13 +85,13 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassView 
         if (freeClassModelList.isEmpty()) hideProgress();
         else {
             onRetry();
-            binding.imgUp.setRefreshing(false);
+            ((SwipeRefreshLayout) binding.imgUp).setRefreshing(false);
             // A new adapter is made on each result, dropping the old one with its scroll position.
             adapter = new FreeClassAdapter(getActivity(), 1, (List) freeClassModelList);
-            binding.cardView.setAdapter(adapter);
+            ((RecyclerView) binding.cardView).setAdapter(adapter);
             adapter.notifyDataSetChanged();
             binding.upOrDownTitle.setVisibility(View.GONE);
-            binding.itemRight.setVisibility(View.GONE);
+            ((RelativeLayout) binding.itemRight).setVisibility(View.GONE);
             binding.title.setVisibility(View.GONE);
             binding.cardView.setVisibility(View.VISIBLE);
         }
@@ -100,10 +100,10 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassView 
     @Override
     public void hideProgress() {
         onRetry();
-        binding.imgUp.setRefreshing(false);
-        binding.upOrDownTitle.setText(resources.getString(R.string.no_data_available));
+        ((SwipeRefreshLayout) binding.imgUp).setRefreshing(false);
+        ((TextView) binding.upOrDownTitle).setText(resources.getString(R.string.no_data_available));
         binding.upOrDownTitle.setVisibility(View.VISIBLE);
-        binding.itemRight.setVisibility(View.VISIBLE);
+        ((RelativeLayout) binding.itemRight).setVisibility(View.VISIBLE);
         binding.title.setVisibility(View.GONE);
         binding.cardView.setVisibility(View.GONE);
     }

@@ -24,7 +24,7 @@ import app.adapter.FreeClassAdapter;
 import app.coroutine.ApiCall;
 import app.coroutine.ApiCallback;
 import app.coroutine.ApiResponse;
-import app.helper.Helper;
+import app.util.AppUtils;
 import app.network.ApiClient;
 import androidx.fragment.app.FragmentActivity;
 
@@ -100,7 +100,7 @@ public class YoutubeClassFragment3 extends BaseFragment {
         this.context.getSharedPreferences("login-check", 0).edit();
 
         // When offline, no request is sent and only the no-internet text stays visible.
-        if (Helper.isNetworkAvailable(this.context)) {
+        if (AppUtils.isNetworkAvailable(this.context)) {
             this.refreshLayout.setRefreshing(true);
             this.noDataText.setText(this.resources.getString(R.string.please_wait_));
             this.recyclerView.setVisibility(8);
@@ -114,7 +114,7 @@ public class YoutubeClassFragment3 extends BaseFragment {
             map.put("type", "2");
             map.put("examid", examId);
             getContext();
-            ApiClient.getInstance().getApiService().getYoutubeClasses(map).enqueue(new ApiCallback<YoutubeClassResponse>() {
+            ApiClient.getInstance().getApiService().getYoutubeClassesByExamAndType(map).enqueue(new ApiCallback<YoutubeClassResponse>() {
                 @Override
                 public void onFailure(ApiCall<YoutubeClassResponse> call, Throwable t) {
                     // A network failure stops the spinner here, because the shared

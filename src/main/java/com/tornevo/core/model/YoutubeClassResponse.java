@@ -17,7 +17,7 @@ public class YoutubeClassResponse implements Serializable {
     private String message;
 
     @SerializedName("data")
-    private List<YoutubeClassStudyModel> data;
+    private List<FreeClassModel> data;
 
     public int getStatus() {
         return status;
@@ -27,7 +27,7 @@ public class YoutubeClassResponse implements Serializable {
         return message;
     }
 
-    public List<YoutubeClassStudyModel> getData() {
+    public List<FreeClassModel> getData() {
         return data;
     }
 }

@@ -32,7 +32,7 @@ public class FreeCoursesViewModel extends BaseViewModel {
     public void getLive(String examId, String type, FreeClassView view) {
         enqueue(api().getYoutubeClassesByExamAndType(query("exam_id", examId, "type", type)), view, body -> {
             view.hideProgress();
-            view.showYoutubeStudy(orEmpty(body.getData()));
+            view.showFreeClasses(orEmpty(body.getData()));
         });
     }
 
