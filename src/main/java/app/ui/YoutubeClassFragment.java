@@ -111,7 +111,7 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
     @Override
     public void hideProgress() {
         onRetry();
-        // Also called after showFreeClasses. If both run, titles are appended twice.
+        // Not called with showFreeClasses for one reply: both would append the titles twice.
         populateTabs();
     }
 

@@ -28,10 +28,13 @@ public class FreeCoursesViewModel extends BaseViewModel {
         return loadList(FREE_EXAMS, YoutubeClassExamListModel.class);
     }
 
-    /** The classes of the exam of a type ("1" for live). */
+    /**
+     * The classes of the exam of a type ("1" for live). Only showFreeClasses is called: the screens
+     * end their wait there (an empty list goes to their hideProgress, and a second call would build
+     * the tabs twice).
+     */
     public void getLive(String examId, String type, FreeClassView view) {
         enqueue(api().getYoutubeClassesByExamAndType(query("exam_id", examId, "type", type)), view, body -> {
-            view.hideProgress();
             view.showFreeClasses(orEmpty(body.getData()));
         });
     }
