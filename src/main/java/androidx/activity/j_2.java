@@ -136,7 +136,7 @@ public final class j_2 implements Runnable {
             ((ExampurStyleCourseActivity) this.target).dialog.show();
             return;
           case 13:
-            ((ExoLiveActivity) this.target).liveBinding.tabSelector.setSelectedIndex(2);
+            ((ExoLiveActivity) this.target).binding.optionSpinner.setSelectedIndex(2);
             return;
           case 14:
             ((FitAppSliderCourseActivity) this.target).dialog.show();

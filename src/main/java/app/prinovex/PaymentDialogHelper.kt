@@ -39,14 +39,14 @@ import app.util.AppUtils
  * delegates to InterestedPaymentDialog.
  */
 class PaymentDialogHelper(
-    val context: Context,
+    @JvmField val context: Context,
     val playBillingHelper: PlayBillingHelper
 ) {
     /**
      * Read once at construction; the flags below are not refreshed if the user's state changes
      * while this helper lives.
      */
-    val preferences: SharedPreferences = AppUtils.getAppPreferences(context)
+    @JvmField val preferences: SharedPreferences = AppUtils.getAppPreferences(context)
     /**
      * Captured before the init block runs refreshState(), so this flag reflects the state as it
      * stood before that refresh.

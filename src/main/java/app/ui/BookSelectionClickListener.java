@@ -14,14 +14,14 @@ public final class BookSelectionClickListener implements View.OnClickListener {
   public final int mode;
 
   public BookSelectionClickListener(VideoCourseDetailFragment owner, BottomSheetDialog bookSelectionDialog) {
-    // Owner first: resets selectedBookOption to 0.
+    // Owner first: resets bookCompulsorySelected to 0.
     this.mode = 0;
     this.owner = owner;
     this.bookSelectionDialog = bookSelectionDialog;
   }
 
   public BookSelectionClickListener(BottomSheetDialog bookSelectionDialog, VideoCourseDetailFragment owner) {
-    // Dialog first: resets selectedBookVariant to 0.
+    // Dialog first: resets selectedPricingType to 0.
     this.mode = 1;
     this.bookSelectionDialog = bookSelectionDialog;
     this.owner = owner;
@@ -31,15 +31,15 @@ public final class BookSelectionClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (this.mode) {
       case 0:
-        this.owner.selectedBookOption = 0;
+        this.owner.bookCompulsorySelected = 0;
         this.bookSelectionDialog.dismiss();
-        // updateBookSelection runs after the field is reset so it sees the new value.
-        this.owner.updateBookSelection();
+        // startPayment runs after the field is reset so it sees the new value.
+        this.owner.startPayment();
         return;
       default:
         this.bookSelectionDialog.dismiss();
-        this.owner.selectedBookVariant = 0;
-        this.owner.updateBookSelection();
+        this.owner.selectedPricingType = 0;
+        this.owner.startPayment();
         return;
     }
   }

@@ -496,7 +496,6 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
   public void reloadCourses() {
     // Paging restarts from 0 and all three layouts follow this clear-then-fetch order. If the
     // fetch ran before the clear, the new first page would be appended after stale items.
-    S = true;
     pageNumber = 0;
 
     if (isGridLayout) {

@@ -545,10 +545,10 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
                     } else if (title.equals(allDoubtsTitle)) {
                         // Both doubts pages use CustomDoubtsFragment and differ only in the first
                         // configure flag: false for all doubts, true for my doubts.
-                        fragment = new CustomDoubtsFragment().configure(false, true, false, courseId);
+                        fragment = new CustomDoubtsFragment().newInstance(false, true, false, courseId);
                         fragment.setArguments(args);
                     } else if (title.equals(myDoubtsTitle)) {
-                        fragment = new CustomDoubtsFragment().configure(true, true, false, courseId);
+                        fragment = new CustomDoubtsFragment().newInstance(true, true, false, courseId);
                         fragment.setArguments(args);
                     } else if (title.equals(feedTitle)) {
                         fragment = new FeedFragment();
@@ -592,10 +592,10 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
                         fragment = new CourseTestSeriesFragment();
                         fragment.setArguments(args);
                     } else if (title.equals(AppUtils.getStringRes(R.string.all_doubts_tab_title))) {
-                        fragment = new CustomDoubtsFragment().configure(false, true, false, courseId);
+                        fragment = new CustomDoubtsFragment().newInstance(false, true, false, courseId);
                         fragment.setArguments(args);
                     } else if (title.equals(AppUtils.getStringRes(R.string.my_doubts))) {
-                        fragment = new CustomDoubtsFragment().configure(true, true, false, courseId);
+                        fragment = new CustomDoubtsFragment().newInstance(true, true, false, courseId);
                         fragment.setArguments(args);
                     } else if (title.equals(AppUtils.getStringRes(R.string.feed_tab_title))) {
                         fragment = new FeedFragment();

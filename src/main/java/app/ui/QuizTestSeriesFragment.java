@@ -202,7 +202,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
   }
 
   public final void purchaseSeries(QuizTestSeriesDataModel quizTestSeriesDataModel) {
-    Context context = context;
+    Context context = this.context;
     // Builds the payment model from the series prices; the price plan id comes from shared
     // preferences and defaults to an empty string.
     DialogPaymentModel paymentModel = new DialogPaymentModel(quizTestSeriesDataModel.getId(), PurchaseType.TestSeries, quizTestSeriesDataModel.getTitle(), quizTestSeriesDataModel.getLogo(), quizTestSeriesDataModel.getOfferPrice(), quizTestSeriesDataModel.getPriceWithoutGst(), quizTestSeriesDataModel.getPrice(), quizTestSeriesDataModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0");
@@ -225,13 +225,13 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
 
   @Override
   public final void showUrl(String url) {
-    Context context = context;
+    Context context = this.context;
     if (context != null) Toast.makeText(context, url, Toast.LENGTH_SHORT).show();
   }
 
   @Override
   public final void showUrlError(String message) {
-    Context context = context;
+    Context context = this.context;
     if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
   }
 

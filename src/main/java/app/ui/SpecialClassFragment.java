@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,10 +18,12 @@ import app.adapter.LiveVideoAdapter3;
 import app.callbacks.LiveView;
 
 import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.LiveStreamModel;
 import com.tornevo.core.model.LiveUpcomingRecordedModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.UpcomingLiveModel;
 import com.tornevo.core.viewmodel.SpecialClassViewModel;
+import com.tornevo.core.activity.StreamingActivity;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
@@ -149,6 +152,15 @@ public class SpecialClassFragment extends BaseFragment implements LiveView {
     public void showLiveRecord(AllRecordModel allRecordModel) {
         specialClassViewModel.setSelectedRecordVideo(allRecordModel);
     }
+    /** Plays the tapped live class: StreamingActivity opens the stream's link under its title. */
+    @Override
+    public void showLive(LiveStreamModel liveStreamModel) {
+        Intent intent = new Intent(context3, StreamingActivity.class);
+        intent.putExtra("url", liveStreamModel.getFileLink());
+        intent.putExtra("title", liveStreamModel.getTitle());
+        startActivity(intent);
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

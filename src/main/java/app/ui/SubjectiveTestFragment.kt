@@ -48,7 +48,7 @@ class SubjectiveTestFragment : BaseFragment(), TestTitleView, DiscountModelView 
     lateinit var testSeriesViewModel: TestSeriesViewModel
     lateinit var testSeriesModel: QuizTestSeriesDataModel
     lateinit var testSeriesListener: TestSeriesListener
-    lateinit var recyclerList: List<TestSubjectiveModel>
+    lateinit var recyclerList: @JvmSuppressWildcards List<TestSubjectiveModel>
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -118,7 +118,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
     private lateinit var paymentsBinding: PaymentDialogBinding
 
     /////////// Play Video ///////////
-    private var player: ExoPlayer? = null
+    @JvmField var player: ExoPlayer? = null
     private var savedVolume = 0F
 
     private var courseModel: CourseModel? = null
@@ -132,7 +132,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
 
     lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: UpSellDialogBinding
-    private lateinit var upSellSelectedItems: ArrayMap<String?, String?>
+    lateinit var upSellSelectedItems: ArrayMap<String?, String?>
 
     private val currencyPrefix = AppConfig.getCurrencyPrefix()
     private val showPricingFlag = AppConfig.isShowPricing()

@@ -29,7 +29,6 @@ import com.tonyodev.fetch2.Error;
 import com.tonyodev.fetch2.AbstractFetchListener;
 import com.tonyodev.fetch2.Download;
 import com.tonyodev.fetch2.Request;
-import app.listeners.DispatchHelper;
 import app.listeners.SearchEditorActionListener;
 import app.logging.Logger;
 import app.handlers.EnqueueHandlers;

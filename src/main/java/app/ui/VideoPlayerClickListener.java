@@ -19,10 +19,10 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment fragment = owner;
                 // The toggle reads the saved mute flag, with unmuted as the default when none is
                 // saved.
-                if (fragment.sharedPreferences.getBoolean("VIDEO_MUTE", false)) {
-                    fragment.setVideoMuted(false);
+                if (fragment.prefs.getBoolean("VIDEO_MUTE", false)) {
+                    fragment.setMuted(false);
                 } else {
-                    fragment.setVideoMuted(true);
+                    fragment.setMuted(true);
                 }
                 break;
             }
@@ -34,7 +34,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
                     // saved.
                     player.setPlayWhenReady(false);
                 }
-                fragment.sharedPreferences.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();
+                fragment.prefs.edit().putBoolean("IS_VIDEO_PAUSED", true).apply();
             }
         }
     }

@@ -63,7 +63,7 @@ import app.ui.binding.PdfBinding;
 
 import app.os.BundleUtils;
 
-import ui.CardSliderAdapter;
+import app.ui.RecordedUpcomingFragment;
 import app.ui.ClassNotesFragment;
 import app.ui.BaseFragment;
 import app.ui.CourseTestSeriesFragment;
@@ -510,7 +510,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 testSectionActivity.testSectionViewModel.fetchTestSectionList(testSectionActivity.listener);
                 return;
             case 14:
-                CardSliderAdapter cardSliderAdapter = (CardSliderAdapter)this.b;
+                RecordedUpcomingFragment cardSliderAdapter = (RecordedUpcomingFragment)this.b;
                 cardSliderAdapter.loadData();
                 return;
             case 15:

@@ -7,7 +7,7 @@ import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
-public class BookOrderDetailActivity extends CustomAppCompatActivity implements CustomOrderView {
+public class BookOrderDetailActivity extends CustomAppCompatActivity implements CustomOrderView, app.callbacks.DiscountModelView {
     public String courseFlag;
     public CustomPaymentViewModel customPaymentViewModel;
     public FolderCourseViewModel folderCourseViewModel;

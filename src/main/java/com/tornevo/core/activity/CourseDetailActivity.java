@@ -3,10 +3,10 @@ package com.tornevo.core.activity;
 import androidx.fragment.app.FragmentManager;
 import com.tornevo.core.model.CourseModel;
 
-public class CourseDetailActivity extends CustomAppCompatActivity {
+public class CourseDetailActivity extends CustomAppCompatActivity implements app.callbacks.CustomOrderView, app.callbacks.DiscountModelView {
     public CourseModel courseModel;
-    public Object customPaymentViewModel;
+    public com.tornevo.core.viewmodel.CustomPaymentViewModel customPaymentViewModel;
     public FragmentManager fragmentManager;
-    public Object paymentsBinding;
+    public app.ui.binding.PaymentDialogBinding paymentsBinding;
     public app.prinovex.PlayBillingHelper playBillingHelper;
 }

@@ -49,7 +49,10 @@ public class LivePlayer2Activity extends CustomAppCompatActivity {
     public static int staticState;
     public UserSession userSession;
     public YouTubePlayer youTubePlayer;
-    public void getChatController() { }
+    /** The chat panel; closing it hides it (the player goes fullscreen). */
+    public java.io.Closeable getChatController() {
+        return () -> binding.liveChatBinding.getRoot().setVisibility(View.GONE);
+    }
     public void loadChat() { }
     public void onItemClicked(int a0) { }
     public void onOptionSelected(int a0) { }

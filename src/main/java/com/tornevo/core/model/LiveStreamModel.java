@@ -84,6 +84,14 @@ public class LiveStreamModel implements Serializable {
         this.thumbnail = thumbnail;
     }
 
+    public String getFileLink() {
+        return fileLink;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public String getPath() {
         return path;
     }

@@ -7,7 +7,9 @@ import app.callbacks.PollView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.RecordedCommentModel;
@@ -29,6 +31,8 @@ public class FirebaseViewModel extends BaseViewModel {
     static final String USERS = "live_poll_users/";
 
     private final Map<String, ValueEventListener> pollListeners = new HashMap<>();
+    /** The node each chat listener (live chat, admin or pinned messages) follows, to stop it there. */
+    private final Map<Object, Query> chatListeners = new HashMap<>();
 
     public FirebaseViewModel(Application application) {
         super(application);
@@ -46,6 +50,23 @@ public class FirebaseViewModel extends BaseViewModel {
     /** Adds the live class comment under the chat room's node (the database sets its time). */
     public void sendLiveComment(LiveChatModel comment, String node) {
         ref(node).push().setValue(comment);
+    }
+
+    /** Stops a listener of the live chat; one that follows nothing (or null) is ignored. */
+    public void removeLiveChatListener(Object listener) {
+        removeChatListener(listener);
+    }
+
+    /** Stops a listener of the admin's or the pinned messages; one that follows nothing is ignored. */
+    public void removeAdminOrPinnedListener(Object listener) {
+        removeChatListener(listener);
+    }
+
+    private void removeChatListener(Object listener) {
+        Query node = chatListeners.remove(listener);
+        if (node == null) return;
+        if (listener instanceof ChildEventListener) node.removeEventListener((ChildEventListener) listener);
+        else if (listener instanceof ValueEventListener) node.removeEventListener((ValueEventListener) listener);
     }
 
     /** Follows the class's poll: the view gets it (null when there is none) at once and on each change. */
