@@ -36,7 +36,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                     ((LiveChatBinding) activity.binding.liveChatLayout).commentBar.setVisibility(8);
                     activity.commentDialog.show();
                     ((EditText) activity.commentDialogBinding.commentInput)
-                            .postDelayed(new androidx.activity.f(activity, 20), 200L);
+                            .postDelayed(new androidx.activity.ActivityTask(activity, 20), 200L);
                     return;
                 }
             case 1:

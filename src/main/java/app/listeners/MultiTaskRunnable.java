@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.webkit.WebView;
 
-import androidx.browser.customtabs.CustomTabsSession;
-import androidx.browser.trusted.TrustedWebActivityIntentBuilder;
 
 import app.callbacks.DoubtsView;
 import app.callbacks.InstantDoubtsView;
@@ -18,13 +16,7 @@ import com.tornevo.core.viewmodel.CustomDoubtsViewModel;
 import com.tornevo.core.viewmodel.CustomDoubtsViewModel$uploadAudioByApi$1;
 import com.tornevo.core.viewmodel.InstantDoubtsViewModel;
 import com.tornevo.core.viewmodel.InstantDoubtsViewModel$uploadImageByApi$1;
-import com.google.android.exoplayer2.source.LoadEventInfo;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.util.Log;
-import com.google.androidbrowserhelper.trusted.TwaLauncher;
-import com.google.androidbrowserhelper.trusted.splashscreens.SplashScreenStrategy;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -154,36 +146,8 @@ public final class MultiTaskRunnable implements Runnable {
                 break;
             case 1: CustomDoubtsViewModel$uploadAudioByApi$1.handleResponse((ApiResponse) this.source, (CustomDoubtsViewModel) this.secondary, (File) this.payload, (DoubtsView) this.extra); break;
             case 2: InstantDoubtsViewModel$uploadImageByApi$1.handleResponse((ApiResponse) this.source, (InstantDoubtsViewModel) this.secondary, (File) this.payload, (InstantDoubtsView) this.extra); break;
-            case 3:
-                // Forwards the event with the dispatcher's window index and period id, plus the
-                // stored load info and media data.
-                MediaSourceEventListener.EventDispatcher eventDispatcher = (MediaSourceEventListener.EventDispatcher) this.source;
-                ((MediaSourceEventListener) this.secondary).J(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, (LoadEventInfo) this.payload, (MediaLoadData) this.extra);
-                break;
-            case 4:
-                MediaSourceEventListener.EventDispatcher eventDispatcher2 = (MediaSourceEventListener.EventDispatcher) this.source;
-                ((MediaSourceEventListener) this.secondary).d(eventDispatcher2.windowIndex, (MediaSource.MediaPeriodId) this.payload, (MediaLoadData) this.extra);
-                break;
-            case 5:
-                TwaLauncher twaLauncher = (TwaLauncher) this.source;
-                TrustedWebActivityIntentBuilder builder = (TrustedWebActivityIntentBuilder) this.secondary;
-                SplashScreenStrategy splashScreenStrategy = (SplashScreenStrategy) this.payload;
-                Runnable runnable = (Runnable) this.extra;
-                CustomTabsSession session = twaLauncher.mSession;
-                // Launching needs an established session. Without one this throws
-                // IllegalStateException.
-                if (session == null) {
-                    throw new IllegalStateException("mSession is null in launchWhenSessionEstablished");
-                }
-                // With a splash strategy the launch waits for its callback. Without one, the
-                // builder and runnable go straight to the launcher.
-                if (splashScreenStrategy != null) {
-                    splashScreenStrategy.configureTwaBuilder(builder, session, new androidx.emoji2.text.f(twaLauncher, builder, runnable, 10));
-                    break;
-                } else {
-                    twaLauncher.a(builder, runnable);
-                    break;
-                }
+            // Kinds 3-5 were ExoPlayer's and the TWA launcher's own callbacks (private members of
+            // those libraries); nothing in the app posts them, so they are not kept here.
             default:
                 FetchListener downloadListener = (FetchListener) this.source;
                 Download downloadProgressListener = (Download) this.secondary;

@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
-import app.text.TextIndent;
+import kotlin.text.StringsKt;
 
 import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
@@ -119,7 +119,7 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
                         .append(playerRecordYoutube2Activity.session.summary())
                         .append("\n                    ");
 
-                Logger2.log(TextIndent.trimIndent(logMessage.toString()));
+                Logger2.log(StringsKt.trimIndent(logMessage.toString()));
 
                 VideoQuizViewModel viewModel = playerRecordYoutube2Activity.videoQuizViewModel;
                 if (viewModel == null) {

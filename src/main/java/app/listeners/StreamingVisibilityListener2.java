@@ -23,7 +23,7 @@ public final class StreamingVisibilityListener2 implements PlayerControlView.Vis
         if (i == 0) {
             FormBinding2 formBinding2 = activity2.binding;
             if (formBinding2 != null) {
-                ((PlayerView) formBinding2.playerView).d();
+                ((PlayerView) formBinding2.playerView).showController();
             } else {
                 // Throws if the binding is not yet set, so this must not fire before the activity
                 // has built its views.

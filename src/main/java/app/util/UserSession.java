@@ -152,4 +152,14 @@ public class UserSession {
         (folderWise ? ids.getFolder_wise_courses() : ids.getNormal_courses()).remove(courseId);
         prefs.edit().putString("UNCHECKED_DISABLED_IDS", new com.google.gson.Gson().toJson(ids)).apply();
     }
+
+    /** The signed-in user for log lines (the player screens log it with the quiz they load). */
+    public String summary() {
+        return "user " + getUserId() + " (" + getName() + ")";
+    }
+
+    /** The same log line under the name the web player screens read. */
+    public String getSessionInfo() {
+        return summary();
+    }
 }

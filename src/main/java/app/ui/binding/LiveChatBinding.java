@@ -29,6 +29,8 @@ public final class LiveChatBinding {
   /** The chat panel, its show/hide label, and the phone field of the payment form. */
   public View chatLayout, root;
   public TextView toggleChatText;
+  /** The live player's comment field and the bar that holds it. */
+  public View commentInput, commentBar;
   // Tells which of the layouts this binding holds; the fields are shared between them.
   public final int layoutType;
 

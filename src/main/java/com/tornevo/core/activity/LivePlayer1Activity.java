@@ -43,7 +43,8 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         public final View chatBinding;
         /** The chat panel; DialogDismissListener2 reads it as the live chat binding. */
         public final Object chatLayout;
-        public final View liveChatLayout;
+        /** The chat bar and panel; LivePlayerClickListener reads it as the live chat binding. */
+        public final Object liveChatLayout;
         public final com.google.android.exoplayer2.ui.PlayerView playerView;
         public final View screenBinding;
         public final TextView titleText;

@@ -22,6 +22,21 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity implement
     public void onOtpSent() { showToast("OTP sent"); }
     public void onOtpSignInSuccess(OTPSignInResponse response) { handleSignInResponse(response); }
     public void showOtpError(String message) { showToast(message); }
+    /** Fills the OTP field with the code AutoReadOTPReceiver read from the text message. */
+    public static class OtpReceiveListener implements com.tornevo.core.receiver.AutoReadOTPReceiver.OTPReceiveListener {
+        private final OTPAuthenticationActivity activity;
+
+        public OtpReceiveListener(OTPAuthenticationActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onOTPReceived(String otp) {
+            if (activity.binding != null) {
+                activity.binding.otpView.setOTP(otp);
+            }
+        }
+    }
     /** The views of the activity_otp_authentication layout. */
     public static class BindingViews {
         public final View root;

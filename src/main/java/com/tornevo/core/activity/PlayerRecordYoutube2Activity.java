@@ -25,7 +25,7 @@ public class PlayerRecordYoutube2Activity extends TestHostActivity {
     public NoNetworkBinding ratingDialogLayoutBinding;
     public Object ratingFeedback;
     public int selectedRating;
-    public Object session;
+    public app.util.UserSession session;
     public static int staticState;
     public int storagePermissionCode;
     public int storagePermissionRequestCode;
@@ -34,5 +34,11 @@ public class PlayerRecordYoutube2Activity extends TestHostActivity {
     public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer;
     public void onStorageAccessGranted() { }
     public void openFileChooser() { }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        session = new app.util.UserSession(this);
+    }
 
 }

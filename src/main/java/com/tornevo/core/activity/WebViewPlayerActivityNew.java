@@ -36,7 +36,7 @@ public class WebViewPlayerActivityNew extends TestHostActivity {
     public java.util.Random random;
     public Object requestType;
     public boolean resumeEnabled;
-    public Object sessionHelper;
+    public app.util.UserSession sessionHelper;
     public int storagePermissionRequestCode;
     public int storageRequestCode;
     public VideoQuizViewModel videoQuizViewModel;
@@ -51,6 +51,7 @@ public class WebViewPlayerActivityNew extends TestHostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sessionHelper = new app.util.UserSession(this);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         allRecordModel = videoRecordViewModel.getSelectedRecordVideo();
         showWebPage(allRecordModel == null ? null : allRecordModel.getCurrentUrl(), allRecordModel == null ? "" : allRecordModel.getTitle());
