@@ -83,7 +83,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 Drawable drawable = ContextCompat.getDrawable(exoLiveActivity6, R.drawable.ic_warning);
                 // One is Window.FEATURE_NO_TITLE and must be requested before setContentView.
                 dialog.requestWindowFeature(1);
-                exoLiveActivity6.warningBinding = NoNetworkBinding.inflate(exoLiveActivity6.getLayoutInflater());
+                exoLiveActivity6.warningBinding = ExoLiveActivity.WarningBindingViews.inflate(exoLiveActivity6.getLayoutInflater());
                 dialog.setContentView(exoLiveActivity6.warningBinding.getRoot());
                 ((TextView) exoLiveActivity6.warningBinding.optionOne).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
                 ((TextView) exoLiveActivity6.warningBinding.optionTwo).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
@@ -125,7 +125,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(exoLiveActivity9);
                 Intent intent = new Intent(exoLiveActivity9, SliderCourseActivity.class);
                 // Opens the course of the current video, marked special.
-                intent.putExtra("id", exoLiveActivity9.videoModel.getCourseID());
+                intent.putExtra("id", exoLiveActivity9.videoModel.getCourseId());
                 intent.putExtra("isSpecial", true);
                 exoLiveActivity9.startActivity(intent);
                 return;

@@ -61,7 +61,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 // Feature 1 is no-title, and it has to be requested before setContentView or the
                 // window throws.
                 dialog.requestWindowFeature(1);
-                dialog.setContentView((activity.noNetworkBinding = NoNetworkBinding.inflate(activity.getLayoutInflater())).getRoot());
+                dialog.setContentView((activity.noNetworkBinding = WebViewPlayerActivityLiveNew.ReportBindingViews.inflate(activity.getLayoutInflater())).getRoot());
                 ((TextView) activity.noNetworkBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 ((TextView) activity.noNetworkBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 // shared selection flag for the option listeners
@@ -116,7 +116,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 activity.getClass();
                 Intent intent = new Intent(activity, SliderCourseActivity.class);
                 // Needs a loaded videoModel; a null model throws here.
-                intent.putExtra("id", activity.videoModel.getCourseID());
+                intent.putExtra("id", activity.videoModel.getCourseId());
                 intent.putExtra("isSpecial", true);
                 activity.startActivity(intent);
                 return;

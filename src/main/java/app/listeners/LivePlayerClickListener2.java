@@ -43,7 +43,7 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 // The binding is stored on the activity so the listeners created below can reach
                 // the same views.
-                liveActivity.dialogBinding = NoNetworkBinding.inflate(liveActivity.getLayoutInflater());
+                liveActivity.dialogBinding = LivePlayer1Activity.DialogBindingViews.inflate(liveActivity.getLayoutInflater());
                 dialog.setContentView(liveActivity.dialogBinding.getRoot());
                 ((TextView) liveActivity.dialogBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, warningIcon, (Drawable) null);
                 ((TextView) liveActivity.dialogBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, warningIcon, (Drawable) null);

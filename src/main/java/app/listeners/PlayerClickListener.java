@@ -149,7 +149,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                                     if (commentAdapter != null) {
                                         ArrayList arrayList2 = activity4.localChat;
                                         if (arrayList2 != null) {
-                                            commentAdapter.setComments(arrayList2);
+                                            commentAdapter.replaceComments(arrayList2);
                                             LessonBinding lessonBinding3 = activity4.binding;
                                             if (lessonBinding3 != null) {
                                                 ((EditText) lessonBinding3.commentInput).setText("");

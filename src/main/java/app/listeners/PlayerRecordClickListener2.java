@@ -159,7 +159,7 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("localChat");
                             throw null;
                         }
-                        commentsAdapter.updateComments(localChat2);
+                        commentsAdapter.replaceComments(localChat2);
                         QuizBinding binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

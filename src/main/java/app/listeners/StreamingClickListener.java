@@ -106,7 +106,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                         // Inserted at index 0 so the newest comment is shown first without waiting
                         // for the server.
                         streamingActivity3.comments.add(0, arrayMap);
-                        streamingActivity3.commentsAdapter.setComments(streamingActivity3.comments);
+                        streamingActivity3.commentsAdapter.replaceComments(streamingActivity3.comments);
                         streamingActivity3.binding.commentInput.setText("");
                     } else {
                         // The wait time shown is whole seconds, for example 30000 ms gives 30; a

@@ -111,7 +111,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                         // the comment is put at the top of the list.
                         arrayMap.put("", recordedCommentModel);
                         videoDownloadActivity.comments.add(0, arrayMap);
-                        videoDownloadActivity.commentAdapter.setItems(videoDownloadActivity.comments);
+                        videoDownloadActivity.commentAdapter.replaceComments(videoDownloadActivity.comments);
                         ((EditText) videoDownloadActivity.binding.commentInput).setText("");
                     } else {
                         // Shows the wait in whole seconds, for example 30000 ms gives 30.

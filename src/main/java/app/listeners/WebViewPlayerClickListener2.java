@@ -59,7 +59,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                     // classes. They must match the cases those classes handle.
                     potrait.setOnClickListener(new ClickDispatcher(context, close, 16));
                     landscape.setOnClickListener(new MultiActionClickListener(context, close, 17));
-                    close.setOnClickListener(new DialogDismissListener(dialog, 5));
+                    close.setOnClickListener(new DialogDismissClickListener(dialog, 5));
                     dialog.show();
                 } else {
                     // This is reached only when isLandscape is false, so it always requests 6, the

@@ -246,6 +246,11 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         public final TextView optionTwo;
         public final Button submitButton;
 
+        /** Inflates the report dialog's layout (activity_exo_live_warning). */
+        public static WarningBindingViews inflate(android.view.LayoutInflater inflater) {
+            return new WarningBindingViews(inflater.inflate(R.layout.activity_exo_live_warning, null));
+        }
+
         WarningBindingViews(View root) {
             this.root = root;
             optionOne = root.findViewById(R.id.exo_live_warning_option_one);

@@ -42,10 +42,11 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     public View instructorHeader;
     public RecyclerView instructorRecycler;
     public int isBookSelected;
-    public Object listener;
+    /** The screen the demo OTP check reports to (this screen). */
+    public ScreenView listener = this;
     public View mrpLabel;
     public TextView mrpText;
-    public OtpView otpView;
+    public in.aabhasjindal.otptextview.OtpTextView otpView;
     public Dialog paymentDialog;
     public PaymentViewModel paymentHelper;
     public Object paymentListener;

@@ -40,13 +40,14 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     /** The views of the activity_live_player1 layout. */
     public static class BindingViews {
         public final View root;
-        public final View chatBinding;
+        /** The chat panel and the player screen; LivePlayerClickListener2 reads them as their bindings. */
+        public final Object chatBinding;
         /** The chat panel; DialogDismissListener2 reads it as the live chat binding. */
         public final Object chatLayout;
         /** The chat bar and panel; LivePlayerClickListener reads it as the live chat binding. */
         public final Object liveChatLayout;
         public final com.google.android.exoplayer2.ui.PlayerView playerView;
-        public final View screenBinding;
+        public final Object screenBinding;
         public final TextView titleText;
 
         BindingViews(View root) {
@@ -85,6 +86,11 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         public final Button actionButton;
         public final TextView firstOption;
         public final TextView secondOption;
+
+        /** Inflates the report dialog's layout (activity_live_player1_dialog). */
+        public static DialogBindingViews inflate(android.view.LayoutInflater inflater) {
+            return new DialogBindingViews(inflater.inflate(R.layout.activity_live_player1_dialog, null));
+        }
 
         DialogBindingViews(View root) {
             this.root = root;

@@ -26,7 +26,7 @@ public class VideoDownloadActivity extends TestHostActivity {
     public int commentDelayMs;
     public String commentKey;
     public FirebaseViewModel commentViewModel;
-    public ArrayList<android.util.ArrayMap> comments;
+    public ArrayList<java.util.Map<String, com.tornevo.core.model.RecordedCommentModel>> comments = new ArrayList<>();
     public Object downloadUrl;
     public String firebaseNode;
     public Object isReady;

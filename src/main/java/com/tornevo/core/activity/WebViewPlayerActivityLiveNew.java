@@ -34,7 +34,8 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
     public static int initValue;
     public Object isReady;
     public ArrayList<LiveChatModel> messages;
-    public NoNetworkBinding noNetworkBinding;
+    /** The report dialog LiveChatClickListener opens. */
+    public ReportBindingViews noNetworkBinding;
     public com.tornevo.core.viewmodel.QuizLiveViewModel pollViewModel;
     public ReportBindingViews reportBinding;
     public String selectedAnswer;
@@ -49,14 +50,15 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
     /** The views of the activity_web_view_player_activity_live_new layout. */
     public static class BindingViews {
         public final View root;
-        public final View chatLayout;
+        /** The chat bar and the player screen; LiveChatClickListener reads them as their bindings. */
+        public final Object chatLayout;
         /** The chat overlay over the player. */
         public final PdfOverlayBinding chatOverlay;
         /** The live chat panel; liveChatLayout is the same panel. */
         public final LiveChatBinding liveChat;
         public final LiveChatBinding liveChatLayout;
         public final EditText messageInput;
-        public final View screenLayout;
+        public final Object screenLayout;
         public final TextView titleText;
         public final android.webkit.WebView webView;
 
@@ -99,6 +101,12 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
         public final TextView optionOne;
         public final TextView optionTwo;
         public final TextView secondOption;
+        public final android.widget.Button confirmButton;
+
+        /** Inflates the report dialog's layout (activity_web_view_player_activity_live_new_report). */
+        public static ReportBindingViews inflate(android.view.LayoutInflater inflater) {
+            return new ReportBindingViews(inflater.inflate(R.layout.activity_web_view_player_activity_live_new_report, null));
+        }
 
         ReportBindingViews(View root) {
             this.root = root;
@@ -106,6 +114,7 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
             optionOne = root.findViewById(R.id.web_view_player_activity_live_new_report_option_one);
             optionTwo = root.findViewById(R.id.web_view_player_activity_live_new_report_option_two);
             secondOption = root.findViewById(R.id.web_view_player_activity_live_new_report_second_option);
+            confirmButton = root.findViewById(R.id.web_view_player_activity_live_new_report_confirm_button);
         }
 
         public View getRoot() {
