@@ -150,7 +150,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
             case 5: {
                 StreamingActivity activity = this.activity;
                 activity.binding.startButton.setVisibility(0);
-                activity.binding.playerView.getRoot().setVisibility(8);
+                activity.binding.playerView.setVisibility(8);
                 return;
             }
             case 6: {

@@ -30,14 +30,14 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     public CourseViewModel courseViewModel;
     public Dialog dialog;
     public DialogBindingViews dialogBinding;
-    public View discountText;
+    public TextView discountText;
     public PaymentViewModel discountViewModel;
     public View extraInfoView;
-    public View feature1Text;
-    public View feature2Text;
-    public View feature3Text;
-    public View feature4Text;
-    public View feature5Text;
+    public TextView feature1Text;
+    public TextView feature2Text;
+    public TextView feature3Text;
+    public TextView feature4Text;
+    public TextView feature5Text;
     public View fragmentLayout;
     public View instructorHeader;
     public RecyclerView instructorRecycler;
@@ -65,7 +65,7 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
     public boolean showPurchaseOptions;
     public View sliderLayout;
     public View submitRequestButton;
-    public View thumbnailImage;
+    public android.widget.ImageView thumbnailImage;
     public Dialog upSellDialog;
     public HashMap<String,String> upSellItems;
     public FragmentManager H6() { return null; }

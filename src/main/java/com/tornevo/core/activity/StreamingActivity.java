@@ -57,7 +57,8 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public Dialog qualityListDialog;
     public QualitySheetViews qualitySheet;
     public String qualityTitle;
-    public Object quizPresenter;
+    /** Loads the quiz of the video (StreamingClickHandler's quiz button). */
+    public com.tornevo.core.viewmodel.VideoQuizViewModel quizPresenter;
     public Dialog ratingDialog;
     public RatingDialogLayoutBindingViews ratingDialogLayoutBinding;
     public String ratingListener;
@@ -88,7 +89,8 @@ public class StreamingActivity extends CustomAppCompatActivity {
         public final com.google.android.exoplayer2.ui.PlayerView playerView;
         public final EditText searchInput;
         public final View startButton;
-        public final View tabLayout;
+        /** The quality picker; its selected index names the quality shown. */
+        public final com.jaredrummler.materialspinner.MaterialSpinner tabLayout;
         public final View thumbView;
         public final TextView titleView;
         public static class PdfLayoutViews {
@@ -213,6 +215,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         binding = new BindingViews(root);
         allRecordModel = new ViewModelProvider(this).get(VideoRecordViewModel.class).getSelectedRecordVideo();
         videoModel = allRecordModel;
+        quizPresenter = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.VideoQuizViewModel.class);
         String url = getIntent().getStringExtra("url");
         if (url == null && allRecordModel != null) {
             url = allRecordModel.getFileLink();

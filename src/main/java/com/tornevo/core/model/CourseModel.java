@@ -459,4 +459,26 @@ public class CourseModel implements Serializable {
     public String getVideoCount() {
         return videosCount;
     }
+
+    /** The course's teacher (the slider course screen shows it as its single instructor). */
+    @SerializedName("teacher_id")
+    private String teacherId;
+
+    @SerializedName("teacher_name")
+    private String teacherName;
+
+    @SerializedName("teacher_image")
+    private String teacherImage;
+
+    public String getTeacherId() {
+        return teacherId;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public String getTeacherImage() {
+        return teacherImage;
+    }
 }

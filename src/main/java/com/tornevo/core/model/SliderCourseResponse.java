@@ -3,6 +3,7 @@ package com.tornevo.core.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Server reply for slider course: status, message and data.
@@ -16,7 +17,7 @@ public class SliderCourseResponse implements Serializable {
     private String message;
 
     @SerializedName("data")
-    private CourseModel data;
+    private List<CourseModel> data;
 
     public int getStatus() {
         return status;
@@ -26,7 +27,7 @@ public class SliderCourseResponse implements Serializable {
         return message;
     }
 
-    public CourseModel getData() {
+    public List<CourseModel> getData() {
         return data;
     }
 }
