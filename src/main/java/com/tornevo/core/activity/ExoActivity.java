@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import app.adapter.PlayerSettingsAdapter;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageButton;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.lets.learn.ajay.sir.R;
 
-public class ExoActivity extends CustomAppCompatActivity {
+public class ExoActivity extends CustomAppCompatActivity implements PlayerSettingsAdapter.SettingsListener {
     public static int CLASS_INIT;
     public BindingViews binding;
     public String currentSpeed;
@@ -53,5 +55,14 @@ public class ExoActivity extends CustomAppCompatActivity {
         public View getRoot() {
             return root;
         }
+    }
+
+    /** A row of the playback speed sheet was chosen. */
+    @Override
+    public void onSettingSelected(boolean speed, String item, int position) {
+        currentSpeed = item;
+        if (speedDialog != null) speedDialog.dismiss();
+        if (player != null) player.setPlaybackSpeed(Float.parseFloat(item.replace("x", "")));
+        if (binding != null) binding.speedButton.setText(item);
     }
 }

@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import app.adapter.PlayerSettingsAdapter;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Plays a live class (its "url" and "title" extras). */
-public class ExoLiveActivity extends CustomAppCompatActivity {
+public class ExoLiveActivity extends CustomAppCompatActivity implements PlayerSettingsAdapter.SettingsListener {
     public static int INITIAL_VALUE;
     public Context activity;
     public BindingViews binding;
@@ -280,5 +282,12 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
     protected void onDestroy() {
         player.release();
         super.onDestroy();
+    }
+
+    /** A row of the stream options list was chosen. */
+    @Override
+    public void onSettingSelected(boolean speed, String item, int position) {
+        if (optionsDialog != null) optionsDialog.dismiss();
+        onOptionSelected(position);
     }
 }

@@ -1,5 +1,9 @@
 package com.tornevo.core.activity;
 
+import com.tornevo.core.model.CoursePricingPlansModel;
+import com.google.gson.Gson;
+import app.util.AppUtils;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -17,7 +21,8 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import java.util.HashMap;
 
-public class FitAppSliderCourseActivity extends CustomAppCompatActivity implements app.callbacks.DiscountModelView {
+public class FitAppSliderCourseActivity extends CustomAppCompatActivity implements app.callbacks.DiscountModelView, app.adapter.CoursePricingPlansAdapter.OnPlanClickListener {
+    public app.adapter.InstructorAdapter3 instructorAdapter;
     public static int INIT_MARKER;
     public FitAppSliderCourseActivity activityContext = this;
     public BindingViews binding;
@@ -120,5 +125,14 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         public View getRoot() {
             return root;
         }
+    }
+
+    /** A pricing plan was chosen: the plan sheet closes, the plan is kept and the purchase starts. */
+    @Override
+    public void onPlanSelected(CourseModel model, CoursePricingPlansModel plan) {
+        if (pricingPlansDialog != null && pricingPlansDialog.isShowing()) pricingPlansDialog.dismiss();
+        AppUtils.getAppPreferences(this).edit()
+                .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plan)).apply();
+        purchaseCourse(model, plan.getId());
     }
 }

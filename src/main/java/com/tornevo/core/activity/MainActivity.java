@@ -24,12 +24,15 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.firebase.components.a_2;
+import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.Tile;
+import com.tornevo.core.model.TilesModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
@@ -44,6 +47,12 @@ import app.listeners.InstallStateListener;
 import app.listeners.MainActivityTask;
 import app.listeners.MainActivityTask2;
 import app.prinovex.PlayBillingHelper;
+import app.ui.HomeFragment2;
+import app.ui.HomeFragment3;
+import app.ui.MyCourseFragment;
+import app.ui.NewDownloadFragment;
+import app.ui.SubscriptionCoursesFragment;
+import app.ui.ZoneFragment;
 import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -134,7 +143,7 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         navDrawer = findViewById(R.id.main_drawer);
         notificationBadge = findViewById(R.id.main_notification_badge);
         bottomNavigationView = findViewById(R.id.main_bottom_navigation);
-        bottomNavigationView.setOnItemSelectedListener(this::onTabSelected);
+        bottomNavigationView.setOnItemSelectedListener(new a_2(this, 0));
         badgeHolder = new BadgeHolder(bottomNavigationView);
         findViewById(R.id.main_menu).setOnClickListener(v -> navDrawer.setOpen(true));
         findViewById(R.id.main_search).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class).putExtra("ScreenName", "Dashboard")));
@@ -169,49 +178,41 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         fragmentTransaction.commit();
     }
 
-    /** The bottom navigation: each tab opens its screen. */
-    private boolean onTabSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.navigation_home) {
-            openBottomNavHome(item);
-        } else if (id == R.id.navigation_my_courses) {
-            openBottomNavMyCourses(item);
-        } else if (id == R.id.navigation_downloads) {
-            openBottomNavDownloads(item);
-        } else if (id == R.id.navigation_notifications) {
-            checkTab(item);
-        } else if (id == R.id.navigation_profile) {
-            checkTab(item);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
     private void checkTab(MenuItem menuItem) {
         if (menuItem != null) {
             menuItem.setChecked(true);
         }
     }
 
+    /** The tile-based home when the server's tiles configuration is active, else the standard one. */
     public void openBottomNavHome(MenuItem menuItem) {
         checkTab(menuItem);
+        TilesModel homeTiles = new Gson().fromJson(sharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
+        if (homeTiles == null || homeTiles.isActive() != 1) {
+            showFragment(new HomeFragment3(), "HomeFragment");
+        } else {
+            showFragment(new HomeFragment2());
+        }
     }
 
     public void openBottomNavMyCourses(MenuItem menuItem) {
         checkTab(menuItem);
+        showFragment(new MyCourseFragment(), "MyCourseFragment");
     }
 
     public void openBottomNavDownloads(MenuItem menuItem) {
         checkTab(menuItem);
+        showFragment(new NewDownloadFragment());
     }
 
     public void openBottomNavZone(MenuItem menuItem) {
         checkTab(menuItem);
+        showFragment(new ZoneFragment());
     }
 
     public void openBottomNavSubscriptions(MenuItem menuItem) {
         checkTab(menuItem);
+        showFragment(new SubscriptionCoursesFragment());
     }
 
     private void selectTab(int id) {

@@ -26,7 +26,8 @@ import java.util.Map;
 import java.util.Random;
 
 /** Plays the recorded class chosen in the course (the video record model) under its title. */
-public class NewStreamingActivity extends TestHostActivity {
+public class NewStreamingActivity extends TestHostActivity implements app.adapter.PlayerSettingsAdapter.SettingsListener {
+    public app.adapter.CommentAdapter commentsAdapter;
     /** The player screen's views (set when its layout is bound). */
     public app.ui.binding.FormBinding2 binding;
     public Object blocked;
@@ -130,4 +131,18 @@ public class NewStreamingActivity extends TestHostActivity {
         super.onDestroy();
     }
 
+    /** A row of the speed sheet (with a tick) or of the quality list was chosen. */
+    @Override
+    public void onSettingSelected(boolean speed, String item, int position) {
+        if (speed) {
+            selectedSpeed = item;
+            if (speedDialog != null) speedDialog.dismiss();
+            if (player != null) player.setPlaybackSpeed(Float.parseFloat(item.replace("x", "")));
+            return;
+        }
+        if (qualityDialog != null) qualityDialog.dismiss();
+        if (customQualities != null && position >= 0 && position < customQualities.size()) {
+            playStream(customQualities.get(position).getUrl(), false);
+        }
+    }
 }

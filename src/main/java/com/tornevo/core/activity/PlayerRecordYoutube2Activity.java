@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 public class PlayerRecordYoutube2Activity extends TestHostActivity {
+    public app.adapter.CommentAdapter commentsAdapter;
     /** The player screen's views (set when its layout is bound). */
     public app.ui.binding.QuizBinding binding;
     public AllRecordModel allRecordModel;

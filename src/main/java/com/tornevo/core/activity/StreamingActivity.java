@@ -1,5 +1,7 @@
 package com.tornevo.core.activity;
 
+import app.adapter.PlayerSettingsAdapter;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.ArrayMap;
@@ -23,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Plays a recorded class: its "url" extra, or the record chosen in the course (the video record model), under its title. */
-public class StreamingActivity extends CustomAppCompatActivity {
+public class StreamingActivity extends CustomAppCompatActivity implements PlayerSettingsAdapter.SettingsListener {
     public Object availableQualities;
     public BindingViews binding;
     public boolean canComment;
@@ -31,7 +33,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public String commentKey;
     public FirebaseViewModel commentViewModel;
     public ArrayList<android.util.ArrayMap> comments;
-    public Object commentsAdapter;
+    public app.adapter.CommentAdapter commentsAdapter;
     public View controlsLayout;
     public CourseViewModel courseViewModel;
     public AdminUserChatViewModel currentUser;
@@ -231,5 +233,19 @@ public class StreamingActivity extends CustomAppCompatActivity {
     protected void onDestroy() {
         exoPlayer.release();
         super.onDestroy();
+    }
+
+    /** A row of the speed sheet (with a tick) or of the quality list was chosen. */
+    @Override
+    public void onSettingSelected(boolean speed, String item, int position) {
+        if (speed) {
+            if (settingsDialog != null) settingsDialog.dismiss();
+            if (player != null) player.setPlaybackSpeed(Float.parseFloat(item.replace("x", "")));
+            return;
+        }
+        if (qualityListDialog != null) qualityListDialog.dismiss();
+        if (videoLinks != null && position >= 0 && position < videoLinks.size()) {
+            playUrl(videoLinks.get(position).getPath(), false);
+        }
     }
 }

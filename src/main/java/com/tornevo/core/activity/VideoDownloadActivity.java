@@ -18,6 +18,7 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import java.util.ArrayList;
 
 public class VideoDownloadActivity extends TestHostActivity {
+    public app.adapter.CommentAdapter commentAdapter;
     public AllRecordModel allRecordModel;
     public BindingViews binding;
     public boolean canComment;

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 /** Plays the recorded class chosen in the course (the video record model) in a web page. */
 public class WebViewPlayerActivity extends TestHostActivity {
+    public app.adapter.CommentAdapter commentsAdapter;
     /** The player screen's views (set when its layout is bound). */
     public app.ui.binding.MediaFormBinding binding;
     public boolean canPostComment;

@@ -12,6 +12,7 @@ import java.util.List;
 
 /** Plays the recorded class chosen in the course (the video record model) in a web page. */
 public class WebViewPlayerActivityNew extends TestHostActivity {
+    public app.adapter.CommentAdapter commentsAdapter;
     /** The player screen's views (set when its layout is bound). */
     public app.ui.binding.LessonBinding binding;
     public static int CLASS_INIT;
