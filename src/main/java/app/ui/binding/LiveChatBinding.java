@@ -328,6 +328,11 @@ public final class LiveChatBinding {
     this.marginView1 = marginView1;
     this.marginView2 = marginView2;
     this.textLayout = textLayout;
+    // The live player reads the same panel under its own names.
+    this.chatLayout = liveChat;
+    this.toggleChatText = hideText;
+    this.commentInput = commentBox;
+    this.commentBar = bottomLayout;
   }
 
   public LiveChatBinding(@NonNull LinearLayout bottomLayout, @NonNull LinearLayout infoLayout,

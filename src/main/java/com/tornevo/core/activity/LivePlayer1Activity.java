@@ -54,7 +54,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
             this.root = root;
             chatBinding = root.findViewById(R.id.live_player1_chat_binding);
             chatLayout = root.findViewById(R.id.live_player1_chat_layout);
-            liveChatLayout = root.findViewById(R.id.live_player1_live_chat_layout);
+            liveChatLayout = app.ui.binding.LiveChatBinding.bind(root.findViewById(R.id.live_player1_live_chat_layout));
             playerView = root.findViewById(R.id.live_player1_player_view);
             screenBinding = root.findViewById(R.id.live_player1_screen_binding);
             titleText = root.findViewById(R.id.live_player1_title_text);
