@@ -188,13 +188,13 @@ public final class StreamingClickHandler implements View.OnClickListener {
                 activity.qualityDialog.dismiss();
                 List<String> qualityLabels = activity.qualityLabels;
                 if (qualityLabels != null) {
-                    ((TextView) activity.qualityList.selectedText)
+                    ((TextView) activity.qualityListBinding.selectedText)
                             .setText(qualityLabels.get(activity.binding.tabLayout.getSelectedIndex()));
                     // -1 is passed as the selected index, the same value indexOf gives when
                     // nothing matches.
                     PlayerSettingsAdapter adapter = new PlayerSettingsAdapter(activity.qualityLabels, -1, false, activity);
-                    ((RecyclerView) activity.qualityList.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-                    ((RecyclerView) activity.qualityList.recyclerView).setAdapter(adapter);
+                    ((RecyclerView) activity.qualityListBinding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
+                    ((RecyclerView) activity.qualityListBinding.recyclerView).setAdapter(adapter);
                     activity.qualityListDialog.show();
                 }
                 return;

@@ -55,6 +55,8 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public List<String> qualityLabels;
     public ArrayList<String> qualityList;
     public Dialog qualityListDialog;
+    /** The views of the quality list dialog (StreamingClickHandler fills them). */
+    public QualityListViews qualityListBinding;
     public QualitySheetViews qualitySheet;
     public String qualityTitle;
     /** Loads the quiz of the video (StreamingClickHandler's quiz button). */
@@ -159,6 +161,18 @@ public class StreamingActivity extends CustomAppCompatActivity {
 
         public View getRoot() {
             return root;
+        }
+    }
+    /** The views of the activity_streaming_quality_list layout: the chosen quality and the list. */
+    public static class QualityListViews {
+        public final View root;
+        public final TextView selectedText;
+        public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+        public QualityListViews(View root) {
+            this.root = root;
+            selectedText = root.findViewById(R.id.streaming_quality_list_selected_text);
+            recyclerView = root.findViewById(R.id.streaming_quality_list_recycler);
         }
     }
     /** The views of the activity_streaming_quality_sheet layout. */
