@@ -39,6 +39,8 @@ public class PlayerRecordYoutube2Activity extends TestHostActivity {
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         session = new app.util.UserSession(this);
+        // The rating sheet sends its stars through the dashboard view model.
+        dashboardViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.DashboardViewModel.class);
     }
 
 }
