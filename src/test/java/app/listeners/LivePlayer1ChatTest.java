@@ -35,10 +35,10 @@ public class LivePlayer1ChatTest {
 
     @Test
     public void toggleHidesAndShowsThePanelAndNamesTheNextAction() {
-        new LivePlayerClickListener(activity, 2).onClick(null);
+        chat.hideText.performClick();
         assertEquals(View.GONE, chat.chatLayout.getVisibility());
         assertEquals("Show", chat.toggleChatText.getText().toString());
-        new LivePlayerClickListener(activity, 2).onClick(null);
+        chat.hideText.performClick();
         assertEquals(View.VISIBLE, chat.chatLayout.getVisibility());
         assertEquals("Hide", chat.toggleChatText.getText().toString());
     }
@@ -47,11 +47,11 @@ public class LivePlayer1ChatTest {
     public void anEmptyCommentAsksForTextAndATypedOneIsSentAndCleared() {
         EditText input = (EditText) chat.commentInput;
         input.setText("");
-        new LivePlayerClickListener(activity, 1).onClick(null);
+        chat.sendButton.performClick();
         assertEquals(activity.getString(com.lets.learn.ajay.sir.R.string.enter_comment_first), ShadowToast.getTextOfLatestToast());
 
         input.setText("What is torque?");
-        new LivePlayerClickListener(activity, 1).onClick(null);
+        chat.sendButton.performClick();
         assertEquals("", input.getText().toString());
     }
 }

@@ -132,6 +132,10 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_live_player1, null);
         setContentView(root);
         binding = new BindingViews(root);
+        // The chat panel's send button sends from its bar; its show/hide label toggles the panel.
+        app.ui.binding.LiveChatBinding chat = (app.ui.binding.LiveChatBinding) binding.liveChatLayout;
+        chat.sendButton.setOnClickListener(new app.listeners.LivePlayerClickListener(this, 1));
+        chat.hideText.setOnClickListener(new app.listeners.LivePlayerClickListener(this, 2));
         String title = getIntent().getStringExtra("title");
         binding.titleText.setText(title == null ? "" : title);
         player = Players.play(this, binding.playerView, getIntent().getStringExtra("url"));
