@@ -54,7 +54,7 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
             this.root = root;
             chatBinding = root.findViewById(R.id.live_player1_chat_binding);
             chatLayout = root.findViewById(R.id.live_player1_chat_layout);
-            liveChatLayout = root.findViewById(R.id.live_player1_live_chat_layout);
+            liveChatLayout = app.ui.binding.LiveChatBinding.bind(root.findViewById(R.id.live_player1_live_chat_layout));
             playerView = root.findViewById(R.id.live_player1_player_view);
             screenBinding = root.findViewById(R.id.live_player1_screen_binding);
             titleText = root.findViewById(R.id.live_player1_title_text);
@@ -132,6 +132,10 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_live_player1, null);
         setContentView(root);
         binding = new BindingViews(root);
+        // The chat panel's send button sends from its bar; its show/hide label toggles the panel.
+        app.ui.binding.LiveChatBinding chat = (app.ui.binding.LiveChatBinding) binding.liveChatLayout;
+        chat.sendButton.setOnClickListener(new app.listeners.LivePlayerClickListener(this, 1));
+        chat.hideText.setOnClickListener(new app.listeners.LivePlayerClickListener(this, 2));
         String title = getIntent().getStringExtra("title");
         binding.titleText.setText(title == null ? "" : title);
         player = Players.play(this, binding.playerView, getIntent().getStringExtra("url"));
