@@ -70,7 +70,7 @@ public class ApiServer {
         "GET get/checkemailforresetpassword reset",
         "POST post/changepasswordwithotpv3 newpassword",
         "POST post/changesecurity password",
-        "GET get/get_user_dt list users userid=id -password",
+        "GET get/get_user_dt list users userid=id",
         "POST post/changename me users",
         "POST post/update_profile me users",
         "POST post/update_profilev3 me users",

@@ -115,7 +115,7 @@ public class AppTour {
                 System.out.println("-- tab " + title);
                 print(home);
             } catch (RuntimeException e) {
-                System.out.println("-- tab " + title + " failed: " + e);
+                System.out.println("-- tab " + title + " failed: " + e); e.printStackTrace(System.out);
             }
         }
     }

@@ -25,14 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Plays a recorded class: its "url" extra, or the record chosen in the course (the video record model), under its title. */
-public class StreamingActivity extends CustomAppCompatActivity implements PlayerSettingsAdapter.SettingsListener {
+public class StreamingActivity extends TestHostActivity implements PlayerSettingsAdapter.SettingsListener {
     public Object availableQualities;
     public BindingViews binding;
     public boolean canComment;
     public int commentDelayMillis;
     public String commentKey;
     public FirebaseViewModel commentViewModel;
-    public ArrayList<android.util.ArrayMap> comments;
+    public ArrayList<java.util.Map<String, com.tornevo.core.model.RecordedCommentModel>> comments = new ArrayList<>();
     public app.adapter.CommentAdapter commentsAdapter;
     public View controlsLayout;
     public CourseViewModel courseViewModel;
