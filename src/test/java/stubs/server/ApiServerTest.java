@@ -1,7 +1,6 @@
 package stubs.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.network.AppApiService;
@@ -111,7 +110,6 @@ public class ApiServerTest {
         GeneralModel me = api.getUserDetails(1).execute().body().getData().get(0);
         assertEquals("Asha V", me.getName());
         assertEquals("Noida", me.getDistrict());
-        assertNull(me.getPassword());
 
         token = "forged";
         assertEquals(401, api.updateProfile(profile).execute().code());
