@@ -94,10 +94,12 @@ public final class LayoutBinding {
                 this.noDataLayout = (android.widget.LinearLayout) a2;
                 this.rootView = (android.widget.LinearLayout) a3;
                 break;
-            case 22:
-                this.title = (android.widget.TextView) a1;
-                this.relativeRoot = (android.view.View) a2;
-                this.timerText = (android.widget.TextView) a3;
+            case 22: // a top scorer row: name, photo, rank, score
+                this.linearRoot = root;
+                this.firstView = a1;
+                this.secondView = a2;
+                this.thirdView = a3;
+                this.fourthView = a4;
                 break;
             case 18:
                 this.rootView = (android.widget.LinearLayout) a2;

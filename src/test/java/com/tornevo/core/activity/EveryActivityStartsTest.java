@@ -1,0 +1,81 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.UserSession;
+import stubs.server.ApiServer;
+
+/**
+ * Every activity the manifest declares starts for a signed-in user, with the extras its callers
+ * always pass (the PDF viewers a file's address, the payment screen a course id). The test screen
+ * runs the test chosen on the screen before it, which TestActivityTest covers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EveryActivityStartsTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
+                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
+        UserSession.refresh();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    @Test
+    public void everyDeclaredActivityStarts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityInfo[] activities = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        List<String> failed = new ArrayList<>();
+        for (ActivityInfo info : activities) {
+            if (info.name.equals(TestActivity.class.getName())) {
+                continue;
+            }
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
+                Intent intent = new Intent(context, type)
+                        .putExtra("url", server.baseUrl() + "notes.pdf").putExtra("title", "Notes")
+                        .putExtra("COURSE_ID", "1");
+                Robolectric.buildActivity(type, intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable e) {
+                failed.add(info.name + ": " + e);
+            }
+        }
+        assertTrue(failed.size() + " of " + activities.length + " do not start:\n" + String.join("\n", failed), failed.isEmpty());
+    }
+}
