@@ -50,6 +50,9 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final CourseDataView navigator;
     public final boolean showAll;
     public AppConfig settings = AppConfig.INSTANCE;
+    /** Whether a row opens whatever its purchase state (CourseItemClickListener mode 0), and who hears the tap. */
+    public boolean allowAllCourses;
+    public CourseListAdapter2.CourseActionListener listener;
 
     public CourseListAdapter(ExampurStyleCourseActivity activity, CourseDataView navigator, List<CourseModel> courses, final String examCategory, final DynamicLinkView itemListener, final List tags) {
         // The three display flags are read before refreshSettings runs, so this instance keeps the

@@ -12,6 +12,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.tornevo.core.model.LiveChatModel;
+import com.tornevo.core.model.PollLeaderboardModel;
 import com.tornevo.core.model.RecordedCommentModel;
 
 import java.util.ArrayList;
@@ -23,12 +24,14 @@ import java.util.Map;
  * The realtime side of a class: comments under a video's node, and the live poll of a class
  * (key): the poll ("live_polls/key": active_poll_data and poll_config), the votes per option
  * ("live_poll_votes/key": totalOptions and option_0...), and each user's choice
- * ("live_poll_users/key/userId").
+ * ("live_poll_users/key/userId"), and the leaderboard of its polls ("live_poll_leaderboard/key/userId":
+ * name and score).
  */
 public class FirebaseViewModel extends BaseViewModel {
     static final String POLLS = "live_polls/";
     static final String VOTES = "live_poll_votes/";
     static final String USERS = "live_poll_users/";
+    static final String LEADERBOARD = "live_poll_leaderboard/";
 
     private final Map<String, ValueEventListener> pollListeners = new HashMap<>();
     /** The node each chat listener (live chat, admin or pinned messages) follows, to stop it there. */
@@ -119,6 +122,26 @@ public class FirebaseViewModel extends BaseViewModel {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 view.onPollResult(asMap(snapshot.getValue()));
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+                view.onPollError(error.getMessage(), "");
+            }
+        });
+    }
+
+    /**
+     * The leaderboard of the class's polls, highest score first, as many as the board shows (ten);
+     * count is the number of polls held, out of which the scores are counted.
+     */
+    public void getLeaderBoardList(String key, PollView view, long count) {
+        ref(LEADERBOARD + key).orderByChild("score").limitToLast(10).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                List<PollLeaderboardModel> board = new ArrayList<>();
+                for (DataSnapshot row : snapshot.getChildren()) board.add(0, row.getValue(PollLeaderboardModel.class));
+                view.showLeaderboard(board);
             }
 
             @Override
