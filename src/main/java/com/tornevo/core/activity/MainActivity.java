@@ -19,6 +19,8 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -30,6 +32,8 @@ import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.NavDrawerModel;
+import com.tornevo.core.model.NavDrawerType;
 import com.tornevo.core.model.PopUpModel;
 import com.tornevo.core.model.Tile;
 import com.tornevo.core.model.TilesModel;
@@ -39,11 +43,13 @@ import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.NavDrawerAdapter;
 import app.callbacks.CustomOrderView;
 import app.callbacks.DiscountModelView;
 import app.callbacks.NotificationCountListener;
 import app.callbacks.UrlView;
 import app.listeners.InstallStateListener;
+import app.listeners.MainActivityClickListener;
 import app.listeners.MainActivityTask;
 import app.listeners.MainActivityTask2;
 import app.prinovex.PlayBillingHelper;
@@ -62,7 +68,7 @@ import app.util.UserSession;
  * profile and the others the listeners open) swap fragments into the content area, a side drawer
  * of links, pop-ups, in-app updates and the course purchase sheet.
  */
-public class MainActivity extends CustomAppCompatActivity implements NotificationCountListener, CustomOrderView, DiscountModelView, UrlView {
+public class MainActivity extends CustomAppCompatActivity implements NotificationCountListener, CustomOrderView, DiscountModelView, UrlView, NavDrawerAdapter.NavDrawerListener {
     public static final int CLASS_INIT = 0;
     public static final int DEFAULT_VALUE = 0;
     public static final int INIT_MARKER = 0;
@@ -146,7 +152,12 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         bottomNavigationView.setOnItemSelectedListener(new a_2(this, 0));
         badgeHolder = new BadgeHolder(bottomNavigationView);
         findViewById(R.id.main_menu).setOnClickListener(v -> navDrawer.setOpen(true));
-        findViewById(R.id.main_search).setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class).putExtra("ScreenName", "Dashboard")));
+        findViewById(R.id.main_search).setOnClickListener(new MainActivityClickListener(this, 1));
+        RecyclerView drawerList = findViewById(R.id.main_drawer_list);
+        drawerList.setLayoutManager(new LinearLayoutManager(this));
+        NavDrawerAdapter drawerAdapter = new NavDrawerAdapter(this);
+        drawerList.setAdapter(drawerAdapter);
+        drawerAdapter.differ.submitList(navDrawerItems());
 
 
         BottomSheetDialog sheet = new BottomSheetDialog(this);
@@ -221,6 +232,18 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     }
 
     // ---- drawer links ----
+
+    /** The drawer's entries: one per NavDrawerType, titled from nav_drawer_titles (same order); the policies open pages of the web site. */
+    private List<NavDrawerModel> navDrawerItems() {
+        String[] titles = getResources().getStringArray(R.array.nav_drawer_titles);
+        List<NavDrawerModel> items = new ArrayList<>();
+        for (NavDrawerType type : NavDrawerType.values()) {
+            String page = type == NavDrawerType.TERMS_CONDITIONS ? "terms.html" : type == NavDrawerType.PRIVACY_POLICY ? "privacy.html"
+                    : type == NavDrawerType.REFUND_POLICY ? "refund.html" : null;
+            items.add(new NavDrawerModel(titles[type.ordinal()], type.getType(), page == null ? null : AppUtils.getBaseUrl() + page));
+        }
+        return items;
+    }
 
     public void openHome(LinearLayout item) {
         selectTab(R.id.navigation_home);

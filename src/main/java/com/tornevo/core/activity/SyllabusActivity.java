@@ -1,5 +1,11 @@
 package com.tornevo.core.activity;
 
 public class SyllabusActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showHostedFragment(new app.ui.SyllabusFragment(), savedInstanceState);
+    }
+
 
 }

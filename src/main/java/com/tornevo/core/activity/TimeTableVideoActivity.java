@@ -1,5 +1,11 @@
 package com.tornevo.core.activity;
 
 public class TimeTableVideoActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showHostedFragment(new app.ui.TimeTableVideoFragment(), savedInstanceState);
+    }
+
 
 }

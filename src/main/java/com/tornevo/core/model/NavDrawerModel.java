@@ -18,6 +18,12 @@ public class NavDrawerModel implements Serializable {
     @SerializedName("url")
     private String url;
 
+    public NavDrawerModel(String title, String type, String url) {
+        this.title = title;
+        this.type = type;
+        this.url = url;
+    }
+
     public String getTitle() {
         return title;
     }

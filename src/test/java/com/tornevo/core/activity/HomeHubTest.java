@@ -1,0 +1,173 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lets.learn.ajay.sir.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.ui.HomeFragment3;
+import app.ui.NewDownloadFragment;
+import app.ui.NotificationFragment;
+import app.ui.WebViewFragment;
+import app.util.UserSession;
+import stubs.server.ApiServer;
+
+/** The home screen's ways into the app: its tiles, the drawer's entries and the bottom tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeHubTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
+                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
+        UserSession.refresh();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void everyTileIsDrawnAndOpensItsScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        assertTrue(main.currentFragment instanceof HomeFragment3);
+        RecyclerView grid = main.currentFragment.getView().findViewById(R.id.recyclegrid);
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put("Courses", FolderCoursesActivity.class);
+        screens.put("Live Test", TestSeriesActivity.class);
+        screens.put("Store", StudyMaterialActivity.class);
+        screens.put("E-Books", StudyMaterialActivity.class);
+        screens.put("Daily Quiz", DailyQuizActivity.class);
+        screens.put("Free Courses", FreeClassActivity.class);
+        screens.put("Syllabus", SyllabusActivity.class);
+        screens.put("Current Affairs", CurrentAffairsActivity.class);
+        screens.put("Previous Year", PreviousYearsPaperActivity.class);
+        screens.put("Job Alerts", JobAlertActivity.class);
+        assertEquals(10, grid.getChildCount());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tile = grid.getChildAt(i);
+            String title = ((TextView) tile.findViewById(R.id.title)).getText().toString();
+            assertTrue(tile.getHeight() > 0);
+            tile.performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertNotNull("tile " + title + " opens nothing", started);
+            assertEquals(title, screens.get(title).getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void drawerEntriesAndTabsOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.main_menu).performClick();
+        idle();
+        Map<String, Class<?>> screens = new LinkedHashMap<>();
+        screens.put("My Purchases", MyPurchaseActivity.class);
+        screens.put("My Books", StoreActivity.class);
+        screens.put("My Doubts", DoubtActivity.class);
+        screens.put("Feed", FeedActivity.class);
+        screens.put("Timetable", TimeTableVideoActivity.class);
+        screens.put("Syllabus", SyllabusActivity.class);
+        screens.put("App Category", PreferenceCategoryActivity.class);
+        screens.put("App Tutorial", AppTutorialActivity.class);
+        screens.put("Eligibility Calculator", EligibilityCalculatorActivity.class);
+        screens.put("Progress Report", TestResultActivity.class);
+        screens.put("Testimonials", TestimonialActivity.class);
+        screens.put("Refer and Earn", ReferralActivity.class);
+        screens.put("Settings", SettingActivity.class);
+        screens.put("Help", HelpActivity.class);
+        screens.put("Help Chat", AdminUserChatActivity.class);
+        screens.put("Social Help", MyHelpActivity.class);
+        for (Map.Entry<String, Class<?>> entry : screens.entrySet()) {
+            clickDrawerEntry(main, entry.getKey());
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertNotNull(entry.getKey() + " opens nothing", started);
+            assertEquals(entry.getKey(), entry.getValue().getName(), started.getComponent().getClassName());
+        }
+        clickDrawerEntry(main, "Rate Us");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        clickDrawerEntry(main, "Share App");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+        clickDrawerEntry(main, "Privacy Policy");
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof WebViewFragment);
+        clickDrawerEntry(main, "Downloads");
+        assertTrue(main.currentFragment instanceof NewDownloadFragment);
+        assertEquals(R.id.navigation_downloads, main.bottomNavigationView.getSelectedItemId());
+        clickDrawerEntry(main, "Home");
+        assertTrue(main.currentFragment instanceof HomeFragment3);
+
+        main.bottomNavigationView.findViewById(R.id.navigation_notifications).performClick();
+        idle();
+        assertTrue(main.currentFragment instanceof NotificationFragment);
+        main.bottomNavigationView.findViewById(R.id.navigation_downloads).performClick();
+        idle();
+        assertTrue(main.currentFragment instanceof NewDownloadFragment);
+
+        clickDrawerEntry(main, "Logout");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(SignInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertFalse(new UserSession(main).isLoggedIn());
+    }
+
+    /** Opens the drawer, scrolls its list to the entry titled so and clicks it. */
+    private static void clickDrawerEntry(MainActivity main, String title) {
+        main.findViewById(R.id.main_menu).performClick();
+        idle();
+        RecyclerView list = main.findViewById(R.id.main_drawer_list);
+        String[] titles = main.getResources().getStringArray(R.array.nav_drawer_titles);
+        int position = java.util.Arrays.asList(titles).indexOf(title);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no drawer row " + title, row);
+        assertEquals(title, ((TextView) row.itemView.findViewById(R.id.title)).getText().toString());
+        row.itemView.performClick();
+        idle();
+    }
+}
