@@ -99,6 +99,9 @@ public final class NoNetworkBinding {
             case 15:
                 this.viewPager = (androidx.viewpager.widget.ViewPager) a1;
                 this.tabLayout = (com.google.android.material.tabs.TabLayout) a2;
+                // the zone screen reads its tabs and pager as first and second
+                this.first = this.tabLayout;
+                this.second = this.viewPager;
                 this.title = (android.widget.TextView) a3;
                 break;
             case 14:

@@ -1,14 +1,31 @@
 package com.tornevo.core.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 
+import app.listeners.OpeningClickListener;
+
 public class OpeningActivity extends CustomAppCompatActivity {
     public static int STATIC_ID;
     public DashboardViewModel appSettings;
+    public BindingViews views;
+
+    /** The first screen of a new user: sign in, sign up (form or OTP), or call for help. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_opening);
+        appSettings = new androidx.lifecycle.ViewModelProvider(this).get(DashboardViewModel.class);
+        views = new BindingViews(findViewById(android.R.id.content));
+        views.signUpButton.setOnClickListener(new OpeningClickListener(this, 0));
+        views.helpText.setOnClickListener(new OpeningClickListener(this, 1));
+        views.signInButton.setOnClickListener(v -> startActivity(new Intent(this, SignInActivity.class)));
+        views.otpSignUpButton.setOnClickListener(v -> startActivity(new Intent(this, OTPSignUpActivity.class)));
+    }
     /** The views of the activity_opening layout. */
     public static class BindingViews {
         public final View root;

@@ -1,0 +1,108 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lets.learn.ajay.sir.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.network.ApiClient;
+import app.util.AppUtils;
+import app.util.UserSession;
+import com.tornevo.core.model.GeneralModel;
+import stubs.server.ApiServer;
+
+/** The home part's screens the drawer opens, each started with the intent the drawer builds. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawerScreensTest {
+    private ApiServer server;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        UserSession.refresh();
+        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d").execute().body().getData();
+        userId = user.getId();
+        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void settingsChangePasswordAndLogout() {
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.setting_change_password_text).performClick();
+        assertEquals(ChangePasswordActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        settings.findViewById(R.id.setting_logout_text).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SignInActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new UserSession(settings).isLoggedIn());
+    }
+
+    @Test
+    public void aTestimonialReachesTheServerAndTheReferralIsShared() throws Exception {
+        TestimonialActivity testimonial = open(TestimonialActivity.class);
+        ((RatingBar) testimonial.findViewById(R.id.testimonial_rating)).setRating(4);
+        ((EditText) testimonial.findViewById(R.id.testimonial_review)).setText("Clear lessons");
+        testimonial.findViewById(R.id.testimonial_submit).performClick();
+        for (int i = 0; i < 50 && server.store().select("testimonials", r -> r.toString().contains("Clear lessons")).isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(1, server.store().select("testimonials", r -> r.toString().contains("Clear lessons") && "4".equals(r.get("rating").getAsString())).size());
+
+        ReferralActivity referral = open(ReferralActivity.class);
+        referral.findViewById(R.id.referral_share).performClick();
+        Intent shared = shadowOf(referral).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("referral code " + userId));
+    }
+
+    @Test
+    public void syllabusAndTimetableHostTheirLists() {
+        SyllabusActivity syllabus = open(SyllabusActivity.class);
+        assertTrue(syllabus.getSupportFragmentManager().findFragmentById(R.id.content) instanceof app.ui.SyllabusFragment);
+        TimeTableVideoActivity timetable = open(TimeTableVideoActivity.class);
+        assertTrue(timetable.getSupportFragmentManager().findFragmentById(R.id.content) instanceof app.ui.TimeTableVideoFragment);
+    }
+}
