@@ -99,10 +99,12 @@ public class DrawerScreensTest {
     }
 
     @Test
-    public void syllabusAndTimetableHostTheirLists() {
+    public void syllabusTimetableAndZoneHostTheirScreens() {
         SyllabusActivity syllabus = open(SyllabusActivity.class);
         assertTrue(syllabus.getSupportFragmentManager().findFragmentById(R.id.content) instanceof app.ui.SyllabusFragment);
         TimeTableVideoActivity timetable = open(TimeTableVideoActivity.class);
         assertTrue(timetable.getSupportFragmentManager().findFragmentById(R.id.content) instanceof app.ui.TimeTableVideoFragment);
+        ZoneActivity zone = open(ZoneActivity.class);
+        assertEquals(3, ((com.google.android.material.tabs.TabLayout) zone.findViewById(R.id.tabs)).getTabCount());
     }
 }
