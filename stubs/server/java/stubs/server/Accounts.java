@@ -55,6 +55,7 @@ final class Accounts {
             case "verify": {
                 String who = first(p, "useremail", "phone");
                 if (!takeOtp(who, p.get("otp"))) return Reply.of(400, "Invalid OTP", null);
+                if (p.containsKey("useremail")) keep("reset_otps", who, p.get("otp")); // a reset OTP then sets the new password
                 JsonObject user = find(who);
                 if (user == null) {
                     // a phone checked before sign-up has no user yet; signing in needs one
@@ -97,7 +98,10 @@ final class Accounts {
             case "newpassword": {
                 JsonObject user = find(p.get("useremail"));
                 if (user == null) return Reply.of(404, "User not found", null);
-                if (!takeOtp(p.get("useremail"), p.get("otp"))) return Reply.of(400, "Invalid OTP", null);
+                if (!takeOtp(p.get("useremail"), p.get("otp"))
+                        && store.delete("reset_otps", r -> Store.text(r, "to").equals(p.get("useremail")) && Store.text(r, "otp").equals(p.get("otp"))) == 0) {
+                    return Reply.of(400, "Invalid OTP", null);
+                }
                 return setPassword(user, p.get("newpassword"));
             }
             default: { // "password": the signed-in user changes the password
@@ -119,12 +123,16 @@ final class Accounts {
 
     private void sendOtp(String to) {
         String otp = String.format("%04d", random.nextInt(10000));
-        store.delete("otps", r -> Store.text(r, "to").equals(to));
+        keep("otps", to, otp);
+        System.out.println("[server stand-in] OTP for " + to + ": " + otp);
+    }
+
+    private void keep(String table, String to, String otp) {
+        store.delete(table, r -> Store.text(r, "to").equals(to));
         JsonObject r = new JsonObject();
         r.addProperty("to", to);
         r.addProperty("otp", otp);
-        store.insert("otps", r);
-        System.out.println("[server stand-in] OTP for " + to + ": " + otp);
+        store.insert(table, r);
     }
 
     /** Whether the OTP is the one last sent to that phone or e-mail; a right one is used up. */
@@ -139,7 +147,8 @@ final class Accounts {
         change.addProperty("password", password);
         String id = Store.text(user, "id");
         store.update("users", r -> Store.text(r, "id").equals(id), change);
-        return Reply.of(200, "Password changed", null);
+        // data as the app waits for it (the security screen closes its dialog on it)
+        return Reply.of(200, "Password changed", new com.google.gson.JsonPrimitive(id));
     }
 
     private Reply signedIn(JsonObject user, Map<String, String> p) {

@@ -47,6 +47,13 @@ public class ChangePasswordActivity extends CustomAppCompatActivity {
         binding = new BindingViews(findViewById(android.R.id.content));
         userId = getIntent().getStringExtra("userId");
         token = getIntent().getStringExtra("token");
+        binding.saveButton.setOnClickListener(new app.listeners.ClickRouter(this, 2));
+    }
+
+    /** The new password is set: back to where the user came from (sign-in). */
+    @Override
+    public void hideErrorView() {
+        finish();
     }
 
     public AuthenticationViewModel getViewModel() {

@@ -16,12 +16,55 @@ public class OTPAuthenticationActivity extends CustomAppCompatActivity implement
     public AuthenticationViewModel otpViewModel;
     public String phoneNumber;
     public String sourceActivity;
-    public void handleSignInResponse(OTPSignInResponse a0) { }
-    public void showLoading() { }
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new BindingViews(getLayoutInflater().inflate(R.layout.activity_otp_authentication, null));
+        setContentView(binding.getRoot());
+        authViewModel = new androidx.lifecycle.ViewModelProvider(this).get(AuthenticationViewModel.class);
+        otpViewModel = authViewModel;
+        phoneNumber = getIntent().getStringExtra("phone");
+        mobileNumber = phoneNumber;
+        sourceActivity = getIntent().getStringExtra("activity") == null ? "" : getIntent().getStringExtra("activity");
+        binding.verifyButton.setOnClickListener(new app.listeners.OtpClickListener(this, 0));
+        binding.resendButton.setOnClickListener(new app.listeners.OtpClickListener(this, 1));
+        binding.alternateResendButton.setOnClickListener(new app.listeners.OtpClickListener(this, 1));
+        binding.backButton.setOnClickListener(new app.listeners.OtpAuthClickListener(this, 0));
+        binding.voiceOtpText.setOnClickListener(new app.listeners.OtpAuthClickListener(this, 1));
+        binding.otpView.setOnTouchListener(app.listeners.NoopTouchListener.INSTANCE);
+    }
+
+    /**
+     * The OTP was right: a user the server signed in goes home; a phone checked before sign-up
+     * (no user yet) goes on to the sign-up form with the number.
+     */
+    public void handleSignInResponse(OTPSignInResponse response) {
+        if (progressDialog != null) progressDialog.dismiss();
+        android.content.Intent intent = response.getData() != null
+                ? new android.content.Intent(this, MainActivity.class)
+                : new android.content.Intent(this, SignUpActivity.class).putExtra("phone", phoneNumber);
+        if (response.getData() != null) {
+            intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        startActivity(intent);
+        finish();
+    }
+
+    public void showLoading() {
+        progressDialog.setMessage("Verifying OTP...");
+        progressDialog.show();
+    }
     /** The OTP went out again by text or call. */
     public void onOtpSent() { showToast("OTP sent"); }
     public void onOtpSignInSuccess(OTPSignInResponse response) { handleSignInResponse(response); }
     public void showOtpError(String message) { showToast(message); }
+
+    /** A refused OTP or a failed call closes the "Verifying OTP..." dialog too. */
+    @Override
+    public void showToast(String message) {
+        if (progressDialog != null) progressDialog.dismiss();
+        super.showToast(message);
+    }
     /** Fills the OTP field with the code AutoReadOTPReceiver read from the text message. */
     public static class OtpReceiveListener implements com.tornevo.core.receiver.AutoReadOTPReceiver.OTPReceiveListener {
         private final OTPAuthenticationActivity activity;

@@ -15,8 +15,24 @@ public class OTPSignInActivity extends CustomAppCompatActivity implements app.ca
     public boolean otpRequested;
     public String phoneNumber;
     public ProgressDialog progressDialog;
-    /** The OTP was sent: the "Sending OTP..." dialog closes. */
-    public void onOtpSent() { if (progressDialog != null) progressDialog.dismiss(); }
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new BindingViews(getLayoutInflater().inflate(R.layout.activity_otp_sign_in, null));
+        setContentView(binding.getRoot());
+        authViewModel = new androidx.lifecycle.ViewModelProvider(this).get(AuthenticationViewModel.class);
+        progressDialog = new ProgressDialog(this);
+        binding.sendOtpButton.setOnClickListener(new app.listeners.OtpSignInClickListener(this, 0));
+        binding.emailSignInText.setOnClickListener(new app.listeners.OtpSignInClickListener(this, 1));
+    }
+
+    /** The OTP was sent: the "Sending OTP..." dialog closes and the OTP entry opens for the number. */
+    public void onOtpSent() {
+        if (progressDialog != null) progressDialog.dismiss();
+        String source = getIntent().getStringExtra("activity");
+        startActivity(new android.content.Intent(this, OTPAuthenticationActivity.class)
+                .putExtra("phone", phoneNumber).putExtra("activity", source == null ? "" : source));
+    }
     public void onOtpSignInSuccess(com.tornevo.core.model.OTPSignInResponse response) { onOtpSent(); }
     public void showOtpError(String message) { onOtpSent(); showToast(message); }
     /** The views of the activity_otp_sign_in layout. */

@@ -186,9 +186,16 @@ public class AuthenticationViewModel extends BaseViewModel {
         });
     }
 
-    /** Sends a password-reset OTP to the user's e-mail or phone; the screen shows the server's answer. */
+    /**
+     * Sends a password-reset OTP to the user's e-mail or phone; the screen shows the server's
+     * answer and, when the OTP went out, is told the step is done (hideErrorView), as are the
+     * reset steps below.
+     */
     public void verifyEmailForOtp(String emailOrPhone, ScreenView view) {
-        enqueue(api().checkEmailForPasswordReset(emailOrPhone), view, body -> view.showToast(body.getMessage()));
+        enqueue(api().checkEmailForPasswordReset(emailOrPhone), view, body -> {
+            view.showToast(body.getMessage());
+            if (body.getStatus() == 200) view.hideErrorView();
+        });
     }
 
     /** Checks the password-reset OTP; a right one signs the user in, a wrong one is told. */
@@ -196,6 +203,7 @@ public class AuthenticationViewModel extends BaseViewModel {
         enqueue(api().verifyOtpByEmail(emailOrPhone, otp), view, body -> {
             if (body.getStatus() == 200 && body.getData() != null) keep(body.getData());
             view.showToast(body.getMessage());
+            if (body.getStatus() == 200) view.hideErrorView();
         });
     }
 
@@ -219,6 +227,9 @@ public class AuthenticationViewModel extends BaseViewModel {
 
     /** Sets a new password for the user (e-mail or phone) with the reset OTP (token); the screen shows the answer. */
     public void changePassword(String userId, String password, String token, ScreenView view) {
-        enqueue(api().changePasswordWithOtp(userId, password, token), view, body -> view.showToast(body.getMessage()));
+        enqueue(api().changePasswordWithOtp(userId, password, token), view, body -> {
+            view.showToast(body.getMessage());
+            if (body.getStatus() == 200) view.hideErrorView();
+        });
     }
 }

@@ -169,11 +169,13 @@ public class DashboardViewModel extends BaseViewModel {
         });
     }
 
-    /** Disables the user's account on the server; on success the user is signed out here. */
+    /** Disables the user's account on the server; on success the user is signed out and lands on sign-in. */
     public void disableAccount(ScreenView view) {
         enqueue(api().disableUserAccount(), view, body -> {
             view.showToast(body.getMessage());
-            if (body.getStatus() == 200) session().logout();
+            // signed out as the sign-out path does: to the sign-in screen
+            if (body.getStatus() == 200 && view instanceof app.ui.BaseFragment) ((app.ui.BaseFragment) view).logout();
+            else if (body.getStatus() == 200) session().logout();
         });
     }
 

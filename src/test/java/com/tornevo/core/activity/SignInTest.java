@@ -29,6 +29,7 @@ import app.util.UserSession;
 
 import java.lang.reflect.Field;
 import stubs.server.ApiServer;
+import stubs.server.Store;
 
 /** Signing in and up through the screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,7 @@ public class SignInTest {
     }
 
     /** Runs the main thread until the screen opened another or the time is up. */
-    private static Intent next(Activity activity) throws InterruptedException {
+    static Intent next(Activity activity) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -105,5 +106,41 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(1, server.store().select("users", r -> "neha@example.com".equals(r.get("email").getAsString())).size());
         assertEquals("Neha Singh", new UserSession(screen).getName());
+    }
+
+    /** Signs in as Asha through the sign-in form and opens the home screen it leads to. */
+    static MainActivity home() throws Exception {
+        MainActivity main = open(next(signIn("asha@example.com", "asha-pass")));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws Exception {
+        assertTrue("nothing opened", intent != null);
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    @Test
+    public void theOtpSentToThePhoneSignsInAndAWrongOneIsRefused() throws Exception {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        signIn.findViewById(R.id.sign_in_otp).performClick();
+        OTPSignInActivity phone = open(next(signIn));
+        phone.binding.phoneInput.setText("9000000001");
+        phone.binding.sendOtpButton.performClick();
+        OTPAuthenticationActivity entry = open(next(phone));
+        String otp = Store.text(server.store().select("otps", r -> Store.text(r, "to").equals("9000000001")).get(0), "otp");
+
+        entry.binding.otpView.setOTP(otp.equals("1234") ? "4321" : "1234");
+        entry.binding.verifyButton.performClick();
+        assertNull(next(entry));
+        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertTrue(new UserSession(entry).isNewUser());
+
+        entry.binding.otpView.setOTP(otp);
+        entry.binding.verifyButton.performClick();
+        assertEquals(MainActivity.class.getName(), next(entry).getComponent().getClassName());
+        assertEquals("Asha Verma", new UserSession(entry).getName());
+        assertFalse(new UserSession(entry).getToken().isEmpty());
     }
 }
