@@ -342,6 +342,13 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
             Toast.makeText(getActivity(), this.getResources().getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
         }
     }
+    /** The server's answer to the help request ends the submitting dialog. */
+    @Override
+    public void showToast(String message) {
+        progressDialog5.dismiss();
+        super.showToast(message);
+    }
+
     @Override
     public final void showMessage(String message) {
         this.selectedIssue = message;

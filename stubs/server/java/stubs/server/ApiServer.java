@@ -78,7 +78,7 @@ public class ApiServer {
         "POST post/disableUserAccount me users disabled:1",
         "POST post/user_sessions add user_sessions",
         "GET get/userhelp list help_requests",
-        "POST post/help add help_requests open then:help_links",
+        "POST post/help add help_requests open username=user_name reason=reason_select now:date_time then:help_links",
         // courses, teachers and folders
         "GET get/courselist list courses",
         "GET get/course_by_id list courses",
