@@ -143,4 +143,28 @@ public class SignInTest {
         assertEquals("Asha Verma", new UserSession(entry).getName());
         assertFalse(new UserSession(entry).getToken().isEmpty());
     }
+
+    /** The opening screen's OTP sign-up (OpeningClickListener2 starts the OTP screen in sign-up mode). */
+    @Test
+    public void aNewPhoneCheckedByOtpGoesOnToTheSignUpFormAndSignsUp() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OTPSignInActivity.class)
+                .putExtra("activity", "SignUpActivity");
+        OTPSignInActivity phone = Robolectric.buildActivity(OTPSignInActivity.class, intent).setup().get();
+        phone.binding.phoneInput.setText("9000000003");
+        phone.binding.sendOtpButton.performClick();
+        OTPAuthenticationActivity entry = open(next(phone));
+        entry.binding.otpView.setOTP(Store.text(server.store().select("otps", r -> Store.text(r, "to").equals("9000000003")).get(0), "otp"));
+        entry.binding.verifyButton.performClick();
+        SignUpActivity screen = open(next(entry));
+        assertEquals("9000000003", screen.binding.emailView.getText().toString());
+        screen.binding.summaryView.setText("Neha Singh");
+        screen.binding.priceView.setText("neha@example.com");
+        screen.binding.inputView.setText("Panaji");
+        screen.binding.levelView.setSelection(1);
+        screen.binding.phoneView.setText("neha-pass");
+        screen.binding.scoreView.setChecked(true);
+        screen.binding.checkView.performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals("9000000003", Store.text(server.store().select("users", r -> "neha@example.com".equals(Store.text(r, "email"))).get(0), "phone"));
+    }
 }
