@@ -97,6 +97,22 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity imple
     }
 
     @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new BindingViews(getLayoutInflater().inflate(R.layout.activity_sign_up_with_extra_fields, null));
+        setContentView(binding.getRoot());
+        authenticationViewModel = new androidx.lifecycle.ViewModelProvider(this).get(AuthenticationViewModel.class);
+        imageHelperViewModel = new androidx.lifecycle.ViewModelProvider(this).get(ImageHelperViewModel.class);
+        passwordPattern = ChangePasswordActivity.PASSWORD_PATTERN;
+        extraValidation = app.prinovex.AppConfig.isStrongPasswordRequired();
+        java.util.ArrayList<String> states = new java.util.ArrayList<>();
+        states.add("Select State");
+        states.addAll(java.util.Arrays.asList(getResources().getStringArray(R.array.india_states)));
+        binding.dividerView.setAdapter(new app.listeners.SignUpSpinnerAdapter(this, states));
+        binding.saveButton.setOnClickListener(new app.listeners.SignUpClickListener2(this, 0));
+    }
+
+    @Override
     public void showSignUp(SignUpModel signUpModel) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -106,6 +122,9 @@ public class SignUpWithExtraFieldsActivity extends CustomAppCompatActivity imple
 
     @Override
     public void showSignUpError(String error) {
+        binding.progressView.setVisibility(View.GONE);
+        binding.saveButton.setEnabled(true);
+        binding.saveButton.setClickable(true);
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 }

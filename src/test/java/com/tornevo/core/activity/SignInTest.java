@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.UserSession;
 
 import java.lang.reflect.Field;
+import com.google.gson.JsonObject;
 import stubs.server.ApiServer;
 import stubs.server.Store;
 
@@ -166,5 +167,26 @@ public class SignInTest {
         screen.binding.checkView.performClick();
         assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals("9000000003", Store.text(server.store().select("users", r -> "neha@example.com".equals(Store.text(r, "email"))).get(0), "phone"));
+    }
+
+    /** The sign-up form with a user name, company and address (nothing in the app starts it yet). */
+    @Test
+    public void theSignUpFormWithExtraFieldsSignsUp() throws Exception {
+        SignUpWithExtraFieldsActivity screen = Robolectric.buildActivity(SignUpWithExtraFieldsActivity.class).setup().get();
+        ((EditText) screen.binding.messageText).setText("Neha Singh");
+        ((EditText) screen.binding.counterText).setText("9000000003");
+        ((EditText) screen.binding.errorText).setText("neha@example.com");
+        screen.binding.overlayView.setText("neha-pass");
+        ((EditText) screen.binding.playerView).setText("neha");
+        ((EditText) screen.binding.priceText).setText("Acme");
+        screen.binding.saveButton.performClick();
+        assertNull(next(screen)); // the terms are not agreed yet
+        screen.binding.hintText.setChecked(true);
+        screen.binding.saveButton.performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        JsonObject user = server.store().select("users", r -> "neha@example.com".equals(Store.text(r, "email"))).get(0);
+        assertEquals("neha", Store.text(user, "username"));
+        assertEquals("Acme", Store.text(user, "company"));
+        assertEquals("Neha Singh", new UserSession(screen).getName());
     }
 }
