@@ -86,9 +86,9 @@ final class Accounts {
                 user.remove("id");
                 return signedIn(store.insert("users", user), p);
             }
-            case "exists":
+            case "exists": // answered with a body either way: the app reads the body's status
                 return find(first(p, "email_or_phone", "useremail")) == null
-                        ? Reply.of(404, "User not found", null) : Reply.of(200, "User exists", null);
+                        ? Reply.raw(Reply.of(404, "User not found", null).body) : Reply.of(200, "User exists", null);
             case "reset": {
                 String who = p.get("useremail");
                 if (find(who) == null) return Reply.of(404, "User not found", null);

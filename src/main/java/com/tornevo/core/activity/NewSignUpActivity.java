@@ -34,6 +34,46 @@ public class NewSignUpActivity extends CustomAppCompatActivity {
     /** The form's fields as last sent. */
     public NewSignUpPostModel postModel;
 
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.lets.learn.ajay.sir.R.layout.activity_new_sign_up);
+        binding = new BindingViews();
+        binding.facebook = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_terms);
+        binding.socialLayout = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_first_name);
+        binding.socialsRecycler = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_last_name);
+        binding.telegram = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_phone);
+        binding.email = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_email);
+        binding.web = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_password);
+        binding.twitter = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_gender);
+        binding.linkedin = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_dob);
+        binding.telephone = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_weight);
+        binding.container = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_height);
+        binding.whatsapp = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_progress);
+        binding.youtube = findViewById(com.lets.learn.ajay.sir.R.id.new_sign_up_submit);
+        binding.youtube.setOnClickListener(new app.listeners.ClickRouter(this, 19));
+    }
+
+    /** Signed up (and signed in): the home screen opens. */
+    @Override
+    public void hideErrorView() {
+        android.content.Intent intent = new android.content.Intent(this, MainActivity.class);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    /** The server refused: the form can be sent again. */
+    @Override
+    public void showToast(String message) {
+        if (binding != null) {
+            binding.whatsapp.setVisibility(View.GONE);
+            binding.youtube.setEnabled(true);
+            binding.youtube.setClickable(true);
+        }
+        super.showToast(message);
+    }
+
     public AuthenticationViewModel getViewModel() {
         return new ViewModelProvider(this).get(AuthenticationViewModel.class);
     }

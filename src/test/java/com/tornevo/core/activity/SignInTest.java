@@ -189,4 +189,45 @@ public class SignInTest {
         assertEquals("Acme", Store.text(user, "company"));
         assertEquals("Neha Singh", new UserSession(screen).getName());
     }
+
+    /** The sign-up form with gender, birth date, weight and height (nothing in the app starts it yet). */
+    @Test
+    public void theSignUpFormWithGenderAndMeasuresSignsUp() throws Exception {
+        NewSignUpActivity screen = Robolectric.buildActivity(NewSignUpActivity.class).setup().get();
+        screen.binding.facebook.setChecked(true);
+        screen.binding.socialLayout.setText("Neha");
+        screen.binding.socialsRecycler.setText("Singh");
+        screen.binding.telegram.setText("9000000003");
+        screen.binding.email.setText("neha@example.com");
+        screen.binding.web.setText("neha-pass");
+        screen.binding.twitter.setSelection(1);
+        screen.binding.linkedin.setText("01-02-2001");
+        screen.binding.telephone.setText("52");
+        screen.binding.container.setText("160");
+        screen.binding.youtube.performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        JsonObject user = server.store().select("users", r -> "neha@example.com".equals(Store.text(r, "email"))).get(0);
+        assertEquals("Neha Singh", Store.text(user, "name"));
+        assertEquals("Female", Store.text(user, "gender"));
+        assertEquals("160", Store.text(user, "height"));
+    }
+
+    /** The contact step (nothing in the app starts it yet): a known user gets the sign-in options, a new one the sign-up form. */
+    @Test
+    public void aKnownContactGoesToTheSignInOptionsAndANewOneToSignUp() throws Exception {
+        MobileNumberActivity contact = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
+        contact.binding.emailOrPhoneInput.setText("asha@example.com");
+        contact.findViewById(R.id.mobile_number_continue).performClick();
+        LoginOptionActivity options = open(next(contact));
+        options.findViewById(R.id.login_option_password).performClick();
+        Intent signIn = next(options);
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("asha@example.com", signIn.getStringExtra("prefill"));
+
+        contact.binding.emailOrPhoneInput.setText("9000000003");
+        contact.findViewById(R.id.mobile_number_continue).performClick();
+        Intent signUp = next(contact);
+        assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
+        assertEquals("9000000003", signUp.getStringExtra("phone"));
+    }
 }
