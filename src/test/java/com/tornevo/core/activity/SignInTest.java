@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.UserSession;
 
 import java.lang.reflect.Field;
+import com.google.gson.JsonObject;
 import stubs.server.ApiServer;
+import stubs.server.Store;
 
 /** Signing in and up through the screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +55,7 @@ public class SignInTest {
     }
 
     /** Runs the main thread until the screen opened another or the time is up. */
-    private static Intent next(Activity activity) throws InterruptedException {
+    static Intent next(Activity activity) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -105,5 +107,127 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals(1, server.store().select("users", r -> "neha@example.com".equals(r.get("email").getAsString())).size());
         assertEquals("Neha Singh", new UserSession(screen).getName());
+    }
+
+    /** Signs in as Asha through the sign-in form and opens the home screen it leads to. */
+    static MainActivity home() throws Exception {
+        MainActivity main = open(next(signIn("asha@example.com", "asha-pass")));
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws Exception {
+        assertTrue("nothing opened", intent != null);
+        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    @Test
+    public void theOtpSentToThePhoneSignsInAndAWrongOneIsRefused() throws Exception {
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        signIn.findViewById(R.id.sign_in_otp).performClick();
+        OTPSignInActivity phone = open(next(signIn));
+        phone.binding.phoneInput.setText("9000000001");
+        phone.binding.sendOtpButton.performClick();
+        OTPAuthenticationActivity entry = open(next(phone));
+        String otp = Store.text(server.store().select("otps", r -> Store.text(r, "to").equals("9000000001")).get(0), "otp");
+
+        entry.binding.otpView.setOTP(otp.equals("1234") ? "4321" : "1234");
+        entry.binding.verifyButton.performClick();
+        assertNull(next(entry));
+        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertTrue(new UserSession(entry).isNewUser());
+
+        entry.binding.otpView.setOTP(otp);
+        entry.binding.verifyButton.performClick();
+        assertEquals(MainActivity.class.getName(), next(entry).getComponent().getClassName());
+        assertEquals("Asha Verma", new UserSession(entry).getName());
+        assertFalse(new UserSession(entry).getToken().isEmpty());
+    }
+
+    /** The opening screen's OTP sign-up (OpeningClickListener2 starts the OTP screen in sign-up mode). */
+    @Test
+    public void aNewPhoneCheckedByOtpGoesOnToTheSignUpFormAndSignsUp() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OTPSignInActivity.class)
+                .putExtra("activity", "SignUpActivity");
+        OTPSignInActivity phone = Robolectric.buildActivity(OTPSignInActivity.class, intent).setup().get();
+        phone.binding.phoneInput.setText("9000000003");
+        phone.binding.sendOtpButton.performClick();
+        OTPAuthenticationActivity entry = open(next(phone));
+        entry.binding.otpView.setOTP(Store.text(server.store().select("otps", r -> Store.text(r, "to").equals("9000000003")).get(0), "otp"));
+        entry.binding.verifyButton.performClick();
+        SignUpActivity screen = open(next(entry));
+        assertEquals("9000000003", screen.binding.emailView.getText().toString());
+        screen.binding.summaryView.setText("Neha Singh");
+        screen.binding.priceView.setText("neha@example.com");
+        screen.binding.inputView.setText("Panaji");
+        screen.binding.levelView.setSelection(1);
+        screen.binding.phoneView.setText("neha-pass");
+        screen.binding.scoreView.setChecked(true);
+        screen.binding.checkView.performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        assertEquals("9000000003", Store.text(server.store().select("users", r -> "neha@example.com".equals(Store.text(r, "email"))).get(0), "phone"));
+    }
+
+    /** The sign-up form with a user name, company and address (nothing in the app starts it yet). */
+    @Test
+    public void theSignUpFormWithExtraFieldsSignsUp() throws Exception {
+        SignUpWithExtraFieldsActivity screen = Robolectric.buildActivity(SignUpWithExtraFieldsActivity.class).setup().get();
+        ((EditText) screen.binding.messageText).setText("Neha Singh");
+        ((EditText) screen.binding.counterText).setText("9000000003");
+        ((EditText) screen.binding.errorText).setText("neha@example.com");
+        screen.binding.overlayView.setText("neha-pass");
+        ((EditText) screen.binding.playerView).setText("neha");
+        ((EditText) screen.binding.priceText).setText("Acme");
+        screen.binding.saveButton.performClick();
+        assertNull(next(screen)); // the terms are not agreed yet
+        screen.binding.hintText.setChecked(true);
+        screen.binding.saveButton.performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        JsonObject user = server.store().select("users", r -> "neha@example.com".equals(Store.text(r, "email"))).get(0);
+        assertEquals("neha", Store.text(user, "username"));
+        assertEquals("Acme", Store.text(user, "company"));
+        assertEquals("Neha Singh", new UserSession(screen).getName());
+    }
+
+    /** The sign-up form with gender, birth date, weight and height (nothing in the app starts it yet). */
+    @Test
+    public void theSignUpFormWithGenderAndMeasuresSignsUp() throws Exception {
+        NewSignUpActivity screen = Robolectric.buildActivity(NewSignUpActivity.class).setup().get();
+        screen.binding.facebook.setChecked(true);
+        screen.binding.socialLayout.setText("Neha");
+        screen.binding.socialsRecycler.setText("Singh");
+        screen.binding.telegram.setText("9000000003");
+        screen.binding.email.setText("neha@example.com");
+        screen.binding.web.setText("neha-pass");
+        screen.binding.twitter.setSelection(1);
+        screen.binding.linkedin.setText("01-02-2001");
+        screen.binding.telephone.setText("52");
+        screen.binding.container.setText("160");
+        screen.binding.youtube.performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        JsonObject user = server.store().select("users", r -> "neha@example.com".equals(Store.text(r, "email"))).get(0);
+        assertEquals("Neha Singh", Store.text(user, "name"));
+        assertEquals("Female", Store.text(user, "gender"));
+        assertEquals("160", Store.text(user, "height"));
+    }
+
+    /** The contact step (nothing in the app starts it yet): a known user gets the sign-in options, a new one the sign-up form. */
+    @Test
+    public void aKnownContactGoesToTheSignInOptionsAndANewOneToSignUp() throws Exception {
+        MobileNumberActivity contact = Robolectric.buildActivity(MobileNumberActivity.class).setup().get();
+        contact.binding.emailOrPhoneInput.setText("asha@example.com");
+        contact.findViewById(R.id.mobile_number_continue).performClick();
+        LoginOptionActivity options = open(next(contact));
+        options.findViewById(R.id.login_option_password).performClick();
+        Intent signIn = next(options);
+        assertEquals(SignInActivity.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("asha@example.com", signIn.getStringExtra("prefill"));
+
+        contact.binding.emailOrPhoneInput.setText("9000000003");
+        contact.findViewById(R.id.mobile_number_continue).performClick();
+        Intent signUp = next(contact);
+        assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
+        assertEquals("9000000003", signUp.getStringExtra("phone"));
     }
 }
