@@ -15,7 +15,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
 import app.ui.binding.CourseCardBinding2;
-import app.ui.binding.LikeCountBinding;
+import app.ui.binding.ViewBindingHolder;
 import app.util.AppUtils;
 import app.collections.CollectionUtils;
 import com.tornevo.core.model.CourseModel;
@@ -117,7 +117,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
             }
             binding.shareLayout.setOnClickListener(new CourseClickListener5(this, model, 2));
             ((CardView) binding.root).setOnClickListener(new CourseActionListener2(model, binding));
-            AppUtils.showLikesCount((TextView) ((LikeCountBinding) binding.likeLayout).lock, model);
+            AppUtils.showLikesCount((TextView) ((ViewBindingHolder) binding.likeLayout).lock, model);
         } else if (viewHolder instanceof CourseLoadingViewHolder) {
         }
     }

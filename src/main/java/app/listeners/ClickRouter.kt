@@ -584,11 +584,11 @@ class ClickRouter(
     private fun startTestPassPurchase() {
         val a = host as TestPassActivity
         val model = DialogPaymentModel(
-            a.amount.toString(),
+            a.courseId.toString(),
             PurchaseType.TestPass,
             a.subscriptionData!!.course_name,
             a.subscriptionData!!.course_thumbnail,
-            a.courseId.toString(),
+            a.amount.toString(),
             "", "", "", 0, 0, "", null, "", null, false, null, null,
             a.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""),
             "", 1, "0", "0"

@@ -294,7 +294,8 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         }
       }
     });
-
+    // The first page; later pages come as the list is scrolled to its end.
+    reloadCourses();
   }
 
   @Override

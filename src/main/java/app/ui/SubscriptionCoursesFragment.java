@@ -63,7 +63,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             bundle.putBoolean("course_subscription", true);
             // Page 0 is the all-courses list; any other page is filtered by its own title.
             if (i10 == 0) {
-                fragment = new AllCoursesFragment();
+                fragment = new CourseFragment();
             } else {
                 fragment = new CourseListFragment(this.titles.get(i10));
             }

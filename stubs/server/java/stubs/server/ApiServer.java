@@ -47,6 +47,7 @@ public class ApiServer {
         "GET get/app_categories list app_categories",
         "GET get/slider list sliders",
         "GET get/studypass_slider list studypass_sliders",
+        "GET get/test_pass_subscription one test_passes",
         "GET get/popupslider list popups",
         "GET get/quick_links list quick_links",
         "GET get/faqs list faqs",
@@ -356,7 +357,7 @@ public class ApiServer {
 
     private Reply answer(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
-        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").replaceFirst("/+$", "");
         Map<String, String> params = new HashMap<>();
         JsonObject body = new JsonObject();
         readParams(ex.getRequestURI().getRawQuery(), params, body);

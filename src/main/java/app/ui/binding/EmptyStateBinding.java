@@ -56,7 +56,7 @@ public final class EmptyStateBinding {
     public androidx.recyclerview.widget.RecyclerView options;
     public android.view.View clickableArea;
 
-    public EmptyStateBinding(android.view.View root, android.widget.TextView action, android.widget.TextView viewSolution, android.widget.TextView viewSolution2, androidx.viewpager.widget.ViewPager thirdChild, com.google.android.material.tabs.TabLayout secondChild, android.view.View firstChild, android.webkit.WebView bodyView, android.widget.TextView titleView, android.widget.TextView captionView, android.widget.TextView messageText, android.view.View textView, android.widget.TextView title, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View noData, android.widget.Button cancelButton, android.widget.Button submitButton, android.view.View noDataTxt, android.view.View messageView, android.widget.TextView message, android.widget.TextView headingView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager, androidx.cardview.widget.CardView cardView, de.hdodenhof.circleimageview.CircleImageView image, android.widget.TextView name, android.widget.TextView subject, android.view.View noDataBinding, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.widget.LinearLayout noNetworkLayout, android.widget.TextView subjectName, de.hdodenhof.circleimageview.CircleImageView subjectLogo, android.widget.LinearLayout subjectCard, android.widget.TextView questionNo, androidx.recyclerview.widget.RecyclerView options, android.view.View clickableArea) {
+    public EmptyStateBinding(android.view.View root, android.widget.TextView action, android.widget.TextView viewSolution, android.widget.TextView viewSolution2, android.view.View thirdChild, com.google.android.material.tabs.TabLayout secondChild, android.view.View firstChild, android.webkit.WebView bodyView, android.widget.TextView titleView, android.widget.TextView captionView, android.widget.TextView messageText, android.view.View textView, android.widget.TextView title, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View noData, android.widget.Button cancelButton, android.widget.Button submitButton, android.view.View noDataTxt, android.view.View messageView, android.widget.TextView message, android.widget.TextView headingView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager, androidx.cardview.widget.CardView cardView, de.hdodenhof.circleimageview.CircleImageView image, android.widget.TextView name, android.widget.TextView subject, android.view.View noDataBinding, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, android.widget.LinearLayout noNetworkLayout, android.widget.TextView subjectName, de.hdodenhof.circleimageview.CircleImageView subjectLogo, android.widget.LinearLayout subjectCard, android.widget.TextView questionNo, androidx.recyclerview.widget.RecyclerView options, android.view.View clickableArea) {
         this.root = root;
         this.action = action;
         this.viewSolution = viewSolution;
@@ -202,7 +202,7 @@ public final class EmptyStateBinding {
                 break found;
             }
             id = R.id.third_child;
-            androidx.viewpager.widget.ViewPager thirdChild = ViewBindings.findChildViewById(bindRoot, id);
+            android.view.View thirdChild = ViewBindings.findChildViewById(bindRoot, id);
             if (thirdChild == null) {
                 break found;
             }

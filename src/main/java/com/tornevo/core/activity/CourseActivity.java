@@ -17,12 +17,37 @@ public class CourseActivity extends CustomAppCompatActivity {
     public PaymentViewModel transactionHelper;
     public Dialog upSellDialog;
     public Object upSellItems;
-    public void buyCourse(CourseModel a0, String a1) { }
-    public void buyCourse(CourseModel a0, int a1, int a2, Object a3) { }
-    public void onCourseSelected(CourseModel a0) { }
-    public void openCourse(CourseModel a0, int a1, Object a2, Object a3) { }
-    public void openCourse(CourseModel a0, int a1, int a2, Object a3) { }
-    public void openCourseDetails() { }
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(CourseViewModel.class);
+        showHostedFragment(new app.ui.CourseFragment(), savedInstanceState);
+    }
+    /** Buys the course on the plan ("-1": no plans) through the payment sheet. */
+    public void buyCourse(CourseModel course, String planId) {
+        showCoursePayment(course, planId, null);
+    }
+    public void buyCourse(CourseModel course, int bookSelected, int upSell, Object order) {
+        showPaymentDialog(course, bookSelected, upSell, (StoreOrderModel) order);
+    }
+    /** A course row was picked: its detail screen opens. */
+    public void onCourseSelected(CourseModel course) {
+        courseViewModel.setSelectedCourse(course);
+        onCourseAction(course, course.getCourseName(), null);
+    }
+    public void openCourse(CourseModel course, int mode, Object tab, Object extra) {
+        onCourseSelected(course);
+    }
+    public void openCourse(CourseModel course, int mode, int tab, Object extra) {
+        onCourseSelected(course);
+    }
+    /** The detail screen of the course the list selected. */
+    public void openCourseDetails() {
+        CourseModel course = courseViewModel.getSelectedCourseModel();
+        if (course != null) {
+            onCourseAction(course, course.getCourseName(), null);
+        }
+    }
     /** Opens a course's contents (MyCourseActivity), as bought or as a demo by its paid flag, as MainActivity does. */
     public void openCourse(CourseModel course) {
         android.content.Intent intent = new android.content.Intent(this, MyCourseActivity.class);
@@ -31,11 +56,30 @@ public class CourseActivity extends CustomAppCompatActivity {
         intent.putExtra("isPurchased", course.getIsPaid());
         startActivity(intent);
     }
-    public void openFragment(Fragment a0) { }
-    public void openPurchasedCourse(CourseModel a0) { }
-    public void purchaseCourse(CourseModel a0, int a1, int a2, Object a3) { }
-    public void showCourseDemo(CourseModel a0) { }
-    public void showFragment(Fragment a0) { }
-    public void showPaymentDialog(CourseModel a0, int a1, int a2, StoreOrderModel a3) { }
-    public void showPricingPlans(CourseModel a0) { }
+    public void openFragment(Fragment fragment) {
+        showFragment(fragment);
+    }
+    public void openPurchasedCourse(CourseModel course) {
+        openCourse(course);
+    }
+    public void purchaseCourse(CourseModel course, int bookSelected, int upSell, Object order) {
+        buyCourse(course, bookSelected, upSell, order);
+    }
+    /** The course's demo: its contents, as not bought. */
+    public void showCourseDemo(CourseModel course) {
+        openCourse(course);
+    }
+    /** Shows a fragment over the list; Back returns to it. */
+    public void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(com.lets.learn.ajay.sir.R.id.content, fragment)
+                .addToBackStack(null).commit();
+    }
+    public void showPaymentDialog(CourseModel course, int bookSelected, int upSell, StoreOrderModel order) {
+        isBookSelected = bookSelected;
+        showCoursePayment(course, null, order);
+    }
+    /** The course's plans are on its detail screen. */
+    public void showPricingPlans(CourseModel course) {
+        onCourseSelected(course);
+    }
 }

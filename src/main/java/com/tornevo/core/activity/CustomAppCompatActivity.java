@@ -41,7 +41,7 @@ import app.util.UserSession;
  * Base of the app's screens: the preferences, the signed-in user, a loading dialog, the shared
  * screen callbacks (errors, retries, toasts) and the purchase steps every screen can start.
  */
-public class CustomAppCompatActivity extends PaymentFlowActivity implements ScreenView {
+public class CustomAppCompatActivity extends PaymentFlowActivity implements ScreenView, app.callbacks.CustomOrderView, app.callbacks.DiscountModelView {
     /** The app's preferences (the same file as {@link #prefs}). */
     public SharedPreferences sharedPreferences;
     /** The signed-in user. */
@@ -263,5 +263,33 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /**
+     * Opens the payment sheet for the course on the plan ("-1": the course has no plans), as its
+     * detail screen does; a store order rides along when a book is bought with it.
+     */
+    public void showCoursePayment(CourseModel course, String planId, com.tornevo.core.model.StoreOrderModel order) {
+        if (planId != null) {
+            sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
+        }
+        com.tornevo.core.model.DialogPaymentModel model = new com.tornevo.core.model.DialogPaymentModel(course.getId(),
+                com.tornevo.core.model.PurchaseType.Course, course.getCourseName(), course.getCourseThumbnail(),
+                course.getPrice(), course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(), 0, 0,
+                course.getTest_series_id(), new android.util.ArrayMap<>(), "", null, false, null, null,
+                sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), course.getUhsPrice(), 0,
+                course.getTestPassCompulsory(), course.getDisableDiscountCode());
+        app.prinovex.PlayBillingHelper billing = new app.prinovex.PlayBillingHelper(this, new app.callbacks.UrlView() {
+            @Override
+            public void showUrl(String url) {
+            }
+
+            @Override
+            public void showUrlError(String error) {
+                showMessage(error);
+            }
+        });
+        new app.prinovex.PaymentDialogHelper(this, billing).showPaymentOptions(app.ui.binding.PaymentDialogBinding.inflate(getLayoutInflater()),
+                model, new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class), this, this, order);
     }
 }

@@ -21,6 +21,9 @@ public class TestPassSubscriptionDataModel implements Serializable {
     @SerializedName("course_thumbnail")
     private String course_thumbnail;
 
+    @SerializedName("price")
+    private String price;
+
     public String getId() {
         return id;
     }
@@ -31,6 +34,10 @@ public class TestPassSubscriptionDataModel implements Serializable {
 
     public String getCourse_thumbnail() {
         return course_thumbnail;
+    }
+
+    public String getPrice() {
+        return price;
     }
 
     public int is_paid() {

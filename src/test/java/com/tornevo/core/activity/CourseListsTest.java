@@ -1,0 +1,176 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.lets.learn.ajay.sir.R;
+import com.smarteist.autoimageslider.SliderView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import app.util.UserSession;
+import stubs.server.ApiServer;
+
+/** The home screen's course tiles and slider open lists of the server's courses; a row opens its course. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseListsTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
+                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
+        UserSession.refresh();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    @Test
+    public void homeOpensListsOfTheServersCourses() throws Exception {
+        server.store().insert("courses", row("id", "91", "course_name", "Railway Paid Batch", "exam_category", "Railway",
+                "is_paid", "0", "price", "799", "mrp", "999", "price_without_gst", "677", "folder_wise_course", "1"));
+        server.store().insert("courses", row("id", "92", "course_name", "Railway Free Lessons", "exam_category", "Railway",
+                "is_paid", "0", "price", "0", "mrp", "0", "price_without_gst", "0"));
+        server.store().insert("exams", row("id", "93", "exam_name", "Railway Free Classes", "exam_category", "Railway",
+                "exam_logo", "", "totalvideos", "4"));
+        server.store().insert("sliders", row("id", "9", "title", "All courses", "image", "", "typeflag", "4", "itemid", "", "url", ""));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SliderView slider = main.findViewById(R.id.slider);
+        ViewPager pages = null;
+        for (int i = 0; i < 300 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getCount() < 3); i++) {
+            idle();
+            pages = slider.getChildCount() > 0 ? (ViewPager) slider.getChildAt(0) : null;
+        }
+        assertNotNull("the home slider shows nothing", pages);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        idle();
+        pages.getChildAt(pages.getChildCount() - 1).performClick();
+        Activity all = open(shadowOf(main).getNextStartedActivity(), CourseActivity.class);
+        RecyclerView list = listShowing(all, "Railway Paid Batch");
+        assertNotNull("the slider's course list lacks the free course", row(list, "Railway Free Lessons"));
+        row(list, "Railway Paid Batch").performClick();
+        Intent detail = shadowOf(all).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("91", detail.getStringExtra("courseid"));
+
+        // the "Courses" tile (id 52) and the "Free Courses" tile (id 2)
+        Activity folders = open(new Intent(main, FolderCoursesActivity.class), FolderCoursesActivity.class);
+        listShowing(folders, "Railway Paid Batch");
+        Activity free = open(new Intent(main, FreeClassActivity.class), FreeClassActivity.class);
+        listShowing(free, "Railway Free Classes");
+    }
+
+    private static JsonObject row(String... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            o.addProperty(pairs[i], pairs[i + 1]);
+        }
+        return o;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(10);
+    }
+
+    private static Activity open(Intent intent, Class<? extends Activity> type) {
+        assertNotNull("nothing opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the screen's list to hold a row showing the text; returns the list. */
+    static RecyclerView listShowing(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            View screen = activity.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            RecyclerView list = find(screen, text);
+            if (list != null) {
+                return list;
+            }
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " shows no row " + text);
+    }
+
+    private static RecyclerView find(View view, String text) {
+        if (view instanceof RecyclerView && view.isShown() && row((RecyclerView) view, text) != null) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows the text, laid out one by one. */
+    static View row(RecyclerView list, String text) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
