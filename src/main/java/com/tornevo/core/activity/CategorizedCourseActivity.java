@@ -10,16 +10,37 @@ import com.tornevo.core.model.StoreOrderModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
 public class CategorizedCourseActivity extends CustomAppCompatActivity {
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showHostedFragment(new app.ui.CategorizedCourseFragment(), savedInstanceState);
+    }
     public int isBookSelected;
     public Object selectedIndex;
     public Dialog upSellDialog;
     public Object upSellSelectedItems;
-    public void openCoursePurchase(CourseModel a0, int a1, int a2, Object a3) { }
-    public void openFragment(Fragment a0) { }
-    public void proceedToPayment(CourseModel a0, int a1, Object a2, Object a3) { }
-    public void proceedToPayment(CourseModel a0, int a1, int a2, Object a3) { }
-    public void proceedToPurchase(CourseModel a0, int a1, int a2, Object a3) { }
-    public void showPaymentDialog(CourseModel a0, int a1, int a2, StoreOrderModel a3) { }
+    public void openCoursePurchase(CourseModel course, int bookSelected, int upSell, Object order) {
+        showPaymentDialog(course, bookSelected, upSell, (StoreOrderModel) order);
+    }
+    /** Shows a fragment over the list; Back returns to it. */
+    public void openFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().add(com.lets.learn.ajay.sir.R.id.content, fragment)
+                .addToBackStack(null).commit();
+    }
+    public void proceedToPayment(CourseModel course, int bookSelected, Object upSell, Object order) {
+        showPaymentDialog(course, bookSelected, 0, (StoreOrderModel) order);
+    }
+    public void proceedToPayment(CourseModel course, int bookSelected, int upSell, Object order) {
+        showPaymentDialog(course, bookSelected, upSell, (StoreOrderModel) order);
+    }
+    public void proceedToPurchase(CourseModel course, int bookSelected, int upSell, Object order) {
+        showPaymentDialog(course, bookSelected, upSell, (StoreOrderModel) order);
+    }
+    /** The payment sheet the course detail uses. */
+    public void showPaymentDialog(CourseModel course, int bookSelected, int upSell, StoreOrderModel order) {
+        isBookSelected = bookSelected;
+        showCoursePayment(course, null, order);
+    }
 
     /** Opens a course's contents (MyCourseActivity), as bought or as a demo by isPaid. */
     public void openCourse(CourseModel course, String courseId, String testSeriesId, String isPaid) {
@@ -38,15 +59,12 @@ public class CategorizedCourseActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** Buying the course: the payment form opens with it. */
+    /** Buying the course: the payment sheet the course detail uses. */
     public void openPurchaseFlow(CourseModel course) {
-        Intent intent = new Intent(this, PaymentFormActivity.class);
-        intent.putExtra("courseModel", course);
-        startActivity(intent);
+        showCoursePayment(course, null, null);
     }
-
     public void buyCourse(CourseModel course, String planId) {
-        openPurchaseFlow(course);
+        showCoursePayment(course, planId, null);
     }
 
     /** The course's plans are on its detail screen. */

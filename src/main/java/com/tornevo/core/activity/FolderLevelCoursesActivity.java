@@ -13,10 +13,20 @@ public class FolderLevelCoursesActivity extends CustomAppCompatActivity {
     public Object isBookSelected;
     public Dialog upSellDialog;
     public Object upSellSelectedItems;
-    public void proceedToPayment(CourseModel a0) { }
-    public void proceedToPurchase(CourseModel a0) { }
-    public void proceedWithCourse(CourseModel a0) { }
-    public void purchaseCourse(CourseModel a0) { }
+    /** The payment sheet the course detail uses. */
+    public void proceedToPayment(CourseModel course) {
+        courseModel = course;
+        showCoursePayment(course, null, null);
+    }
+    public void proceedToPurchase(CourseModel course) {
+        proceedToPayment(course);
+    }
+    public void proceedWithCourse(CourseModel course) {
+        proceedToPayment(course);
+    }
+    public void purchaseCourse(CourseModel course) {
+        proceedToPayment(course);
+    }
 
     /** The views the screen's listeners tap on. */
     public static class BindingViews {

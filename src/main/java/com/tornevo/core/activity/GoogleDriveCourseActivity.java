@@ -9,6 +9,17 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 public class GoogleDriveCourseActivity extends CustomAppCompatActivity implements DiscountModelView {
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(CourseViewModel.class);
+        // The Drive categories; a picked one replaces them in the same container (R.id.layout).
+        setContentView(com.lets.learn.ajay.sir.R.layout.activity_google_drive_course);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(com.lets.learn.ajay.sir.R.id.layout, new app.ui.CourseCategoryFragment()).commit();
+        }
+    }
     public GoogleDriveCourseActivity activity;
     public View applyCouponText;
     public GoogleDriveCourseActivity context = this;

@@ -8,7 +8,14 @@ public class LinkedCourseActivity extends CustomAppCompatActivity {
     public Object isBookSelected;
     public Dialog upSellDialog;
     public Object upSellItems;
-    public void buyCourse(CourseModel a0) { }
-    public void proceedToPayment(CourseModel a0) { }
-    public void proceedWithCourse(CourseModel a0) { }
+    /** The payment sheet the course detail uses. */
+    public void buyCourse(CourseModel course) {
+        showCoursePayment(course, null, null);
+    }
+    public void proceedToPayment(CourseModel course) {
+        buyCourse(course);
+    }
+    public void proceedWithCourse(CourseModel course) {
+        buyCourse(course);
+    }
 }
