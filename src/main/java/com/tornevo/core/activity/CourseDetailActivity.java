@@ -1,7 +1,9 @@
 package com.tornevo.core.activity;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.viewmodel.CourseViewModel;
 
 public class CourseDetailActivity extends CustomAppCompatActivity implements app.callbacks.CustomOrderView, app.callbacks.DiscountModelView {
     public CourseModel courseModel;
@@ -9,4 +11,23 @@ public class CourseDetailActivity extends CustomAppCompatActivity implements app
     public FragmentManager fragmentManager;
     public app.ui.binding.PaymentDialogBinding paymentsBinding;
     public app.prinovex.PlayBillingHelper playBillingHelper;
+
+    /** Shows the course of "courseid" (from the user's or all courses) through CourseDetailFragment2. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragmentManager = getSupportFragmentManager();
+        customPaymentViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class);
+        CourseViewModel courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        String id = getIntent().getStringExtra("courseid");
+        java.util.List<CourseModel> courses = new java.util.ArrayList<>(courseViewModel.getMyCourse());
+        courses.addAll(courseViewModel.getAllCourse());
+        for (CourseModel course : courses) {
+            if (courseModel == null && course.getId().equals(id)) {
+                courseModel = course;
+                courseViewModel.setSelectedCourse(course);
+            }
+        }
+        showHostedFragment(new app.ui.CourseDetailFragment2(), savedInstanceState);
+    }
 }

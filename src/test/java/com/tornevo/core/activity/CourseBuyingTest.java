@@ -1,0 +1,128 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lets.learn.ajay.sir.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.ui.CourseDetailFragment2;
+import app.ui.MyCourseFragment;
+import app.util.AppUtils;
+import app.util.UserSession;
+import stubs.server.ApiServer;
+
+/** A course from My Courses: its detail, its contents and buying it. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseBuyingTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        server.store().insert("tokens", row("{\"token\":\"asha-token\",\"user_id\":\"1\"}"));
+        new UserSession(RuntimeEnvironment.getApplication()).saveUser("1", "Asha Verma", "asha@example.com", "9000000001", "", "asha-token");
+        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
+                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
+        UserSession.refresh();
+        server.store().insert("courses", row("{\"id\":\"51\",\"course_name\":\"Geometry Batch\",\"is_paid\":\"0\",\"price\":\"499\","
+                + "\"mrp\":\"999\",\"course_description\":\"Lines, angles and circles.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
+        server.store().insert("purchases", row("{\"user_id\":\"1\",\"item_id\":\"51\",\"item_type\":\"1\"}"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    @Test
+    public void aCourseFromMyCoursesShowsItsDescriptionPriceAndBuyButton() throws Exception {
+        CourseDetailFragment2 detail = openDetail("Geometry Batch");
+        assertEquals("Lines, angles and circles.", detail.binding.descriptionView.getText().toString());
+        assertEquals("499", detail.binding.statusView.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.bodyLayout.getVisibility());
+    }
+
+    /** Signs in, opens My Courses, clicks the course's row and opens the screen its intent names. */
+    private CourseDetailFragment2 openDetail(String name) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        waitFor(() -> main.currentFragment.getView() != null
+                && find(laidOut(main.currentFragment.getView().findViewById(R.id.course_list)), name) != null);
+        View row = find(main.currentFragment.getView(), name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), intent.getComponent().getClassName());
+        CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CourseDetailFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    static JsonObject row(String json) {
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("the server's reply never came", done.getAsBoolean());
+    }
+
+    /** Lays the screen out tall enough for every row of its lists. */
+    static View laidOut(View view) {
+        view.requestLayout();
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 6000);
+        return view;
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
