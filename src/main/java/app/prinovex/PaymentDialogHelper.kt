@@ -431,4 +431,16 @@ class PaymentDialogHelper(
             }
         }
     }
+
+    companion object {
+        /** Puts the coupon's discount (a percent of the price) and the new price on the sheet. */
+        @JvmStatic
+        fun showDiscount(paymentsBinding: PaymentDialogBinding, order: CustomOrderModel?, discount: DiscountModel) {
+            val price = order?.price?.replace("EMI - ", "")?.trim()?.toDoubleOrNull() ?: return
+            val newPrice = com.tornevo.core.viewmodel.PaymentViewModel.discountedPrice(price.toString(), discount).toDouble()
+            paymentsBinding.discountLayout.setVisibility(View.VISIBLE)
+            paymentsBinding.discount.setText(AppUtils.formatRupees(price - newPrice))
+            paymentsBinding.total.setText(AppUtils.formatRupees(newPrice))
+        }
+    }
 }

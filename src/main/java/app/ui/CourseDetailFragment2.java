@@ -634,6 +634,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
     public void showDiscount(DiscountModel discountModel) {
         hideLoading2();
         applyDiscount(loaderBinding, discountModel);
+        PaymentDialogHelper.showDiscount(loaderBinding, customPaymentViewModel.getCurrentOrderModel(), discountModel);
     }
 
     /**

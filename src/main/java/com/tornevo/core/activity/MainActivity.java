@@ -503,6 +503,7 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     @Override
     public void showDiscount(DiscountModel discount) {
         Toast.makeText(this, "Discount applied", Toast.LENGTH_SHORT).show();
+        app.prinovex.PaymentDialogHelper.showDiscount(paymentDialogBinding, paymentHandler.getCurrentOrderModel(), discount);
     }
 
     @Override

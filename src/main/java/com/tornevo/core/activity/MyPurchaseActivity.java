@@ -51,6 +51,7 @@ public class MyPurchaseActivity extends CustomAppCompatActivity implements Custo
     @Override
     public void showDiscount(DiscountModel discount) {
         Toast.makeText(this, "Discount applied", Toast.LENGTH_SHORT).show();
+        app.prinovex.PaymentDialogHelper.showDiscount(paymentDialogBinding, paymentHandler.getCurrentOrderModel(), discount);
     }
 
     @Override

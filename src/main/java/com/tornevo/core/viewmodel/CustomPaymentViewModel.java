@@ -63,6 +63,11 @@ public class CustomPaymentViewModel extends BaseViewModel {
         save(ORDER, order);
     }
 
+    /** The order the payment sheet shows. */
+    public CustomOrderModel getCurrentOrderModel() {
+        return load(ORDER, CustomOrderModel.class);
+    }
+
     public void setCurrentStoreOrderModel(StoreOrderModel order) {
         save(STORE_ORDER, order);
     }

@@ -70,7 +70,7 @@ public class PaymentViewModel extends BaseViewModel {
         return discountedPrice(price, getDiscount());
     }
 
-    static String discountedPrice(String price, DiscountModel discount) {
+    public static String discountedPrice(String price, DiscountModel discount) {
         double amount;
         try {
             amount = Double.parseDouble(price.trim());

@@ -30,6 +30,11 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.ui.CourseDetailFragment2;
+import app.ui.binding.PaymentDialogBinding;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import java.util.List;
+import org.robolectric.shadows.ShadowToast;
+import stubs.server.Store;
 import app.ui.MyCourseFragment;
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -72,6 +77,53 @@ public class CourseBuyingTest {
         assertEquals(View.VISIBLE, detail.binding.bodyLayout.getVisibility());
     }
 
+    @Test
+    public void aValidCouponLowersTheSheetsPriceAWrongOneIsRefusedAndTheOrderStaysUnpaid() throws Exception {
+        CourseDetailFragment2 detail = openFromCourseList("Algebra Batch");
+        detail.binding.bodyLayout.performClick();
+        PaymentDialogBinding sheet = detail.loaderBinding;
+        assertEquals("\u20b9 500.00", sheet.total.getText().toString());
+
+        sheet.couponText.setText("NOPE");
+        sheet.submitCoupon.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.GONE, sheet.discountLayout.getVisibility());
+        assertEquals("\u20b9 500.00", sheet.total.getText().toString());
+
+        sheet.couponText.setText("WELCOME10");
+        sheet.submitCoupon.performClick();
+        waitFor(() -> "\u20b9 450.00".equals(sheet.total.getText().toString()));
+        assertEquals("\u20b9 50.00", sheet.discount.getText().toString());
+        assertEquals(View.VISIBLE, sheet.discountLayout.getVisibility());
+
+        sheet.razorpayLayout.performClick();
+        waitFor(() -> shadowOf(detail.requireActivity()).peekNextStartedActivity() != null);
+        Intent form = shadowOf(detail.requireActivity()).getNextStartedActivity();
+        assertEquals(PaymentFormActivity.class.getName(), form.getComponent().getClassName());
+        List<JsonObject> orders = server.store().select("orders", r -> "52".equals(Store.text(r, "item_id")));
+        assertEquals(1, orders.size());
+        assertEquals("unpaid", Store.text(orders.get(0), "payment_status"));
+        assertEquals("WELCOME10", Store.text(orders.get(0), "coupon_code"));
+        assertTrue(server.store().select("purchases", r -> "52".equals(Store.text(r, "item_id"))).isEmpty());
+    }
+
+    /**
+     * A course list's course: the list's own fetch of all courses, then the intent a list's row
+     * builds (CustomAppCompatActivity.onCourseAction).
+     */
+    private CourseDetailFragment2 openFromCourseList(String name) throws Exception {
+        server.store().insert("courses", row("{\"id\":\"52\",\"course_name\":\"Algebra Batch\",\"is_paid\":\"0\",\"price\":\"500\","
+                + "\"mrp\":\"800\",\"course_description\":\"Equations.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        shadowOf(Looper.getMainLooper()).idle();
+        CourseViewModel courses = new ViewModelProvider(main).get(CourseViewModel.class);
+        courses.fetchAllCourses((MyCourseFragment) main.currentFragment);
+        waitFor(() -> courses.getAllCourse().stream().anyMatch(c -> name.equals(c.getCourseName())));
+        main.onCourseAction(courses.getAllCourse().stream().filter(c -> name.equals(c.getCourseName())).findFirst().get(), name, null);
+        return detailOf(shadowOf(main).getNextStartedActivity());
+    }
+
     /** Signs in, opens My Courses, clicks the course's row and opens the screen its intent names. */
     private CourseDetailFragment2 openDetail(String name) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -83,7 +135,10 @@ public class CourseBuyingTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        return detailOf(shadowOf(main).getNextStartedActivity());
+    }
+
+    private CourseDetailFragment2 detailOf(Intent intent) {
         assertEquals(CourseDetailActivity.class.getName(), intent.getComponent().getClassName());
         CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
