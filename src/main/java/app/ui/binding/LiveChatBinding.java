@@ -113,6 +113,7 @@ public final class LiveChatBinding {
     this.chatList = chatList;
     this.chatMode = chatMode;
     this.rootView = rootView;
+    this.root = rootView;
     this.liveChat = liveChat;
     this.liveChatText = liveChatText;
     this.marginView1 = marginView1;

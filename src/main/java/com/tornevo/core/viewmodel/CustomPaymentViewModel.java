@@ -9,6 +9,7 @@ import app.callbacks.ScreenView;
 
 import com.google.gson.JsonObject;
 import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.model.RazorPayOrderModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.PaymentDetailsModel;
@@ -61,6 +62,11 @@ public class CustomPaymentViewModel extends BaseViewModel {
 
     public void setCurrentOrderModel(CustomOrderModel order) {
         save(ORDER, order);
+    }
+
+    /** The order the server made for the payment. */
+    public RazorPayOrderModel getPaymentOrder() {
+        return load(PAYMENT_ORDER, RazorPayOrderModel.class);
     }
 
     /** The order the payment sheet shows. */

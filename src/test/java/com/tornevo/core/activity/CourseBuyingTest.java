@@ -29,6 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.Spinner;
+import com.paytm.pgsdk.PaytmPGService;
+import com.tornevo.core.model.Paytm;
 import app.ui.CourseDetailFragment2;
 import app.ui.binding.PaymentDialogBinding;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -105,6 +110,45 @@ public class CourseBuyingTest {
         assertEquals("unpaid", Store.text(orders.get(0), "payment_status"));
         assertEquals("WELCOME10", Store.text(orders.get(0), "coupon_code"));
         assertTrue(server.store().select("purchases", r -> "52".equals(Store.text(r, "item_id"))).isEmpty());
+    }
+
+    @Test
+    public void theCourseIsBoughtOnlyOnceItsOrderIsPaidAndThenMyCoursesListsIt() throws Exception {
+        CourseDetailFragment2 detail = openFromCourseList("Algebra Batch");
+        detail.binding.bodyLayout.performClick();
+        detail.loaderBinding.razorpayLayout.performClick();
+        waitFor(() -> shadowOf(detail.requireActivity()).peekNextStartedActivity() != null);
+        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class,
+                shadowOf(detail.requireActivity()).getNextStartedActivity()).setup().get();
+        assertEquals("Algebra Batch", form.binding.disabledText.getText().toString());
+        ((EditText) form.binding.commentBox).setText("12 Main Road");
+        ((EditText) form.binding.infoLayout).setText("Pune");
+        ((Spinner) form.binding.marginView2).setSelection(3);
+        laidOut(form.binding.bottomLayout);
+        ((EditText) form.binding.liveChat).setText("411001");
+        form.binding.sendButton.performClick();
+        form.paymentsBinding.razorpayLayout.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(form).getNextStartedActivity();
+        assertEquals(PaytmActivity.class.getName(), payment.getComponent().getClassName());
+
+        PaytmActivity unpaid = Robolectric.buildActivity(PaytmActivity.class, payment).setup().get();
+        waitFor(unpaid::isFinishing);
+        assertTrue(server.store().select("purchases", r -> "52".equals(Store.text(r, "item_id"))).isEmpty());
+
+        assertTrue(server.markOrderPaid(((Paytm) payment.getSerializableExtra("paytm")).getOrderId()));
+        Bundle paid = new Bundle();
+        paid.putString("STATUS", "TXN_SUCCESS");
+        paid.putString("TXNID", "TXN-1");
+        PaytmPGService.setNextResponseForTest(paid);
+        Robolectric.buildActivity(PaytmActivity.class, payment).setup();
+        waitFor(() -> !server.store().select("purchases", r -> "52".equals(Store.text(r, "item_id"))
+                && "1".equals(Store.text(r, "user_id"))).isEmpty());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        waitFor(() -> main.currentFragment.getView() != null
+                && find(laidOut(main.currentFragment.getView().findViewById(R.id.course_list)), "Algebra Batch") != null);
     }
 
     /**
