@@ -74,16 +74,31 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
     public List<QualityModel> videoLinks;
     public void enterFullscreen() { }
     public void exitFullscreen() { }
-    public void openPdf(String a0, String a1) { }
+    /** Shows the class's PDF in the screen's PDF panel (downloaded into the cache first). */
+    public void openPdf(String a0, String a1) {
+        binding.pdfLayout.root.setVisibility(View.VISIBLE);
+        FileLoader.load(this, a0, "record_" + a0.hashCode() + ".pdf", new app.listeners.LegacyStreamingPdfListener(this));
+    }
     public void pickFile() { }
-    public void playUrl(Object a0, boolean a1) { }
+    /** Plays another link of the video (a quality), from where the player is unless a1 asks for the start. */
+    public void playUrl(Object a0, boolean a1) {
+        long position = a1 ? 0 : exoPlayer.getCurrentPosition();
+        exoPlayer.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(String.valueOf(a0)), position);
+        exoPlayer.prepare();
+    }
     public void runStorageAction() { }
-    public void toggleFullScreen() { }
+    public void toggleFullScreen() {
+        if (isFullscreen) exitFullscreen();
+        else enterFullscreen();
+    }
     /** The views of the activity_streaming layout. */
     public static class BindingViews {
         public final View root;
         public final ImageView clearSearchIcon;
         public final TextView commentInput;
+        public final View sendCommentButton;
+        public final androidx.recyclerview.widget.RecyclerView commentsList;
+        public final View rateButton;
         public final TextView downloadHighButton;
         public final TextView downloadLowButton;
         public final View extraControls;
@@ -133,6 +148,9 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
             this.root = root;
             clearSearchIcon = root.findViewById(R.id.streaming_clear_search_icon);
             commentInput = root.findViewById(R.id.streaming_comment_input);
+            sendCommentButton = root.findViewById(R.id.streaming_send_comment);
+            commentsList = root.findViewById(R.id.streaming_comments_list);
+            rateButton = root.findViewById(R.id.streaming_rate_button);
             downloadHighButton = root.findViewById(R.id.streaming_download_high_button);
             downloadLowButton = root.findViewById(R.id.streaming_download_low_button);
             extraControls = root.findViewById(R.id.streaming_extra_controls);
@@ -241,6 +259,21 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
         exoPlayer = Players.play(this, binding.playerView, url);
         player = exoPlayer;
         binding.playerView.setControllerVisibilityListener(new app.listeners.StreamingVisibilityListener(this));
+        // Comments on the video go under its node in the realtime database; the newest is listed first.
+        currentUser = new ViewModelProvider(this).get(AdminUserChatViewModel.class);
+        commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        commentKey = "recorded_comments/" + (allRecordModel == null ? "" : allRecordModel.getId());
+        canComment = true;
+        commentDelayMillis = 30000;
+        commentsAdapter = new app.adapter.CommentAdapter(null);
+        binding.commentsList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        binding.commentsList.setAdapter(commentsAdapter);
+        binding.sendCommentButton.setOnClickListener(new app.listeners.StreamingClickListener(this, 2));
+        ratingDialog = new Dialog(this);
+        ratingDialogLayoutBinding = new RatingDialogLayoutBindingViews(getLayoutInflater().inflate(R.layout.activity_streaming_rating_dialog_layout, null));
+        ratingDialog.setContentView(ratingDialogLayoutBinding.root);
+        binding.rateButton.setOnClickListener(new app.listeners.StreamingClickListener(this, 4));
     }
 
     @Override

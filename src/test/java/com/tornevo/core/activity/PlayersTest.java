@@ -1,22 +1,70 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CustomExoPlayerBundle;
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The video players play and title what their callers hand them. */
+import app.network.ApiClient;
+import app.util.AppUtils;
+import app.util.UserSession;
+import stubs.server.ApiServer;
+
+/** The video players play and title what their callers hand them, and take the user's comments and ratings. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
+    private ApiServer server;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        UserSession.refresh();
+        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
+                .execute().body().getData();
+        userId = user.getId();
+        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
 
     @Test
     public void solutionVideoPlaysUnderItsTitle() {
@@ -25,5 +73,79 @@ public class PlayersTest {
         CustomExoPlayerActivity activity = Robolectric.buildActivity(CustomExoPlayerActivity.class, intent).setup().get();
         assertEquals("Solution of test 3", ((TextView) activity.findViewById(R.id.player_title)).getText().toString());
         assertEquals(activity.player, ((com.google.android.exoplayer2.ui.PlayerView) activity.findViewById(R.id.player_view)).getPlayer());
+    }
+
+    @Test
+    public void recordedClassPlaysListsTwoCommentsAndSendsARating() throws Exception {
+        String link = server.baseUrl() + "videos/vectors.mp4";
+        AllRecordModel record = new Gson().fromJson("{\"id\":\"501\",\"course_id\":\"41\",\"title\":\"Vectors\",\"yt_flag\":0,"
+                + "\"file_link\":\"" + link + "\"}", AllRecordModel.class);
+        // As the content row's direct play does: the record is saved, then the player starts with no extras.
+        new VideoRecordViewModel(RuntimeEnvironment.getApplication()).setSelectedRecordVideo(record);
+        StreamingActivity activity = Robolectric.buildActivity(StreamingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StreamingActivity.class)).setup().get();
+
+        assertEquals("Vectors", activity.binding.titleView.getText().toString());
+        assertEquals(link, activity.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(activity.exoPlayer.getPlayWhenReady());
+
+        activity.binding.commentInput.setText("Why is the cross product a vector?");
+        activity.binding.sendCommentButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        activity.binding.commentInput.setText("Thanks, clear now");
+        activity.binding.sendCommentButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> stored = new ArrayList<>();
+        AtomicReference<DataSnapshot> node = new AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference("recorded_comments/501").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                node.set(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        for (DataSnapshot child : node.get().getChildren()) {
+            stored.add(String.valueOf(child.child("user_comment").getValue()));
+            assertEquals(userId, String.valueOf(child.child("user_id").getValue()));
+        }
+        assertEquals(List.of("Why is the cross product a vector?", "Thanks, clear now"), stored);
+        List<String> listed = texts(activity.binding.commentsList);
+        assertTrue(listed.toString(), listed.indexOf("Thanks, clear now") >= 0
+                && listed.indexOf("Thanks, clear now") < listed.indexOf("Why is the cross product a vector?"));
+
+        activity.binding.rateButton.performClick();
+        assertTrue(activity.ratingDialog.isShowing());
+        ((RatingBar) activity.ratingDialogLayoutBinding.contentView).setRating(4);
+        activity.ratingDialogLayoutBinding.button.performClick();
+        List<JsonObject> ratings = waitFor(() -> server.store().select("video_ratings", r -> r.has("video_id") && "501".equals(r.get("video_id").getAsString())));
+        assertEquals(1, ratings.size());
+        assertEquals(userId, ratings.get(0).get("user_id").getAsString());
+        assertEquals("41", ratings.get(0).get("course_id").getAsString());
+        assertEquals(4, ratings.get(0).get("rating").getAsInt());
+    }
+
+    static <T> List<T> waitFor(Supplier<List<T>> rows) throws InterruptedException {
+        List<T> found = rows.get();
+        for (int i = 0; i < 300 && found.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            found = rows.get();
+        }
+        return found;
+    }
+
+    /** The texts shown under a view, in order. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 }
