@@ -94,7 +94,7 @@ public final class LayoutBinding {
                 this.noDataLayout = (android.widget.LinearLayout) a2;
                 this.rootView = (android.widget.LinearLayout) a3;
                 break;
-            case 22: // a top scorer row: name, photo, rank, score
+            case 22: // a top scorer row: name, photo, rank, score; the live player's landscape poll: options, question, timer, toggle
                 this.linearRoot = root;
                 this.firstView = a1;
                 this.secondView = a2;

@@ -191,6 +191,9 @@ public final class UpSellDialogBinding {
                 this.questionText = (android.widget.TextView) a2;
                 this.time = (android.widget.TextView) a3;
                 this.view = (android.view.View) a4;
+                // the live poll's timer and arrow, as PrinoVexManager reads them
+                this.timerText = this.time;
+                this.toggleArrow = this.view;
                 break;
             case 8:
                 this.emptyState = a1;

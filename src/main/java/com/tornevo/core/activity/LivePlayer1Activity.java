@@ -34,9 +34,44 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
     public static int staticState;
     public Object timerFinished;
     public void handleSelection(int a0) { }
-    public void loadChat() { }
+    /** The chat room of the class (live_chat/<classid>) in the realtime database. */
+    public String chatNode;
+    public com.tornevo.core.viewmodel.FirebaseViewModel firebaseViewModel;
+    public app.adapter.LiveChatAdapter chatAdapter;
+    public com.google.firebase.database.ChildEventListener chatListener;
+    /** The class's live poll (under the class id), shown over the chat. */
+    public app.prinovex.PrinoVexManager pollManager;
+
+    /** Lists the chat room's messages, oldest first, and each new one as it comes. */
+    public void loadChat() {
+        chatListener = new com.google.firebase.database.ChildEventListener() {
+            @Override
+            public void onChildAdded(com.google.firebase.database.DataSnapshot snapshot, String previousChildName) {
+                messages.add(snapshot.getValue(LiveChatModel.class));
+                chatAdapter.setMessages(messages);
+                ((androidx.recyclerview.widget.RecyclerView) ((app.ui.binding.LiveChatBinding) binding.liveChatLayout).chatList).scrollToPosition(messages.size() - 1);
+            }
+
+            @Override
+            public void onChildChanged(com.google.firebase.database.DataSnapshot snapshot, String previousChildName) { }
+
+            @Override
+            public void onChildRemoved(com.google.firebase.database.DataSnapshot snapshot) { }
+
+            @Override
+            public void onChildMoved(com.google.firebase.database.DataSnapshot snapshot, String previousChildName) { }
+
+            @Override
+            public void onCancelled(com.google.firebase.database.DatabaseError error) { }
+        };
+        firebaseViewModel.getLiveChat(chatNode, chatListener);
+    }
     public void selectItem(int a0) { }
-    public void sendComment(String a0) { }
+    /** Posts the user's message to the chat room (the database sets its time); the chat listener lists it. */
+    public void sendComment(String a0) {
+        firebaseViewModel.sendLiveComment(new LiveChatModel(loginManager.getUserId(), loginManager.getUserName(), a0,
+                com.google.firebase.database.ServerValue.TIMESTAMP), chatNode);
+    }
     /** The views of the activity_live_player1 layout. */
     public static class BindingViews {
         public final View root;
@@ -139,11 +174,28 @@ public class LivePlayer1Activity extends CustomAppCompatActivity {
         String title = getIntent().getStringExtra("title");
         binding.titleText.setText(title == null ? "" : title);
         player = Players.play(this, binding.playerView, getIntent().getStringExtra("url"));
+        firebaseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.FirebaseViewModel.class);
+        String classId = String.valueOf(getIntent().getStringExtra("classid"));
+        chatNode = "live_chat/" + classId;
+        messages = new ArrayList<>();
+        chatAdapter = new app.adapter.LiveChatAdapter(this, messages);
+        androidx.recyclerview.widget.RecyclerView chatList = (androidx.recyclerview.widget.RecyclerView) chat.chatList;
+        chatList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        chatList.setAdapter(chatAdapter);
+        loadChat();
+        app.ui.binding.LayoutBinding landscapePoll = new app.ui.binding.LayoutBinding(root.findViewById(R.id.live_player1_landscape_poll),
+                root.findViewById(R.id.live_player1_landscape_poll_options), root.findViewById(R.id.live_player1_landscape_poll_question),
+                root.findViewById(R.id.live_player1_landscape_poll_timer), root.findViewById(R.id.live_player1_landscape_poll_toggle), 22);
+        pollManager = new app.prinovex.PrinoVexManager(this, classId, firebaseViewModel, (app.ui.binding.UpSellDialogBinding) chat.liveClassPoll,
+                landscapePoll, app.ui.binding.PollLeaderboardBinding.inflate(getLayoutInflater()), chat.leaderboard,
+                root.findViewById(R.id.live_player1_landscape_leaderboard));
     }
 
     @Override
     protected void onDestroy() {
         player.release();
+        firebaseViewModel.removeLiveChatListener(chatListener);
+        pollManager.stopPollListening();
         super.onDestroy();
     }
 }

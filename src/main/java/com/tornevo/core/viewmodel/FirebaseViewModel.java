@@ -52,6 +52,13 @@ public class FirebaseViewModel extends BaseViewModel {
         ref(node).push().setValue(comment);
     }
 
+    /** Follows the chat room's messages (each one already there, then each new one), until removeLiveChatListener. */
+    public void getLiveChat(String node, ChildEventListener listener) {
+        Query query = ref(node).orderByKey();
+        chatListeners.put(listener, query);
+        query.addChildEventListener(listener);
+    }
+
     /** Stops a listener of the live chat; one that follows nothing (or null) is ignored. */
     public void removeLiveChatListener(Object listener) {
         removeChatListener(listener);

@@ -129,7 +129,7 @@ public class PlayersTest {
         assertEquals(4, ratings.get(0).get("rating").getAsInt());
     }
 
-    static <T> List<T> waitFor(Supplier<List<T>> rows) throws InterruptedException {
+    public static <T> List<T> waitFor(Supplier<List<T>> rows) throws InterruptedException {
         List<T> found = rows.get();
         for (int i = 0; i < 300 && found.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -140,7 +140,7 @@ public class PlayersTest {
     }
 
     /** The texts shown under a view, in order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
