@@ -6,13 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.StudyModelAdapter;
 
 import app.callbacks.NotesListener;
 import app.prinovex.AppConfig;
 
+import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.NoteViewModel;
 import com.lets.learn.ajay.sir.R;
+
+import java.util.List;
 
 /**
  * Shows notes for an optional search query; the notes are requested when the view is created, with
@@ -43,5 +49,11 @@ public class NoteFragment extends BaseFragment implements NotesListener {
     noteViewModel.getNotes(this, searchQuery);
 
     return viewGroup;
+  }
+
+  @Override
+  public void showNotes(List<StudyModel> notes) {
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    recyclerView.setAdapter(new StudyModelAdapter(getActivity(), notes, false, null));
   }
 }

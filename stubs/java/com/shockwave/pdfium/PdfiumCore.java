@@ -5,13 +5,13 @@ import android.os.ParcelFileDescriptor;
 
 /**
  * Stand-in for pdfium-android's PdfiumCore (not served): opens a document from a file descriptor;
- * pages are rendered by the PDF view with android.graphics.pdf.PdfRenderer.
+ * pages are rendered by the PDF view with Apache PDFBox.
  */
 public class PdfiumCore {
     public PdfiumCore(Context context) {
     }
 
-    /** Opens the document; the password is not supported by PdfRenderer and is ignored. */
+    /** Opens the document; the PDF view reads it with the password. */
     public PdfDocument newDocument(ParcelFileDescriptor fd, String password) {
         return new PdfDocument(fd);
     }

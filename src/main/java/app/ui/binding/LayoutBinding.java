@@ -273,8 +273,18 @@ public final class LayoutBinding {
         return inflate(inflater, null, false);
     }
 
-    /** Inflates the binding_layout layout. */
+    /**
+     * Inflates the fragment_ebook layout: the list, its refresh and the no-data and no-network
+     * includes, under the names both study-material fragments read (first to fourth view, or
+     * recyclerView, swipeRefreshLayout, noDataLayout and no_network_layout).
+     */
     public static LayoutBinding inflateEbook(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        View root = inflater.inflate(R.layout.fragment_ebook, null, false);
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(R.id.eBook_rcv);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = root.findViewById(R.id.ebookRefresh);
+        android.widget.LinearLayout noData = root.findViewById(R.id.no_data_layout);
+        android.widget.LinearLayout noNetwork = root.findViewById(R.id.no_network_layout);
+        return new LayoutBinding(root, null, NoNetworkBinding.bind(noNetwork), EmptyStateBinding.bind(noData), refresh, null, list,
+                null, null, null, null, list, noData, refresh, noNetwork, null, null, null, null);
     }
 }

@@ -2,8 +2,6 @@ package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
@@ -16,15 +14,21 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.source.DocumentSource;
 import com.shockwave.pdfium.PdfiumCore;
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileInputStream;
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 /**
  * Stand-in for AndroidPdfViewer's PDFView (not served): shows the pages of a PDF one under the
- * other, each rendered to the view's width with android.graphics.pdf.PdfRenderer.
+ * other, each rendered to the view's width with Apache PDFBox (android.graphics.pdf.PdfRenderer
+ * does not run under Robolectric).
  */
 public class PDFView extends RelativeLayout {
     private final RecyclerView pages;
-    private PdfRenderer renderer;
+    private PDDocument renderer;
 
     public PDFView(Context context) {
         this(context, null);
@@ -53,12 +57,15 @@ public class PDFView extends RelativeLayout {
 
     /** Number of pages of the loaded document, 0 before loading. */
     public int getPageCount() {
-        return renderer == null ? 0 : renderer.getPageCount();
+        return renderer == null ? 0 : renderer.getNumberOfPages();
     }
 
     public void recycle() {
         if (renderer != null) {
-            renderer.close();
+            try {
+                renderer.close();
+            } catch (java.io.IOException ignored) {
+            }
             renderer = null;
         }
         pages.setAdapter(null);
@@ -71,14 +78,15 @@ public class PDFView extends RelativeLayout {
     }
 
     private Bitmap render(int index) {
-        PdfRenderer.Page page = renderer.openPage(index);
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-        int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-        page.close();
-        return bitmap;
+        try {
+            float scale = width / Math.max(1f, renderer.getPage(index).getMediaBox().getWidth());
+            BufferedImage image = new PDFRenderer(renderer).renderImage(index, scale);
+            int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+            return Bitmap.createBitmap(pixels, image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Collects the listeners and options of one load. */
@@ -117,7 +125,7 @@ public class PDFView extends RelativeLayout {
             recycle();
             try {
                 ParcelFileDescriptor fd = source.createDocument(getContext(), new PdfiumCore(getContext()), password).getFileDescriptor();
-                renderer = new PdfRenderer(fd);
+                renderer = Loader.loadPDF(new FileInputStream(fd.getFileDescriptor()).readAllBytes(), password == null ? "" : password);
             } catch (Exception | Error e) {
                 if (onError != null) onError.onError(e);
                 return;
@@ -139,10 +147,10 @@ public class PDFView extends RelativeLayout {
 
                 @Override
                 public int getItemCount() {
-                    return renderer == null ? 0 : renderer.getPageCount();
+                    return renderer == null ? 0 : renderer.getNumberOfPages();
                 }
             });
-            if (onLoad != null) onLoad.loadComplete(renderer.getPageCount());
+            if (onLoad != null) onLoad.loadComplete(renderer.getNumberOfPages());
         }
     }
 }

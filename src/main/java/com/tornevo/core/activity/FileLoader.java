@@ -38,7 +38,7 @@ public final class FileLoader {
         Request request;
         try {
             request = new Request.Builder().url(url).build();
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             main.post(() -> callback.onFailure(e));
             return;
         }

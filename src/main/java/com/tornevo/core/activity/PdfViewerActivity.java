@@ -34,9 +34,9 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     public void loadPdf(Object a0, Object a1) { }
     public void onActionClick() { }
     public void openDownloadedFile() { }
-    /** Shows the given PDF file in the viewer and hides the progress. */
+    /** Shows the given PDF file in the viewer and hides the progress; a file that fails to load shows the error labels. */
     public static void showPdf(PdfViewerActivity activity, Object file) {
-        ((PDFView) activity.binding.pdfView).fromFile((File) file).load();
+        ((PDFView) activity.binding.pdfView).fromFile((File) file).onError(new com.google.firebase.components.a_2(activity, 0)).load();
         new app.listeners.PdfViewerControlsListener(activity, 1).onComplete();
         activity.pdfLoaded = true;
     }

@@ -14,7 +14,10 @@ public class NoteViewModel extends BaseViewModel {
     public void getNotes(NotesListener view, String search) {
         enqueue(api().getNotesList(0, search == null ? "" : search), view, body -> {
             if (isEmpty(body.getData())) view.showEmptyMessage();
-            else view.hideErrorView();
+            else {
+                view.hideErrorView();
+                view.showNotes(body.getData());
+            }
         });
     }
 }

@@ -2,9 +2,10 @@ package com.tornevo.core.viewmodel;
 
 import android.app.Application;
 
+import app.callbacks.PdfCategoryView;
 import app.callbacks.StudyView;
 
-/** The PDF notes of a category, page by page. */
+/** The categories of the PDF notes, and the PDF notes of a category, page by page. */
 public class PDFNotesDynamicViewModel extends BaseViewModel {
 
     public PDFNotesDynamicViewModel(Application application) {
@@ -17,5 +18,9 @@ public class PDFNotesDynamicViewModel extends BaseViewModel {
             view.setStudyLoading(false);
             view.showPdfList(orEmpty(body.getData()));
         });
+    }
+
+    public void getPDFNotesCategories(PdfCategoryView view) {
+        enqueue(api().getPdfNotesUniqueCategories(), view, body -> view.showPdfs(orEmpty(body.getData())));
     }
 }

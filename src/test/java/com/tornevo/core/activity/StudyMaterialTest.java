@@ -1,0 +1,213 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.lets.learn.ajay.sir.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.adapter.PdfNotesAdapter;
+import app.adapter.StudyModelAdapter;
+import app.ui.NoteFragment;
+import app.ui.PdfNotesFragment;
+import app.ui.StudyMaterialFragment;
+import app.util.UserSession;
+import stubs.server.ApiServer;
+
+/** E-books, PDF notes and notes list the server's rows and open them in the PDF viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyMaterialTest {
+    private ApiServer server;
+    private HttpServer files;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
+                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
+        UserSession.refresh();
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        try (PDDocument doc = new PDDocument()) {
+            for (int i = 0; i < 3; i++) doc.addPage(new PDPage());
+            doc.save(pdf);
+        }
+        files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/", ex -> {
+            byte[] body = ex.getRequestURI().getPath().endsWith(".pdf") ? pdf.toByteArray() : "not a pdf".getBytes();
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        files.start();
+    }
+
+    @After
+    public void tearDown() {
+        files.stop(0);
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private String file(String name) {
+        return "http://localhost:" + files.getAddress().getPort() + "/" + name;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private JsonObject row(String title, String link) {
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        row.addProperty("pdf_link", link);
+        row.addProperty("free_status", "1");
+        row.addProperty("purchased_status", "0");
+        row.addProperty("price", "0");
+        row.addProperty("save_flag", "1");
+        return row;
+    }
+
+    private PdfViewerActivity open(Intent intent) throws InterruptedException {
+        assertEquals(PdfViewerActivity.class.getName(), intent.getComponent().getClassName());
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, intent).setup().get();
+        waitFor(() -> viewer.pdfLoaded);
+        return viewer;
+    }
+
+    @Test
+    public void eBooksListTheServersBooksAndTheViewerPagesThroughOne() throws Exception {
+        JsonObject algebra = row("Algebra e-book", file("algebra.pdf"));
+        algebra.addProperty("type", "1");
+        server.store().insert("study_materials", algebra);
+        JsonObject geometry = row("Geometry e-book", file("geometry.pdf"));
+        geometry.addProperty("type", "1");
+        server.store().insert("study_materials", geometry);
+
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), StudyMaterialActivity.class)
+                .putExtra("isEBook", true).putExtra("title", "E-Books");
+        StudyMaterialActivity screen = Robolectric.buildActivity(StudyMaterialActivity.class, tile).setup().get();
+        RecyclerView list = (RecyclerView) ((StudyMaterialFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("StudyMaterialFragment")).binding.firstView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        StudyModelAdapter.PdfItemViewHolder second = (StudyModelAdapter.PdfItemViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("Geometry e-book", second.binding.studyItemName.getText().toString());
+
+        second.binding.studyItemViewBtn.performClick();
+        PdfViewerActivity viewer = open(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Geometry e-book", viewer.binding.titleText.getText().toString());
+        PDFView pdf = (PDFView) viewer.binding.pdfView;
+        assertEquals(3, pdf.getPageCount());
+        RecyclerView pages = (RecyclerView) pdf.getChildAt(0);
+        pages.scrollToPosition(2);
+        waitFor(() -> pages.findViewHolderForAdapterPosition(2) != null);
+        Drawable lastPage = ((ImageView) pages.findViewHolderForAdapterPosition(2).itemView).getDrawable();
+        assertTrue(lastPage.getIntrinsicWidth() > 0 && lastPage.getIntrinsicHeight() > lastPage.getIntrinsicWidth());
+    }
+
+    @Test
+    public void pdfNotesAreListedByCategoryAndOneOpens() throws Exception {
+        JsonObject category = new JsonObject();
+        category.addProperty("category", "Algebra");
+        server.store().insert("pdf_note_categories", category);
+        JsonObject note = row("Quadratic equations", file("quadratics.pdf"));
+        note.addProperty("category", "Algebra");
+        server.store().insert("pdf_notes", note);
+
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), PDFNotesDynamicActivity.class).putExtra("title", "PDF Notes");
+        PDFNotesDynamicActivity screen = Robolectric.buildActivity(PDFNotesDynamicActivity.class, tile).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.pdf_notes_tabs);
+        waitFor(() -> tabs.getTabCount() == 2);
+        assertEquals("Current Affairs", tabs.getTabAt(0).getText().toString());
+        assertEquals("Algebra", tabs.getTabAt(1).getText().toString());
+
+        tabs.getTabAt(1).view.performClick();
+        PdfNotesFragment[] algebra = new PdfNotesFragment[1];
+        waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PdfNotesFragment && "Algebra".equals(((PdfNotesFragment) f).courseId)) algebra[0] = (PdfNotesFragment) f;
+            }
+            return algebra[0] != null && algebra[0].adapter != null && algebra[0].adapter.getItemCount() == 1;
+        });
+        RecyclerView list = (RecyclerView) algebra[0].binding.recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        PdfNotesAdapter.PdfNotesViewHolder row = (PdfNotesAdapter.PdfNotesViewHolder) list.findViewHolderForAdapterPosition(0);
+        ((View) row.binding.leftLayout).performClick();
+        PdfViewerActivity viewer = open(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Quadratic equations", viewer.binding.titleText.getText().toString());
+        assertEquals(3, ((PDFView) viewer.binding.pdfView).getPageCount());
+    }
+
+    @Test
+    public void notesListTheServersNotes() throws Exception {
+        server.store().insert("notes", row("Percentages in one page", file("percent.pdf")));
+        server.store().insert("notes", row("Ratio shortcuts", file("ratio.pdf")));
+
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class).putExtra("title", "Notes");
+        NoteActivity screen = Robolectric.buildActivity(NoteActivity.class, tile).setup().get();
+        RecyclerView list = ((NoteFragment) screen.getSupportFragmentManager().findFragmentByTag("NoteFragment")).recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Percentages in one page", ((StudyModelAdapter.PdfItemViewHolder) list.findViewHolderForAdapterPosition(0))
+                .binding.studyItemName.getText().toString());
+        assertEquals("Ratio shortcuts", ((StudyModelAdapter.PdfItemViewHolder) list.findViewHolderForAdapterPosition(1))
+                .binding.studyItemName.getText().toString());
+    }
+
+    @Test
+    public void aMissingOrBrokenPdfSaysErrorLoadingPdf() throws Exception {
+        Intent noAddress = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class).putExtra("title", "No link");
+        Robolectric.buildActivity(PdfViewerActivity.class, noAddress).setup();
+        waitFor(() -> "Error loading pdf".equals(ShadowToast.getTextOfLatestToast()));
+
+        Intent broken = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class)
+                .putExtra("title", "Broken").putExtra("url", file("broken.txt"));
+        PdfViewerActivity viewer = open(broken);
+        TextView label = (TextView) viewer.binding.labelText;
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals("Error loading pdf", label.getText().toString());
+        assertEquals(0, ((PDFView) viewer.binding.pdfView).getPageCount());
+    }
+}
