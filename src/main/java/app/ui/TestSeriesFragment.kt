@@ -598,6 +598,8 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
             arrayListOf(),
             arrayListOf()
         )
+        // then the series' own titles are fetched, as a pull to refresh fetches them
+        TitleRefreshListener(this, 4).onRefresh()
         binding.swipeRefresh.setOnRefreshListener(TitleRefreshListener(this, 4))
         binding.buyNowTextView.text = this.buyNowText
         binding.buyNowLayout.isEnabled = true

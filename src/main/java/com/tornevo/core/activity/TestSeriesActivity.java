@@ -1,10 +1,35 @@
 package com.tornevo.core.activity;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-public class TestSeriesActivity extends CustomAppCompatActivity {
+import app.callbacks.TestSeriesListener;
+import app.listeners.TestSeriesFragmentTask;
+import app.ui.TestSeriesFragment;
+import app.ui.TestSeriesFragment4;
+
+/**
+ * The test series screen: the CTET page when started with the "CTET" extra, else the titles of the
+ * series handed over as TEST_SERIES_ID, else the list of every series.
+ */
+public class TestSeriesActivity extends CustomAppCompatActivity implements TestSeriesListener {
     public androidx.fragment.app.Fragment testSeriesFragment;
     public TestSeriesViewModel testSeriesViewModel;
     public FragmentTransaction transaction;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test_series);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        if (savedInstanceState != null) return;
+        boolean ctet = getIntent().getBooleanExtra("CTET", false);
+        testSeriesFragment = sharedPreferences.getInt("TEST_SERIES_ID", -1) == -1 ? new TestSeriesFragment4() : new TestSeriesFragment();
+        new TestSeriesFragmentTask(this, ctet ? 0 : 1).run();
+    }
 }

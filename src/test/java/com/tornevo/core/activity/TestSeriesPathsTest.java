@@ -1,0 +1,137 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.network.ApiClient;
+import app.util.AppUtils;
+import app.util.UserSession;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tornevo.core.model.GeneralModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.Supplier;
+
+import stubs.server.ApiServer;
+
+/**
+ * The test series, quiz, OMR and subjective screens as a signed-in user reaches them from the home
+ * screen's "Live Test" and "Daily Quiz" tiles (started with the intents the tiles build), clicking
+ * the screens' own rows and buttons; a test of the user's own (ui_type "default") is in the store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TestSeriesPathsTest {
+    private ApiServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        UserSession.refresh();
+        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
+                .execute().body().getData();
+        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
+        server.store().insert("tests", JsonParser.parseString("{\"id\":\"211\",\"test_series_id\":\"101\",\"course_id\":\"1\","
+                + "\"title\":\"Asha's Own Test\",\"time\":\"20\",\"free_flag\":\"1\",\"ui_type\":\"default\",\"show_result\":\"1\","
+                + "\"questions\":\"2\",\"marks\":\"4\",\"test_question_url\":\"files/tests/211.json\"}").getAsJsonObject());
+        JsonObject paper = new JsonObject();
+        paper.addProperty("path", "files/tests/211.json");
+        paper.add("body", JsonParser.parseString("[{\"id\":\"1\",\"question\":\"7 x 8 = ?\",\"option1\":\"54\",\"option2\":\"56\","
+                + "\"option3\":\"58\",\"option4\":\"64\",\"answer\":\"2\",\"positive_marks\":\"2\",\"negative_marks\":\"0.5\","
+                + "\"solution_text\":\"7 x 8 = 56\"},{\"id\":\"2\",\"question\":\"81 / 9 = ?\",\"option1\":\"7\",\"option2\":\"8\","
+                + "\"option3\":\"9\",\"option4\":\"11\",\"answer\":\"3\",\"positive_marks\":\"2\",\"negative_marks\":\"0.5\","
+                + "\"solution_text\":\"81 / 9 = 9\"}]"));
+        server.store().insert("files", paper);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private static <T> T await(String what, Supplier<T> found) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            Thread.sleep(10);
+        }
+        throw new AssertionError(what);
+    }
+
+    /** The shown view of the screen whose text is the given one, or null. */
+    private static TextView text(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static TextView shown(Activity activity, String text) throws InterruptedException {
+        return await("the screen shows no \"" + text + "\"", () -> text(activity.getWindow().getDecorView(), text));
+    }
+
+    /** The row (a child of a list) that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static <A extends Activity> A start(Intent intent, Class<A> type) {
+        assertNotNull("nothing was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The test series list, as the "Live Test" tile opens it, and a series' titles from its row. */
+    private TestSeriesActivity openSeries(String series) throws InterruptedException {
+        TestSeriesActivity list = start(new Intent(app, TestSeriesActivity.class), TestSeriesActivity.class);
+        row(shown(list, series)).performClick();
+        return start(shadowOf(list).getNextStartedActivity(), TestSeriesActivity.class);
+    }
+
+    @Test
+    public void theSeriesListShowsTheSeriesAndATapShowsTheirTests() throws Exception {
+        TestSeriesActivity list = start(new Intent(app, TestSeriesActivity.class), TestSeriesActivity.class);
+        shown(list, "Free Banking Mocks");
+        TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
+        shown(titles, "SSC CGL Mock Series");
+        shown(titles, "CGL Mock 1");
+        shown(titles, "Asha's Own Test");
+    }
+}
