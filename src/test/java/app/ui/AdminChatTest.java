@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
 import com.lets.learn.ajay.sir.R;
+import com.stfalcon.chatkit.messages.MessageInput;
+import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.model.AdminUserChatModel;
 
 import org.junit.Before;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -82,6 +86,23 @@ public class AdminChatTest {
         assertEquals("When does the next batch start?", sent.get(0).getUserComment());
         assertEquals("77", sent.get(0).getUserId());
         assertTrue(shown().contains("When does the next batch start?"));
+    }
+
+    @Test
+    public void theHelpChatScreenSendsAndListsTwoMessages() {
+        // the drawer's help chat (MainActivity.openHelpChat) starts the screen with no extras
+        AdminUserChatActivity screen = Robolectric.buildActivity(AdminUserChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdminUserChatActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper();
+        MessageInput input = screen.findViewById(R.id.input);
+        for (String text : new String[]{"Is there a weekend batch?", "Can I pay in two parts?"}) {
+            input.getInputEditText().setText(text);
+            input.getButton().performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, stored().size());
+        chat = (AdminUserChatFragment) screen.getSupportFragmentManager().findFragmentByTag("AdminUserChatFragment");
+        assertTrue(shown().containsAll(List.of("Is there a weekend batch?", "Can I pay in two parts?")));
     }
 
     @Test

@@ -113,16 +113,16 @@ public class AddDoubtActivity extends CustomAppCompatActivity implements Message
         postDoubt(imageUrl, audioUrl);
     }
 
-    /** The doubt is posted (the list came back with it): the screen closes. */
     @Override
     public void showDoubts(List<DoubtListDataModel> doubts) {
+    }
+
+    /** The doubt is posted: the screen closes. */
+    @Override
+    public void showNoData() {
         Toast.makeText(this, "Doubt posted", Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK);
         finish();
-    }
-
-    @Override
-    public void showNoData() {
     }
 
     @Override

@@ -16,4 +16,10 @@ public class AdminUserChatActivity extends CustomAppCompatActivity {
     public long lastReadTime;
     public MessagesListAdapter messagesAdapter;
     public VoicePlayerView voicePlayerView;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showHostedFragment(new app.ui.AdminUserChatFragment(), savedInstanceState);
+    }
 }

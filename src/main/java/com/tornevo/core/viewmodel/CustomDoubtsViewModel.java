@@ -29,13 +29,9 @@ public class CustomDoubtsViewModel extends BaseViewModel {
         super(application);
     }
 
+    /** The doubts (an empty list when there are none). */
     public void getDoubtList(DoubtsView view, String userId, String courseId) {
-        view.setRefreshing(true);
-        enqueue(api().getDoubtList("0", userId, courseId), view, body -> {
-            view.setRefreshing(false);
-            if (isEmpty(body.getData())) view.showNoData();
-            else view.showDoubts(body.getData());
-        });
+        enqueue(api().getDoubtList("0", userId, courseId), view, body -> view.showDoubts(orEmpty(body.getData())));
     }
 
     /** The exams a doubt can be filed under, stored under "DOUBT_EXAMS". */
@@ -52,35 +48,33 @@ public class CustomDoubtsViewModel extends BaseViewModel {
                 body -> view.showTeachers(orEmpty(body.getData())));
     }
 
-    /** Posts the doubt; the list is fetched again. */
+    /** Posts the doubt; the screen is told by showNoData (it clears its form and fetches the list again). */
     public void addNewDoubt(DoubtsView view, AddDoubtModel doubt, boolean paid) {
         enqueue(api().addDoubt(doubt.getDoubt(), doubt.getExamId(), doubt.getUserId(), doubt.getUserName(), doubt.getCourseId(),
                 doubt.getTeacherId(), doubt.getImageUrl(), doubt.getTeacherName(), doubt.getAudio(), flag(paid)), view, body -> {
             view.showToast(body.getMessage());
-            getDoubtList(view, doubt.getUserId(), doubt.getCourseId());
+            view.showNoData();
         });
     }
 
+    /** Removes the doubt; the doubts screen takes setRefreshing(false) as the end of a delete. */
     public void removeDoubt(DoubtsView view, String doubtId) {
-        enqueue(api().removeDoubt(doubtId), view, body -> view.showToast(body.getMessage()));
+        enqueue(api().removeDoubt(doubtId), view, body -> view.setRefreshing(false));
     }
 
     public void getDoubtComments(DoubtsView view, String doubtId) {
-        view.setRefreshing(true);
-        enqueue(api().getDoubtComments("0", doubtId), view, body -> {
-            view.setRefreshing(false);
-            view.showComments(orEmpty(body.getData()));
-        });
+        enqueue(api().getDoubtComments("0", doubtId), view, body -> view.showComments(orEmpty(body.getData())));
     }
 
-    /** Posts the comment; the comments are fetched again. */
+    /** Posts the comment; the screen is told by showNoData (it clears its form and fetches the comments again). */
     public void addNewDoubtComment(DoubtsView view, AddDoubtCommentModel comment) {
         enqueue(api().addDoubtComment(comment.getDoubtId(), comment.getComment(), comment.getUserId(), comment.getUserName(),
-                comment.getImageUrl(), comment.getAudio()), view, body -> getDoubtComments(view, comment.getDoubtId()));
+                comment.getImageUrl(), comment.getAudio()), view, body -> view.showNoData());
     }
 
+    /** Removes the comment; the comments screen takes setRefreshing(true) as the end of a delete. */
     public void removeDoubtComment(DoubtsView view, String commentId) {
-        enqueue(api().removeDoubtComment(commentId), view, body -> view.showToast(body.getMessage()));
+        enqueue(api().removeDoubtComment(commentId), view, body -> view.setRefreshing(true));
     }
 
     public void setSelectedRecordVideo(AllRecordModel record) {

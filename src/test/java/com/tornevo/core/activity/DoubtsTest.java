@@ -6,12 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.DoubtListDataModel;
@@ -26,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.network.ApiClient;
@@ -61,6 +70,103 @@ public class DoubtsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** A row of the server's doubts table, asked by the signed-in user. */
+    private JsonObject doubt(String text) {
+        JsonObject row = new JsonObject();
+        row.addProperty("user_id", UserSession.getInstance().getUserId());
+        row.addProperty("user_name", "Asha Verma");
+        row.addProperty("course_id", "-1");
+        row.addProperty("doubt", text);
+        row.addProperty("datetime", "2026-12-02 09:00:00");
+        return server.store().insert("doubts", row);
+    }
+
+    /** The drawer's My Doubts, started with the intent MainActivity.openMyDoubts builds. */
+    private DoubtActivity myDoubts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", true);
+        return Robolectric.buildActivity(DoubtActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main thread until the screen shows the text (the server's reply came). */
+    private static boolean shows(android.app.Activity screen, String text) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (find(screen.getWindow().getDecorView(), text) != null) return true;
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    /** Finds the text on screen; a list is laid out high enough for all its rows. */
+    private static View find(View view, String text) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1000, 4000);
+        }
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myDoubtsListsTheUsersDoubtsFromTheServer() throws Exception {
+        doubt("What is the LCM of 12 and 18?");
+        doubt("How do I convert a fraction to a percentage?");
+        DoubtActivity screen = myDoubts();
+        assertTrue(shows(screen, "What is the LCM of 12 and 18?"));
+        assertTrue(shows(screen, "How do I convert a fraction to a percentage?"));
+        // another user's doubt is not among mine
+        assertNull(find(screen.getWindow().getDecorView(), "How do I find successive percentage change?"));
+    }
+
+    @Test
+    public void aDoubtPostedFromMyDoubtsIsListed() throws Exception {
+        DoubtActivity screen = myDoubts();
+        View teachers = screen.findViewById(R.id.teacher_layout);
+        for (int i = 0; i < 300 && teachers.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // the server's teachers came: one is picked, as the screen asks
+        ((EditText) screen.findViewById(R.id.ask_question)).setText("Is 1 a prime number?");
+        ((Spinner) screen.findViewById(R.id.teacher_spinner)).setSelection(1);
+        screen.findViewById(R.id.post_doubt).performClick();
+        assertTrue(shows(screen, "Is 1 a prime number?"));
+        assertEquals("", ((EditText) screen.findViewById(R.id.ask_question)).getText().toString());
+        assertEquals(1, server.store().select("doubts", r -> "Is 1 a prime number?".equals(r.get("doubt").getAsString())).size());
+    }
+
+    @Test
+    public void aTappedDoubtShowsItsCommentsAndTakesNewOnes() throws Exception {
+        String id = doubt("Why is 0! equal to 1?").get("id").getAsString();
+        JsonObject comment = new JsonObject();
+        comment.addProperty("doubt_id", id);
+        comment.addProperty("user_name", "Ravi Kumar");
+        comment.addProperty("comment", "There is one way to arrange nothing.");
+        server.store().insert("doubt_comments", comment);
+        DoubtActivity list = myDoubts();
+        assertTrue(shows(list, "Why is 0! equal to 1?"));
+        RecyclerView rows = list.findViewById(R.id.doubt_recycler);
+        rows.getChildAt(0).performClick();
+
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(DoubtCommentActivity.class.getName(), next.getComponent().getClassName());
+        DoubtCommentActivity screen = Robolectric.buildActivity(DoubtCommentActivity.class, next).setup().get();
+        assertTrue(shows(screen, "Why is 0! equal to 1?"));
+        assertTrue(shows(screen, "There is one way to arrange nothing."));
+        for (String text : new String[]{"Thanks, that helps.", "So 1! is 1 too?"}) {
+            ((EditText) screen.findViewById(R.id.comment_input)).setText(text);
+            screen.findViewById(R.id.send_comment).performClick();
+            assertTrue(shows(screen, text));
+        }
+        assertEquals(3, server.store().select("doubt_comments", r -> id.equals(r.get("doubt_id").getAsString())).size());
     }
 
     @Test

@@ -162,6 +162,8 @@ public class ViewModelServerTest {
         String me = UserSession.getInstance().getUserId();
         doubts.addNewDoubt(screen(DoubtsView.class),
                 new AddDoubtModel("Why is 0.1 + 0.2 not 0.3?", "1", me, "Asha Verma", "1", "", "", "", ""), false);
+        await("showNoData");
+        doubts.getDoubtList(screen(DoubtsView.class), me, "1");
         List<DoubtListDataModel> list = (List<DoubtListDataModel>) await("showDoubts").args[0];
         assertTrue(list.stream().anyMatch(d -> "Why is 0.1 + 0.2 not 0.3?".equals(d.getDoubt())));
     }
