@@ -35,9 +35,37 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements D
     public PaymentViewModel paymentViewModel;
     public Dialog phoneRequestDialog;
     public View submitCouponLayout;
-    public void onCourseSelected() { }
-    public void openPaidCourse(String a0, String a1) { }
+
+    /** The teacher's page: the courses of the teacher "teacher_id". */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        courseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(CourseViewModel.class);
+        paymentViewModel = new androidx.lifecycle.ViewModelProvider(this).get(PaymentViewModel.class);
+        discountManager = paymentViewModel;
+        discountViewModel = paymentViewModel;
+        showHostedFragment(new app.ui.TeacherCoursesFragment(getIntent().getStringExtra("teacher_id")), savedInstanceState);
+    }
+
+    /** A course not bought was picked (kept as the selected teacher course): its details are shown; Back returns to the list. */
+    public void onCourseSelected() {
+        getSupportFragmentManager().beginTransaction().replace(com.lets.learn.ajay.sir.R.id.content, new app.ui.CourseDetailFragment4(true))
+                .addToBackStack(null).commit();
+    }
+
+    /** A bought course opens its contents. */
+    public void openPaidCourse(String courseId, String testSeriesId) {
+        startActivity(new android.content.Intent(this, MyCourseActivity.class).putExtra("courseid", courseId)
+                .putExtra("testid", testSeriesId).putExtra("isPurchased", "1"));
+    }
+
     public void openTeacherCourseDetails(String a0, String a1) { }
-    public void openTestSeries(String a0, String a1) { }
+
+    /** A bought course's card opens its contents with its test series. */
+    public void openTestSeries(String courseId, String testSeriesId) {
+        openPaidCourse(courseId, testSeriesId);
+    }
+
     public void reloadCourses() { }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Stand-in for the androidx YouTube player fragment (not served): a plain player stand-in. It
- * initialises at once with a player that only keeps its state (cued video, playing or not) and
+ * initialises on the main thread's next turn, as the real player answers later, with a player that only keeps its state (cued video, playing or not) and
  * reports play, pause, stop and seek to its PlaybackEventListener.
  */
 public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePlayer.Provider {
@@ -22,7 +22,7 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements YouTubePl
 
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
-        listener.onInitializationSuccess(this, player, false);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(this, player, false));
     }
 
     /** Keeps the player state; there is no video. */

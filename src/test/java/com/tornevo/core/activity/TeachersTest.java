@@ -1,0 +1,96 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.activity.DoubtsTest.find;
+import static com.tornevo.core.activity.DoubtsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lets.learn.ajay.sir.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.CourseDetailFragment4;
+import app.util.AppUtils;
+import app.util.UserSession;
+import stubs.server.ApiServer;
+
+/** The teachers tile: the server's teachers are listed, a teacher's page lists that teacher's courses and opens one. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachersTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        UserSession.refresh();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private String teacher(String name) {
+        JsonObject row = new JsonObject();
+        row.addProperty("name", name);
+        row.addProperty("picture", "");
+        return server.store().insert("teachers", row).get("id").getAsString();
+    }
+
+    private void course(String name, String teacherId) {
+        JsonObject row = new JsonObject();
+        row.addProperty("course_name", name);
+        row.addProperty("teacher_id", teacherId);
+        row.addProperty("is_paid", "0");
+        row.addProperty("price", "499");
+        row.addProperty("course_description", name + " from the first chapter.");
+        row.addProperty("course_demo_video", "");
+        row.addProperty("video_count", "12");
+        row.addProperty("pdf_count", "3");
+        row.addProperty("test_count", "2");
+        server.store().insert("courses", row);
+    }
+
+    @Test
+    public void aTeachersPageListsTheirCoursesAndOpensOne() throws Exception {
+        String kavita = teacher("Kavita Rao");
+        teacher("Suresh Menon");
+        course("Geometry Basics", kavita);
+        course("Algebra Sprint", kavita);
+
+        // the home tile starts the teachers screen with no extras
+        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeachersActivity.class)).setup().get();
+        assertTrue(shows(teachers, "Suresh Menon"));
+        assertTrue(shows(teachers, "Kavita Rao"));
+        ((View) find(teachers.getWindow().getDecorView(), "Kavita Rao").getParent()).performClick();
+
+        Intent next = shadowOf(teachers).getNextStartedActivity();
+        assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
+        TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class, next).setup().get();
+        assertTrue(shows(page, "Geometry Basics"));
+        assertTrue(shows(page, "Algebra Sprint"));
+        assertNull(find(page.getWindow().getDecorView(), "SSC CGL Complete Batch"));
+
+        View card = find(page.getWindow().getDecorView(), "Algebra Sprint");
+        while (card.getId() != R.id.course_cardview) card = (View) card.getParent();
+        card.performClick();
+        assertTrue(shows(page, "Algebra Sprint from the first chapter."));
+        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.content) instanceof CourseDetailFragment4);
+    }
+}
