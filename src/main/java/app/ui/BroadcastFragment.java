@@ -69,6 +69,15 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
         // Both view model calls need chatAdapter to exist first, because results may come back and
         // be rendered into it.
         this.broadcastViewModel.listenToBroadcast();
+        // The broadcasts followed replace what is listed, the newest at the start.
+        this.broadcastViewModel.getBroadcasts().observe(getViewLifecycleOwner(), broadcasts -> {
+            chatAdapter.deleteAllMessages();
+            for (BroadcastModel b : broadcasts) {
+                long postedAt = b.getPostedAt() instanceof Number ? ((Number) b.getPostedAt()).longValue() : 0L;
+                chatAdapter.addToStart(new BroadcastAdapterModel(b.getUserId(), b.getUserName(), b.getUserComment(), b.getUserFlag(),
+                        postedAt, new ChatUser(b.getUserId(), b.getUserName(), ""), b.getImage(), "", ""), false);
+            }
+        });
         this.broadcastViewModel.getBroadcastCount(this);
         ((MessageInput) this.binding.input).setVisibility(View.GONE);
     }

@@ -11,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ShortsAdapter;
@@ -30,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+
+import com.tornevo.core.activity.ShortsActivity;
 
 import stubs.server.ApiServer;
 
@@ -51,11 +52,12 @@ public class ShortsTest {
         System.clearProperty("api.base.url");
     }
 
+    /** The shorts tile's screen, started as the tile starts it (no extras). */
     private ShortsFragment open() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ShortsFragment fragment = new ShortsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        ShortsActivity host = Robolectric.buildActivity(ShortsActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), ShortsActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ShortsFragment) host.getSupportFragmentManager().findFragmentByTag("ShortsFragment");
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
@@ -78,9 +80,10 @@ public class ShortsTest {
         String streamed = "http://localhost:8080/shorts/two.mp4";
         addShort(cached);
         addShort(streamed);
+        addShort("http://localhost:8080/shorts/three.mp4");
         ShortsFragment fragment = open();
-        waitFor(() -> fragment.shortsAdapter.getItemCount() == 2);
-        assertEquals(2, fragment.shortsAdapter.getItemCount());
+        waitFor(() -> fragment.shortsAdapter.getItemCount() == 3);
+        assertEquals(3, fragment.shortsAdapter.getItemCount());
         assertEquals(View.VISIBLE, fragment.binding.pager.getVisibility());
 
         // The fragment made the shared cache on the application; a file in it stands for a cached video.

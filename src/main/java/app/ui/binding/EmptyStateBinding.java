@@ -133,10 +133,10 @@ public final class EmptyStateBinding {
                 this.contentView = (android.view.View) a2;
                 this.submitButton = (android.widget.Button) a3;
                 break;
-            case 13:
+            case 13: // the job alerts' heading, pager and tabs (JobsCategoryFragment reads tabLayout)
                 this.headingView = (android.widget.TextView) a1;
                 this.viewPager = (androidx.viewpager.widget.ViewPager) a2;
-                this.secondChild = (com.google.android.material.tabs.TabLayout) a3;
+                this.tabLayout = (com.google.android.material.tabs.TabLayout) a3;
                 break;
             case 11:
                 this.image = (de.hdodenhof.circleimageview.CircleImageView) a1;

@@ -70,11 +70,14 @@ public final class LayoutBinding {
             case 13:
                 this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a3;
                 break;
-            case 6:
+            case 6: // the feed: FeedFragment reads them as secondView, rootView, thirdView, fourthView
                 this.title = (android.widget.TextView) a1;
                 this.rootView = (android.widget.LinearLayout) a2;
                 this.recyclerView = (androidx.recyclerview.widget.RecyclerView) a3;
                 this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a4;
+                this.secondView = a1;
+                this.thirdView = a3;
+                this.fourthView = a4;
                 break;
             case 11:
                 this.recyclerView = (androidx.recyclerview.widget.RecyclerView) a1;

@@ -10,4 +10,10 @@ public class CurrentAffairsActivity extends CustomAppCompatActivity {
     public HashMap<Integer,String> popUpTitles;
     public HashMap<Integer,String> popUpTypeFlags;
     public HashMap<Integer,String> popUpUrls;
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showHostedFragment(new app.ui.CurrentAffairsFragment(), savedInstanceState);
+    }
 }

@@ -1,0 +1,138 @@
+package com.tornevo.core.activity;
+
+import static com.tornevo.core.activity.DoubtsTest.find;
+import static com.tornevo.core.activity.DoubtsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lets.learn.ajay.sir.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
+import com.tornevo.core.model.BroadcastModel;
+
+import app.util.AppUtils;
+import app.util.UserSession;
+import stubs.server.ApiServer;
+
+/** The reading tiles (current affairs, blogs, feed, job alerts, broadcasts) list the server's rows and open one. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadingScreensTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        UserSession.refresh();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private void row(String table, String... fields) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) row.addProperty(fields[i], fields[i + 1]);
+        server.store().insert(table, row);
+    }
+
+    /** The screen as its tile starts it (no extras). */
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** Taps the row that shows the text: the nearest clickable view holding it. */
+    private static void tap(Activity screen, String text) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    @Test
+    public void currentAffairsListTheServersDailyNewsAndOpenOne() throws Exception {
+        row("current_affairs", "title", "GST council meets on Friday", "type", "1", "pdf_link", "https://localhost/pdf/ca-7.pdf");
+        row("current_affairs", "title", "New metro line opens", "type", "1", "pdf_link", "https://localhost/ca/8");
+        CurrentAffairsActivity screen = open(CurrentAffairsActivity.class);
+        assertTrue(shows(screen, "RBI keeps the repo rate unchanged"));
+        assertTrue(shows(screen, "New metro line opens"));
+        assertTrue(shows(screen, "GST council meets on Friday"));
+
+        tap(screen, "GST council meets on Friday");
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("https://localhost/pdf/ca-7.pdf", detail.getStringExtra("url"));
+    }
+
+    @Test
+    public void blogsListTheServersPostsAndOpenOne() throws Exception {
+        row("current_affairs", "title", "Five habits of toppers", "type", "1", "pdf_link", "https://localhost/blog/5");
+        row("current_affairs", "title", "Reading the newspaper for GK", "type", "2", "pdf_link", "https://localhost/blog/6");
+        BlogActivity screen = open(BlogActivity.class);
+        assertTrue(shows(screen, "Five habits of toppers"));
+        assertTrue(shows(screen, "Reading the newspaper for GK"));
+
+        tap(screen, "Reading the newspaper for GK");
+        shows(screen, "");
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("WebViewFragment"));
+        assertEquals("https://localhost/blog/6", screen.getSupportFragmentManager().findFragmentByTag("WebViewFragment").requireArguments().getString("url"));
+    }
+
+    @Test
+    public void theFeedListsTheServersPostsAndOpensOne() throws Exception {
+        row("feed_posts", "title", "Mock test this Sunday", "item_type", "5", "url", "https://localhost/feed/mock", "added_on", "2026-12-01 10:00:00");
+        row("feed_posts", "title", "New batch for Banking", "item_type", "5", "url", "https://localhost/feed/batch", "added_on", "2026-12-02 10:00:00");
+        FeedActivity screen = open(FeedActivity.class);
+        assertTrue(shows(screen, "Mock test this Sunday"));
+        assertTrue(shows(screen, "New batch for Banking"));
+
+        tap(screen, "New batch for Banking");
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("https://localhost/feed/batch", detail.getStringExtra("url"));
+    }
+
+    @Test
+    public void jobAlertsListTheServersJobsAndOpenOne() throws Exception {
+        row("job_notifications", "title", "IBPS PO 2027 notification", "category", "1", "image", "", "link", "https://localhost/jobs/ibps.pdf");
+        row("job_notifications", "title", "Railway NTPC vacancies", "category", "1", "image", "", "link", "https://localhost/jobs/ntpc");
+        JobAlertActivity screen = open(JobAlertActivity.class);
+        assertTrue(shows(screen, "SSC CGL 2027 notification out"));
+        assertTrue(shows(screen, "IBPS PO 2027 notification"));
+        assertTrue(shows(screen, "Railway NTPC vacancies"));
+
+        tap(screen, "IBPS PO 2027 notification");
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("https://localhost/jobs/ibps.pdf", detail.getStringExtra("url"));
+    }
+
+    @Test
+    public void broadcastsListTheAdminsMessages() throws Exception {
+        DatabaseReference broadcasts = FirebaseDatabase.getInstance().getReference("broadcasts");
+        broadcasts.push().setValue(new BroadcastModel("admin", "Admin", "Classes are off on Monday", null, "0", "", ServerValue.TIMESTAMP, "0"));
+        broadcasts.push().setValue(new BroadcastModel("admin", "Admin", "Live quiz at 7 pm", null, "0", "", ServerValue.TIMESTAMP, "0"));
+        BroadcastActivity screen = open(BroadcastActivity.class);
+        assertTrue(shows(screen, "Classes are off on Monday"));
+        assertTrue(shows(screen, "Live quiz at 7 pm"));
+    }
+}
