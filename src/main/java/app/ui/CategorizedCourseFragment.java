@@ -73,6 +73,12 @@ public class CategorizedCourseFragment extends BaseFragment implements CourseCat
         courseViewModel.fetchCategorizedCourseList(self);
     }
 
+    /** The view model saved the categorized courses: the list shows them. */
+    @Override
+    public void hideErrorView() {
+        loadCachedCategories();
+    }
+
     /**
      * Keeps the context until detach so preferences and the adapter can use it.
      */
