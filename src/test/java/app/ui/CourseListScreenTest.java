@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -18,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.MyCourseActivity;
-import com.tornevo.core.activity.PaymentFormActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -136,10 +137,11 @@ public class CourseListScreenTest {
         assertEquals("0", demo.getStringExtra("isPurchased"));
 
         unbought.enrollButton.performClick();
-        Intent buy = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(buy);
-        assertEquals(PaymentFormActivity.class.getName(), buy.getComponent().getClassName());
-        assertEquals("2", ((CourseModel) buy.getSerializableExtra("courseModel")).getId());
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the buy button opens no payment sheet", sheet);
+        assertTrue(sheet.isShowing());
+        assertNotNull(sheet.findViewById(R.id.razorpay_layout));
     }
 
     @Test
