@@ -57,6 +57,7 @@ import app.ui.HomeFragment2;
 import app.ui.HomeFragment3;
 import app.ui.MyCourseFragment;
 import app.ui.NewDownloadFragment;
+import app.ui.StudyPassFragment;
 import app.ui.SubscriptionCoursesFragment;
 import app.ui.ZoneFragment;
 import app.ui.binding.PaymentDialogBinding;
@@ -224,6 +225,11 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     public void openBottomNavSubscriptions(MenuItem menuItem) {
         checkTab(menuItem);
         showFragment(new SubscriptionCoursesFragment());
+    }
+
+    public void openBottomNavStudyPass(MenuItem menuItem) {
+        checkTab(menuItem);
+        showFragment(new StudyPassFragment());
     }
 
     private void selectTab(int id) {
