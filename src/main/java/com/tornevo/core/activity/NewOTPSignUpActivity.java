@@ -34,6 +34,49 @@ public class NewOTPSignUpActivity extends CustomAppCompatActivity {
     public boolean districtRequired;
     public boolean stateRequired;
 
+    /** Completes the profile of a user signed in by OTP: name, phone, e-mail, password, district and state. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.lets.learn.ajay.sir.R.layout.activity_new_otp_sign_up);
+        binding = new BindingViews();
+        binding.rootLayout = findViewById(com.lets.learn.ajay.sir.R.id.new_otp_sign_up_root);
+        binding.retryButton = findViewById(com.lets.learn.ajay.sir.R.id.new_otp_sign_up_name);
+        binding.playerView = findViewById(com.lets.learn.ajay.sir.R.id.new_otp_sign_up_phone);
+        binding.itemHolder = binding.playerView;
+        binding.playerContainer = findViewById(com.lets.learn.ajay.sir.R.id.new_otp_sign_up_email);
+        binding.overlayLayout = findViewById(com.lets.learn.ajay.sir.R.id.new_otp_sign_up_password);
+        binding.closeIcon = binding.overlayLayout;
+        binding.emailInput = findViewById(com.lets.learn.ajay.sir.R.id.new_otp_sign_up_district);
+        binding.webPlayer = findViewById(com.lets.learn.ajay.sir.R.id.new_otp_sign_up_state);
+        binding.progressBar = findViewById(com.lets.learn.ajay.sir.R.id.new_otp_sign_up_progress);
+        binding.submitButton = findViewById(com.lets.learn.ajay.sir.R.id.new_otp_sign_up_submit);
+        java.util.List<String> states = new java.util.ArrayList<>();
+        states.add("Select State");
+        states.addAll(java.util.Arrays.asList(getResources().getStringArray(com.lets.learn.ajay.sir.R.array.india_states)));
+        binding.webPlayer.setAdapter(new android.widget.ArrayAdapter<>(this, android.R.layout.simple_spinner_item, states));
+        binding.playerView.setText(loginManager.getPhone());
+        binding.submitButton.setOnClickListener(new app.listeners.ClickRouter(this, 17));
+    }
+
+    /** The profile is saved: the home screen opens. */
+    @Override
+    public void hideErrorView() {
+        android.content.Intent intent = new android.content.Intent(this, MainActivity.class);
+        intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    /** The server's answer: the form can be sent again. */
+    @Override
+    public void showToast(String message) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.submitButton.setEnabled(true);
+        binding.submitButton.setClickable(true);
+        super.showToast(message);
+    }
+
     public UserSession getUserSession() {
         return loginManager;
     }

@@ -220,9 +220,12 @@ public class AuthenticationViewModel extends BaseViewModel {
         signUp(map, view, null);
     }
 
-    /** Completes the profile of a user signed in by OTP with the form's fields; the screen shows the answer. */
+    /** Completes the profile of a user signed in by OTP with the form's fields; the screen shows the answer and is told when it is saved. */
     public void updateProfileThroughOTP(HashMap<String, String> params, ScreenView view) {
-        enqueue(api().updateProfileV3(params), view, body -> view.showToast(body.getMessage()));
+        enqueue(api().updateProfileV3(params), view, body -> {
+            view.showToast(body.getMessage());
+            if (body.getStatus() == 200) view.hideErrorView();
+        });
     }
 
     /** Sets a new password for the user (e-mail or phone) with the reset OTP (token); the screen shows the answer. */

@@ -230,4 +230,19 @@ public class SignInTest {
         assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals("9000000003", signUp.getStringExtra("phone"));
     }
+
+    /** Completing the profile after an OTP sign-in (nothing in the app starts the form yet). */
+    @Test
+    public void theOtpSignUpFormCompletesTheSignedInUsersProfile() throws Exception {
+        home();
+        NewOTPSignUpActivity screen = Robolectric.buildActivity(NewOTPSignUpActivity.class).setup().get();
+        assertEquals("9000000001", screen.binding.playerView.getText().toString());
+        screen.binding.retryButton.setText("Asha K Verma");
+        screen.binding.overlayLayout.setText("asha-pass2");
+        screen.binding.submitButton.performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        JsonObject user = server.store().select("users", r -> "1".equals(Store.text(r, "id"))).get(0);
+        assertEquals("Asha K Verma", Store.text(user, "name"));
+        assertEquals("asha-pass2", Store.text(user, "password"));
+    }
 }
