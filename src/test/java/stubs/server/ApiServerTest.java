@@ -120,10 +120,10 @@ public class ApiServerTest {
         api.sendOtp("9000000001", "device-1").execute();
         String otp = otpSentTo("9000000001");
         String wrong = otp.equals("0000") ? "1111" : "0000";
-        assertEquals(400, api.verifyOtpByEmail("9000000001", wrong).execute().code());
+        assertEquals(400, api.verifyOtpByEmail("9000000001", wrong).execute().body().getStatus());
         Response<OTPSignInResponse> ok = api.verifyOtpByEmail("9000000001", otp).execute();
         assertEquals("asha@example.com", ok.body().getData().getEmail());
-        assertEquals(400, api.verifyOtpByEmail("9000000001", otp).execute().code()); // an OTP is good once
+        assertEquals(400, api.verifyOtpByEmail("9000000001", otp).execute().body().getStatus()); // an OTP is good once
 
         api.sendOtp("9111111111", "device-1").execute();
         assertEquals(404, api.verifyOtpByEmail("9111111111", otpSentTo("9111111111")).execute().code());

@@ -54,7 +54,8 @@ final class Accounts {
             }
             case "verify": {
                 String who = first(p, "useremail", "phone");
-                if (!takeOtp(who, p.get("otp"))) return Reply.of(400, "Invalid OTP", null);
+                // refused with a body: the app reads the body's status and shows its message
+                if (!takeOtp(who, p.get("otp"))) return Reply.raw(Reply.of(400, "Invalid OTP", null).body);
                 if (p.containsKey("useremail")) keep("reset_otps", who, p.get("otp")); // a reset OTP then sets the new password
                 JsonObject user = find(who);
                 if (user == null) {

@@ -135,7 +135,7 @@ public class SignInTest {
         entry.binding.otpView.setOTP(otp.equals("1234") ? "4321" : "1234");
         entry.binding.verifyButton.performClick();
         assertNull(next(entry));
-        assertTrue(ShadowToast.shownToastCount() > 0);
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
         assertTrue(new UserSession(entry).isNewUser());
 
         entry.binding.otpView.setOTP(otp);
