@@ -198,7 +198,7 @@ public class ApiServer {
         "GET get/get_test_termsv2 one tests testtitleid=id text:terms",
         "GET Test_Series/test_section list test_sections test_title_id=test_id",
         "GET Test_Series/check_test_attempts list test_attempts",
-        "GET Test_Series/test_attempt_with_urls one test_attempts",
+        "GET Test_Series/test_attempt_with_urls maybe test_attempts",
         "GET Test_Series/get_test_analysis_url one test_attempts",
         "POST Test_Series/end_test_attemptv4 add test_attempts",
         "POST Test_Series/reattempt_test del test_attempts ?test_id=test_id ?user_id=user_id",
@@ -394,13 +394,15 @@ public class ApiServer {
         if (write && !route.open && me == null) return Reply.of(401, "Sign in first", null);
         switch (kind) {
             case "list":
+            case "maybe":
             case "one": {
                 List<JsonObject> rows = store.select(route.table, route.filter(store, params, false));
                 if (route.sortField != null) {
                     rows.sort(Comparator.comparingDouble((JsonObject r) -> parseDouble(Store.text(r, route.sortField))).reversed());
                 }
-                if (kind.equals("one")) {
-                    if (rows.isEmpty()) return Reply.of(404, "Not found", null);
+                if (!kind.equals("list")) {
+                    // "maybe": a record that may not exist yet (the user's attempt): none is no data
+                    if (rows.isEmpty()) return kind.equals("one") ? Reply.of(404, "Not found", null) : Reply.of(200, "None", null);
                     return shaped(route, "Success", route.hide(rows.get(rows.size() - 1)));
                 }
                 int start = parseInt(params.get("start"));

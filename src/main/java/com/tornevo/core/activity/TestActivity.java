@@ -11,7 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.TestOptionAdapter;
 import app.listeners.MarkForReviewClickListener;
 import app.listeners.QuestionToggleListener;
 import app.listeners.TestAnswerWatcher;
@@ -27,6 +30,7 @@ import app.ui.binding.ScreenBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestTitleModel;
@@ -109,6 +113,8 @@ public class TestActivity extends CustomAppCompatActivity implements View.OnClic
     private TextView timerText;
     private TextView questionNumberText;
     private TextView questionText;
+    /** The options of the question on screen (test_option_list), as TestOptionAdapter rows. */
+    public RecyclerView optionList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,6 +136,8 @@ public class TestActivity extends CustomAppCompatActivity implements View.OnClic
         timerText = findViewById(R.id.test_timer);
         questionNumberText = findViewById(R.id.test_question_no);
         questionText = findViewById(R.id.test_question_textview);
+        optionList = findViewById(R.id.test_option_list);
+        optionList.setLayoutManager(new LinearLayoutManager(this));
         markButton = findViewById(R.id.marked_for_review_icon);
         pauseButton = playPauseButton = findViewById(R.id.test_pause_image);
         sectionTabLayout = findViewById(R.id.test_tabs);
@@ -183,6 +191,18 @@ public class TestActivity extends CustomAppCompatActivity implements View.OnClic
         questionNumberText.setText(String.valueOf(question.getQuestionNumber()));
         questionText.setText(question.getQuestion());
         markButton.setImageResource(question.getState() == 3 ? R.drawable.ic_star_filled : R.drawable.ic_star_outline);
+        // the rows hold their own copies of the options: a tap records the pick in the view model
+        // (testState), then toggles the row's copy
+        TestOptionAdapter options = new TestOptionAdapter(this, uiConfig);
+        options.currentQuestion = question;
+        options.mathOptions = null;
+        for (TestOptionModel option : question.getTestOptionModelArrayList()) {
+            TestOptionModel row = new TestOptionModel(option.getOptionNumber(), option.getOptionVal(), option.getOptionImage(),
+                    option.isSelected(), option.getTextviewoption(), option.getFontfamily());
+            row.setOption(option.getOption());
+            options.options.add(row);
+        }
+        optionList.setAdapter(options);
     }
 
     /** Shows the current question out of the given list (the section's originals or its translations). */

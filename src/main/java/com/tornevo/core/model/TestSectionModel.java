@@ -23,7 +23,7 @@ public class TestSectionModel implements Serializable {
     private List<TestQuestionModel> testQuestionModelArrayList;
 
     @SerializedName("translation_question_model_array_list")
-    private List<TestQuestionModel> translationQuestionModelArrayList;
+    private List<TestQuestionModel> translationQuestionModelArrayList = new java.util.ArrayList<>();
 
     public String getCutoffScore() {
         return cutoffScore;

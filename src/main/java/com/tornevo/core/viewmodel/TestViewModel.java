@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import app.callbacks.TestPaperView;
 import app.callbacks.TopScorerView;
 
 import com.google.gson.reflect.TypeToken;
@@ -344,6 +345,17 @@ public class TestViewModel extends BaseViewModel {
                 marks, paper.getTestSectionModelArrayList());
         enqueue(api().endTestAttempt(request, query("test_id", paper.getTestTitle().getId(), "user_id", userId())),
                 activity, body -> activity.openResult());
+    }
+
+    /** The user's stored attempt of the selected test with the test's solutions (its question file), for its result. */
+    public void fetchTestPaper(TestPaperView view) {
+        TestPaperModel stored = storedPaper();
+        if (stored == null) {
+            view.showFailure();
+            return;
+        }
+        enqueue(api().getTestQuestionSolutions(stored.getTestTitle().getTestQuestionUrl()), view,
+                solutions -> view.showPaper(stored, solutions, new ArrayList<>()));
     }
 
     /** Fetches the user's attempt of the title from the server, keeps it and opens its result. */

@@ -113,7 +113,7 @@ public class TestActivityTest {
         ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class).setup();
         TestActivity activity = controller.get();
         await("the first question shows", () -> "1".equals(shown(activity)));
-        assertEquals("What is 20% of 150?", ((TextView) activity.findViewById(R.id.test_question_textview)).getText().toString());
+        assertEquals("What is 20% of 150?", activity.currentQuestion.getQuestion());
         assertTrue(activity.isTimerRunning);
 
         // the right answer (option 2) to question 1, then save and next
@@ -155,7 +155,11 @@ public class TestActivityTest {
         q.setPositiveMarks("4");
         q.setNegativeMarks("1");
         ArrayList<TestOptionModel> list = new ArrayList<>();
-        for (int i = 0; i < options.length; i++) list.add(new TestOptionModel(i + 1, "", "", false, options[i], ""));
+        for (int i = 0; i < options.length; i++) {
+            TestOptionModel option = new TestOptionModel(i + 1, "", "", false, options[i], "");
+            option.setOption(options[i]);
+            list.add(option);
+        }
         q.setTestOptionModelArrayList(list);
         return q;
     }

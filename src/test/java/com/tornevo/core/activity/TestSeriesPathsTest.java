@@ -22,6 +22,7 @@ import app.util.UserSession;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.GeneralModel;
 
 import org.junit.After;
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import stubs.server.ApiServer;
@@ -62,7 +65,7 @@ public class TestSeriesPathsTest {
         UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
         server.store().insert("tests", JsonParser.parseString("{\"id\":\"211\",\"test_series_id\":\"101\",\"course_id\":\"1\","
                 + "\"title\":\"Asha's Own Test\",\"time\":\"20\",\"free_flag\":\"1\",\"ui_type\":\"default\",\"show_result\":\"1\","
-                + "\"questions\":\"2\",\"marks\":\"4\",\"test_question_url\":\"files/tests/211.json\"}").getAsJsonObject());
+                + "\"questions\":\"2\",\"marks\":\"4\",\"attempt_enabled\":\"1\",\"show_solutions\":\"1\",\"test_question_url\":\"files/tests/211.json\"}").getAsJsonObject());
         JsonObject paper = new JsonObject();
         paper.addProperty("path", "files/tests/211.json");
         paper.add("body", JsonParser.parseString("[{\"id\":\"1\",\"question\":\"7 x 8 = ?\",\"option1\":\"54\",\"option2\":\"56\","
@@ -102,6 +105,15 @@ public class TestSeriesPathsTest {
         return null;
     }
 
+    /** The HTML the shown web views of the id hold. */
+    private static void collect(View view, int id, List<String> html) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getId() == id) html.add(shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL().data);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, html);
+        }
+    }
+
     private static TextView shown(Activity activity, String text) throws InterruptedException {
         return await("the screen shows no \"" + text + "\"", () -> text(activity.getWindow().getDecorView(), text));
     }
@@ -133,5 +145,43 @@ public class TestSeriesPathsTest {
         shown(titles, "SSC CGL Mock Series");
         shown(titles, "CGL Mock 1");
         shown(titles, "Asha's Own Test");
+    }
+
+    /** Taps the option row at the position (0-based) of the question on the test screen. */
+    private static void pick(TestActivity test, int position) {
+        androidx.recyclerview.widget.RecyclerView options = test.findViewById(R.id.test_option_list);
+        options.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        options.layout(0, 0, 480, options.getMeasuredHeight());
+        options.getChildAt(position).findViewById(R.id.layout).performClick();
+    }
+
+    @Test
+    public void aTestTakenThroughItsOptionRowsIsSubmittedAndItsResultShown() throws Exception {
+        TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
+        row(shown(titles, "Asha's Own Test")).findViewById(R.id.attempt).performClick();
+        TestActivity test = start(await("the test does not open", () -> shadowOf(titles).getNextStartedActivity()), TestActivity.class);
+        shown(test, "7 x 8 = ?");
+        pick(test, 1);
+        test.findViewById(R.id.saveAndNext).performClick();
+        shown(test, "81 / 9 = ?");
+        pick(test, 0);
+        test.findViewById(R.id.saveAndNext).performClick();
+        test.findViewById(R.id.center_submit_test).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestResultActivity result = start(await("no result opens", () -> shadowOf(test).getNextStartedActivity()), TestResultActivity.class);
+
+        // 2 marks for the right first answer, 0.5 off for the wrong second one
+        String me = UserSession.getInstance().getUserId();
+        assertEquals("1.5", server.store().select("test_attempts", r -> "211".equals(r.get("test_id").getAsString())
+                && me.equals(r.get("user_id").getAsString())).get(0).get("marks").getAsString());
+        shown(result, "Score: 1.5 / 4");
+        // the solutions tabs list the questions; the top scorers list holds the score
+        List<String> solutions = new ArrayList<>();
+        collect(result.getWindow().getDecorView(), R.id.question_solution, solutions);
+        assertTrue(solutions.toString(), solutions.stream().anyMatch(html -> html.contains("7 x 8 = ?")));
+        View scorers = result.findViewById(R.id.top_scorers);
+        com.google.android.material.tabs.TabLayout tabs = result.findViewById(R.id.result_tabs);
+        tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
+        await("no top scorers", () -> text(scorers, "1.5"));
     }
 }
