@@ -41,9 +41,9 @@ import java.util.function.Supplier;
 import stubs.server.ApiServer;
 
 /**
- * The test series, quiz, OMR and subjective screens as a signed-in user reaches them from the home
- * screen's "Live Test" and "Daily Quiz" tiles (started with the intents the tiles build), clicking
- * the screens' own rows and buttons; a test of the user's own (ui_type "default") is in the store.
+ * The test series screens as a signed-in user reaches them from the home screen's "Live Test" tile
+ * (started with the intent the tile builds), clicking the screens' own rows and buttons; a test of
+ * the user's own (ui_type "default", an answer required on each question) is in the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesPathsTest {
@@ -65,7 +65,7 @@ public class TestSeriesPathsTest {
         UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
         server.store().insert("tests", JsonParser.parseString("{\"id\":\"211\",\"test_series_id\":\"101\",\"course_id\":\"1\","
                 + "\"title\":\"Asha's Own Test\",\"time\":\"20\",\"free_flag\":\"1\",\"ui_type\":\"default\",\"show_result\":\"1\","
-                + "\"questions\":\"2\",\"marks\":\"4\",\"attempt_enabled\":\"1\",\"show_solutions\":\"1\",\"test_question_url\":\"files/tests/211.json\"}").getAsJsonObject());
+                + "\"questions\":\"2\",\"marks\":\"4\",\"attempt_enabled\":\"1\",\"attempt_mandatory\":\"1\",\"show_solutions\":\"1\",\"test_question_url\":\"files/tests/211.json\"}").getAsJsonObject());
         JsonObject paper = new JsonObject();
         paper.addProperty("path", "files/tests/211.json");
         paper.add("body", JsonParser.parseString("[{\"id\":\"1\",\"question\":\"7 x 8 = ?\",\"option1\":\"54\",\"option2\":\"56\","
@@ -183,5 +183,16 @@ public class TestSeriesPathsTest {
         com.google.android.material.tabs.TabLayout tabs = result.findViewById(R.id.result_tabs);
         tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
         await("no top scorers", () -> text(scorers, "1.5"));
+    }
+
+    @Test
+    public void saveAndNextWithNoAnswerAsksForOne() throws Exception {
+        TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
+        row(shown(titles, "Asha's Own Test")).findViewById(R.id.attempt).performClick();
+        TestActivity test = start(await("the test does not open", () -> shadowOf(titles).getNextStartedActivity()), TestActivity.class);
+        shown(test, "7 x 8 = ?");
+        test.findViewById(R.id.saveAndNext).performClick();
+        assertEquals("Please attempt the current question", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((TextView) test.findViewById(R.id.test_question_no)).getText().toString());
     }
 }
