@@ -57,6 +57,24 @@ public class ExoActivity extends CustomAppCompatActivity implements PlayerSettin
         }
     }
 
+    /** Plays a downloaded video offline: the saved file of its "model" extra (a NewDownloadModel). */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.screen_exo, null);
+        setContentView(root);
+        binding = new BindingViews(root);
+        com.tornevo.core.model.NewDownloadModel model = (com.tornevo.core.model.NewDownloadModel) getIntent().getSerializableExtra("model");
+        setTitle(model.getName());
+        player = Players.play(this, binding.playerView, android.net.Uri.fromFile(new java.io.File(model.getSavedPath())).toString());
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
+
     /** A row of the playback speed sheet was chosen. */
     @Override
     public void onSettingSelected(boolean speed, String item, int position) {

@@ -86,7 +86,18 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
         exoPlayer.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(String.valueOf(a0)), position);
         exoPlayer.prepare();
     }
-    public void runStorageAction() { }
+    /** The download button's action: the video being played goes to the Downloads tab, which fetches and lists it. */
+    public void runStorageAction() {
+        String link = String.valueOf(exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+        String id = allRecordModel == null ? String.valueOf(link.hashCode()) : allRecordModel.getId();
+        String name = binding.titleView.getText().toString();
+        java.io.File file = new java.io.File(getExternalFilesDir("videos"), id + link.substring(Math.max(link.lastIndexOf('.'), link.lastIndexOf('/') + 1)));
+        new ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class).setLatestVideoDownloadModel(
+                new com.tornevo.core.model.NewDownloadModel(id, name, allRecordModel == null ? null : allRecordModel.getCourseId(),
+                        app.util.AppUtils.getPrefs(this).getBoolean("IS_FOLDER", false) ? "1" : "0",
+                        link, file.getPath(), allRecordModel == null ? null : allRecordModel.getThumbnail(), null, "0"));
+        android.widget.Toast.makeText(this, getString(R.string.players_download_added), android.widget.Toast.LENGTH_SHORT).show();
+    }
     public void toggleFullScreen() {
         if (isFullscreen) exitFullscreen();
         else enterFullscreen();
@@ -274,6 +285,7 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
         ratingDialogLayoutBinding = new RatingDialogLayoutBindingViews(getLayoutInflater().inflate(R.layout.activity_streaming_rating_dialog_layout, null));
         ratingDialog.setContentView(ratingDialogLayoutBinding.root);
         binding.rateButton.setOnClickListener(new app.listeners.StreamingClickListener(this, 4));
+        binding.downloadHighButton.setOnClickListener(new app.listeners.StreamingClickListener(this, 1));
     }
 
     @Override

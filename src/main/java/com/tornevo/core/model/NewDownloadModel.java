@@ -36,6 +36,23 @@ public class NewDownloadModel implements Serializable {
     @SerializedName("type")
     private String type;
 
+    public NewDownloadModel() {
+    }
+
+    /** A download a screen hands the Downloads tab: what to fetch, where to save it, and its course. */
+    public NewDownloadModel(String id, String name, String courseId, String type, String downloadLink, String savedPath,
+                            String imageLink, String expiration, String encryption) {
+        this.id = id;
+        this.name = name;
+        this.courseId = courseId;
+        this.type = type;
+        this.downloadLink = downloadLink;
+        this.savedPath = savedPath;
+        this.imageLink = imageLink;
+        this.expiration = expiration;
+        this.encryption = encryption;
+    }
+
     public String getCourseId() {
         return courseId;
     }

@@ -23,6 +23,16 @@ import com.tornevo.core.model.CustomExoPlayerBundle;
 import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tornevo.core.model.NewDownloadModel;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.adapter.DownloadAdapterAlt;
 import app.network.ApiClient;
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -50,6 +61,9 @@ public class PlayersTest {
 
     @Before
     public void setUp() throws Exception {
+        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         AppUtils.init(RuntimeEnvironment.getApplication());
@@ -127,6 +141,61 @@ public class PlayersTest {
         assertEquals(userId, ratings.get(0).get("user_id").getAsString());
         assertEquals("41", ratings.get(0).get("course_id").getAsString());
         assertEquals(4, ratings.get(0).get("rating").getAsInt());
+    }
+
+    @Test
+    public void aVideoDownloadedFromThePlayerIsListedInDownloadsAndPlaysOffline() throws Exception {
+        byte[] video = "lesson bytes served from a local address ".repeat(64).getBytes();
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/videos/optics.mp4", ex -> {
+            ex.sendResponseHeaders(200, video.length);
+            ex.getResponseBody().write(video);
+            ex.close();
+        });
+        files.start();
+        try {
+            String link = "http://localhost:" + files.getAddress().getPort() + "/videos/optics.mp4";
+            AllRecordModel record = new Gson().fromJson("{\"id\":\"502\",\"course_id\":\"41\",\"title\":\"Optics\",\"yt_flag\":0,"
+                    + "\"file_link\":\"" + link + "\"}", AllRecordModel.class);
+            new VideoRecordViewModel(RuntimeEnvironment.getApplication()).setSelectedRecordVideo(record);
+            StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), StreamingActivity.class)).setup().get();
+            player.binding.downloadHighButton.performClick();
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.bottomNavigationView.setSelectedItemId(R.id.navigation_downloads);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            RecyclerView list = find(main.currentFragment.getView(), DownloadAdapterAlt.class);
+            // The Downloads tab took the player's item into its list and fetches it.
+            List<NewDownloadModel> listed = new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
+                    .getNewDownloadModelList("VIDEO_DOWNLOAD_LIST");
+            assertEquals(link, listed.get(0).getDownloadLink());
+            File saved = new File(listed.get(0).getSavedPath());
+            waitFor(() -> saved.length() == video.length ? List.of(saved) : List.of());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(texts(list).toString(), texts(list).contains("Optics"));
+
+            ((DownloadAdapterAlt.DownloadViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bodyLayout.performClick();
+            Intent offline = shadowOf(main).getNextStartedActivity();
+            assertEquals(ExoActivity.class.getName(), offline.getComponent().getClassName());
+            ExoActivity exo = Robolectric.buildActivity(ExoActivity.class, offline).setup().get();
+            assertEquals(android.net.Uri.fromFile(saved), exo.player.getCurrentMediaItem().localConfiguration.uri);
+            assertEquals(new String(video), new String(Files.readAllBytes(saved.toPath())));
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    /** The first list under view whose adapter is of the given type. */
+    static RecyclerView find(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public static <T> List<T> waitFor(Supplier<List<T>> rows) throws InterruptedException {
