@@ -27,12 +27,18 @@ public final class FileLoader {
     private FileLoader() {
     }
 
-    /** Downloads url into the cache as name; a file already cached is handed back at once. */
+    /** Downloads url into the cache as name; a file already cached, or a local file, is handed back at once. */
     public static void load(Context context, String url, String name, DownloadCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         File target = new File(context.getCacheDir(), name);
         if (target.exists() && target.length() > 0) {
             main.post(() -> callback.onDownloaded(url, target));
+            return;
+        }
+        // A file already on the device (a downloaded PDF's path) is read from where it is.
+        File local = new File(String.valueOf(url).startsWith("file:") ? android.net.Uri.parse(url).getPath() : String.valueOf(url));
+        if (local.isAbsolute() && local.isFile()) {
+            main.post(() -> callback.onDownloaded(url, local));
             return;
         }
         Request request;

@@ -29,7 +29,13 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     public String saveFlag;
     public String title;
     public String url;
-    public void downloadFile() { }
+    /** Hands the Downloads tab this PDF; its PDFs list fetches it into the app's files and opens it from there. */
+    public void downloadFile() {
+        String id = Integer.toHexString(String.valueOf(url).hashCode());
+        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class).setLatestPdfDownloadModel(
+                new com.tornevo.core.model.NewDownloadModel(id, title, null, "0", url, new File(getExternalFilesDir("pdfs"), id + ".pdf").getPath(),
+                        null, null, "0"));
+    }
     public String getExportUrl() { return null; }
     public void loadPdf(Object a0, Object a1) { }
     public void onActionClick() { }
@@ -55,6 +61,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
         binding.titleText.setText(title);
         binding.orientationButton.setOnClickListener(new app.listeners.PdfViewerClickListener2(this, 1));
         binding.rootLayout.setOnClickListener(new app.listeners.PdfViewerClickListener2(this, 3));
+        binding.secondaryFab.setOnClickListener(new app.listeners.PdfViewerClickListener2(this, 2));
         FileLoader.load(this, url, "pdf_" + Integer.toHexString(String.valueOf(url).hashCode()) + ".pdf", new PdfDownloadCallback(this));
     }
     /** The views of the activity_pdf_viewer layout. */

@@ -186,6 +186,48 @@ public class PlayersTest {
         }
     }
 
+    @Test
+    public void aPdfDownloadedFromItsViewerIsListedInDownloadsAndOpensOffline() throws Exception {
+        byte[] pdf = ("%PDF-1.4\n" + "% optics notes\n".repeat(80) + "%%EOF\n").getBytes();
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/notes/optics.pdf", ex -> {
+            ex.sendResponseHeaders(200, pdf.length);
+            ex.getResponseBody().write(pdf);
+            ex.close();
+        });
+        files.start();
+        String link = "http://localhost:" + files.getAddress().getPort() + "/notes/optics.pdf";
+        // The extras the content row's PDF click builds (FolderContentAdapter), for a PDF that may be saved.
+        Intent row = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class)
+                .putExtra("url", link).putExtra("title", "Optics notes").putExtra("save_flag", "1");
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, row).setup().get();
+        waitFor(() -> viewer.pdfLoaded ? List.of(viewer) : List.of());
+        assertEquals(View.VISIBLE, viewer.binding.secondaryFab.getVisibility());
+        viewer.binding.secondaryFab.performClick();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_downloads);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<NewDownloadModel> listed = new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
+                .getNewDownloadModelList("PDF_DOWNLOAD_LIST");
+        assertEquals(link, listed.get(0).getDownloadLink());
+        File saved = new File(listed.get(0).getSavedPath());
+        waitFor(() -> saved.length() == pdf.length ? List.of(saved) : List.of());
+        files.stop(0);
+        // The user taps the PDFs tab.
+        ((com.google.android.material.tabs.TabLayout) main.currentFragment.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = find(main.currentFragment.getView(), app.adapter.DownloadAdapter.class);
+        assertTrue(texts(list).toString(), texts(list).contains("Optics notes"));
+
+        ((DownloadAdapterAlt.DownloadViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bodyLayout.performClick();
+        Intent offline = shadowOf(main).getNextStartedActivity();
+        assertEquals(saved.getPath(), offline.getStringExtra("url"));
+        PdfViewerActivity opened = Robolectric.buildActivity(PdfViewerActivity.class, offline).setup().get();
+        waitFor(() -> opened.pdfLoaded ? List.of(opened) : List.of());
+        assertEquals(saved, opened.pdfFile);
+    }
+
     /** The first list under view whose adapter is of the given type. */
     static RecyclerView find(View view, Class<?> adapter) {
         if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) return (RecyclerView) view;
