@@ -55,7 +55,7 @@ public final class OnlyBooksFragment extends BaseFragment {
                     LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.main_layout);
                     if (mainLayout != null) {
                         RelativeLayout root = (RelativeLayout) (binding = new LayoutBinding((RelativeLayout) view, frameLayout, tabLayout,
-                                viewPager, mainLayout)).getRelativeRoot();
+                                viewPager, mainLayout, 24)).getRelativeRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }

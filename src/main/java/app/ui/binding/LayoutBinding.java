@@ -101,6 +101,12 @@ public final class LayoutBinding {
                 this.thirdView = a3;
                 this.fourthView = a4;
                 break;
+            case 24: // the only-books screen: frame, tabs, pager, tab layout
+                this.thirdView = a1;
+                this.firstView = a2;
+                this.secondView = a3;
+                this.rootView = (android.widget.LinearLayout) a4;
+                break;
             case 18:
                 this.rootView = (android.widget.LinearLayout) a2;
                 this.title = (android.widget.TextView) a3;

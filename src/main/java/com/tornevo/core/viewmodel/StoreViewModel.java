@@ -25,12 +25,16 @@ public class StoreViewModel extends BaseViewModel {
         else view.showProductList(products);
     }
 
-    /** A page of products from start; the first page is kept. */
+    /** A page of products from start; the first page is kept, and only an empty first page is told as no products. */
     public void fetchProducts(ProductView view, int start, boolean refresh) {
         view.setProductLoading(true);
         enqueue(api().getProductList(start), view, body -> {
             if (start == 0) save(PRODUCTS, orEmpty(body.getData()));
-            show(view, orEmpty(body.getData()));
+            if (start == 0) show(view, orEmpty(body.getData()));
+            else { // a later page, empty at the end of the list: the screen drops its loading row
+                view.setProductLoading(false);
+                view.showProductList(orEmpty(body.getData()));
+            }
         });
     }
 

@@ -1,0 +1,160 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.PurchaseType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.adapter.StoreProductAdapter;
+import app.network.ApiClient;
+import app.ui.ProductCheckoutFragment;
+import app.ui.ProductInfoFragment;
+import app.ui.StoreFragment;
+import app.util.AppUtils;
+import app.util.UserSession;
+import stubs.server.ApiServer;
+import stubs.server.Store;
+
+/** The book store lists the server's products; a product's checkout posts an order the server keeps unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+    private ApiServer server;
+    private String me;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        UserSession.refresh();
+        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
+                .execute().body().getData();
+        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
+        me = user.getId();
+        server.store().insert("products", product("Chemistry Guide", "450", "500"));
+        server.store().insert("products", product("Physics Workbook", "250", "300"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private static JsonObject product(String title, String price, String mrp) {
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        row.addProperty("price", price);
+        row.addProperty("mrp", mrp);
+        row.addProperty("sizes", "A4");
+        row.addProperty("colors", "Blue");
+        row.addProperty("description", "Solved papers.");
+        return row;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void aProductsCheckoutWithPincodeAndAddressPostsAnUnpaidOrder() throws Exception {
+        Intent tile = new Intent(RuntimeEnvironment.getApplication(), StudyMaterialActivity.class)
+                .putExtra("isBook", true).putExtra("categorizedBook", false).putExtra("onlyBook", true).putExtra("title", "Store");
+        StudyMaterialActivity books = Robolectric.buildActivity(StudyMaterialActivity.class, tile).setup().get();
+        StoreFragment[] list = new StoreFragment[1];
+        waitFor(() -> (list[0] = find(books.getSupportFragmentManager(), StoreFragment.class)) != null
+                && list[0].productAdapter.getItemCount() == 4);
+        RecyclerView rows = (RecyclerView) list[0].binding.recyclerView;
+        waitFor(() -> rows.findViewHolderForAdapterPosition(2) != null);
+        StoreProductAdapter.ProductViewHolder chemistry = (StoreProductAdapter.ProductViewHolder) rows.findViewHolderForAdapterPosition(2);
+        assertEquals("Chemistry Guide", chemistry.title.getText().toString());
+        chemistry.card.performClick();
+
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, shadowOf(books).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductInfoFragment info = (ProductInfoFragment) store.getSupportFragmentManager().findFragmentById(R.id.frame);
+        assertTrue(shows(info.getView(), "Chemistry Guide"));
+        info.binding.submitButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductCheckoutFragment checkout = (ProductCheckoutFragment) store.getSupportFragmentManager().findFragmentById(R.id.frame);
+
+        checkout.binding.userPinCode.setText("110001");
+        checkout.binding.verifyPincode.performClick();
+        waitFor(() -> checkout.checkoutEnabled);
+        checkout.binding.userName.setText("Asha Verma");
+        checkout.binding.userPhone.setText("9000000001");
+        checkout.binding.userPhone2.setText("9000000002");
+        checkout.binding.userPost.setText("GPO");
+        checkout.binding.userCity.setText("New Delhi");
+        checkout.binding.landMarkEt.setText("Near the park");
+        checkout.binding.userState.setSelection(9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        checkout.binding.checkOutBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(store.getWindow().getDecorView(), store.getString(R.string.please_enter_your_address)));
+
+        checkout.binding.userAddress.setText("12 Park Street");
+        checkout.binding.checkOutBtn.performClick();
+        store.paymentBinding.razorpayLayout.performClick();
+        waitFor(() -> !server.store().select("orders", r -> Store.text(r, "user_id").equals(me)).isEmpty());
+        List<JsonObject> orders = server.store().select("orders", r -> Store.text(r, "user_id").equals(me));
+        assertEquals(1, orders.size());
+        assertEquals(Store.text(server.store().select("products", r -> Store.text(r, "title").equals("Chemistry Guide")).get(0), "id"),
+                Store.text(orders.get(0), "item_id"));
+        assertEquals(String.valueOf(PurchaseType.Store.getKey()), Store.text(orders.get(0), "item_type"));
+        assertEquals("450", Store.text(orders.get(0), "amount"));
+        assertEquals("unpaid", Store.text(orders.get(0), "payment_status"));
+    }
+}
