@@ -31,6 +31,8 @@ public class MyPurchaseActivity extends CustomAppCompatActivity implements Custo
         super.onCreate(savedInstanceState);
         paymentHandler = new ViewModelProvider(this).get(CustomPaymentViewModel.class);
         billingHelper = new PlayBillingHelper(this, this);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        showHostedFragment(new app.ui.MyPurchasesFragment(), savedInstanceState);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class CourseBuyingTest {
         UserSession.refresh();
         server.store().insert("courses", row("{\"id\":\"51\",\"course_name\":\"Geometry Batch\",\"is_paid\":\"0\",\"price\":\"499\","
                 + "\"mrp\":\"999\",\"course_description\":\"Lines, angles and circles.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
-        server.store().insert("purchases", row("{\"user_id\":\"1\",\"item_id\":\"51\",\"item_type\":\"1\"}"));
+        server.store().insert("purchases", row("{\"user_id\":\"1\",\"item_id\":\"51\",\"item_type\":\"1\",\"itemid\":\"51\",\"itemtypeid\":\"1\"}"));
     }
 
     @After
@@ -149,6 +149,18 @@ public class CourseBuyingTest {
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
         waitFor(() -> main.currentFragment.getView() != null
                 && find(laidOut(main.currentFragment.getView().findViewById(R.id.course_list)), "Algebra Batch") != null);
+    }
+
+    @Test
+    public void myPurchasesListsTheUsersPurchases() throws Exception {
+        server.store().insert("purchases", row("{\"user_id\":\"1\",\"item_id\":\"53\",\"item_type\":\"1\",\"itemid\":\"53\","
+                + "\"itemtypeid\":\"1\",\"date_time\":\"2026-01-05 10:00:00\",\"enddatetime\":\"2027-01-05 10:00:00\","
+                + "\"course\":[{\"id\":\"53\",\"course_name\":\"Physics Batch\",\"extended_validity\":\"0\",\"extended_validity_price\":\"0\"}]}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openMyPurchase(null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class, intent).setup().get();
+        waitFor(() -> find(laidOut(purchases.findViewById(R.id.rv_purchases)), "Physics Batch") != null);
     }
 
     /**
