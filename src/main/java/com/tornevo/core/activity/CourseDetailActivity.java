@@ -12,7 +12,10 @@ public class CourseDetailActivity extends CustomAppCompatActivity implements app
     public app.ui.binding.PaymentDialogBinding paymentsBinding;
     public app.prinovex.PlayBillingHelper playBillingHelper;
 
-    /** Shows the course of "courseid" (from the user's or all courses) through CourseDetailFragment2. */
+    /**
+     * Shows the course of "courseid" (from the user's or all courses, else the one selected before)
+     * through CourseDetailFragment2; with no course there is nothing to show.
+     */
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,6 +30,10 @@ public class CourseDetailActivity extends CustomAppCompatActivity implements app
                 courseModel = course;
                 courseViewModel.setSelectedCourse(course);
             }
+        }
+        if (courseModel == null && courseViewModel.getSelectedCourseModel() == null) {
+            finish();
+            return;
         }
         showHostedFragment(new app.ui.CourseDetailFragment2(), savedInstanceState);
     }

@@ -19,6 +19,10 @@ public class PaytmActivity extends CustomAppCompatActivity implements PaytmPayme
         super.onCreate(savedInstanceState);
         paytm = (com.tornevo.core.model.Paytm) getIntent().getSerializableExtra("paytm");
         customOrderModel = (com.tornevo.core.model.CustomOrderModel) getIntent().getSerializableExtra("customOrderModel");
+        if (paytm == null) {
+            finish();
+            return;
+        }
         app.network.ApiClient.getInstance().getApi().generatePaymentChecksum("YOUR_MERCHANT_ID", paytm.getOrderId(), paytm.getCustId(),
                 paytm.getChannelId(), paytm.getTxnAmount(), paytm.getWebsite(), paytm.getCallBackUrl(), paytm.getIndustryTypeId())
                 .enqueue(new app.listeners.PaytmChecksumCallback(this, paytm));
