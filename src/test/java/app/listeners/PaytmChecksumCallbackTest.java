@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.google.gson.Gson;
 import com.tornevo.core.activity.PaytmActivity;
 import com.tornevo.core.model.Checksum;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
@@ -33,9 +36,14 @@ public class PaytmChecksumCallbackTest {
         return GSON.fromJson("{\"checksum_hash\":\"h\"}", Checksum.class);
     }
 
+    /** The Paytm screen as the payment form starts it: with the order to pay. */
+    private static Intent screenFor(Paytm order) {
+        return new Intent(RuntimeEnvironment.getApplication(), PaytmActivity.class).putExtra("paytm", order);
+    }
+
     @Test
     public void checksumStartsTransactionWhichStaysUnpaid() {
-        PaytmActivity activity = Robolectric.buildActivity(PaytmActivity.class).setup().get();
+        PaytmActivity activity = Robolectric.buildActivity(PaytmActivity.class, screenFor(order())).setup().get();
         new PaytmChecksumCallback(activity, order()).onResponse(null, Response.success(checksum()));
         assertTrue(activity.isFinishing());
         assertEquals("Payment is not available", ShadowToast.getTextOfLatestToast());
@@ -43,7 +51,7 @@ public class PaytmChecksumCallbackTest {
 
     @Test
     public void failedHttpStatusStartsNothing() {
-        PaytmActivity activity = Robolectric.buildActivity(PaytmActivity.class).setup().get();
+        PaytmActivity activity = Robolectric.buildActivity(PaytmActivity.class, screenFor(order())).setup().get();
         Response<Checksum> error = Response.error(500, ResponseBody.create("", MediaType.get("application/json")));
         new PaytmChecksumCallback(activity, order()).onResponse(null, error);
         assertFalse(activity.isFinishing());
