@@ -90,7 +90,7 @@ public class DoubtsTest {
     }
 
     /** Runs the main thread until the screen shows the text (the server's reply came). */
-    static boolean shows(android.app.Activity screen, String text) throws InterruptedException {
+    public static boolean shows(android.app.Activity screen, String text) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (find(screen.getWindow().getDecorView(), text) != null) return true;
@@ -100,7 +100,7 @@ public class DoubtsTest {
     }
 
     /** Finds the text on screen; a list is laid out high enough for all its rows. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof RecyclerView) {
             view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             view.layout(0, 0, 1000, 4000);
