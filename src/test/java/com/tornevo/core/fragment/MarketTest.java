@@ -1,0 +1,81 @@
+package com.tornevo.core.fragment;
+
+import static com.tornevo.core.activity.DoubtsTest.find;
+import static com.tornevo.core.activity.DoubtsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.ShareDetailPageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.util.UserSession;
+import stubs.server.ApiServer;
+
+/** The markets tab of the home screen lists the server's top gainers, losers and trending news; a gainer opens its share. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
+                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
+        UserSession.refresh();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private void row(String table, String... fields) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) row.addProperty(fields[i], fields[i + 1]);
+        server.store().insert(table, row);
+    }
+
+    @Test
+    public void theMarketsTabListsGainersLosersAndNewsAndAGainerOpensItsShare() throws Exception {
+        row("top_gainers", "title", "Tata Steel", "ticker_id", "TATASTEEL", "l_tp", "142", "p_change", "3.2", "change", "4.4");
+        row("top_gainers", "title", "Infosys", "ticker_id", "INFY", "l_tp", "1510", "p_change", "2.1", "change", "31");
+        row("top_losers", "title", "Wipro", "ticker_id", "WIPRO", "l_tp", "410", "p_change", "-1.8", "change", "-7.5");
+        row("trending_news", "title", "Rupee firms against the dollar", "link", "https://localhost/news/2", "pub_date", "Mon, 14 Dec 2026 11:00:00 +0000");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the markets entry of the bottom navigation (its menu comes from the home screen's settings; five at most)
+        main.bottomNavigationView.getMenu().removeItem(R.id.navigation_notifications);
+        main.bottomNavigationView.getMenu().add(0, R.id.navigation_markets, 0, "Markets");
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_markets);
+        assertTrue(main.currentFragment instanceof MarketFragmentFinance);
+        assertTrue(shows(main, "Tata Steel"));
+        assertTrue(shows(main, "Infosys"));
+        assertTrue(shows(main, "Wipro"));
+        assertTrue(shows(main, "Rupee firms against the dollar"));
+        assertTrue(shows(main, "Sensex closes 300 points higher"));
+
+        View row = find(main.getWindow().getDecorView(), "Infosys");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShareDetailPageActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("INFY", share.getStringExtra("TICKER_ID"));
+    }
+}
