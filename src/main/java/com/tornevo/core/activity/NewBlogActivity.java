@@ -2,9 +2,4 @@ package com.tornevo.core.activity;
 
 public class NewBlogActivity extends CustomAppCompatActivity {
 
-    @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        showHostedFragment(new app.ui.NewBlogFragment(), savedInstanceState);
-    }
 }

@@ -46,6 +46,9 @@ public class EveryActivityStartsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
                 .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
         UserSession.refresh();
+        // the doubts list keeps the doubt it opens the comments of
+        app.util.AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString("SELECTED_DOUBT", "{\"id\":\"1\",\"doubt\":\"How do I find successive percentage change?\"}").apply();
     }
 
     @After
