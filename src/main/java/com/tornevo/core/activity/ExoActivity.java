@@ -65,13 +65,17 @@ public class ExoActivity extends CustomAppCompatActivity implements PlayerSettin
         setContentView(root);
         binding = new BindingViews(root);
         com.tornevo.core.model.NewDownloadModel model = (com.tornevo.core.model.NewDownloadModel) getIntent().getSerializableExtra("model");
+        if (model == null) { // started without a saved download: nothing to play
+            finish();
+            return;
+        }
         setTitle(model.getName());
         player = Players.play(this, binding.playerView, android.net.Uri.fromFile(new java.io.File(model.getSavedPath())).toString());
     }
 
     @Override
     protected void onDestroy() {
-        player.release();
+        if (player != null) player.release();
         super.onDestroy();
     }
 
