@@ -153,6 +153,35 @@ public class HomeHubTest {
         assertFalse(new UserSession(main).isLoggedIn());
     }
 
+    /** A slider page of type 5 opens its web page in WebViewActivity, which hosts WebViewFragment with the page's url. */
+    @Test
+    public void aWebPageSliderOpensThePageInTheWebScreen() throws Exception {
+        com.google.gson.JsonObject page = new com.google.gson.JsonObject();
+        for (String[] pair : new String[][]{{"id", "9"}, {"title", "Exam notice"}, {"image", ""}, {"typeflag", "5"}, {"itemid", ""},
+                {"url", server.baseUrl() + "notice.html"}}) {
+            page.addProperty(pair[0], pair[1]);
+        }
+        server.store().insert("sliders", page);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.smarteist.autoimageslider.SliderView slider = main.findViewById(R.id.slider);
+        androidx.viewpager.widget.ViewPager pages = null;
+        for (int i = 0; i < 300 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getCount() < 3); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            pages = slider.getChildCount() > 0 ? (androidx.viewpager.widget.ViewPager) slider.getChildAt(0) : null;
+        }
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        idle();
+        pages.getChildAt(pages.getChildCount() - 1).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+        idle();
+        WebViewFragment fragment = (WebViewFragment) web.getSupportFragmentManager().findFragmentById(R.id.content);
+        android.webkit.WebView view = fragment.getView().findViewById(R.id.webView);
+        assertEquals(server.baseUrl() + "notice.html", shadowOf(view).getLastLoadedUrl());
+    }
+
     /** Opens the drawer, scrolls its list to the entry titled so and clicks it. */
     private static void clickDrawerEntry(MainActivity main, String title) {
         main.findViewById(R.id.main_menu).performClick();
