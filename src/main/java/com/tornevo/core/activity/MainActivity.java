@@ -173,6 +173,8 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         // Pop-ups, the in-app update check, the user's details and a course reminder, after the
         // screen shows.
         handler.post(new MainActivityTask(this, 0));
+        // the server's tiles settings, for the home tab's next opening (as the pop-ups are)
+        handler.post(() -> configHelper.fetchTilesConfig(null));
         handler.post(new MainActivityTask(this, 2));
         handler.post(new MainActivityTask2(this, 0));
         handler.post(new MainActivityTask2(this, 1));

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -23,8 +22,8 @@ public class OpeningActivity extends CustomAppCompatActivity {
         views = new BindingViews(findViewById(android.R.id.content));
         views.signUpButton.setOnClickListener(new OpeningClickListener(this, 0));
         views.helpText.setOnClickListener(new OpeningClickListener(this, 1));
-        views.signInButton.setOnClickListener(v -> startActivity(new Intent(this, SignInActivity.class)));
-        views.otpSignUpButton.setOnClickListener(v -> startActivity(new Intent(this, OTPSignUpActivity.class)));
+        views.signInButton.setOnClickListener(new app.listeners.OpeningClickListener2(this, 0));
+        views.otpSignUpButton.setOnClickListener(new app.listeners.OpeningClickListener2(this, 1));
     }
     /** The views of the activity_opening layout. */
     public static class BindingViews {

@@ -78,6 +78,11 @@ public class DashboardViewModel extends BaseViewModel {
         enqueue(api().getConfiguration(), view, body -> save(AppUtils.CONFIGURATION, body.getData()));
     }
 
+    /** Fetches the home tiles settings (get/appsettings) and stores them under "TILES_CONFIG", where the home screen reads them. */
+    public void fetchTilesConfig(ScreenView view) {
+        enqueue(api().getAppSettings(), view, body -> save("TILES_CONFIG", body.getData()));
+    }
+
     /** The stored configuration, or null before the first fetch. */
     public ConfigurationModel getConfigurationModel() {
         return load(AppUtils.CONFIGURATION, ConfigurationModel.class);

@@ -98,6 +98,58 @@ public class DrawerScreensTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("referral code " + userId));
     }
 
+    /** The home screen's Quick Links tile opens the list of the server's quick links; pulling it down lists them afresh. */
+    @Test
+    public void quickLinksListTheServersLinks() throws Exception {
+        com.google.gson.JsonObject link = new com.google.gson.JsonObject();
+        link.addProperty("title", "Exam calendar");
+        link.addProperty("description", "Dates of this year's exams");
+        link.addProperty("image", "");
+        server.store().insert("quick_links", link);
+        QuickLinksActivity screen = open(QuickLinksActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.quick_links_list);
+        for (int round = 0; round < 2; round++) {
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, list.getAdapter().getItemCount());
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            assertEquals("Exam calendar", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+            Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            pulled.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.findViewById(R.id.quick_links_refresh))).onRefresh();
+        }
+    }
+
+    /** The home screen's Timetable tile (TableActivity) lists the server's study materials of type 5 alone. */
+    @Test
+    public void theTimetableTileListsTheTimetablePdfs() throws Exception {
+        for (String[] pdf : new String[][]{{"Exam timetable", "5"}, {"Algebra e-book", "1"}}) {
+            com.google.gson.JsonObject row = new com.google.gson.JsonObject();
+            row.addProperty("title", pdf[0]);
+            row.addProperty("type", pdf[1]);
+            row.addProperty("pdf_link", server.baseUrl() + "timetable.pdf");
+            row.addProperty("free_status", "1");
+            row.addProperty("save_flag", "1");
+            server.store().insert("study_materials", row);
+        }
+        TableActivity screen = open(TableActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.eBook_rcv);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.findViewHolderForAdapterPosition(0) == null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Exam timetable", ((app.adapter.StudyModelAdapter.PdfItemViewHolder) list.findViewHolderForAdapterPosition(0))
+                .binding.studyItemName.getText().toString());
+    }
+
     @Test
     public void syllabusTimetableAndZoneHostTheirScreens() {
         SyllabusActivity syllabus = open(SyllabusActivity.class);

@@ -148,9 +148,9 @@ public class SignInTest {
     /** The opening screen's OTP sign-up (OpeningClickListener2 starts the OTP screen in sign-up mode). */
     @Test
     public void aNewPhoneCheckedByOtpGoesOnToTheSignUpFormAndSignsUp() throws Exception {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OTPSignInActivity.class)
-                .putExtra("activity", "SignUpActivity");
-        OTPSignInActivity phone = Robolectric.buildActivity(OTPSignInActivity.class, intent).setup().get();
+        OpeningActivity opening = Robolectric.buildActivity(OpeningActivity.class).setup().get();
+        opening.views.otpSignUpButton.performClick();
+        OTPSignInActivity phone = open(next(opening));
         phone.binding.phoneInput.setText("9000000003");
         phone.binding.sendOtpButton.performClick();
         OTPAuthenticationActivity entry = open(next(phone));
