@@ -153,6 +153,33 @@ public class HomeHubTest {
         assertFalse(new UserSession(main).isLoggedIn());
     }
 
+    /** With the server's tiles settings on, the home tab (opened again) shows HomeFragment2 with the server's tiles; a tile opens its screen. */
+    @Test
+    public void theServersTilesShowOnTheHomeTabOnceFetched() throws Exception {
+        com.google.gson.JsonObject on = new com.google.gson.JsonObject();
+        on.addProperty("is_active", 1);
+        server.store().update("tile_settings", r -> true, on);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 300 && main.sharedPreferences.getString("TILES_CONFIG", null) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(main.currentFragment instanceof HomeFragment3);
+        main.bottomNavigationView.findViewById(R.id.navigation_my_courses).performClick();
+        idle();
+        main.bottomNavigationView.findViewById(R.id.navigation_home).performClick();
+        idle();
+        assertTrue(main.currentFragment instanceof app.ui.HomeFragment2);
+        RecyclerView tiles = ((app.ui.HomeFragment2) main.currentFragment).binding.getTilesRecycler();
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 1080, tiles.getMeasuredHeight());
+        assertEquals(3, tiles.getChildCount());
+        View testSeries = tiles.getChildAt(1);
+        assertEquals("Test Series", ((TextView) testSeries.findViewById(R.id.title)).getText().toString());
+        testSeries.performClick();
+        assertEquals(TestSeriesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A slider page of type 5 opens its web page in WebViewActivity, which hosts WebViewFragment with the page's url. */
     @Test
     public void aWebPageSliderOpensThePageInTheWebScreen() throws Exception {
