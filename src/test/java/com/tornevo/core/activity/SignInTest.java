@@ -245,4 +245,20 @@ public class SignInTest {
         assertEquals("Asha K Verma", Store.text(user, "name"));
         assertEquals("asha-pass2", Store.text(user, "password"));
     }
+
+    /** The OTP sign-up form with lists (nothing in the app starts it yet): rows whose lists hold nothing stay hidden and do not block. */
+    @Test
+    public void theOtpSignUpFormWithListsCompletesTheSignedInUsersProfile() throws Exception {
+        home();
+        NewOTPSignUpDropdownAcitivty screen = Robolectric.buildActivity(NewOTPSignUpDropdownAcitivty.class).setup().get();
+        assertEquals("9000000001", screen.binding.phoneInput.getText().toString());
+        screen.binding.nameInput.setText("Asha K Verma");
+        screen.binding.emailInput.setText("asha.k@example.com");
+        screen.binding.passwordInput.setText("asha-pass3");
+        screen.binding.submitButton.performClick();
+        assertEquals(MainActivity.class.getName(), next(screen).getComponent().getClassName());
+        JsonObject user = server.store().select("users", r -> "1".equals(Store.text(r, "id"))).get(0);
+        assertEquals("Asha K Verma", Store.text(user, "name"));
+        assertEquals("asha.k@example.com", Store.text(user, "email"));
+    }
 }
