@@ -91,7 +91,7 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
             // digit grouping.
             NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("en", "in"));
 
-            ((TextView) binding.overlayRecycler).setText("Price : " + format.format(installment.getInsPrice()));
+            ((TextView) binding.overlayRecycler).setText("Price : " + format.format(Double.parseDouble(installment.getInsPrice())));
 
             // Paid installments show the expiry date and unpaid ones show the validity; with
             // neither value present the line is hidden, so a recycled view keeps no stale text.

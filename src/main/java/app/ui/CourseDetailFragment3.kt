@@ -834,6 +834,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
         // The retry state is cleared before the discount is applied to the payment sheet.
         onRetry()
         applyDiscount(paymentsBinding, discountModel)
+        PaymentDialogHelper.showDiscount(paymentsBinding, customPaymentViewModel.currentOrderModel, discountModel)
     }
 
     override fun showCustomOrder(orderModel: CustomOrderModel) {

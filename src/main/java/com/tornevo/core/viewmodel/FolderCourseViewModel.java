@@ -88,6 +88,16 @@ public class FolderCourseViewModel extends BaseViewModel {
                 body -> view.showContents(orEmpty(body.getData()), folderId == null ? "" : folderId));
     }
 
+    /** The folder course of the id: it becomes the selected course, then the view shows it. */
+    public void getCourseDetailsById(String id, app.callbacks.CourseDetailView view) {
+        enqueue(api().getCourseDetailsById(id), view, body -> {
+            if (!isEmpty(body.getData())) {
+                setSelectedCourse(body.getData().get(0));
+                view.showCourse(body.getData().get(0));
+            }
+        });
+    }
+
     public void setSelectedCourse(CourseModel course) {
         save(CourseViewModel.SELECTED_COURSE, course);
     }
