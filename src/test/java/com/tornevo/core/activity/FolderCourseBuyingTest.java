@@ -167,6 +167,30 @@ public class FolderCourseBuyingTest {
         assertTrue(server.store().select("purchases", r -> "63".equals(Store.text(r, "item_id"))).isEmpty());
     }
 
+    @Test
+    public void aPurchaseOfMyPurchasesShowsItsInvoice() throws Exception {
+        server.store().insert("purchases", row("{\"user_id\":\"1\",\"item_id\":\"62\",\"item_type\":\"1\",\"itemid\":\"62\",\"itemtypeid\":\"1\","
+                + "\"date_time\":\"2026-01-05 10:00:00\",\"enddatetime\":\"2027-01-05 10:00:00\",\"invoice_url\":\"" + server.baseUrl() + "invoice/62.pdf\","
+                + "\"course\":[{\"id\":\"62\",\"course_name\":\"SSC Batch\",\"extended_validity\":\"0\",\"extended_validity_price\":\"0\"}]}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openMyPurchase(null);
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> CourseBuyingTest.find(CourseBuyingTest.laidOut(purchases.findViewById(R.id.rv_purchases)), "SSC Batch") != null);
+        View purchase = CourseBuyingTest.find(purchases.findViewById(R.id.rv_purchases), "SSC Batch");
+        while (!(purchase.getParent() instanceof RecyclerView)) {
+            purchase = (View) purchase.getParent();
+        }
+        purchase.findViewById(R.id.btn_view_invoice).performClick();
+
+        Intent intent = shadowOf(purchases).getNextStartedActivity();
+        assertEquals(ViewInvoiceActivity.class.getName(), intent.getComponent().getClassName());
+        ViewInvoiceActivity invoice = Robolectric.buildActivity(ViewInvoiceActivity.class, intent).setup().get();
+        android.webkit.WebView page = invoice.findViewById(R.id.web_view);
+        assertEquals(server.baseUrl() + "invoice/62.pdf", shadowOf(page).getLastLoadedUrl());
+        invoice.findViewById(R.id.web_back).performClick();
+        assertTrue(invoice.isFinishing());
+    }
+
     /** Signs in and opens the home screen's Courses tile. */
     private static FolderCoursesActivity openCoursesTile() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
