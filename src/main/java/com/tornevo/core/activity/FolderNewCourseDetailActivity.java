@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.StoreOrderModel;
 
-public class FolderNewCourseDetailActivity extends CustomAppCompatActivity implements app.callbacks.CourseDetailView {
+public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     public Object bookFlag;
     public Object bookOrderFlag;
     public static int clinit;
@@ -20,25 +20,15 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity imple
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dashboardViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.DashboardViewModel.class);
         String id = getIntent().getStringExtra("id");
         if (id == null) {
             finish();
             return;
         }
-        new ViewModelProvider(this).get(com.tornevo.core.viewmodel.FolderCourseViewModel.class).getCourseDetailsById(id, this);
-    }
-
-    @Override
-    public void onCourseStart() {
-    }
-
-    @Override
-    public void onCourseEnd() {
+        new ViewModelProvider(this).get(com.tornevo.core.viewmodel.FolderCourseViewModel.class).getCourseDetailsById(id, this, this::showCourse);
     }
 
     /** The course came (and is the selected folder course): its detail is shown. */
-    @Override
     public void showCourse(CourseModel model) {
         courseModel = model;
         if (!isFinishing() && !getSupportFragmentManager().isStateSaved()) {

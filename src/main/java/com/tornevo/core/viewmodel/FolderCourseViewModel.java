@@ -88,12 +88,12 @@ public class FolderCourseViewModel extends BaseViewModel {
                 body -> view.showContents(orEmpty(body.getData()), folderId == null ? "" : folderId));
     }
 
-    /** The folder course of the id: it becomes the selected course, then the view shows it. */
-    public void getCourseDetailsById(String id, app.callbacks.CourseDetailView view) {
+    /** The folder course of the id: it becomes the selected course, then goes to onCourse. */
+    public void getCourseDetailsById(String id, app.callbacks.ScreenView view, OnData<CourseModel> onCourse) {
         enqueue(api().getCourseDetailsById(id), view, body -> {
             if (!isEmpty(body.getData())) {
                 setSelectedCourse(body.getData().get(0));
-                view.showCourse(body.getData().get(0));
+                onCourse.onData(body.getData().get(0));
             }
         });
     }
