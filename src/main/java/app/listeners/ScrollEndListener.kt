@@ -61,7 +61,7 @@ class ScrollEndListener(val target: Any, val type: Int) : ViewTreeObserver.OnScr
                                                     // it is the index where the new items begin.
                                                     val size: Int = v.trendingNewsAdapter.itemCount
 
-                                                    v.trendingNewsAdapter.addItems(v.recyclerList)
+                                                    v.trendingNewsAdapter.addItems(v.recyclerList.subList(size, minOf(size + 10, v.recyclerList.size)))
 
                                                     v.trendingNewsAdapter.notifyItemChanged(
                                                         size,

@@ -273,8 +273,8 @@ public class ApiServer {
         "POST post/generate_key_session add key_sessions",
         "POST post/generate_browserstream_token add stream_tokens",
         // market
-        "GET get-all-shares list shares search~name",
-        "GET get-share-details one shares ticker_id=id",
+        "GET get-all-shares list shares search~security_name",
+        "GET get-share-details one shares ticker_id=ticker_id",
         "GET get-commodities list commodities",
         "GET get-featured-stocks one featured_stocks",
         "GET get-sen-nifty-stocks list indices",

@@ -12,6 +12,13 @@ public class AllShareModel implements Serializable {
     @SerializedName("security_name")
     private String securityName;
 
+    @SerializedName("ticker_id")
+    private String tickerId;
+
+    public String getTickerId() {
+        return tickerId;
+    }
+
     public String getSecurityName() {
         return securityName;
     }

@@ -3,6 +3,7 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import app.callbacks.MarketView;
+import app.callbacks.ShareView;
 
 import com.tornevo.core.model.SensexNiftyResponseModel;
 import com.tornevo.core.model.TopGainerX;
@@ -64,5 +65,9 @@ public class SensexDataViewModel extends BaseViewModel {
 
     public List<TrendingNew> getTrendingNews() {
         return loadList(TRENDING, TrendingNew.class);
+    }
+
+    public void getShareDetails(String tickerId, ShareView view) {
+        enqueue(api().getShareDetails(tickerId), view, body -> view.showShareDetails(body.getData()));
     }
 }

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SearchSharesActivity;
 import com.tornevo.core.activity.ShareDetailPageActivity;
+import com.tornevo.core.activity.TrendingNewsListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,5 +80,51 @@ public class MarketTest {
         Intent share = shadowOf(main).getNextStartedActivity();
         assertEquals(ShareDetailPageActivity.class.getName(), share.getComponent().getClassName());
         assertEquals("INFY", share.getStringExtra("TICKER_ID"));
+    }
+
+    private MainActivity openMarkets() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.getMenu().removeItem(R.id.navigation_notifications);
+        main.bottomNavigationView.getMenu().add(0, R.id.navigation_markets, 0, "Markets");
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_markets);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void theMarketsSearchListsTheServersSharesAndAShareOpensItsDetails() throws Exception {
+        row("shares", "security_name", "Reliance Industries", "ticker_id", "RELIANCE", "title", "Reliance Industries Ltd", "l_tp", "2890", "change", "12.5", "p_change", "0.43");
+        row("shares", "security_name", "HDFC Bank", "ticker_id", "HDFCBANK", "title", "HDFC Bank Ltd", "l_tp", "1620", "change", "-4", "p_change", "-0.25");
+
+        MainActivity main = openMarkets();
+        ((MarketFragmentFinance) main.currentFragment).binding.sectionE.performClick();
+        Intent search = shadowOf(main).getNextStartedActivity();
+        assertEquals(SearchSharesActivity.class.getName(), search.getComponent().getClassName());
+        SearchSharesActivity shares = Robolectric.buildActivity(SearchSharesActivity.class, search).setup().get();
+        assertTrue(shows(shares, "Reliance Industries"));
+        assertTrue(shows(shares, "HDFC Bank"));
+
+        View row = find(shares.getWindow().getDecorView(), "HDFC Bank");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent detail = shadowOf(shares).getNextStartedActivity();
+        ShareDetailPageActivity page = Robolectric.buildActivity(ShareDetailPageActivity.class, detail).setup().get();
+        assertTrue(shows(page, "HDFC Bank Ltd"));
+        assertTrue(shows(page, "1620"));
+    }
+
+    @Test
+    public void viewAllListsTheTrendingNews() throws Exception {
+        row("trending_news", "title", "Gold steadies ahead of policy meet", "link", "https://localhost/news/3", "pub_date", "Mon, 14 Dec 2026 12:00:00 +0000");
+
+        MainActivity main = openMarkets();
+        MarketFragmentFinance market = (MarketFragmentFinance) main.currentFragment;
+        assertTrue(shows(main, "Gold steadies ahead of policy meet"));
+        market.binding.valueTwo.performClick();
+        Intent all = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrendingNewsListActivity.class.getName(), all.getComponent().getClassName());
+        TrendingNewsListActivity news = Robolectric.buildActivity(TrendingNewsListActivity.class, all).setup().get();
+        assertTrue(shows(news, "Sensex closes 300 points higher"));
+        assertTrue(shows(news, "Gold steadies ahead of policy meet"));
     }
 }
