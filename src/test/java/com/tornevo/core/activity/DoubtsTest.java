@@ -213,4 +213,31 @@ public class DoubtsTest {
         assertEquals("You have to purchase the course to post doubts", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
     }
+
+    @Test
+    public void videoDoubtsMyDoubtsListsTheUsersVideoDoubts() throws Exception {
+        for (String[] d : new String[][] {{"Ratio", "Pending", "u"}, {"Geometry", "Solved", "u"}, {"Algebra", "Pending", "other"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("user_id", d[2].equals("u") ? UserSession.getInstance().getUserId() : "999");
+            row.addProperty("exam", "SSC CGL");
+            row.addProperty("subject", "Maths");
+            row.addProperty("topic", d[0]);
+            row.addProperty("status_text", d[1]);
+            row.addProperty("photo", "");
+            server.store().insert("live_doubts", row);
+        }
+        // the home tile starts the video doubts screen with no extras
+        VideoDoubtActivity video = Robolectric.buildActivity(VideoDoubtActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDoubtActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.ui.VideoDoubtFragment) video.getSupportFragmentManager().findFragmentById(R.id.content)).binding.avatarView.performClick();
+        Intent next = shadowOf(video).getNextStartedActivity();
+        while (next != null && !VideoDoubtsUserActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+            next = shadowOf(video).getNextStartedActivity();
+        }
+        VideoDoubtsUserActivity mine = Robolectric.buildActivity(VideoDoubtsUserActivity.class, next).setup().get();
+        assertTrue(shows(mine, "Ratio"));
+        assertTrue(shows(mine, "Geometry"));
+        assertNull(find(mine.getWindow().getDecorView(), "Algebra"));
+    }
 }
