@@ -215,7 +215,7 @@ public class DoubtsTest {
     }
 
     @Test
-    public void videoDoubtsMyDoubtsListsTheUsersVideoDoubts() throws Exception {
+    public void videoDoubtsMyDoubtsListsTheUsersVideoDoubtsAndASolvedOnePlaysAndIsRated() throws Exception {
         for (String[] d : new String[][] {{"Ratio", "Pending", "u"}, {"Geometry", "Solved", "u"}, {"Algebra", "Pending", "other"}}) {
             JsonObject row = new JsonObject();
             row.addProperty("user_id", d[2].equals("u") ? UserSession.getInstance().getUserId() : "999");
@@ -224,6 +224,9 @@ public class DoubtsTest {
             row.addProperty("topic", d[0]);
             row.addProperty("status_text", d[1]);
             row.addProperty("photo", "");
+            row.addProperty("video_url", "https://localhost/solutions/" + d[0].toLowerCase() + ".mp4");
+            row.addProperty("accepted_by_teacher_id", "T7");
+            row.addProperty("doubt_key", "D2");
             server.store().insert("live_doubts", row);
         }
         // the home tile starts the video doubts screen with no extras
@@ -239,5 +242,26 @@ public class DoubtsTest {
         assertTrue(shows(mine, "Ratio"));
         assertTrue(shows(mine, "Geometry"));
         assertNull(find(mine.getWindow().getDecorView(), "Algebra"));
+
+        // a solved doubt's solution plays, and the user rates the teacher who answered it
+        View solved = find(mine.getWindow().getDecorView(), "Geometry");
+        while (!(solved instanceof androidx.cardview.widget.CardView)) solved = (View) solved.getParent();
+        solved.findViewById(R.id.view_solution).performClick();
+        Intent play = shadowOf(mine).getNextStartedActivity();
+        VideoDoubtPlayerActivity player = Robolectric.buildActivity(VideoDoubtPlayerActivity.class, play).setup().get();
+        assertEquals("https://localhost/solutions/geometry.mp4",
+                shadowOf((android.webkit.WebView) player.findViewById(R.id.video_doubt_web)).getLastLoadedUrl());
+        player.findViewById(R.id.video_doubt_rate).performClick();
+        android.app.Dialog rating = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.RatingBar) rating.findViewById(R.id.rating)).setRating(4);
+        rating.findViewById(R.id.submit).performClick();
+        for (int i = 0; i < 300 && server.store().select("teacher_ratings", r -> true).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        JsonObject sent = server.store().select("teacher_ratings", r -> true).get(0);
+        assertEquals("4", sent.get("rating").getAsString());
+        assertEquals("T7", sent.get("teacher_id").getAsString());
+        assertEquals("D2", sent.get("doubt_key").getAsString());
     }
 }
