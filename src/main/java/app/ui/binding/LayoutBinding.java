@@ -79,10 +79,14 @@ public final class LayoutBinding {
                 this.thirdView = a3;
                 this.fourthView = a4;
                 break;
-            case 11:
+            case 11: // the new blogs: NewBlogFragment reads them as firstView, secondView, thirdView, fourthView
                 this.recyclerView = (androidx.recyclerview.widget.RecyclerView) a1;
                 this.title = (android.widget.TextView) a2;
                 this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a4;
+                this.firstView = a1;
+                this.secondView = a2;
+                this.thirdView = a3;
+                this.fourthView = a4;
                 break;
             case 10:
                 this.recyclerView = (androidx.recyclerview.widget.RecyclerView) a3;

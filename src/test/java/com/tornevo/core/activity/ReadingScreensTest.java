@@ -84,6 +84,20 @@ public class ReadingScreensTest {
     }
 
     @Test
+    public void newBlogsListTheServersBlogsAndOpenOne() throws Exception {
+        row("blogs", "title", "How I cleared SSC CGL", "content_url", "https://localhost/blogs/11", "thumbnail", "");
+        row("blogs", "title", "A month of mock tests", "content_url", "https://localhost/blogs/12", "thumbnail", "");
+        NewBlogActivity screen = open(NewBlogActivity.class);
+        assertTrue(shows(screen, "How I cleared SSC CGL"));
+        assertTrue(shows(screen, "A month of mock tests"));
+
+        tap(screen, "A month of mock tests");
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://localhost/blogs/12", page.getStringExtra("url"));
+    }
+
+    @Test
     public void blogsListTheServersPostsAndOpenOne() throws Exception {
         row("current_affairs", "title", "Five habits of toppers", "type", "1", "pdf_link", "https://localhost/blog/5");
         row("current_affairs", "title", "Reading the newspaper for GK", "type", "2", "pdf_link", "https://localhost/blog/6");
