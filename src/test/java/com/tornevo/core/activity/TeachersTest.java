@@ -41,6 +41,8 @@ public class TeachersTest {
 
     @After
     public void tearDown() {
+        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().remove(app.prinovex.AppConfig.PREF_KEY).commit();
+        app.prinovex.AppConfig.refreshSettings();
         server.stop();
         System.clearProperty("api.base.url");
     }
@@ -92,5 +94,38 @@ public class TeachersTest {
         card.performClick();
         assertTrue(shows(page, "Algebra Sprint from the first chapter."));
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.content) instanceof CourseDetailFragment4);
+    }
+
+    @Test
+    public void aCoursesFacultyRowOpensTheTeachersPage() throws Exception {
+        // the course screen lists its teachers where the app's settings ask for it
+        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString(app.prinovex.AppConfig.PREF_KEY, "{\"course\":{\"ENABLE_FACULTY_IN_COURSE_DETAIL\":\"1\"}}").commit();
+        app.prinovex.AppConfig.refreshSettings();
+        for (String[] t : new String[][] {{"Kavita Rao", "Reasoning"}, {"Suresh Menon", "Quantitative Aptitude"}}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", t[0]);
+            row.addProperty("subject", t[1]);
+            row.addProperty("image", "");
+            row.addProperty("course_id", "61");
+            server.store().insert("teachers", row);
+        }
+        // a course row keeps the course it opens as the selected one
+        new com.tornevo.core.viewmodel.CourseViewModel(RuntimeEnvironment.getApplication()).setSelectedCourse(new com.google.gson.Gson().fromJson(
+                "{\"id\":\"61\",\"course_name\":\"Reasoning Batch\",\"is_paid\":\"0\",\"price\":\"299\",\"mrp\":\"599\","
+                + "\"course_description\":\"Puzzles and series.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}",
+                com.tornevo.core.model.CourseModel.class));
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class)).setup().get();
+        assertTrue(shows(detail, "Kavita Rao"));
+        assertTrue(shows(detail, "Suresh Menon"));
+
+        View row = find(detail.getWindow().getDecorView(), "Suresh Menon");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        FacultyActivity page = Robolectric.buildActivity(FacultyActivity.class, next).setup().get();
+        assertTrue(shows(page, "Suresh Menon"));
+        assertTrue(shows(page, "Quantitative Aptitude"));
     }
 }
