@@ -109,6 +109,7 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
         public final TextView commentInput;
         public final View sendCommentButton;
         public final androidx.recyclerview.widget.RecyclerView commentsList;
+        public final View allCommentsButton;
         public final View rateButton;
         public final TextView downloadHighButton;
         public final TextView downloadLowButton;
@@ -161,6 +162,7 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
             commentInput = root.findViewById(R.id.streaming_comment_input);
             sendCommentButton = root.findViewById(R.id.streaming_send_comment);
             commentsList = root.findViewById(R.id.streaming_comments_list);
+            allCommentsButton = root.findViewById(R.id.streaming_all_comments);
             rateButton = root.findViewById(R.id.streaming_rate_button);
             downloadHighButton = root.findViewById(R.id.streaming_download_high_button);
             downloadLowButton = root.findViewById(R.id.streaming_download_low_button);
@@ -281,6 +283,7 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
         binding.commentsList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         binding.commentsList.setAdapter(commentsAdapter);
         binding.sendCommentButton.setOnClickListener(new app.listeners.StreamingClickListener(this, 2));
+        binding.allCommentsButton.setOnClickListener(new app.listeners.StreamingClickListener(this, 3));
         ratingDialog = new Dialog(this);
         ratingDialogLayoutBinding = new RatingDialogLayoutBindingViews(getLayoutInflater().inflate(R.layout.activity_streaming_rating_dialog_layout, null));
         ratingDialog.setContentView(ratingDialogLayoutBinding.root);

@@ -1,0 +1,115 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.adapter.LiveClassAdapter;
+import app.network.ApiClient;
+import app.util.AppUtils;
+import app.util.UserSession;
+import stubs.server.ApiServer;
+
+/** The player screens their callers open: the live classes list, all comments of a video. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerScreensTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        AppUtils.init(RuntimeEnvironment.getApplication());
+        UserSession.refresh();
+        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
+                .execute().body().getData();
+        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The home's live classes tile (HomeFragment3 id 3) opens the list with no extras; a class's Watch plays it. */
+    @Test
+    public void liveClassesListOpensTheTappedClassInThePlayer() throws Exception {
+        NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NavigationLiveClassActivity.class)).setup().get();
+        RecyclerView list = PlayersTest.waitFor(() -> {
+            RecyclerView found = activity.findViewById(R.id.live_class_list);
+            return found.getAdapter() instanceof LiveClassAdapter ? List.of(found) : List.<RecyclerView>of();
+        }).get(0);
+        idle();
+        List<String> shown = PlayersTest.texts(list);
+        assertTrue(shown.toString(), shown.contains("Live: Profit and Loss") && shown.contains("Upcoming: Time and Work"));
+        LiveClassAdapter.LiveClassViewHolder row = (LiveClassAdapter.LiveClassViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertTrue(row.itemView.getHeight() < list.getHeight());
+        row.layout.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YoutubePlayer2Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals("v21", started.getStringExtra("videoId"));
+        YoutubePlayer2Activity player = Robolectric.buildActivity(YoutubePlayer2Activity.class, started).setup().get();
+        assertEquals("Live: Profit and Loss", player.binding.titleView.getText().toString());
+    }
+
+    /** The recorded player's All comments opens every comment of the video, the others' too, newest first. */
+    @Test
+    public void allCommentsListsTheVideosCommentsFromTheDatabase() {
+        FirebaseDatabase.getInstance().getReference("recorded_comments/601").push().setValue(Map.of(
+                "user_id", "2", "user_name", "Ravi", "user_comment", "Is this in the exam?", "posted_at", 1765000000000L));
+        AllRecordModel record = new Gson().fromJson("{\"id\":\"601\",\"course_id\":\"41\",\"title\":\"Kinematics\",\"yt_flag\":0,"
+                + "\"file_link\":\"" + server.baseUrl() + "videos/kinematics.mp4\"}", AllRecordModel.class);
+        new VideoRecordViewModel(RuntimeEnvironment.getApplication()).setSelectedRecordVideo(record);
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StreamingActivity.class)).setup().get();
+        player.binding.commentInput.setText("Which formula for free fall?");
+        player.binding.sendCommentButton.performClick();
+        idle();
+
+        player.binding.allCommentsButton.performClick();
+        Intent started = shadowOf(player).getNextStartedActivity();
+        assertEquals(AllCommentsActivity.class.getName(), started.getComponent().getClassName());
+        AllCommentsActivity all = Robolectric.buildActivity(AllCommentsActivity.class, started).setup().get();
+        idle();
+        assertEquals("Kinematics", ((TextView) all.findViewById(R.id.all_comments_title)).getText().toString());
+        List<String> shown = PlayersTest.texts(all.findViewById(R.id.all_comments_list));
+        int mine = shown.indexOf("Which formula for free fall?");
+        int ravi = shown.indexOf("Is this in the exam?");
+        assertTrue(shown.toString(), mine >= 0 && ravi > mine && shown.contains("Ravi"));
+    }
+}
