@@ -112,4 +112,55 @@ public class PlayerScreensTest {
         int ravi = shown.indexOf("Is this in the exam?");
         assertTrue(shown.toString(), mine >= 0 && ravi > mine && shown.contains("Ravi"));
     }
+
+    /**
+     * A YouTube class chosen with the content row's first player (the record saved, no extras) plays in its
+     * embed page; a comment reaches the database and is listed, a rating the server, the download button
+     * hands the class's file to the Downloads tab.
+     */
+    @Test
+    public void youtubeClassPlayerPlaysTakesACommentARatingAndADownload() throws Exception {
+        String file = server.baseUrl() + "videos/optics-yt.mp4";
+        AllRecordModel record = new Gson().fromJson("{\"id\":\"701\",\"course_id\":\"41\",\"title\":\"Optics live recap\",\"yt_flag\":1,"
+                + "\"video_id\":\"https://www.youtube.com/watch?v=abcdefghijk\",\"download_link\":\"" + file + "\"}", AllRecordModel.class);
+        new VideoRecordViewModel(RuntimeEnvironment.getApplication()).setSelectedRecordVideo(record);
+        VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDownloadActivity.class)).setup().get();
+        assertEquals("Optics live recap", player.binding.titleText.getText().toString());
+        String page = shadowOf(((com.tornevo.core.youtube.YTubePlayerView) player.binding.youtubePlayerView).webView).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://www.youtube.com/embed/abcdefghijk"));
+
+        player.binding.commentInput.setText("Where is the lens formula derived?");
+        player.binding.submitButton.performClick();
+        idle();
+        assertTrue(PlayersTest.texts(player.binding.commentsList).contains("Where is the lens formula derived?"));
+        java.util.concurrent.atomic.AtomicReference<Object> stored = new java.util.concurrent.atomic.AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference("recorded_comments/701").addListenerForSingleValueEvent(
+                new com.google.firebase.database.ValueEventListener() {
+                    @Override
+                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                        stored.set(snapshot.getChildren().iterator().next().child("user_comment").getValue());
+                    }
+
+                    @Override
+                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                    }
+                });
+        idle();
+        assertEquals("Where is the lens formula derived?", stored.get());
+
+        player.binding.rateButton.performClick();
+        assertTrue(player.ratingDialog.isShowing());
+        player.ratingBinding.ratingBar.setRating(5);
+        player.ratingBinding.submitButton.performClick();
+        List<com.google.gson.JsonObject> ratings = PlayersTest.waitFor(() -> server.store().select("video_ratings",
+                r -> r.has("video_id") && "701".equals(r.get("video_id").getAsString())));
+        assertEquals(1, ratings.size());
+        assertEquals("5", ratings.get(0).get("rating").getAsString());
+        assertEquals("41", ratings.get(0).get("course_id").getAsString());
+
+        player.binding.downloadButton.performClick();
+        assertEquals(file, new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
+                .getLatestVideoDownloadModel().getDownloadLink());
+    }
 }
