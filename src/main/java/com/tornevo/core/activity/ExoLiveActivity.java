@@ -58,17 +58,64 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements PlayerSe
     public Object getQuality(int a0) { return null; }
     public Object getQualityItem(int a0) { return getQuality(a0); }
     public void selectQuality(Object quality) { switchQuality(quality); }
-    public void goBack() { }
+    /** The chat room of the class (live_chat/<chatID>) in the realtime database. */
+    public String chatNode;
+    public com.tornevo.core.viewmodel.FirebaseViewModel firebaseViewModel;
+    public com.google.firebase.database.ChildEventListener chatListener;
+    /** The chat as listed under the player and in the chat overlay. */
+    public app.adapter.LiveChatAdapter chatAdapter;
+    public app.adapter.LiveChatAdapter overlayChatAdapter;
+    public void goBack() {
+        finish();
+    }
     public void goLive() { }
-    public void loadChat() { }
+    /** Lists the chat room's messages, oldest first, and each new one as it comes. */
+    public void loadChat() {
+        chatListener = new com.google.firebase.database.ChildEventListener() {
+            @Override
+            public void onChildAdded(com.google.firebase.database.DataSnapshot snapshot, String previousChildName) {
+                messages.add(snapshot.getValue(LiveChatModel.class));
+                chatAdapter.setMessages(messages);
+                overlayChatAdapter.setMessages(messages);
+                ((androidx.recyclerview.widget.RecyclerView) binding.chatLayout.chatList).scrollToPosition(messages.size() - 1);
+            }
+
+            @Override
+            public void onChildChanged(com.google.firebase.database.DataSnapshot snapshot, String previousChildName) { }
+
+            @Override
+            public void onChildRemoved(com.google.firebase.database.DataSnapshot snapshot) { }
+
+            @Override
+            public void onChildMoved(com.google.firebase.database.DataSnapshot snapshot, String previousChildName) { }
+
+            @Override
+            public void onCancelled(com.google.firebase.database.DatabaseError error) { }
+        };
+        firebaseViewModel.getLiveChat(chatNode, chatListener);
+    }
     public void onOptionSelected(int a0) { }
-    public void postComment(String a0) { }
+    /** A comment from the comment bar, its dialog or the landscape bar goes to the class's chat room. */
+    public void postComment(String a0) {
+        sendMessage(a0);
+    }
     public void reloadStream(Object a0) { }
     public void selectItem(int a0) { }
-    public void sendMessage(String a0) { }
+    /** Posts the user's message to the chat room (the database sets its time); the chat listener lists it. */
+    public void sendMessage(String a0) {
+        firebaseViewModel.sendLiveComment(new LiveChatModel(loginManager.getUserId(), loginManager.getUserName(), a0,
+                com.google.firebase.database.ServerValue.TIMESTAMP), chatNode);
+    }
     public void switchQuality(Object a0) { }
-    public void toggleFullScreen() { }
-    public void toggleFullscreen() { }
+    /** Turns the screen to landscape for a full-screen player, or back to portrait. */
+    public void toggleFullScreen() {
+        boolean landscape = getRequestedOrientation() == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        setRequestedOrientation(landscape ? android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                : android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+    }
+    public void toggleFullscreen() {
+        toggleFullScreen();
+    }
     /** The views of the activity_exo_live layout. */
     public static class BindingViews {
         public final View root;
@@ -276,11 +323,32 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements PlayerSe
         String title = getIntent().getStringExtra("title");
         binding.titleText.setText(title == null ? "" : title);
         player = Players.play(this, binding.playerView, getIntent().getStringExtra("url"));
+        // The chat: its list under the player with the comment bar, and the overlay list with its own bar.
+        firebaseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.FirebaseViewModel.class);
+        chatNode = "live_chat/" + getIntent().getStringExtra("chatID");
+        messages = new ArrayList<>();
+        chatAdapter = new app.adapter.LiveChatAdapter(this, messages);
+        overlayChatAdapter = new app.adapter.LiveChatAdapter(this, messages);
+        ((androidx.recyclerview.widget.RecyclerView) binding.chatLayout.chatList).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        ((androidx.recyclerview.widget.RecyclerView) binding.chatLayout.chatList).setAdapter(chatAdapter);
+        ((androidx.recyclerview.widget.RecyclerView) binding.chatLayout.chatRecycler).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        ((androidx.recyclerview.widget.RecyclerView) binding.chatLayout.chatRecycler).setAdapter(overlayChatAdapter);
+        root.findViewById(R.id.exo_live_chat_layout_comment_send).setOnClickListener(new app.listeners.ExoLiveClickListener2(this, 6));
+        root.findViewById(R.id.exo_live_chat_layout_chat_send).setOnClickListener(new app.listeners.ExoLiveClickListener(this, 5));
+        root.findViewById(R.id.exo_live_landscape_chat_send).setOnClickListener(new app.listeners.ExoLiveClickListener2(this, 7));
+        binding.chatLayout.toggleText.setOnClickListener(new app.listeners.ExoLiveClickListener2(this, 3));
+        binding.chatLayout.chatToggle.setOnClickListener(new app.listeners.ExoLiveClickListener(this, 4));
+        commentDialog = new Dialog(this);
+        commentDialogBinding = new CommentDialogBindingViews(getLayoutInflater().inflate(R.layout.activity_exo_live_comment_dialog, null));
+        commentDialog.setContentView(commentDialogBinding.root);
+        commentDialog.setOnDismissListener(new app.listeners.DialogDismissListener2(this, 0));
+        binding.playerLayout.commentBar.setOnClickListener(new app.listeners.ExoLiveClickListener(this, 3));
+        loadChat();
     }
-
     @Override
     protected void onDestroy() {
         player.release();
+        firebaseViewModel.removeLiveChatListener(chatListener);
         super.onDestroy();
     }
 

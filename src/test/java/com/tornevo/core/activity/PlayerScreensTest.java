@@ -163,4 +163,48 @@ public class PlayerScreensTest {
         assertEquals(file, new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
                 .getLatestVideoDownloadModel().getDownloadLink());
     }
+
+    /**
+     * A course's live class, opened with the extras the live/upcoming list builds: it plays; a message from the
+     * chat bar and one from the comment dialog reach the class's chat room and are listed under the player.
+     */
+    @Test
+    public void liveClassChatSendsAndListsMessages() {
+        String stream = server.baseUrl() + "live/31/index.m3u8";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoLiveActivity.class)
+                .putExtra("url", stream).putExtra("title", "Live: Ratios").putExtra("chatID", "sched-31")
+                .putExtra("courseID", "41").putExtra("liveCourseID", "31").putExtra("chat_status", "1");
+        ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, intent).setup().get();
+        assertEquals("Live: Ratios", live.binding.titleText.getText().toString());
+        assertEquals(stream, live.player.getCurrentMediaItem().localConfiguration.uri.toString());
+
+        ((TextView) live.binding.chatLayout.chatInput).setText("Good evening sir");
+        live.findViewById(R.id.exo_live_chat_layout_chat_send).performClick();
+        idle();
+        live.binding.playerLayout.commentBar.performClick();
+        assertTrue(live.commentDialog.isShowing());
+        live.commentDialogBinding.commentInput.setText("Please repeat the last ratio");
+        live.commentDialogBinding.sendButton.performClick();
+        idle();
+
+        java.util.List<String> stored = new java.util.ArrayList<>();
+        FirebaseDatabase.getInstance().getReference("live_chat/sched-31").addListenerForSingleValueEvent(
+                new com.google.firebase.database.ValueEventListener() {
+                    @Override
+                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                        for (com.google.firebase.database.DataSnapshot child : snapshot.getChildren()) {
+                            stored.add(String.valueOf(child.getValue(com.tornevo.core.model.LiveChatModel.class).getUserComment()));
+                        }
+                    }
+
+                    @Override
+                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                    }
+                });
+        idle();
+        assertEquals(List.of("Good evening sir", "Please repeat the last ratio"), stored);
+        List<String> shown = PlayersTest.texts((android.view.View) live.binding.chatLayout.chatList);
+        assertTrue(shown.toString(), shown.indexOf("Good evening sir") >= 0
+                && shown.indexOf("Good evening sir") < shown.indexOf("Please repeat the last ratio"));
+    }
 }
