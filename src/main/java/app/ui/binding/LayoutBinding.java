@@ -92,10 +92,11 @@ public final class LayoutBinding {
                 this.title = (android.widget.TextView) a1;
                 this.relativeRoot = (android.view.View) a4;
                 break;
-            case 5:
-                this.title = (android.widget.TextView) a1;
-                this.noDataLayout = (android.widget.LinearLayout) a2;
-                this.rootView = (android.widget.LinearLayout) a3;
+            case 5: // an audio row: date, root, play, title (AudioAdapter reads firstView, thirdView, fourthView)
+                this.firstView = a1;
+                this.rootView = (android.widget.LinearLayout) a2;
+                this.thirdView = a3;
+                this.fourthView = a4;
                 break;
             case 22: // a top scorer row: name, photo, rank, score; the live player's landscape poll: options, question, timer, toggle
                 this.linearRoot = root;

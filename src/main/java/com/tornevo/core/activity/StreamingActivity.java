@@ -266,6 +266,8 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
         String url = getIntent().getStringExtra("url");
         if (url == null && allRecordModel != null) {
             url = allRecordModel.getFileLink();
+            // A record made from an audio row carries only its download link.
+            if (app.util.AppUtils.isNullOrEmpty(url)) url = allRecordModel.getDownloadLink();
         }
         String title = getIntent().getStringExtra("title");
         binding.titleView.setText(title != null ? title : allRecordModel != null ? allRecordModel.getTitle() : "");

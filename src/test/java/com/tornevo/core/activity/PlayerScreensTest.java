@@ -207,4 +207,23 @@ public class PlayerScreensTest {
         assertTrue(shown.toString(), shown.indexOf("Good evening sir") >= 0
                 && shown.indexOf("Good evening sir") < shown.indexOf("Please repeat the last ratio"));
     }
+
+    /** The Audio tile's screen (HomeFragment3 id 33, no extras) lists the server's audio classes; a row's play opens the player with it. */
+    @Test
+    public void audioClassesListPlaysTheChosenAudio() throws Exception {
+        String link = server.baseUrl() + "audio/ratios.mp3";
+        server.store().insert("audios", new Gson().fromJson("{\"id\":\"81\",\"title\":\"Ratios in five minutes\","
+                + "\"date_and_time\":\"2026-12-10 09:00:00\",\"decrypted_download_link\":\"" + link + "\"}", com.google.gson.JsonObject.class));
+        AudioActivity audio = Robolectric.buildActivity(AudioActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioActivity.class)).setup().get();
+        RecyclerView list = PlayersTest.waitFor(() -> audio.audioList.getAdapter() == null ? List.<RecyclerView>of() : List.of(audio.audioList)).get(0);
+        idle();
+        assertTrue(PlayersTest.texts(list).toString(), PlayersTest.texts(list).contains("Ratios in five minutes"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play).performClick();
+        Intent started = shadowOf(audio).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), started.getComponent().getClassName());
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, started).setup().get();
+        assertEquals("Ratios in five minutes", player.binding.titleView.getText().toString());
+        assertEquals(link, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
 }
