@@ -32,6 +32,12 @@ public class AllCommentsActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_comments);
+        String key = getIntent().getStringExtra("key");
+        // Every caller names the video's comments; with none there is nothing to list.
+        if (key == null) {
+            finish();
+            return;
+        }
         ((TextView) findViewById(R.id.all_comments_title)).setText(getIntent().getStringExtra("title"));
         RecyclerView list = findViewById(R.id.all_comments_list);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -57,12 +63,12 @@ public class AllCommentsActivity extends CustomAppCompatActivity {
             @Override
             public void onCancelled(DatabaseError error) { }
         };
-        firebaseViewModel.getLiveChat(getIntent().getStringExtra("key"), commentsListener);
+        firebaseViewModel.getLiveChat(key, commentsListener);
     }
 
     @Override
     protected void onDestroy() {
-        firebaseViewModel.removeLiveChatListener(commentsListener);
+        if (firebaseViewModel != null) firebaseViewModel.removeLiveChatListener(commentsListener);
         super.onDestroy();
     }
 }
