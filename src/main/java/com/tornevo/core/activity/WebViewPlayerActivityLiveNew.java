@@ -44,9 +44,44 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
     public void handleOptionClick() { }
     public void onActionButtonClick() { }
     public void onOptionSelected(int a0) { }
-    public void refreshChat() { }
+    /** The chat room of the class (live_chat/<chatID>) in the realtime database. */
+    public String chatNode;
+    public com.tornevo.core.viewmodel.FirebaseViewModel firebaseViewModel;
+    public com.google.firebase.database.ChildEventListener chatListener;
+    public app.adapter.LiveChatAdapter chatAdapter;
+    /** Lists the chat room afresh: each message there, oldest first, then each new one as it comes. */
+    public void refreshChat() {
+        firebaseViewModel.removeLiveChatListener(chatListener);
+        messages.clear();
+        chatAdapter.setMessages(messages);
+        chatListener = new com.google.firebase.database.ChildEventListener() {
+            @Override
+            public void onChildAdded(com.google.firebase.database.DataSnapshot snapshot, String previousChildName) {
+                messages.add(snapshot.getValue(LiveChatModel.class));
+                chatAdapter.setMessages(messages);
+                ((androidx.recyclerview.widget.RecyclerView) binding.liveChat.chatList).scrollToPosition(messages.size() - 1);
+            }
+
+            @Override
+            public void onChildChanged(com.google.firebase.database.DataSnapshot snapshot, String previousChildName) { }
+
+            @Override
+            public void onChildRemoved(com.google.firebase.database.DataSnapshot snapshot) { }
+
+            @Override
+            public void onChildMoved(com.google.firebase.database.DataSnapshot snapshot, String previousChildName) { }
+
+            @Override
+            public void onCancelled(com.google.firebase.database.DatabaseError error) { }
+        };
+        firebaseViewModel.getLiveChat(chatNode, chatListener);
+    }
     public void selectOption(int a0) { }
-    public void sendComment(String a0) { }
+    /** Posts the user's message to the chat room (the database sets its time); the chat listener lists it. */
+    public void sendComment(String a0) {
+        firebaseViewModel.sendLiveComment(new LiveChatModel(loginManager.getUserId(), loginManager.getUserName(), a0,
+                com.google.firebase.database.ServerValue.TIMESTAMP), chatNode);
+    }
     /** The views of the activity_web_view_player_activity_live_new layout. */
     public static class BindingViews {
         public final View root;
@@ -138,5 +173,21 @@ public class WebViewPlayerActivityLiveNew extends CustomAppCompatActivity {
         if (url != null) {
             binding.webView.loadUrl(url);
         }
+        // The chat panel: its send button sends from its bar, its show/hide label toggles it.
+        firebaseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.FirebaseViewModel.class);
+        chatNode = "live_chat/" + getIntent().getStringExtra("chatID");
+        messages = new ArrayList<>();
+        chatAdapter = new app.adapter.LiveChatAdapter(this, messages);
+        ((androidx.recyclerview.widget.RecyclerView) binding.liveChat.chatList).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        ((androidx.recyclerview.widget.RecyclerView) binding.liveChat.chatList).setAdapter(chatAdapter);
+        binding.liveChat.sendButton.setOnClickListener(new app.listeners.LiveChatClickListener(this, 2));
+        binding.liveChat.hideText.setOnClickListener(new app.listeners.WebViewLiveClickListener(this, 3));
+        refreshChat();
+    }
+
+    @Override
+    protected void onDestroy() {
+        firebaseViewModel.removeLiveChatListener(chatListener);
+        super.onDestroy();
     }
 }

@@ -226,4 +226,40 @@ public class PlayerScreensTest {
         assertEquals("Ratios in five minutes", player.binding.titleView.getText().toString());
         assertEquals(link, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
+
+    /**
+     * A live class with a player token, opened with the extras the live row's player choice (DialogController) builds:
+     * its page loads, a message from the chat panel reaches the chat room and is listed, the panel hides.
+     */
+    @Test
+    public void webLiveClassChatSendsAndListsMessages() {
+        String page = server.baseUrl() + "player/live/32";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewPlayerActivityLiveNew.class)
+                .putExtra("url", page).putExtra("title", "Live: Mixtures").putExtra("chatID", "sched-32")
+                .putExtra("courseID", "41").putExtra("isVideoSeekable", "false").putExtra("chat_status", "1");
+        WebViewPlayerActivityLiveNew live = Robolectric.buildActivity(WebViewPlayerActivityLiveNew.class, intent).setup().get();
+        assertEquals(page, shadowOf(live.binding.webView).getLastLoadedUrl());
+
+        ((TextView) live.binding.liveChat.commentBox).setText("Is the mixture rule on the syllabus?");
+        live.binding.liveChat.sendButton.performClick();
+        idle();
+        java.util.concurrent.atomic.AtomicReference<Object> stored = new java.util.concurrent.atomic.AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference("live_chat/sched-32").addListenerForSingleValueEvent(
+                new com.google.firebase.database.ValueEventListener() {
+                    @Override
+                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                        stored.set(snapshot.getChildren().iterator().next().child("user_comment").getValue());
+                    }
+
+                    @Override
+                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                    }
+                });
+        idle();
+        assertEquals("Is the mixture rule on the syllabus?", stored.get());
+        assertTrue(PlayersTest.texts(live.binding.liveChat.chatList).contains("Is the mixture rule on the syllabus?"));
+
+        live.binding.liveChat.hideText.performClick();
+        assertEquals(live.getString(R.string.show), live.binding.liveChat.hideText.getText().toString());
+    }
 }
