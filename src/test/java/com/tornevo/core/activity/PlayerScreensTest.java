@@ -262,4 +262,43 @@ public class PlayerScreensTest {
         live.binding.liveChat.hideText.performClick();
         assertEquals(live.getString(R.string.show), live.binding.liveChat.hideText.getText().toString());
     }
+
+    /** The YouTube class player's Notes open the class's PDF in its panel; the panel's close returns to the class. */
+    @Test
+    public void youtubeClassPlayerOpensAndClosesItsNotes() throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (org.apache.pdfbox.pdmodel.PDDocument notes = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            notes.addPage(new org.apache.pdfbox.pdmodel.PDPage());
+            notes.save(out);
+        }
+        byte[] pdf = out.toByteArray();
+        com.sun.net.httpserver.HttpServer files = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/notes/lens.pdf", ex -> {
+            ex.sendResponseHeaders(200, pdf.length);
+            ex.getResponseBody().write(pdf);
+            ex.close();
+        });
+        files.start();
+        try {
+            String link = "http://localhost:" + files.getAddress().getPort() + "/notes/lens.pdf";
+            AllRecordModel record = new Gson().fromJson("{\"id\":\"702\",\"course_id\":\"41\",\"title\":\"Lenses\",\"yt_flag\":1,"
+                    + "\"video_id\":\"abcdefghijk\",\"pdf_link\":\"" + link + "\"}", AllRecordModel.class);
+            new VideoRecordViewModel(RuntimeEnvironment.getApplication()).setSelectedRecordVideo(record);
+            VideoDownloadActivity player = Robolectric.buildActivity(VideoDownloadActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), VideoDownloadActivity.class)).setup().get();
+            player.binding.pdfButton.performClick();
+            app.ui.binding.PdfOverlayBinding overlay = player.binding.overlay;
+            PlayersTest.waitFor(() -> overlay.commentBox.getVisibility() == android.view.View.VISIBLE ? List.of(overlay) : List.of());
+            assertEquals(android.view.View.VISIBLE, player.binding.pdfOverlay.getRelativeLayout().getVisibility());
+            assertEquals(android.view.View.GONE, player.binding.contentLayout.getVisibility());
+            assertEquals(android.view.View.GONE, overlay.rootLayout.getVisibility());
+
+            overlay.commentBox.performClick();
+            assertEquals(android.view.View.VISIBLE, player.binding.contentLayout.getVisibility());
+            assertEquals(android.view.View.GONE, player.binding.pdfOverlay.getRelativeLayout().getVisibility());
+        } finally {
+            files.stop(0);
+        }
+    }
 }
