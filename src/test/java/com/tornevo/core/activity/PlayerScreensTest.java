@@ -301,4 +301,23 @@ public class PlayerScreensTest {
             files.stop(0);
         }
     }
+
+    /** A course's past live classes, opened with the extras the course's live tab builds, are listed; pulling refreshes them without repeats. */
+    @Test
+    public void previousLiveClassesAreListedAndRefreshed() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviousLiveActivity.class)
+                .putExtra("courseid", "1").putExtra("isPurchased", "1").putExtra("isFolderCourse", false);
+        PreviousLiveActivity past = Robolectric.buildActivity(PreviousLiveActivity.class, intent).setup().get();
+        PlayersTest.waitFor(() -> past.records.isEmpty() ? List.<Object>of() : List.<Object>of(past));
+        idle();
+        RecyclerView list = past.findViewById(R.id.previous_live_list);
+        List<String> shown = PlayersTest.texts(list);
+        assertTrue(shown.toString(), shown.contains("Recorded: Averages"));
+        int count = past.records.size();
+
+        past.refresh.setRefreshing(true);
+        new app.input.CourseRefreshListener(past, 9).onRefresh();
+        PlayersTest.waitFor(() -> past.refresh.isRefreshing() ? List.<Object>of() : List.<Object>of(past));
+        assertEquals(count, past.records.size());
+    }
 }
