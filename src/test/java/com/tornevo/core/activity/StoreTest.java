@@ -43,7 +43,7 @@ import app.util.UserSession;
 import stubs.server.ApiServer;
 import stubs.server.Store;
 
-/** The book store lists the server's products; a product's checkout posts an order the server keeps unpaid. */
+/** From the home screen's Store tile: the book store lists the server's products; a product's checkout posts an order the server keeps unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     private ApiServer server;
@@ -110,9 +110,13 @@ public class StoreTest {
 
     @Test
     public void aProductsCheckoutWithPincodeAndAddressPostsAnUnpaidOrder() throws Exception {
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), StudyMaterialActivity.class)
-                .putExtra("isBook", true).putExtra("categorizedBook", false).putExtra("onlyBook", true).putExtra("title", "Store");
-        StudyMaterialActivity books = Robolectric.buildActivity(StudyMaterialActivity.class, tile).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View tile = ((RecyclerView) main.currentFragment.getView().findViewById(R.id.recyclegrid)).getChildAt(2);
+        assertEquals("Store", ((TextView) tile.findViewById(R.id.title)).getText().toString());
+        tile.performClick();
+        StudyMaterialActivity books = Robolectric.buildActivity(StudyMaterialActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         StoreFragment[] list = new StoreFragment[1];
         waitFor(() -> (list[0] = find(books.getSupportFragmentManager(), StoreFragment.class)) != null
                 && list[0].productAdapter.getItemCount() == 4);
@@ -126,6 +130,9 @@ public class StoreTest {
         shadowOf(Looper.getMainLooper()).idle();
         ProductInfoFragment info = (ProductInfoFragment) store.getSupportFragmentManager().findFragmentById(R.id.frame);
         assertTrue(shows(info.getView(), "Chemistry Guide"));
+        ((android.widget.Spinner) info.binding.inputField).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(info.getView(), store.getString(R.string.rs) + " 900"));
         info.binding.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ProductCheckoutFragment checkout = (ProductCheckoutFragment) store.getSupportFragmentManager().findFragmentById(R.id.frame);
@@ -155,6 +162,7 @@ public class StoreTest {
                 Store.text(orders.get(0), "item_id"));
         assertEquals(String.valueOf(PurchaseType.Store.getKey()), Store.text(orders.get(0), "item_type"));
         assertEquals("450", Store.text(orders.get(0), "amount"));
+        assertEquals("2", new com.google.gson.Gson().toJsonTree(store.orderModel).getAsJsonObject().get("quantity").getAsString());
         assertEquals("unpaid", Store.text(orders.get(0), "payment_status"));
     }
 }
