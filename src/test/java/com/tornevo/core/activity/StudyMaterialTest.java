@@ -148,6 +148,21 @@ public class StudyMaterialTest {
     }
 
     @Test
+    public void mockTestPdfsListTheServersPdfsAndOneOpens() throws Exception {
+        server.store().insert("study_materials", row("SSC mock 1", file("mock1.pdf")));
+        // as HomeFragment3's Mock Test PDF tile (22) starts it
+        MockTestPDFActivity screen = Robolectric.buildActivity(MockTestPDFActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MockTestPDFActivity.class)).setup().get();
+        RecyclerView list = ((app.ui.MockTestPdfFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("MockTestPdfFragment")).ebookList;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        StudyModelAdapter.PdfItemViewHolder first = (StudyModelAdapter.PdfItemViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("SSC mock 1", first.binding.studyItemName.getText().toString());
+        first.binding.studyItemViewBtn.performClick();
+        assertEquals(3, ((PDFView) open(shadowOf(screen).getNextStartedActivity()).binding.pdfView).getPageCount());
+    }
+
+    @Test
     public void pdfNotesAreListedByCategoryAndOneOpens() throws Exception {
         JsonObject category = new JsonObject();
         category.addProperty("category", "Algebra");
