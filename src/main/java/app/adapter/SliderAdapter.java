@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import app.prinovex.AppConfig;
 import com.smarteist.autoimageslider.SliderViewAdapter;
 import app.util.AppUtils;
-import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.SliderModel;
 import com.lets.learn.ajay.sir.R;
 
@@ -23,7 +22,7 @@ public final class SliderAdapter extends SliderViewAdapter {
     /**
      * Activity given in the constructor
      */
-    public final MainActivity activity;
+    public final Activity activity;
     public boolean autoScroll;
     public SharedPreferences prefs;
     /**
@@ -48,7 +47,7 @@ public final class SliderAdapter extends SliderViewAdapter {
     public SliderAdapter(Activity activity, List<SliderModel> sliders, boolean studyPass) {
         // Read once at construction, so later config changes need a new adapter.
         this.autoScroll = AppConfig.isAutoScrollEnabled();
-        this.activity = (MainActivity) activity;
+        this.activity = activity;
         this.sliders = sliders;
         this.studyPass = studyPass;
         this.prefs = AppUtils.getPrefs(activity);

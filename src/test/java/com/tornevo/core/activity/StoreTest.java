@@ -165,4 +165,17 @@ public class StoreTest {
         assertEquals("2", new com.google.gson.Gson().toJsonTree(store.orderModel).getAsJsonObject().get("quantity").getAsString());
         assertEquals("unpaid", Store.text(orders.get(0), "payment_status"));
     }
+
+    @Test
+    public void theStoreHomeListsTheServersProducts() throws Exception {
+        // as HomeFragment3's store tile (24) starts it
+        HomeStoreActivity home = Robolectric.buildActivity(HomeStoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeStoreActivity.class)).setup().get();
+        app.ui.HomeStoreFragment fragment = find(home.getSupportFragmentManager(), app.ui.HomeStoreFragment.class);
+        waitFor(() -> fragment.productAdapter.getItemCount() == 4);
+        RecyclerView rows = (RecyclerView) fragment.binding.list;
+        waitFor(() -> rows.findViewHolderForAdapterPosition(3) != null);
+        assertTrue(shows(rows.findViewHolderForAdapterPosition(2).itemView, "Chemistry Guide"));
+        assertTrue(shows(rows.findViewHolderForAdapterPosition(3).itemView, "Physics Workbook"));
+    }
 }
