@@ -163,6 +163,23 @@ public class StudyMaterialTest {
     }
 
     @Test
+    public void externalBooksListTheServersBooksAndOneOpensItsStorePage() throws Exception {
+        server.store().insert("study_materials", row("Polity by Laxmikanth", "https://books.example/polity"));
+        // as HomeFragment3's External Books tile (39) starts it
+        ExternalBookActivity screen = Robolectric.buildActivity(ExternalBookActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExternalBookActivity.class)).setup().get();
+        RecyclerView list = (RecyclerView) ((app.ui.StudyMaterialFragment2) screen.getSupportFragmentManager()
+                .findFragmentByTag("StudyMaterialFragment2")).binding.recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        app.adapter.BookAdapter.BookViewHolder book = (app.adapter.BookAdapter.BookViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Polity by Laxmikanth", ((TextView) book.binding.labelView).getText().toString());
+        ((View) book.binding.primaryView).performClick();
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://books.example/polity", page.getDataString());
+    }
+
+    @Test
     public void pdfNotesAreListedByCategoryAndOneOpens() throws Exception {
         JsonObject category = new JsonObject();
         category.addProperty("category", "Algebra");
