@@ -36,7 +36,8 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
                 new com.tornevo.core.model.NewDownloadModel(id, title, null, "0", url, new File(getExternalFilesDir("pdfs"), id + ".pdf").getPath(),
                         null, null, "0"));
     }
-    public String getExportUrl() { return null; }
+    /** The address a save flag 3 PDF is handed to the browser with: the PDF's own. */
+    public String getExportUrl() { return url; }
     public void loadPdf(Object a0, Object a1) { }
     public void onActionClick() { }
     public void openDownloadedFile() { }

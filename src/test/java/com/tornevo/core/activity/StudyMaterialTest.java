@@ -229,6 +229,24 @@ public class StudyMaterialTest {
     }
 
     @Test
+    public void savingAPdfWithSaveFlag3HandsItsAddressToTheBrowser() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class)
+                .putExtra("title", "Web only").putExtra("url", file("web.pdf")).putExtra("save_flag", "3");
+        PdfViewerActivity viewer = open(intent);
+        android.content.ComponentName browser = new android.content.ComponentName("browser", "browser.Browser");
+        shadowOf(viewer.getPackageManager()).addActivityIfNotPresent(browser);
+        android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        web.addDataScheme("http");
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(viewer.getPackageManager()).addIntentFilterForActivity(browser, web);
+        assertEquals(View.VISIBLE, viewer.binding.secondaryFab.getVisibility());
+        viewer.binding.secondaryFab.performClick();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(file("web.pdf"), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+    }
+
+    @Test
     public void aMissingOrBrokenPdfSaysErrorLoadingPdf() throws Exception {
         Intent noAddress = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class).putExtra("title", "No link");
         Robolectric.buildActivity(PdfViewerActivity.class, noAddress).setup();
