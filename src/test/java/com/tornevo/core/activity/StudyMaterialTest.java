@@ -148,6 +148,38 @@ public class StudyMaterialTest {
     }
 
     @Test
+    public void mockTestPdfsListTheServersPdfsAndOneOpens() throws Exception {
+        server.store().insert("study_materials", row("SSC mock 1", file("mock1.pdf")));
+        // as HomeFragment3's Mock Test PDF tile (22) starts it
+        MockTestPDFActivity screen = Robolectric.buildActivity(MockTestPDFActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MockTestPDFActivity.class)).setup().get();
+        RecyclerView list = ((app.ui.MockTestPdfFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("MockTestPdfFragment")).ebookList;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        StudyModelAdapter.PdfItemViewHolder first = (StudyModelAdapter.PdfItemViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("SSC mock 1", first.binding.studyItemName.getText().toString());
+        first.binding.studyItemViewBtn.performClick();
+        assertEquals(3, ((PDFView) open(shadowOf(screen).getNextStartedActivity()).binding.pdfView).getPageCount());
+    }
+
+    @Test
+    public void externalBooksListTheServersBooksAndOneOpensItsStorePage() throws Exception {
+        server.store().insert("study_materials", row("Polity by Laxmikanth", "https://books.example/polity"));
+        // as HomeFragment3's External Books tile (39) starts it
+        ExternalBookActivity screen = Robolectric.buildActivity(ExternalBookActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExternalBookActivity.class)).setup().get();
+        RecyclerView list = (RecyclerView) ((app.ui.StudyMaterialFragment2) screen.getSupportFragmentManager()
+                .findFragmentByTag("StudyMaterialFragment2")).binding.recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        app.adapter.BookAdapter.BookViewHolder book = (app.adapter.BookAdapter.BookViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("Polity by Laxmikanth", ((TextView) book.binding.labelView).getText().toString());
+        ((View) book.binding.primaryView).performClick();
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://books.example/polity", page.getDataString());
+    }
+
+    @Test
     public void pdfNotesAreListedByCategoryAndOneOpens() throws Exception {
         JsonObject category = new JsonObject();
         category.addProperty("category", "Algebra");
@@ -194,6 +226,24 @@ public class StudyMaterialTest {
                 .binding.studyItemName.getText().toString());
         assertEquals("Ratio shortcuts", ((StudyModelAdapter.PdfItemViewHolder) list.findViewHolderForAdapterPosition(1))
                 .binding.studyItemName.getText().toString());
+    }
+
+    @Test
+    public void savingAPdfWithSaveFlag3HandsItsAddressToTheBrowser() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class)
+                .putExtra("title", "Web only").putExtra("url", file("web.pdf")).putExtra("save_flag", "3");
+        PdfViewerActivity viewer = open(intent);
+        android.content.ComponentName browser = new android.content.ComponentName("browser", "browser.Browser");
+        shadowOf(viewer.getPackageManager()).addActivityIfNotPresent(browser);
+        android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        web.addDataScheme("http");
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(viewer.getPackageManager()).addIntentFilterForActivity(browser, web);
+        assertEquals(View.VISIBLE, viewer.binding.secondaryFab.getVisibility());
+        viewer.binding.secondaryFab.performClick();
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(file("web.pdf"), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
     }
 
     @Test
