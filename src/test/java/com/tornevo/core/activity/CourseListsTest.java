@@ -47,8 +47,8 @@ public class CourseListsTest {
         instance.set(null, null);
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
-        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
-                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
+        server.store().insert("tokens", row("token", "asha-token", "user_id", "1"));
+        new UserSession(RuntimeEnvironment.getApplication()).saveUser("1", "Asha Verma", "asha@example.com", "9000000001", "", "asha-token");
         UserSession.refresh();
     }
 
@@ -69,16 +69,7 @@ public class CourseListsTest {
         server.store().insert("sliders", row("id", "9", "title", "All courses", "image", "", "typeflag", "4", "itemid", "", "url", ""));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SliderView slider = main.findViewById(R.id.slider);
-        ViewPager pages = null;
-        for (int i = 0; i < 300 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getCount() < 3); i++) {
-            idle();
-            pages = slider.getChildCount() > 0 ? (ViewPager) slider.getChildAt(0) : null;
-        }
-        assertNotNull("the home slider shows nothing", pages);
-        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
-        idle();
-        pages.getChildAt(pages.getChildCount() - 1).performClick();
+        clickLastSlide(main);
         Activity all = open(shadowOf(main).getNextStartedActivity(), CourseActivity.class);
         RecyclerView list = listShowing(all, "Railway Paid Batch");
         assertNotNull("the slider's course list lacks the free course", row(list, "Railway Free Lessons"));
@@ -92,6 +83,50 @@ public class CourseListsTest {
         listShowing(folders, "Railway Paid Batch");
         Activity free = open(new Intent(main, FreeClassActivity.class), FreeClassActivity.class);
         listShowing(free, "Railway Free Classes");
+    }
+
+    @Test
+    public void aCourseSlideOpensItsCoursesDetailAndBuysThroughThePaymentSheet() throws Exception {
+        server.store().insert("courses", row("id", "94", "course_name", "Railway Slide Batch", "is_paid", "0", "price", "599",
+                "mrp", "999", "course_description", "Maths and reasoning for railway exams.", "course_thumbnail", "",
+                "course_demo_video", "", "course_demo_pdf", "", "test_series_id", "", "likes_count", "0"));
+        server.store().insert("sliders", row("id", "10", "title", "Railway batch", "image", "", "typeflag", "1", "itemid", "94", "url", ""));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickLastSlide(main);
+        Activity slide = open(shadowOf(main).getNextStartedActivity(), SliderCourseActivity.class);
+        app.ui.CourseDetailFragment2 detail = null;
+        for (int i = 0; i < 300 && detail == null; i++) {
+            idle();
+            detail = (app.ui.CourseDetailFragment2) ((SliderCourseActivity) slide).getSupportFragmentManager()
+                    .findFragmentByTag("CourseDetailFragment2");
+        }
+        assertNotNull("the slide's course is not shown", detail);
+        assertEquals("Railway Slide Batch", detail.binding.subtitleView.getText().toString());
+        assertEquals("Maths and reasoning for railway exams.", detail.binding.descriptionView.getText().toString());
+        detail.binding.bodyLayout.performClick();
+        idle();
+        detail.loaderBinding.razorpayLayout.performClick();
+        java.util.List<JsonObject> orders = java.util.List.of();
+        for (int i = 0; i < 300 && orders.isEmpty(); i++) {
+            idle();
+            orders = server.store().select("orders", r -> "94".equals(stubs.server.Store.text(r, "item_id")));
+        }
+        assertEquals(1, orders.size());
+        assertEquals("unpaid", stubs.server.Store.text(orders.get(0), "payment_status"));
+    }
+
+    /** Waits for the home slider to show the server's slides and clicks the last one. */
+    private static void clickLastSlide(MainActivity main) throws InterruptedException {
+        SliderView slider = main.findViewById(R.id.slider);
+        ViewPager pages = null;
+        for (int i = 0; i < 300 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getCount() < 3); i++) {
+            idle();
+            pages = slider.getChildCount() > 0 ? (ViewPager) slider.getChildAt(0) : null;
+        }
+        assertNotNull("the home slider shows nothing", pages);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        idle();
+        pages.getChildAt(pages.getChildCount() - 1).performClick();
     }
 
     private static JsonObject row(String... pairs) {
