@@ -138,7 +138,8 @@ public final class EmptyStateBinding {
                 this.viewPager = (androidx.viewpager.widget.ViewPager) a2;
                 this.tabLayout = (com.google.android.material.tabs.TabLayout) a3;
                 break;
-            case 11:
+            case 11: // a faculty card: the root is the card
+                this.cardView = (androidx.cardview.widget.CardView) root;
                 this.image = (de.hdodenhof.circleimageview.CircleImageView) a1;
                 this.name = (android.widget.TextView) a2;
                 this.subject = (android.widget.TextView) a3;

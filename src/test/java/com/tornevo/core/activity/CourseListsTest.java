@@ -106,13 +106,44 @@ public class CourseListsTest {
         detail.binding.bodyLayout.performClick();
         idle();
         detail.loaderBinding.razorpayLayout.performClick();
+        assertEquals("unpaid", stubs.server.Store.text(orderOf("94"), "payment_status"));
+    }
+
+    @Test
+    public void aFolderCourseSlideOpensItsExplorePageWhichBuysUnpaid() throws Exception {
+        app.util.AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString(app.prinovex.AppConfig.PREF_KEY, "{\"basic\":{\"FOLDER_COURSE_EXPLORE\":\"1\"}}").commit();
+        app.prinovex.AppConfig.refreshSettings();
+        server.store().insert("courses", row("id", "97", "course_name", "Railway Folder Batch", "is_paid", "0", "price", "699",
+                "mrp", "999", "course_description", "Every railway subject in folders.", "course_thumbnail", "",
+                "course_demo_video", "", "course_demo_pdf", "", "test_series_id", "", "likes_count", "0", "folder_wise_course", "1"));
+        server.store().insert("sliders", row("id", "11", "title", "Railway folders", "image", "", "typeflag", "7", "itemid", "97", "url", ""));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickLastSlide(main);
+        FolderCourseExploreActivity explore = (FolderCourseExploreActivity) open(shadowOf(main).getNextStartedActivity(),
+                FolderCourseExploreActivity.class);
+        app.ui.CourseDetailFragment3 overview = null;
+        for (int i = 0; i < 300 && overview == null; i++) {
+            idle();
+            overview = (app.ui.CourseDetailFragment3) explore.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment3");
+        }
+        assertNotNull("the slide's folder course is not shown", overview);
+        assertEquals("Railway Folder Batch", overview.binding.title.getText().toString());
+        overview.binding.courseDetailBuy.performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        assertEquals("unpaid", stubs.server.Store.text(orderOf("97"), "payment_status"));
+    }
+
+    /** The one order of the item the server keeps, once it is there. */
+    private JsonObject orderOf(String item) throws InterruptedException {
         java.util.List<JsonObject> orders = java.util.List.of();
         for (int i = 0; i < 300 && orders.isEmpty(); i++) {
             idle();
-            orders = server.store().select("orders", r -> "94".equals(stubs.server.Store.text(r, "item_id")));
+            orders = server.store().select("orders", r -> item.equals(stubs.server.Store.text(r, "item_id")));
         }
         assertEquals(1, orders.size());
-        assertEquals("unpaid", stubs.server.Store.text(orders.get(0), "payment_status"));
+        return orders.get(0);
     }
 
     /** Waits for the home slider to show the server's slides and clicks the last one. */
