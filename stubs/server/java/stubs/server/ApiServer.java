@@ -95,7 +95,7 @@ public class ApiServer {
         "GET get/bharatstudy_mycourse_by_teacherid list courses userid=id@purchases.user_id.item_id bharatstudy_teacher_id=teacher_id",
         "GET get/course_by_teacher_id list courses",
         "GET get/get_sub_folder_courses list courses",
-        "GET get/folder_courses list courses",
+        "GET get/folder_courses list folder_courses",
         "GET get/parent_folder_courses list courses current_folder_id=id",
         "POST get/eligible_items list courses",
         "POST get/search list courses search~course_name",

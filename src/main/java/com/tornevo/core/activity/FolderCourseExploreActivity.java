@@ -19,12 +19,16 @@ public class FolderCourseExploreActivity extends CustomAppCompatActivity {
     /**
      * The overview of a folder course (CourseDetailFragment3): the one a list selected
      * (FolderCourseViewModel), or the one of the "id" extra (slides, notifications), which the
-     * server sends first.
+     * server sends first. With neither there is nothing to show.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("id");
+        if (id == null && new ViewModelProvider(this).get(FolderCourseViewModel.class).getSelectedCourse() == null) {
+            finish();
+            return;
+        }
         if (savedInstanceState != null || id == null) {
             showHostedFragment(new CourseDetailFragment3(), savedInstanceState);
             return;

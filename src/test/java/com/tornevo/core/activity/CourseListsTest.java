@@ -135,6 +135,27 @@ public class CourseListsTest {
         assertEquals("unpaid", stubs.server.Store.text(orderOf("97"), "payment_status"));
     }
 
+    @Test
+    public void folderLevelCoursesOpenTheirFoldersAndAFolderCoursesDetail() throws Exception {
+        server.store().insert("folder_courses", row("id", "98", "course_name", "Railway Folder", "type", "folder", "parent_id", "0",
+                "course_thumbnail", ""));
+        server.store().insert("folder_courses", row("id", "99", "course_name", "Railway Level Batch", "type", "course", "parent_id", "98",
+                "is_paid", "0", "price", "499", "mrp", "999", "course_thumbnail", "", "likes_count", "0"));
+        // the home's "Folder Level Courses" tile (id 58) starts it without extras
+        Activity top = open(new Intent(RuntimeEnvironment.getApplication(), FolderLevelCoursesActivity.class), FolderLevelCoursesActivity.class);
+        row(listShowing(top, "Railway Folder"), "Railway Folder").performClick();
+        Intent folder = shadowOf(top).getNextStartedActivity();
+        assertEquals("98", folder.getStringExtra("parent_id"));
+        Activity level = open(folder, FolderLevelCoursesActivity.class);
+        RecyclerView list = listShowing(level, "Railway Level Batch");
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, "Railway Level Batch").performClick();
+        Intent detail = shadowOf(level).getNextStartedActivity();
+        assertEquals(FolderCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("99", new ViewModelProvider((FolderLevelCoursesActivity) level)
+                .get(com.tornevo.core.viewmodel.FolderCourseViewModel.class).getSelectedCourse().getId());
+    }
+
     /** The one order of the item the server keeps, once it is there. */
     private JsonObject orderOf(String item) throws InterruptedException {
         java.util.List<JsonObject> orders = java.util.List.of();
