@@ -47,8 +47,8 @@ public class CourseListsTest {
         instance.set(null, null);
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
-        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
-                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
+        server.store().insert("tokens", row("token", "asha-token", "user_id", "1"));
+        new UserSession(RuntimeEnvironment.getApplication()).saveUser("1", "Asha Verma", "asha@example.com", "9000000001", "", "asha-token");
         UserSession.refresh();
     }
 
@@ -69,16 +69,7 @@ public class CourseListsTest {
         server.store().insert("sliders", row("id", "9", "title", "All courses", "image", "", "typeflag", "4", "itemid", "", "url", ""));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SliderView slider = main.findViewById(R.id.slider);
-        ViewPager pages = null;
-        for (int i = 0; i < 300 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getCount() < 3); i++) {
-            idle();
-            pages = slider.getChildCount() > 0 ? (ViewPager) slider.getChildAt(0) : null;
-        }
-        assertNotNull("the home slider shows nothing", pages);
-        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
-        idle();
-        pages.getChildAt(pages.getChildCount() - 1).performClick();
+        clickLastSlide(main);
         Activity all = open(shadowOf(main).getNextStartedActivity(), CourseActivity.class);
         RecyclerView list = listShowing(all, "Railway Paid Batch");
         assertNotNull("the slider's course list lacks the free course", row(list, "Railway Free Lessons"));
@@ -92,6 +83,102 @@ public class CourseListsTest {
         listShowing(folders, "Railway Paid Batch");
         Activity free = open(new Intent(main, FreeClassActivity.class), FreeClassActivity.class);
         listShowing(free, "Railway Free Classes");
+    }
+
+    @Test
+    public void aCourseSlideOpensItsCoursesDetailAndBuysThroughThePaymentSheet() throws Exception {
+        server.store().insert("courses", row("id", "94", "course_name", "Railway Slide Batch", "is_paid", "0", "price", "599",
+                "mrp", "999", "course_description", "Maths and reasoning for railway exams.", "course_thumbnail", "",
+                "course_demo_video", "", "course_demo_pdf", "", "test_series_id", "", "likes_count", "0"));
+        server.store().insert("sliders", row("id", "10", "title", "Railway batch", "image", "", "typeflag", "1", "itemid", "94", "url", ""));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickLastSlide(main);
+        Activity slide = open(shadowOf(main).getNextStartedActivity(), SliderCourseActivity.class);
+        app.ui.CourseDetailFragment2 detail = null;
+        for (int i = 0; i < 300 && detail == null; i++) {
+            idle();
+            detail = (app.ui.CourseDetailFragment2) ((SliderCourseActivity) slide).getSupportFragmentManager()
+                    .findFragmentByTag("CourseDetailFragment2");
+        }
+        assertNotNull("the slide's course is not shown", detail);
+        assertEquals("Railway Slide Batch", detail.binding.subtitleView.getText().toString());
+        assertEquals("Maths and reasoning for railway exams.", detail.binding.descriptionView.getText().toString());
+        detail.binding.bodyLayout.performClick();
+        idle();
+        detail.loaderBinding.razorpayLayout.performClick();
+        assertEquals("unpaid", stubs.server.Store.text(orderOf("94"), "payment_status"));
+    }
+
+    @Test
+    public void aFolderCourseSlideOpensItsExplorePageWhichBuysUnpaid() throws Exception {
+        app.util.AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString(app.prinovex.AppConfig.PREF_KEY, "{\"basic\":{\"FOLDER_COURSE_EXPLORE\":\"1\"}}").commit();
+        app.prinovex.AppConfig.refreshSettings();
+        server.store().insert("courses", row("id", "97", "course_name", "Railway Folder Batch", "is_paid", "0", "price", "699",
+                "mrp", "999", "course_description", "Every railway subject in folders.", "course_thumbnail", "",
+                "course_demo_video", "", "course_demo_pdf", "", "test_series_id", "", "likes_count", "0", "folder_wise_course", "1"));
+        server.store().insert("sliders", row("id", "11", "title", "Railway folders", "image", "", "typeflag", "7", "itemid", "97", "url", ""));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        clickLastSlide(main);
+        FolderCourseExploreActivity explore = (FolderCourseExploreActivity) open(shadowOf(main).getNextStartedActivity(),
+                FolderCourseExploreActivity.class);
+        app.ui.CourseDetailFragment3 overview = null;
+        for (int i = 0; i < 300 && overview == null; i++) {
+            idle();
+            overview = (app.ui.CourseDetailFragment3) explore.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment3");
+        }
+        assertNotNull("the slide's folder course is not shown", overview);
+        assertEquals("Railway Folder Batch", overview.binding.title.getText().toString());
+        overview.binding.courseDetailBuy.performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        assertEquals("unpaid", stubs.server.Store.text(orderOf("97"), "payment_status"));
+    }
+
+    @Test
+    public void folderLevelCoursesOpenTheirFoldersAndAFolderCoursesDetail() throws Exception {
+        server.store().insert("folder_courses", row("id", "98", "course_name", "Railway Folder", "type", "folder", "parent_id", "0",
+                "course_thumbnail", ""));
+        server.store().insert("folder_courses", row("id", "99", "course_name", "Railway Level Batch", "type", "course", "parent_id", "98",
+                "is_paid", "0", "price", "499", "mrp", "999", "course_thumbnail", "", "likes_count", "0"));
+        // the home's "Folder Level Courses" tile (id 58) starts it without extras
+        Activity top = open(new Intent(RuntimeEnvironment.getApplication(), FolderLevelCoursesActivity.class), FolderLevelCoursesActivity.class);
+        row(listShowing(top, "Railway Folder"), "Railway Folder").performClick();
+        Intent folder = shadowOf(top).getNextStartedActivity();
+        assertEquals("98", folder.getStringExtra("parent_id"));
+        Activity level = open(folder, FolderLevelCoursesActivity.class);
+        RecyclerView list = listShowing(level, "Railway Level Batch");
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, "Railway Level Batch").performClick();
+        Intent detail = shadowOf(level).getNextStartedActivity();
+        assertEquals(FolderCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("99", new ViewModelProvider((FolderLevelCoursesActivity) level)
+                .get(com.tornevo.core.viewmodel.FolderCourseViewModel.class).getSelectedCourse().getId());
+    }
+
+    /** The one order of the item the server keeps, once it is there. */
+    private JsonObject orderOf(String item) throws InterruptedException {
+        java.util.List<JsonObject> orders = java.util.List.of();
+        for (int i = 0; i < 300 && orders.isEmpty(); i++) {
+            idle();
+            orders = server.store().select("orders", r -> item.equals(stubs.server.Store.text(r, "item_id")));
+        }
+        assertEquals(1, orders.size());
+        return orders.get(0);
+    }
+
+    /** Waits for the home slider to show the server's slides and clicks the last one. */
+    private static void clickLastSlide(MainActivity main) throws InterruptedException {
+        SliderView slider = main.findViewById(R.id.slider);
+        ViewPager pages = null;
+        for (int i = 0; i < 300 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getCount() < 3); i++) {
+            idle();
+            pages = slider.getChildCount() > 0 ? (ViewPager) slider.getChildAt(0) : null;
+        }
+        assertNotNull("the home slider shows nothing", pages);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        idle();
+        pages.getChildAt(pages.getChildCount() - 1).performClick();
     }
 
     private static JsonObject row(String... pairs) {
