@@ -144,8 +144,8 @@ public class QuizCategoryFragment extends BaseFragment implements QuizView {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -158,16 +158,16 @@ public class QuizCategoryFragment extends BaseFragment implements QuizView {
      * same one given to the pager adapter.
      */
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
-        // Removes every tab fragment that was added
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Removes every tab fragment that was added (the child manager is stopped by now and gone by onDestroy)
         Iterator it = fragments.iterator();
         while (it.hasNext()) {
             Fragment fragment = (Fragment) it.next();
             FragmentManager manager = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             transaction.remove(fragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 

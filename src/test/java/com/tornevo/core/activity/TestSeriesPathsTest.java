@@ -130,16 +130,30 @@ public class TestSeriesPathsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The test series list, as the "Live Test" tile opens it, and a series' titles from its row. */
+    /** What the home screen's tile of the title opens for the signed-in user. */
+    private static Intent fromHome(String tile) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ViewGroup grid = main.currentFragment.getView().findViewById(R.id.recyclegrid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (text(grid.getChildAt(i), tile) != null) {
+                grid.getChildAt(i).performClick();
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tile " + tile);
+    }
+
+    /** The test series list from the "Live Test" tile, and a series' titles from its row. */
     private TestSeriesActivity openSeries(String series) throws InterruptedException {
-        TestSeriesActivity list = start(new Intent(app, TestSeriesActivity.class), TestSeriesActivity.class);
+        TestSeriesActivity list = start(fromHome("Live Test"), TestSeriesActivity.class);
         row(shown(list, series)).performClick();
         return start(shadowOf(list).getNextStartedActivity(), TestSeriesActivity.class);
     }
 
     @Test
     public void theSeriesListShowsTheSeriesAndATapShowsTheirTests() throws Exception {
-        TestSeriesActivity list = start(new Intent(app, TestSeriesActivity.class), TestSeriesActivity.class);
+        TestSeriesActivity list = start(fromHome("Live Test"), TestSeriesActivity.class);
         shown(list, "Free Banking Mocks");
         TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
         shown(titles, "SSC CGL Mock Series");
@@ -194,5 +208,46 @@ public class TestSeriesPathsTest {
         test.findViewById(R.id.saveAndNext).performClick();
         assertEquals("Please attempt the current question", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((TextView) test.findViewById(R.id.test_question_no)).getText().toString());
+    }
+
+    /** The text of the quiz screen's question. */
+    private static String question(androidx.fragment.app.Fragment quiz) {
+        return ((io.github.kexanie.library.MathView) quiz.getView().findViewById(R.id.question_text)).getText();
+    }
+
+    @Test
+    public void aDailyQuizIsAttemptedFromItsExamTabAndScored() throws Exception {
+        server.store().insert("quizzes", JsonParser.parseString("{\"id\":\"311\",\"title\":\"Asha's Own Quiz\",\"exam\":\"SSC\","
+                + "\"time\":\"60\",\"totalquestion\":\"2\",\"checkattempt\":\"0\",\"show_solutions\":\"1\",\"show_solutions_video\":\"0\"}").getAsJsonObject());
+        server.store().insert("quiz_questions", JsonParser.parseString("{\"id\":\"31\",\"quiz_id\":\"311\",\"question\":\"6 x 6 = ?\",\"answer\":\"2\","
+                + "\"option1\":\"32\",\"option2\":\"36\",\"option3\":\"42\",\"option4\":\"30\",\"solution_text\":\"6 x 6 = 36\"}").getAsJsonObject());
+        server.store().insert("quiz_questions", JsonParser.parseString("{\"id\":\"32\",\"quiz_id\":\"311\",\"question\":\"49 / 7 = ?\",\"answer\":\"3\","
+                + "\"option1\":\"6\",\"option2\":\"8\",\"option3\":\"7\",\"option4\":\"9\",\"solution_text\":\"49 / 7 = 7\"}").getAsJsonObject());
+        DailyQuizActivity quizzes = start(fromHome("Daily Quiz"), DailyQuizActivity.class);
+        com.google.android.material.tabs.TabLayout tabs = quizzes.findViewById(R.id.quiz_tabs);
+        androidx.viewpager.widget.ViewPager pager = quizzes.findViewById(R.id.quiz_pager);
+        View ssc = await("no SSC tab", () -> text(tabs, "SSC"));
+        while (!(ssc instanceof com.google.android.material.tabs.TabLayout.TabView)) ssc = (View) ssc.getParent();
+        ssc.performClick();
+        View page = ((app.adapter.TabPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        row(await("the SSC tab lists no quiz of the user", () -> text(page, "Asha's Own Quiz"))).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment quiz = quizzes.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
+        await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
+        quiz.getView().findViewById(R.id.option_button_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        quiz.getView().findViewById(R.id.next).performClick();
+        await("the quiz does not move on", () -> "49 / 7 = ?".equals(question(quiz)));
+        quiz.getView().findViewById(R.id.option_button_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        quiz.getView().findViewById(R.id.submit).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // one right answer of two: the result shows 1/2, and the server holds the answers
+        await("no score", () -> text(quizzes.getWindow().getDecorView(), "1/2"));
+        String me = UserSession.getInstance().getUserId();
+        String answers = server.store().select("quiz_attempts", r -> "311".equals(r.get("quiz_id").getAsString())
+                && me.equals(r.get("user_id").getAsString())).get(0).get("answers").getAsString();
+        assertTrue(answers, answers.contains("\"qid\":\"31\"") && answers.contains("\"option\":\"2\""));
     }
 }
