@@ -225,6 +225,7 @@ public class PrevPaperFragment extends BaseFragment implements TestTitleView, Di
 
     @Override
     public void showQuizDetail(QuizTestSeriesDataModel quizSeries) {
+        testSeriesViewModel.setSelectedQuizTestSeries(quizSeries);
     }
 
     @Override
@@ -245,9 +246,11 @@ public class PrevPaperFragment extends BaseFragment implements TestTitleView, Di
 
     @Override
     public void showUrl(String url) {
+        if (context != null) android.widget.Toast.makeText(context, url, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void showUrlError(String error) {
+        if (context != null) android.widget.Toast.makeText(context, error, android.widget.Toast.LENGTH_SHORT).show();
     }
 }

@@ -94,10 +94,12 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizSeriesView 
 
     @Override
     public void showQuizSeries(QuizTestSeriesDataModel quizSeries) {
+        viewModel.setSelectedQuizTestSeries(quizSeries);
     }
 
     @Override
     public void showQuizList(List<QuizTestSeriesDataModel> quizSeries) {
+        refresh.setRefreshing(false);
     }
 
     /** The fetch failed: the list stays as it was. */

@@ -48,7 +48,9 @@ public class EveryActivityStartsTest {
         UserSession.refresh();
         // the doubts list keeps the doubt it opens the comments of
         app.util.AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
-                .putString("SELECTED_DOUBT", "{\"id\":\"1\",\"doubt\":\"How do I find successive percentage change?\"}").apply();
+                .putString("SELECTED_DOUBT", "{\"id\":\"1\",\"doubt\":\"How do I find successive percentage change?\"}")
+                // and a course's quiz list the quiz it opens
+                .putString("CURRENT_QUIZ_MODEL", "{\"id\":\"301\",\"title\":\"Daily Maths Quiz\",\"time\":\"10\"}").apply();
     }
 
     @After

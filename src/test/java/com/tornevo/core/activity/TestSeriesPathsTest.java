@@ -161,6 +161,13 @@ public class TestSeriesPathsTest {
         shown(titles, "Asha's Own Test");
     }
 
+    @Test
+    public void thePreviousYearTileShowsTheChosenSeriesPapers() throws Exception {
+        openSeries("SSC CGL Mock Series");
+        PreviousYearsPaperActivity papers = start(fromHome("Previous Year"), PreviousYearsPaperActivity.class);
+        shown(papers, "SSC CGL Mock Series");
+    }
+
     /** Taps the option row at the position (0-based) of the question on the test screen. */
     private static void pick(TestActivity test, int position) {
         androidx.recyclerview.widget.RecyclerView options = test.findViewById(R.id.test_option_list);
