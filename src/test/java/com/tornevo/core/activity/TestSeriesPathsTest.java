@@ -168,6 +168,23 @@ public class TestSeriesPathsTest {
         shown(papers, "SSC CGL Mock Series");
     }
 
+    @Test
+    public void aTestWithASectionChoiceListsItsSectionsBeforeItStarts() throws Exception {
+        server.store().insert("tests", JsonParser.parseString("{\"id\":\"212\",\"test_series_id\":\"101\",\"course_id\":\"1\","
+                + "\"title\":\"Asha's Sectional Test\",\"time\":\"20\",\"free_flag\":\"1\",\"ui_type\":\"default\",\"show_result\":\"1\",\"show_section_selector\":\"1\","
+                + "\"questions\":\"2\",\"marks\":\"4\",\"attempt_enabled\":\"1\",\"attempt_mandatory\":\"1\",\"show_solutions\":\"1\",\"test_question_url\":\"files/tests/211.json\"}").getAsJsonObject());
+        server.store().insert("test_sections", JsonParser.parseString("{\"id\":\"21\",\"test_id\":\"212\",\"section_title\":\"Reasoning\",\"is_optional\":\"0\"}").getAsJsonObject());
+        server.store().insert("test_sections", JsonParser.parseString("{\"id\":\"22\",\"test_id\":\"212\",\"section_title\":\"English\",\"is_optional\":\"1\"}").getAsJsonObject());
+        TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
+        row(shown(titles, "Asha's Sectional Test")).findViewById(R.id.attempt).performClick();
+        TestSectionActivity sections = start(await("the sections do not open", () -> shadowOf(titles).getNextStartedActivity()), TestSectionActivity.class);
+        shown(sections, "English");
+        row(shown(sections, "Reasoning")).performClick();
+        assertEquals("Mandatory section cannot be deselected", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        sections.findViewById(R.id.test_section_start).performClick();
+        assertEquals(TestActivity.class.getName(), shadowOf(sections).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Taps the option row at the position (0-based) of the question on the test screen. */
     private static void pick(TestActivity test, int position) {
         androidx.recyclerview.widget.RecyclerView options = test.findViewById(R.id.test_option_list);
