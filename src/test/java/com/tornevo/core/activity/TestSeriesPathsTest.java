@@ -239,14 +239,19 @@ public class TestSeriesPathsTest {
         return ((io.github.kexanie.library.MathView) quiz.getView().findViewById(R.id.question_text)).getText();
     }
 
-    @Test
-    public void aDailyQuizIsAttemptedFromItsExamTabAndScored() throws Exception {
-        server.store().insert("quizzes", JsonParser.parseString("{\"id\":\"311\",\"title\":\"Asha's Own Quiz\",\"exam\":\"SSC\","
+    /** A quiz of the user's own of the exam, with two questions, in the store. */
+    private void ownQuiz(String exam) {
+        server.store().insert("quizzes", JsonParser.parseString("{\"id\":\"311\",\"title\":\"Asha's Own Quiz\",\"exam\":\"" + exam + "\","
                 + "\"time\":\"60\",\"totalquestion\":\"2\",\"checkattempt\":\"0\",\"show_solutions\":\"1\",\"show_solutions_video\":\"0\"}").getAsJsonObject());
         server.store().insert("quiz_questions", JsonParser.parseString("{\"id\":\"31\",\"quiz_id\":\"311\",\"question\":\"6 x 6 = ?\",\"answer\":\"2\","
                 + "\"option1\":\"32\",\"option2\":\"36\",\"option3\":\"42\",\"option4\":\"30\",\"solution_text\":\"6 x 6 = 36\"}").getAsJsonObject());
         server.store().insert("quiz_questions", JsonParser.parseString("{\"id\":\"32\",\"quiz_id\":\"311\",\"question\":\"49 / 7 = ?\",\"answer\":\"3\","
                 + "\"option1\":\"6\",\"option2\":\"8\",\"option3\":\"7\",\"option4\":\"9\",\"solution_text\":\"49 / 7 = 7\"}").getAsJsonObject());
+    }
+
+    @Test
+    public void aDailyQuizIsAttemptedFromItsExamTabAndScored() throws Exception {
+        ownQuiz("SSC");
         DailyQuizActivity quizzes = start(fromHome("Daily Quiz"), DailyQuizActivity.class);
         com.google.android.material.tabs.TabLayout tabs = quizzes.findViewById(R.id.quiz_tabs);
         androidx.viewpager.widget.ViewPager pager = quizzes.findViewById(R.id.quiz_pager);
@@ -273,5 +278,28 @@ public class TestSeriesPathsTest {
         String answers = server.store().select("quiz_attempts", r -> "311".equals(r.get("quiz_id").getAsString())
                 && me.equals(r.get("user_id").getAsString())).get(0).get("answers").getAsString();
         assertTrue(answers, answers.contains("\"qid\":\"31\"") && answers.contains("\"option\":\"2\""));
+    }
+
+    @Test
+    public void aClassQuizOpensOnTheQuizAttemptScreen() throws Exception {
+        ownQuiz("SSC");
+        // the quiz title as the server sends it, handed on as the contents and players screens do (TestScreenLauncher.openQuiz)
+        com.tornevo.core.model.QuizTitleModel title = ApiClient.getInstance().getApi().getQuizTitles(0, "1", "SSC").execute().body()
+                .getData().stream().filter(q -> "311".equals(q.getId())).findFirst().get();
+        VideoQuizAttemptActivity attempt = start(new Intent(app, VideoQuizAttemptActivity.class).putExtra("quizTitleModel", title),
+                VideoQuizAttemptActivity.class);
+        androidx.fragment.app.Fragment quiz = attempt.getSupportFragmentManager().findFragmentById(R.id.content);
+        await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
+    }
+
+    @Test
+    public void theCurrentAffairsQuizzesAreListedAndOpen() throws Exception {
+        ownQuiz("current affairs");
+        CurrentAffairsQuizActivity quizzes = start(new Intent(app, CurrentAffairsQuizActivity.class).putExtra("title", "Current Affairs Quiz"),
+                CurrentAffairsQuizActivity.class);
+        row(shown(quizzes, "Asha's Own Quiz")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment quiz = quizzes.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
+        await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
     }
 }
