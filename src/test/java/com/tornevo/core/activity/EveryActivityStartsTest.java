@@ -50,7 +50,9 @@ public class EveryActivityStartsTest {
         app.util.AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
                 .putString("SELECTED_DOUBT", "{\"id\":\"1\",\"doubt\":\"How do I find successive percentage change?\"}")
                 // and a course's quiz list the quiz it opens
-                .putString("CURRENT_QUIZ_MODEL", "{\"id\":\"301\",\"title\":\"Daily Maths Quiz\",\"time\":\"10\"}").apply();
+                .putString("CURRENT_QUIZ_MODEL", "{\"id\":\"301\",\"title\":\"Daily Maths Quiz\",\"time\":\"10\"}")
+                // and the quiz test series list the series it opens
+                .putString("SELECTED_QUIZ_TEST_SERIES", "{\"id\":\"501\",\"title\":\"Weekly Quizzes\"}").apply();
     }
 
     @After

@@ -302,4 +302,17 @@ public class TestSeriesPathsTest {
         androidx.fragment.app.Fragment quiz = quizzes.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
         await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
     }
+
+    @Test
+    public void aQuizTestSeriesListsItsQuizzes() throws Exception {
+        server.store().insert("quiz_series", JsonParser.parseString("{\"id\":\"501\",\"title\":\"Asha's Quiz Series\",\"is_paid\":\"1\","
+                + "\"offer_price\":\"0\",\"price\":\"0\",\"totaltesttitle\":\"1\"}").getAsJsonObject());
+        server.store().insert("tests", JsonParser.parseString("{\"id\":\"511\",\"test_series_id\":\"501\",\"course_id\":\"1\","
+                + "\"title\":\"Asha's Series Quiz\",\"time\":\"20\",\"free_flag\":\"1\",\"ui_type\":\"default\",\"questions\":\"2\",\"marks\":\"4\"}").getAsJsonObject());
+        // as the home screen's quiz test series tile opens it
+        QuizTestSeriesActivity series = start(new Intent(app, QuizTestSeriesActivity.class), QuizTestSeriesActivity.class);
+        row(shown(series, "Asha's Quiz Series")).performClick();
+        QuizTestTitleActivity quizzes = start(shadowOf(series).getNextStartedActivity(), QuizTestTitleActivity.class);
+        shown(quizzes, "Asha's Series Quiz");
+    }
 }
