@@ -279,6 +279,15 @@ public class TestSeriesViewModel extends BaseViewModel {
         save(SELECTED_SERIES, series);
     }
 
+    /** The series of the id (as a slider or a link names it), kept as the selected one and handed on. */
+    public void fetchTestSeriesById(String id, ScreenView view, OnData<TestSeriesModel> onSeries) {
+        enqueue(api().getTestSeriesById(parse(id), null), view, body -> {
+            if (body.getData() == null) return;
+            setSelectedTestSeries(body.getData());
+            onSeries.onData(body.getData());
+        });
+    }
+
     public TestSeriesModel getSelectedTestSeries() {
         return load(SELECTED_SERIES, TestSeriesModel.class);
     }

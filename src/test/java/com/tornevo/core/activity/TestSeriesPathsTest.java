@@ -315,4 +315,21 @@ public class TestSeriesPathsTest {
         QuizTestTitleActivity quizzes = start(shadowOf(series).getNextStartedActivity(), QuizTestTitleActivity.class);
         shown(quizzes, "Asha's Series Quiz");
     }
+
+    @Test
+    public void theHomeSliderOpensItsTestSeries() throws Exception {
+        server.store().insert("sliders", JsonParser.parseString("{\"id\":\"9\",\"title\":\"SSC mocks\",\"image\":\"\",\"typeflag\":\"2\","
+                + "\"itemid\":\"101\",\"url\":\"\"}").getAsJsonObject());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.smarteist.autoimageslider.SliderView slider = main.findViewById(R.id.slider);
+        androidx.viewpager.widget.ViewPager pages = await("the home slider shows nothing", () -> slider.getChildCount() > 0
+                && ((androidx.viewpager.widget.ViewPager) slider.getChildAt(0)).getAdapter() != null
+                && ((androidx.viewpager.widget.ViewPager) slider.getChildAt(0)).getAdapter().getCount() == 3
+                ? (androidx.viewpager.widget.ViewPager) slider.getChildAt(0) : null);
+        pages.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.getChildAt(pages.getChildCount() - 1).performClick();
+        SliderTestSeriesActivity series = start(shadowOf(main).getNextStartedActivity(), SliderTestSeriesActivity.class);
+        shown(series, "Asha's Own Test");
+    }
 }
