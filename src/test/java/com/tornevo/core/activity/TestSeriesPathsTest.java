@@ -281,7 +281,7 @@ public class TestSeriesPathsTest {
     }
 
     @Test
-    public void aClassQuizOpensOnTheQuizAttemptScreen() throws Exception {
+    public void aClassOrCourseQuizOpensOnItsQuizScreen() throws Exception {
         ownQuiz("SSC");
         // the quiz title as the server sends it, handed on as the contents and players screens do (TestScreenLauncher.openQuiz)
         com.tornevo.core.model.QuizTitleModel title = ApiClient.getInstance().getApi().getQuizTitles(0, "1", "SSC").execute().body()
@@ -290,6 +290,11 @@ public class TestSeriesPathsTest {
                 VideoQuizAttemptActivity.class);
         androidx.fragment.app.Fragment quiz = attempt.getSupportFragmentManager().findFragmentById(R.id.content);
         await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
+        // a course's quiz list keeps the quiz it opens on QuizActivity
+        AppUtils.getPrefs(app).edit().putString("CURRENT_QUIZ_MODEL", new com.google.gson.Gson().toJson(title)).apply();
+        QuizActivity course = start(new Intent(app, QuizActivity.class), QuizActivity.class);
+        androidx.fragment.app.Fragment courseQuiz = course.getSupportFragmentManager().findFragmentById(R.id.content);
+        await("the course quiz shows no question", () -> "6 x 6 = ?".equals(question(courseQuiz)));
     }
 
     @Test
