@@ -193,7 +193,7 @@ public class ApiServer {
         "GET get/test_seriesbycourseid list test_series courseid=course_id",
         "GET Test_Series/test_series_by_id one test_series",
         "GET get/testseries_subjects list test_subjects testseries_id=test_series_id",
-        "GET get/test_titleV2 list tests testseriesid=test_series_id",
+        "GET get/test_titleV2 list tests testseriesid=test_series_id with:test_subjective=subjective_tests",
         "GET get/test_titlebycourseidv2 list tests courseid=course_id",
         "GET get/test_title_by_id one tests",
         "GET get/get_test_termsv2 one tests testtitleid=id text:terms",
@@ -362,6 +362,8 @@ public class ApiServer {
         JsonObject body = new JsonObject();
         readParams(ex.getRequestURI().getRawQuery(), params, body);
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        // an uploaded file is stored as it is (its bytes are no form)
+        if (method.equals("PUT") && path.startsWith("uploads/")) return Reply.of(200, "Stored", null);
         if (text.startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                 body.add(e.getKey(), e.getValue());
@@ -377,7 +379,6 @@ public class ApiServer {
         // reads answer anyone; writes need the token of a signed-in user
         JsonObject me = accounts.userFor(token);
 
-        if (method.equals("PUT") && path.startsWith("uploads/")) return Reply.of(200, "Stored", null);
         Route route = routes.get(method + " " + path);
         if (route == null) {
             // a JSON document the data names by its path (test papers, question files...)
@@ -409,7 +410,11 @@ public class ApiServer {
                 int start = parseInt(params.get("start"));
                 JsonArray data = new JsonArray();
                 for (int i = Math.max(start, 0); i < rows.size(); i++) data.add(route.hide(rows.get(i)));
-                return listed(route, data);
+                if (route.withKey == null || start > 0) return listed(route, data);
+                // with:k=t: the records of table t that the same parameters select, under k beside data
+                JsonArray with = new JsonArray();
+                for (JsonObject row : store.select(route.withTable, route.filter(store, params, false))) with.add(row);
+                return listed(route, data).with(route.withKey, with);
             }
             case "add": {
                 if (route.nowField != null) {

@@ -22,7 +22,8 @@ import java.util.function.Predicate;
  * record}: group:f:a,b (data is {a: [...], b: [...]}, the records parted by their field f),
  * top:k (the list under k instead of data), text:f (data is the text of field f), flat (the
  * record's fields beside status), then:t (a write answers with the records of t that its fields
- * select), -f (field f is never sent).
+ * select), with:k=t (a list also answers, under k, the records of t that its parameters select), -f (field f is
+ * never sent).
  */
 final class Route {
 
@@ -36,7 +37,7 @@ final class Route {
     final boolean open;
     String sortField, nowField;
     /** The reply's shape when it is not {status, message, data: list or record}. */
-    String groupField, topKey, textField, thenTable;
+    String groupField, topKey, textField, thenTable, withKey, withTable;
     String[] groupKeys = new String[0];
     boolean flat;
     private final List<String[]> tokens = new ArrayList<>();
@@ -55,6 +56,10 @@ final class Route {
             else if (t.equals("flat")) flat = true;
             else if (t.startsWith("top:")) topKey = after(t, ":");
             else if (t.startsWith("then:")) thenTable = after(t, ":");
+            else if (t.startsWith("with:")) {
+                withKey = before(after(t, ":"), "=");
+                withTable = after(t, "=");
+            }
             else if (t.startsWith("now:")) nowField = after(t, ":");
             else if (t.startsWith("-")) hidden.add(t.substring(1));
             else if (t.startsWith("text:")) textField = after(t, ":");

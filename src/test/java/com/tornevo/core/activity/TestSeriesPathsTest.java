@@ -337,4 +337,30 @@ public class TestSeriesPathsTest {
         SliderTestSeriesActivity series = start(shadowOf(main).getNextStartedActivity(), SliderTestSeriesActivity.class);
         shown(series, "Asha's Own Test");
     }
+
+    @Test
+    public void aSubjectivePaperTakesAnUploadedAnswerSheetAndShowsItsResult() throws Exception {
+        server.store().insert("subjective_tests", JsonParser.parseString("{\"id\":\"601\",\"test_series_id\":\"101\",\"title\":\"Asha's Essay Paper\","
+                + "\"free_flag\":\"1\",\"marks\":\"50\",\"questions\":\"2\",\"time\":\"60\",\"pdf_url\":\"files/essay.pdf\"}").getAsJsonObject());
+        openSeries("SSC CGL Mock Series");
+        PreviousYearsPaperActivity papers = start(fromHome("Previous Year"), PreviousYearsPaperActivity.class);
+        row(shown(papers, "Asha's Essay Paper")).findViewById(R.id.attempt).performClick();
+        TestSubjectiveActivity paper = start(shadowOf(papers).getNextStartedActivity(), TestSubjectiveActivity.class);
+        shown(paper, "View paper");
+        com.google.android.material.tabs.TabLayout tabs = paper.findViewById(R.id.test_subjective_tabs);
+        tabs.getTabAt(1).view.performClick();
+        shown(paper, "Choose answer sheet").performClick();
+        // the user picks a PDF in the system's picker
+        java.io.File sheet = java.io.File.createTempFile("sheet", ".pdf");
+        java.nio.file.Files.write(sheet.toPath(), "%PDF-1.4 answers".getBytes());
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(paper).getNextStartedActivityForResult();
+        shadowOf(paper).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(sheet)));
+        paper.findViewById(R.id.upload_file).performClick();
+
+        String me = UserSession.getInstance().getUserId();
+        JsonObject sent = await("the answer sheet does not reach the server", () -> server.store().select("subjective_attempts",
+                r -> "601".equals(r.get("test_id").getAsString()) && me.equals(r.get("user_id").getAsString())).stream().findFirst().orElse(null));
+        assertTrue(sent.toString(), sent.get("response_pdf_link").getAsString().contains("/uploads/upload_"));
+        shown(paper, "Result");
+    }
 }
