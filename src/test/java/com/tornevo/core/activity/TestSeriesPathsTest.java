@@ -130,21 +130,59 @@ public class TestSeriesPathsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The test series list, as the "Live Test" tile opens it, and a series' titles from its row. */
+    /** What the home screen's tile of the title opens for the signed-in user. */
+    private static Intent fromHome(String tile) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ViewGroup grid = main.currentFragment.getView().findViewById(R.id.recyclegrid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (text(grid.getChildAt(i), tile) != null) {
+                grid.getChildAt(i).performClick();
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tile " + tile);
+    }
+
+    /** The test series list from the "Live Test" tile, and a series' titles from its row. */
     private TestSeriesActivity openSeries(String series) throws InterruptedException {
-        TestSeriesActivity list = start(new Intent(app, TestSeriesActivity.class), TestSeriesActivity.class);
+        TestSeriesActivity list = start(fromHome("Live Test"), TestSeriesActivity.class);
         row(shown(list, series)).performClick();
         return start(shadowOf(list).getNextStartedActivity(), TestSeriesActivity.class);
     }
 
     @Test
     public void theSeriesListShowsTheSeriesAndATapShowsTheirTests() throws Exception {
-        TestSeriesActivity list = start(new Intent(app, TestSeriesActivity.class), TestSeriesActivity.class);
+        TestSeriesActivity list = start(fromHome("Live Test"), TestSeriesActivity.class);
         shown(list, "Free Banking Mocks");
         TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
         shown(titles, "SSC CGL Mock Series");
         shown(titles, "CGL Mock 1");
         shown(titles, "Asha's Own Test");
+    }
+
+    @Test
+    public void thePreviousYearTileShowsTheChosenSeriesPapers() throws Exception {
+        openSeries("SSC CGL Mock Series");
+        PreviousYearsPaperActivity papers = start(fromHome("Previous Year"), PreviousYearsPaperActivity.class);
+        shown(papers, "SSC CGL Mock Series");
+    }
+
+    @Test
+    public void aTestWithASectionChoiceListsItsSectionsBeforeItStarts() throws Exception {
+        server.store().insert("tests", JsonParser.parseString("{\"id\":\"212\",\"test_series_id\":\"101\",\"course_id\":\"1\","
+                + "\"title\":\"Asha's Sectional Test\",\"time\":\"20\",\"free_flag\":\"1\",\"ui_type\":\"default\",\"show_result\":\"1\",\"show_section_selector\":\"1\","
+                + "\"questions\":\"2\",\"marks\":\"4\",\"attempt_enabled\":\"1\",\"attempt_mandatory\":\"1\",\"show_solutions\":\"1\",\"test_question_url\":\"files/tests/211.json\"}").getAsJsonObject());
+        server.store().insert("test_sections", JsonParser.parseString("{\"id\":\"21\",\"test_id\":\"212\",\"section_title\":\"Reasoning\",\"is_optional\":\"0\"}").getAsJsonObject());
+        server.store().insert("test_sections", JsonParser.parseString("{\"id\":\"22\",\"test_id\":\"212\",\"section_title\":\"English\",\"is_optional\":\"1\"}").getAsJsonObject());
+        TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
+        row(shown(titles, "Asha's Sectional Test")).findViewById(R.id.attempt).performClick();
+        TestSectionActivity sections = start(await("the sections do not open", () -> shadowOf(titles).getNextStartedActivity()), TestSectionActivity.class);
+        shown(sections, "English");
+        row(shown(sections, "Reasoning")).performClick();
+        assertEquals("Mandatory section cannot be deselected", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        sections.findViewById(R.id.test_section_start).performClick();
+        assertEquals(TestActivity.class.getName(), shadowOf(sections).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the option row at the position (0-based) of the question on the test screen. */
@@ -194,5 +232,135 @@ public class TestSeriesPathsTest {
         test.findViewById(R.id.saveAndNext).performClick();
         assertEquals("Please attempt the current question", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("1", ((TextView) test.findViewById(R.id.test_question_no)).getText().toString());
+    }
+
+    /** The text of the quiz screen's question. */
+    private static String question(androidx.fragment.app.Fragment quiz) {
+        return ((io.github.kexanie.library.MathView) quiz.getView().findViewById(R.id.question_text)).getText();
+    }
+
+    /** A quiz of the user's own of the exam, with two questions, in the store. */
+    private void ownQuiz(String exam) {
+        server.store().insert("quizzes", JsonParser.parseString("{\"id\":\"311\",\"title\":\"Asha's Own Quiz\",\"exam\":\"" + exam + "\","
+                + "\"time\":\"60\",\"totalquestion\":\"2\",\"checkattempt\":\"0\",\"show_solutions\":\"1\",\"show_solutions_video\":\"0\"}").getAsJsonObject());
+        server.store().insert("quiz_questions", JsonParser.parseString("{\"id\":\"31\",\"quiz_id\":\"311\",\"question\":\"6 x 6 = ?\",\"answer\":\"2\","
+                + "\"option1\":\"32\",\"option2\":\"36\",\"option3\":\"42\",\"option4\":\"30\",\"solution_text\":\"6 x 6 = 36\"}").getAsJsonObject());
+        server.store().insert("quiz_questions", JsonParser.parseString("{\"id\":\"32\",\"quiz_id\":\"311\",\"question\":\"49 / 7 = ?\",\"answer\":\"3\","
+                + "\"option1\":\"6\",\"option2\":\"8\",\"option3\":\"7\",\"option4\":\"9\",\"solution_text\":\"49 / 7 = 7\"}").getAsJsonObject());
+    }
+
+    @Test
+    public void aDailyQuizIsAttemptedFromItsExamTabAndScored() throws Exception {
+        ownQuiz("SSC");
+        DailyQuizActivity quizzes = start(fromHome("Daily Quiz"), DailyQuizActivity.class);
+        com.google.android.material.tabs.TabLayout tabs = quizzes.findViewById(R.id.quiz_tabs);
+        androidx.viewpager.widget.ViewPager pager = quizzes.findViewById(R.id.quiz_pager);
+        View ssc = await("no SSC tab", () -> text(tabs, "SSC"));
+        while (!(ssc instanceof com.google.android.material.tabs.TabLayout.TabView)) ssc = (View) ssc.getParent();
+        ssc.performClick();
+        View page = ((app.adapter.TabPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        row(await("the SSC tab lists no quiz of the user", () -> text(page, "Asha's Own Quiz"))).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment quiz = quizzes.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
+        await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
+        quiz.getView().findViewById(R.id.option_button_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        quiz.getView().findViewById(R.id.next).performClick();
+        await("the quiz does not move on", () -> "49 / 7 = ?".equals(question(quiz)));
+        quiz.getView().findViewById(R.id.option_button_1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        quiz.getView().findViewById(R.id.submit).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // one right answer of two: the result shows 1/2, and the server holds the answers
+        await("no score", () -> text(quizzes.getWindow().getDecorView(), "1/2"));
+        String me = UserSession.getInstance().getUserId();
+        String answers = server.store().select("quiz_attempts", r -> "311".equals(r.get("quiz_id").getAsString())
+                && me.equals(r.get("user_id").getAsString())).get(0).get("answers").getAsString();
+        assertTrue(answers, answers.contains("\"qid\":\"31\"") && answers.contains("\"option\":\"2\""));
+    }
+
+    @Test
+    public void aClassOrCourseQuizOpensOnItsQuizScreen() throws Exception {
+        ownQuiz("SSC");
+        // the quiz title as the server sends it, handed on as the contents and players screens do (TestScreenLauncher.openQuiz)
+        com.tornevo.core.model.QuizTitleModel title = ApiClient.getInstance().getApi().getQuizTitles(0, "1", "SSC").execute().body()
+                .getData().stream().filter(q -> "311".equals(q.getId())).findFirst().get();
+        VideoQuizAttemptActivity attempt = start(new Intent(app, VideoQuizAttemptActivity.class).putExtra("quizTitleModel", title),
+                VideoQuizAttemptActivity.class);
+        androidx.fragment.app.Fragment quiz = attempt.getSupportFragmentManager().findFragmentById(R.id.content);
+        await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
+        // a course's quiz list keeps the quiz it opens on QuizActivity
+        AppUtils.getPrefs(app).edit().putString("CURRENT_QUIZ_MODEL", new com.google.gson.Gson().toJson(title)).apply();
+        QuizActivity course = start(new Intent(app, QuizActivity.class), QuizActivity.class);
+        androidx.fragment.app.Fragment courseQuiz = course.getSupportFragmentManager().findFragmentById(R.id.content);
+        await("the course quiz shows no question", () -> "6 x 6 = ?".equals(question(courseQuiz)));
+    }
+
+    @Test
+    public void theCurrentAffairsQuizzesAreListedAndOpen() throws Exception {
+        ownQuiz("current affairs");
+        CurrentAffairsQuizActivity quizzes = start(new Intent(app, CurrentAffairsQuizActivity.class).putExtra("title", "Current Affairs Quiz"),
+                CurrentAffairsQuizActivity.class);
+        row(shown(quizzes, "Asha's Own Quiz")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment quiz = quizzes.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
+        await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
+    }
+
+    @Test
+    public void aQuizTestSeriesListsItsQuizzes() throws Exception {
+        server.store().insert("quiz_series", JsonParser.parseString("{\"id\":\"501\",\"title\":\"Asha's Quiz Series\",\"is_paid\":\"1\","
+                + "\"offer_price\":\"0\",\"price\":\"0\",\"totaltesttitle\":\"1\"}").getAsJsonObject());
+        server.store().insert("tests", JsonParser.parseString("{\"id\":\"511\",\"test_series_id\":\"501\",\"course_id\":\"1\","
+                + "\"title\":\"Asha's Series Quiz\",\"time\":\"20\",\"free_flag\":\"1\",\"ui_type\":\"default\",\"questions\":\"2\",\"marks\":\"4\"}").getAsJsonObject());
+        // as the home screen's quiz test series tile opens it
+        QuizTestSeriesActivity series = start(new Intent(app, QuizTestSeriesActivity.class), QuizTestSeriesActivity.class);
+        row(shown(series, "Asha's Quiz Series")).performClick();
+        QuizTestTitleActivity quizzes = start(shadowOf(series).getNextStartedActivity(), QuizTestTitleActivity.class);
+        shown(quizzes, "Asha's Series Quiz");
+    }
+
+    @Test
+    public void theHomeSliderOpensItsTestSeries() throws Exception {
+        server.store().insert("sliders", JsonParser.parseString("{\"id\":\"9\",\"title\":\"SSC mocks\",\"image\":\"\",\"typeflag\":\"2\","
+                + "\"itemid\":\"101\",\"url\":\"\"}").getAsJsonObject());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.smarteist.autoimageslider.SliderView slider = main.findViewById(R.id.slider);
+        androidx.viewpager.widget.ViewPager pages = await("the home slider shows nothing", () -> slider.getChildCount() > 0
+                && ((androidx.viewpager.widget.ViewPager) slider.getChildAt(0)).getAdapter() != null
+                && ((androidx.viewpager.widget.ViewPager) slider.getChildAt(0)).getAdapter().getCount() == 3
+                ? (androidx.viewpager.widget.ViewPager) slider.getChildAt(0) : null);
+        pages.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.getChildAt(pages.getChildCount() - 1).performClick();
+        SliderTestSeriesActivity series = start(shadowOf(main).getNextStartedActivity(), SliderTestSeriesActivity.class);
+        shown(series, "Asha's Own Test");
+    }
+
+    @Test
+    public void aSubjectivePaperTakesAnUploadedAnswerSheetAndShowsItsResult() throws Exception {
+        server.store().insert("subjective_tests", JsonParser.parseString("{\"id\":\"601\",\"test_series_id\":\"101\",\"title\":\"Asha's Essay Paper\","
+                + "\"free_flag\":\"1\",\"marks\":\"50\",\"questions\":\"2\",\"time\":\"60\",\"pdf_url\":\"files/essay.pdf\"}").getAsJsonObject());
+        openSeries("SSC CGL Mock Series");
+        PreviousYearsPaperActivity papers = start(fromHome("Previous Year"), PreviousYearsPaperActivity.class);
+        row(shown(papers, "Asha's Essay Paper")).findViewById(R.id.attempt).performClick();
+        TestSubjectiveActivity paper = start(shadowOf(papers).getNextStartedActivity(), TestSubjectiveActivity.class);
+        shown(paper, "View paper");
+        com.google.android.material.tabs.TabLayout tabs = paper.findViewById(R.id.test_subjective_tabs);
+        tabs.getTabAt(1).view.performClick();
+        shown(paper, "Choose answer sheet").performClick();
+        // the user picks a PDF in the system's picker
+        java.io.File sheet = java.io.File.createTempFile("sheet", ".pdf");
+        java.nio.file.Files.write(sheet.toPath(), "%PDF-1.4 answers".getBytes());
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadowOf(paper).getNextStartedActivityForResult();
+        shadowOf(paper).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(sheet)));
+        paper.findViewById(R.id.upload_file).performClick();
+
+        String me = UserSession.getInstance().getUserId();
+        JsonObject sent = await("the answer sheet does not reach the server", () -> server.store().select("subjective_attempts",
+                r -> "601".equals(r.get("test_id").getAsString()) && me.equals(r.get("user_id").getAsString())).stream().findFirst().orElse(null));
+        assertTrue(sent.toString(), sent.get("response_pdf_link").getAsString().contains("/uploads/upload_"));
+        shown(paper, "Result");
     }
 }
