@@ -203,9 +203,7 @@ public final class MyPurchaseAdapter extends RecyclerView.Adapter<androidx.recyc
             viewHolder.binding.firstButton.setVisibility(AppUtils.isNullOrEmpty(downloadLink) ? View.GONE : View.VISIBLE);
             viewHolder.binding.firstButton.setOnClickListener(new ClickDispatcher2(viewHolder, current, 11));
 
-            // This guard checks the course list for null but reads the test series list, so a null
-            // test series list throws.
-            if (current.getCourse() != null && current.getTestseries().size() > 0) {
+            if (current.getTestseries() != null && current.getTestseries().size() > 0) {
                 final String invoiceURL = current.getInvoiceURL();
                 if (AppUtils.isNullOrEmpty(invoiceURL)) {
                     viewHolder.binding.fourthButton.setVisibility(View.GONE);

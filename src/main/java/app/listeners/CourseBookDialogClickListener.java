@@ -75,7 +75,7 @@ public final class CourseBookDialogClickListener implements android.view.View.On
                 // The form reads the course under "courseModel" and the calling screen's name
                 // under "activity".
                 bundle.putSerializable("courseModel", course);
-                bundle.putString("activity", "FolderCourseDetailActivity");
+                bundle.putString("activity", "FolderNewCourseDetailActivity");
 
                 BookOrderDetailFragment bookOrderDetailFragment = new BookOrderDetailFragment();
                 bookOrderDetailFragment.setArguments(bundle);

@@ -57,13 +57,14 @@ public class CourseInstallmentActivity extends CustomAppCompatActivity {
         proceedToPurchase(a0);
     }
 
-    /** The payment sheet for the course at the total of the installments picked. */
+    /** The payment sheet for the course at the total of the installments picked, a folder-wise course as a folder course. */
     public void proceedToPurchase(Object a0) {
         if (selectedInstallments.isEmpty()) {
             showToast("Select an installment to pay");
             return;
         }
-        showCoursePayment(installmentCourse((CourseModel) a0), null, null);
+        showCoursePayment(installmentCourse((CourseModel) a0), null, null, "1".equals(((CourseModel) a0).getFolderWiseCourse())
+                ? com.tornevo.core.model.PurchaseType.FolderCourse : com.tornevo.core.model.PurchaseType.Course);
     }
 
     /** The course priced at the total of the installments picked. */

@@ -235,6 +235,10 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
     public void showDiscount(DiscountModel discount) {
         dismissLoadingDialog();
         Toast.makeText(this, "Discount applied", Toast.LENGTH_SHORT).show();
+        if (coursePaymentBinding != null) {
+            app.prinovex.PaymentDialogHelper.showDiscount(coursePaymentBinding,
+                    new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class).getCurrentOrderModel(), discount);
+        }
     }
 
     public void showRetry() {
@@ -265,16 +269,24 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
         }
     }
 
+    /** The course payment sheet shown last: an accepted coupon's price goes on it. */
+    private app.ui.binding.PaymentDialogBinding coursePaymentBinding;
+
     /**
      * Opens the payment sheet for the course on the plan ("-1": the course has no plans), as its
      * detail screen does; a store order rides along when a book is bought with it.
      */
     public void showCoursePayment(CourseModel course, String planId, com.tornevo.core.model.StoreOrderModel order) {
+        showCoursePayment(course, planId, order, com.tornevo.core.model.PurchaseType.Course);
+    }
+
+    /** The same sheet for an item of the given type (a folder course is bought as a FolderCourse). */
+    public void showCoursePayment(CourseModel course, String planId, com.tornevo.core.model.StoreOrderModel order, com.tornevo.core.model.PurchaseType type) {
         if (planId != null) {
             sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();
         }
         com.tornevo.core.model.DialogPaymentModel model = new com.tornevo.core.model.DialogPaymentModel(course.getId(),
-                com.tornevo.core.model.PurchaseType.Course, course.getCourseName(), course.getCourseThumbnail(),
+                type, course.getCourseName(), course.getCourseThumbnail(),
                 course.getPrice(), course.getPriceWithoutGst(), course.getMrp(), course.getPriceKicker(), 0, 0,
                 course.getTest_series_id(), new android.util.ArrayMap<>(), "", null, false, null, null,
                 sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), course.getUhsPrice(), 0,
@@ -289,7 +301,8 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
                 showMessage(error);
             }
         });
-        new app.prinovex.PaymentDialogHelper(this, billing).showPaymentOptions(app.ui.binding.PaymentDialogBinding.inflate(getLayoutInflater()),
+        coursePaymentBinding = app.ui.binding.PaymentDialogBinding.inflate(getLayoutInflater());
+        new app.prinovex.PaymentDialogHelper(this, billing).showPaymentOptions(coursePaymentBinding,
                 model, new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class), this, this, order);
     }
 }

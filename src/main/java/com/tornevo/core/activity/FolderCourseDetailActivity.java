@@ -52,7 +52,7 @@ public class FolderCourseDetailActivity extends CustomAppCompatActivity {
     }
 
     public void showPaymentDialog(CourseModel a0, StoreOrderModel a1) {
-        showCoursePayment(a0, null, a1);
+        showCoursePayment(a0, null, a1, com.tornevo.core.model.PurchaseType.FolderCourse);
     }
 
     public void startPurchase() {

@@ -61,7 +61,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
     }
 
     public void showPaymentDialog(CourseModel a0, StoreOrderModel a1) {
-        showCoursePayment(a0, null, a1);
+        showCoursePayment(a0, null, a1, com.tornevo.core.model.PurchaseType.FolderCourse);
     }
 
     public void startPurchase(CourseModel a0, String a1, String a2) {

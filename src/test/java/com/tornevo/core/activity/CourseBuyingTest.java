@@ -152,7 +152,9 @@ public class CourseBuyingTest {
     }
 
     @Test
-    public void myPurchasesListsTheUsersPurchases() throws Exception {
+    public void myPurchasesListsTheUsersPurchasesWithAFolderCourseOne() throws Exception {
+        server.store().insert("purchases", row("{\"user_id\":\"1\",\"item_id\":\"54\",\"item_type\":\"10\",\"itemid\":\"54\",\"itemtypeid\":\"10\","
+                + "\"course\":[{\"id\":\"54\",\"course_name\":\"Chemistry Batch\"}]}"));
         server.store().insert("purchases", row("{\"user_id\":\"1\",\"item_id\":\"53\",\"item_type\":\"1\",\"itemid\":\"53\","
                 + "\"itemtypeid\":\"1\",\"date_time\":\"2026-01-05 10:00:00\",\"enddatetime\":\"2027-01-05 10:00:00\","
                 + "\"course\":[{\"id\":\"53\",\"course_name\":\"Physics Batch\",\"extended_validity\":\"0\",\"extended_validity_price\":\"0\"}]}"));
@@ -161,6 +163,8 @@ public class CourseBuyingTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class, intent).setup().get();
         waitFor(() -> find(laidOut(purchases.findViewById(R.id.rv_purchases)), "Physics Batch") != null);
+        assertEquals(server.store().select("purchases", r -> "1".equals(Store.text(r, "user_id"))).size(),
+                ((RecyclerView) purchases.findViewById(R.id.rv_purchases)).getChildCount());
     }
 
     /**

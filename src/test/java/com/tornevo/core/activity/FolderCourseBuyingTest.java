@@ -137,9 +137,9 @@ public class FolderCourseBuyingTest {
     }
 
     @Test
-    public void installmentsAreBoughtInTurnAndTheirOrderStaysUnpaid() throws Exception {
+    public void installmentsAreBoughtInTurnWithACouponAndTheirFolderCourseOrderStaysUnpaid() throws Exception {
         server.store().insert("courses", row("{\"id\":\"63\",\"course_name\":\"Railway Batch\",\"is_paid\":\"0\",\"price\":\"3000\","
-                + "\"mrp\":\"3000\",\"show_emi_pay\":1,\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"likes_count\":\"0\",\"installation_models\":["
+                + "\"mrp\":\"3000\",\"show_emi_pay\":1,\"folder_wise_course\":\"1\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"likes_count\":\"0\",\"installation_models\":["
                 + "{\"ins_no\":1,\"ins_price\":\"1000\",\"ins_ispaid\":1,\"ins_canselect\":0,\"ins_expiry_date\":\"2027-01-05\"},"
                 + "{\"ins_no\":2,\"ins_price\":\"1200\",\"ins_ispaid\":0,\"ins_canselect\":1,\"ins_validity\":\"1\"},"
                 + "{\"ins_no\":3,\"ins_price\":\"800\",\"ins_ispaid\":0,\"ins_canselect\":1,\"ins_validity\":\"2\"}]}"));
@@ -156,7 +156,12 @@ public class FolderCourseBuyingTest {
         CourseListsTest.row(list, "Installment No : 2").performClick();
         installments.findViewById(R.id.installment_pay).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertEquals("\u20b9 1200.00", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
+        TextView total = sheet.findViewById(R.id.total);
+        assertEquals("\u20b9 1200.00", total.getText().toString());
+        ((EditText) sheet.findViewById(R.id.coupon_text)).setText("WELCOME10");
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        waitFor(() -> "\u20b9 1080.00".equals(total.getText().toString()));
+        assertEquals("\u20b9 120.00", ((TextView) sheet.findViewById(R.id.discount)).getText().toString());
 
         sheet.findViewById(R.id.razorpay_layout).performClick();
         waitFor(() -> shadowOf(installments).peekNextStartedActivity() != null);
@@ -164,6 +169,7 @@ public class FolderCourseBuyingTest {
         List<JsonObject> orders = server.store().select("orders", r -> "63".equals(Store.text(r, "item_id")));
         assertEquals(1, orders.size());
         assertEquals("unpaid", Store.text(orders.get(0), "payment_status"));
+        assertEquals("10", Store.text(orders.get(0), "item_type"));
         assertTrue(server.store().select("purchases", r -> "63".equals(Store.text(r, "item_id"))).isEmpty());
     }
 
