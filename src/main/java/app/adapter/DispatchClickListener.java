@@ -203,7 +203,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CourseDetailFragment2 courseFragment = (CourseDetailFragment2) this.target;
 
                 final CourseModel selectedCourse = (CourseModel) this.payload;
-                // If the host activity is none of the three known types, nothing is opened but the
+                // If the host activity is none of the four known types, nothing is opened but the
                 // activity is still finished; getActivity() returning null would throw at finish().
                 final Activity activity = courseFragment.getActivity();
                 if (activity instanceof CourseActivity)
@@ -212,6 +212,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ((MainActivity)activity).openCourse(selectedCourse);
                 else if (activity instanceof ExampurStyleCourseActivity)
                     ((ExampurStyleCourseActivity)activity).openCourse(selectedCourse);
+                else if (activity instanceof com.tornevo.core.activity.CourseDetailActivity)
+                    ((com.tornevo.core.activity.CourseDetailActivity)activity).openCourse(selectedCourse);
 
                 activity.finish();
                 break;

@@ -483,7 +483,7 @@ public final class RecordListAdapter
                                     missingId = com.razorpay.R.id.time;
                                     TextView time = (TextView) ViewBindings.findChildViewById(itemView, com.razorpay.R.id.time);
                                     if (time != null) {
-                                        binding = new ScreenBinding((LinearLayout) itemView, icon, infoButton, layout,
+                                        binding = new ScreenBinding(layout, itemView, icon, infoButton,
                                                 lock, name, studyItemViewBtn, time, 10);
                                         return;
                                     }

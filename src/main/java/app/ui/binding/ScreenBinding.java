@@ -75,9 +75,9 @@ public final class ScreenBinding {
     this.yes = yourScore;
   }
 
-  /** The row's own layout (mainLayout), which takes the row's clicks. */
+  /** The row itself (rootView), whose clicks go to its open button (mainLayout). */
   public View getLinearLayout() {
-    return mainLayout;
+    return rootView;
   }
 
   /** The root view of the layout this binding was built from. */

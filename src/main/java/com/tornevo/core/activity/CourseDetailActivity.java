@@ -37,4 +37,10 @@ public class CourseDetailActivity extends CustomAppCompatActivity implements app
         }
         showHostedFragment(new app.ui.CourseDetailFragment2(), savedInstanceState);
     }
+
+    /** "View course" of a bought course: its contents (MyCourseActivity), as MainActivity opens them. */
+    public void openCourse(CourseModel course) {
+        startActivity(new android.content.Intent(this, MyCourseActivity.class).putExtra("courseid", course.getId())
+                .putExtra("testid", course.getTest_series_id()).putExtra("isPurchased", course.getIsPaid()));
+    }
 }

@@ -29,7 +29,7 @@ import stubs.server.ApiServer;
 
 /**
  * Every activity the manifest declares starts for a signed-in user, with the extras its callers
- * always pass (the PDF viewers a file's address, the payment screen a course id). The test screen
+ * always pass (the PDF viewers a file's address, the payment screen a course id, a course's contents whether it is bought). The test screen
  * runs the test chosen on the screen before it, which TestActivityTest covers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class EveryActivityStartsTest {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
                 Intent intent = new Intent(context, type)
                         .putExtra("url", server.baseUrl() + "notes.pdf").putExtra("title", "Notes")
-                        .putExtra("COURSE_ID", "1");
+                        .putExtra("COURSE_ID", "1").putExtra("isPurchased", "1");
                 Robolectric.buildActivity(type, intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (Throwable e) {

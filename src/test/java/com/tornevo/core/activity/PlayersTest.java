@@ -15,13 +15,10 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lets.learn.ajay.sir.R;
-import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CustomExoPlayerBundle;
 import com.tornevo.core.model.GeneralModel;
-import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,12 +89,8 @@ public class PlayersTest {
     @Test
     public void recordedClassPlaysListsTwoCommentsAndSendsARating() throws Exception {
         String link = server.baseUrl() + "videos/vectors.mp4";
-        AllRecordModel record = new Gson().fromJson("{\"id\":\"501\",\"course_id\":\"41\",\"title\":\"Vectors\",\"yt_flag\":0,"
-                + "\"file_link\":\"" + link + "\"}", AllRecordModel.class);
-        // As the content row's direct play does: the record is saved, then the player starts with no extras.
-        new VideoRecordViewModel(RuntimeEnvironment.getApplication()).setSelectedRecordVideo(record);
         StreamingActivity activity = Robolectric.buildActivity(StreamingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StreamingActivity.class)).setup().get();
+                playFromBoughtCourse(link, "Vectors")).setup().get();
 
         assertEquals("Vectors", activity.binding.titleView.getText().toString());
         assertEquals(link, activity.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
@@ -155,11 +148,7 @@ public class PlayersTest {
         files.start();
         try {
             String link = "http://localhost:" + files.getAddress().getPort() + "/videos/optics.mp4";
-            AllRecordModel record = new Gson().fromJson("{\"id\":\"502\",\"course_id\":\"41\",\"title\":\"Optics\",\"yt_flag\":0,"
-                    + "\"file_link\":\"" + link + "\"}", AllRecordModel.class);
-            new VideoRecordViewModel(RuntimeEnvironment.getApplication()).setSelectedRecordVideo(record);
-            StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class,
-                    new Intent(RuntimeEnvironment.getApplication(), StreamingActivity.class)).setup().get();
+            StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, playFromBoughtCourse(link, "Optics")).setup().get();
             player.binding.downloadHighButton.performClick();
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -226,6 +215,71 @@ public class PlayersTest {
         PdfViewerActivity opened = Robolectric.buildActivity(PdfViewerActivity.class, offline).setup().get();
         waitFor(() -> opened.pdfLoaded ? List.of(opened) : List.of());
         assertEquals(saved, opened.pdfFile);
+    }
+
+    /**
+     * The user's bought course 41 (subject, topic and concept of one each) holds two videos and
+     * two PDFs: My Courses, the course, "View course", its Content tab and subject list them; a
+     * PDF row opens the viewer; returns the intent the video's row starts.
+     */
+    private Intent playFromBoughtCourse(String link, String title) throws Exception {
+        server.store().insert("courses", CourseBuyingTest.row("{\"id\":\"41\",\"course_name\":\"Physics Batch\",\"is_paid\":\"1\","
+                + "\"price\":\"800\",\"mrp\":\"1000\",\"course_description\":\"Motion.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\","
+                + "\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
+        server.store().insert("purchases", CourseBuyingTest.row("{\"user_id\":\"" + userId + "\",\"item_id\":\"41\",\"item_type\":\"1\"}"));
+        String at = "\"courseid\":\"41\",\"subjectid\":\"7\",\"topicid\":\"8\"";
+        server.store().insert("subjects", CourseBuyingTest.row("{\"courseid\":\"41\",\"subjectid\":\"7\",\"subject_name\":\"Mechanics\"}"));
+        server.store().insert("topics", CourseBuyingTest.row("{\"courseid\":\"41\",\"subjectid\":\"7\",\"topicid\":\"8\",\"topic_name\":\"Kinematics\"}"));
+        server.store().insert("concepts", CourseBuyingTest.row("{" + at + ",\"conceptid\":\"9\",\"concept_name\":\"Vectors\"}"));
+        String[][] rows = {{"501", "VIDEO", title}, {"503", "PDF", "Vector notes"}, {"504", "VIDEO", "Projectiles"}, {"505", "PDF", "Projectile notes"}};
+        for (String[] r : rows) {
+            server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"" + r[0] + "\"," + at + ",\"course_id\":\"41\",\"material_type\":\"" + r[1]
+                    + "\",\"title\":\"" + r[2] + "\",\"yt_flag\":0,\"live_status\":\"1\",\"free_flag\":\"0\",\"date_and_time\":\"\",\"quiz_title_id\":\"0\","
+                    + "\"file_link\":\"" + link + "\",\"download_link\":\"" + link + "\",\"pdf_link\":\"" + server.baseUrl() + "notes/" + r[0] + ".pdf\"}"));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        CourseBuyingTest.waitFor(() -> main.currentFragment.getView() != null
+                && CourseBuyingTest.find(CourseBuyingTest.laidOut(main.currentFragment.getView()), "Physics Batch") != null);
+        View row = CourseBuyingTest.find(main.currentFragment.getView(), "Physics Batch");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.ui.CourseDetailFragment2) detail.getSupportFragmentManager().findFragmentById(R.id.content)).binding.footerLayout.performClick();
+
+        MyCourseActivity contents = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ui.PurchasedCourseFragment tabs = (app.ui.PurchasedCourseFragment) contents.getSupportFragmentManager().findFragmentById(R.id.content);
+        com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) tabs.binding.overlayRoot;
+        assertEquals("Content", tabLayout.getTabAt(1).getText().toString());
+        tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView subjects = (RecyclerView) ((app.ui.CourseSubjectFragment) tabs.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.ui.CourseSubjectFragment && f.isVisible()).findFirst().get()).binding.primaryView;
+        CourseBuyingTest.waitFor(() -> ((ViewGroup) CourseBuyingTest.laidOut(subjects)).getChildCount() > 0);
+        assertTrue(texts(subjects).contains("Mechanics"));
+        ((View) ((app.adapter.SubjectAdapter3.GridItemViewHolder) subjects.findViewHolderForAdapterPosition(0)).binding.subjectCard).performClick();
+        CourseBuyingTest.waitFor(() -> shadowOf(contents).peekNextStartedActivity() != null);
+
+        PaidCourseRecordActivity records = Robolectric.buildActivity(PaidCourseRecordActivity.class, shadowOf(contents).getNextStartedActivity()).setup().get();
+        CourseBuyingTest.waitFor(() -> ((ViewGroup) CourseBuyingTest.laidOut(records.list)).getChildCount() == 4);
+        assertEquals(List.of(title, "Vector notes", "Projectiles", "Projectile notes"), List.of(
+                ((TextView) ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(0)).binding.extraView).getText().toString(),
+                ((TextView) ((app.adapter.RecordListAdapter.PdfViewHolder) records.list.findViewHolderForAdapterPosition(1)).binding.review).getText().toString(),
+                ((TextView) ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(2)).binding.extraView).getText().toString(),
+                ((TextView) ((app.adapter.RecordListAdapter.PdfViewHolder) records.list.findViewHolderForAdapterPosition(3)).binding.review).getText().toString()));
+
+        records.list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent pdf = shadowOf(records).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "notes/503.pdf", pdf.getStringExtra("url"));
+
+        ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        CourseBuyingTest.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent player = shadowOf(records).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), player.getComponent().getClassName());
+        return player;
     }
 
     /** The first list under view whose adapter is of the given type. */
