@@ -91,7 +91,7 @@ public class ApiServer {
         "GET get/freecourselistnew list courses is_paid:0",
         "GET get/courselistsubscription list courses subscription:1",
         "GET get/linked_course_list list courses",
-        "GET get/mycoursev2 list courses userid=id@purchases.user_id.item_id",
+        "GET get/mycoursev2 list courses userid=id@purchases.user_id.item_id as:is_paid:1",
         "GET get/bharatstudy_mycourse_by_teacherid list courses userid=id@purchases.user_id.item_id bharatstudy_teacher_id=teacher_id",
         "GET get/course_by_teacher_id list courses",
         "GET get/get_sub_folder_courses list courses",

@@ -22,7 +22,7 @@ import java.util.function.Predicate;
  * record}: group:f:a,b (data is {a: [...], b: [...]}, the records parted by their field f),
  * top:k (the list under k instead of data), text:f (data is the text of field f), flat (the
  * record's fields beside status), then:t (a write answers with the records of t that its fields
- * select), -f (field f is never sent).
+ * select), -f (field f is never sent), as:f:v (each record read is sent with field f set to v).
  */
 final class Route {
 
@@ -41,6 +41,7 @@ final class Route {
     boolean flat;
     private final List<String[]> tokens = new ArrayList<>();
     private final Set<String> hidden = new HashSet<>();
+    private final List<String[]> shown = new ArrayList<>();
 
     Route(String line) {
         String[] parts = line.trim().split("\\s+");
@@ -57,6 +58,7 @@ final class Route {
             else if (t.startsWith("then:")) thenTable = after(t, ":");
             else if (t.startsWith("now:")) nowField = after(t, ":");
             else if (t.startsWith("-")) hidden.add(t.substring(1));
+            else if (t.startsWith("as:")) shown.add(after(t, ":").split(":", 2));
             else if (t.startsWith("text:")) textField = after(t, ":");
             else if (t.startsWith("group:")) {
                 groupField = before(after(t, ":"), ":");
@@ -122,9 +124,10 @@ final class Route {
         return row -> tests.stream().allMatch(t -> t.test(row));
     }
 
-    /** The record without the fields the route never sends. */
+    /** The record without the fields the route never sends, with those it always sends as set. */
     JsonObject hide(JsonObject row) {
         for (String f : hidden) row.remove(f);
+        for (String[] f : shown) row.addProperty(f[0], f[1]);
         return row;
     }
 

@@ -149,6 +149,16 @@ public class CourseBuyingTest {
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
         waitFor(() -> main.currentFragment.getView() != null
                 && find(laidOut(main.currentFragment.getView().findViewById(R.id.course_list)), "Algebra Batch") != null);
+        // The bought course's "View course" opens its contents.
+        CourseDetailFragment2 bought = openDetail("Algebra Batch");
+        android.app.Activity boughtDetail = bought.requireActivity();
+        bought.binding.footerLayout.performClick();
+        Intent contents = shadowOf(boughtDetail).getNextStartedActivity();
+        assertEquals("52", contents.getStringExtra("courseid"));
+        assertEquals("1", contents.getStringExtra("isPurchased"));
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class, contents).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(screen.findViewById(R.id.fragment_tabs), "Content") != null);
     }
 
     @Test
