@@ -88,12 +88,13 @@ public class FolderCourseViewModel extends BaseViewModel {
                 body -> view.showContents(orEmpty(body.getData()), folderId == null ? "" : folderId));
     }
 
+    /** The folder course chosen, kept where the course lists put it ("SELECTED_FOLDER_COURSE"). */
     public void setSelectedCourse(CourseModel course) {
-        save(CourseViewModel.SELECTED_COURSE, course);
+        save("SELECTED_FOLDER_COURSE", course);
     }
 
     public CourseModel getSelectedCourse() {
-        return load(CourseViewModel.SELECTED_COURSE, CourseModel.class);
+        return load("SELECTED_FOLDER_COURSE", CourseModel.class);
     }
 
     public void setSelectedBookUserModel(StoreOrderModel order) {

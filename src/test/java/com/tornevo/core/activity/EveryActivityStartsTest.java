@@ -48,7 +48,9 @@ public class EveryActivityStartsTest {
         UserSession.refresh();
         // the doubts list keeps the doubt it opens the comments of
         app.util.AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
-                .putString("SELECTED_DOUBT", "{\"id\":\"1\",\"doubt\":\"How do I find successive percentage change?\"}").apply();
+                .putString("SELECTED_DOUBT", "{\"id\":\"1\",\"doubt\":\"How do I find successive percentage change?\"}")
+                // a folder course list keeps the course it opens the contents of
+                .putString("SELECTED_FOLDER_COURSE", "{\"id\":\"1\",\"course_name\":\"SSC CGL Complete Batch\",\"is_paid\":\"1\"}").apply();
     }
 
     @After
