@@ -23,7 +23,7 @@ import java.util.function.Predicate;
  * top:k (the list under k instead of data), text:f (data is the text of field f), flat (the
  * record's fields beside status), then:t (a write answers with the records of t that its fields
  * select), with:k=t (a list also answers, under k, the records of t that its parameters select), -f (field f is
- * never sent).
+ * never sent), as:f:v (each record read is sent with field f set to v).
  */
 final class Route {
 
@@ -42,6 +42,7 @@ final class Route {
     boolean flat;
     private final List<String[]> tokens = new ArrayList<>();
     private final Set<String> hidden = new HashSet<>();
+    private final List<String[]> shown = new ArrayList<>();
 
     Route(String line) {
         String[] parts = line.trim().split("\\s+");
@@ -62,6 +63,7 @@ final class Route {
             }
             else if (t.startsWith("now:")) nowField = after(t, ":");
             else if (t.startsWith("-")) hidden.add(t.substring(1));
+            else if (t.startsWith("as:")) shown.add(after(t, ":").split(":", 2));
             else if (t.startsWith("text:")) textField = after(t, ":");
             else if (t.startsWith("group:")) {
                 groupField = before(after(t, ":"), ":");
@@ -127,9 +129,10 @@ final class Route {
         return row -> tests.stream().allMatch(t -> t.test(row));
     }
 
-    /** The record without the fields the route never sends. */
+    /** The record without the fields the route never sends, with those it always sends as set. */
     JsonObject hide(JsonObject row) {
         for (String f : hidden) row.remove(f);
+        for (String[] f : shown) row.addProperty(f[0], f[1]);
         return row;
     }
 

@@ -98,12 +98,13 @@ public class FolderCourseViewModel extends BaseViewModel {
         });
     }
 
+    /** The folder course chosen, kept where the course lists put it ("SELECTED_FOLDER_COURSE"). */
     public void setSelectedCourse(CourseModel course) {
-        save(CourseViewModel.SELECTED_COURSE, course);
+        save("SELECTED_FOLDER_COURSE", course);
     }
 
     public CourseModel getSelectedCourse() {
-        return load(CourseViewModel.SELECTED_COURSE, CourseModel.class);
+        return load("SELECTED_FOLDER_COURSE", CourseModel.class);
     }
 
     public void setSelectedBookUserModel(StoreOrderModel order) {

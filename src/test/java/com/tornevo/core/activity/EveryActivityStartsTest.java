@@ -29,7 +29,7 @@ import stubs.server.ApiServer;
 
 /**
  * Every activity the manifest declares starts for a signed-in user, with the extras its callers
- * always pass (the PDF viewers a file's address, the payment screen a course id). The test screen
+ * always pass (the PDF viewers a file's address, the payment screen a course id, a course's contents whether it is bought). The test screen
  * runs the test chosen on the screen before it, which TestActivityTest covers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,9 @@ public class EveryActivityStartsTest {
                 // and a course's quiz list the quiz it opens
                 .putString("CURRENT_QUIZ_MODEL", "{\"id\":\"301\",\"title\":\"Daily Maths Quiz\",\"time\":\"10\"}")
                 // and the quiz test series list the series it opens
-                .putString("SELECTED_QUIZ_TEST_SERIES", "{\"id\":\"501\",\"title\":\"Weekly Quizzes\"}").apply();
+                .putString("SELECTED_QUIZ_TEST_SERIES", "{\"id\":\"501\",\"title\":\"Weekly Quizzes\"}")
+                // a folder course list keeps the course it opens the contents of
+                .putString("SELECTED_FOLDER_COURSE", "{\"id\":\"1\",\"course_name\":\"SSC CGL Complete Batch\",\"is_paid\":\"1\"}").apply();
     }
 
     @After
@@ -76,7 +78,7 @@ public class EveryActivityStartsTest {
                 Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
                 Intent intent = new Intent(context, type)
                         .putExtra("url", server.baseUrl() + "notes.pdf").putExtra("title", "Notes")
-                        .putExtra("COURSE_ID", "1");
+                        .putExtra("COURSE_ID", "1").putExtra("isPurchased", "1");
                 Robolectric.buildActivity(type, intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
             } catch (Throwable e) {
