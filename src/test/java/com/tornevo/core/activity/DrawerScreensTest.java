@@ -106,7 +106,7 @@ public class DrawerScreensTest {
         link.addProperty("description", "Dates of this year's exams");
         link.addProperty("image", "");
         server.store().insert("quick_links", link);
-        QuickLinksActivity screen = open(QuickLinksActivity.class);
+        QuickLinksActivity screen = HomeHubTest.openServerTile(server, "QUICK_LINKS", QuickLinksActivity.class);
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.quick_links_list);
         for (int round = 0; round < 2; round++) {
             for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
@@ -136,7 +136,7 @@ public class DrawerScreensTest {
             row.addProperty("save_flag", "1");
             server.store().insert("study_materials", row);
         }
-        TableActivity screen = open(TableActivity.class);
+        TableActivity screen = HomeHubTest.openServerTile(server, "PDF_TIMETABLE", TableActivity.class);
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.eBook_rcv);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.findViewHolderForAdapterPosition(0) == null); i++) {
             Thread.sleep(20);

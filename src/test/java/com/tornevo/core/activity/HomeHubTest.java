@@ -209,6 +209,33 @@ public class HomeHubTest {
         assertEquals(server.baseUrl() + "notice.html", shadowOf(view).getLastLoadedUrl());
     }
 
+    /**
+     * A user's way to a server tile's screen: with the server's tiles on (one tile of the type given), MainActivity
+     * fetches them, the home tab opened again shows them, and the tile is clicked; starts the screen it opens, which must be the one given.
+     */
+    static <T extends android.app.Activity> T openServerTile(ApiServer server, String type, Class<T> screen) throws Exception {
+        com.google.gson.JsonObject on = new com.google.gson.JsonObject();
+        on.addProperty("is_active", 1);
+        on.add("tiles", com.google.gson.JsonParser.parseString("[{\"title\":\"" + type + "\",\"type\":\"" + type + "\",\"image\":\"\",\"background_color\":\"#1565C0\"}]"));
+        server.store().update("tile_settings", r -> true, on);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 300 && main.sharedPreferences.getString("TILES_CONFIG", null) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        main.bottomNavigationView.findViewById(R.id.navigation_my_courses).performClick();
+        idle();
+        main.bottomNavigationView.findViewById(R.id.navigation_home).performClick();
+        idle();
+        RecyclerView tiles = ((app.ui.HomeFragment2) main.currentFragment).binding.getTilesRecycler();
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tiles.layout(0, 0, 1080, tiles.getMeasuredHeight());
+        tiles.getChildAt(0).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
     /** Opens the drawer, scrolls its list to the entry titled so and clicks it. */
     private static void clickDrawerEntry(MainActivity main, String title) {
         main.findViewById(R.id.main_menu).performClick();

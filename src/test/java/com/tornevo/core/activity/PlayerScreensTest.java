@@ -65,11 +65,10 @@ public class PlayerScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** The home's live classes tile (HomeFragment3 id 3) opens the list with no extras; a class's Watch plays it. */
+    /** The home's live classes tile (the server's FEATURED_CLASSES) opens the list; a class's Watch plays it. */
     @Test
     public void liveClassesListOpensTheTappedClassInThePlayer() throws Exception {
-        NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NavigationLiveClassActivity.class)).setup().get();
+        NavigationLiveClassActivity activity = HomeHubTest.openServerTile(server, "FEATURED_CLASSES", NavigationLiveClassActivity.class);
         RecyclerView list = PlayersTest.waitFor(() -> {
             RecyclerView found = activity.findViewById(R.id.live_class_list);
             return found.getAdapter() instanceof LiveClassAdapter ? List.of(found) : List.<RecyclerView>of();
@@ -208,14 +207,13 @@ public class PlayerScreensTest {
                 && shown.indexOf("Good evening sir") < shown.indexOf("Please repeat the last ratio"));
     }
 
-    /** The Audio tile's screen (HomeFragment3 id 33, no extras) lists the server's audio classes; a row's play opens the player with it. */
+    /** The Audio tile's screen (the server's AUDIO tile) lists the server's audio classes; a row's play opens the player with it. */
     @Test
     public void audioClassesListPlaysTheChosenAudio() throws Exception {
         String link = server.baseUrl() + "audio/ratios.mp3";
         server.store().insert("audios", new Gson().fromJson("{\"id\":\"81\",\"title\":\"Ratios in five minutes\","
                 + "\"date_and_time\":\"2026-12-10 09:00:00\",\"decrypted_download_link\":\"" + link + "\"}", com.google.gson.JsonObject.class));
-        AudioActivity audio = Robolectric.buildActivity(AudioActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AudioActivity.class)).setup().get();
+        AudioActivity audio = HomeHubTest.openServerTile(server, "AUDIO", AudioActivity.class);
         RecyclerView list = PlayersTest.waitFor(() -> audio.audioList.getAdapter() == null ? List.<RecyclerView>of() : List.of(audio.audioList)).get(0);
         idle();
         assertTrue(PlayersTest.texts(list).toString(), PlayersTest.texts(list).contains("Ratios in five minutes"));

@@ -38,6 +38,9 @@ public class ReadingScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         AppUtils.init(RuntimeEnvironment.getApplication());
@@ -56,7 +59,7 @@ public class ReadingScreensTest {
         server.store().insert(table, row);
     }
 
-    /** The screen as its tile starts it (no extras). */
+    /** The screen started with no extras. */
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
@@ -72,7 +75,7 @@ public class ReadingScreensTest {
     public void currentAffairsListTheServersDailyNewsAndOpenOne() throws Exception {
         row("current_affairs", "title", "GST council meets on Friday", "type", "1", "pdf_link", "https://localhost/pdf/ca-7.pdf");
         row("current_affairs", "title", "New metro line opens", "type", "1", "pdf_link", "https://localhost/ca/8");
-        CurrentAffairsActivity screen = open(CurrentAffairsActivity.class);
+        CurrentAffairsActivity screen = HomeHubTest.openServerTile(server, "CURRENT_AFFAIRS", CurrentAffairsActivity.class);
         assertTrue(shows(screen, "RBI keeps the repo rate unchanged"));
         assertTrue(shows(screen, "New metro line opens"));
         assertTrue(shows(screen, "GST council meets on Friday"));
@@ -87,7 +90,7 @@ public class ReadingScreensTest {
     public void newBlogsListTheServersBlogsAndOpenOne() throws Exception {
         row("blogs", "title", "How I cleared SSC CGL", "content_url", "https://localhost/blogs/11", "thumbnail", "");
         row("blogs", "title", "A month of mock tests", "content_url", "https://localhost/blogs/12", "thumbnail", "");
-        NewBlogActivity screen = open(NewBlogActivity.class);
+        NewBlogActivity screen = HomeHubTest.openServerTile(server, "NEW_BLOG", NewBlogActivity.class);
         assertTrue(shows(screen, "How I cleared SSC CGL"));
         assertTrue(shows(screen, "A month of mock tests"));
 
@@ -101,7 +104,7 @@ public class ReadingScreensTest {
     public void blogsListTheServersPostsAndOpenOne() throws Exception {
         row("current_affairs", "title", "Five habits of toppers", "type", "1", "pdf_link", "https://localhost/blog/5");
         row("current_affairs", "title", "Reading the newspaper for GK", "type", "2", "pdf_link", "https://localhost/blog/6");
-        BlogActivity screen = open(BlogActivity.class);
+        BlogActivity screen = HomeHubTest.openServerTile(server, "BLOG", BlogActivity.class);
         assertTrue(shows(screen, "Five habits of toppers"));
         assertTrue(shows(screen, "Reading the newspaper for GK"));
 
@@ -115,7 +118,7 @@ public class ReadingScreensTest {
     public void theFeedListsTheServersPostsAndOpensOne() throws Exception {
         row("feed_posts", "title", "Mock test this Sunday", "item_type", "5", "url", "https://localhost/feed/mock", "added_on", "2026-12-01 10:00:00");
         row("feed_posts", "title", "New batch for Banking", "item_type", "5", "url", "https://localhost/feed/batch", "added_on", "2026-12-02 10:00:00");
-        FeedActivity screen = open(FeedActivity.class);
+        FeedActivity screen = HomeHubTest.openServerTile(server, "FEED", FeedActivity.class);
         assertTrue(shows(screen, "Mock test this Sunday"));
         assertTrue(shows(screen, "New batch for Banking"));
 
@@ -129,7 +132,7 @@ public class ReadingScreensTest {
     public void jobAlertsListTheServersJobsAndOpenOne() throws Exception {
         row("job_notifications", "title", "IBPS PO 2027 notification", "category", "1", "image", "", "link", "https://localhost/jobs/ibps.pdf");
         row("job_notifications", "title", "Railway NTPC vacancies", "category", "1", "image", "", "link", "https://localhost/jobs/ntpc");
-        JobAlertActivity screen = open(JobAlertActivity.class);
+        JobAlertActivity screen = HomeHubTest.openServerTile(server, "JOB_ALERTS", JobAlertActivity.class);
         assertTrue(shows(screen, "SSC CGL 2027 notification out"));
         assertTrue(shows(screen, "IBPS PO 2027 notification"));
         assertTrue(shows(screen, "Railway NTPC vacancies"));

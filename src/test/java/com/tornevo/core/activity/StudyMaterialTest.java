@@ -125,9 +125,7 @@ public class StudyMaterialTest {
         geometry.addProperty("type", "1");
         server.store().insert("study_materials", geometry);
 
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), StudyMaterialActivity.class)
-                .putExtra("isEBook", true).putExtra("title", "E-Books");
-        StudyMaterialActivity screen = Robolectric.buildActivity(StudyMaterialActivity.class, tile).setup().get();
+        StudyMaterialActivity screen = HomeHubTest.openServerTile(server, "E_BOOKS", StudyMaterialActivity.class);
         RecyclerView list = (RecyclerView) ((StudyMaterialFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("StudyMaterialFragment")).binding.firstView;
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
@@ -150,9 +148,7 @@ public class StudyMaterialTest {
     @Test
     public void mockTestPdfsListTheServersPdfsAndOneOpens() throws Exception {
         server.store().insert("study_materials", row("SSC mock 1", file("mock1.pdf")));
-        // as HomeFragment3's Mock Test PDF tile (22) starts it
-        MockTestPDFActivity screen = Robolectric.buildActivity(MockTestPDFActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MockTestPDFActivity.class)).setup().get();
+        MockTestPDFActivity screen = HomeHubTest.openServerTile(server, "MOCK_TEST_PDF", MockTestPDFActivity.class);
         RecyclerView list = ((app.ui.MockTestPdfFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("MockTestPdfFragment")).ebookList;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -165,9 +161,7 @@ public class StudyMaterialTest {
     @Test
     public void externalBooksListTheServersBooksAndOneOpensItsStorePage() throws Exception {
         server.store().insert("study_materials", row("Polity by Laxmikanth", "https://books.example/polity"));
-        // as HomeFragment3's External Books tile (39) starts it
-        ExternalBookActivity screen = Robolectric.buildActivity(ExternalBookActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExternalBookActivity.class)).setup().get();
+        ExternalBookActivity screen = HomeHubTest.openServerTile(server, "EXTERNAL_BOOK", ExternalBookActivity.class);
         RecyclerView list = (RecyclerView) ((app.ui.StudyMaterialFragment2) screen.getSupportFragmentManager()
                 .findFragmentByTag("StudyMaterialFragment2")).binding.recyclerView;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -188,8 +182,7 @@ public class StudyMaterialTest {
         note.addProperty("category", "Algebra");
         server.store().insert("pdf_notes", note);
 
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), PDFNotesDynamicActivity.class).putExtra("title", "PDF Notes");
-        PDFNotesDynamicActivity screen = Robolectric.buildActivity(PDFNotesDynamicActivity.class, tile).setup().get();
+        PDFNotesDynamicActivity screen = HomeHubTest.openServerTile(server, "PDF_DYNAMIC", PDFNotesDynamicActivity.class);
         TabLayout tabs = screen.findViewById(R.id.pdf_notes_tabs);
         waitFor(() -> tabs.getTabCount() == 2);
         assertEquals("Current Affairs", tabs.getTabAt(0).getText().toString());
@@ -217,8 +210,7 @@ public class StudyMaterialTest {
         server.store().insert("notes", row("Percentages in one page", file("percent.pdf")));
         server.store().insert("notes", row("Ratio shortcuts", file("ratio.pdf")));
 
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class).putExtra("title", "Notes");
-        NoteActivity screen = Robolectric.buildActivity(NoteActivity.class, tile).setup().get();
+        NoteActivity screen = HomeHubTest.openServerTile(server, "NOTES", NoteActivity.class);
         RecyclerView list = ((NoteFragment) screen.getSupportFragmentManager().findFragmentByTag("NoteFragment")).recyclerView;
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, list.getAdapter().getItemCount());
