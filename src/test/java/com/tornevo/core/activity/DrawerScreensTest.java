@@ -151,12 +151,12 @@ public class DrawerScreensTest {
     }
 
     @Test
-    public void syllabusTimetableAndZoneHostTheirScreens() {
+    public void syllabusTimetableAndZoneHostTheirScreens() throws Exception {
         SyllabusActivity syllabus = open(SyllabusActivity.class);
         assertTrue(syllabus.getSupportFragmentManager().findFragmentById(R.id.content) instanceof app.ui.SyllabusFragment);
         TimeTableVideoActivity timetable = open(TimeTableVideoActivity.class);
         assertTrue(timetable.getSupportFragmentManager().findFragmentById(R.id.content) instanceof app.ui.TimeTableVideoFragment);
-        ZoneActivity zone = open(ZoneActivity.class);
+        ZoneActivity zone = HomeHubTest.openServerTile(server, "MY_ZONE", ZoneActivity.class);
         assertEquals(3, ((com.google.android.material.tabs.TabLayout) zone.findViewById(R.id.tabs)).getTabCount());
     }
 }

@@ -218,6 +218,9 @@ public class HomeHubTest {
         on.addProperty("is_active", 1);
         on.add("tiles", com.google.gson.JsonParser.parseString("[{\"title\":\"" + type + "\",\"type\":\"" + type + "\",\"image\":\"\",\"background_color\":\"#1565C0\"}]"));
         server.store().update("tile_settings", r -> true, on);
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null); // an earlier test's application's view model factory would answer for this one
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 300 && main.sharedPreferences.getString("TILES_CONFIG", null) == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

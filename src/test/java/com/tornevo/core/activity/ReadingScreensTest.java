@@ -38,9 +38,6 @@ public class ReadingScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         AppUtils.init(RuntimeEnvironment.getApplication());

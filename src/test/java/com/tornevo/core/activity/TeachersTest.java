@@ -75,9 +75,7 @@ public class TeachersTest {
         course("Geometry Basics", kavita);
         course("Algebra Sprint", kavita);
 
-        // the home tile starts the teachers screen with no extras
-        TeachersActivity teachers = Robolectric.buildActivity(TeachersActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TeachersActivity.class)).setup().get();
+        TeachersActivity teachers = HomeHubTest.openServerTile(server, "TEACHERS", TeachersActivity.class);
         assertTrue(shows(teachers, "Suresh Menon"));
         assertTrue(shows(teachers, "Kavita Rao"));
         ((View) find(teachers.getWindow().getDecorView(), "Kavita Rao").getParent()).performClick();
