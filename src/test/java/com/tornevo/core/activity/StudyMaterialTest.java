@@ -125,11 +125,30 @@ public class StudyMaterialTest {
         geometry.addProperty("type", "1");
         server.store().insert("study_materials", geometry);
 
-        StudyMaterialActivity screen = HomeHubTest.openServerTile(server, "E_BOOKS", StudyMaterialActivity.class);
-        RecyclerView list = (RecyclerView) ((StudyMaterialFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("StudyMaterialFragment")).binding.firstView;
-        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals(2, list.getAdapter().getItemCount());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View tile = ((RecyclerView) main.currentFragment.getView().findViewById(R.id.recyclegrid)).getChildAt(3);
+        assertEquals("E-Books", ((TextView) tile.findViewById(R.id.title)).getText().toString());
+        tile.performClick();
+        StudyMaterialActivity screen = Robolectric.buildActivity(StudyMaterialActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        app.ui.StudyMaterialFragment3 shelf = (app.ui.StudyMaterialFragment3) screen.getSupportFragmentManager().getFragments().get(0);
+        TabLayout tabs = (TabLayout) shelf.binding.fourthView;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("E-Books".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        }
+        View pager = shelf.binding.fifthView;
+        BooleanSupplier laidOut = () -> {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 1920);
+            return true;
+        };
+        laidOut.getAsBoolean();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = shelf.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StudyMaterialFragment && f.isResumed()).findFirst().get();
+        RecyclerView list = (RecyclerView) ((StudyMaterialFragment) page).binding.firstView;
+        waitFor(() -> laidOut.getAsBoolean() && list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.scrollToPosition(1);
+        laidOut.getAsBoolean();
         StudyModelAdapter.PdfItemViewHolder second = (StudyModelAdapter.PdfItemViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("Geometry e-book", second.binding.studyItemName.getText().toString());
 
