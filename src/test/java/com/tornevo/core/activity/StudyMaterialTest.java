@@ -125,13 +125,30 @@ public class StudyMaterialTest {
         geometry.addProperty("type", "1");
         server.store().insert("study_materials", geometry);
 
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), StudyMaterialActivity.class)
-                .putExtra("isEBook", true).putExtra("title", "E-Books");
-        StudyMaterialActivity screen = Robolectric.buildActivity(StudyMaterialActivity.class, tile).setup().get();
-        RecyclerView list = (RecyclerView) ((StudyMaterialFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("StudyMaterialFragment")).binding.firstView;
-        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals(2, list.getAdapter().getItemCount());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View tile = ((RecyclerView) main.currentFragment.getView().findViewById(R.id.recyclegrid)).getChildAt(3);
+        assertEquals("E-Books", ((TextView) tile.findViewById(R.id.title)).getText().toString());
+        tile.performClick();
+        StudyMaterialActivity screen = Robolectric.buildActivity(StudyMaterialActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        app.ui.StudyMaterialFragment3 shelf = (app.ui.StudyMaterialFragment3) screen.getSupportFragmentManager().getFragments().get(0);
+        TabLayout tabs = (TabLayout) shelf.binding.fourthView;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("E-Books".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).view.performClick();
+        }
+        View pager = shelf.binding.fifthView;
+        BooleanSupplier laidOut = () -> {
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 1920);
+            return true;
+        };
+        laidOut.getAsBoolean();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = shelf.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StudyMaterialFragment && f.isResumed()).findFirst().get();
+        RecyclerView list = (RecyclerView) ((StudyMaterialFragment) page).binding.firstView;
+        waitFor(() -> laidOut.getAsBoolean() && list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.scrollToPosition(1);
+        laidOut.getAsBoolean();
         StudyModelAdapter.PdfItemViewHolder second = (StudyModelAdapter.PdfItemViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("Geometry e-book", second.binding.studyItemName.getText().toString());
 
@@ -150,9 +167,7 @@ public class StudyMaterialTest {
     @Test
     public void mockTestPdfsListTheServersPdfsAndOneOpens() throws Exception {
         server.store().insert("study_materials", row("SSC mock 1", file("mock1.pdf")));
-        // as HomeFragment3's Mock Test PDF tile (22) starts it
-        MockTestPDFActivity screen = Robolectric.buildActivity(MockTestPDFActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MockTestPDFActivity.class)).setup().get();
+        MockTestPDFActivity screen = HomeHubTest.openServerTile(server, "MOCK_TEST_PDF", MockTestPDFActivity.class);
         RecyclerView list = ((app.ui.MockTestPdfFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag("MockTestPdfFragment")).ebookList;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -165,9 +180,7 @@ public class StudyMaterialTest {
     @Test
     public void externalBooksListTheServersBooksAndOneOpensItsStorePage() throws Exception {
         server.store().insert("study_materials", row("Polity by Laxmikanth", "https://books.example/polity"));
-        // as HomeFragment3's External Books tile (39) starts it
-        ExternalBookActivity screen = Robolectric.buildActivity(ExternalBookActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ExternalBookActivity.class)).setup().get();
+        ExternalBookActivity screen = HomeHubTest.openServerTile(server, "EXTERNAL_BOOK", ExternalBookActivity.class);
         RecyclerView list = (RecyclerView) ((app.ui.StudyMaterialFragment2) screen.getSupportFragmentManager()
                 .findFragmentByTag("StudyMaterialFragment2")).binding.recyclerView;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -188,8 +201,7 @@ public class StudyMaterialTest {
         note.addProperty("category", "Algebra");
         server.store().insert("pdf_notes", note);
 
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), PDFNotesDynamicActivity.class).putExtra("title", "PDF Notes");
-        PDFNotesDynamicActivity screen = Robolectric.buildActivity(PDFNotesDynamicActivity.class, tile).setup().get();
+        PDFNotesDynamicActivity screen = HomeHubTest.openServerTile(server, "PDF_DYNAMIC", PDFNotesDynamicActivity.class);
         TabLayout tabs = screen.findViewById(R.id.pdf_notes_tabs);
         waitFor(() -> tabs.getTabCount() == 2);
         assertEquals("Current Affairs", tabs.getTabAt(0).getText().toString());
@@ -217,8 +229,7 @@ public class StudyMaterialTest {
         server.store().insert("notes", row("Percentages in one page", file("percent.pdf")));
         server.store().insert("notes", row("Ratio shortcuts", file("ratio.pdf")));
 
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class).putExtra("title", "Notes");
-        NoteActivity screen = Robolectric.buildActivity(NoteActivity.class, tile).setup().get();
+        NoteActivity screen = HomeHubTest.openServerTile(server, "NOTES", NoteActivity.class);
         RecyclerView list = ((NoteFragment) screen.getSupportFragmentManager().findFragmentByTag("NoteFragment")).recyclerView;
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, list.getAdapter().getItemCount());
