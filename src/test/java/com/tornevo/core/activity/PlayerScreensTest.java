@@ -320,4 +320,101 @@ public class PlayerScreensTest {
         PlayersTest.waitFor(() -> past.refresh.isRefreshing() ? List.<Object>of() : List.<Object>of(past));
         assertEquals(count, past.records.size());
     }
+
+    /**
+     * A bought course's Live tab lists its live class; Watch fetches the class and, a YouTube-flagged class with
+     * no download link, opens LivePlayer1Activity: two chat messages reach the database and are listed, its poll
+     * shows and the answer is stored.
+     */
+    @Test
+    public void aLiveClassOfABoughtCourseOpensFromItsLiveTabWithChatAndPoll() throws Exception {
+        String userId = UserSession.getInstance().getUserId();
+        server.store().insert("courses", CourseBuyingTest.row("{\"id\":\"41\",\"course_name\":\"Physics Batch\",\"is_paid\":\"1\","
+                + "\"price\":\"800\",\"mrp\":\"1000\",\"course_description\":\"Motion.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\","
+                + "\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
+        server.store().insert("purchases", CourseBuyingTest.row("{\"user_id\":\"" + userId + "\",\"item_id\":\"41\",\"item_type\":\"1\"}"));
+        String live = "{\"id\":\"931\",\"course_id\":\"41\",\"title\":\"Live: Optics\",\"list\":\"live\",\"live_status\":\"1\","
+                + "\"date_and_time\":\"2026-12-14 18:00:00\",\"video_id\":\"v931\",\"file_link\":\"" + server.baseUrl() + "live/931.m3u8\","
+                + "\"yt_flag\":\"1\",\"material_type\":\"VIDEO\",\"quiz_title_id\":\"0\",\"chat_status\":\"1\",\"free_flag\":\"0\"}";
+        server.store().insert("live_classes", CourseBuyingTest.row(live));
+        server.store().insert("contents", CourseBuyingTest.row(live));
+        Map<String, Object> poll = new java.util.HashMap<>(Map.of("created_at", System.currentTimeMillis(), "poll_duration", 60_000L,
+                "question", "Which lens converges light?", "options", List.of("Concave", "Convex"), "answer", List.of(1L), "type", "single_correct"));
+        FirebaseDatabase.getInstance().getReference("live_polls/931").setValue(Map.of("active_poll_data", poll,
+                "poll_config", Map.of("start_polling", "1", "enable_private_poll", true)));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        CourseBuyingTest.waitFor(() -> main.currentFragment.getView() != null
+                && CourseBuyingTest.find(CourseBuyingTest.laidOut(main.currentFragment.getView()), "Physics Batch") != null);
+        android.view.View row = CourseBuyingTest.find(main.currentFragment.getView(), "Physics Batch");
+        while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        ((app.ui.CourseDetailFragment2) detail.getSupportFragmentManager().findFragmentById(R.id.content)).binding.footerLayout.performClick();
+        MyCourseActivity contents = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        idle();
+        app.ui.PurchasedCourseFragment tabs = (app.ui.PurchasedCourseFragment) contents.getSupportFragmentManager().findFragmentById(R.id.content);
+        com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) tabs.binding.overlayRoot;
+        assertEquals(tabs.liveAndUpcomingTitle, tabLayout.getTabAt(0).getText().toString());
+        tabLayout.getTabAt(0).select();
+        idle();
+        app.ui.LiveUpcomingCourseFragment liveTab = (app.ui.LiveUpcomingCourseFragment) tabs.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.ui.LiveUpcomingCourseFragment).findFirst().get();
+        CourseBuyingTest.waitFor(() -> ((android.view.ViewGroup) CourseBuyingTest.laidOut(liveTab.binding.cardContainer)).getChildCount() > 0);
+        assertTrue(PlayersTest.texts(liveTab.binding.cardContainer).contains("Live: Optics"));
+        idle();
+        ((app.adapter.LiveVideoAdapter.LiveVideoViewHolder) liveTab.binding.cardContainer.findViewHolderForAdapterPosition(0)).binding.watch.performClick();
+        CourseBuyingTest.waitFor(() -> {
+            idle();
+            return shadowOf(contents).peekNextStartedActivity() != null;
+        });
+        Intent started = shadowOf(contents).getNextStartedActivity();
+        assertEquals(LivePlayer1Activity.class.getName(), started.getComponent().getClassName());
+        LivePlayer1Activity player = Robolectric.buildActivity(LivePlayer1Activity.class, started).setup().get();
+        app.ui.binding.LiveChatBinding panel = (app.ui.binding.LiveChatBinding) player.binding.liveChatLayout;
+        ((TextView) panel.commentInput).setText("Is the image real?");
+        panel.sendButton.performClick();
+        ((TextView) panel.commentInput).setText("Got it");
+        panel.sendButton.performClick();
+        idle();
+
+        java.util.List<String> stored = new java.util.ArrayList<>();
+        FirebaseDatabase.getInstance().getReference("live_chat/931").addListenerForSingleValueEvent(
+                new com.google.firebase.database.ValueEventListener() {
+                    @Override
+                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                        for (com.google.firebase.database.DataSnapshot child : snapshot.getChildren()) {
+                            stored.add(String.valueOf(child.child("user_comment").getValue()));
+                        }
+                    }
+
+                    @Override
+                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                    }
+                });
+        idle();
+        assertEquals(List.of("Is the image real?", "Got it"), stored);
+        List<String> listed = PlayersTest.texts((android.view.View) panel.chatList);
+        assertTrue(listed.toString(), listed.indexOf("Is the image real?") >= 0 && listed.indexOf("Is the image real?") < listed.indexOf("Got it"));
+        app.ui.binding.UpSellDialogBinding pollView = (app.ui.binding.UpSellDialogBinding) panel.liveClassPoll;
+        assertEquals("Which lens converges light?", ((TextView) pollView.questionText).getText().toString());
+        pollView.optionsList.getChildAt(1).performClick();
+        idle();
+        java.util.concurrent.atomic.AtomicReference<Object> votes = new java.util.concurrent.atomic.AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference("live_poll_votes/931/option_1").addListenerForSingleValueEvent(
+                new com.google.firebase.database.ValueEventListener() {
+                    @Override
+                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                        votes.set(snapshot.getValue());
+                    }
+
+                    @Override
+                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                    }
+                });
+        idle();
+        assertEquals(1L, ((Number) votes.get()).longValue());
+    }
 }
