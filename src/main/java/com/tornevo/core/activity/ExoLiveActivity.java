@@ -68,7 +68,10 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements PlayerSe
     public void goBack() {
         finish();
     }
-    public void goLive() { }
+    /** Back to the live edge: the player plays on (the caller seeks to the default position). */
+    public void goLive() {
+        player.setPlayWhenReady(true);
+    }
     /** Lists the chat room's messages, oldest first, and each new one as it comes. */
     public void loadChat() {
         chatListener = new com.google.firebase.database.ChildEventListener() {
@@ -94,19 +97,38 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements PlayerSe
         };
         firebaseViewModel.getLiveChat(chatNode, chatListener);
     }
-    public void onOptionSelected(int a0) { }
+    /** A stream option chosen from the options list: the spinner shows it and its quality plays (entry 0 is the default). */
+    public void onOptionSelected(int a0) {
+        binding.optionSpinner.setSelectedIndex(a0);
+        switchQuality(a0 == 0 ? defaultQuality : getQuality(a0));
+    }
     /** A comment from the comment bar, its dialog or the landscape bar goes to the class's chat room. */
     public void postComment(String a0) {
         sendMessage(a0);
     }
-    public void reloadStream(Object a0) { }
-    public void selectItem(int a0) { }
+    /** Plays the stream again (a chosen quality's path, or the class's "url"), where it was. */
+    public void reloadStream(Object a0) {
+        String url = a0 instanceof com.tornevo.core.model.LiveStreamModel ? ((com.tornevo.core.model.LiveStreamModel) a0).getPath()
+                : a0 == null ? getIntent().getStringExtra("url") : String.valueOf(a0);
+        long position = player.getCurrentPosition();
+        player.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(url), position);
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+    /** Selects the stream option at the position. */
+    public void selectItem(int a0) {
+        onOptionSelected(a0);
+    }
     /** Posts the user's message to the chat room (the database sets its time); the chat listener lists it. */
     public void sendMessage(String a0) {
         firebaseViewModel.sendLiveComment(new LiveChatModel(loginManager.getUserId(), loginManager.getUserName(), a0,
                 com.google.firebase.database.ServerValue.TIMESTAMP), chatNode);
     }
-    public void switchQuality(Object a0) { }
+    /** Plays the chosen quality's stream from now on. */
+    public void switchQuality(Object a0) {
+        currentStream = a0;
+        reloadStream(a0);
+    }
     /** Turns the screen to landscape for a full-screen player, or back to portrait. */
     public void toggleFullScreen() {
         boolean landscape = getRequestedOrientation() == android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
