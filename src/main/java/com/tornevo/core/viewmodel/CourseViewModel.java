@@ -397,4 +397,9 @@ public class CourseViewModel extends BaseViewModel {
     public void fetchAudioList(AudioView view) {
         enqueue(api().getAudioClasses(0), view, body -> view.showAudios(orEmpty(body.getData())));
     }
+
+    /** The recorded Zoom classes; the screen shows them. */
+    public void fetchZoomClasses(app.callbacks.ZoomRecordView view) {
+        enqueue(api().getZoomClasses(0), view, body -> view.showZoomRecords(orEmpty(body.getData())));
+    }
 }

@@ -417,4 +417,20 @@ public class PlayerScreensTest {
         idle();
         assertEquals(1L, ((Number) votes.get()).longValue());
     }
+
+    /** The Zoom Classes tile's screen (HomeFragment3 id 30, no extras) lists the server's Zoom classes; a row opens its Zoom link. */
+    @Test
+    public void zoomClassesAreListedAndARowOpensItsLink() throws Exception {
+        server.store().insert("zoom_classes", new Gson().fromJson("{\"id\":\"5\",\"title\":\"Doubt session: Ratios\","
+                + "\"datetime\":\"2026-12-10 17:00\",\"thumbnail\":\"\",\"zoomlink\":\"https://zoom.us/rec/share/ratios\"}", com.google.gson.JsonObject.class));
+        ZoomRecordActivity zoom = Robolectric.buildActivity(ZoomRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZoomRecordActivity.class)).setup().get();
+        RecyclerView list = PlayersTest.waitFor(() -> zoom.zoomList.getAdapter() == null ? List.<RecyclerView>of() : List.of(zoom.zoomList)).get(0);
+        idle();
+        assertTrue(PlayersTest.texts(list).toString(), PlayersTest.texts(list).contains("Doubt session: Ratios"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+        Intent started = shadowOf(zoom).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://zoom.us/rec/share/ratios", started.getDataString());
+    }
 }
