@@ -16,10 +16,30 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
 
     /** The concepts of the topic as the server last sent them. */
     public List<AllConceptModel> concepts = new java.util.ArrayList<>();
+    public String isPurchased;
+    public androidx.recyclerview.widget.RecyclerView list;
+
+    /** Lists the topic's concepts ("courseid", "subjectid", "topicid", "isPurchased"); a tapped one opens its records. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        courseId = getIntent().getStringExtra("courseid");
+        subjectId = getIntent().getStringExtra("subjectid");
+        topicId = getIntent().getStringExtra("topicid");
+        isPurchased = getIntent().getStringExtra("isPurchased");
+        courseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(CourseViewModel.class);
+        list = showList(null, new com.google.firebase.components.a_2(this, 7));
+        courseViewModel.getAllConcepts(courseId, subjectId, topicId, this);
+    }
 
     @Override
     public void showConcepts(List<AllConceptModel> models) {
         concepts = models;
+        app.adapter.ConceptHolder adapter = new app.adapter.ConceptHolder(this, concepts, courseId, null, subjectId, null);
+        adapter.topicId = topicId;
+        adapter.isPurchased = isPurchased;
+        list.setAdapter(adapter);
+        showListState(concepts.isEmpty());
     }
 
     // The other lists of the course screens are not asked for by this one.

@@ -10,7 +10,7 @@ import com.tornevo.core.viewmodel.CourseViewModel;
 import java.util.List;
 import com.tornevo.core.viewmodel.TestViewModel;
 
-public class PaidCourseRecordActivity extends CustomAppCompatActivity implements MyCourseView, app.callbacks.RecordActionView,
+public class PaidCourseRecordActivity extends TestHostActivity implements MyCourseView, app.callbacks.RecordActionView,
         app.callbacks.PositionView, app.adapter.RecordListAdapter.RecordActionListener {
     public Activity activity;
     public String conceptId;
@@ -82,10 +82,12 @@ public class PaidCourseRecordActivity extends CustomAppCompatActivity implements
 
     @Override
     public void showError(String quizId) {
+        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.VideoQuizViewModel.class).fetchQuizByTitleId(this, quizId);
     }
 
     @Override
     public void setVisibleState(String testId, boolean isQuiz) {
+        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.VideoQuizViewModel.class).fetchTestByTitleId(this, testId, isQuiz);
     }
 
     @Override

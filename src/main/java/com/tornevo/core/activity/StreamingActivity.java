@@ -265,7 +265,9 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
         quizPresenter = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.VideoQuizViewModel.class);
         String url = getIntent().getStringExtra("url");
         if (url == null && allRecordModel != null) {
-            url = allRecordModel.getFileLink();
+            // The link the record list picked for the row (startStreaming), else the record's own.
+            url = allRecordModel.getCurrentUrl();
+            if (app.util.AppUtils.isNullOrEmpty(url)) url = allRecordModel.getFileLink();
             // A record made from an audio row carries only its download link.
             if (app.util.AppUtils.isNullOrEmpty(url)) url = allRecordModel.getDownloadLink();
         }

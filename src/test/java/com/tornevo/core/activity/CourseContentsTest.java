@@ -1,6 +1,12 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +42,7 @@ public class CourseContentsTest {
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         AppUtils.init(RuntimeEnvironment.getApplication());
+        server.store().insert("tokens", CourseBuyingTest.row("{\"token\":\"asha-token\",\"user_id\":\"1\"}"));
         new UserSession(RuntimeEnvironment.getApplication()).saveUser("1", "Asha Verma", "asha@example.com", "9000000001", "", "asha-token");
         UserSession.refresh();
     }
@@ -67,5 +74,89 @@ public class CourseContentsTest {
         for (String[] r : rows) {
             assertEquals(shown.toString(), true, shown.contains(r[1]));
         }
+    }
+
+    /** My Courses → the bought course → "View course" → the contents' tab of that name (its shown fragment). */
+    private <T extends Fragment> T openTab(String name, Class<T> type) throws Exception {
+        server.store().insert("courses", CourseBuyingTest.row("{\"id\":\"41\",\"course_name\":\"Physics Batch\",\"is_paid\":\"1\",\"price\":\"800\","
+                + "\"mrp\":\"1000\",\"course_description\":\"Motion.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\","
+                + "\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
+        server.store().insert("purchases", CourseBuyingTest.row("{\"user_id\":\"1\",\"item_id\":\"41\",\"item_type\":\"1\"}"));
+        server.store().insert("subjects", CourseBuyingTest.row("{\"courseid\":\"41\",\"subjectid\":\"7\",\"subject_name\":\"Mechanics\"}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        CourseBuyingTest.waitFor(() -> main.currentFragment.getView() != null
+                && CourseBuyingTest.find(CourseBuyingTest.laidOut(main.currentFragment.getView()), "Physics Batch") != null);
+        View row = CourseBuyingTest.find(main.currentFragment.getView(), "Physics Batch");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.ui.CourseDetailFragment2) detail.getSupportFragmentManager().findFragmentById(R.id.content)).binding.footerLayout.performClick();
+        MyCourseActivity contents = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ui.PurchasedCourseFragment tabs = (app.ui.PurchasedCourseFragment) contents.getSupportFragmentManager().findFragmentById(R.id.content);
+        com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) tabs.binding.overlayRoot;
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            if (name.contentEquals(tabLayout.getTabAt(i).getText())) tabLayout.getTabAt(i).select();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return type.cast(tabs.getChildFragmentManager().getFragments().stream().filter(f -> type.isInstance(f) && f.isVisible()).findFirst().get());
+    }
+
+    /** The Content tab's subject, tapped: the screen it starts. */
+    private Intent openSubject() throws Exception {
+        app.ui.CourseSubjectFragment content = openTab("Content", app.ui.CourseSubjectFragment.class);
+        RecyclerView subjects = (RecyclerView) content.binding.primaryView;
+        CourseBuyingTest.waitFor(() -> ((android.view.ViewGroup) CourseBuyingTest.laidOut(subjects)).getChildCount() > 0);
+        ((View) ((app.adapter.SubjectAdapter3.GridItemViewHolder) subjects.findViewHolderForAdapterPosition(0)).binding.subjectCard).performClick();
+        CourseBuyingTest.waitFor(() -> shadowOf(content.requireActivity()).peekNextStartedActivity() != null);
+        return shadowOf(content.requireActivity()).getNextStartedActivity();
+    }
+
+    private static RecyclerView rows(RecyclerView list, int count) throws Exception {
+        CourseBuyingTest.waitFor(() -> ((android.view.ViewGroup) CourseBuyingTest.laidOut(list)).getChildCount() == count);
+        return list;
+    }
+
+    private static Intent next(android.app.Activity screen) throws Exception {
+        CourseBuyingTest.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void aTestRowOfTheCoursesRecordsOpensTheTest() throws Exception {
+        server.store().insert("topics", CourseBuyingTest.row("{\"courseid\":\"41\",\"subjectid\":\"7\",\"topicid\":\"8\",\"topic_name\":\"Kinematics\"}"));
+        server.store().insert("concepts", CourseBuyingTest.row("{\"courseid\":\"41\",\"subjectid\":\"7\",\"topicid\":\"8\",\"conceptid\":\"9\",\"concept_name\":\"Vectors\"}"));
+        server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"601\",\"courseid\":\"41\",\"subjectid\":\"7\",\"topicid\":\"8\",\"course_id\":\"41\","
+                + "\"material_type\":\"TEST\",\"title\":\"Vectors Test\",\"yt_flag\":0,\"live_status\":\"1\",\"free_flag\":\"0\",\"date_and_time\":\"\",\"quiz_title_id\":\"311\"}"));
+        server.store().insert("tests", CourseBuyingTest.row("{\"id\":\"311\",\"test_series_id\":\"0\",\"course_id\":\"41\",\"title\":\"Vectors Test\",\"time\":\"20\","
+                + "\"free_flag\":\"0\",\"show_result\":\"1\",\"questions\":\"1\",\"marks\":\"2\"}"));
+        PaidCourseRecordActivity records = Robolectric.buildActivity(PaidCourseRecordActivity.class, openSubject()).setup().get();
+        ((app.adapter.RecordListAdapter.TestViewHolder) rows(records.list, 1).findViewHolderForAdapterPosition(0)).binding.root.performClick();
+        assertEquals(TestActivity.class.getName(), next(records).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSubjectsTopicsAndConceptsLeadToTheConceptsRecordsWhoseVideoPlaysThePickedLink() throws Exception {
+        String at = "\"courseid\":\"41\",\"subjectid\":\"7\",";
+        server.store().insert("topics", CourseBuyingTest.row("{" + at + "\"topicid\":\"8\",\"topic_name\":\"Kinematics\"}"));
+        server.store().insert("topics", CourseBuyingTest.row("{" + at + "\"topicid\":\"10\",\"topic_name\":\"Dynamics\"}"));
+        server.store().insert("concepts", CourseBuyingTest.row("{" + at + "\"topicid\":\"10\",\"conceptid\":\"11\",\"concept_name\":\"Newton's laws\"}"));
+        server.store().insert("concepts", CourseBuyingTest.row("{" + at + "\"topicid\":\"10\",\"conceptid\":\"12\",\"concept_name\":\"Friction\"}"));
+        String link = server.baseUrl() + "videos/";
+        server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"611\"," + at + "\"topicid\":\"10\",\"conceptid\":\"12\",\"course_id\":\"41\","
+                + "\"material_type\":\"VIDEO\",\"title\":\"Friction - Lecture\",\"yt_flag\":0,\"live_status\":\"1\",\"free_flag\":\"0\",\"date_and_time\":\"\","
+                + "\"quiz_title_id\":\"0\",\"file_link\":\"" + link + "file.mp4\",\"download_link\":\"" + link + "picked.mp4\"}"));
+        PaidCourseTopicActivity topics = Robolectric.buildActivity(PaidCourseTopicActivity.class, openSubject()).setup().get();
+        assertEquals(List.of("Kinematics", "Dynamics"), PlayersTest.texts(rows(topics.list, 2)));
+        ((app.adapter.TopicAdapter.TopicViewHolder) topics.list.findViewHolderForAdapterPosition(1)).card.performClick();
+        PaidCourseConceptActivity concepts = Robolectric.buildActivity(PaidCourseConceptActivity.class, next(topics)).setup().get();
+        assertEquals(List.of("Newton's laws", "Friction"), PlayersTest.texts(rows(concepts.list, 2)));
+        ((app.adapter.ConceptHolder.ConceptViewHolder) concepts.list.findViewHolderForAdapterPosition(1)).topicCard.performClick();
+        PaidCourseRecordActivity records = Robolectric.buildActivity(PaidCourseRecordActivity.class, next(concepts)).setup().get();
+        ((app.adapter.RecordListAdapter.RecordViewHolder) rows(records.list, 1).findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next(records)).setup().get();
+        assertEquals(link + "picked.mp4", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
