@@ -31,7 +31,7 @@ public class RecordedViewModel extends BaseViewModel {
 
     public void getFreeContent(String courseId, MyCourseView view, Boolean folderWise) {
         enqueue(api().getFreeCourseContent(query("courseid", courseId, "userid", userId(),
-                "folder_wise_course", flag(Boolean.TRUE.equals(folderWise)))), view, body -> view.showMyRecords(orEmpty(body.getData())));
+                "folder_wise_course", flag(Boolean.TRUE.equals(folderWise)))), view, body -> view.showRecordsPage(orEmpty(body.getData())));
     }
 
     /** The classes the user watched lately, from start (-1 for all). */

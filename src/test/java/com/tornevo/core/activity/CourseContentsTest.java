@@ -92,8 +92,17 @@ public class CourseContentsTest {
         row.performClick();
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return openTab(viewCourse(detail), name, type);
+    }
+
+    /** The course detail's "View course": the contents screen it starts. */
+    private static Intent viewCourse(CourseDetailActivity detail) {
         ((app.ui.CourseDetailFragment2) detail.getSupportFragmentManager().findFragmentById(R.id.content)).binding.footerLayout.performClick();
-        MyCourseActivity contents = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        return shadowOf(detail).getNextStartedActivity();
+    }
+
+    private static <T extends Fragment> T openTab(Intent viewCourse, String name, Class<T> type) {
+        MyCourseActivity contents = Robolectric.buildActivity(MyCourseActivity.class, viewCourse).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         app.ui.PurchasedCourseFragment tabs = (app.ui.PurchasedCourseFragment) contents.getSupportFragmentManager().findFragmentById(R.id.content);
         com.google.android.material.tabs.TabLayout tabLayout = (com.google.android.material.tabs.TabLayout) tabs.binding.overlayRoot;
@@ -158,5 +167,27 @@ public class CourseContentsTest {
         ((app.adapter.RecordListAdapter.RecordViewHolder) rows(records.list, 1).findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next(records)).setup().get();
         assertEquals(link + "picked.mp4", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void theDemoTabOfAnUnboughtCourseListsItsFreeContent() throws Exception {
+        server.store().insert("courses", CourseBuyingTest.row("{\"id\":\"55\",\"course_name\":\"Optics Batch\",\"is_paid\":\"0\",\"price\":\"600\","
+                + "\"mrp\":\"900\",\"course_description\":\"Light.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\","
+                + "\"course_demo_video\":\"http://localhost/demo.mp4\",\"likes_count\":\"0\"}"));
+        server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"621\",\"courseid\":\"55\",\"course_id\":\"55\",\"material_type\":\"PDF\","
+                + "\"title\":\"Free optics notes\",\"yt_flag\":0,\"live_status\":\"1\",\"free_flag\":\"1\",\"date_and_time\":\"\",\"quiz_title_id\":\"0\","
+                + "\"pdf_link\":\"http://localhost/n.pdf\"}"));
+        // As a course list's row does for an unbought course (the lists are another part's): its contents open as a demo.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.tornevo.core.viewmodel.CourseViewModel courses = new ViewModelProvider(main).get(com.tornevo.core.viewmodel.CourseViewModel.class);
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        shadowOf(Looper.getMainLooper()).idle();
+        courses.fetchAllCourses((app.ui.MyCourseFragment) main.currentFragment);
+        CourseBuyingTest.waitFor(() -> courses.getAllCourse().stream().anyMatch(c -> "Optics Batch".equals(c.getCourseName())));
+        com.tornevo.core.model.CourseModel optics = courses.getAllCourse().stream().filter(c -> "Optics Batch".equals(c.getCourseName())).findFirst().get();
+        courses.setSelectedCourse(optics);
+        main.openCourse(optics);
+        app.ui.CourseContentFragment demo = openTab(shadowOf(main).getNextStartedActivity(), "Demo", app.ui.CourseContentFragment.class);
+        assertEquals(true, PlayersTest.texts(rows((RecyclerView) demo.binding.chatBinding, 1)).contains("Free optics notes"));
     }
 }
