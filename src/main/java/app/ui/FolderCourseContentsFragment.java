@@ -116,6 +116,11 @@ public final class FolderCourseContentsFragment
         // An argument of "vod_course_id" takes precedence; when absent or empty the selected
         // course's own id is used.
         vodCourseId = String.valueOf(getArguments() == null ? "" : getArguments().getString("vod_course_id", ""));
+        // A folder opened from another (openModel) lists that folder's own contents.
+        if (getArguments() != null && getArguments().containsKey("currentFolderId")) {
+            currentFolderId = getArguments().getString("currentFolderId");
+            currentParentId = getArguments().getString("parentFolderId");
+        }
 
         if (AppUtils.isNullOrEmpty(vodCourseId)) {
             vodCourseId = currentCourse.getId();

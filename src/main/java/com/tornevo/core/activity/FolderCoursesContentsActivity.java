@@ -26,6 +26,13 @@ public class FolderCoursesContentsActivity extends TestHostActivity implements F
     public String contentsType;
     public List<? extends CourseModel> courses;
 
+    /** A folder of a folder course ("currentFolderId", "goBackId", "parentFolderId", "vod_course_id"), listed as the course's contents are. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showHostedFragment(new app.ui.FolderCourseContentsFragment(), savedInstanceState);
+    }
+
     @Override
     public void showFolderContents(List<FolderCourseContentsModel> items) {
         folderContents = items;

@@ -190,4 +190,23 @@ public class CourseContentsTest {
         app.ui.CourseContentFragment demo = openTab(shadowOf(main).getNextStartedActivity(), "Demo", app.ui.CourseContentFragment.class);
         assertEquals(true, PlayersTest.texts(rows((RecyclerView) demo.binding.chatBinding, 1)).contains("Free optics notes"));
     }
+
+    @Test
+    public void aFolderInsideAFolderCourseOpensAndListsItsOwnContents() throws Exception {
+        String common = "\"course_id\":\"71\",\"live_status\":\"1\",\"quiz_title_id\":\"0\",\"yt_flag\":\"0\",\"free_flag\":\"1\","
+                + "\"file_link\":\"http://localhost/v.mp4\",\"pdf_link\":\"\",\"thumbnail\":\"\",\"date_and_time\":\"\"";
+        server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"700\",\"parent_id\":\"0\",\"material_type\":\"FOLDER\",\"title\":\"Physics\"," + common + "}"));
+        server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"710\",\"parent_id\":\"700\",\"material_type\":\"FOLDER\",\"title\":\"Chapter 1\"," + common + "}"));
+        server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"711\",\"parent_id\":\"710\",\"material_type\":\"VIDEO\",\"title\":\"Motion - Lecture 3\"," + common + "}"));
+        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("SELECTED_FOLDER_COURSE",
+                "{\"id\":\"71\",\"course_name\":\"Physics Folder Batch\",\"is_paid\":\"1\",\"folder_wise_course\":\"1\"}").apply();
+        FolderCourseTabContentsActivity screen = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
+        RecyclerView list = ((FolderCourseContentsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content)).binding.settings;
+        CourseBuyingTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ((app.adapter.FolderContentAdapter.FolderHolder) rows(list, 1).findViewHolderForAdapterPosition(0)).binding.viewLabel.performClick();
+        FolderCoursesContentsActivity folder = Robolectric.buildActivity(FolderCoursesContentsActivity.class, next(screen)).setup().get();
+        RecyclerView inside = ((FolderCourseContentsFragment) folder.getSupportFragmentManager().findFragmentById(R.id.content)).binding.settings;
+        CourseBuyingTest.waitFor(() -> inside.getAdapter().getItemCount() == 1);
+        assertEquals(true, PlayersTest.texts(CourseBuyingTest.laidOut(inside)).contains("Motion - Lecture 3"));
+    }
 }
