@@ -102,8 +102,9 @@ public class TestSeriesViewModel extends BaseViewModel {
 
     public void fetchTestSeriesByCourseID(TestSeriesView view, String courseId, boolean folderWise) {
         enqueue(api().getTestSeriesByCourse(0, userId(), courseId, flag(folderWise)), view, body -> {
-            view.hideTestSeriesLoader();
-            view.showTestSeries(orEmpty(body.getData()));
+            // the loader's end shows the empty state: only a course with no series takes it
+            if (isEmpty(body.getData())) view.hideTestSeriesLoader();
+            else view.showTestSeries(body.getData());
         });
     }
 

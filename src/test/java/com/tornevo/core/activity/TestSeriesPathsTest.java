@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.ApiClient;
+import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import app.util.UserSession;
 
@@ -362,5 +363,24 @@ public class TestSeriesPathsTest {
                 r -> "601".equals(r.get("test_id").getAsString()) && me.equals(r.get("user_id").getAsString())).stream().findFirst().orElse(null));
         assertTrue(sent.toString(), sent.get("response_pdf_link").getAsString().contains("/uploads/upload_"));
         shown(paper, "Result");
+    }
+
+    @Test
+    public void aBoughtCoursesTestsTabOpensItsSeriesTests() throws Exception {
+        server.store().insert("purchases", JsonParser.parseString("{\"id\":\"31\",\"user_id\":\"1\",\"item_id\":\"1\",\"item_type\":\"1\"}").getAsJsonObject());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        row(shown(main, "SSC CGL Complete Batch")).performClick();
+        CourseDetailActivity detail = start(shadowOf(main).getNextStartedActivity(), CourseDetailActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.ui.CourseDetailFragment2) detail.getSupportFragmentManager().findFragmentById(R.id.content)).binding.footerLayout.performClick();
+        MyCourseActivity course = start(shadowOf(detail).getNextStartedActivity(), MyCourseActivity.class);
+        View tab = shown(course, AppConfig.getTestTabTitle());
+        while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
+        tab.performClick();
+        row(shown(course, "SSC CGL Mock Series")).performClick();
+        // the series has one subject: that subject's tests open at once
+        NewTestTitleActivity tests = start(await("the series' tests do not open", () -> shadowOf(course).getNextStartedActivity()), NewTestTitleActivity.class);
+        shown(tests, "CGL Mock 1");
     }
 }
