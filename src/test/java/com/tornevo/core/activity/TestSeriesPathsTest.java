@@ -366,8 +366,9 @@ public class TestSeriesPathsTest {
     }
 
     @Test
-    public void aBoughtCoursesTestsTabOpensItsSeriesTests() throws Exception {
+    public void aBoughtCoursesTestsTabListsItsSeriesSubjectsAndTheirTests() throws Exception {
         server.store().insert("purchases", JsonParser.parseString("{\"id\":\"31\",\"user_id\":\"1\",\"item_id\":\"1\",\"item_type\":\"1\"}").getAsJsonObject());
+        server.store().insert("test_subjects", JsonParser.parseString("{\"subjectid\":\"2\",\"test_series_id\":\"101\",\"subject_name\":\"Reasoning\"}").getAsJsonObject());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
         row(shown(main, "SSC CGL Complete Batch")).performClick();
@@ -379,8 +380,11 @@ public class TestSeriesPathsTest {
         while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
         tab.performClick();
         row(shown(course, "SSC CGL Mock Series")).performClick();
-        // the series has one subject: that subject's tests open at once
-        NewTestTitleActivity tests = start(await("the series' tests do not open", () -> shadowOf(course).getNextStartedActivity()), NewTestTitleActivity.class);
+        // the series has two subjects: they are listed, and a tapped one opens its tests
+        TestSeriesSubjectActivity subjects = start(await("the series' subjects do not open", () -> shadowOf(course).getNextStartedActivity()),
+                TestSeriesSubjectActivity.class);
+        row(shown(subjects, "Quantitative Aptitude")).findViewById(R.id.subject_card).performClick();
+        NewTestTitleActivity tests = start(shadowOf(subjects).getNextStartedActivity(), NewTestTitleActivity.class);
         shown(tests, "CGL Mock 1");
     }
 }
