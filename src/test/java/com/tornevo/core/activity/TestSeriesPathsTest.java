@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.ApiClient;
+import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import app.util.UserSession;
 
@@ -362,5 +363,28 @@ public class TestSeriesPathsTest {
                 r -> "601".equals(r.get("test_id").getAsString()) && me.equals(r.get("user_id").getAsString())).stream().findFirst().orElse(null));
         assertTrue(sent.toString(), sent.get("response_pdf_link").getAsString().contains("/uploads/upload_"));
         shown(paper, "Result");
+    }
+
+    @Test
+    public void aBoughtCoursesTestsTabListsItsSeriesSubjectsAndTheirTests() throws Exception {
+        server.store().insert("purchases", JsonParser.parseString("{\"id\":\"31\",\"user_id\":\"1\",\"item_id\":\"1\",\"item_type\":\"1\"}").getAsJsonObject());
+        server.store().insert("test_subjects", JsonParser.parseString("{\"subjectid\":\"2\",\"test_series_id\":\"101\",\"subject_name\":\"Reasoning\"}").getAsJsonObject());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        row(shown(main, "SSC CGL Complete Batch")).performClick();
+        CourseDetailActivity detail = start(shadowOf(main).getNextStartedActivity(), CourseDetailActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.ui.CourseDetailFragment2) detail.getSupportFragmentManager().findFragmentById(R.id.content)).binding.footerLayout.performClick();
+        MyCourseActivity course = start(shadowOf(detail).getNextStartedActivity(), MyCourseActivity.class);
+        View tab = shown(course, AppConfig.getTestTabTitle());
+        while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
+        tab.performClick();
+        row(shown(course, "SSC CGL Mock Series")).performClick();
+        // the series has two subjects: they are listed, and a tapped one opens its tests
+        TestSeriesSubjectActivity subjects = start(await("the series' subjects do not open", () -> shadowOf(course).getNextStartedActivity()),
+                TestSeriesSubjectActivity.class);
+        row(shown(subjects, "Quantitative Aptitude")).findViewById(R.id.subject_card).performClick();
+        NewTestTitleActivity tests = start(shadowOf(subjects).getNextStartedActivity(), NewTestTitleActivity.class);
+        shown(tests, "CGL Mock 1");
     }
 }
