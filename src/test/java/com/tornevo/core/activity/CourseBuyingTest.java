@@ -169,7 +169,7 @@ public class CourseBuyingTest {
                 + "\"itemtypeid\":\"1\",\"date_time\":\"2026-01-05 10:00:00\",\"enddatetime\":\"2027-01-05 10:00:00\","
                 + "\"course\":[{\"id\":\"53\",\"course_name\":\"Physics Batch\",\"extended_validity\":\"0\",\"extended_validity_price\":\"0\"}]}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.openMyPurchase(null);
+        HomeHubTest.clickDrawerEntry(main, "My Purchases");
         Intent intent = shadowOf(main).getNextStartedActivity();
         MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class, intent).setup().get();
         waitFor(() -> find(laidOut(purchases.findViewById(R.id.rv_purchases)), "Physics Batch") != null);

@@ -83,10 +83,11 @@ public class DoubtsTest {
         return server.store().insert("doubts", row);
     }
 
-    /** The drawer's My Doubts, started with the intent MainActivity.openMyDoubts builds. */
+    /** The drawer's My Doubts, clicked on the home screen. */
     private DoubtActivity myDoubts() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoubtActivity.class).putExtra("isMyDoubt", true);
-        return Robolectric.buildActivity(DoubtActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeHubTest.clickDrawerEntry(main, "My Doubts");
+        return Robolectric.buildActivity(DoubtActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** Runs the main thread until the screen shows the text (the server's reply came). */

@@ -52,7 +52,9 @@ public class EveryActivityStartsTest {
                 // and a course's quiz list the quiz it opens
                 .putString("CURRENT_QUIZ_MODEL", "{\"id\":\"301\",\"title\":\"Daily Maths Quiz\",\"time\":\"10\"}")
                 // and the quiz test series list the series it opens
-                .putString("SELECTED_QUIZ_TEST_SERIES", "{\"id\":\"501\",\"title\":\"Weekly Quizzes\"}")
+                .putString("SELECTED_QUIZ_TEST_SERIES", "{\"id\":\"501\",\"title\":\"Weekly Quizzes\",\"is_paid\":\"1\",\"offer_price\":\"0\"}")
+                // a course's Tests tab the series it opens the subjects and tests of
+                .putString("SELECTED_COURSE_TEST_SERIES", "{\"id\":\"101\",\"name\":\"SSC CGL Mock Series\"}")
                 // a folder course list keeps the course it opens the contents of
                 .putString("SELECTED_FOLDER_COURSE", "{\"id\":\"1\",\"course_name\":\"SSC CGL Complete Batch\",\"is_paid\":\"1\"}").apply();
     }

@@ -179,7 +179,7 @@ public class FolderCourseBuyingTest {
                 + "\"date_time\":\"2026-01-05 10:00:00\",\"enddatetime\":\"2027-01-05 10:00:00\",\"invoice_url\":\"" + server.baseUrl() + "invoice/62.pdf\","
                 + "\"course\":[{\"id\":\"62\",\"course_name\":\"SSC Batch\",\"extended_validity\":\"0\",\"extended_validity_price\":\"0\"}]}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.openMyPurchase(null);
+        HomeHubTest.clickDrawerEntry(main, "My Purchases");
         MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> CourseBuyingTest.find(CourseBuyingTest.laidOut(purchases.findViewById(R.id.rv_purchases)), "SSC Batch") != null);
         View purchase = CourseBuyingTest.find(purchases.findViewById(R.id.rv_purchases), "SSC Batch");

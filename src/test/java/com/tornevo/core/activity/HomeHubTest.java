@@ -240,7 +240,7 @@ public class HomeHubTest {
     }
 
     /** Opens the drawer, scrolls its list to the entry titled so and clicks it. */
-    private static void clickDrawerEntry(MainActivity main, String title) {
+    static void clickDrawerEntry(MainActivity main, String title) {
         main.findViewById(R.id.main_menu).performClick();
         idle();
         RecyclerView list = main.findViewById(R.id.main_drawer_list);

@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TestTitleScreensTest {
 
+    /** The folder contents screen of the folder course a list chose. */
     private FolderCoursesContentsActivity screen() {
+        app.util.AppUtils.getPrefs(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+                .putString("SELECTED_FOLDER_COURSE", "{\"id\":\"1\",\"course_name\":\"SSC CGL Complete Batch\",\"is_paid\":\"1\"}").apply();
         return Robolectric.buildActivity(FolderCoursesContentsActivity.class).setup().get();
     }
 
