@@ -168,7 +168,7 @@ public class CourseListsTest {
     }
 
     /** Waits for the home slider to show the server's slides and clicks the last one. */
-    private static void clickLastSlide(MainActivity main) throws InterruptedException {
+    static void clickLastSlide(MainActivity main) throws InterruptedException {
         SliderView slider = main.findViewById(R.id.slider);
         ViewPager pages = null;
         for (int i = 0; i < 300 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getCount() < 3); i++) {

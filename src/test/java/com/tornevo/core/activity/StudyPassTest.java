@@ -113,8 +113,13 @@ public class StudyPassTest {
     public void testPassShowsThePassAndBuysItUnpaid() throws Exception {
         server.store().insert("test_passes", row("id", "61", "course_name", "All Exams Test Pass", "course_thumbnail", "",
                 "price", "199", "is_paid", "0"));
+        server.store().insert("sliders", row("id", "12", "title", "Test pass", "image", "", "typeflag", "25", "itemid", "", "url", ""));
+        // the code names no path for the pass: it asks the address the web setting holds
         System.setProperty("web.base.url", server.baseUrl() + "get/test_pass_subscription");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestPassActivity.class).putExtra("title", "TestPass");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseListsTest.clickLastSlide(main);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(TestPassActivity.class.getName(), intent.getComponent().getClassName());
         TestPassActivity screen = Robolectric.buildActivity(TestPassActivity.class, intent).setup().get();
         TextView name = screen.findViewById(R.id.test_pass_name);
         for (int i = 0; i < 300 && name.getText().length() == 0; i++) {
