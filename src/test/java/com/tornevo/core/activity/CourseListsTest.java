@@ -156,6 +156,24 @@ public class CourseListsTest {
                 .get(com.tornevo.core.viewmodel.FolderCourseViewModel.class).getSelectedCourse().getId());
     }
 
+    @Test
+    public void courseExplorePageShowsTheChosenCourseAndBuysUnpaid() throws Exception {
+        JsonObject course = row("id", "100", "course_name", "Railway Explore Batch", "is_paid", "0", "price", "599", "mrp", "999",
+                "course_description", "Railway maths explored.", "course_thumbnail", "", "course_demo_video", "");
+        server.store().insert("courses", course);
+        // a course row (CourseListAdapter5.openDetails) keeps the course as chosen and starts the page without extras
+        new com.tornevo.core.viewmodel.CourseViewModel(RuntimeEnvironment.getApplication())
+                .setSelectedCourse(new com.google.gson.Gson().fromJson(course, com.tornevo.core.model.CourseModel.class));
+        CourseExploreActivity explore = (CourseExploreActivity) open(
+                new Intent(RuntimeEnvironment.getApplication(), CourseExploreActivity.class), CourseExploreActivity.class);
+        idle();
+        assertEquals("Railway maths explored.", ((TextView) explore.findViewById(R.id.course_detail_description)).getText().toString());
+        explore.findViewById(R.id.course_detail_buy).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        assertEquals("unpaid", stubs.server.Store.text(orderOf("100"), "payment_status"));
+    }
+
     /** The one order of the item the server keeps, once it is there. */
     private JsonObject orderOf(String item) throws InterruptedException {
         java.util.List<JsonObject> orders = java.util.List.of();
