@@ -6,10 +6,71 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import app.callbacks.DiscountModelView;
+import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implements DiscountModelView {
+public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
+        implements DiscountModelView, app.callbacks.OfflineCenterView, app.callbacks.DynamicLinkView {
+    private final java.util.List<OfflineCenterCourseModel> courses = new java.util.ArrayList<>();
+    private androidx.recyclerview.widget.RecyclerView list;
+
+    /** The courses of the "centerName" centre from the server; a row's details open the course's page. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activityContext = this;
+        fragmentManager = getSupportFragmentManager();
+        list = showList(new app.adapter.OfflineCenterCourseAdapter(this, courses, this, new java.util.ArrayList<>(), this), null);
+        app.network.ApiClient.getInstance().getApi().getOfflineCenterCourses(getIntent().getStringExtra("centerName"))
+                .enqueue(new retrofit2.Callback<com.tornevo.core.model.OfflineCenterCourseResponse>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.tornevo.core.model.OfflineCenterCourseResponse> call,
+                                   retrofit2.Response<com.tornevo.core.model.OfflineCenterCourseResponse> response) {
+                showCourses(response.body() == null ? null : response.body().getData());
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.tornevo.core.model.OfflineCenterCourseResponse> call, Throwable t) {
+                onNetworkError();
+                showListState(courses.isEmpty());
+            }
+        });
+    }
+
+    @Override
+    public void showCenters(java.util.List<com.tornevo.core.model.OfflineCenterModel> centers) {
+    }
+
+    @Override
+    public void showCourses(java.util.List<OfflineCenterCourseModel> found) {
+        if (found != null) {
+            courses.addAll(found);
+            list.getAdapter().notifyDataSetChanged();
+        }
+        showListState(courses.isEmpty());
+    }
+
+    /** Shares a course by name (the row's share button). */
+    @Override
+    public void showLink(String link) {
+        app.util.AppUtils.shareText(this, link);
+    }
+
+    @Override
+    public void showDynamicLink(com.tornevo.core.model.DynamicLinkModel link) {
+        app.util.AppUtils.shareThumbnail(link.getTitle(), this, link.getImage());
+    }
+
+    /** Keeps the course as the chosen one for its page (the course detail reads it), over the list. */
+    @Override
+    public void showCourse(OfflineCenterCourseModel course) {
+        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.CourseViewModel.class)
+                .setSelectedCourse(new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(course), CourseModel.class));
+        courseDetailFragment = new app.ui.VideoCourseDetailFragment();
+        prepareFragmentContainer();
+    }
+
     public Context activityContext;
     public static int classInitMarker;
     public android.widget.EditText couponInput;
@@ -27,6 +88,13 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity implem
     public void buyCourse(String a0, String a1) { }
     public void openBookCourse(OfflineCenterCourseModel a0) { }
     public void openCourse(int a0, String a1, OfflineCenterCourseModel a2, OfflineCenterCoursesActivity a3, int a4) { }
-    public void prepareFragmentContainer() { }
+    /** The page of a course goes over the list, in a layer of its own. */
+    public void prepareFragmentContainer() {
+        if (findViewById(com.lets.learn.ajay.sir.R.id.offlineCenterFragmentLayout) == null) {
+            android.widget.FrameLayout layer = new android.widget.FrameLayout(this);
+            layer.setId(com.lets.learn.ajay.sir.R.id.offlineCenterFragmentLayout);
+            addContentView(layer, new android.view.ViewGroup.LayoutParams(-1, -1));
+        }
+    }
     public void proceedToPayment(int a0, String a1, OfflineCenterCourseModel a2, OfflineCenterCoursesActivity a3, int a4) { }
 }

@@ -174,6 +174,20 @@ public class CourseListsTest {
         assertEquals("unpaid", stubs.server.Store.text(orderOf("100"), "payment_status"));
     }
 
+    @Test
+    public void anOfflineCentreListsItsCoursesAndADetailsButtonShowsTheCourse() throws Exception {
+        server.store().insert("offline_centers", row("id", "5", "offline_center", "Patna Centre"));
+        server.store().insert("offline_center_courses", row("id", "101", "course_name", "Patna Railway Batch",
+                "zoomcategory", "Patna Centre", "is_paid", "0", "price", "499", "course_thumbnail", "", "test_series_id", ""));
+        // the home's "Offline Centres" tile (id 44) starts it with the tile's title
+        Activity centres = open(new Intent(RuntimeEnvironment.getApplication(), OfflineCenterActivity.class), OfflineCenterActivity.class);
+        row(listShowing(centres, "Patna Centre"), "Patna Centre").findViewById(R.id.offlineCenterCard).performClick();
+        Activity courses = open(shadowOf(centres).getNextStartedActivity(), OfflineCenterCoursesActivity.class);
+        row(listShowing(courses, "Patna Railway Batch"), "Patna Railway Batch").findViewById(R.id.offlineCenterCourseViewDetails).performClick();
+        idle();
+        assertTrue(((TextView) courses.findViewById(R.id.course_detail_price)).getText().toString().contains("499"));
+    }
+
     /** The one order of the item the server keeps, once it is there. */
     private JsonObject orderOf(String item) throws InterruptedException {
         java.util.List<JsonObject> orders = java.util.List.of();
