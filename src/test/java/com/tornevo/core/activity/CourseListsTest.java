@@ -156,6 +156,38 @@ public class CourseListsTest {
                 .get(com.tornevo.core.viewmodel.FolderCourseViewModel.class).getSelectedCourse().getId());
     }
 
+    @Test
+    public void courseExplorePageShowsTheChosenCourseAndBuysUnpaid() throws Exception {
+        JsonObject course = row("id", "100", "course_name", "Railway Explore Batch", "is_paid", "0", "price", "599", "mrp", "999",
+                "course_description", "Railway maths explored.", "course_thumbnail", "", "course_demo_video", "");
+        server.store().insert("courses", course);
+        // a course row (CourseListAdapter5.openDetails) keeps the course as chosen and starts the page without extras
+        new com.tornevo.core.viewmodel.CourseViewModel(RuntimeEnvironment.getApplication())
+                .setSelectedCourse(new com.google.gson.Gson().fromJson(course, com.tornevo.core.model.CourseModel.class));
+        CourseExploreActivity explore = (CourseExploreActivity) open(
+                new Intent(RuntimeEnvironment.getApplication(), CourseExploreActivity.class), CourseExploreActivity.class);
+        idle();
+        assertEquals("Railway maths explored.", ((TextView) explore.findViewById(R.id.course_detail_description)).getText().toString());
+        explore.findViewById(R.id.course_detail_buy).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        assertEquals("unpaid", stubs.server.Store.text(orderOf("100"), "payment_status"));
+    }
+
+    @Test
+    public void anOfflineCentreListsItsCoursesAndADetailsButtonShowsTheCourse() throws Exception {
+        server.store().insert("offline_centers", row("id", "5", "offline_center", "Patna Centre"));
+        server.store().insert("offline_center_courses", row("id", "101", "course_name", "Patna Railway Batch",
+                "zoomcategory", "Patna Centre", "is_paid", "0", "price", "499", "course_thumbnail", "", "test_series_id", ""));
+        // the home's "Offline Centres" tile (id 44) starts it with the tile's title
+        Activity centres = open(new Intent(RuntimeEnvironment.getApplication(), OfflineCenterActivity.class), OfflineCenterActivity.class);
+        row(listShowing(centres, "Patna Centre"), "Patna Centre").findViewById(R.id.offlineCenterCard).performClick();
+        Activity courses = open(shadowOf(centres).getNextStartedActivity(), OfflineCenterCoursesActivity.class);
+        row(listShowing(courses, "Patna Railway Batch"), "Patna Railway Batch").findViewById(R.id.offlineCenterCourseViewDetails).performClick();
+        idle();
+        assertTrue(((TextView) courses.findViewById(R.id.course_detail_price)).getText().toString().contains("499"));
+    }
+
     /** The one order of the item the server keeps, once it is there. */
     private JsonObject orderOf(String item) throws InterruptedException {
         java.util.List<JsonObject> orders = java.util.List.of();
@@ -168,7 +200,7 @@ public class CourseListsTest {
     }
 
     /** Waits for the home slider to show the server's slides and clicks the last one. */
-    private static void clickLastSlide(MainActivity main) throws InterruptedException {
+    static void clickLastSlide(MainActivity main) throws InterruptedException {
         SliderView slider = main.findViewById(R.id.slider);
         ViewPager pages = null;
         for (int i = 0; i < 300 && (pages == null || pages.getAdapter() == null || pages.getAdapter().getCount() < 3); i++) {
