@@ -97,7 +97,7 @@ public class HomeHubTest {
     }
 
     @Test
-    public void drawerEntriesAndTabsOpenTheirScreens() {
+    public void drawerEntriesAndTabsOpenTheirScreens() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         main.findViewById(R.id.main_menu).performClick();
@@ -136,6 +136,12 @@ public class HomeHubTest {
         assertEquals(R.id.navigation_downloads, main.bottomNavigationView.getSelectedItemId());
         clickDrawerEntry(main, "Home");
         assertTrue(main.currentFragment instanceof HomeFragment3);
+        // the home's slider comes in before the next tab is opened, as a user sees it
+        com.smarteist.autoimageslider.SliderView slider = main.findViewById(R.id.slider);
+        for (int i = 0; i < 100 && slider.getSliderAdapter() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
 
         main.bottomNavigationView.findViewById(R.id.navigation_notifications).performClick();
         idle();
