@@ -65,6 +65,24 @@ public class PlayerScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** What the database stand-in holds at the path, read once after the main thread ran. */
+    private static com.google.firebase.database.DataSnapshot read(String path) {
+        java.util.concurrent.atomic.AtomicReference<com.google.firebase.database.DataSnapshot> read = new java.util.concurrent.atomic.AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(
+                new com.google.firebase.database.ValueEventListener() {
+                    @Override
+                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                        read.set(snapshot);
+                    }
+
+                    @Override
+                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
+                    }
+                });
+        idle();
+        return read.get();
+    }
+
     /** The home's live classes tile (the server's FEATURED_CLASSES) opens the list; a class's Watch plays it. */
     @Test
     public void liveClassesListOpensTheTappedClassInThePlayer() throws Exception {
@@ -133,20 +151,8 @@ public class PlayerScreensTest {
         player.binding.submitButton.performClick();
         idle();
         assertTrue(PlayersTest.texts(player.binding.commentsList).contains("Where is the lens formula derived?"));
-        java.util.concurrent.atomic.AtomicReference<Object> stored = new java.util.concurrent.atomic.AtomicReference<>();
-        FirebaseDatabase.getInstance().getReference("recorded_comments/701").addListenerForSingleValueEvent(
-                new com.google.firebase.database.ValueEventListener() {
-                    @Override
-                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
-                        stored.set(snapshot.getChildren().iterator().next().child("user_comment").getValue());
-                    }
-
-                    @Override
-                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
-                    }
-                });
-        idle();
-        assertEquals("Where is the lens formula derived?", stored.get());
+        Object stored = read("recorded_comments/701").getChildren().iterator().next().child("user_comment").getValue();
+        assertEquals("Where is the lens formula derived?", stored);
 
         player.binding.rateButton.performClick();
         assertTrue(player.ratingDialog.isShowing());
@@ -187,20 +193,9 @@ public class PlayerScreensTest {
         idle();
 
         java.util.List<String> stored = new java.util.ArrayList<>();
-        FirebaseDatabase.getInstance().getReference("live_chat/sched-31").addListenerForSingleValueEvent(
-                new com.google.firebase.database.ValueEventListener() {
-                    @Override
-                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
-                        for (com.google.firebase.database.DataSnapshot child : snapshot.getChildren()) {
-                            stored.add(String.valueOf(child.getValue(com.tornevo.core.model.LiveChatModel.class).getUserComment()));
-                        }
-                    }
-
-                    @Override
-                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
-                    }
-                });
-        idle();
+        for (com.google.firebase.database.DataSnapshot child : read("live_chat/sched-31").getChildren()) {
+            stored.add(String.valueOf(child.getValue(com.tornevo.core.model.LiveChatModel.class).getUserComment()));
+        }
         assertEquals(List.of("Good evening sir", "Please repeat the last ratio"), stored);
         List<String> shown = PlayersTest.texts((android.view.View) live.binding.chatLayout.chatList);
         assertTrue(shown.toString(), shown.indexOf("Good evening sir") >= 0
@@ -241,20 +236,8 @@ public class PlayerScreensTest {
         ((TextView) live.binding.liveChat.commentBox).setText("Is the mixture rule on the syllabus?");
         live.binding.liveChat.sendButton.performClick();
         idle();
-        java.util.concurrent.atomic.AtomicReference<Object> stored = new java.util.concurrent.atomic.AtomicReference<>();
-        FirebaseDatabase.getInstance().getReference("live_chat/sched-32").addListenerForSingleValueEvent(
-                new com.google.firebase.database.ValueEventListener() {
-                    @Override
-                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
-                        stored.set(snapshot.getChildren().iterator().next().child("user_comment").getValue());
-                    }
-
-                    @Override
-                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
-                    }
-                });
-        idle();
-        assertEquals("Is the mixture rule on the syllabus?", stored.get());
+        Object stored = read("live_chat/sched-32").getChildren().iterator().next().child("user_comment").getValue();
+        assertEquals("Is the mixture rule on the syllabus?", stored);
         assertTrue(PlayersTest.texts(live.binding.liveChat.chatList).contains("Is the mixture rule on the syllabus?"));
 
         live.binding.liveChat.hideText.performClick();
@@ -379,20 +362,9 @@ public class PlayerScreensTest {
         idle();
 
         java.util.List<String> stored = new java.util.ArrayList<>();
-        FirebaseDatabase.getInstance().getReference("live_chat/931").addListenerForSingleValueEvent(
-                new com.google.firebase.database.ValueEventListener() {
-                    @Override
-                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
-                        for (com.google.firebase.database.DataSnapshot child : snapshot.getChildren()) {
-                            stored.add(String.valueOf(child.child("user_comment").getValue()));
-                        }
-                    }
-
-                    @Override
-                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
-                    }
-                });
-        idle();
+        for (com.google.firebase.database.DataSnapshot child : read("live_chat/931").getChildren()) {
+            stored.add(String.valueOf(child.child("user_comment").getValue()));
+        }
         assertEquals(List.of("Is the image real?", "Got it"), stored);
         List<String> listed = PlayersTest.texts((android.view.View) panel.chatList);
         assertTrue(listed.toString(), listed.indexOf("Is the image real?") >= 0 && listed.indexOf("Is the image real?") < listed.indexOf("Got it"));
@@ -400,20 +372,8 @@ public class PlayerScreensTest {
         assertEquals("Which lens converges light?", ((TextView) pollView.questionText).getText().toString());
         pollView.optionsList.getChildAt(1).performClick();
         idle();
-        java.util.concurrent.atomic.AtomicReference<Object> votes = new java.util.concurrent.atomic.AtomicReference<>();
-        FirebaseDatabase.getInstance().getReference("live_poll_votes/931/option_1").addListenerForSingleValueEvent(
-                new com.google.firebase.database.ValueEventListener() {
-                    @Override
-                    public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
-                        votes.set(snapshot.getValue());
-                    }
-
-                    @Override
-                    public void onCancelled(com.google.firebase.database.DatabaseError error) {
-                    }
-                });
-        idle();
-        assertEquals(1L, ((Number) votes.get()).longValue());
+        Object votes = read("live_poll_votes/931/option_1").getValue();
+        assertEquals(1L, ((Number) votes).longValue());
     }
 
     /** The Zoom Classes tile's screen (HomeFragment3 id 30, no extras) lists the server's Zoom classes; a row opens its Zoom link. */
