@@ -37,14 +37,23 @@ public class HomeTabsTest {
 
     @Before
     public void setUp() throws Exception {
+        server = startSignedIn();
+    }
+
+    /**
+     * A fresh view-model factory, the server stand-in started and the app pointed at it, and
+     * asha@example.com signed in as the sign-in form leaves her.
+     */
+    static ApiServer startSignedIn() throws Exception {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        server = ApiServer.start(0);
+        ApiServer server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
         RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
                 .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
         UserSession.refresh();
+        return server;
     }
 
     @After
