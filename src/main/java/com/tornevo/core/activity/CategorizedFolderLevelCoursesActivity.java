@@ -1,5 +1,6 @@
 package com.tornevo.core.activity;
 
-public class CategorizedFolderLevelCoursesActivity extends CustomAppCompatActivity {
+/** The folder-level courses, as the home opens them when its categorized folder-level setting is on. */
+public class CategorizedFolderLevelCoursesActivity extends FolderLevelCoursesActivity {
 
 }

@@ -36,8 +36,21 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
     public PaymentViewModel paymentViewModel;
     public Dialog phoneRequestDialog;
     public View submitCouponLayout;
-    public void onCourseSelected() { }
-    public void openCourse(String a0, String a1) { }
-    public void openCourseDetails(String a0, String a1) { }
-    public void reloadCourses() { }
+    /** The Drive course just selected in the view model: its page (CouponFragment) over the list; Back returns. */
+    public void onCourseSelected() {
+        getSupportFragmentManager().beginTransaction().replace(com.lets.learn.ajay.sir.R.id.layout, new app.ui.CouponFragment())
+                .addToBackStack(null).commit();
+    }
+    /** A bought course opens its contents (a1: its test series). */
+    public void openCourse(String a0, String a1) {
+        startActivity(new android.content.Intent(this, MyCourseActivity.class).putExtra("courseid", a0)
+                .putExtra("testid", a1).putExtra("isPurchased", "1"));
+    }
+    public void openCourseDetails(String a0, String a1) {
+        openCourse(a0, a1);
+    }
+    /** An unbought course's row: the selected course's page, as a picked row opens it. */
+    public void reloadCourses() {
+        onCourseSelected();
+    }
 }

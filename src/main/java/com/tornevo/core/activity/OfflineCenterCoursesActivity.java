@@ -85,9 +85,21 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
     public PaymentViewModel paymentViewModel;
     public PaymentViewModel transactionHelper;
     public boolean useExploreScreen;
-    public void buyCourse(String a0, String a1) { }
-    public void openBookCourse(OfflineCenterCourseModel a0) { }
-    public void openCourse(int a0, String a1, OfflineCenterCourseModel a2, OfflineCenterCoursesActivity a3, int a4) { }
+    /** Buys the listed course of the id (a1: its test series) through the payment sheet the course detail uses. */
+    public void buyCourse(String a0, String a1) {
+        for (OfflineCenterCourseModel course : courses) {
+            if (a0.equals(course.getId())) proceedToPayment(Integer.parseInt(a0), course.getCourseName(), course, this, 0);
+        }
+    }
+    /** A course sold with its book: the same payment sheet, with the book chosen. */
+    public void openBookCourse(OfflineCenterCourseModel a0) {
+        proceedToPayment(Integer.parseInt(a0.getId()), a0.getCourseName(), a0, this, 1);
+    }
+    /** Opens a course's contents (MyCourseActivity), as bought or as a demo by its paid flag. */
+    public void openCourse(int a0, String a1, OfflineCenterCourseModel a2, OfflineCenterCoursesActivity a3, int a4) {
+        startActivity(new android.content.Intent(this, MyCourseActivity.class).putExtra("courseid", String.valueOf(a0))
+                .putExtra("testid", a2.getTestSeriesId()).putExtra("isPurchased", String.valueOf(a2.getIsPaid())));
+    }
     /** The page of a course goes over the list, in a layer of its own. */
     public void prepareFragmentContainer() {
         if (findViewById(com.lets.learn.ajay.sir.R.id.offlineCenterFragmentLayout) == null) {
@@ -96,5 +108,8 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
             addContentView(layer, new android.view.ViewGroup.LayoutParams(-1, -1));
         }
     }
-    public void proceedToPayment(int a0, String a1, OfflineCenterCourseModel a2, OfflineCenterCoursesActivity a3, int a4) { }
+    public void proceedToPayment(int a0, String a1, OfflineCenterCourseModel a2, OfflineCenterCoursesActivity a3, int a4) {
+        isBookSelected = a4;
+        showCoursePayment(new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(a2), CourseModel.class), null, null);
+    }
 }

@@ -78,11 +78,47 @@ public class CourseListsTest {
         assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("91", detail.getStringExtra("courseid"));
 
-        // the "Courses" tile (id 52) and the "Free Courses" tile (id 2)
-        Activity folders = open(new Intent(main, FolderCoursesActivity.class), FolderCoursesActivity.class);
+        Activity folders = open(clickTile(main, "Courses"), FolderCoursesActivity.class);
         listShowing(folders, "Railway Paid Batch");
-        Activity free = open(new Intent(main, FreeClassActivity.class), FreeClassActivity.class);
+        Activity free = open(clickTile(main, "Free Courses"), FreeClassActivity.class);
         listShowing(free, "Railway Free Classes");
+    }
+
+    /** Clicks the home grid's tile of the title; returns what it starts. */
+    private static Intent clickTile(MainActivity main, String title) {
+        RecyclerView grid = main.currentFragment.getView().findViewById(R.id.recyclegrid);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (title.contentEquals(((TextView) grid.getChildAt(i).findViewById(R.id.title)).getText())) {
+                grid.getChildAt(i).performClick();
+                return shadowOf(main).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no home tile " + title);
+    }
+
+    @Test
+    public void theCounsellingTileListsSessionsAndAPricedOneBuysUnpaid() throws Exception {
+        server.store().insert("counselling", row("c_id", "61", "c_title", "Career talk", "c_price", "0", "c_link", "https://example.com/talk"));
+        server.store().insert("counselling", row("c_id", "62", "c_title", "Railway guidance", "c_price", "299", "c_link", ""));
+        CounsellingActivity screen = HomeHubTest.openServerTile(server, "COUNSELLING", CounsellingActivity.class);
+        RecyclerView list = listShowing(screen, "Career talk");
+        row(list, "Career talk").findViewById(R.id.buy).performClick();
+        assertEquals(CounsellingWebViewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        row(list, "Railway guidance").findViewById(R.id.buy).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        assertEquals("unpaid", stubs.server.Store.text(orderOf("62"), "payment_status"));
+    }
+
+    @Test
+    public void theLinkedCoursesTileListsThemAndARowBuysUnpaid() throws Exception {
+        server.store().insert("courses", row("id", "63", "course_name", "Railway Linked Batch", "is_paid", "0",
+                "price", "399", "mrp", "999", "course_thumbnail", "", "likes_count", "0"));
+        LinkedCourseActivity screen = HomeHubTest.openServerTile(server, "LINKED_COURSES", LinkedCourseActivity.class);
+        row(listShowing(screen, "Railway Linked Batch"), "Railway Linked Batch").findViewById(R.id.course_button).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        assertEquals("unpaid", stubs.server.Store.text(orderOf("63"), "payment_status"));
     }
 
     @Test
@@ -141,8 +177,11 @@ public class CourseListsTest {
                 "course_thumbnail", ""));
         server.store().insert("folder_courses", row("id", "99", "course_name", "Railway Level Batch", "type", "course", "parent_id", "98",
                 "is_paid", "0", "price", "499", "mrp", "999", "course_thumbnail", "", "likes_count", "0"));
-        // the home's "Folder Level Courses" tile (id 58) starts it without extras
-        Activity top = open(new Intent(RuntimeEnvironment.getApplication(), FolderLevelCoursesActivity.class), FolderLevelCoursesActivity.class);
+        // the home's "Folder Level Courses" tile, with the categorized folder-level setting on
+        app.util.AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString(app.prinovex.AppConfig.PREF_KEY, "{\"basic\":{\"CATEGORIZED_FOLDER_LEVEL\":\"1\"}}").commit();
+        app.prinovex.AppConfig.refreshSettings();
+        Activity top = HomeHubTest.openServerTile(server, "FOLDER_LEVEL_COURSES", CategorizedFolderLevelCoursesActivity.class);
         row(listShowing(top, "Railway Folder"), "Railway Folder").performClick();
         Intent folder = shadowOf(top).getNextStartedActivity();
         assertEquals("98", folder.getStringExtra("parent_id"));
@@ -179,6 +218,8 @@ public class CourseListsTest {
         server.store().insert("offline_centers", row("id", "5", "offline_center", "Patna Centre"));
         server.store().insert("offline_center_courses", row("id", "101", "course_name", "Patna Railway Batch",
                 "zoomcategory", "Patna Centre", "is_paid", "0", "price", "499", "course_thumbnail", "", "test_series_id", ""));
+        server.store().insert("offline_center_courses", row("id", "102", "course_name", "Patna Paid Batch",
+                "zoomcategory", "Patna Centre", "is_paid", "1", "price", "899", "course_thumbnail", "", "test_series_id", ""));
         // the home's "Offline Centres" tile (id 44) starts it with the tile's title
         Activity centres = open(new Intent(RuntimeEnvironment.getApplication(), OfflineCenterActivity.class), OfflineCenterActivity.class);
         row(listShowing(centres, "Patna Centre"), "Patna Centre").findViewById(R.id.offlineCenterCard).performClick();
@@ -186,6 +227,12 @@ public class CourseListsTest {
         row(listShowing(courses, "Patna Railway Batch"), "Patna Railway Batch").findViewById(R.id.offlineCenterCourseViewDetails).performClick();
         idle();
         assertTrue(((TextView) courses.findViewById(R.id.course_detail_price)).getText().toString().contains("499"));
+        courses.onBackPressed();
+        idle();
+        row(listShowing(courses, "Patna Paid Batch"), "Patna Paid Batch").findViewById(R.id.offlineCenterCourseButton).performClick();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        assertEquals("unpaid", stubs.server.Store.text(orderOf("102"), "payment_status"));
     }
 
     /** The one order of the item the server keeps, once it is there. */
