@@ -48,7 +48,7 @@ public final class SliderCourseResponseCallback implements Callback<SliderCourse
 
 			if (response.body().getData() != null) {
 				// Only the first course in the data is used; an empty list would throw here.
-				activity.courseModel = response.body().getData().get(0);
+				activity.course = activity.courseModel = response.body().getData().get(0);
 				// With no demo video, the thumbnail takes the player's place.
 				if (AppUtils.isNullOrEmpty(activity.courseModel.getCourseDemoVideo())) {
 					activity.playerView.setVisibility(View.GONE);

@@ -185,6 +185,8 @@ public class CourseListsTest {
         row(listShowing(top, "Railway Folder"), "Railway Folder").performClick();
         Intent folder = shadowOf(top).getNextStartedActivity();
         assertEquals("98", folder.getStringExtra("parent_id"));
+        top.findViewById(R.id.list_search).performClick();
+        assertTrue(shadowOf(top).getNextStartedActivity().getBooleanExtra("showOnlyFolder", false));
         Activity level = open(folder, FolderLevelCoursesActivity.class);
         RecyclerView list = listShowing(level, "Railway Level Batch");
         assertEquals(1, list.getAdapter().getItemCount());
