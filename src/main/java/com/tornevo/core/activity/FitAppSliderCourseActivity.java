@@ -101,6 +101,8 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         instructorRecycler = findViewById(R.id.fit_app_slider_course_instructors);
         buyButton = findViewById(R.id.fit_app_slider_course_buy);
         buyButton.setOnClickListener(new app.listeners.FitAppSliderClickListener(this, 1));
+        requestDemoListener = this;
+        findViewById(R.id.fit_app_slider_course_request_demo).setOnClickListener(new app.listeners.FitAppSliderClickListener2(this, 1));
         Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("id");
         if (id != null) {
             HashMap<String, String> params = new HashMap<>();
