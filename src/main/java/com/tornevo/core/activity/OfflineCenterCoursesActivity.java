@@ -91,7 +91,7 @@ public class OfflineCenterCoursesActivity extends CustomAppCompatActivity
             if (a0.equals(course.getId())) proceedToPayment(Integer.parseInt(a0), course.getCourseName(), course, this, 0);
         }
     }
-    /** A course sold with its book: the same payment sheet, with the book chosen. */
+    /** A course sold with its book: the same payment sheet, marked as taken with the book. */
     public void openBookCourse(OfflineCenterCourseModel a0) {
         proceedToPayment(Integer.parseInt(a0.getId()), a0.getCourseName(), a0, this, 1);
     }
