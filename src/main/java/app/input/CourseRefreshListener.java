@@ -353,7 +353,7 @@ public final class CourseRefreshListener implements e_2,
                             pdfView.setVisibility(View.VISIBLE);
                             // pdfUri is set before loading, so the stored file always matches what
                             // the viewer shows.
-                            this_.pdfUri = uri;
+                            this_.pdfUri = this_.selectedFileUri = uri;
 
                             AttemptItemBinding attemptItemBinding5 = this_.binding;
                             if (attemptItemBinding5 == null) {

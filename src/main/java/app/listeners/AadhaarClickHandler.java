@@ -49,7 +49,7 @@ public final class AadhaarClickHandler implements View.OnClickListener {
                         if (photoFile != null) {
                             // The path is stored before launch, so it is already set when the
                             // camera returns.
-                            activity.currentPhotoPath = photoFile.getAbsolutePath();
+                            activity.takePhotoPath = photoFile.getAbsolutePath();
                             // The authority must match a FileProvider declared as package name
                             // plus ".provider"; otherwise getUriForFile throws
                             // IllegalArgumentException.

@@ -35,7 +35,7 @@ public final class CitySpinnerSelectListener implements AdapterView.OnItemSelect
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activity.selectedCity = binding.citySpinner.getSelectedItem().toString();
+            activity.district = binding.citySpinner.getSelectedItem().toString();
             City city = (City) this.state.getCities().get(adjustedPosition);
             this.activity.collegeList.clear();
             // The list restarts with its own placeholder, which keeps the same minus-one offset in

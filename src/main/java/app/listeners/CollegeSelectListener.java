@@ -31,7 +31,7 @@ public final class CollegeSelectListener implements AdapterView.OnItemSelectedLi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.activity.selectedCollege = binding.collegeSpinner.getSelectedItem().toString();
+        this.activity.collegeName = binding.collegeSpinner.getSelectedItem().toString();
     }
 
     @Override

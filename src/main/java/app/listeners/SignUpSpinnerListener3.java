@@ -40,7 +40,7 @@ public final class SignUpSpinnerListener3 implements AdapterView.OnItemSelectedL
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            act.selectedState = signUpBinding.stateSpinner.getSelectedItem().toString();
+            act.state = signUpBinding.stateSpinner.getSelectedItem().toString();
             SignUpWithDropdownExtraFieldsActivity act2 = this.activity;
             // Both countryIndex and stateIndex must be within range of the loaded lists or get
             // throws.

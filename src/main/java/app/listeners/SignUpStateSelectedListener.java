@@ -25,7 +25,7 @@ public final class SignUpStateSelectedListener implements AdapterView.OnItemSele
         // Selecting the hint leaves the state spinner as it was; only real countries, shifted down
         // by one, index the country data.
         if (i >= 0) {
-            activity.selectedCountry = activity.binding.countrySpinner.getSelectedItem().toString();
+            activity.country = activity.binding.countrySpinner.getSelectedItem().toString();
             // The list is cleared and re-seeded with the "State" hint so that state positions are
             // offset by one, the same way as countries.
             activity.states.clear();

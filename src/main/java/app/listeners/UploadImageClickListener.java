@@ -55,7 +55,7 @@ public final class UploadImageClickListener implements View.OnClickListener {
                             // The path is stored before capture begins, because the camera writes
                             // the image to this file and the activity needs the path to find it
                             // afterwards.
-                            uploadImageActivity.currentPhotoPath = absolutePath;
+                            uploadImageActivity.takePhotoPath = absolutePath;
                             // The content uri authority is the package name followed by
                             // ".provider", and it has to match the FileProvider declared for the
                             // app.

@@ -423,7 +423,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
 
                 if(bool.booleanValue()) {
                     // Set before cropping so later upload code knows the captured file type.
-                    aadhaarActivity.fileExtension = ".jpg";
+                    aadhaarActivity.fileExtension = "jpg";
                     String str = aadhaarActivity.takePhotoPath;
                     File file = new File(str);
                     Uri uri = Uri.fromFile(file);

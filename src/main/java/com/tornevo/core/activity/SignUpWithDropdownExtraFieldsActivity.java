@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
+import androidx.lifecycle.ViewModelProvider;
+import com.lets.learn.ajay.sir.R;
 import androidx.activity.result.ActivityResultLauncher;
 import app.callbacks.MessageView2;
 import app.callbacks.SignUpView;
@@ -60,6 +62,31 @@ public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivi
     public List<CountryDataItem> countryList = new ArrayList<>();
     public List<CountryDataItem> getCountryDataItems() { return countryList; }
     public List<CountryDataItem> getCountryList() { return countryList; }
+
+    /** The sign-up form whose extra fields are picked from lists; it is sent through AuthenticationViewModel. */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_up_with_dropdown_extra_fields);
+        android.widget.RelativeLayout root = findViewById(R.id.dropdown_sign_up_root);
+        android.widget.Spinner district = findViewById(R.id.dropdown_sign_up_district);
+        binding = new SignUpBinding(root, findViewById(R.id.dropdown_sign_up_college), district, findViewById(R.id.dropdown_sign_up_name),
+                findViewById(R.id.dropdown_sign_up_email), root, findViewById(R.id.dropdown_sign_up_submit), findViewById(R.id.dropdown_sign_up_phone),
+                findViewById(R.id.dropdown_sign_up_password), findViewById(R.id.dropdown_sign_up_terms), findViewById(R.id.dropdown_sign_up_progress),
+                findViewById(R.id.dropdown_sign_up_state), district, findViewById(R.id.dropdown_sign_up_program), findViewById(R.id.dropdown_sign_up_option));
+        binding.countrySpinner = findViewById(R.id.dropdown_sign_up_country);
+        authenticationViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
+        imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
+        passwordPattern = ChangePasswordActivity.PASSWORD_PATTERN;
+        extraPasswordValidation = app.prinovex.AppConfig.isStrongPasswordRequired();
+        states = new ArrayList<>();
+        districtList = new ArrayList<>();
+        collegeList = new ArrayList<>();
+        binding.countrySpinner.setOnItemSelectedListener(new app.listeners.SignUpStateSelectedListener(this));
+        binding.dropdown.setOnItemSelectedListener(new app.listeners.SignUpSpinnerListener(this));
+        binding.dropdownSpinner.setOnItemSelectedListener(new app.listeners.SignUpDropdownItemListener(this));
+        binding.signUpButton.setOnClickListener(new app.listeners.SignUpClickListener4(this, 0));
+    }
 
     @Override
     public void showSignUp(SignUpModel signUpModel) {
