@@ -177,6 +177,31 @@ public class CourseBuyingTest {
                 ((RecyclerView) purchases.findViewById(R.id.rv_purchases)).getChildCount());
     }
 
+    @Test
+    public void aCourseThatAsksForAadhaarOpensTheUploadWhoseDocumentIsSavedToTheUsersRecord() throws Exception {
+        server.store().insert("courses", row("{\"id\":\"55\",\"course_name\":\"Polity Batch\",\"is_paid\":\"0\",\"price\":\"300\",\"mrp\":\"600\","
+                + "\"is_aadhar_mandatory\":\"1\",\"course_description\":\"The constitution.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
+        CourseDetailFragment2 detail = openFromCourseList("Polity Batch");
+        detail.binding.bodyLayout.performClick();
+        Intent next = shadowOf(detail.requireActivity()).getNextStartedActivity();
+        assertEquals(AadhaarActivity.class.getName(), next.getComponent().getClassName());
+        AadhaarActivity aadhaar = Robolectric.buildActivity(AadhaarActivity.class, next).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        aadhaar.binding.reattemptButton.performClick();
+        java.io.File card = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "aadhaar.pdf");
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            doc.addPage(new org.apache.pdfbox.pdmodel.PDPage());
+            doc.save(card);
+        }
+        shadowOf(aadhaar).receiveResult(shadowOf(aadhaar).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(card)));
+        assertEquals(View.VISIBLE, aadhaar.binding.dataLayout.getVisibility());
+        aadhaar.binding.thumbnailLayout.performClick();
+        waitFor(aadhaar::isFinishing);
+        String saved = Store.text(server.store().select("users", r -> "1".equals(Store.text(r, "id"))).get(0), "aadhar_image");
+        assertTrue(saved, saved.startsWith(server.baseUrl() + "uploads/") && saved.endsWith(".pdf"));
+    }
+
     /**
      * A course list's course: the list's own fetch of all courses, then the intent a list's row
      * builds (CustomAppCompatActivity.onCourseAction).
