@@ -98,6 +98,9 @@ public class SignUpWithDropdownExtraFieldsActivity extends CustomAppCompatActivi
 
     @Override
     public void showSignUpError(String error) {
+        binding.progressBar.setVisibility(android.view.View.GONE);
+        binding.signUpButton.setEnabled(true);
+        binding.signUpButton.setClickable(true);
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 }
