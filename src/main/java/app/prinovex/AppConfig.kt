@@ -19,8 +19,8 @@ import com.tornevo.core.model.GeneralModel
  */
 object AppConfig {
 
-    /** Preference key of the settings document. */
-    const val PREF_KEY = "APP_CONFIG"
+    /** Preference key of the settings document, where DashboardViewModel.fetchConfiguration stores it. */
+    const val PREF_KEY = AppUtils.CONFIGURATION
 
     /** Preference key of the cached user profile (a GeneralModel as JSON). */
     const val USER_DETAILS_KEY = "USER_DETAILS"
