@@ -281,7 +281,7 @@ public class ApiServer {
         "GET get-top-gainers list top_gainers",
         "GET get-top-loosers list top_losers",
         "GET get-trending-news list trending_news",
-        "GET get/get_stock_companies list stock_companies",
+        "GET get/get_stock_companies list stock_companies search~title",
     };
 
     /** The tables whose records an order can be for; the order's amount is the item's price. */

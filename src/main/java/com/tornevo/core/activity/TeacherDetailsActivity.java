@@ -60,12 +60,19 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity implements D
                 .putExtra("testid", testSeriesId).putExtra("isPurchased", "1"));
     }
 
-    public void openTeacherCourseDetails(String a0, String a1) { }
+    /** A bought course of the teacher's drive courses opens its contents. */
+    public void openTeacherCourseDetails(String courseId, String testSeriesId) {
+        openPaidCourse(courseId, testSeriesId);
+    }
 
     /** A bought course's card opens its contents with its test series. */
     public void openTestSeries(String courseId, String testSeriesId) {
         openPaidCourse(courseId, testSeriesId);
     }
 
-    public void reloadCourses() { }
+    /** A drive course not bought was picked (kept as the selected one): its details are shown; Back returns to the list. */
+    public void reloadCourses() {
+        getSupportFragmentManager().beginTransaction().replace(com.lets.learn.ajay.sir.R.id.content, new app.ui.CouponFragment(true))
+                .addToBackStack(null).commit();
+    }
 }

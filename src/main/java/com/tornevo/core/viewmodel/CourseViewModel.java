@@ -276,6 +276,11 @@ public class CourseViewModel extends BaseViewModel {
         return loadList(TEACHER_PAID, TeacherPaidCourseModel.class);
     }
 
+    /** The instructors whose name holds the search text. */
+    public void searchTeachers(String term, app.callbacks.InstructorSearchView view) {
+        enqueue(api().searchTeachers(term), view, body -> view.showInstructors(orEmpty(body.getData())));
+    }
+
     /** The courses of an instructor. */
     public void getInstructorCourses(CourseDataView view, String teacherId) {
         courses(api().getCoursesByTeacherId(teacherId), null, view, false);

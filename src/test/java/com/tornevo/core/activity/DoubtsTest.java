@@ -265,4 +265,22 @@ public class DoubtsTest {
         assertEquals("T7", sent.get("teacher_id").getAsString());
         assertEquals("D2", sent.get("doubt_key").getAsString());
     }
+
+    @Test
+    public void theVideoDoubtsLiveButtonOpensTheLiveDoubtsPhotoForm() throws Exception {
+        VideoDoubtActivity video = Robolectric.buildActivity(VideoDoubtActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDoubtActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) ((app.ui.VideoDoubtFragment) video.getSupportFragmentManager().findFragmentById(R.id.content)).binding.recyclerView).performClick();
+        Intent next = shadowOf(video).getNextStartedActivity();
+        while (next != null && !CourseLiveDoubtsActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+            next = shadowOf(video).getNextStartedActivity();
+        }
+        assertTrue(next.getBooleanExtra("isVideoDoubt", false));
+        CourseLiveDoubtsActivity live = Robolectric.buildActivity(CourseLiveDoubtsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.ui.ProfileImageFragment form = (app.ui.ProfileImageFragment) live.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertEquals(View.VISIBLE, form.binding.optionsLayout.getVisibility());
+        assertEquals(View.GONE, form.binding.lockImage.getVisibility());
+    }
 }

@@ -210,7 +210,7 @@ public class HomeHubTest {
      * A user's way to a server tile's screen: with the server's tiles on (one tile of the type given), MainActivity
      * fetches them, the home tab opened again shows them, and the tile is clicked; starts the screen it opens, which must be the one given.
      */
-    static <T extends android.app.Activity> T openServerTile(ApiServer server, String type, Class<T> screen) throws Exception {
+    public static <T extends android.app.Activity> T openServerTile(ApiServer server, String type, Class<T> screen) throws Exception {
         com.google.gson.JsonObject on = new com.google.gson.JsonObject();
         on.addProperty("is_active", 1);
         on.add("tiles", com.google.gson.JsonParser.parseString("[{\"title\":\"" + type + "\",\"type\":\"" + type + "\",\"image\":\"\",\"background_color\":\"#1565C0\"}]"));

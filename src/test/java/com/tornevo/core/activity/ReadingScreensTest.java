@@ -56,11 +56,6 @@ public class ReadingScreensTest {
         server.store().insert(table, row);
     }
 
-    /** The screen started with no extras. */
-    private static <T extends Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
     /** Taps the row that shows the text: the nearest clickable view holding it. */
     private static void tap(Activity screen, String text) {
         View view = find(screen.getWindow().getDecorView(), text);
@@ -145,7 +140,14 @@ public class ReadingScreensTest {
         DatabaseReference broadcasts = FirebaseDatabase.getInstance().getReference("broadcasts");
         broadcasts.push().setValue(new BroadcastModel("admin", "Admin", "Classes are off on Monday", null, "0", "", ServerValue.TIMESTAMP, "0"));
         broadcasts.push().setValue(new BroadcastModel("admin", "Admin", "Live quiz at 7 pm", null, "0", "", ServerValue.TIMESTAMP, "0"));
-        BroadcastActivity screen = open(BroadcastActivity.class);
+        // the broadcasts entry of the bottom navigation (its menu holds five entries at most)
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.getMenu().removeItem(R.id.navigation_notifications);
+        main.bottomNavigationView.getMenu().add(0, R.id.navigation_broadcast, 0, "Broadcasts");
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_broadcast);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(BroadcastActivity.class.getName(), started.getComponent().getClassName());
+        BroadcastActivity screen = Robolectric.buildActivity(BroadcastActivity.class, started).setup().get();
         assertTrue(shows(screen, "Classes are off on Monday"));
         assertTrue(shows(screen, "Live quiz at 7 pm"));
     }

@@ -16,6 +16,7 @@ import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SearchSharesActivity;
 import com.tornevo.core.activity.ShareDetailPageActivity;
+import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.activity.TrendingNewsListActivity;
 
 import org.junit.After;
@@ -126,5 +127,30 @@ public class MarketTest {
         TrendingNewsListActivity news = Robolectric.buildActivity(TrendingNewsListActivity.class, all).setup().get();
         assertTrue(shows(news, "Sensex closes 300 points higher"));
         assertTrue(shows(news, "Gold steadies ahead of policy meet"));
+    }
+
+    @Test
+    public void theStockTrackerTileListsTheServersCompaniesSearchesThemAndOneOpensItsShare() throws Exception {
+        row("stock_companies", "id", "TCS", "title", "Tata Consultancy Services");
+        row("stock_companies", "id", "ITC", "title", "ITC Ltd");
+
+        StockTrackerActivity tracker = com.tornevo.core.activity.HomeHubTest.openServerTile(server, "STOCK_TRACKER", StockTrackerActivity.class);
+        assertTrue(shows(tracker, "Tata Consultancy Services"));
+        assertTrue(shows(tracker, "ITC Ltd"));
+        tracker.binding.searchInput.setText("tata");
+        tracker.binding.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 300 && find(tracker.getWindow().getDecorView(), "ITC Ltd") != null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(shows(tracker, "Tata Consultancy Services"));
+        assertEquals(null, find(tracker.getWindow().getDecorView(), "ITC Ltd"));
+
+        View row = find(tracker.getWindow().getDecorView(), "Tata Consultancy Services");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent share = shadowOf(tracker).getNextStartedActivity();
+        assertEquals(ShareDetailPageActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("TCS", share.getStringExtra("TICKER_ID"));
     }
 }
