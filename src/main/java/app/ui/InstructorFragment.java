@@ -88,7 +88,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
         final SharedPreferences.Editor editor = getContext().getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
 
         ((LinearLayout) binding.containerLayout).setVisibility(View.GONE);
-        ((FrameLayout) binding.footerFrame).setOnClickListener(new RetryClickListener(this, 0));
+        ((FrameLayout) binding.sideLayout).setOnClickListener(new RetryClickListener(this, 0));
 
         ((EditText) binding.inputView).setOnEditorActionListener(new EditorActionListener(this, 4));
 
@@ -155,7 +155,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
      */
     @Override
     public void showMessage(String content) {
-        ((FrameLayout) binding.footerFrame).setVisibility(View.GONE);
+        ((FrameLayout) binding.sideLayout).setVisibility(View.GONE);
         ((FrameLayout) binding.frameView).setVisibility(View.VISIBLE);
         Toast.makeText(activity, content, Toast.LENGTH_SHORT).show();
         courseRecycler.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
 
     @Override
     public void showCourseList(List<CourseModel> listResults) {
-        ((FrameLayout) binding.footerFrame).setVisibility(View.GONE);
+        ((FrameLayout) binding.sideLayout).setVisibility(View.GONE);
         ((FrameLayout) binding.frameView).setVisibility(View.VISIBLE);
         // A null or empty result hides the list and shows a toast instead of displaying an empty
         // adapter.

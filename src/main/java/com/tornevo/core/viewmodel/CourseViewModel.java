@@ -283,7 +283,7 @@ public class CourseViewModel extends BaseViewModel {
 
     /** The courses of an instructor. */
     public void getInstructorCourses(CourseDataView view, String teacherId) {
-        courses(api().getCoursesByTeacherId(teacherId), null, view, false);
+        courses(api().getCoursesByTeacherId(teacherId), null, view, true);
     }
 
     public void setSelectedCourse(CourseModel course) {

@@ -126,4 +126,24 @@ public class TeachersTest {
         assertTrue(shows(page, "Suresh Menon"));
         assertTrue(shows(page, "Quantitative Aptitude"));
     }
+
+    /** Nothing in the app starts the teacher search; started as it stands, it finds a teacher by name and opens the teacher's courses. */
+    @Test
+    public void theTeacherSearchFindsATeacherAndOpensTheirCourses() throws Exception {
+        String kavita = teacher("Kavita Rao");
+        teacher("Suresh Menon");
+        course("Geometry Basics", kavita);
+        InstructorSearchActivity search = Robolectric.buildActivity(InstructorSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InstructorSearchActivity.class)).setup().get();
+        ((android.widget.EditText) search.binding.viewText).setText("kavita");
+        ((android.widget.EditText) search.binding.viewText).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(shows(search, "Kavita Rao"));
+        assertNull(find(search.getWindow().getDecorView(), "Suresh Menon"));
+
+        View row = find(search.getWindow().getDecorView(), "Kavita Rao");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        InstructorDetailActivity page = Robolectric.buildActivity(InstructorDetailActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        assertTrue(shows(page, "Geometry Basics"));
+    }
 }
