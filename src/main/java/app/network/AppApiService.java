@@ -470,7 +470,7 @@ public interface AppApiService {
      * The path starts with "get/" but the method is POST. The body is serialised from the model.
      */
     @POST("get/eligible_items")
-    Call<SearchResponseModel> getEligibleItems(@Body EligibilityCalculatorModel body);
+    Call<com.tornevo.core.model.EligibilityResponseModel> getEligibleItems(@Body EligibilityCalculatorModel body);
 
     @GET("get/studymaterialbytype")
     Call<MaterialResponse> getStudyMaterialsByType(

@@ -97,7 +97,7 @@ public class ApiServer {
         "GET get/get_sub_folder_courses list courses",
         "GET get/folder_courses list folder_courses",
         "GET get/parent_folder_courses list courses current_folder_id=id",
-        "POST get/eligible_items list courses",
+        "POST get/eligible_items list eligible_items",
         "POST get/search list courses search~course_name",
         "GET get/coursecategories list course_categories",
         "GET get/course_multiple_categories list course_categories",

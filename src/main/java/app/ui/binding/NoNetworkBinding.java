@@ -116,9 +116,10 @@ public final class NoNetworkBinding {
                 this.title = (android.widget.TextView) a3;
                 break;
             case 16:
+                // an app category row: AppCategoryAdapter reads its name as titleView
                 this.descriptionView = (android.widget.TextView) a1;
                 this.imageView = (android.widget.ImageView) a2;
-                this.title = (android.widget.TextView) a3;
+                this.titleView = (android.widget.TextView) a3;
                 break;
             case 24:
                 this.tabLayout = (com.google.android.material.tabs.TabLayout) a1;

@@ -16,6 +16,10 @@ public class EligibilityCalculatorModel implements Serializable {
         this.state = state;
     }
 
+    public void setAttemptHistory(String attemptHistory) {
+        this.attemptHistory = attemptHistory;
+    }
+
     public String getAttemptHistory() {
         return attemptHistory;
     }

@@ -159,4 +159,77 @@ public class DrawerScreensTest {
         ZoneActivity zone = HomeHubTest.openServerTile(server, "MY_ZONE", ZoneActivity.class);
         assertEquals(3, ((com.google.android.material.tabs.TabLayout) zone.findViewById(R.id.tabs)).getTabCount());
     }
+
+    /** Waits for the server's reply to fill the list, then lays it out so that its rows are drawn. */
+    private static androidx.recyclerview.widget.RecyclerView rowsOf(android.app.Activity screen, int listId) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(listId);
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The drawer's App Category lists the server's app categories. */
+    @Test
+    public void appCategoryListsTheServersCategories() throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = rowsOf(open(PreferenceCategoryActivity.class), R.id.preference_category_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("SSC", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    /**
+     * The drawer's Eligibility Calculator takes a state of the list alone, then the attempt history, and its result
+     * lists the server's eligible course and test series; a row's button opens the course.
+     */
+    @Test
+    public void theEligibilityCalculatorListsTheServersEligibleItems() throws Exception {
+        EligibilityCalculatorActivity calculator = open(EligibilityCalculatorActivity.class);
+        calculator.stateInput.setText("Atlantis");
+        calculator.findViewById(R.id.eligibility_state_next).performClick();
+        assertEquals(android.view.View.GONE, calculator.attemptHistoryLayout.getVisibility());
+        calculator.stateInput.setText("Delhi");
+        calculator.findViewById(R.id.eligibility_state_next).performClick();
+        assertEquals(android.view.View.VISIBLE, calculator.attemptHistoryLayout.getVisibility());
+        calculator.findViewById(R.id.eligibility_submit).performClick();
+        assertFalse("no attempt history picked", calculator.isFinishing());
+        calculator.findViewById(R.id.eligibility_first_attempt).performClick();
+        calculator.findViewById(R.id.eligibility_submit).performClick();
+        Intent result = shadowOf(calculator).getNextStartedActivity();
+        assertEquals(EligibilityCalculatorResultActivity.class.getName(), result.getComponent().getClassName());
+
+        EligibilityCalculatorResultActivity screen = Robolectric.buildActivity(EligibilityCalculatorResultActivity.class, result).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = rowsOf(screen, R.id.eligibility_result_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("SSC CGL Complete Batch", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.listViewTitle)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.prepareNow).performClick();
+        Intent course = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SliderCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("1", course.getStringExtra("id"));
+    }
+
+    /** The home's QR Code tile: a camera picture of a code sends the code to the server, then lists the user's courses. */
+    @Test
+    public void aScannedQrCodeReachesTheServerAndListsTheCourses() throws Exception {
+        QRScannerActivity scanner = HomeHubTest.openServerTile(server, "QR_CODE", QRScannerActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        scanner.findViewById(R.id.qr_scan).performClick();
+        Intent camera = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode("COURSE-3", com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++)
+            for (int y = 0; y < 200; y++) picture.setPixel(x, y, code.get(x, y) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+        shadowOf(scanner).receiveResult(camera, android.app.Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        androidx.recyclerview.widget.RecyclerView list = rowsOf(scanner, R.id.qr_course_list);
+        assertEquals(1, server.store().select("qr_validations", r -> "COURSE-3".equals(r.get("code").getAsString()) && userId.equals(r.get("user_id").getAsString())).size());
+        assertEquals(1, list.getAdapter().getItemCount());
+        ((android.view.View) ((app.adapter.CourseListAdapter6.CourseViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleLabel).performClick();
+        Intent course = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("3", course.getStringExtra("courseid"));
+    }
 }
