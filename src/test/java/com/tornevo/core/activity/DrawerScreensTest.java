@@ -232,4 +232,18 @@ public class DrawerScreensTest {
         assertEquals(MyCourseActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("3", course.getStringExtra("courseid"));
     }
+
+    /** Once the developer pin has turned screenshots on, the profile tab's developer access lists the access time the pin set. */
+    @Test
+    public void developerAccessShowsTheScreenshotAccessTime() throws Exception {
+        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putBoolean("ACTIVATE_SCREENSHOT", true).putLong("SS_ACTIVATION_TIME", 30).apply();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_profile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((app.ui.GeneralFragment) main.currentFragment).binding.developerAccess.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeveloperAccessActivity.class.getName(), started.getComponent().getClassName());
+        androidx.recyclerview.widget.RecyclerView list = rowsOf(Robolectric.buildActivity(DeveloperAccessActivity.class, started).setup().get(), R.id.developer_options);
+        assertEquals("1. Screenshot access time - 30", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
 }
