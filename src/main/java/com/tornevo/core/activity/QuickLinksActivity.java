@@ -11,7 +11,10 @@ public class QuickLinksActivity extends CustomAppCompatActivity implements app.a
     /** The quick links shown; the list's adapter (a QuickLinkAdapter, read directly by refreshes) shows this list. */
     public final ArrayList<QuickLinkDataModel> links = new ArrayList<>();
     public RecyclerView.Adapter<?> adapter;
-    public void openQuickLink(QuickLinkDataModel a0) { }
+    /** Opens the quick link's picture full screen: a quick link is a title, a description and a picture. */
+    public void openQuickLink(QuickLinkDataModel a0) {
+        startActivity(new android.content.Intent(this, FullImageViewActivity.class).putExtra("image", a0.getImage()));
+    }
 
     /** The server's quick links in a list; pulling it down fetches them again. */
     @Override

@@ -98,13 +98,13 @@ public class DrawerScreensTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("referral code " + userId));
     }
 
-    /** The home screen's Quick Links tile opens the list of the server's quick links; pulling it down lists them afresh. */
+    /** The home screen's Quick Links tile opens the list of the server's quick links; pulling it down lists them afresh; a link's View opens its picture. */
     @Test
     public void quickLinksListTheServersLinks() throws Exception {
         com.google.gson.JsonObject link = new com.google.gson.JsonObject();
         link.addProperty("title", "Exam calendar");
         link.addProperty("description", "Dates of this year's exams");
-        link.addProperty("image", "");
+        link.addProperty("image", server.baseUrl() + "calendar.png");
         server.store().insert("quick_links", link);
         QuickLinksActivity screen = HomeHubTest.openServerTile(server, "QUICK_LINKS", QuickLinksActivity.class);
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.quick_links_list);
@@ -122,6 +122,10 @@ public class DrawerScreensTest {
             pulled.setAccessible(true);
             ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(screen.findViewById(R.id.quick_links_refresh))).onRefresh();
         }
+        list.getChildAt(0).findViewById(R.id.view).performClick();
+        Intent picture = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FullImageViewActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "calendar.png", picture.getStringExtra("image"));
     }
 
     /** The home screen's Timetable tile (TableActivity) lists the server's study materials of type 5 alone. */
