@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,11 +34,8 @@ public class QRScannerActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_scanner);
         ((RecyclerView) findViewById(R.id.qr_course_list)).setLayoutManager(new LinearLayoutManager(this));
-        findViewById(R.id.qr_scan).setOnClickListener(v -> {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0)
-                ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1);
-            else startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1);
-        });
+        // the system camera takes the picture (the app holds no camera permission, so it needs none)
+        findViewById(R.id.qr_scan).setOnClickListener(v -> startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1));
     }
 
     @Override

@@ -219,7 +219,6 @@ public class DrawerScreensTest {
     @Test
     public void aScannedQrCodeReachesTheServerAndListsTheCourses() throws Exception {
         QRScannerActivity scanner = HomeHubTest.openServerTile(server, "QR_CODE", QRScannerActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         scanner.findViewById(R.id.qr_scan).performClick();
         Intent camera = shadowOf(scanner).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
