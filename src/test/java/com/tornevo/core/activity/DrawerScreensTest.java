@@ -215,13 +215,17 @@ public class DrawerScreensTest {
         assertEquals("1", course.getStringExtra("id"));
     }
 
-    /** The home's QR Code tile: a camera picture of a code sends the code to the server, then lists the user's courses. */
+    /** The home's QR Code tile: a picture with no code is refused; a picture of a code sends the code to the server, then lists the user's courses. */
     @Test
     public void aScannedQrCodeReachesTheServerAndListsTheCourses() throws Exception {
         QRScannerActivity scanner = HomeHubTest.openServerTile(server, "QR_CODE", QRScannerActivity.class);
         scanner.findViewById(R.id.qr_scan).performClick();
         Intent camera = shadowOf(scanner).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.graphics.Bitmap blank = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        blank.eraseColor(android.graphics.Color.WHITE);
+        shadowOf(scanner).receiveResult(camera, android.app.Activity.RESULT_OK, new Intent().putExtra("data", blank));
+        assertEquals(scanner.getString(R.string.qr_not_found), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter().encode("COURSE-3", com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
         android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++)
