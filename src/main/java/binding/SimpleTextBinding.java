@@ -11,6 +11,7 @@ public final class SimpleTextBinding {
     /** Built by callers that looked the views up themselves; kind tells which of their layouts it is. */
     public SimpleTextBinding(android.widget.TextView root, Object a1, int kind) {
         this.root = root;
+        this.rootView = root;
         this.textView = (android.widget.TextView) a1;
     }
 

@@ -224,7 +224,7 @@ public class ApiServer {
         "GET test_omr/check_test_attempts list omr_attempts",
         "GET test_omr/test_attempt_with_urls one omr_attempts",
         "POST test_omr/start_test add omr_attempts",
-        "POST test_omr/end_test_attemptv4 add omr_attempts",
+        "POST test_omr/end_test_attemptv4 omr omr_attempts",
         "POST test_omr/reattempt_test del omr_attempts ?test_id=test_id ?user_id=user_id",
         // doubts
         "GET doubt/get_doubt_exams list doubt_exams",
@@ -391,7 +391,7 @@ public class ApiServer {
 
     private Reply handle(Route route, Map<String, String> params, JsonObject record, JsonObject body, JsonObject me) {
         String kind = route.kind;
-        boolean write = kind.equals("add") || kind.equals("set") || kind.equals("del") || kind.equals("me")
+        boolean write = kind.equals("add") || kind.equals("omr") || kind.equals("set") || kind.equals("del") || kind.equals("me")
                 || kind.equals("order") || kind.equals("purchase");
         if (write && !route.open && me == null) return Reply.of(401, "Sign in first", null);
         switch (kind) {
@@ -494,6 +494,46 @@ public class ApiServer {
                     data.add(r);
                 }
                 return listed(route, data);
+            }
+            case "omr": {
+                // the sheet is scored against the paper's answer key (test_pdfs "answers": "B,D,A")
+                String test = Store.text(record, "test_id");
+                List<JsonObject> papers = store.select("test_pdfs", r -> Store.text(r, "id").equals(test));
+                if (papers.isEmpty()) return Reply.of(404, "No such test", null);
+                String[] key = Store.text(papers.get(0), "answers").split(",");
+                Map<String, String> picked = new HashMap<>();
+                for (JsonElement row : body.getAsJsonArray("test_attempt")) {
+                    JsonObject a = row.getAsJsonObject();
+                    if (Store.text(a, "state").equals("ATTEMPTED")) picked.put(Store.text(a, "question_no"), Store.text(a, "option_selected"));
+                }
+                int right = 0, wrong = 0;
+                JsonArray answers = new JsonArray();
+                for (int q = 1; q <= key.length; q++) {
+                    String pick = picked.get(String.valueOf(q));
+                    String type = pick == null ? "unattempted" : pick.equals(key[q - 1]) ? "correct" : "wrong";
+                    if (type.equals("correct")) right++;
+                    if (type.equals("wrong")) wrong++;
+                    JsonObject solution = new JsonObject();
+                    solution.addProperty("question_no", String.valueOf(q));
+                    solution.addProperty("solution", "Answer: " + key[q - 1]);
+                    JsonObject answer = new JsonObject();
+                    answer.add("solution", solution);
+                    answer.addProperty("type", type);
+                    answers.add(answer);
+                }
+                double plus = parseDouble(Store.text(papers.get(0), "positive_mark")), minus = parseDouble(Store.text(papers.get(0), "negative_mark"));
+                JsonObject overview = new JsonObject();
+                overview.addProperty("score", String.valueOf(right * plus - wrong * minus));
+                overview.addProperty("max_score", String.valueOf(key.length * plus));
+                overview.addProperty("correct", String.valueOf(right));
+                overview.addProperty("incorrect", String.valueOf(wrong));
+                overview.addProperty("unattempted", String.valueOf(key.length - right - wrong));
+                overview.addProperty("accuracy", right + wrong == 0 ? 0 : 100.0 * right / (right + wrong));
+                record.addProperty("marks", String.valueOf(right * plus - wrong * minus));
+                record.addProperty("completed", true);
+                record.add("result_overview", overview);
+                record.add("result_attempts", answers);
+                return Reply.of(200, "Saved", store.insert(route.table, record));
             }
             default:
                 return accounts.handle(kind, params, body, me);

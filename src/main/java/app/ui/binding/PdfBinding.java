@@ -150,10 +150,10 @@ public final class PdfBinding {
   }
 
   /**
-   * layoutType 0: adapterRef holds a nested PdfIncludeBinding and pdfContainer holds the
-   * PDFView.
+   * layoutType 0 (the OMR test screen): adapterRef holds the nested answer-sheet layer's
+   * PdfProductBinding and pdfContainer holds the PDFView.
    */
-  public PdfBinding(RelativeLayout cardLayout, LinearLayout rootLayout, ImageView iconImage, RelativeLayout contentView, ImageView cardImage, LinearLayout bodyLayout, PdfIncludeBinding adapterRef, RecyclerView recyclerView, RelativeLayout emptyView, PDFView pdfContainer, LinearLayout footerLayout, ProgressBar progressBar, TextView labelText, TextView titleText, TextView subtitleText) {
+  public PdfBinding(RelativeLayout cardLayout, LinearLayout rootLayout, ImageView iconImage, RelativeLayout contentView, ImageView cardImage, LinearLayout bodyLayout, PdfProductBinding adapterRef, RecyclerView recyclerView, RelativeLayout emptyView, PDFView pdfContainer, LinearLayout footerLayout, ProgressBar progressBar, TextView labelText, TextView titleText, TextView subtitleText) {
     this.layoutType = 0;
     this.cardLayout = cardLayout;
     this.rootLayout = rootLayout;

@@ -25,7 +25,7 @@ import app.view.ViewFinder;
 import app.ui.binding.EmptyStateBinding;
 
 /**
- * Holds the views of one of seven layouts; variant records which constructor filled the fields,
+ * Holds the views of one of eight layouts; variant records which constructor filled the fields,
  * and getters cast according to it.
  */
 public final class PdfProductBinding {
@@ -291,6 +291,30 @@ public final class PdfProductBinding {
 		this.buttonLayer = buttonLayer;
 		this.thumbnail = thumbnail;
 		this.badge = badge;
+	}
+
+	/**
+	 * Variant 7, the OMR test screen's answer-sheet layer: buttonLayer the layer, badge the question
+	 * count, card the marks row with thumbnail (+) and secondaryButton (-), title the attempted and
+	 * actionArea the unattempted count, footer the sheet's rows.
+	 */
+	public PdfProductBinding(RelativeLayout buttonLayer, TextView badge, TextView card, TextView thumbnail,
+							  TextView secondaryButton, TextView title, TextView actionArea, RecyclerView footer,
+							  TextView pdfTimerText) {
+		this.variant = 7;
+		this.buttonLayer = buttonLayer;
+		this.badge = badge;
+		this.card = card;
+		this.thumbnail = thumbnail;
+		this.secondaryButton = secondaryButton;
+		this.title = title;
+		this.actionArea = actionArea;
+		this.footer = footer;
+		this.pdfTimerText = pdfTimerText;
+		this.container = null;
+		this.price = null;
+		this.status = null;
+		this.content = null;
 	}
 
 	/**

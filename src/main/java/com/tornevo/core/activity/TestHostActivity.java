@@ -5,7 +5,7 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TestTitleModel;
 
 /** A screen that lists a course's tests and quizzes: each tapped title opens through TestScreenLauncher. */
-public class TestHostActivity extends CustomAppCompatActivity implements TestView {
+public abstract class TestHostActivity extends CustomAppCompatActivity implements TestView {
     @Override
     public void showTestTitle(TestTitleModel model) {
         TestScreenLauncher.openTest(this, model);

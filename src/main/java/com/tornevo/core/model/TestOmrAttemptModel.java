@@ -18,6 +18,21 @@ public class TestOmrAttemptModel implements Serializable {
     @SerializedName("state")
     private TestOmrAttemptState state;
 
+    public TestOmrAttemptModel() {
+    }
+
+    /** A question of a new sheet, not yet answered. */
+    public TestOmrAttemptModel(String questionNo) {
+        this.questionNo = questionNo;
+        this.state = TestOmrAttemptState.UNATTEMPTED;
+    }
+
+    /** The option picked (ATTEMPTED), or none (null: UNATTEMPTED). */
+    public void setOptionSelected(String option) {
+        this.optionSelected = option;
+        this.state = option == null ? TestOmrAttemptState.UNATTEMPTED : TestOmrAttemptState.ATTEMPTED;
+    }
+
     public String getOptionSelected() {
         return optionSelected;
     }

@@ -45,6 +45,8 @@ public class TestOmrModel implements Serializable {
         this.time = pdf.getTime();
         this.timeRemaining = pdf.getTime() == null ? null : String.valueOf(parseMinutes(pdf.getTime()) * 60);
         this.testAttempt = new ArrayList<>();
+        // one row a question of the paper, numbered from 1
+        for (long i = 1; i <= parseMinutes(pdf.getQuestions()); i++) testAttempt.add(new TestOmrAttemptModel(String.valueOf(i)));
     }
 
     private static long parseMinutes(String time) {
@@ -69,6 +71,11 @@ public class TestOmrModel implements Serializable {
 
     public String getTime() {
         return time;
+    }
+
+    /** The seconds left of the test's time when the sheet was last kept. */
+    public void setTimeRemaining(String seconds) {
+        this.timeRemaining = seconds;
     }
 
     public String getTimeRemaining() {

@@ -25,6 +25,28 @@ public class TestPaperModel implements Serializable {
     @SerializedName("test_title")
     private TestTitleModel testTitle;
 
+    /** An OMR attempt's result, as the server scores the sheet (score, counts) and each question's answer. */
+    @SerializedName("result_overview")
+    private TestOmrResultOverviewModel resultOverview;
+
+    @SerializedName("result_attempts")
+    private java.util.List<TestOmrResultAttemptModel> resultAttempts;
+
+    @SerializedName("rank")
+    private String rank;
+
+    public TestOmrResultOverviewModel getResultOverview() {
+        return resultOverview;
+    }
+
+    public java.util.List<TestOmrResultAttemptModel> getResultAttempts() {
+        return resultAttempts;
+    }
+
+    public String getRank() {
+        return rank;
+    }
+
     public TestPaperModel() {
     }
 

@@ -7,8 +7,10 @@ import app.callbacks.PositionView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.tornevo.core.model.TestOmrAttemptModel;
 import com.tornevo.core.model.TestOmrModel;
 import com.tornevo.core.model.TestOmrTestStatus;
+import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestPdfModel;
 
 import java.util.HashMap;
@@ -21,8 +23,9 @@ import java.util.Map;
 public class TestOmrViewModel extends BaseViewModel {
     static final String SHEETS = "TEST_OMR_LIST";
     static final String CURRENT_SHEET = "CURRENT_TEST_OMR";
+    static final String STATUS = "TEST_OMR_STATUS";
+    static final String RESULT = "TEST_OMR_RESULT";
 
-    private TestOmrTestStatus testStatus = TestOmrTestStatus.START;
     private int currentQuestion;
 
     public TestOmrViewModel(Application application) {
@@ -37,12 +40,14 @@ public class TestOmrViewModel extends BaseViewModel {
         return load(TestSeriesViewModel.SELECTED_PDF, TestPdfModel.class);
     }
 
+    /** Kept with the sheets: the list screen sets it, the instructions screen (its own view model) reads it. */
     public void setTestStatus(TestOmrTestStatus status) {
-        this.testStatus = status;
+        save(STATUS, status);
     }
 
     public TestOmrTestStatus getTestStatus() {
-        return testStatus;
+        TestOmrTestStatus status = load(STATUS, TestOmrTestStatus.class);
+        return status == null ? TestOmrTestStatus.START : status;
     }
 
     /** The sheet being filled; it starts at its first question. */
@@ -53,6 +58,26 @@ public class TestOmrViewModel extends BaseViewModel {
 
     public TestOmrModel getTestOMRModel() {
         return load(CURRENT_SHEET, TestOmrModel.class);
+    }
+
+    /** The option picked for the question at the index (picking it again clears it); the sheet is kept. */
+    public void pickOption(int question, String option) {
+        TestOmrModel sheet = getTestOMRModel();
+        TestOmrAttemptModel row = sheet.getTestAttempt().get(question);
+        row.setOptionSelected(option.equals(row.getOptionSelected()) ? null : option);
+        save(CURRENT_SHEET, sheet);
+    }
+
+    /** The seconds of the test's time left, kept on the sheet (the result shows the time taken). */
+    public void setTimeRemaining(long seconds) {
+        TestOmrModel sheet = getTestOMRModel();
+        sheet.setTimeRemaining(String.valueOf(seconds));
+        save(CURRENT_SHEET, sheet);
+    }
+
+    /** The server's result of the last sheet read (getTestOmrWithUrl). */
+    public TestPaperModel getOmrResult() {
+        return load(RESULT, TestPaperModel.class);
     }
 
     private Map<String, TestOmrModel> sheets() {
@@ -101,6 +126,7 @@ public class TestOmrViewModel extends BaseViewModel {
         TestPdfModel pdf = getSelectedTestPdfModel();
         if (pdf == null) return;
         enqueue(api().getTestOmrAttemptUrls(query("test_id", pdf.getId(), "user_id", userId())), view, body -> {
+            save(RESULT, body.getData());
             TestOmrModel sheet = fromList ? getTestOmrFromList(pdf) : getTestOMRModel();
             view.showOmrResult(sheet == null ? new TestOmrModel(pdf) : sheet);
         });
@@ -115,7 +141,7 @@ public class TestOmrViewModel extends BaseViewModel {
         body.add("test_attempt", gson.toJsonTree(sheet.getTestAttempt()));
         enqueue(api().endTestOmrAttempt(body), view, reply -> {
             keepSheet(sheet);
-            testStatus = TestOmrTestStatus.ENDED;
+            setTestStatus(TestOmrTestStatus.ENDED);
             view.onOmrSubmit();
         });
     }
@@ -142,7 +168,7 @@ public class TestOmrViewModel extends BaseViewModel {
             Map<String, TestOmrModel> map = sheets();
             map.remove(pdf.getId());
             save(SHEETS, map);
-            testStatus = TestOmrTestStatus.START;
+            setTestStatus(TestOmrTestStatus.START);
             view.onPdfOpened(pdf);
         });
     }

@@ -1,0 +1,165 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.network.ApiClient;
+import app.util.AppUtils;
+import app.util.UserSession;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.model.GeneralModel;
+import com.tornevo.core.model.TestOmrTestStatus;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.viewmodel.TestOmrViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.ApiServer;
+
+/**
+ * An OMR test of the data file (3 questions, key B,D,A, +2/-0.5), taken as its list screen leaves it:
+ * TestSeriesDetailFragment, the only screen that opens the OMR screens, is hosted by no screen, so the
+ * test selects the paper and its START status as that fragment does, then starts the instructions with
+ * the plain intent the fragment builds, and clicks through sheet, submit and result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TestOmrTest {
+    private ApiServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        AppUtils.init(app);
+        UserSession.refresh();
+        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
+                .execute().body().getData();
+        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void tapBubble(TestOmrMainActivity main, int index) {
+        RecyclerView options = main.findViewById(R.id.omr_main_options);
+        shadowOf(Looper.getMainLooper()).idle();
+        options.getChildAt(index).performClick();
+    }
+
+    @Test
+    public void anOmrSheetIsFilledSubmittedScoredByTheServerAndItsResultShown() throws Exception {
+        JsonObject row = server.store().select("test_pdfs", r -> "301".equals(r.get("id").getAsString())).get(0);
+        TestOmrViewModel omr = new TestOmrViewModel(app);
+        omr.setSelectedTestPdfModel(new Gson().fromJson(row, TestPdfModel.class));
+        omr.setTestStatus(TestOmrTestStatus.START);
+
+        // instructions: start only once they are read
+        TestOmrInstructionsActivity instructions = Robolectric.buildActivity(TestOmrInstructionsActivity.class,
+                new Intent(app, TestOmrInstructionsActivity.class)).setup().get();
+        assertEquals("CGL OMR Practice 1", text(instructions, R.id.omr_instructions_title));
+        assertFalse(instructions.findViewById(R.id.omr_instructions_start).isEnabled());
+        instructions.findViewById(R.id.omr_instructions_agree).performClick();
+        instructions.findViewById(R.id.omr_instructions_start).performClick();
+        Intent next = shadowOf(instructions).getNextStartedActivity();
+        assertEquals(TestOmrMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(instructions.isFinishing());
+
+        // the sheet: one question's four bubbles at a time, under the running clock
+        TestOmrMainActivity main = Robolectric.buildActivity(TestOmrMainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Q-1", text(main, R.id.omr_main_question));
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.omr_main_options)).getAdapter().getItemCount());
+        assertTrue(text(main, R.id.omr_main_timer).startsWith("00:"));
+        tapBubble(main, 1);
+        main.findViewById(R.id.omr_main_next).performClick();
+        assertEquals("Q-2", text(main, R.id.omr_main_question));
+        tapBubble(main, 2);
+        tapBubble(main, 0);
+        main.findViewById(R.id.omr_main_next).performClick();
+        assertEquals("Q-3", text(main, R.id.omr_main_question));
+        main.findViewById(R.id.omr_main_previous).performClick();
+        assertEquals("A", main.testOmrViewModel.getTestOMRModel().getTestAttempt().get(1).getOptionSelected());
+
+        // the whole sheet with its counts, then the submit summary and its submit
+        main.findViewById(R.id.omr_main_sheet).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.omr_sheet_layer).getVisibility());
+        assertEquals("2", text(main, R.id.omr_sheet_attempted));
+        assertEquals("1", text(main, R.id.omr_sheet_unattempted));
+        assertEquals(3, ((RecyclerView) main.findViewById(R.id.omr_sheet_rows)).getAdapter().getItemCount());
+        main.findViewById(R.id.omr_sheet_submit).performClick();
+        Dialog summary = ShadowDialog.getLatestDialog();
+        assertEquals("2", ((TextView) summary.findViewById(R.id.questions_answered)).getText().toString());
+        summary.findViewById(R.id.submit).performClick();
+        await("the sheet is sent", () -> ShadowDialog.getLatestDialog() != summary);
+        Button viewResult = ShadowDialog.getLatestDialog().findViewById(R.id.test_view_result_btn);
+        assertEquals("View result", viewResult.getText().toString());
+
+        // the server scored the sheet: B right (+2), A wrong (-0.5), the third left
+        String me = UserSession.getInstance().getUserId();
+        List<JsonObject> attempts = server.store().select("omr_attempts",
+                r -> "301".equals(r.get("test_id").getAsString()) && me.equals(r.get("user_id").getAsString()));
+        assertEquals(1, attempts.size());
+        assertEquals("1.5", attempts.get(0).get("marks").getAsString());
+
+        viewResult.performClick();
+        await("the result opens", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(main.isFinishing());
+        TestOmrResultActivity result = Robolectric.buildActivity(TestOmrResultActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        await("the score shows", () -> result.findViewById(R.id.score) != null);
+        assertEquals("1.5", text(result, R.id.score));
+        assertEquals("1", text(result, R.id.correct_answers));
+        assertEquals("1", text(result, R.id.incorrect_answers));
+        assertEquals("1", text(result, R.id.unattempted_answers));
+        assertEquals("Out of 6.0", text(result, R.id.out_of));
+        RecyclerView answers = result.findViewById(R.id.attempt_recycler);
+        assertEquals(3, answers.getAdapter().getItemCount());
+    }
+}
