@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import app.listeners.TestSubmitClickListener;
 import app.listeners.TestSubmitClickListener2;
 import app.listeners.TestTabListener;
 import app.prinovex.TestUiState;
+import app.ui.TestHostFragment;
 import app.ui.binding.ScreenBinding;
 
 import com.google.android.material.tabs.TabLayout;
@@ -157,6 +159,10 @@ public class TestActivity extends CustomAppCompatActivity implements View.OnClic
         markButton.setOnClickListener(new TestClickListener2(this, 2));
         actionView.setOnClickListener(this);
         sectionTabLayout.addOnTabSelectedListener(new TestTabListener(this));
+        // the test's loading face until its first question shows: pulling it or tapping its message fetches again
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.test_fragment_container, new TestHostFragment()).commit();
+        }
         new TestStartClickListener(this).onClick(null);
     }
 
@@ -181,6 +187,8 @@ public class TestActivity extends CustomAppCompatActivity implements View.OnClic
         progressDialog.dismiss();
         if (loadingView != null) loadingView.setVisibility(View.GONE);
         contentView.setVisibility(View.VISIBLE);
+        Fragment face = getSupportFragmentManager().findFragmentById(R.id.test_fragment_container);
+        if (face instanceof TestHostFragment) getSupportFragmentManager().beginTransaction().remove(face).commitAllowingStateLoss();
         if (sectionTabLayout.getTabCount() != testSections.size()) {
             sectionTabLayout.removeAllTabs();
             for (TestSectionModel section : testSections) sectionTabLayout.addTab(sectionTabLayout.newTab().setText(section.getSectionTitle()), false);

@@ -74,6 +74,12 @@ public class TestOmrMainActivity extends CustomAppCompatActivity implements Posi
                 (TextView) findViewById(R.id.omr_main_title), (TextView) null);
         binding.testTimerText = findViewById(R.id.omr_main_timer);
         TestPdfModel pdf = testOmrViewModel.getSelectedTestPdfModel();
+        TestOmrModel model = testOmrViewModel.getTestOMRModel();
+        // the sheet is made by the instructions screen: without it there is no test to take
+        if (pdf == null || model == null) {
+            finish();
+            return;
+        }
         ((TextView) binding.titleText).setText(pdf.getTitle());
         ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(this, Integer.parseInt(pdf.getOptionCount())));
         findViewById(R.id.omr_main_previous).setOnClickListener(new TestOmrClickListener2(this, 0));
@@ -88,7 +94,6 @@ public class TestOmrMainActivity extends CustomAppCompatActivity implements Posi
             new TestOmrClickListener2(this, 2).onClick(v);
         });
         FileLoader.load(this, pdf.getPdfUrl(), "omr_" + pdf.getId() + ".pdf", new PdfLoadCallback(this));
-        TestOmrModel model = testOmrViewModel.getTestOMRModel();
         long seconds;
         try {
             seconds = Long.parseLong(model.getTimeRemaining());

@@ -145,6 +145,31 @@ public class TestActivityTest {
         controller.destroy();
     }
 
+    @Test
+    public void aTestWhoseQuestionsCouldNotBeFetchedIsFetchedAgainFromItsLoadingFace() throws Exception {
+        selectTitle("201");
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class).setup();
+        TestActivity activity = controller.get();
+        await("the fetch fails", () -> "No internet connection".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.test_host_loading_text).getVisibility());
+
+        // offline, pulling the face says so; back online, a tap on its message fetches the questions again
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Field pulled = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pulled.get(activity.findViewById(R.id.test_host_swipe_refresh))).onRefresh();
+        TextView message = activity.findViewById(R.id.test_host_error_text);
+        assertEquals(android.view.View.VISIBLE, message.getVisibility());
+        assertEquals(app.getString(R.string.no_internet_), message.getText().toString());
+        server.listen(port);
+        message.performClick();
+        await("the first question shows", () -> "1".equals(shown(activity)));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.test_fragment_container));
+        controller.destroy();
+    }
+
     private static TestQuestionModel question(int number, String answer, String... options) {
         TestQuestionModel q = new TestQuestionModel();
         q.setQuestionNumber(number);
