@@ -130,13 +130,15 @@ public class TestOmrMainActivity extends CustomAppCompatActivity implements Posi
         testOmrViewModel.pickOption(currentQuestion, option);
     }
 
-    /** A row of the submit summary's answer sheet: its question is shown again. */
+    /** A row of the submit summary's answer sheet: the summary closes and its question is shown again. */
     @Override
     public void onAttemptClick(TestOmrAttemptModel attempt) {
         java.util.List<TestOmrAttemptModel> rows = testOmrViewModel.getTestOMRModel().getTestAttempt();
         for (int i = 0; i < rows.size(); i++) {
             if (String.valueOf(rows.get(i).getQuestionNo()).equals(attempt.getQuestionNo())) currentQuestion = i;
         }
+        ((PdfProductBinding) binding.adapterRef).getButtonLayer().setVisibility(android.view.View.GONE);
+        testOmrViewModel.goToQuestion(currentQuestion, this);
     }
 
     /** False while the sheet is being sent, so it is not sent twice. */

@@ -109,6 +109,12 @@ public class TestOmrViewModel extends BaseViewModel {
         view.onPositionSelected(currentQuestion);
     }
 
+    /** Moves to the question at the index (a row of the sheet's summary). */
+    public void goToQuestion(int index, PositionView view) {
+        currentQuestion = index;
+        view.onPositionSelected(currentQuestion);
+    }
+
     public void goToPreviousQuestion(PositionView view) {
         if (currentQuestion > 0) currentQuestion--;
         view.onPositionSelected(currentQuestion);

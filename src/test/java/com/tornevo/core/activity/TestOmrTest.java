@@ -133,6 +133,13 @@ public class TestOmrTest {
         assertEquals("2", text(main, R.id.omr_sheet_attempted));
         assertEquals("1", text(main, R.id.omr_sheet_unattempted));
         assertEquals(3, ((RecyclerView) main.findViewById(R.id.omr_sheet_rows)).getAdapter().getItemCount());
+        // a row of the sheet opens its question again, then back to the summary
+        RecyclerView rows = main.findViewById(R.id.omr_sheet_rows);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.getChildAt(1).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.omr_sheet_layer).getVisibility());
+        assertEquals("Q-2", text(main, R.id.omr_main_question));
+        main.findViewById(R.id.omr_main_sheet).performClick();
         main.findViewById(R.id.omr_sheet_submit).performClick();
         Dialog summary = ShadowDialog.getLatestDialog();
         assertEquals("2", ((TextView) summary.findViewById(R.id.questions_answered)).getText().toString());
