@@ -164,7 +164,7 @@ public class TestOmrViewModel extends BaseViewModel {
      * start; a reply other than 200 means no attempt is left and the attempt-limit dialog shows.
      */
     public void checkAttempts(TestPdfModel pdf, boolean reattempt, AttemptView view) {
-        enqueue(api().checkTestAttempts(TestSeriesViewModel.parse(pdf.getId()), userId()), view,
+        enqueue(api().checkTestOmrAttempts(query("test_id", pdf.getId(), "user_id", userId())), view,
                 body -> view.onPdfStart(pdf, reattempt, body.getStatus() != 200));
     }
 
