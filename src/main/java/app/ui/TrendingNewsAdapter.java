@@ -53,7 +53,7 @@ public class TrendingNewsAdapter extends BaseFragment implements FreeClassView {
         courseId = getArguments() == null ? null : getArguments().getString("examid");
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         list.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        list.setAdapter(new SubjectAdapter2(getActivity(), subjects, ""));
+        list.setAdapter(new SubjectAdapter2(getActivity(), subjects, courseId));
         refresher.setOnRefreshListener(new DispatchListener(this, REFRESH_KIND));
         viewModel.getYoutubeClassStudy(courseId, this);
     }

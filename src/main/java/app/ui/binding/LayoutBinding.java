@@ -54,13 +54,16 @@ public final class LayoutBinding {
         this.let = let;
     }
 
-    /** Built by callers that looked the views up themselves. */
+    /** Built by callers that looked the views up themselves, in the order of their own layout: each view by its type. */
     public LayoutBinding(android.view.View root, Object a1, Object a2, Object a3, Object a4) {
         this.root = root;
-        this.container = (android.widget.FrameLayout) a1;
-        this.pager = (androidx.viewpager.widget.ViewPager) a2;
-        this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a3;
-        this.tabs = (com.google.android.material.tabs.TabLayout) a4;
+        for (Object a : new Object[]{a1, a2, a3, a4}) {
+            if (a instanceof com.google.android.material.tabs.TabLayout) this.tabs = (com.google.android.material.tabs.TabLayout) a;
+            else if (a instanceof android.widget.FrameLayout) this.container = (android.widget.FrameLayout) a;
+            else if (a instanceof androidx.viewpager.widget.ViewPager) this.pager = (androidx.viewpager.widget.ViewPager) a;
+            else if (a instanceof androidx.swiperefreshlayout.widget.SwipeRefreshLayout) this.swipeRefreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) a;
+            else if (a instanceof android.widget.TextView) this.title = (android.widget.TextView) a;
+        }
     }
 
     /** Built by callers that looked the views up themselves; kind tells which of their layouts it is. */

@@ -4,7 +4,7 @@ public class FreeCourseActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        showHostedFragment(new app.ui.FreeCoursesFragment2(), savedInstanceState);
+        showHostedFragment(new app.ui.YoutubeClassFragment(), savedInstanceState);
     }
 
 }

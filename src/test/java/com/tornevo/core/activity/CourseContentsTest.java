@@ -209,4 +209,34 @@ public class CourseContentsTest {
         CourseBuyingTest.waitFor(() -> inside.getAdapter().getItemCount() == 1);
         assertEquals(true, PlayersTest.texts(CourseBuyingTest.laidOut(inside)).contains("Motion - Lecture 3"));
     }
+
+    @Test
+    public void anExamsFreeClassesLeadThroughItsSubjectAndTopicToAClassWhichPlays() throws Exception {
+        server.store().insert("exams", CourseBuyingTest.row("{\"id\":\"5\",\"exam_name\":\"SSC CGL\",\"exam_category\":\"SSC\",\"totalvideos\":\"1\",\"exam_logo\":\"\"}"));
+        server.store().insert("youtube_classes", CourseBuyingTest.row("{\"exam_id\":\"5\",\"type\":\"0\",\"subjectid\":\"3\",\"subject_name\":\"Reasoning\"}"));
+        server.store().insert("topics", CourseBuyingTest.row("{\"examid\":\"5\",\"subjectid\":\"3\",\"topicid\":\"4\",\"topic_name\":\"Puzzles\"}"));
+        server.store().insert("topics", CourseBuyingTest.row("{\"examid\":\"6\",\"subjectid\":\"3\",\"topicid\":\"9\",\"topic_name\":\"Another exam's topic\"}"));
+        String link = server.baseUrl() + "videos/puzzles.mp4";
+        server.store().insert("youtube_classes", CourseBuyingTest.row("{\"examid\":\"5\",\"subjectid\":\"3\",\"topicid\":\"4\",\"material_type\":\"VIDEO\","
+                + "\"title\":\"Puzzles - Class 1\",\"concept\":\"Seating\",\"thumbnail\":\"\",\"file_link\":\"" + link + "\",\"download_link\":\"" + link + "\"}"));
+        // The home's free classes tile, its exam in the exam's section, then the exam's Content tab.
+        YoutubeClassActivity2 exams = HomeHubTest.openServerTile(server, "PREVIOUS_YEAR_WITH_EXAMS", YoutubeClassActivity2.class);
+        CourseBuyingTest.waitFor(() -> exams.recyclerView.getAdapter() != null);
+        RecyclerView section = CourseBuyingTest.laidOut(exams.getWindow().getDecorView()).findViewById(R.id.search_item_list);
+        ((app.adapter.YoutubeExamAdapter.YoutubeExamViewHolder) rows(section, 1).findViewHolderForAdapterPosition(0)).cardView.performClick();
+        FreeCourseActivity exam = Robolectric.buildActivity(FreeCourseActivity.class, next(exams)).setup().get();
+        Fragment classes = exam.getSupportFragmentManager().findFragmentById(R.id.content);
+        CourseBuyingTest.waitFor(() -> { CourseBuyingTest.laidOut(exam.getWindow().getDecorView());
+            return !classes.getChildFragmentManager().getFragments().isEmpty(); });
+        app.ui.TrendingNewsAdapter content = (app.ui.TrendingNewsAdapter) classes.getChildFragmentManager().getFragments().get(0);
+        CourseBuyingTest.waitFor(() -> content.subjects.size() == 1);
+        ((app.adapter.SubjectAdapter2.SubjectViewHolder) rows(content.list, 1).findViewHolderForAdapterPosition(0)).mainLayout.performClick();
+        FreeCourseTopicActivity topics = Robolectric.buildActivity(FreeCourseTopicActivity.class, next(exam)).setup().get();
+        assertEquals(List.of("Puzzles"), PlayersTest.texts(rows(topics.list, 1)));
+        ((app.adapter.AllTopicAdapter.AllTopicViewHolder) topics.list.findViewHolderForAdapterPosition(0)).topicCard.performClick();
+        FreeCourseRecordActivity records = Robolectric.buildActivity(FreeCourseRecordActivity.class, next(topics)).setup().get();
+        ((app.adapter.YoutubeClassAdapter.VideoRowViewHolder) rows(records.list, 1).findViewHolderForAdapterPosition(0)).layout.performClick();
+        StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next(records)).setup().get();
+        assertEquals(link, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
 }
