@@ -54,9 +54,16 @@ public final class LayoutBinding {
         this.let = let;
     }
 
-    /** Built by callers that looked the views up themselves, in the order of their own layout: each view by its type. */
+    /**
+     * Built by callers that looked the views up themselves, in the order of their own layout: each view by its type
+     * (a chat room row reads them in order as rootView, secondView, thirdView, fourthView).
+     */
     public LayoutBinding(android.view.View root, Object a1, Object a2, Object a3, Object a4) {
         this.root = root;
+        if (a1 instanceof android.widget.LinearLayout) this.rootView = (android.widget.LinearLayout) a1;
+        this.secondView = a2;
+        this.thirdView = a3;
+        this.fourthView = a4;
         for (Object a : new Object[]{a1, a2, a3, a4}) {
             if (a instanceof com.google.android.material.tabs.TabLayout) this.tabs = (com.google.android.material.tabs.TabLayout) a;
             else if (a instanceof android.widget.FrameLayout) this.container = (android.widget.FrameLayout) a;

@@ -30,6 +30,11 @@ public class MessageHolders {
         return this;
     }
 
+    public MessageHolders setOutcomingTextHolder(Class<? extends BaseMessageViewHolder> holder) {
+        outcomingText = new HolderConfig(holder, outcomingText.layout, outcomingText.payload);
+        return this;
+    }
+
     public MessageHolders setIncomingTextLayout(int layout) {
         incomingText = new HolderConfig(incomingText.holder, layout, incomingText.payload);
         return this;

@@ -16,11 +16,13 @@ import java.util.List;
 
 /**
  * The group chat rooms of a course, in the realtime database under "course_chat_rooms/courseId";
- * the room the user opens is kept ("SELECTED_CHAT_ROOM") for the chat screen.
+ * the room the user opens is kept ("SELECTED_CHAT_ROOM") for the chat screen, which follows and adds to the
+ * room's messages under "course_chats/courseId/roomId".
  */
 public class FolderCourseChatRoomViewModel extends BaseViewModel {
     static final String ROOMS = "course_chat_rooms/";
     static final String SELECTED_ROOM = "SELECTED_CHAT_ROOM";
+    static final String CHATS = "course_chats/";
 
     private boolean folder;
 
@@ -60,5 +62,15 @@ public class FolderCourseChatRoomViewModel extends BaseViewModel {
 
     public void setChatRoom(FolderCourseChatRoomModel room) {
         save(SELECTED_ROOM, room);
+    }
+
+    /** The room the user opened last. */
+    public FolderCourseChatRoomModel getChatRoom() {
+        return load(SELECTED_ROOM, FolderCourseChatRoomModel.class);
+    }
+
+    /** The messages of the course's room. */
+    public com.google.firebase.database.DatabaseReference getChat(String courseId, String roomId) {
+        return FirebaseDatabase.getInstance().getReference(CHATS + courseId + "/" + roomId);
     }
 }

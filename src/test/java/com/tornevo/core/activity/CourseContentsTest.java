@@ -49,6 +49,8 @@ public class CourseContentsTest {
 
     @After
     public void tearDown() {
+        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().remove(app.prinovex.AppConfig.PREF_KEY).commit();
+        app.prinovex.AppConfig.refreshSettings(); // the settings a test gave end with it
         server.stop();
         System.clearProperty("api.base.url");
     }
@@ -78,7 +80,12 @@ public class CourseContentsTest {
 
     /** My Courses → the bought course → "View course" → the contents' tab of that name (its shown fragment). */
     private <T extends Fragment> T openTab(String name, Class<T> type) throws Exception {
-        server.store().insert("courses", CourseBuyingTest.row("{\"id\":\"41\",\"course_name\":\"Physics Batch\",\"is_paid\":\"1\",\"price\":\"800\","
+        return openTab(name, type, "");
+    }
+
+    /** As above, for a course with the fields given (",\"field\":\"value\"...") besides. */
+    private <T extends Fragment> T openTab(String name, Class<T> type, String fields) throws Exception {
+        server.store().insert("courses", CourseBuyingTest.row("{\"id\":\"41\",\"course_name\":\"Physics Batch\",\"is_paid\":\"1\",\"price\":\"800\"" + fields + ","
                 + "\"mrp\":\"1000\",\"course_description\":\"Motion.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\","
                 + "\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
         server.store().insert("purchases", CourseBuyingTest.row("{\"user_id\":\"1\",\"item_id\":\"41\",\"item_type\":\"1\"}"));
@@ -238,5 +245,48 @@ public class CourseContentsTest {
         ((app.adapter.YoutubeClassAdapter.VideoRowViewHolder) rows(records.list, 1).findViewHolderForAdapterPosition(0)).layout.performClick();
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next(records)).setup().get();
         assertEquals(link, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aBoughtCoursesGroupRoomShowsItsMessagesAndSendsTheUsersOwn() throws Exception {
+        com.google.gson.JsonObject groupsOn = CourseBuyingTest.row("{\"course\":{\"CONFIG_PAID_COURSE_TABS\":\"1\"},\"paidCourse\":{\"PC_LIVE_UPCOMING\":\"0\",\"PC_GROUPS\":\"1\"}}");
+        server.store().update("configuration", r -> true, groupsOn);
+        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString(app.prinovex.AppConfig.PREF_KEY, groupsOn.toString()).commit();
+        app.prinovex.AppConfig.refreshSettings();
+        startFirebaseMessaging(); // the groups subscribe to their rooms' push topics
+        com.google.firebase.database.FirebaseDatabase db = com.google.firebase.database.FirebaseDatabase.getInstance();
+        db.getReference("course_chat_rooms/41/physics-doubts").setValue(java.util.Map.of("room_id", "physics-doubts", "room_name", "Physics doubts"));
+        db.getReference("course_chats/41/physics-doubts").push().setValue(java.util.Map.of("user_id", "2", "user_name", "Ravi",
+                "user_comment", "Is friction in the test?", "posted_at", 1700000000000L));
+        // The course's tabs follow the settings, which show its groups.
+        app.ui.GroupsFragment groups = openTab("Groups", app.ui.GroupsFragment.class, ",\"enable_tabs_control\":\"0\"");
+        ((app.adapter.FolderChatRoomAdapter.ChatRoomViewHolder) rows(groups.binding.leaderboard, 1).findViewHolderForAdapterPosition(0))
+                .binding.getCardRoot().performClick();
+        FolderCourseChatActivity chat = Robolectric.buildActivity(FolderCourseChatActivity.class, next(groups.requireActivity())).setup().get();
+        assertEquals("Physics Batch", ((android.widget.TextView) chat.findViewById(R.id.course_card_title)).getText().toString());
+        assertEquals(List.of("Is friction in the test?"), PlayersTest.texts(rows(chat.findViewById(R.id.messagesList), 1)));
+        com.stfalcon.chatkit.messages.MessageInput input = chat.findViewById(R.id.input);
+        input.getInputEditText().setText("Yes, chapter 4.");
+        input.getButton().performClick();
+        // The database hands the room's messages back, the user's own newest first.
+        CourseBuyingTest.waitFor(() -> chat.chatAdapter.getItemCount() == 2);
+        com.tornevo.core.model.AdapterFolderCourseChatModel sent = chat.chatAdapter.items.get(0).item;
+        assertEquals(List.of("Yes, chapter 4.", "1"), List.of(sent.getText(), sent.getUser().getId()));
+    }
+
+    /** As the app's google-services set-up would: Firebase started with its messaging (the manifest here declares no Firebase). */
+    private static void startFirebaseMessaging() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        if (!com.google.firebase.FirebaseApp.getApps(context).isEmpty()) return;
+        android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
+        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+        discovery.packageName = context.getPackageName();
+        discovery.metaData = new android.os.Bundle();
+        for (String registrar : new String[]{"com.google.firebase.messaging.FirebaseMessagingRegistrar", "com.google.firebase.installations.FirebaseInstallationsRegistrar"}) {
+            discovery.metaData.putString("com.google.firebase.components:" + registrar, "com.google.firebase.components.ComponentRegistrar");
+        }
+        shadowOf(context.getPackageManager()).addOrUpdateService(discovery);
+        com.google.firebase.FirebaseApp.initializeApp(context, new com.google.firebase.FirebaseOptions.Builder()
+                .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("lets-learn").build());
     }
 }
