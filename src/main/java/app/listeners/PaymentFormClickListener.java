@@ -158,8 +158,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     }
                     CustomOrderModel customOrderModel = paymentFormActivity.customOrderModel;
                     Intrinsics.checkNotNull(customOrderModel);
-                    // The EMI option is shown only when the price string contains "EMI - ". The
-                    // same price string is parsed as a double further below.
+                    // The EMI option is shown only when the price string contains "EMI - ".
                     paymentDialogBinding2.bharatxLayout.setVisibility(StringsKt.contains(customOrderModel.getPrice(), "EMI - ", false) ? 0 : 8);
                     PaymentDialogBinding paymentDialogBinding3 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding3 == null) {
@@ -230,10 +229,9 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                     String itemName = customOrderModel2.getItemName();
                     CustomOrderModel customOrderModel3 = paymentFormActivity.customOrderModel;
                     Intrinsics.checkNotNull(customOrderModel3);
-                    // Double.parseDouble throws NumberFormatException if the price is not purely
-                    // numeric, for example "EMI - 999". In that case the click fails here, after
-                    // the sheet has already been partly built.
-                    AppUtils.bindPaymentDetails(paymentDialogBinding7, paymentDetailsModel, itemName, Double.parseDouble(customOrderModel3.getPrice()), 0);
+                    // An instalment price ("EMI - 999") is shown from its amount, as the pay-later
+                    // button prices it.
+                    AppUtils.bindPaymentDetails(paymentDialogBinding7, paymentDetailsModel, itemName, Double.parseDouble(customOrderModel3.getPrice().replace("EMI - ", "")), 0);
                     // A discount that was already selected is re-requested for this order's item
                     // type and id. The selection is copied into a new DiscountModel first, rather
                     // than being passed directly.

@@ -162,6 +162,29 @@ public class CourseBuyingTest {
     }
 
     @Test
+    public void anInstalmentPricedOrderIsOfferedPayLaterWhichPostsAnUnpaidOrderAndOpensItsPage() throws Exception {
+        // As a screen's checkout opens the form (CustomAppCompatActivity.startCustomOrderCheckout); no list of the app
+        // gives an instalment price yet.
+        Intent checkout = new Intent(RuntimeEnvironment.getApplication(), PaymentFormActivity.class).putExtra("customOrderModel",
+                new com.tornevo.core.model.CustomOrderModel(53, "0", 1, "", "0", "0", "Physics Batch", "EMI - 999", "0"));
+        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class, checkout).setup().get();
+        ((EditText) form.binding.commentBox).setText("12 Main Road");
+        ((EditText) form.binding.infoLayout).setText("Pune");
+        ((Spinner) form.binding.marginView2).setSelection(3);
+        laidOut(form.binding.bottomLayout);
+        ((EditText) form.binding.liveChat).setText("411001");
+        form.binding.sendButton.performClick();
+        assertEquals("\u20b9 999.00", form.paymentsBinding.total.getText().toString());
+        assertEquals(View.VISIBLE, form.paymentsBinding.bharatxLayout.getVisibility());
+        form.paymentsBinding.bharatxLayout.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        assertEquals(BharatXWebViewActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        List<JsonObject> orders = server.store().select("orders", r -> "53".equals(Store.text(r, "item_id")));
+        assertEquals(List.of("999", "unpaid"), List.of(Store.text(orders.get(0), "amount"), Store.text(orders.get(0), "payment_status")));
+        assertTrue(server.store().select("purchases", r -> "53".equals(Store.text(r, "item_id"))).isEmpty());
+    }
+
+    @Test
     public void myPurchasesListsTheUsersPurchasesWithAFolderCourseOne() throws Exception {
         server.store().insert("purchases", row("{\"user_id\":\"1\",\"item_id\":\"54\",\"item_type\":\"10\",\"itemid\":\"54\",\"itemtypeid\":\"10\","
                 + "\"course\":[{\"id\":\"54\",\"course_name\":\"Chemistry Batch\"}]}"));
