@@ -1,9 +1,9 @@
 package app.ui.binding;
 
 /**
- * View binding of a layout holding its root.
+ * View binding of a layout holding its root (the cart's summary, which CartSummaryBinding looks up).
  */
-public final class CartItemBinding {
+public class CartItemBinding {
     public final android.view.View root;
 
     public CartItemBinding(android.view.View root) {

@@ -11,8 +11,36 @@ public class PdfWebViewActivity extends CustomAppCompatActivity {
     public boolean downloadClicked;
     public boolean isFabVisible;
     public StudyModel pdfModel;
-    public void downloadFile() { }
-    public void downloadPdf() { }
+    /** Hands the Downloads tab this PDF, as the PDF viewer does; its PDFs list fetches it and opens it from there. */
+    public void downloadFile() {
+        String id = Integer.toHexString(String.valueOf(pdfModel.getPdfLink()).hashCode());
+        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.NewDownloadViewModel.class).setLatestPdfDownloadModel(
+                new com.tornevo.core.model.NewDownloadModel(id, pdfModel.getTitle(), null, "0", pdfModel.getPdfLink(),
+                        new java.io.File(getExternalFilesDir("pdfs"), id + ".pdf").getPath(), null, null, "0"));
+    }
+
+    /** The download the button and the web view ask for: a save flag 3 PDF goes to the browser, any other is downloaded. */
+    public void downloadPdf() {
+        new app.listeners.CourseOptionClickListener(this, 2).onClick(binding.downloadButton);
+    }
+
+    /** Shows in the web view the PDF its "url" extra names under its "title" ("save_flag" as the PDF viewer takes it). */
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = new BindingViews(getLayoutInflater().inflate(R.layout.activity_pdf_web_view, null));
+        setContentView(binding.getRoot());
+        com.google.gson.JsonObject model = new com.google.gson.JsonObject();
+        model.addProperty("pdf_link", getIntent().getStringExtra("url"));
+        model.addProperty("title", getIntent().getStringExtra("title"));
+        model.addProperty("save_flag", getIntent().getStringExtra("save_flag"));
+        pdfModel = new com.google.gson.Gson().fromJson(model, StudyModel.class);
+        isFabVisible = true;
+        binding.backButton.setOnClickListener(new app.listeners.PdfWebViewClickListener(this, 0));
+        binding.downloadButton.setOnClickListener(new app.listeners.PdfWebViewClickListener(this, 1));
+        binding.webView.setDownloadListener(new app.listeners.PdfDownloadListener(this));
+        binding.webView.loadUrl(pdfModel.getPdfLink());
+    }
     /** The views of the activity_pdf_web_view layout. */
     public static class BindingViews {
         public final View root;
