@@ -13,9 +13,10 @@ import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
 import java.util.List;
 
 /** The PDF notes, one tab per category the server names, each tab listing its category's notes. */
-public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements PdfCategoryView {
+public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements PdfCategoryView, app.callbacks.UrlView {
     public android.app.Dialog dialog;
     public List<PDFNotesDynamicDataModel> categories;
+    public app.ui.binding.PaymentDialogBinding paymentsBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,5 +57,23 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
         showPaymentDialog(a0, a1, a2);
     }
 
-    public void showPaymentDialog(String a0, String a1, String a2) { }
+    /** The payment sheet for the note (id, title, and its price or "EMI - " and the instalment), as the other buy buttons show it. */
+    public void showPaymentDialog(String a0, String a1, String a2) {
+        com.tornevo.core.model.DialogPaymentModel model = new com.tornevo.core.model.DialogPaymentModel(a0,
+                com.tornevo.core.model.PurchaseType.PdfNotes, a1, "", a2.replace("EMI - ", ""), "", "", "", 0, 0, "", null, "", null, false,
+                null, null, prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0");
+        paymentsBinding = app.ui.binding.PaymentDialogBinding.inflate(getLayoutInflater());
+        new app.prinovex.PaymentDialogHelper(this, new app.prinovex.PlayBillingHelper(this, this)).showPaymentOptions(paymentsBinding, model,
+                new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class), this, this, null);
+    }
+
+    @Override
+    public void showUrl(String url) {
+        startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
+    @Override
+    public void showUrlError(String error) {
+        showToast(error);
+    }
 }

@@ -193,13 +193,21 @@ public class StudyMaterialTest {
     }
 
     @Test
-    public void pdfNotesAreListedByCategoryAndOneOpens() throws Exception {
+    public void pdfNotesAreListedByCategoryAndOneOpensAndAPaidOneIsOrdered() throws Exception {
         JsonObject category = new JsonObject();
         category.addProperty("category", "Algebra");
         server.store().insert("pdf_note_categories", category);
         JsonObject note = row("Quadratic equations", file("quadratics.pdf"));
         note.addProperty("category", "Algebra");
         server.store().insert("pdf_notes", note);
+        JsonObject paidNote = row("Inequalities", file("inequalities.pdf"));
+        paidNote.addProperty("category", "Algebra");
+        paidNote.addProperty("free_status", "0");
+        paidNote.addProperty("price", "99");
+        String paidId = stubs.server.Store.text(server.store().insert("pdf_notes", paidNote), "id");
+        com.tornevo.core.model.GeneralModel asha = app.network.ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
+                .execute().body().getData(); // an order is made for a signed-in user's token
+        UserSession.getInstance().saveUser(asha.getId(), asha.getName(), asha.getEmail(), asha.getPhone(), "", asha.getToken());
 
         PDFNotesDynamicActivity screen = HomeHubTest.openServerTile(server, "PDF_DYNAMIC", PDFNotesDynamicActivity.class);
         TabLayout tabs = screen.findViewById(R.id.pdf_notes_tabs);
@@ -213,7 +221,7 @@ public class StudyMaterialTest {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PdfNotesFragment && "Algebra".equals(((PdfNotesFragment) f).courseId)) algebra[0] = (PdfNotesFragment) f;
             }
-            return algebra[0] != null && algebra[0].adapter != null && algebra[0].adapter.getItemCount() == 1;
+            return algebra[0] != null && algebra[0].adapter != null && algebra[0].adapter.getItemCount() == 2;
         });
         RecyclerView list = (RecyclerView) algebra[0].binding.recyclerView;
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -222,6 +230,16 @@ public class StudyMaterialTest {
         PdfViewerActivity viewer = open(shadowOf(screen).getNextStartedActivity());
         assertEquals("Quadratic equations", viewer.binding.titleText.getText().toString());
         assertEquals(3, ((PDFView) viewer.binding.pdfView).getPageCount());
+
+        // a paid note's buy button opens the payment sheet; paying posts an order the server keeps unpaid
+        list.scrollToPosition(1);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        ((PdfNotesAdapter.PdfNotesViewHolder) list.findViewHolderForAdapterPosition(1)).binding.buyText.performClick();
+        screen.paymentsBinding.razorpayLayout.performClick();
+        waitFor(() -> !server.store().select("orders", r -> paidId.equals(stubs.server.Store.text(r, "item_id"))).isEmpty());
+        JsonObject order = server.store().select("orders", r -> paidId.equals(stubs.server.Store.text(r, "item_id"))).get(0);
+        assertEquals("4", stubs.server.Store.text(order, "item_type"));
+        assertEquals("unpaid", stubs.server.Store.text(order, "payment_status"));
     }
 
     @Test
