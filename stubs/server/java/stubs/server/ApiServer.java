@@ -253,7 +253,7 @@ public class ApiServer {
         "GET get/verify_pincode one pincodes",
         "POST post/submit_order add store_orders",
         "POST post/savepaymentaddressdetails add addresses",
-        "GET get/get_all_purchases list purchases userid=user_id",
+        "GET get/get_all_purchases list purchases userid=user_id in:products=products.id=item_id in:orders=store_orders.purchase_id=id",
         // orders and payments: created unpaid; a purchase needs a paid order
         "POST post/createorderv2 order orders userid=user_id itemid=item_id itemtype=item_type flat",
         "POST post/createOrderForStudyPass order orders userid=user_id itemid=item_id itemtype=item_type flat",
@@ -409,7 +409,7 @@ public class ApiServer {
                 }
                 int start = parseInt(params.get("start"));
                 JsonArray data = new JsonArray();
-                for (int i = Math.max(start, 0); i < rows.size(); i++) data.add(route.hide(rows.get(i)));
+                for (int i = Math.max(start, 0); i < rows.size(); i++) data.add(route.hide(route.nest(store, rows.get(i))));
                 if (route.withKey == null || start > 0) return listed(route, data);
                 // with:k=t: the records of table t that the same parameters select, under k beside data
                 JsonArray with = new JsonArray();
@@ -473,6 +473,8 @@ public class ApiServer {
                         && Store.text(r, "item_id").equals(item) && Store.text(r, "payment_status").equals("paid")).isEmpty();
                 if (!paid) return Reply.of(402, "Payment not received", null);
                 record.addProperty("user_id", user);
+                record.addProperty("itemid", item); // as the purchases list reads them
+                record.addProperty("itemtypeid", Store.text(record, "item_type"));
                 return Reply.of(200, "Purchased", store.insert(route.table, record));
             }
             case "presign": // data is the upload address (on this server), where the file is then PUT

@@ -23,7 +23,8 @@ import java.util.function.Predicate;
  * top:k (the list under k instead of data), text:f (data is the text of field f), flat (the
  * record's fields beside status), then:t (a write answers with the records of t that its fields
  * select), with:k=t (a list also answers, under k, the records of t that its parameters select), -f (field f is
- * never sent), as:f:v (each record read is sent with field f set to v).
+ * never sent), as:f:v (each record read is sent with field f set to v), in:k=t.f=g (each record of a list is sent with,
+ * under k, the records of t whose field f is its field g).
  */
 final class Route {
 
@@ -43,6 +44,7 @@ final class Route {
     private final List<String[]> tokens = new ArrayList<>();
     private final Set<String> hidden = new HashSet<>();
     private final List<String[]> shown = new ArrayList<>();
+    private final List<String[]> nested = new ArrayList<>();
 
     Route(String line) {
         String[] parts = line.trim().split("\\s+");
@@ -64,6 +66,7 @@ final class Route {
             else if (t.startsWith("now:")) nowField = after(t, ":");
             else if (t.startsWith("-")) hidden.add(t.substring(1));
             else if (t.startsWith("as:")) shown.add(after(t, ":").split(":", 2));
+            else if (t.startsWith("in:")) nested.add(after(t, ":").split("[=.]"));
             else if (t.startsWith("text:")) textField = after(t, ":");
             else if (t.startsWith("group:")) {
                 groupField = before(after(t, ":"), ":");
@@ -127,6 +130,16 @@ final class Route {
             }
         }
         return row -> tests.stream().allMatch(t -> t.test(row));
+    }
+
+    /** The record with the records of other tables the route sends in it (in:k=t.f=g). */
+    JsonObject nest(Store store, JsonObject row) {
+        for (String[] n : nested) {
+            com.google.gson.JsonArray in = new com.google.gson.JsonArray();
+            for (JsonObject r : store.select(n[1], r -> Store.text(r, n[2]).equals(Store.text(row, n[3])))) in.add(r);
+            row.add(n[0], in);
+        }
+        return row;
     }
 
     /** The record without the fields the route never sends, with those it always sends as set. */

@@ -22,4 +22,12 @@ public class PaymentResponse implements Serializable {
     public String getMessage() {
         return message;
     }
+
+    /** The purchase made (its "id"). */
+    @SerializedName("data")
+    private com.google.gson.JsonObject data;
+
+    public com.google.gson.JsonObject getData() {
+        return data;
+    }
 }

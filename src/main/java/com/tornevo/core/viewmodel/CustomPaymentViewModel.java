@@ -78,6 +78,15 @@ public class CustomPaymentViewModel extends BaseViewModel {
         save(STORE_ORDER, order);
     }
 
+    /** Sends the server the delivery details of the store order kept for the checkout, for the purchase made of it. */
+    public void submitStoreOrder(int purchaseId) {
+        JsonObject o = gson.toJsonTree(load(STORE_ORDER, StoreOrderModel.class)).getAsJsonObject();
+        java.util.function.Function<String, String> f = k -> o.has(k) ? o.get(k).getAsString() : null;
+        enqueue(api().submitOrder(purchaseId, userId(), f.apply("product_id"), f.apply("email"), f.apply("phone"), f.apply("city"),
+                f.apply("landmark"), f.apply("state"), f.apply("address"), f.apply("pin_code"), f.apply("color"), f.apply("size"),
+                f.apply("quantity"), f.apply("phone2"), f.apply("care_of"), f.apply("post")), null, body -> { });
+    }
+
     public void setPaymentDetailsModel(PaymentDetailsModel details) {
         save(PAYMENT_DETAILS, details);
     }

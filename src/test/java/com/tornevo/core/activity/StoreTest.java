@@ -109,7 +109,7 @@ public class StoreTest {
     }
 
     @Test
-    public void aProductsCheckoutWithPincodeAndAddressPostsAnUnpaidOrder() throws Exception {
+    public void aProductsCheckoutPostsAnUnpaidOrderThatOncePaidIsOrderedAndListedInMyPurchases() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View tile = ((RecyclerView) main.currentFragment.getView().findViewById(R.id.recyclegrid)).getChildAt(2);
@@ -164,6 +164,36 @@ public class StoreTest {
         assertEquals("450", Store.text(orders.get(0), "amount"));
         assertEquals("2", new com.google.gson.Gson().toJsonTree(store.orderModel).getAsJsonObject().get("quantity").getAsString());
         assertEquals("unpaid", Store.text(orders.get(0), "payment_status"));
+
+        // once the order is paid (the test's own call), the product is bought, ordered to the address and listed in My Purchases
+        waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) form.binding.commentBox).setText("12 Park Street");
+        ((android.widget.EditText) form.binding.infoLayout).setText("New Delhi");
+        ((android.widget.Spinner) form.binding.marginView2).setSelection(3);
+        CourseBuyingTest.laidOut(form.binding.bottomLayout);
+        ((android.widget.EditText) form.binding.liveChat).setText("110001");
+        form.binding.sendButton.performClick();
+        form.paymentsBinding.razorpayLayout.performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent payment = shadowOf(form).getNextStartedActivity();
+        assertTrue(server.markOrderPaid(((com.tornevo.core.model.Paytm) payment.getSerializableExtra("paytm")).getOrderId()));
+        android.os.Bundle paid = new android.os.Bundle();
+        paid.putString("STATUS", "TXN_SUCCESS");
+        paid.putString("TXNID", "TXN-7");
+        com.paytm.pgsdk.PaytmPGService.setNextResponseForTest(paid);
+        Robolectric.buildActivity(PaytmActivity.class, payment).setup();
+        waitFor(() -> !server.store().select("store_orders", r -> true).isEmpty());
+        JsonObject delivery = server.store().select("store_orders", r -> true).get(0);
+        assertEquals("12 Park Street", Store.text(delivery, "address"));
+        assertEquals("2", Store.text(delivery, "quantity"));
+        assertEquals(Store.text(server.store().select("purchases", r -> Store.text(r, "item_type").equals("5")).get(0), "id"),
+                Store.text(delivery, "purchase_id"));
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeHubTest.clickDrawerEntry(home, "My Purchases");
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> CourseBuyingTest.find(CourseBuyingTest.laidOut(purchases.findViewById(R.id.rv_purchases)), "Chemistry Guide") != null);
     }
 
     @Test
