@@ -41,7 +41,7 @@ public class PaytmActivity extends CustomAppCompatActivity implements PaytmPayme
                         // a bought store product is then ordered for delivery to the address given at its checkout
                         if (reply.isSuccessful() && reply.body() != null && customOrderModel.getItemType() == com.tornevo.core.model.PurchaseType.Store.getKey()) {
                             new androidx.lifecycle.ViewModelProvider(PaytmActivity.this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class)
-                                    .submitStoreOrder(Integer.parseInt(reply.body().getData().get("id").getAsString()));
+                                    .submitStoreOrder(Integer.parseInt(reply.body().getData().getAsJsonObject().get("id").getAsString()));
                         }
                         finishWith(reply.isSuccessful() && reply.body() != null ? reply.body().getMessage() : "Payment not received");
                     }

@@ -25,9 +25,9 @@ public class PaymentResponse implements Serializable {
 
     /** The purchase made (its "id"). */
     @SerializedName("data")
-    private com.google.gson.JsonObject data;
+    private com.google.gson.JsonElement data;
 
-    public com.google.gson.JsonObject getData() {
+    public com.google.gson.JsonElement getData() {
         return data;
     }
 }
