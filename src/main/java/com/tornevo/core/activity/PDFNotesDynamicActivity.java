@@ -57,14 +57,20 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
         showPaymentDialog(a0, a1, a2);
     }
 
-    /** The payment sheet for the note (id, title, and its price or "EMI - " and the instalment), as the other buy buttons show it. */
     public void showPaymentDialog(String a0, String a1, String a2) {
-        com.tornevo.core.model.DialogPaymentModel model = new com.tornevo.core.model.DialogPaymentModel(a0,
-                com.tornevo.core.model.PurchaseType.PdfNotes, a1, "", a2.replace("EMI - ", ""), "", "", "", 0, 0, "", null, "", null, false,
-                null, null, prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0");
-        paymentsBinding = app.ui.binding.PaymentDialogBinding.inflate(getLayoutInflater());
-        new app.prinovex.PaymentDialogHelper(this, new app.prinovex.PlayBillingHelper(this, this)).showPaymentOptions(paymentsBinding, model,
-                new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class), this, this, null);
+        paymentsBinding = showNotePayment(this, this, a0, a1, a2, "");
+    }
+
+    /** The payment sheet for a note (id, title, its price or "EMI - " and the instalment, picture), as the other buy buttons show it. */
+    static app.ui.binding.PaymentDialogBinding showNotePayment(CustomAppCompatActivity host, app.callbacks.UrlView urls, String id,
+                                                               String title, String price, String image) {
+        com.tornevo.core.model.DialogPaymentModel model = new com.tornevo.core.model.DialogPaymentModel(id,
+                com.tornevo.core.model.PurchaseType.PdfNotes, title, image, price.replace("EMI - ", ""), "", "", "", 0, 0, "", null, "", null,
+                false, null, null, host.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0");
+        app.ui.binding.PaymentDialogBinding binding = app.ui.binding.PaymentDialogBinding.inflate(host.getLayoutInflater());
+        new app.prinovex.PaymentDialogHelper(host, new app.prinovex.PlayBillingHelper(host, urls)).showPaymentOptions(binding, model,
+                new ViewModelProvider(host).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class), host, host, null);
+        return binding;
     }
 
     @Override
