@@ -13,9 +13,10 @@ import com.tornevo.core.viewmodel.PDFNotesDynamicViewModel;
 import java.util.List;
 
 /** The PDF notes, one tab per category the server names, each tab listing its category's notes. */
-public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements PdfCategoryView {
+public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements PdfCategoryView, app.callbacks.UrlView {
     public android.app.Dialog dialog;
     public List<PDFNotesDynamicDataModel> categories;
+    public app.ui.binding.PaymentDialogBinding paymentsBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,5 +57,29 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
         showPaymentDialog(a0, a1, a2);
     }
 
-    public void showPaymentDialog(String a0, String a1, String a2) { }
+    public void showPaymentDialog(String a0, String a1, String a2) {
+        paymentsBinding = showNotePayment(this, this, a0, a1, a2, "");
+    }
+
+    /** The payment sheet for a note (id, title, its price or "EMI - " and the instalment, picture), as the other buy buttons show it. */
+    static app.ui.binding.PaymentDialogBinding showNotePayment(CustomAppCompatActivity host, app.callbacks.UrlView urls, String id,
+                                                               String title, String price, String image) {
+        com.tornevo.core.model.DialogPaymentModel model = new com.tornevo.core.model.DialogPaymentModel(id,
+                com.tornevo.core.model.PurchaseType.PdfNotes, title, image, price.replace("EMI - ", ""), "", "", "", 0, 0, "", null, "", null,
+                false, null, null, host.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0");
+        app.ui.binding.PaymentDialogBinding binding = app.ui.binding.PaymentDialogBinding.inflate(host.getLayoutInflater());
+        new app.prinovex.PaymentDialogHelper(host, new app.prinovex.PlayBillingHelper(host, urls)).showPaymentOptions(binding, model,
+                new ViewModelProvider(host).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class), host, host, null);
+        return binding;
+    }
+
+    @Override
+    public void showUrl(String url) {
+        startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
+    @Override
+    public void showUrlError(String error) {
+        showToast(error);
+    }
 }

@@ -22,4 +22,12 @@ public class PaymentResponse implements Serializable {
     public String getMessage() {
         return message;
     }
+
+    /** The purchase made (its "id"). */
+    @SerializedName("data")
+    private com.google.gson.JsonElement data;
+
+    public com.google.gson.JsonElement getData() {
+        return data;
+    }
 }
