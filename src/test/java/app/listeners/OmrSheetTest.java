@@ -27,12 +27,14 @@ import org.robolectric.annotation.Config;
 public class OmrSheetTest {
 
     private TestOmrMainActivity screenWithSheet() {
-        TestOmrMainActivity activity = Robolectric.buildActivity(TestOmrMainActivity.class).get();
-        activity.testOmrViewModel = new TestOmrViewModel(RuntimeEnvironment.getApplication());
-        activity.testOmrViewModel.setTestOMRModel(new Gson().fromJson(
+        // the instructions screen leaves the paper and its sheet behind for the OMR screen
+        TestOmrViewModel omr = new TestOmrViewModel(RuntimeEnvironment.getApplication());
+        omr.setSelectedTestPdfModel(new Gson().fromJson("{\"id\":\"p1\",\"option_count\":\"4\"}",
+                com.tornevo.core.model.TestPdfModel.class));
+        omr.setTestOMRModel(new Gson().fromJson(
                 "{\"id\":\"p1\",\"test_attempt\":[{\"question_no\":\"1\"},{\"question_no\":\"2\"}]}",
                 TestOmrModel.class));
-        return activity;
+        return Robolectric.buildActivity(TestOmrMainActivity.class).setup().get();
     }
 
     @Test
