@@ -41,8 +41,7 @@ public class ShortsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        server = com.tornevo.core.activity.HomeTabsTest.startSignedIn();
         AppUtils.init(RuntimeEnvironment.getApplication());
     }
 
@@ -52,10 +51,9 @@ public class ShortsTest {
         System.clearProperty("api.base.url");
     }
 
-    /** The shorts tile's screen, started as the tile starts it (no extras). */
+    /** The screen of the home's shorts tile, as a click on the tile opens it. */
     private ShortsFragment open() throws Exception {
-        ShortsActivity host = Robolectric.buildActivity(ShortsActivity.class,
-                new android.content.Intent(RuntimeEnvironment.getApplication(), ShortsActivity.class)).setup().get();
+        ShortsActivity host = com.tornevo.core.activity.HomeHubTest.openServerTile(server, "SHORTS", ShortsActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return (ShortsFragment) host.getSupportFragmentManager().findFragmentByTag("ShortsFragment");
     }

@@ -44,7 +44,7 @@ public class HomeTabsTest {
      * A fresh view-model factory, the server stand-in started and the app pointed at it, and
      * asha@example.com signed in as the sign-in form leaves her.
      */
-    static ApiServer startSignedIn() throws Exception {
+    public static ApiServer startSignedIn() throws Exception {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
