@@ -162,6 +162,7 @@ public final class ProfileImageFragment extends BaseFragment {
                     return;
                 }
                 binding.uploadButton.setEnabled(false);
+                new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.CourseLiveDoubtsViewModel.class).postLiveDoubt(this, base64);
             }
         });
     }

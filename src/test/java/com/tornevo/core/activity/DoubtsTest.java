@@ -282,5 +282,16 @@ public class DoubtsTest {
         app.ui.ProfileImageFragment form = (app.ui.ProfileImageFragment) live.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals(View.VISIBLE, form.binding.optionsLayout.getVisibility());
         assertEquals(View.GONE, form.binding.lockImage.getVisibility());
+
+        // the cropped photo kept for upload (as the doubt forms keep it) is sent as the user's live doubt
+        AppUtils.getPrefs(live).edit().putString("SAVED_IMAGE_BASE64", "cGhvdG8=").apply();
+        form.binding.uploadButton.performClick();
+        for (int i = 0; i < 300 && server.store().select("live_doubts", r -> true).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        JsonObject sent = server.store().select("live_doubts", r -> true).get(0);
+        assertEquals("cGhvdG8=", sent.get("photo").getAsString());
+        assertEquals(UserSession.getInstance().getUserId(), sent.get("user_id").getAsString());
     }
 }
