@@ -67,7 +67,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
      * empty. It is false only when a loaded, non-empty value differs from "1".
      */
     public final Boolean liveUpcomingEnabled = AppConfig.INSTANCE.isConfigLoaded() && !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_UPCOMING()) ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_UPCOMING().equals("1") : true;
-    public final String liveUpcomingTitle = AppConfig.INSTANCE.isConfigLoaded() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_UPCOMING_TITLE() : "Live";
+    public final String liveUpcomingTitle = AppConfig.INSTANCE.isConfigLoaded() && !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_UPCOMING_TITLE()) ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_LIVE_UPCOMING_TITLE() : "Live";
     public final Boolean recordedEnabled = AppConfig.INSTANCE.isConfigLoaded() ? "1".equals(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_RECORDED()) : true;
     public final String recordedTitle = AppConfig.INSTANCE.isConfigLoaded() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_RECORDED_TITLE() : "Content";
     public final Boolean recordedUpcomingEnabled = AppConfig.INSTANCE.isConfigLoaded() ? "1".equals(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_RECORDED_UPCOMING()) : false;
@@ -84,7 +84,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
     public final String videoDoubtsTitle = AppConfig.INSTANCE.isConfigLoaded() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_VIDEO_DOUBTS_TITLE() : "Video Doubts";
     public final String quizTitle = AppConfig.INSTANCE.isConfigLoaded() ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_QUIZ_TITLE() : "Quiz";
     /**
-     * Unlike the other titles, an empty configured groups title falls back to "Groups".
+     * As the live and recorded tab titles, an empty configured groups title falls back to "Groups".
      */
     public final String groupsTitle = AppConfig.INSTANCE.isConfigLoaded() && !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_GROUPS_TITLE()) ? AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_GROUPS_TITLE() : "Groups";
     public final Boolean telegramEnabled = AppConfig.INSTANCE.isConfigLoaded() ? "1".equals(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_TELEGRAM()) : false;
@@ -105,7 +105,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
     public final Boolean onlyUpcomingEnabled = AppConfig.INSTANCE.isConfigLoaded() ? "1".equals(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ONLY_UPCOMING()) : false;
     public final int onlyUpcomingPosition = AppConfig.INSTANCE.isConfigLoaded() && !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) ? Integer.parseInt(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_ONLY_UPCOMING_POSITION()) : -1;
     public final String vodTitle = AppConfig.INSTANCE.isConfigLoaded() ? AppConfig.INSTANCE.getConfig().getCourse().getVOD_TITLE() : "VOD";
-    public final String recordedTabName = AppConfig.INSTANCE.isConfigLoaded() ? AppConfig.INSTANCE.getConfig().getCourse().getRECORDED_TAB_NAME() : "Content";
+    public final String recordedTabName = AppConfig.INSTANCE.isConfigLoaded() && !AppUtils.isNullOrEmpty(AppConfig.INSTANCE.getConfig().getCourse().getRECORDED_TAB_NAME()) ? AppConfig.INSTANCE.getConfig().getCourse().getRECORDED_TAB_NAME() : "Content";
     public final String liveAndUpcomingTitle = AppConfig.getLiveTabTitle();
     public final String testTabTitle = AppConfig.getTestTabTitle();
     public final Boolean feedEnabled = AppConfig.INSTANCE.isConfigLoaded() ? "1".equals(AppConfig.INSTANCE.getConfig().getPaidCourse().getPC_FEED()) : false;

@@ -1117,13 +1117,25 @@ public final class AppUtils {
     /**
      * The tabs of a purchased course: recorded and live always, the demo first for a course not
      * bought that has a demo, the VOD courses first when it holds some, tests when it has a test
-     * series and the quiz when it has quizzes.
+     * series, the quiz when it has quizzes, and the groups, feed, telegram, doubts and timetable
+     * tabs the settings (paidCourse) turn on.
      */
     public static PurchasedTabOrderingClass buildPurchasedTabs(String testId, String isPurchased, CourseModel course) {
         JsonObject tabs = new JsonObject();
         tabs.addProperty("recorded", true);
         tabs.addProperty("live_and_upcoming", true);
         tabs.addProperty("test", !isNullOrEmpty(testId) && !"0".equals(testId) && !"-1".equals(testId));
+        // the tabs the settings turn on ("1")
+        app.prinovex.AppConfigModel.PaidCourse settings = app.prinovex.AppConfig.INSTANCE.getConfig().getPaidCourse();
+        tabs.addProperty("groups", "1".equals(settings.getPC_GROUPS()));
+        tabs.addProperty("feed", "1".equals(settings.getPC_FEED()));
+        tabs.addProperty("telegram", "1".equals(settings.getPC_TELEGRAM()));
+        tabs.addProperty("all_doubts", "1".equals(settings.getPC_ALL_DOUBTS()));
+        tabs.addProperty("my_doubts", "1".equals(settings.getPC_MY_DOUBTS()));
+        tabs.addProperty("live_doubts", "1".equals(settings.getPC_LIVE_DOUBTS()));
+        tabs.addProperty("video_doubts", "1".equals(settings.getPC_VIDEO_DOUBTS()));
+        tabs.addProperty("only_upcoming", "1".equals(settings.getPC_ONLY_UPCOMING()));
+        tabs.addProperty("recorded_upcoming", "1".equals(settings.getPC_RECORDED_UPCOMING()));
         if (course != null) {
             tabs.addProperty("demo_as_first", "0".equals(isPurchased) && !isNullOrEmpty(course.getCourseDemoVideo()));
             tabs.addProperty("vod_as_first", !isNullOrEmpty(course.getVodCourses()));

@@ -249,7 +249,7 @@ public class CourseContentsTest {
 
     @Test
     public void aBoughtCoursesGroupRoomShowsItsMessagesAndSendsTheUsersOwn() throws Exception {
-        com.google.gson.JsonObject groupsOn = CourseBuyingTest.row("{\"course\":{\"CONFIG_PAID_COURSE_TABS\":\"1\"},\"paidCourse\":{\"PC_LIVE_UPCOMING\":\"0\",\"PC_GROUPS\":\"1\"}}");
+        com.google.gson.JsonObject groupsOn = CourseBuyingTest.row("{\"course\":{\"CONFIG_PAID_COURSE_TABS\":\"1\"},\"paidCourse\":{\"PC_GROUPS\":\"1\"}}");
         server.store().update("configuration", r -> true, groupsOn);
         AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString(app.prinovex.AppConfig.PREF_KEY, groupsOn.toString()).commit();
         app.prinovex.AppConfig.refreshSettings();
@@ -272,6 +272,18 @@ public class CourseContentsTest {
         CourseBuyingTest.waitFor(() -> chat.chatAdapter.getItemCount() == 2);
         com.tornevo.core.model.AdapterFolderCourseChatModel sent = chat.chatAdapter.items.get(0).item;
         assertEquals(List.of("Yes, chapter 4.", "1"), List.of(sent.getText(), sent.getUser().getId()));
+    }
+
+    @Test
+    public void aCourseWithoutTabControlShowsTheTabsTheSettingsTurnOn() throws Exception {
+        // settings that name neither the course's tab titles nor its tab control
+        com.google.gson.JsonObject groupsOn = CourseBuyingTest.row("{\"paidCourse\":{\"PC_GROUPS\":\"1\"}}");
+        server.store().update("configuration", r -> true, groupsOn);
+        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString(app.prinovex.AppConfig.PREF_KEY, groupsOn.toString()).commit();
+        app.prinovex.AppConfig.refreshSettings();
+        startFirebaseMessaging();
+        app.ui.GroupsFragment groups = openTab("Groups", app.ui.GroupsFragment.class);
+        assertEquals(true, ((app.ui.PurchasedCourseFragment) groups.getParentFragment()).tabTitles.contains("Content"));
     }
 
     /** As the app's google-services set-up would: Firebase started with its messaging (the manifest here declares no Firebase). */
