@@ -293,7 +293,7 @@ public final class TestPdfAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     // "0".
                     if (str == null || "0".equals(str)) {
                         ((ImageView) pdfViewHolder.binding.cardImage).setVisibility(View.VISIBLE);
-                        ((CardView) pdfViewHolder.binding.cardLayout).setAlpha(0.8f);
+                        ((CardView) pdfViewHolder.binding.contentView).setAlpha(0.8f);
                         pdfViewHolder.binding.iconImage.setVisibility(View.GONE);
                         pdfViewHolder.binding.footerLayout.setBackgroundColor(this.context.getResources().getColor(R.color.gray));
                         // Ends the bind early, which skips the unlocked styling below.
@@ -301,7 +301,7 @@ public final class TestPdfAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
                 ((ImageView) pdfViewHolder.binding.cardImage).setVisibility(View.GONE);
-                ((CardView) pdfViewHolder.binding.cardLayout).setAlpha(1.0f);
+                ((CardView) pdfViewHolder.binding.contentView).setAlpha(1.0f);
                 pdfViewHolder.binding.iconImage.setVisibility(View.VISIBLE);
                 pdfViewHolder.binding.footerLayout.setBackgroundColor(this.context.getResources().getColor(R.color.button_yellow));
 

@@ -103,6 +103,8 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 		val list = ArrayList<TestTitleModel>()
 		// Draws the list once from data the ViewModel already holds, before any refresh arrives.
 		showTitleContents(list, testSeriesViewModel.testPDF, ArrayList())
+		// then the series' own papers are fetched, as a pull to refresh fetches them
+		com.google.firebase.heartbeatinfo.a_2(this, 2).onRefresh()
 		binding.chooseOption.setText(shareText)
 		binding.optionButton1.setEnabled(true)
 
@@ -182,8 +184,9 @@ if(reattemptMode) {
 	}
 
 
+	/** The server's attempt is read: a finished sheet shows its result, any other opens the instructions. */
 	override fun showOmrResult(testOmrModel: TestOmrModel?) {
-		TODO("Not yet implemented")
+		setOmrEnabled(testOmrModel?.completed == true)
 	}
 
 	override fun close() {

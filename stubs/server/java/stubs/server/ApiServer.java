@@ -193,7 +193,7 @@ public class ApiServer {
         "GET get/test_seriesbycourseid list test_series courseid=course_id",
         "GET Test_Series/test_series_by_id one test_series",
         "GET get/testseries_subjects list test_subjects testseries_id=test_series_id",
-        "GET get/test_titleV2 list tests testseriesid=test_series_id with:test_subjective=subjective_tests",
+        "GET get/test_titleV2 list tests testseriesid=test_series_id with:test_subjective=subjective_tests with:test_pdf=test_pdfs",
         "GET get/test_titlebycourseidv2 list tests courseid=course_id",
         "GET get/test_title_by_id one tests",
         "GET get/get_test_termsv2 one tests testtitleid=id text:terms",
@@ -222,7 +222,7 @@ public class ApiServer {
         "GET get/get_top_subjective_test_scorers list subjective_attempts ^marks",
         "POST post/offline_test add offline_tests",
         "GET test_omr/check_test_attempts list omr_attempts",
-        "GET test_omr/test_attempt_with_urls one omr_attempts",
+        "GET test_omr/test_attempt_with_urls maybe omr_attempts",
         "POST test_omr/start_test add omr_attempts",
         "POST test_omr/end_test_attemptv4 omr omr_attempts",
         "POST test_omr/reattempt_test del omr_attempts ?test_id=test_id ?user_id=user_id",
@@ -414,7 +414,13 @@ public class ApiServer {
                 // with:k=t: the records of table t that the same parameters select, under k beside data
                 JsonArray with = new JsonArray();
                 for (JsonObject row : store.select(route.withTable, route.filter(store, params, false))) with.add(row);
-                return listed(route, data).with(route.withKey, with);
+                Reply reply = listed(route, data).with(route.withKey, with);
+                for (String[] more : route.more) {
+                    JsonArray rows2 = new JsonArray();
+                    for (JsonObject row : store.select(more[1], route.filter(store, params, false))) rows2.add(row);
+                    reply.with(more[0], rows2);
+                }
+                return reply;
             }
             case "add": {
                 if (route.nowField != null) {

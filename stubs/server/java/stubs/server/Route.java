@@ -40,6 +40,8 @@ final class Route {
     /** The reply's shape when it is not {status, message, data: list or record}. */
     String groupField, topKey, textField, thenTable, withKey, withTable;
     String[] groupKeys = new String[0];
+    /** The further with:k=t of the route, after the first (withKey, withTable). */
+    final List<String[]> more = new ArrayList<>();
     boolean flat;
     private final List<String[]> tokens = new ArrayList<>();
     private final Set<String> hidden = new HashSet<>();
@@ -60,8 +62,11 @@ final class Route {
             else if (t.startsWith("top:")) topKey = after(t, ":");
             else if (t.startsWith("then:")) thenTable = after(t, ":");
             else if (t.startsWith("with:")) {
-                withKey = before(after(t, ":"), "=");
-                withTable = after(t, "=");
+                if (withKey != null) more.add(new String[]{before(after(t, ":"), "="), after(t, "=")});
+                else {
+                    withKey = before(after(t, ":"), "=");
+                    withTable = after(t, "=");
+                }
             }
             else if (t.startsWith("now:")) nowField = after(t, ":");
             else if (t.startsWith("-")) hidden.add(t.substring(1));

@@ -106,6 +106,18 @@ public final class QuestionBinding {
      * it through id. The root must be a ScrollView, otherwise the cast throws ClassCastException.
      */
     public static QuestionBinding bind(View view){
+       // A RelativeLayout root is the test series detail screen (fragment_new_test_pdf_layout), the layout of the
+       // first constructor.
+       if (view instanceof RelativeLayout) {
+          return new QuestionBinding((RelativeLayout) view, view.findViewById(R.id.option_button_1), view.findViewById(R.id.choose_option),
+                view.findViewById(R.id.message), view.findViewById(R.id.option_1), view.findViewById(R.id.option_2),
+                view.findViewById(R.id.option_image_3), view.findViewById(R.id.option_button_2), view.findViewById(R.id.option_3),
+                view.findViewById(R.id.option_image_4), view.findViewById(R.id.option_image_1), view.findViewById(R.id.scroll_view),
+                view.findViewById(R.id.option_4), view.findViewById(R.id.option_button_3), view.findViewById(R.id.option_5),
+                view.findViewById(R.id.option_image_2), view.findViewById(R.id.question_text), view.findViewById(R.id.option_image_5),
+                view.findViewById(R.id.option_button_4), view.findViewById(R.id.option_button_5), view.findViewById(R.id.options_holder),
+                view.findViewById(R.id.question_image), 0);
+       }
        int id = R.id.choose_option;
        TextView chooseOption=(TextView)app.view.ViewFinder.findChildView(view,R.id.choose_option);
        if(chooseOption!=null){

@@ -20,13 +20,9 @@ import app.network.ApiClient;
 import app.util.AppUtils;
 import app.util.UserSession;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.GeneralModel;
-import com.tornevo.core.model.TestOmrTestStatus;
-import com.tornevo.core.model.TestPdfModel;
-import com.tornevo.core.viewmodel.TestOmrViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +40,9 @@ import java.util.function.BooleanSupplier;
 import stubs.server.ApiServer;
 
 /**
- * An OMR test of the data file (3 questions, key B,D,A, +2/-0.5), taken as its list screen leaves it:
- * TestSeriesDetailFragment, the only screen that opens the OMR screens, is hosted by no screen, so the
- * test selects the paper and its START status as that fragment does, then starts the instructions with
- * the plain intent the fragment builds, and clicks through sheet, submit and result.
+ * An OMR paper of the data file (3 questions, key B,D,A, +2/-0.5) in a series of OMR papers of the user's own,
+ * reached from the home screen's "Live Test" tile, the series' row and the paper's row, then filled on its sheet,
+ * submitted and its result shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestOmrTest {
@@ -87,6 +82,31 @@ public class TestOmrTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The shown text view of the text under the view, or null. */
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row (a child of a list) that holds the view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Clicks the row or tile of the text on the screen and answers the screen it starts. */
+    private static Intent click(android.app.Activity activity, String text) {
+        row(find(activity.getWindow().getDecorView(), text)).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     private static void tapBubble(TestOmrMainActivity main, int index) {
         RecyclerView options = main.findViewById(R.id.omr_main_options);
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,14 +115,26 @@ public class TestOmrTest {
 
     @Test
     public void anOmrSheetIsFilledSubmittedScoredByTheServerAndItsResultShown() throws Exception {
-        JsonObject row = server.store().select("test_pdfs", r -> "301".equals(r.get("id").getAsString())).get(0);
-        TestOmrViewModel omr = new TestOmrViewModel(app);
-        omr.setSelectedTestPdfModel(new Gson().fromJson(row, TestPdfModel.class));
-        omr.setTestStatus(TestOmrTestStatus.START);
+        JsonObject row = server.store().select("test_pdfs", r -> "301".equals(r.get("id").getAsString())).get(0).deepCopy();
+        row.addProperty("id", "302");
+        row.addProperty("test_series_id", "103");
+        server.store().insert("test_pdfs", row);
+        server.store().insert("test_series", com.google.gson.JsonParser.parseString("{\"id\":\"103\",\"title\":\"Asha's OMR Series\","
+                + "\"is_paid\":\"1\",\"price\":\"0\",\"offer_price\":\"0\",\"total_test_title\":\"0\",\"totaltestpdf\":\"1\"}").getAsJsonObject());
+
+        // home -> "Live Test" -> the series' row -> its papers -> the paper's row
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TestSeriesActivity list = Robolectric.buildActivity(TestSeriesActivity.class, click(home, "Live Test")).setup().get();
+        await("the series is listed", () -> find(list.getWindow().getDecorView(), "Asha's OMR Series") != null);
+        TestSeriesActivity series = Robolectric.buildActivity(TestSeriesActivity.class, click(list, "Asha's OMR Series")).setup().get();
+        await("the paper is listed", () -> find(series.getWindow().getDecorView(), "CGL OMR Practice 1") != null);
+        row(find(series.getWindow().getDecorView(), "CGL OMR Practice 1")).findViewById(R.id.view_pdf).performClick();
+        await("the instructions open", () -> shadowOf(series).peekNextStartedActivity() != null);
 
         // instructions: start only once they are read
         TestOmrInstructionsActivity instructions = Robolectric.buildActivity(TestOmrInstructionsActivity.class,
-                new Intent(app, TestOmrInstructionsActivity.class)).setup().get();
+                shadowOf(series).getNextStartedActivity()).setup().get();
         assertEquals("CGL OMR Practice 1", text(instructions, R.id.omr_instructions_title));
         assertFalse(instructions.findViewById(R.id.omr_instructions_start).isEnabled());
         instructions.findViewById(R.id.omr_instructions_agree).performClick();
@@ -151,7 +183,7 @@ public class TestOmrTest {
         // the server scored the sheet: B right (+2), A wrong (-0.5), the third left
         String me = UserSession.getInstance().getUserId();
         List<JsonObject> attempts = server.store().select("omr_attempts",
-                r -> "301".equals(r.get("test_id").getAsString()) && me.equals(r.get("user_id").getAsString()));
+                r -> "302".equals(r.get("test_id").getAsString()) && me.equals(r.get("user_id").getAsString()));
         assertEquals(1, attempts.size());
         assertEquals("1.5", attempts.get(0).get("marks").getAsString());
 
