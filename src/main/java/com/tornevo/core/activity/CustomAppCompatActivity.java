@@ -41,7 +41,7 @@ import app.util.UserSession;
  * Base of the app's screens: the preferences, the signed-in user, a loading dialog, the shared
  * screen callbacks (errors, retries, toasts) and the purchase steps every screen can start.
  */
-public class CustomAppCompatActivity extends PaymentFlowActivity implements ScreenView, app.callbacks.CustomOrderView, app.callbacks.DiscountModelView {
+public class CustomAppCompatActivity extends PaymentFlowActivity implements ScreenView, app.callbacks.CustomOrderView, app.callbacks.DiscountModelView, app.callbacks.UrlView {
     /** The app's preferences (the same file as {@link #prefs}). */
     public SharedPreferences sharedPreferences;
     /** The signed-in user. */
@@ -235,8 +235,8 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
     public void showDiscount(DiscountModel discount) {
         dismissLoadingDialog();
         Toast.makeText(this, "Discount applied", Toast.LENGTH_SHORT).show();
-        if (coursePaymentBinding != null) {
-            app.prinovex.PaymentDialogHelper.showDiscount(coursePaymentBinding,
+        if (paymentDialogBinding != null) {
+            app.prinovex.PaymentDialogHelper.showDiscount(paymentDialogBinding,
                     new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class).getCurrentOrderModel(), discount);
         }
     }
@@ -262,6 +262,27 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
         dismissLoadingDialog();
     }
 
+    /** A purchase step's page opens in the app that handles it. */
+    public void showUrl(String url) {
+        openLink(url);
+    }
+
+    public void showUrlError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Opens a link in the app that handles it. */
+    public void openLink(String url) {
+        if (AppUtils.isNullOrEmpty(url)) {
+            return;
+        }
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+        } catch (android.content.ActivityNotFoundException e) {
+            Toast.makeText(this, "No app can open this link", Toast.LENGTH_SHORT).show();
+        }
+    }
+
     /** Closes the loading dialog when it is shown. */
     public void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -269,8 +290,8 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
         }
     }
 
-    /** The course payment sheet shown last: an accepted coupon's price goes on it. */
-    private app.ui.binding.PaymentDialogBinding coursePaymentBinding;
+    /** The payment sheet shown last: an accepted coupon's price goes on it. */
+    public app.ui.binding.PaymentDialogBinding paymentDialogBinding;
 
     /**
      * Opens the payment sheet for the course on the plan ("-1": the course has no plans), as its
@@ -301,8 +322,8 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
                 showMessage(error);
             }
         });
-        coursePaymentBinding = app.ui.binding.PaymentDialogBinding.inflate(getLayoutInflater());
-        new app.prinovex.PaymentDialogHelper(this, billing).showPaymentOptions(coursePaymentBinding,
+        paymentDialogBinding = app.ui.binding.PaymentDialogBinding.inflate(getLayoutInflater());
+        new app.prinovex.PaymentDialogHelper(this, billing).showPaymentOptions(paymentDialogBinding,
                 model, new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class), this, this, order);
     }
 }

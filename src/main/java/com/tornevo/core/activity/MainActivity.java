@@ -2,9 +2,7 @@ package com.tornevo.core.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,7 +29,6 @@ import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
-import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.NavDrawerModel;
 import com.tornevo.core.model.NavDrawerType;
 import com.tornevo.core.model.PopUpModel;
@@ -44,10 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.NavDrawerAdapter;
-import app.callbacks.CustomOrderView;
-import app.callbacks.DiscountModelView;
 import app.callbacks.NotificationCountListener;
-import app.callbacks.UrlView;
 import app.listeners.InstallStateListener;
 import app.listeners.MainActivityClickListener;
 import app.listeners.MainActivityTask;
@@ -60,7 +54,6 @@ import app.ui.NewDownloadFragment;
 import app.ui.StudyPassFragment;
 import app.ui.SubscriptionCoursesFragment;
 import app.ui.ZoneFragment;
-import app.ui.binding.PaymentDialogBinding;
 import app.util.AppUtils;
 import app.util.UserSession;
 
@@ -69,7 +62,7 @@ import app.util.UserSession;
  * profile and the others the listeners open) swap fragments into the content area, a side drawer
  * of links, pop-ups, in-app updates and the course purchase sheet.
  */
-public class MainActivity extends CustomAppCompatActivity implements NotificationCountListener, CustomOrderView, DiscountModelView, UrlView, NavDrawerAdapter.NavDrawerListener {
+public class MainActivity extends CustomAppCompatActivity implements NotificationCountListener, NavDrawerAdapter.NavDrawerListener {
     public static final int CLASS_INIT = 0;
     public static final int DEFAULT_VALUE = 0;
     public static final int INIT_MARKER = 0;
@@ -97,8 +90,6 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
     public InstallStateListener installStateListener;
     /** Play billing for the purchase sheet. */
     public PlayBillingHelper billingHelper;
-    /** The purchase sheet's views while it shows. */
-    public PaymentDialogBinding paymentDialogBinding;
     /** The home tiles the server enabled. */
     public List<Tile> tiles = new ArrayList<>();
     public boolean inAppUpdateEnabled;
@@ -379,18 +370,6 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         finish();
     }
 
-    /** Opens a link in the app that handles it. */
-    public void openLink(String url) {
-        if (AppUtils.isNullOrEmpty(url)) {
-            return;
-        }
-        try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "No app can open this link", Toast.LENGTH_SHORT).show();
-        }
-    }
-
     // ---- courses the lists and sheets open ----
 
     /** Opens the course's details (the tab and mode are the detail screen's own choice). */
@@ -514,48 +493,6 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
 
     public void showCustomOrderWidget(Activity activity, CustomOrderModel orderModel) {
         startCustomOrderCheckout(activity, orderModel);
-    }
-
-    @Override
-    public void showCustomOrder(CustomOrderModel model) {
-        startCustomOrderCheckout(this, model);
-    }
-
-    @Override
-    public void onCustomOrderPlaced() {
-        dismissLoadingDialog();
-    }
-
-    @Override
-    public void hideCustomOrder() {
-        dismissLoadingDialog();
-    }
-
-    @Override
-    public void showDiscount(DiscountModel discount) {
-        Toast.makeText(this, "Discount applied", Toast.LENGTH_SHORT).show();
-        app.prinovex.PaymentDialogHelper.showDiscount(paymentDialogBinding, paymentHandler.getCurrentOrderModel(), discount);
-    }
-
-    @Override
-    public void showRetry() {
-        onRetry();
-    }
-
-    @Override
-    public void hideLoading2() {
-        dismissLoadingDialog();
-    }
-
-    /** A purchase step's page opens in the app that handles it. */
-    @Override
-    public void showUrl(String url) {
-        openLink(url);
-    }
-
-    @Override
-    public void showUrlError(String error) {
-        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
 
     // ---- more ways the course lists open and buy a course ----
