@@ -29,16 +29,4 @@ public class BookOrderDetailActivity extends CustomAppCompatActivity implements 
     public String getOrderPrice(CourseModel a0, StoreOrderModel a1) {
         return a1 == null ? a0.getPrice().replace("EMI - ", "") : app.util.AppUtils.getCoursePrice(a0);
     }
-
-    @Override
-    public void showUrl(String url) {
-        if (url != null && !url.isEmpty()) {
-            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
-        }
-    }
-
-    @Override
-    public void showUrlError(String error) {
-        showToast(error);
-    }
 }

@@ -312,16 +312,7 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
                 course.getTest_series_id(), new android.util.ArrayMap<>(), "", null, false, null, null,
                 sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), course.getUhsPrice(), 0,
                 course.getTestPassCompulsory(), course.getDisableDiscountCode());
-        app.prinovex.PlayBillingHelper billing = new app.prinovex.PlayBillingHelper(this, new app.callbacks.UrlView() {
-            @Override
-            public void showUrl(String url) {
-            }
-
-            @Override
-            public void showUrlError(String error) {
-                showMessage(error);
-            }
-        });
+        app.prinovex.PlayBillingHelper billing = new app.prinovex.PlayBillingHelper(this, this);
         paymentDialogBinding = app.ui.binding.PaymentDialogBinding.inflate(getLayoutInflater());
         new app.prinovex.PaymentDialogHelper(this, billing).showPaymentOptions(paymentDialogBinding,
                 model, new ViewModelProvider(this).get(com.tornevo.core.viewmodel.CustomPaymentViewModel.class), this, this, order);

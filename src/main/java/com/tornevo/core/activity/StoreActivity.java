@@ -32,17 +32,4 @@ public class StoreActivity extends CustomAppCompatActivity implements app.callba
             getSupportFragmentManager().beginTransaction().replace(R.id.frame, fragment, fragment.getClass().getSimpleName()).commit();
         }
     }
-
-    /** A payment step's page opens in the app that handles it. */
-    @Override
-    public void showUrl(String url) {
-        if (url != null && !url.isEmpty()) {
-            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
-        }
-    }
-
-    @Override
-    public void showUrlError(String error) {
-        showToast(error);
-    }
 }
