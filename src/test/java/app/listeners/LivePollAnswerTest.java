@@ -12,8 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornevo.core.activity.ExoLiveActivity;
+import com.tornevo.core.activity.HomeTabsTest;
 import com.tornevo.core.activity.StreamingActivity;
-import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 
@@ -27,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.network.ApiClient;
-import app.util.AppUtils;
-import app.util.UserSession;
 import stubs.server.ApiServer;
 
 /**
@@ -39,18 +36,10 @@ import stubs.server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class LivePollAnswerTest {
     private ApiServer server;
-    private String userId;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        AppUtils.init(RuntimeEnvironment.getApplication());
-        UserSession.refresh();
-        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
-                .execute().body().getData();
-        userId = user.getId();
-        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
+        server = HomeTabsTest.startSignedIn();
     }
 
     @After
@@ -78,7 +67,7 @@ public class LivePollAnswerTest {
             Thread.sleep(10);
         }
         assertEquals(1, attempts.size());
-        assertEquals(userId, attempts.get(0).get("user_id").getAsString());
+        assertEquals("1", attempts.get(0).get("user_id").getAsString());
         JsonArray answers = JsonParser.parseString(attempts.get(0).get("answers").getAsString()).getAsJsonArray();
         assertEquals("31", answers.get(0).getAsJsonObject().get("qid").getAsString());
         assertEquals("2", answers.get(0).getAsJsonObject().get("option").getAsString());

@@ -9,9 +9,9 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.tornevo.core.activity.HomeTabsTest;
 import com.tornevo.core.activity.PlayerRecordYoutube2Activity;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.GeneralModel;
 
 import java.util.List;
 
@@ -21,29 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.network.ApiClient;
-import app.util.AppUtils;
-import app.util.UserSession;
 import stubs.server.ApiServer;
 
 /** The recorded YouTube player's rating sheet: the stars and feedback reach the server as the user's rating. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordedPlayerRatingTest {
     private ApiServer server;
-    private String userId;
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        AppUtils.init(RuntimeEnvironment.getApplication());
-        UserSession.refresh();
-        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
-                .execute().body().getData();
-        userId = user.getId();
-        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
+        server = HomeTabsTest.startSignedIn();
     }
 
     @After
@@ -73,7 +61,7 @@ public class RecordedPlayerRatingTest {
         }
         assertEquals(1, ratings.size());
         JsonObject rating = ratings.get(0);
-        assertEquals(userId, rating.get("user_id").getAsString());
+        assertEquals("1", rating.get("user_id").getAsString());
         assertEquals("41", rating.get("course_id").getAsString());
         assertEquals("4", rating.get("rating").getAsString());
         assertEquals("Clear explanation", rating.get("feedback").getAsString());

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.activity.CourseActivity;
+import com.tornevo.core.activity.HomeTabsTest;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 
 import org.junit.After;
@@ -20,13 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.util.AppUtils;
-import app.util.UserSession;
 import stubs.server.ApiServer;
 
 /**
@@ -39,17 +36,8 @@ public class CourseDemoRequestTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AppUtils.init(app);
         // A signed-in user: the server takes writes only with a known token.
-        JsonObject token = new JsonObject();
-        token.addProperty("token", "asha-token");
-        token.addProperty("user_id", "1");
-        server.store().insert("tokens", token);
-        new UserSession(app).saveUser("1", "Asha Verma", "asha@example.com", "9000000001", "", "asha-token");
-        UserSession.refresh();
+        server = HomeTabsTest.startSignedIn();
     }
 
     @After

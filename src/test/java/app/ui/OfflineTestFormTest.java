@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -16,6 +15,7 @@ import android.widget.Spinner;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.activity.HomeTabsTest;
 import com.tornevo.core.activity.OfflineTestFormActivity;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
@@ -33,8 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.ui.binding.FormBinding3;
-import app.util.AppUtils;
-import app.util.UserSession;
 import stubs.server.ApiServer;
 
 /**
@@ -47,18 +45,9 @@ public class OfflineTestFormTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        AppUtils.init(app);
-        JsonObject token = new JsonObject();
-        token.addProperty("token", "asha-token");
-        token.addProperty("user_id", "1");
-        server.store().insert("tokens", token);
-        new UserSession(app).saveUser("1", "Asha Verma", "asha@example.com", "9000000001", "", "asha-token");
-        UserSession.refresh();
+        server = HomeTabsTest.startSignedIn();
         // The series list keeps the offline series it opens the form for.
-        new TestSeriesViewModel(app).setOfflineTestSeries(
+        new TestSeriesViewModel(RuntimeEnvironment.getApplication()).setOfflineTestSeries(
                 new Gson().fromJson("{\"id\":\"7\",\"title\":\"Police Constable Mock\"}", TestSeriesModel.class));
     }
 

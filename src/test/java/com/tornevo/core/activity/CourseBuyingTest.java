@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import android.os.Bundle;
@@ -41,8 +39,6 @@ import java.util.List;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.Store;
 import app.ui.MyCourseFragment;
-import app.util.AppUtils;
-import app.util.UserSession;
 import stubs.server.ApiServer;
 
 /** A course from My Courses: its detail, its contents and buying it. */
@@ -52,17 +48,7 @@ public class CourseBuyingTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        AppUtils.init(RuntimeEnvironment.getApplication());
-        server.store().insert("tokens", row("{\"token\":\"asha-token\",\"user_id\":\"1\"}"));
-        new UserSession(RuntimeEnvironment.getApplication()).saveUser("1", "Asha Verma", "asha@example.com", "9000000001", "", "asha-token");
-        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
-                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
-        UserSession.refresh();
+        server = HomeTabsTest.startSignedIn();
         server.store().insert("courses", row("{\"id\":\"51\",\"course_name\":\"Geometry Batch\",\"is_paid\":\"0\",\"price\":\"499\","
                 + "\"mrp\":\"999\",\"course_description\":\"Lines, angles and circles.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
         server.store().insert("purchases", row("{\"user_id\":\"1\",\"item_id\":\"51\",\"item_type\":\"1\",\"itemid\":\"51\",\"itemtypeid\":\"1\"}"));

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,16 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import app.ui.CourseDetailFragment3;
-import app.util.AppUtils;
-import app.util.UserSession;
 import stubs.server.ApiServer;
 import stubs.server.Store;
 
@@ -47,17 +41,7 @@ public class FolderCourseBuyingTest {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        AppUtils.init(RuntimeEnvironment.getApplication());
-        server.store().insert("tokens", row("{\"token\":\"asha-token\",\"user_id\":\"1\"}"));
-        new UserSession(RuntimeEnvironment.getApplication()).saveUser("1", "Asha Verma", "asha@example.com", "9000000001", "", "asha-token");
-        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
-                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
-        UserSession.refresh();
+        server = HomeTabsTest.startSignedIn();
         server.store().insert("courses", row("{\"id\":\"61\",\"course_name\":\"Banking Batch\",\"is_paid\":\"0\",\"price\":\"600\",\"mrp\":\"900\","
                 + "\"course_description\":\"Quant and reasoning.\",\"folder_wise_course\":\"1\",\"test_series_id\":\"\",\"course_thumbnail\":\"\","
                 + "\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));

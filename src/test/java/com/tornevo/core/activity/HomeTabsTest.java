@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,16 +41,16 @@ public class HomeTabsTest {
 
     /**
      * A fresh view-model factory, the server stand-in started and the app pointed at it, and
-     * asha@example.com signed in as the sign-in form leaves her.
+     * asha@example.com (user 1) signed in as the sign-in form leaves her, with a token the server knows.
      */
-    static ApiServer startSignedIn() throws Exception {
+    public static ApiServer startSignedIn() throws Exception {
         Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         instance.setAccessible(true);
         instance.set(null, null);
         ApiServer server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
-        RuntimeEnvironment.getApplication().getSharedPreferences("login-check", Context.MODE_PRIVATE)
-                .edit().putString("userid", "1").putString("name", "Asha Verma").apply();
+        server.store().insert("tokens", CourseBuyingTest.row("{\"token\":\"asha-token\",\"user_id\":\"1\"}"));
+        new UserSession(RuntimeEnvironment.getApplication()).saveUser("1", "Asha Verma", "asha@example.com", "9000000001", "", "asha-token");
         UserSession.refresh();
         return server;
     }
