@@ -22,8 +22,18 @@ public class ExoActivity extends CustomAppCompatActivity implements PlayerSettin
     public ExoPlayer player;
     public Dialog speedDialog;
     public SpeedSheetViews speedSheet;
-    public void exitFullscreen() { }
-    public androidx.appcompat.app.ActionBar getTitleBar() { return null; }
+    /** Back from full screen: bars shown, any orientation, the player in its place under the title. */
+    public void exitFullscreen() {
+        fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        if (getTitleBar() != null) getTitleBar().show();
+        setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        binding.playerView.setResizeMode(com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        binding.playerView.getLayoutParams().height = (int) (220 * getResources().getDisplayMetrics().density);
+        binding.playerView.requestLayout();
+        isFullscreen = false;
+    }
+    public androidx.appcompat.app.ActionBar getTitleBar() { return getSupportActionBar(); }
     /** The views of the screen_exo layout. */
     public static class BindingViews {
         public final View root;
@@ -71,6 +81,14 @@ public class ExoActivity extends CustomAppCompatActivity implements PlayerSettin
         }
         setTitle(model.getName());
         player = Players.play(this, binding.playerView, android.net.Uri.fromFile(new java.io.File(model.getSavedPath())).toString());
+        fullscreenIcon = binding.fullscreenButton;
+        binding.fullscreenButton.setOnClickListener(new app.listeners.ExoClickHandler(this, 0));
+        menuDialog = new Dialog(this);
+        speedSheet = new SpeedSheetViews(getLayoutInflater().inflate(R.layout.activity_exo_speed_sheet, null));
+        speedDialog = new Dialog(this);
+        speedDialog.setContentView(speedSheet.root);
+        currentSpeed = "1x";
+        binding.speedButton.setOnClickListener(new app.listeners.ExoClickHandler(this, 1));
     }
 
     @Override

@@ -72,8 +72,26 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
     public Object storageRequestType;
     public int teacherRating;
     public List<QualityModel> videoLinks;
-    public void enterFullscreen() { }
-    public void exitFullscreen() { }
+    /** The player fills the landscape screen with the bars hidden. */
+    public void enterFullscreen() {
+        fullscreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_exit));
+        getWindow().getDecorView().setSystemUiVisibility(4102);
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
+        setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        binding.playerView.getLayoutParams().height = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+        binding.playerView.requestLayout();
+        isFullscreen = true;
+    }
+    /** Back from full screen: bars shown, any orientation, the player in its place. */
+    public void exitFullscreen() {
+        fullscreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+        if (getSupportActionBar() != null) getSupportActionBar().show();
+        setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        binding.playerView.getLayoutParams().height = (int) (200 * getResources().getDisplayMetrics().density);
+        binding.playerView.requestLayout();
+        isFullscreen = false;
+    }
     /** Shows the class's PDF in the screen's PDF panel (downloaded into the cache first). */
     public void openPdf(String a0, String a1) {
         binding.pdfLayout.root.setVisibility(View.VISIBLE);
@@ -293,6 +311,8 @@ public class StreamingActivity extends TestHostActivity implements PlayerSetting
         ratingDialog.setContentView(ratingDialogLayoutBinding.root);
         binding.rateButton.setOnClickListener(new app.listeners.StreamingClickListener(this, 4));
         binding.downloadHighButton.setOnClickListener(new app.listeners.StreamingClickListener(this, 1));
+        fullscreenButton = root.findViewById(R.id.streaming_fullscreen);
+        fullscreenButton.setOnClickListener(new app.listeners.StreamingClickHandler(this, 6));
     }
 
     @Override

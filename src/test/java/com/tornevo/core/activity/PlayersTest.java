@@ -95,6 +95,11 @@ public class PlayersTest {
         assertEquals("Vectors", activity.binding.titleView.getText().toString());
         assertEquals(link, activity.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(activity.exoPlayer.getPlayWhenReady());
+        // The full-screen button fills the screen with the player; a second tap puts it back.
+        activity.fullscreenButton.performClick();
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, activity.binding.playerView.getLayoutParams().height);
+        activity.fullscreenButton.performClick();
+        assertTrue(!activity.isFullscreen && activity.binding.playerView.getLayoutParams().height > 0);
 
         activity.binding.commentInput.setText("Why is the cross product a vector?");
         activity.binding.sendCommentButton.performClick();
@@ -169,6 +174,10 @@ public class PlayersTest {
             assertEquals(ExoActivity.class.getName(), offline.getComponent().getClassName());
             ExoActivity exo = Robolectric.buildActivity(ExoActivity.class, offline).setup().get();
             assertEquals(android.net.Uri.fromFile(saved), exo.player.getCurrentMediaItem().localConfiguration.uri);
+            exo.binding.fullscreenButton.performClick();
+            assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, exo.binding.playerView.getLayoutParams().height);
+            exo.binding.fullscreenButton.performClick();
+            assertTrue(!exo.isFullscreen && exo.binding.playerView.getLayoutParams().height > 0);
             assertEquals(new String(video), new String(Files.readAllBytes(saved.toPath())));
         } finally {
             files.stop(0);
