@@ -141,6 +141,56 @@ public class PlayersTest {
         assertEquals(4, ratings.get(0).get("rating").getAsInt());
     }
 
+    /** A YouTube class of the contents opens, through the player choice, in the YouTube player: it takes a comment, a rating and a download. */
+    @Test
+    public void youtubeClassOfTheContentsTakesACommentARatingAndADownload() throws Exception {
+        String link = server.baseUrl() + "videos/lenses.mp4";
+        PaidCourseRecordActivity records = recordsOfBoughtCourse(link, "Lenses", "\"yt_flag\":1,\"video_id\":\"https://youtu.be/abcdefghijk\"");
+        ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        CourseBuyingTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.player2) != null;
+        });
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
+        Intent started = shadowOf(records).getNextStartedActivity();
+        assertEquals(PlayerRecordYoutube2Activity.class.getName(), started.getComponent().getClassName());
+        PlayerRecordYoutube2Activity player = Robolectric.buildActivity(PlayerRecordYoutube2Activity.class, started).setup().get();
+        assertEquals("Lenses", player.binding.titleText.getText().toString());
+
+        ((TextView) player.binding.commentInput).setText("Why is the image inverted?");
+        player.binding.firstButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(CourseBuyingTest.laidOut(player.binding.rootLayout)).contains("Why is the image inverted?"));
+        AtomicReference<DataSnapshot> node = new AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference("recorded_comments/501").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                node.set(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Object> stored = new ArrayList<>();
+        node.get().getChildren().forEach(child -> stored.add(child.child("user_comment").getValue()));
+        assertTrue(stored.toString(), stored.contains("Why is the image inverted?"));
+
+        player.binding.reportButton.performClick();
+        assertTrue(player.ratingDialog.isShowing());
+        player.ratingDialogLayoutBinding.ratingBar.setRating(4);
+        player.ratingDialogLayoutBinding.submitButton.performClick();
+        List<JsonObject> ratings = waitFor(() -> server.store().select("video_ratings", r -> r.has("video_id") && "501".equals(r.get("video_id").getAsString())));
+        assertEquals("4", ratings.get(0).get("rating").getAsString());
+        assertEquals("41", ratings.get(0).get("course_id").getAsString());
+
+        player.binding.previousButton.performClick();
+        assertEquals(link, new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
+                .getLatestVideoDownloadModel().getDownloadLink());
+    }
+
     @Test
     public void aVideoDownloadedFromThePlayerIsListedInDownloadsAndPlaysOffline() throws Exception {
         byte[] video = "lesson bytes served from a local address ".repeat(64).getBytes();
@@ -232,6 +282,16 @@ public class PlayersTest {
      * PDF row opens the viewer; returns the intent the video's row starts.
      */
     private Intent playFromBoughtCourse(String link, String title) throws Exception {
+        PaidCourseRecordActivity records = recordsOfBoughtCourse(link, title, "\"yt_flag\":0");
+        ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        CourseBuyingTest.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent player = shadowOf(records).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), player.getComponent().getClassName());
+        return player;
+    }
+
+    /** A bought course's contents (a video titled title playing link, its notes, another video and notes), reached from My Courses. */
+    private PaidCourseRecordActivity recordsOfBoughtCourse(String link, String title, String videoFields) throws Exception {
         server.store().insert("courses", CourseBuyingTest.row("{\"id\":\"41\",\"course_name\":\"Physics Batch\",\"is_paid\":\"1\","
                 + "\"price\":\"800\",\"mrp\":\"1000\",\"course_description\":\"Motion.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\","
                 + "\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
@@ -243,7 +303,7 @@ public class PlayersTest {
         String[][] rows = {{"501", "VIDEO", title}, {"503", "PDF", "Vector notes"}, {"504", "VIDEO", "Projectiles"}, {"505", "PDF", "Projectile notes"}};
         for (String[] r : rows) {
             server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"" + r[0] + "\"," + at + ",\"course_id\":\"41\",\"material_type\":\"" + r[1]
-                    + "\",\"title\":\"" + r[2] + "\",\"yt_flag\":0,\"live_status\":\"1\",\"free_flag\":\"0\",\"date_and_time\":\"\",\"quiz_title_id\":\"0\","
+                    + "\",\"title\":\"" + r[2] + "\"," + videoFields + ",\"live_status\":\"1\",\"free_flag\":\"0\",\"date_and_time\":\"\",\"quiz_title_id\":\"0\","
                     + "\"file_link\":\"" + link + "\",\"download_link\":\"" + link + "\",\"pdf_link\":\"" + server.baseUrl() + "notes/" + r[0] + ".pdf\"}"));
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -283,12 +343,7 @@ public class PlayersTest {
         Intent pdf = shadowOf(records).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals(server.baseUrl() + "notes/503.pdf", pdf.getStringExtra("url"));
-
-        ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
-        CourseBuyingTest.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
-        Intent player = shadowOf(records).getNextStartedActivity();
-        assertEquals(StreamingActivity.class.getName(), player.getComponent().getClassName());
-        return player;
+        return records;
     }
 
     /** The first list under view whose adapter is of the given type. */
