@@ -194,15 +194,56 @@ public class PlayersTest {
     @Test
     public void aVideoDownloadedFromThePlayerIsListedInDownloadsAndPlaysOffline() throws Exception {
         byte[] video = "lesson bytes served from a local address ".repeat(64).getBytes();
+        Intent offline = downloadFromThePlayerAndOpen("/videos/optics.mp4", video);
+        assertEquals(ExoActivity.class.getName(), offline.getComponent().getClassName());
+        File saved = new File(((NewDownloadModel) offline.getSerializableExtra("model")).getSavedPath());
+        ExoActivity exo = Robolectric.buildActivity(ExoActivity.class, offline).setup().get();
+        assertEquals(android.net.Uri.fromFile(saved), exo.player.getCurrentMediaItem().localConfiguration.uri);
+        exo.binding.fullscreenButton.performClick();
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, exo.binding.playerView.getLayoutParams().height);
+        exo.binding.fullscreenButton.performClick();
+        assertTrue(!exo.isFullscreen && exo.binding.playerView.getLayoutParams().height > 0);
+        assertEquals(new String(video), new String(Files.readAllBytes(saved.toPath())));
+    }
+
+    /** A zipped class (a playlist and its parts) downloaded from the player plays offline: its key is asked for and a local server hands the page the files. */
+    @Test
+    public void aZipDownloadedFromThePlayerPlaysOfflineFromTheLocalFileServer() throws Exception {
+        byte[] part = new byte[4096];
+        new java.util.Random(7).nextBytes(part);
+        java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("index.m3u8"));
+            zip.write("#EXTM3U\n#EXTINF:4.0,\npart0.ts\n#EXT-X-ENDLIST\n".getBytes());
+            zip.putNextEntry(new java.util.zip.ZipEntry("part0.ts"));
+            zip.write(part);
+        }
+        Intent offline = downloadFromThePlayerAndOpen("/videos/optics.zip", zipped.toByteArray());
+        assertEquals(VideoJsPlayer.class.getName(), offline.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<VideoJsPlayer> controller = Robolectric.buildActivity(VideoJsPlayer.class, offline).setup();
+        VideoJsPlayer player = controller.get();
+        waitFor(() -> shadowOf(player.getBinding().webView).getLastLoadedUrl() == null ? List.of() : List.of(player));
+        assertEquals(1, server.store().select("key_sessions", r -> "501".equals(r.get("video_id").getAsString())).size());
+        String address = "http://localhost:8080/" + new File(player.downloadDir, "501.m3u8");
+        try {
+            assertTrue(new String(new java.net.URL(address).openStream().readAllBytes()).contains("part0.ts"));
+            assertTrue(java.util.Arrays.equals(part, new java.net.URL(address.replace("501.m3u8", "part0.ts")).openStream().readAllBytes()));
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    /** Plays a video of a bought course, downloads it from the player (the file at path on a local address) and opens it from the Downloads tab. */
+    private Intent downloadFromThePlayerAndOpen(String path, byte[] bytes) throws Exception {
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        files.createContext("/videos/optics.mp4", ex -> {
-            ex.sendResponseHeaders(200, video.length);
-            ex.getResponseBody().write(video);
+        files.createContext(path, ex -> {
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
             ex.close();
         });
         files.start();
         try {
-            String link = "http://localhost:" + files.getAddress().getPort() + "/videos/optics.mp4";
+            String link = "http://localhost:" + files.getAddress().getPort() + path;
             StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, playFromBoughtCourse(link, "Optics")).setup().get();
             player.binding.downloadHighButton.performClick();
 
@@ -211,24 +252,21 @@ public class PlayersTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             RecyclerView list = find(main.currentFragment.getView(), DownloadAdapterAlt.class);
             // The Downloads tab took the player's item into its list and fetches it.
-            List<NewDownloadModel> listed = new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
-                    .getNewDownloadModelList("VIDEO_DOWNLOAD_LIST");
+            List<NewDownloadModel> listed = waitFor(() -> new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
+                    .getNewDownloadModelList("VIDEO_DOWNLOAD_LIST"));
             assertEquals(link, listed.get(0).getDownloadLink());
             File saved = new File(listed.get(0).getSavedPath());
-            waitFor(() -> saved.length() == video.length ? List.of(saved) : List.of());
+            waitFor(() -> saved.length() == bytes.length ? List.of(saved) : List.of());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(texts(list).toString(), texts(list).contains("Optics"));
 
-            ((DownloadAdapterAlt.DownloadViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bodyLayout.performClick();
-            Intent offline = shadowOf(main).getNextStartedActivity();
-            assertEquals(ExoActivity.class.getName(), offline.getComponent().getClassName());
-            ExoActivity exo = Robolectric.buildActivity(ExoActivity.class, offline).setup().get();
-            assertEquals(android.net.Uri.fromFile(saved), exo.player.getCurrentMediaItem().localConfiguration.uri);
-            exo.binding.fullscreenButton.performClick();
-            assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, exo.binding.playerView.getLayoutParams().height);
-            exo.binding.fullscreenButton.performClick();
-            assertTrue(!exo.isFullscreen && exo.binding.playerView.getLayoutParams().height > 0);
-            assertEquals(new String(video), new String(Files.readAllBytes(saved.toPath())));
+            // A zip opens once the tab has unpacked it ("Preparing" until then).
+            return waitFor(() -> {
+                CourseBuyingTest.laidOut(list);
+                ((DownloadAdapterAlt.DownloadViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bodyLayout.performClick();
+                Intent started = shadowOf(main).getNextStartedActivity();
+                return started == null ? List.<Intent>of() : List.of(started);
+            }).get(0);
         } finally {
             files.stop(0);
         }
