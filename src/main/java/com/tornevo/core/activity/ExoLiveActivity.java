@@ -55,7 +55,10 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements PlayerSe
     public static int staticState;
     public AllRecordModel videoModel;
     public WarningBindingViews warningBinding;
-    public Object getQuality(int a0) { return null; }
+    /** The stream of the quality at the position of the options (entry 0 is the default, "Auto"). */
+    public Object getQuality(int a0) { return qualities.get(a0 - 1).getUrl(); }
+    /** The class's qualities, kept by the list that opened it ("VIDEO_QUALITIES"). */
+    public List<com.tornevo.core.model.CustomQualityModel> qualities;
     public Object getQualityItem(int a0) { return getQuality(a0); }
     public void selectQuality(Object quality) { switchQuality(quality); }
     /** The chat room of the class (live_chat/<chatID>) in the realtime database. */
@@ -366,6 +369,21 @@ public class ExoLiveActivity extends CustomAppCompatActivity implements PlayerSe
         commentDialog.setOnDismissListener(new app.listeners.DialogDismissListener2(this, 0));
         binding.playerLayout.commentBar.setOnClickListener(new app.listeners.ExoLiveClickListener(this, 3));
         loadChat();
+        // The stream options: the default stream, then each quality the list kept for the class.
+        qualities = new com.google.gson.Gson().fromJson(app.util.AppUtils.getPrefs(this).getString("VIDEO_QUALITIES", "[]"),
+                new com.google.gson.reflect.TypeToken<List<com.tornevo.core.model.CustomQualityModel>>() { }.getType());
+        options = new ArrayList<>();
+        options.add(getString(R.string.players_auto));
+        for (com.tornevo.core.model.CustomQualityModel quality : qualities) options.add(quality.getQuality());
+        binding.optionSpinner.setItems(options);
+        binding.optionSpinner.setOnItemSelectedListener((spinner, position, id, item) -> onOptionSelected(position));
+        settingsDialog = new Dialog(this);
+        settingsBinding = new SettingsBindingViews(getLayoutInflater().inflate(R.layout.activity_exo_live_settings, null));
+        settingsDialog.setContentView(settingsBinding.root);
+        optionsDialog = new Dialog(this);
+        optionsBinding = new OptionsBindingViews(getLayoutInflater().inflate(R.layout.activity_exo_live_options, null));
+        optionsDialog.setContentView(optionsBinding.root);
+        root.findViewById(R.id.exo_live_settings).setOnClickListener(new app.listeners.ExoLiveClickListener2(this, 4));
     }
     @Override
     protected void onDestroy() {

@@ -176,12 +176,24 @@ public class PlayerScreensTest {
     @Test
     public void liveClassChatSendsAndListsMessages() {
         String stream = server.baseUrl() + "live/31/index.m3u8";
+        String hd = server.baseUrl() + "live/31/720p.m3u8";
+        // the live list keeps the class's qualities for the player
+        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString("VIDEO_QUALITIES", "[{\"quality\":\"720p\",\"url\":\"" + hd + "\"}]").apply();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExoLiveActivity.class)
                 .putExtra("url", stream).putExtra("title", "Live: Ratios").putExtra("chatID", "sched-31")
                 .putExtra("courseID", "41").putExtra("liveCourseID", "31").putExtra("chat_status", "1");
         ExoLiveActivity live = Robolectric.buildActivity(ExoLiveActivity.class, intent).setup().get();
         assertEquals("Live: Ratios", live.binding.titleText.getText().toString());
         assertEquals(stream, live.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        // The settings' stream option lists the default stream and the class's qualities; a quality plays.
+        live.findViewById(R.id.exo_live_settings).performClick();
+        live.settingsBinding.optionLayout.performClick();
+        assertTrue(live.optionsDialog.isShowing());
+        RecyclerView qualities = (RecyclerView) CourseBuyingTest.laidOut(live.optionsBinding.optionsList);
+        assertEquals(List.of("Auto", "720p"), PlayersTest.texts(qualities));
+        qualities.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(hd, live.player.getCurrentMediaItem().localConfiguration.uri.toString());
 
         ((TextView) live.binding.chatLayout.chatInput).setText("Good evening sir");
         live.findViewById(R.id.exo_live_chat_layout_chat_send).performClick();
