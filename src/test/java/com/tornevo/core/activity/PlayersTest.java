@@ -95,6 +95,11 @@ public class PlayersTest {
         assertEquals("Vectors", activity.binding.titleView.getText().toString());
         assertEquals(link, activity.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
         assertTrue(activity.exoPlayer.getPlayWhenReady());
+        // The full-screen button fills the screen with the player; a second tap puts it back.
+        activity.fullscreenButton.performClick();
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, activity.binding.playerView.getLayoutParams().height);
+        activity.fullscreenButton.performClick();
+        assertTrue(!activity.isFullscreen && activity.binding.playerView.getLayoutParams().height > 0);
 
         activity.binding.commentInput.setText("Why is the cross product a vector?");
         activity.binding.sendCommentButton.performClick();
@@ -136,18 +141,109 @@ public class PlayersTest {
         assertEquals(4, ratings.get(0).get("rating").getAsInt());
     }
 
+    /** A YouTube class of the contents opens, through the player choice, in the YouTube player: it takes a comment, a rating and a download. */
+    @Test
+    public void youtubeClassOfTheContentsTakesACommentARatingAndADownload() throws Exception {
+        String link = server.baseUrl() + "videos/lenses.mp4";
+        PaidCourseRecordActivity records = recordsOfBoughtCourse(link, "Lenses", "\"yt_flag\":1,\"video_id\":\"https://youtu.be/abcdefghijk\"");
+        ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        CourseBuyingTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                    && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.player2) != null;
+        });
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.player2).performClick();
+        Intent started = shadowOf(records).getNextStartedActivity();
+        assertEquals(PlayerRecordYoutube2Activity.class.getName(), started.getComponent().getClassName());
+        PlayerRecordYoutube2Activity player = Robolectric.buildActivity(PlayerRecordYoutube2Activity.class, started).setup().get();
+        assertEquals("Lenses", player.binding.titleText.getText().toString());
+
+        ((TextView) player.binding.commentInput).setText("Why is the image inverted?");
+        player.binding.firstButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(CourseBuyingTest.laidOut(player.binding.rootLayout)).contains("Why is the image inverted?"));
+        AtomicReference<DataSnapshot> node = new AtomicReference<>();
+        FirebaseDatabase.getInstance().getReference("recorded_comments/501").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                node.set(snapshot);
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Object> stored = new ArrayList<>();
+        node.get().getChildren().forEach(child -> stored.add(child.child("user_comment").getValue()));
+        assertTrue(stored.toString(), stored.contains("Why is the image inverted?"));
+
+        player.binding.reportButton.performClick();
+        assertTrue(player.ratingDialog.isShowing());
+        player.ratingDialogLayoutBinding.ratingBar.setRating(4);
+        player.ratingDialogLayoutBinding.submitButton.performClick();
+        List<JsonObject> ratings = waitFor(() -> server.store().select("video_ratings", r -> r.has("video_id") && "501".equals(r.get("video_id").getAsString())));
+        assertEquals("4", ratings.get(0).get("rating").getAsString());
+        assertEquals("41", ratings.get(0).get("course_id").getAsString());
+
+        player.binding.previousButton.performClick();
+        assertEquals(link, new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
+                .getLatestVideoDownloadModel().getDownloadLink());
+    }
+
     @Test
     public void aVideoDownloadedFromThePlayerIsListedInDownloadsAndPlaysOffline() throws Exception {
         byte[] video = "lesson bytes served from a local address ".repeat(64).getBytes();
+        Intent offline = downloadFromThePlayerAndOpen("/videos/optics.mp4", video);
+        assertEquals(ExoActivity.class.getName(), offline.getComponent().getClassName());
+        File saved = new File(((NewDownloadModel) offline.getSerializableExtra("model")).getSavedPath());
+        ExoActivity exo = Robolectric.buildActivity(ExoActivity.class, offline).setup().get();
+        assertEquals(android.net.Uri.fromFile(saved), exo.player.getCurrentMediaItem().localConfiguration.uri);
+        exo.binding.fullscreenButton.performClick();
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, exo.binding.playerView.getLayoutParams().height);
+        exo.binding.fullscreenButton.performClick();
+        assertTrue(!exo.isFullscreen && exo.binding.playerView.getLayoutParams().height > 0);
+        assertEquals(new String(video), new String(Files.readAllBytes(saved.toPath())));
+    }
+
+    /** A zipped class (a playlist and its parts) downloaded from the player plays offline: its key is asked for and a local server hands the page the files. */
+    @Test
+    public void aZipDownloadedFromThePlayerPlaysOfflineFromTheLocalFileServer() throws Exception {
+        byte[] part = new byte[4096];
+        new java.util.Random(7).nextBytes(part);
+        java.io.ByteArrayOutputStream zipped = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(zipped)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("index.m3u8"));
+            zip.write("#EXTM3U\n#EXTINF:4.0,\npart0.ts\n#EXT-X-ENDLIST\n".getBytes());
+            zip.putNextEntry(new java.util.zip.ZipEntry("part0.ts"));
+            zip.write(part);
+        }
+        Intent offline = downloadFromThePlayerAndOpen("/videos/optics.zip", zipped.toByteArray());
+        assertEquals(VideoJsPlayer.class.getName(), offline.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<VideoJsPlayer> controller = Robolectric.buildActivity(VideoJsPlayer.class, offline).setup();
+        VideoJsPlayer player = controller.get();
+        waitFor(() -> shadowOf(player.getBinding().webView).getLastLoadedUrl() == null ? List.of() : List.of(player));
+        assertEquals(1, server.store().select("key_sessions", r -> "501".equals(r.get("video_id").getAsString())).size());
+        String address = "http://localhost:8080/" + new File(player.downloadDir, "501.m3u8");
+        try {
+            assertTrue(new String(new java.net.URL(address).openStream().readAllBytes()).contains("part0.ts"));
+            assertTrue(java.util.Arrays.equals(part, new java.net.URL(address.replace("501.m3u8", "part0.ts")).openStream().readAllBytes()));
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    /** Plays a video of a bought course, downloads it from the player (the file at path on a local address) and opens it from the Downloads tab. */
+    private Intent downloadFromThePlayerAndOpen(String path, byte[] bytes) throws Exception {
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        files.createContext("/videos/optics.mp4", ex -> {
-            ex.sendResponseHeaders(200, video.length);
-            ex.getResponseBody().write(video);
+        files.createContext(path, ex -> {
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
             ex.close();
         });
         files.start();
         try {
-            String link = "http://localhost:" + files.getAddress().getPort() + "/videos/optics.mp4";
+            String link = "http://localhost:" + files.getAddress().getPort() + path;
             StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, playFromBoughtCourse(link, "Optics")).setup().get();
             player.binding.downloadHighButton.performClick();
 
@@ -156,20 +252,21 @@ public class PlayersTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             RecyclerView list = find(main.currentFragment.getView(), DownloadAdapterAlt.class);
             // The Downloads tab took the player's item into its list and fetches it.
-            List<NewDownloadModel> listed = new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
-                    .getNewDownloadModelList("VIDEO_DOWNLOAD_LIST");
+            List<NewDownloadModel> listed = waitFor(() -> new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
+                    .getNewDownloadModelList("VIDEO_DOWNLOAD_LIST"));
             assertEquals(link, listed.get(0).getDownloadLink());
             File saved = new File(listed.get(0).getSavedPath());
-            waitFor(() -> saved.length() == video.length ? List.of(saved) : List.of());
+            waitFor(() -> saved.length() == bytes.length ? List.of(saved) : List.of());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(texts(list).toString(), texts(list).contains("Optics"));
 
-            ((DownloadAdapterAlt.DownloadViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bodyLayout.performClick();
-            Intent offline = shadowOf(main).getNextStartedActivity();
-            assertEquals(ExoActivity.class.getName(), offline.getComponent().getClassName());
-            ExoActivity exo = Robolectric.buildActivity(ExoActivity.class, offline).setup().get();
-            assertEquals(android.net.Uri.fromFile(saved), exo.player.getCurrentMediaItem().localConfiguration.uri);
-            assertEquals(new String(video), new String(Files.readAllBytes(saved.toPath())));
+            // A zip opens once the tab has unpacked it ("Preparing" until then).
+            return waitFor(() -> {
+                CourseBuyingTest.laidOut(list);
+                ((DownloadAdapterAlt.DownloadViewHolder) list.findViewHolderForAdapterPosition(0)).binding.bodyLayout.performClick();
+                Intent started = shadowOf(main).getNextStartedActivity();
+                return started == null ? List.<Intent>of() : List.of(started);
+            }).get(0);
         } finally {
             files.stop(0);
         }
@@ -223,6 +320,16 @@ public class PlayersTest {
      * PDF row opens the viewer; returns the intent the video's row starts.
      */
     private Intent playFromBoughtCourse(String link, String title) throws Exception {
+        PaidCourseRecordActivity records = recordsOfBoughtCourse(link, title, "\"yt_flag\":0");
+        ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        CourseBuyingTest.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent player = shadowOf(records).getNextStartedActivity();
+        assertEquals(StreamingActivity.class.getName(), player.getComponent().getClassName());
+        return player;
+    }
+
+    /** A bought course's contents (a video titled title playing link, its notes, another video and notes), reached from My Courses. */
+    private PaidCourseRecordActivity recordsOfBoughtCourse(String link, String title, String videoFields) throws Exception {
         server.store().insert("courses", CourseBuyingTest.row("{\"id\":\"41\",\"course_name\":\"Physics Batch\",\"is_paid\":\"1\","
                 + "\"price\":\"800\",\"mrp\":\"1000\",\"course_description\":\"Motion.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\","
                 + "\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
@@ -234,7 +341,7 @@ public class PlayersTest {
         String[][] rows = {{"501", "VIDEO", title}, {"503", "PDF", "Vector notes"}, {"504", "VIDEO", "Projectiles"}, {"505", "PDF", "Projectile notes"}};
         for (String[] r : rows) {
             server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"" + r[0] + "\"," + at + ",\"course_id\":\"41\",\"material_type\":\"" + r[1]
-                    + "\",\"title\":\"" + r[2] + "\",\"yt_flag\":0,\"live_status\":\"1\",\"free_flag\":\"0\",\"date_and_time\":\"\",\"quiz_title_id\":\"0\","
+                    + "\",\"title\":\"" + r[2] + "\"," + videoFields + ",\"live_status\":\"1\",\"free_flag\":\"0\",\"date_and_time\":\"\",\"quiz_title_id\":\"0\","
                     + "\"file_link\":\"" + link + "\",\"download_link\":\"" + link + "\",\"pdf_link\":\"" + server.baseUrl() + "notes/" + r[0] + ".pdf\"}"));
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -274,12 +381,7 @@ public class PlayersTest {
         Intent pdf = shadowOf(records).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
         assertEquals(server.baseUrl() + "notes/503.pdf", pdf.getStringExtra("url"));
-
-        ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
-        CourseBuyingTest.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
-        Intent player = shadowOf(records).getNextStartedActivity();
-        assertEquals(StreamingActivity.class.getName(), player.getComponent().getClassName());
-        return player;
+        return records;
     }
 
     /** The first list under view whose adapter is of the given type. */
