@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -71,6 +72,7 @@ public class EveryActivityStartsTest {
         ActivityInfo[] activities = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         List<String> failed = new ArrayList<>();
+        List<String> blank = new ArrayList<>();
         for (ActivityInfo info : activities) {
             if (info.name.equals(TestActivity.class.getName())) {
                 continue;
@@ -81,12 +83,27 @@ public class EveryActivityStartsTest {
                 Intent intent = new Intent(context, type)
                         .putExtra("url", server.baseUrl() + "notes.pdf").putExtra("title", "Notes")
                         .putExtra("COURSE_ID", "1").putExtra("isPurchased", "1");
-                Robolectric.buildActivity(type, intent).setup().get();
+                while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+                    // the screens started before this one
+                }
+                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
+                // a screen shows a content view of its own, or hands on to the next one
+                ViewGroup content = activity.findViewById(android.R.id.content);
+                for (int wait = 0; wait < 40 && content.getChildCount() == 0; wait++) {
+                    // some screens show their content once the server has answered
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                if (content.getChildCount() == 0 && !activity.isFinishing()
+                        && shadowOf(activity).getNextStartedActivity() == null) {
+                    blank.add(info.name);
+                }
             } catch (Throwable e) {
                 failed.add(info.name + ": " + e);
             }
         }
         assertTrue(failed.size() + " of " + activities.length + " do not start:\n" + String.join("\n", failed), failed.isEmpty());
+        assertTrue(blank.size() + " show nothing:\n" + String.join("\n", blank), blank.isEmpty());
     }
 }
