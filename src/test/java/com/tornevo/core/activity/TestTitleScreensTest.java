@@ -43,6 +43,14 @@ public class TestTitleScreensTest {
         Intent web = started(activity);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").contains("test-attempt?testSeriesId=3&testId=8&uiType=board-exam"));
+
+        // A PDF the attempt page offers is saved to Downloads, and the page (opened to go back) returns.
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        org.robolectric.Shadows.shadowOf((android.webkit.WebView) page.findViewById(com.lets.learn.ajay.sir.R.id.webView)).getDownloadListener()
+                .onDownloadStart(web.getStringExtra("url"), "", "", "application/pdf", 100);
+        android.app.DownloadManager downloads = (android.app.DownloadManager) page.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        assertEquals(1, org.robolectric.Shadows.shadowOf(downloads).getRequestCount());
+        assertTrue(page.isFinishing());
     }
 
     @Test
