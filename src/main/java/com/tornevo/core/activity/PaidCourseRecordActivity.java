@@ -24,6 +24,8 @@ public class PaidCourseRecordActivity extends TestHostActivity implements MyCour
 
     /** The recorded classes of the concept as the server last sent them. */
     public List<AllRecordModel> records = new java.util.ArrayList<>();
+    /** The row last tapped (the adapter reports it). */
+    public int selectedPosition;
 
     /** Lists the videos, PDFs and tests of the concept ("courseid", "subjectid", "topicid", "conceptid"). */
     @Override
@@ -74,10 +76,12 @@ public class PaidCourseRecordActivity extends TestHostActivity implements MyCour
 
     @Override
     public void showTimedMessage(String videoId, int ytFlag) {
+        new androidx.lifecycle.ViewModelProvider(this).get(com.tornevo.core.viewmodel.VideoRecordViewModel.class).updateVideoViews(this, videoId, ytFlag);
     }
 
     @Override
     public void onPositionSelected(int position) {
+        selectedPosition = position;
     }
 
     @Override

@@ -154,7 +154,7 @@ public class CourseContentsTest {
     }
 
     @Test
-    public void aSubjectsTopicsAndConceptsLeadToTheConceptsRecordsWhoseVideoPlaysThePickedLink() throws Exception {
+    public void aSubjectsTopicsAndConceptsLeadToTheConceptsRecordsWhoseVideoPlaysThePickedLinkAndCountsAsWatched() throws Exception {
         String at = "\"courseid\":\"41\",\"subjectid\":\"7\",";
         server.store().insert("topics", CourseBuyingTest.row("{" + at + "\"topicid\":\"8\",\"topic_name\":\"Kinematics\"}"));
         server.store().insert("topics", CourseBuyingTest.row("{" + at + "\"topicid\":\"10\",\"topic_name\":\"Dynamics\"}"));
@@ -174,6 +174,9 @@ public class CourseContentsTest {
         ((app.adapter.RecordListAdapter.RecordViewHolder) rows(records.list, 1).findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, next(records)).setup().get();
         assertEquals(link + "picked.mp4", player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        // The played video is counted as watched with the server.
+        assertEquals("1", PlayersTest.waitFor(() -> server.store().select("video_views",
+                v -> "611".equals(stubs.server.Store.text(v, "live_course_id")))).get(0).get("user_id").getAsString());
     }
 
     @Test
