@@ -255,6 +255,7 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
      * after verifying; a verified one goes on to the broker question or the plans.
      */
     public void checkAadhaarAndPurchase(CourseModel course) {
+        courseApiService.setBrokerCourseModel(course);
         if (!AppConfig.isAadhaarVerified()) {
             showToast(getString(R.string.aadhaar_required));
             startActivity(new Intent(requireActivity(), AadhaarActivity.class));
@@ -270,6 +271,7 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
      * given, closes the question and the purchase goes on ({@link #onBrokerSkipped}).
      */
     public void showBrokerDialog(CourseModel course) {
+        courseApiService.setBrokerCourseModel(course);
         BrokerFlowDialogBinding binding = BrokerFlowDialogBinding.inflate(getLayoutInflater());
         brokerDialogBinding = binding;
         AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(binding.getContainer()).create();

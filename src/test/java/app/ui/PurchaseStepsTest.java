@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -33,13 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseStepsTest {
 
-    /** A screen that counts how often the purchase went on past the broker step. */
+    /** A screen that counts how often the purchase went on past the broker step, and for which course. */
     public static class BuyScreen extends BaseFragment {
         int purchases;
+        CourseModel bought;
 
         @Override
         public void purchaseBrokerCourse() {
             purchases++;
+            bought = courseApiService.getBrokerCourseModel();
         }
     }
 
@@ -82,7 +85,8 @@ public class PurchaseStepsTest {
     @Test
     public void brokerQuestionGoesOnAfterNoOrAGivenIdButNotAnEmptyOne() {
         settings("{\"course\":{\"ENABLE_BROKER\":\"1\"}}", "{\"aadhar_status\":1}");
-        screen.checkAadhaarAndPurchase(new CourseModel());
+        CourseModel course = new CourseModel();
+        screen.checkAadhaarAndPurchase(course);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(0, screen.purchases);
@@ -96,6 +100,8 @@ public class PurchaseStepsTest {
         dialog.findViewById(R.id.no).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, screen.purchases);
+        // the screen buys the course the question was asked for
+        assertSame(course, screen.bought);
     }
 
     @Test
