@@ -259,11 +259,13 @@ public final class PdfProductBinding {
 
 		this.variant = 4;
 		this.card = card;
-		this.footer = footer;
-		this.secondaryButton = secondaryButton;
-		this.status = status;
-		this.thumbnail = thumbnail;
-		this.content = content;
+		// The row adapters read the buy button as secondaryButton, the demo button as thumbnail,
+		// the expiry label as footer and the picture as content.
+		this.footer = status;
+		this.secondaryButton = footer;
+		this.status = content;
+		this.thumbnail = secondaryButton;
+		this.content = thumbnail;
 		this.title = title;
 		this.price = price;
 		this.container = container;

@@ -19,7 +19,7 @@ public class PDFDynamicCategoryActivity extends CustomAppCompatActivity implemen
 
     /** The payment sheet for the note, as the PDF notes screen shows it. */
     public void showPaymentDialog(String a0, String a1, String a2, String a3) {
-        paymentsBinding = PDFNotesDynamicActivity.showNotePayment(this, this, a0, a1, a2, a3);
+        paymentsBinding = PDFNotesDynamicActivity.showNotePayment(this, this, com.tornevo.core.model.PurchaseType.PdfNotes, a0, a1, a2, a3);
     }
 
     @Override

@@ -58,14 +58,15 @@ public class PDFNotesDynamicActivity extends CustomAppCompatActivity implements 
     }
 
     public void showPaymentDialog(String a0, String a1, String a2) {
-        paymentsBinding = showNotePayment(this, this, a0, a1, a2, "");
+        paymentsBinding = showNotePayment(this, this, com.tornevo.core.model.PurchaseType.PdfNotes, a0, a1, a2, "");
     }
 
-    /** The payment sheet for a note (id, title, its price or "EMI - " and the instalment, picture), as the other buy buttons show it. */
-    static app.ui.binding.PaymentDialogBinding showNotePayment(CustomAppCompatActivity host, app.callbacks.UrlView urls, String id,
+    /** The payment sheet for a note or study item of the type (id, title, its price or "EMI - " and the instalment, picture), as the other buy buttons show it. */
+    static app.ui.binding.PaymentDialogBinding showNotePayment(CustomAppCompatActivity host, app.callbacks.UrlView urls,
+                                                               com.tornevo.core.model.PurchaseType type, String id,
                                                                String title, String price, String image) {
         com.tornevo.core.model.DialogPaymentModel model = new com.tornevo.core.model.DialogPaymentModel(id,
-                com.tornevo.core.model.PurchaseType.PdfNotes, title, image, price.replace("EMI - ", ""), "", "", "", 0, 0, "", null, "", null,
+                type, title, image, price.replace("EMI - ", ""), "", "", "", 0, 0, "", null, "", null,
                 false, null, null, host.prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0");
         app.ui.binding.PaymentDialogBinding binding = app.ui.binding.PaymentDialogBinding.inflate(host.getLayoutInflater());
         new app.prinovex.PaymentDialogHelper(host, new app.prinovex.PlayBillingHelper(host, urls)).showPaymentOptions(binding, model,

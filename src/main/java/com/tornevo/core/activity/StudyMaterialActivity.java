@@ -15,9 +15,24 @@ import tasks.SwitchRunnable;
  */
 public class StudyMaterialActivity extends CustomAppCompatActivity {
     public static int REQUEST_CODE;
-    public void handlePaidStudy(String a0, String a1, StudyModel a2) { }
-    public void onPaidItemClicked(String a0, String a1, StudyModel a2) { }
-    public void openStudyMaterial(String a0, String a1, StudyModel a2) { }
+    /** A paid book's buy button: the same payment sheet as an e-book's. */
+    public void handlePaidStudy(String id, String title, StudyModel item) {
+        openStudyMaterial(id, title, item);
+    }
+
+    /** A paid PDF row's buy button: the same payment sheet as an e-book's. */
+    public void onPaidItemClicked(String id, String title, StudyModel item) {
+        openStudyMaterial(id, title, item);
+    }
+
+    /**
+     * A paid e-book's buy button (whatever text is configured on it): the payment sheet for the item,
+     * item type 2 as My Purchases numbers study material.
+     */
+    public void openStudyMaterial(String id, String title, StudyModel item) {
+        paymentDialogBinding = PDFNotesDynamicActivity.showNotePayment(this, this, com.tornevo.core.model.PurchaseType.StudyMaterial,
+                id, title, item.getPrice(), item.getImage());
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

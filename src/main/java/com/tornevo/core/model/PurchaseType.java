@@ -6,6 +6,7 @@ package com.tornevo.core.model;
  */
 public enum PurchaseType {
     Course(1),
+    StudyMaterial(2),
     TestSeries(3),
     PdfNotes(4),
     Store(5),

@@ -117,13 +117,22 @@ public class StudyMaterialTest {
     }
 
     @Test
-    public void eBooksListTheServersBooksAndTheViewerPagesThroughOne() throws Exception {
+    public void eBooksListTheServersBooksAndTheViewerPagesThroughOneAndAPaidOneIsOrdered() throws Exception {
         JsonObject algebra = row("Algebra e-book", file("algebra.pdf"));
         algebra.addProperty("type", "1");
         server.store().insert("study_materials", algebra);
         JsonObject geometry = row("Geometry e-book", file("geometry.pdf"));
         geometry.addProperty("type", "1");
         server.store().insert("study_materials", geometry);
+        JsonObject paidBook = row("Calculus e-book", file("calculus.pdf"));
+        paidBook.addProperty("type", "1");
+        paidBook.addProperty("free_status", "0");
+        paidBook.addProperty("price", "149");
+        paidBook.addProperty("image", file("calculus.png")); // a book with a picture shows as a card
+        String paidId = stubs.server.Store.text(server.store().insert("study_materials", paidBook), "id");
+        com.tornevo.core.model.GeneralModel asha = app.network.ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
+                .execute().body().getData(); // an order is made for a signed-in user's token
+        UserSession.getInstance().saveUser(asha.getId(), asha.getName(), asha.getEmail(), asha.getPhone(), "", asha.getToken());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -146,7 +155,7 @@ public class StudyMaterialTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = shelf.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StudyMaterialFragment && f.isResumed()).findFirst().get();
         RecyclerView list = (RecyclerView) ((StudyMaterialFragment) page).binding.firstView;
-        waitFor(() -> laidOut.getAsBoolean() && list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor(() -> laidOut.getAsBoolean() && list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         list.scrollToPosition(1);
         laidOut.getAsBoolean();
         StudyModelAdapter.PdfItemViewHolder second = (StudyModelAdapter.PdfItemViewHolder) list.findViewHolderForAdapterPosition(1);
@@ -162,6 +171,17 @@ public class StudyMaterialTest {
         waitFor(() -> pages.findViewHolderForAdapterPosition(2) != null);
         Drawable lastPage = ((ImageView) pages.findViewHolderForAdapterPosition(2).itemView).getDrawable();
         assertTrue(lastPage.getIntrinsicWidth() > 0 && lastPage.getIntrinsicHeight() > lastPage.getIntrinsicWidth());
+
+        // the paid e-book's buy button opens the payment sheet; paying posts an order the server keeps unpaid
+        list.scrollToPosition(2);
+        waitFor(() -> laidOut.getAsBoolean() && list.findViewHolderForAdapterPosition(2) != null);
+        StudyModelAdapter.ImageItemViewHolder paid = (StudyModelAdapter.ImageItemViewHolder) list.findViewHolderForAdapterPosition(2);
+        ((View) paid.binding.secondaryButton).performClick();
+        screen.paymentDialogBinding.razorpayLayout.performClick();
+        waitFor(() -> !server.store().select("orders", r -> paidId.equals(stubs.server.Store.text(r, "item_id"))).isEmpty());
+        JsonObject order = server.store().select("orders", r -> paidId.equals(stubs.server.Store.text(r, "item_id"))).get(0);
+        assertEquals("2", stubs.server.Store.text(order, "item_type"));
+        assertEquals("unpaid", stubs.server.Store.text(order, "payment_status"));
     }
 
     @Test
