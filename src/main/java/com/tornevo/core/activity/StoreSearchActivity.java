@@ -64,8 +64,10 @@ public class StoreSearchActivity extends CustomAppCompatActivity implements Prod
         showToast(getString(R.string.no_results_found));
     }
 
+    /** The results give way while the store's products load, as the store's list does. */
     @Override
     public void setProductLoading(boolean loading) {
+        results.setVisibility(loading ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 
     @Override
