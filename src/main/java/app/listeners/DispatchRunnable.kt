@@ -186,6 +186,9 @@ videos.addEventListener('play', function() {
                 marketFragmentFinance.sensexDataViewModel.getTopGainers(marketFragmentFinance)
                 marketFragmentFinance.sensexDataViewModel.getTopLoosers(marketFragmentFinance)
                 marketFragmentFinance.sensexDataViewModel.getTrendingNews(marketFragmentFinance)
+                marketFragmentFinance.sensexDataViewModel.getFeaturedStocks(marketFragmentFinance)
+                marketFragmentFinance.sensexDataViewModel.getCommodities(marketFragmentFinance)
+                marketFragmentFinance.sensexDataViewModel.getCurrencies(marketFragmentFinance)
             }
 
             8 -> {

@@ -12,7 +12,7 @@ import com.tornevo.core.model.TrendingNew;
 
 import java.util.List;
 
-/** The market screens' data: indices, top gainers and losers, trending news; each kept for reuse. */
+/** The market screens' data: indices, top gainers and losers, trending news (each kept for reuse), featured stocks, commodities, currencies. */
 public class SensexDataViewModel extends BaseViewModel {
     static final String SEN_NIFTY = "SEN_NIFTY";
     static final String GAINERS = "TOP_GAINERS";
@@ -65,6 +65,20 @@ public class SensexDataViewModel extends BaseViewModel {
 
     public List<TrendingNew> getTrendingNews() {
         return loadList(TRENDING, TrendingNew.class);
+    }
+
+    public void getFeaturedStocks(MarketView view) {
+        enqueue(api().getFeaturedStocks(), view, body -> {
+            if (body.getData() != null) view.showFeatureStocks(body.getData());
+        });
+    }
+
+    public void getCommodities(MarketView view) {
+        enqueue(api().getCommodities(), view, body -> view.showCommodities(orEmpty(body.getData())));
+    }
+
+    public void getCurrencies(MarketView view) {
+        enqueue(api().getCurrencies(), view, body -> view.showCurrencies(orEmpty(body.getData())));
     }
 
     public void getShareDetails(String tickerId, ShareView view) {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.util.UserSession;
 import stubs.server.ApiServer;
 
-/** The markets tab of the home screen lists the server's top gainers, losers and trending news; a gainer opens its share. */
+/** The markets tab of the home screen lists the server's top gainers, losers, trending news, commodities, currencies and featured stocks; a gainer opens its share. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
     private ApiServer server;
@@ -62,6 +62,15 @@ public class MarketTest {
         row("top_gainers", "title", "Infosys", "ticker_id", "INFY", "l_tp", "1510", "p_change", "2.1", "change", "31");
         row("top_losers", "title", "Wipro", "ticker_id", "WIPRO", "l_tp", "410", "p_change", "-1.8", "change", "-7.5");
         row("trending_news", "title", "Rupee firms against the dollar", "link", "https://localhost/news/2", "pub_date", "Mon, 14 Dec 2026 11:00:00 +0000");
+        row("commodities", "name", "Silver", "last_price", "91200", "change", "350");
+        row("currencies", "name", "USD/INR", "last_price", "83.2", "change", "-0.1", "percent_change", "-0.12");
+        JsonObject stocks = new JsonObject();
+        com.google.gson.JsonArray featured = new com.google.gson.JsonArray();
+        JsonObject stock = new JsonObject();
+        stock.addProperty("name", "Asian Paints");
+        featured.add(stock);
+        stocks.add("featured_stocks", featured);
+        server.store().insert("featured_stocks", stocks);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the markets entry of the bottom navigation (its menu comes from the home screen's settings; five at most)
@@ -74,6 +83,10 @@ public class MarketTest {
         assertTrue(shows(main, "Wipro"));
         assertTrue(shows(main, "Rupee firms against the dollar"));
         assertTrue(shows(main, "Sensex closes 300 points higher"));
+        assertTrue(shows(main, "Silver"));
+        assertTrue(shows(main, "USD/INR"));
+        assertTrue(shows(main, "Asian Paints"));
+        assertTrue(shows(main, "Commodities"));
 
         View row = find(main.getWindow().getDecorView(), "Infosys");
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
