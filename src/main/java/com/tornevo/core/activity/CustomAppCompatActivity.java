@@ -132,7 +132,13 @@ public class CustomAppCompatActivity extends PaymentFlowActivity implements Scre
      */
     @SuppressLint("SetJavaScriptEnabled")
     protected WebView showWebPage(String url, String title) {
-        setContentView(R.layout.activity_web_view);
+        return showWebPage(url, title, R.layout.activity_web_view);
+    }
+
+    /** As {@link #showWebPage(String, String)}, in a layout of the screen's own holding the same views. */
+    @SuppressLint("SetJavaScriptEnabled")
+    protected WebView showWebPage(String url, String title, int layout) {
+        setContentView(layout);
         ((TextView) findViewById(R.id.web_title)).setText(title == null ? "" : title);
         findViewById(R.id.web_back).setOnClickListener(v -> onBackPressed());
         ProgressBar progress = findViewById(R.id.web_progress);

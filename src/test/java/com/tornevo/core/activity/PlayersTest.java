@@ -191,6 +191,29 @@ public class PlayersTest {
                 .getLatestVideoDownloadModel().getDownloadLink());
     }
 
+    /** A class of the contents with an embed url opens in the web player: its notes button opens the class's PDF, its download button hands the file to the Downloads tab. */
+    @Test
+    public void embeddedClassOfTheContentsOpensItsNotesAndADownload() throws Exception {
+        String link = server.baseUrl() + "videos/waves.mp4";
+        PaidCourseRecordActivity records = recordsOfBoughtCourse(link, "Waves", "\"yt_flag\":0,\"pdf_encryption_key\":\"\",\"embed_url\":\"" + server.baseUrl() + "embed/501\",\"current_url\":\"" + server.baseUrl() + "embed/501\"");
+        ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        CourseBuyingTest.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent started = shadowOf(records).getNextStartedActivity();
+        assertEquals(WebViewPlayerActivity.class.getName(), started.getComponent().getClassName());
+        WebViewPlayerActivity player = Robolectric.buildActivity(WebViewPlayerActivity.class, started).setup().get();
+        assertEquals(server.baseUrl() + "embed/501", shadowOf((android.webkit.WebView) player.binding.webPlayer).getLastLoadedUrl());
+
+        player.binding.okButton.performClick();
+        Intent pdf = shadowOf(player).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "notes/501.pdf", pdf.getStringExtra("url"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        player.binding.retryButton.performClick();
+        assertEquals(link, new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
+                .getLatestVideoDownloadModel().getDownloadLink());
+    }
+
     @Test
     public void aVideoDownloadedFromThePlayerIsListedInDownloadsAndPlaysOffline() throws Exception {
         byte[] video = "lesson bytes served from a local address ".repeat(64).getBytes();
