@@ -214,6 +214,29 @@ public class PlayersTest {
                 .getLatestVideoDownloadModel().getDownloadLink());
     }
 
+    /** A class of the contents with a player token opens in the token web player: its notes and download buttons work. */
+    @Test
+    public void tokenClassOfTheContentsOpensItsNotesAndADownload() throws Exception {
+        String link = server.baseUrl() + "videos/sound.mp4";
+        PaidCourseRecordActivity records = recordsOfBoughtCourse(link, "Sound", "\"yt_flag\":0,\"pdf_encryption_key\":\"\",\"video_player_token\":\"tok-501\",\"current_url\":\"" + server.baseUrl() + "play/501\"");
+        ((app.adapter.RecordListAdapter.RecordViewHolder) records.list.findViewHolderForAdapterPosition(0)).binding.contentLayout.performClick();
+        CourseBuyingTest.waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
+        Intent started = shadowOf(records).getNextStartedActivity();
+        assertEquals(WebViewPlayerActivityNew.class.getName(), started.getComponent().getClassName());
+        WebViewPlayerActivityNew player = Robolectric.buildActivity(WebViewPlayerActivityNew.class, started).setup().get();
+        assertEquals(server.baseUrl() + "play/501", shadowOf((android.webkit.WebView) player.binding.webPlayerView).getLastLoadedUrl());
+
+        player.binding.primaryButton.performClick();
+        Intent pdf = shadowOf(player).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "notes/501.pdf", pdf.getStringExtra("url"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((View) player.binding.secondaryButton).performClick();
+        assertEquals(link, new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
+                .getLatestVideoDownloadModel().getDownloadLink());
+    }
+
     @Test
     public void aVideoDownloadedFromThePlayerIsListedInDownloadsAndPlaysOffline() throws Exception {
         byte[] video = "lesson bytes served from a local address ".repeat(64).getBytes();
