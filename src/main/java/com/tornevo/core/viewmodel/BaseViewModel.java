@@ -81,12 +81,14 @@ public class BaseViewModel extends AndroidViewModel {
 
     /**
      * Sends the call. A 2xx reply with a body goes to onData; any other reply or a failed call is
-     * told to the view when it is a ScreenView (the server's message, or a network error).
+     * told to the view when it is a ScreenView (the server's message, or a network error). A reply
+     * for a fragment that has left its screen meanwhile goes nowhere, as a lifecycle-bound observer's.
      */
     protected <T> void enqueue(Call<T> call, Object view, OnData<T> onData) {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
+                if (hasLeft(view)) return;
                 if (response.isSuccessful() && response.body() != null) {
                     onData.onData(response.body());
                 } else if (view instanceof ScreenView) {
@@ -97,11 +99,16 @@ public class BaseViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                if (view instanceof ScreenView) {
+                if (view instanceof ScreenView && !hasLeft(view)) {
                     ((ScreenView) view).onNetworkError();
                 }
             }
         });
+    }
+
+    /** Whether the view is a fragment that is no longer on its screen. */
+    private static boolean hasLeft(Object view) {
+        return view instanceof androidx.fragment.app.Fragment && !((androidx.fragment.app.Fragment) view).isAdded();
     }
 
     /** A query map of the given key/value pairs (values of null are left out). */
