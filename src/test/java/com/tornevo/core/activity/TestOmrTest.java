@@ -13,16 +13,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.ApiClient;
 import app.util.AppUtils;
 import app.util.UserSession;
 
 import com.google.gson.JsonObject;
 import com.lets.learn.ajay.sir.R;
-import com.tornevo.core.model.GeneralModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -51,17 +47,9 @@ public class TestOmrTest {
 
     @Before
     public void setUp() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        server = HomeTabsTest.startSignedIn();
         app = RuntimeEnvironment.getApplication();
         AppUtils.init(app);
-        UserSession.refresh();
-        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
-                .execute().body().getData();
-        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
     }
 
     @After

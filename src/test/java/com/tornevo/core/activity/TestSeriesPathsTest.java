@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import app.network.ApiClient;
 import app.prinovex.AppConfig;
@@ -24,7 +23,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lets.learn.ajay.sir.R;
-import com.tornevo.core.model.GeneralModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -53,17 +50,9 @@ public class TestSeriesPathsTest {
 
     @Before
     public void setUp() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
+        server = HomeTabsTest.startSignedIn();
         app = RuntimeEnvironment.getApplication();
         AppUtils.init(app);
-        UserSession.refresh();
-        GeneralModel user = ApiClient.getInstance().getApi().signIn("asha@example.com", "asha-pass", "t", "d")
-                .execute().body().getData();
-        UserSession.getInstance().saveUser(user.getId(), user.getName(), user.getEmail(), user.getPhone(), "", user.getToken());
         server.store().insert("tests", JsonParser.parseString("{\"id\":\"211\",\"test_series_id\":\"101\",\"course_id\":\"1\","
                 + "\"title\":\"Asha's Own Test\",\"time\":\"20\",\"free_flag\":\"1\",\"ui_type\":\"default\",\"show_result\":\"1\","
                 + "\"questions\":\"2\",\"marks\":\"4\",\"attempt_enabled\":\"1\",\"attempt_mandatory\":\"1\",\"show_solutions\":\"1\",\"test_question_url\":\"files/tests/211.json\"}").getAsJsonObject());
