@@ -361,10 +361,10 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 return;
             }
             case 23: {
-                NoNetworkBinding noNetworkBinding = (NoNetworkBinding) target;
+                app.ui.binding.NoNetworkBinding noNetworkBinding = (app.ui.binding.NoNetworkBinding) target;
                 Intrinsics.checkNotNullParameter(noNetworkBinding, "$this_apply");
                 // The activity is started from the context of the root view.
-                noNetworkBinding.getRootLinearLayout().getContext().startActivity(new Intent(noNetworkBinding.getRootLinearLayout().getContext(), PreferenceCategoryActivity.class));
+                noNetworkBinding.getRoot().getContext().startActivity(new Intent(noNetworkBinding.getRoot().getContext(), PreferenceCategoryActivity.class));
                 return;
             }
             case 24: {

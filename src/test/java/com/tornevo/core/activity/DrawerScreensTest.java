@@ -177,12 +177,18 @@ public class DrawerScreensTest {
         return list;
     }
 
-    /** The drawer's App Category lists the server's app categories. */
+    /** The drawer's App Category lists the server's app categories; a tap on a row opens the categories. */
     @Test
     public void appCategoryListsTheServersCategories() throws Exception {
-        androidx.recyclerview.widget.RecyclerView list = rowsOf(open(PreferenceCategoryActivity.class), R.id.preference_category_list);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeHubTest.clickDrawerEntry(main, "App Category");
+        PreferenceCategoryActivity screen = Robolectric.buildActivity(PreferenceCategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = rowsOf(screen, R.id.preference_category_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("SSC", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertTrue(list.getChildAt(0).getHeight() > 0);
+        list.getChildAt(0).performClick();
+        assertEquals(PreferenceCategoryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
