@@ -166,6 +166,8 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         handler.post(new MainActivityTask(this, 0));
         // the server's tiles settings, for the home tab's next opening (as the pop-ups are)
         handler.post(() -> configHelper.fetchTilesConfig(null));
+        // and the social links, which the drawer's Call Us dials from
+        handler.post(() -> configHelper.fetchSocialLinks(null));
         handler.post(new MainActivityTask(this, 2));
         handler.post(new MainActivityTask2(this, 0));
         handler.post(new MainActivityTask2(this, 1));

@@ -191,6 +191,21 @@ public class DrawerScreensTest {
         assertEquals(PreferenceCategoryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The drawer's Call Us dials the server's phone number on the first tap. */
+    @Test
+    public void callUsDialsOnTheFirstTap() throws Exception {
+        server.store().insert("social_links", CourseBuyingTest.row("{\"type\":\"phone\",\"url\":\"9000000099\"}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 300 && main.sharedPreferences.getString("SOCIAL_LINKS", null) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        HomeHubTest.clickDrawerEntry(main, "Call Us");
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9000000099", dial.getDataString());
+    }
+
     /**
      * The drawer's Eligibility Calculator takes a state of the list alone, then the attempt history, and its result
      * lists the server's eligible course and test series; a row's button opens the course.
