@@ -271,7 +271,8 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
 
     public void openStudentProgressReport(LinearLayout item) {
         navDrawer.setOpen(false);
-        startActivity(new Intent(this, TestResultActivity.class));
+        // no report is named in the code (TestResultActivity shows one selected test's result)
+        Toast.makeText(this, "This option isn't available", Toast.LENGTH_SHORT).show();
     }
 
     public void openTestimonials(LinearLayout item) {

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,7 +104,6 @@ public class HomeHubTest {
         screens.put("App Category", PreferenceCategoryActivity.class);
         screens.put("App Tutorial", AppTutorialActivity.class);
         screens.put("Eligibility Calculator", EligibilityCalculatorActivity.class);
-        screens.put("Progress Report", TestResultActivity.class);
         screens.put("Testimonials", TestimonialActivity.class);
         screens.put("Refer and Earn", ReferralActivity.class);
         screens.put("Settings", SettingActivity.class);
@@ -116,6 +116,9 @@ public class HomeHubTest {
             assertNotNull(entry.getKey() + " opens nothing", started);
             assertEquals(entry.getKey(), entry.getValue().getName(), started.getComponent().getClassName());
         }
+        clickDrawerEntry(main, "Progress Report"); // the code names no report: no screen that closes at once
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("This option isn't available", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         clickDrawerEntry(main, "Rate Us");
         assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
         clickDrawerEntry(main, "Share App");
