@@ -177,12 +177,33 @@ public class DrawerScreensTest {
         return list;
     }
 
-    /** The drawer's App Category lists the server's app categories. */
+    /** The drawer's App Category lists the server's app categories; a tap on a row opens the categories. */
     @Test
     public void appCategoryListsTheServersCategories() throws Exception {
-        androidx.recyclerview.widget.RecyclerView list = rowsOf(open(PreferenceCategoryActivity.class), R.id.preference_category_list);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeHubTest.clickDrawerEntry(main, "App Category");
+        PreferenceCategoryActivity screen = Robolectric.buildActivity(PreferenceCategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = rowsOf(screen, R.id.preference_category_list);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("SSC", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertTrue(list.getChildAt(0).getHeight() > 0);
+        list.getChildAt(0).performClick();
+        assertEquals(PreferenceCategoryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The drawer's Call Us dials the server's phone number on the first tap. */
+    @Test
+    public void callUsDialsOnTheFirstTap() throws Exception {
+        server.store().insert("social_links", CourseBuyingTest.row("{\"type\":\"phone\",\"url\":\"9000000099\"}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 300 && main.sharedPreferences.getString("SOCIAL_LINKS", null) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        HomeHubTest.clickDrawerEntry(main, "Call Us");
+        Intent dial = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9000000099", dial.getDataString());
     }
 
     /**
