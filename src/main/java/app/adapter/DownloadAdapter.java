@@ -156,6 +156,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapterA
                     intent.putExtra("title", model.getName());
                     intent.putExtra("url", download.getFile());
                     intent.putExtra("save_flag", "0");
+                    // a file encrypted once saved (PdfDownloadFragment.setDownloadListener) opens with its key
+                    if ("1".equals(repository.getDownload(download.getUrl()).getEncryption())) intent.putExtra("key", app.ui.PdfDownloadFragment.PDF_KEY);
                     context.startActivity(intent);
                 });
                 // As for videos: a course the server lists as disabled takes its downloads away.

@@ -35,15 +35,13 @@ public final class PdfDownloadCallback implements DownloadCallback {
     public final void onDownloaded(String source, File file) {
         Logger2.debug(file.getPath());
         this.activity.pdfFile = file;
-        // With no key, the downloaded file is shown as is and decryptedPdf keeps its earlier
-        // value.
+        // With no key, the downloaded file is shown as is; with one, its decrypted copy.
         if (!AppUtils.isNullOrEmpty(this.activity.pdfKey)) {
             this.activity.pdfDecryptor = PdfDecryptor.getInstance();
             PdfViewerActivity pdfViewerActivity = this.activity;
             pdfViewerActivity.decryptedPdf = pdfViewerActivity.pdfDecryptor.decrypt(pdfViewerActivity.pdfFile, pdfViewerActivity.pdfKey);
         }
         PdfViewerActivity pdfViewerActivity2 = this.activity;
-        // Always shows pdfFile, the downloaded file, even when decryptedPdf was just produced.
-        PdfViewerActivity.showPdf(pdfViewerActivity2, pdfViewerActivity2.pdfFile);
+        PdfViewerActivity.showPdf(pdfViewerActivity2, AppUtils.isNullOrEmpty(pdfViewerActivity2.pdfKey) ? pdfViewerActivity2.pdfFile : pdfViewerActivity2.decryptedPdf);
     }
 }

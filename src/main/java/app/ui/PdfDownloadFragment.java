@@ -56,6 +56,9 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
      */
     public static final int DEFAULT_VALUE = 0;
 
+    /** The key a saved PDF is encrypted with; the viewer is handed it to read the file. */
+    public static final String PDF_KEY = "<encryption-key>";
+
     public NewDownloadViewModel viewModel;
 
     public CourseCardBinding3 binding;
@@ -366,7 +369,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
             // only files not yet encrypted are encrypted here
             if ("0".equals(newDownloadModel.getEncryption())) {
                 try {
-                    encryptor.encrypt(download.getFile(), "<encryption-key>");
+                    encryptor.encrypt(download.getFile(), PDF_KEY);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

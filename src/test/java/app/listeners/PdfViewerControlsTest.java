@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /** Once a PDF has loaded, the viewer's buttons follow the PDF's save flag. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +35,10 @@ public class PdfViewerControlsTest {
     @Before
     public void setUp() throws Exception {
         pdf = folder.newFile("notes.pdf");
-        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes("UTF-8"));
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            doc.addPage(new org.apache.pdfbox.pdmodel.PDPage());
+            doc.save(pdf);
+        }
         server = new LocalFileServer();
         server.start();
     }

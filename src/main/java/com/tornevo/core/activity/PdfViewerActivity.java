@@ -41,11 +41,11 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     public void loadPdf(Object a0, Object a1) { }
     public void onActionClick() { }
     public void openDownloadedFile() { }
-    /** Shows the given PDF file in the viewer and hides the progress; a file that fails to load shows the error labels. */
+    /** Shows the given PDF file in the viewer and hides the progress; a file that fails to load shows the error labels and is not loaded. */
     public static void showPdf(PdfViewerActivity activity, Object file) {
-        ((PDFView) activity.binding.pdfView).fromFile((File) file).onError(new com.google.firebase.components.a_2(activity, 0)).load();
+        ((PDFView) activity.binding.pdfView).fromFile((File) file).onError(new com.google.firebase.components.a_2(activity, 0))
+                .onLoad(pages -> activity.pdfLoaded = true).load();
         new app.listeners.PdfViewerControlsListener(activity, 1).onComplete();
-        activity.pdfLoaded = true;
     }
 
     /** Opens the PDF its "url" extra names under its "title"; a "key" extra decrypts it. */

@@ -320,7 +320,12 @@ public class PlayersTest {
 
     @Test
     public void aPdfDownloadedFromItsViewerIsListedInDownloadsAndOpensOffline() throws Exception {
-        byte[] pdf = ("%PDF-1.4\n" + "% optics notes\n".repeat(80) + "%%EOF\n").getBytes();
+        java.io.ByteArrayOutputStream pages = new java.io.ByteArrayOutputStream();
+        try (org.apache.pdfbox.pdmodel.PDDocument doc = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            for (int i = 0; i < 2; i++) doc.addPage(new org.apache.pdfbox.pdmodel.PDPage());
+            doc.save(pages);
+        }
+        byte[] pdf = pages.toByteArray();
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         files.createContext("/notes/optics.pdf", ex -> {
             ex.sendResponseHeaders(200, pdf.length);
@@ -346,6 +351,7 @@ public class PlayersTest {
         File saved = new File(listed.get(0).getSavedPath());
         waitFor(() -> saved.length() == pdf.length ? List.of(saved) : List.of());
         files.stop(0);
+        server.stop();
         // The user taps the PDFs tab.
         ((com.google.android.material.tabs.TabLayout) main.currentFragment.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -358,6 +364,11 @@ public class PlayersTest {
         PdfViewerActivity opened = Robolectric.buildActivity(PdfViewerActivity.class, offline).setup().get();
         waitFor(() -> opened.pdfLoaded ? List.of(opened) : List.of());
         assertEquals(saved, opened.pdfFile);
+        // the viewer shows the PDF's two pages
+        assertEquals(2, ((com.github.barteksc.pdfviewer.PDFView) opened.binding.pdfView).getPageCount());
+        CourseBuyingTest.laidOut(opened.getWindow().getDecorView());
+        View page = ((ViewGroup) ((ViewGroup) opened.binding.pdfView).getChildAt(0)).getChildAt(0);
+        assertTrue(page.isShown() && page.getWidth() > 0 && page.getHeight() > 0);
     }
 
     /**

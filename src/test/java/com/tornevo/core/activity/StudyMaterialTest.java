@@ -303,10 +303,11 @@ public class StudyMaterialTest {
 
         Intent broken = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class)
                 .putExtra("title", "Broken").putExtra("url", file("broken.txt"));
-        PdfViewerActivity viewer = open(broken);
+        PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, broken).setup().get();
         TextView label = (TextView) viewer.binding.labelText;
-        assertEquals(View.VISIBLE, label.getVisibility());
+        waitFor(() -> label.getVisibility() == View.VISIBLE);
         assertEquals("Error loading pdf", label.getText().toString());
         assertEquals(0, ((PDFView) viewer.binding.pdfView).getPageCount());
+        assertTrue(!viewer.pdfLoaded);
     }
 }
