@@ -218,7 +218,7 @@ public class ApiServer {
         "GET get/get_quiz_rank rank quiz_attempts ?quiz_id=quiz_id",
         "GET get/test_subjective_by_id one subjective_tests",
         "POST post/postsubjectivetest add subjective_attempts",
-        "GET get/getsubjectivetestattempt list subjective_attempts userid=user_id",
+        "GET get/getsubjectivetestattempt list subjective_attempts userid=user_id test_id=test_id",
         "GET get/get_top_subjective_test_scorers list subjective_attempts ^marks",
         "POST post/offline_test add offline_tests",
         "GET test_omr/check_test_attempts list omr_attempts",

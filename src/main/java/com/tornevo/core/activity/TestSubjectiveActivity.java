@@ -35,6 +35,7 @@ public class TestSubjectiveActivity extends CustomAppCompatActivity implements S
             return;
         }
         setContentView(R.layout.activity_test_subjective);
+        viewModel.fetchTestSubjectiveResult(this);
         showSubjective(test);
     }
 

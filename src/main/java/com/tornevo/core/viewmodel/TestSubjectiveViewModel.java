@@ -25,6 +25,17 @@ public class TestSubjectiveViewModel extends BaseViewModel {
         return load(RESULT, TestSubjectiveResultModel.class);
     }
 
+    /** Asks for the user's attempt of the selected test (none kept until it answers); the screen shows the test again with one. */
+    public void fetchTestSubjectiveResult(SubjectiveView view) {
+        TestSubjectiveModel test = getSelectedTestSubjective();
+        save(RESULT, null);
+        enqueue(api().getSubjectiveTestAttempt(userId(), test.getId()), view, body -> {
+            if (isEmpty(body.getData())) return;
+            save(RESULT, body.getData().get(body.getData().size() - 1));
+            view.showSubjective(test);
+        });
+    }
+
     /**
      * Sends the answer sheet (the address of the uploaded file and the user's remarks) for the
      * selected test, then fetches the user's attempt of it; the screen shows the test again with it.

@@ -332,6 +332,8 @@ public class TestSeriesPathsTest {
     public void aSubjectivePaperTakesAnUploadedAnswerSheetAndShowsItsResult() throws Exception {
         server.store().insert("subjective_tests", JsonParser.parseString("{\"id\":\"601\",\"test_series_id\":\"101\",\"title\":\"Asha's Essay Paper\","
                 + "\"free_flag\":\"1\",\"marks\":\"50\",\"questions\":\"2\",\"time\":\"60\",\"pdf_url\":\"files/essay.pdf\"}").getAsJsonObject());
+        server.store().insert("subjective_tests", JsonParser.parseString("{\"id\":\"602\",\"test_series_id\":\"101\",\"title\":\"Asha's Precis Paper\","
+                + "\"free_flag\":\"1\",\"marks\":\"50\",\"questions\":\"2\",\"time\":\"60\",\"pdf_url\":\"files/precis.pdf\"}").getAsJsonObject());
         openSeries("SSC CGL Mock Series");
         PreviousYearsPaperActivity papers = start(fromHome("Previous Year"), PreviousYearsPaperActivity.class);
         row(shown(papers, "Asha's Essay Paper")).findViewById(R.id.attempt).performClick();
@@ -352,6 +354,19 @@ public class TestSeriesPathsTest {
                 r -> "601".equals(r.get("test_id").getAsString()) && me.equals(r.get("user_id").getAsString())).stream().findFirst().orElse(null));
         assertTrue(sent.toString(), sent.get("response_pdf_link").getAsString().contains("/uploads/upload_"));
         shown(paper, "Result");
+
+        // marked on the server, the paper opens again on its result with the marks; the other paper opens on its paper
+        JsonObject marks = new JsonObject();
+        marks.addProperty("marks_obtained", "38");
+        server.store().update("subjective_attempts", r -> "601".equals(r.get("test_id").getAsString()), marks);
+        row(shown(papers, "Asha's Essay Paper")).findViewById(R.id.attempt).performClick();
+        TestSubjectiveActivity marked = start(shadowOf(papers).getNextStartedActivity(), TestSubjectiveActivity.class);
+        TextView shownMarks = shown(marked, "38");
+        assertEquals(R.id.marks_obtained, shownMarks.getId());
+        row(shown(papers, "Asha's Precis Paper")).findViewById(R.id.attempt).performClick();
+        TestSubjectiveActivity other = start(shadowOf(papers).getNextStartedActivity(), TestSubjectiveActivity.class);
+        shown(other, "View paper");
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) other.findViewById(R.id.test_subjective_tabs)).getTabCount());
     }
 
     @Test
