@@ -205,7 +205,7 @@ public class ApiServer {
         "POST Test_Series/reattempt_test del test_attempts ?test_id=test_id ?user_id=user_id",
         "POST Test_Series/report_question add question_reports",
         "POST Test_Series/report_question_quiz add question_reports",
-        "GET get/get_top_test_scorers list test_attempts ^marks",
+        "GET get/get_top_test_scorers rank test_attempts ?test_id=test_id",
         "GET get/get_test_rankv2 rank test_attempts ?test_id=test_id",
         "GET get/quizuniqueexams list quiz_exams",
         "GET get/quiz_test_series list quiz_series",
@@ -214,12 +214,12 @@ public class ApiServer {
         "GET get/quiztitlebyid one quizzes quiz_title_id=id",
         "GET get/quizquestion list quiz_questions quizid=quiz_id",
         "POST post/quizattempt add quiz_attempts userid=user_id quizid=quiz_id answer=answers then:quiz_questions",
-        "GET get/get_top_quiz_scorers list quiz_attempts ^marks",
+        "GET get/get_top_quiz_scorers rank quiz_attempts ?quiz_id=quiz_id",
         "GET get/get_quiz_rank rank quiz_attempts ?quiz_id=quiz_id",
         "GET get/test_subjective_by_id one subjective_tests",
         "POST post/postsubjectivetest add subjective_attempts",
         "GET get/getsubjectivetestattempt list subjective_attempts userid=user_id test_id=test_id",
-        "GET get/get_top_subjective_test_scorers list subjective_attempts ^marks",
+        "GET get/get_top_subjective_test_scorers rank subjective_attempts ?test_id=test_id ^marks_obtained",
         "POST post/offline_test add offline_tests",
         "GET test_omr/check_test_attempts list omr_attempts",
         "GET test_omr/test_attempt_with_urls maybe omr_attempts",
@@ -486,13 +486,15 @@ public class ApiServer {
             case "presign": // data is the upload address (on this server), where the file is then PUT
                 return Reply.of(200, "Upload URL", new JsonPrimitive(baseUrl() + "uploads/" + Store.text(record, "file_name")));
             case "rank": {
-                // the attempts of the test, best marks first, each with its rank and its user's name
+                // the attempts of the test, best marks (^f: field f) first, each with its rank, marks and its user's name
                 List<JsonObject> rows = store.select(route.table, route.filter(store, params, true));
-                rows.sort(Comparator.comparingDouble((JsonObject r) -> parseDouble(Store.text(r, "marks"))).reversed());
+                String by = route.sortField != null ? route.sortField : "marks";
+                rows.sort(Comparator.comparingDouble((JsonObject r) -> parseDouble(Store.text(r, by))).reversed());
                 JsonArray data = new JsonArray();
                 for (int i = 0; i < rows.size(); i++) {
                     JsonObject r = rows.get(i);
-                    boolean tie = i > 0 && Store.text(r, "marks").equals(Store.text(rows.get(i - 1), "marks"));
+                    if (!r.has("marks")) r.addProperty("marks", Store.text(r, by));
+                    boolean tie = i > 0 && Store.text(r, by).equals(Store.text(rows.get(i - 1), by));
                     r.addProperty("rank", tie ? Store.text(data.get(i - 1).getAsJsonObject(), "rank") : String.valueOf(i + 1));
                     String user = Store.text(r, "user_id");
                     for (JsonObject u : store.select("users", x -> Store.text(x, "id").equals(user))) {

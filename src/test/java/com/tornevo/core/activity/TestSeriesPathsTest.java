@@ -185,6 +185,8 @@ public class TestSeriesPathsTest {
 
     @Test
     public void aTestTakenThroughItsOptionRowsIsSubmittedAndItsResultShown() throws Exception {
+        // Ravi took the test too (and another test, which his 42 marks in data.json are of)
+        server.store().insert("test_attempts", JsonParser.parseString("{\"test_id\":\"211\",\"user_id\":\"2\",\"marks\":\"3\",\"completed\":\"1\"}").getAsJsonObject());
         TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
         row(shown(titles, "Asha's Own Test")).findViewById(R.id.attempt).performClick();
         TestActivity test = start(await("the test does not open", () -> shadowOf(titles).getNextStartedActivity()), TestActivity.class);
@@ -203,7 +205,7 @@ public class TestSeriesPathsTest {
         assertEquals("1.5", server.store().select("test_attempts", r -> "211".equals(r.get("test_id").getAsString())
                 && me.equals(r.get("user_id").getAsString())).get(0).get("marks").getAsString());
         shown(result, "Score: 1.5 / 4");
-        // the solutions tabs list the questions; the top scorers list holds the score
+        // the solutions tabs list the questions; the top scorers list both users of the test, ranked, with their names
         List<String> solutions = new ArrayList<>();
         collect(result.getWindow().getDecorView(), R.id.question_solution, solutions);
         assertTrue(solutions.toString(), solutions.stream().anyMatch(html -> html.contains("7 x 8 = ?")));
@@ -211,6 +213,7 @@ public class TestSeriesPathsTest {
         com.google.android.material.tabs.TabLayout tabs = result.findViewById(R.id.result_tabs);
         tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
         await("no top scorers", () -> text(scorers, "1.5"));
+        assertEquals(List.of("1", "Ravi Kumar", "3", "2", "Asha Verma", "1.5"), PlayersTest.texts(scorers));
     }
 
     @Test
