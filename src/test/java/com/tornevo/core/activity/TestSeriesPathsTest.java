@@ -185,6 +185,8 @@ public class TestSeriesPathsTest {
 
     @Test
     public void aTestTakenThroughItsOptionRowsIsSubmittedAndItsResultShown() throws Exception {
+        // Ravi took the test too (and another test, which his 42 marks in data.json are of)
+        server.store().insert("test_attempts", JsonParser.parseString("{\"test_id\":\"211\",\"user_id\":\"2\",\"marks\":\"3\",\"completed\":\"1\"}").getAsJsonObject());
         TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
         row(shown(titles, "Asha's Own Test")).findViewById(R.id.attempt).performClick();
         TestActivity test = start(await("the test does not open", () -> shadowOf(titles).getNextStartedActivity()), TestActivity.class);
@@ -203,7 +205,7 @@ public class TestSeriesPathsTest {
         assertEquals("1.5", server.store().select("test_attempts", r -> "211".equals(r.get("test_id").getAsString())
                 && me.equals(r.get("user_id").getAsString())).get(0).get("marks").getAsString());
         shown(result, "Score: 1.5 / 4");
-        // the solutions tabs list the questions; the top scorers list holds the score
+        // the solutions tabs list the questions; the top scorers list both users of the test, ranked, with their names
         List<String> solutions = new ArrayList<>();
         collect(result.getWindow().getDecorView(), R.id.question_solution, solutions);
         assertTrue(solutions.toString(), solutions.stream().anyMatch(html -> html.contains("7 x 8 = ?")));
@@ -211,6 +213,7 @@ public class TestSeriesPathsTest {
         com.google.android.material.tabs.TabLayout tabs = result.findViewById(R.id.result_tabs);
         tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
         await("no top scorers", () -> text(scorers, "1.5"));
+        assertEquals(List.of("1", "Ravi Kumar", "3", "2", "Asha Verma", "1.5"), PlayersTest.texts(scorers));
     }
 
     @Test
@@ -332,6 +335,8 @@ public class TestSeriesPathsTest {
     public void aSubjectivePaperTakesAnUploadedAnswerSheetAndShowsItsResult() throws Exception {
         server.store().insert("subjective_tests", JsonParser.parseString("{\"id\":\"601\",\"test_series_id\":\"101\",\"title\":\"Asha's Essay Paper\","
                 + "\"free_flag\":\"1\",\"marks\":\"50\",\"questions\":\"2\",\"time\":\"60\",\"pdf_url\":\"files/essay.pdf\"}").getAsJsonObject());
+        server.store().insert("subjective_tests", JsonParser.parseString("{\"id\":\"602\",\"test_series_id\":\"101\",\"title\":\"Asha's Precis Paper\","
+                + "\"free_flag\":\"1\",\"marks\":\"50\",\"questions\":\"2\",\"time\":\"60\",\"pdf_url\":\"files/precis.pdf\"}").getAsJsonObject());
         openSeries("SSC CGL Mock Series");
         PreviousYearsPaperActivity papers = start(fromHome("Previous Year"), PreviousYearsPaperActivity.class);
         row(shown(papers, "Asha's Essay Paper")).findViewById(R.id.attempt).performClick();
@@ -352,6 +357,19 @@ public class TestSeriesPathsTest {
                 r -> "601".equals(r.get("test_id").getAsString()) && me.equals(r.get("user_id").getAsString())).stream().findFirst().orElse(null));
         assertTrue(sent.toString(), sent.get("response_pdf_link").getAsString().contains("/uploads/upload_"));
         shown(paper, "Result");
+
+        // marked on the server, the paper opens again on its result with the marks; the other paper opens on its paper
+        JsonObject marks = new JsonObject();
+        marks.addProperty("marks_obtained", "38");
+        server.store().update("subjective_attempts", r -> "601".equals(r.get("test_id").getAsString()), marks);
+        row(shown(papers, "Asha's Essay Paper")).findViewById(R.id.attempt).performClick();
+        TestSubjectiveActivity marked = start(shadowOf(papers).getNextStartedActivity(), TestSubjectiveActivity.class);
+        TextView shownMarks = shown(marked, "38");
+        assertEquals(R.id.marks_obtained, shownMarks.getId());
+        row(shown(papers, "Asha's Precis Paper")).findViewById(R.id.attempt).performClick();
+        TestSubjectiveActivity other = start(shadowOf(papers).getNextStartedActivity(), TestSubjectiveActivity.class);
+        shown(other, "View paper");
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) other.findViewById(R.id.test_subjective_tabs)).getTabCount());
     }
 
     @Test
