@@ -158,12 +158,14 @@ public class SecurityFragment extends BaseFragment {
                 ).enqueue(new ApiCallback<UpdateNameResponse>() {
                     @Override
                     public final void onFailure(ApiCall<UpdateNameResponse> call, Throwable th) {
+                        onRetry();
                         progressDialog.dismiss();
                         Toast.makeText(activity, th.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public final void onResponse(ApiCall<UpdateNameResponse> call, ApiResponse<UpdateNameResponse> response) {
+                        onRetry();
                         if (response.isSuccessful()) {
                             // A success with null data leaves the progress dialog open and the
                             // screen unchanged.

@@ -88,6 +88,7 @@ public class ChangePasswordTest {
         }
         assertFalse("the updating dialog stays open", dialog.isShowing());
         assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+        assertTrue("a wait dialog stays open", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertEquals("Asha@new2", password());
         assertTrue(main.isFinishing());
     }
