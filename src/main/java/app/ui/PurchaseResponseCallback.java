@@ -30,6 +30,7 @@ public final class PurchaseResponseCallback implements ApiCallback<MyPurchaseRes
 
     @Override
     public final void onResponse(ApiCall<MyPurchaseResponse> apiCall, ApiResponse<MyPurchaseResponse> apiResponse) {
+        this.fragment.onRetry();
         // A successful response with an empty data list falls through to the empty state, not to
         // the 401 check.
         if (apiResponse.isSuccessful() && apiResponse.body != null && apiResponse.body.getData().size() > 0) {
@@ -82,6 +83,7 @@ public final class PurchaseResponseCallback implements ApiCallback<MyPurchaseRes
 
     @Override
     public final void onFailure(ApiCall<MyPurchaseResponse> apiCall, Throwable th) {
+        this.fragment.onRetry();
         // Failures are only logged, so the list keeps whatever state it last had.
         Logger.debug("onFailure: " + th);
     }

@@ -253,7 +253,7 @@ public class ApiServer {
         "GET get/verify_pincode one pincodes",
         "POST post/submit_order add store_orders",
         "POST post/savepaymentaddressdetails add addresses",
-        "GET get/get_all_purchases list purchases userid=user_id in:products=products.id=item_id in:orders=store_orders.purchase_id=id",
+        "GET get/get_all_purchases list purchases userid=user_id in:course=courses.id=item_id in:studymaterial=study_materials.id=item_id in:products=products.id=item_id in:orders=store_orders.purchase_id=id",
         // orders and payments: created unpaid; a purchase needs a paid order
         "POST post/createorderv2 order orders userid=user_id itemid=item_id itemtype=item_type flat",
         "POST post/createOrderForStudyPass order orders userid=user_id itemid=item_id itemtype=item_type flat",

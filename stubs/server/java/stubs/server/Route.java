@@ -23,7 +23,7 @@ import java.util.function.Predicate;
  * top:k (the list under k instead of data), text:f (data is the text of field f), flat (the
  * record's fields beside status), then:t (a write answers with the records of t that its fields
  * select), with:k=t (a list also answers, under k, the records of t that its parameters select), -f (field f is
- * never sent), as:f:v (each record read is sent with field f set to v), in:k=t.f=g (each record of a list is sent with,
+ * never sent), as:f:v (each record read is sent with field f set to v), in:k=t.f=g (each record of a list that holds no k of its own is sent with,
  * under k, the records of t whose field f is its field g).
  */
 final class Route {
@@ -140,6 +140,7 @@ final class Route {
     /** The record with the records of other tables the route sends in it (in:k=t.f=g). */
     JsonObject nest(Store store, JsonObject row) {
         for (String[] n : nested) {
+            if (row.has(n[0])) continue; // a record that holds its own k keeps it
             com.google.gson.JsonArray in = new com.google.gson.JsonArray();
             for (JsonObject r : store.select(n[1], r -> Store.text(r, n[2]).equals(Store.text(row, n[3])))) in.add(r);
             row.add(n[0], in);

@@ -50,7 +50,7 @@ public class CourseBuyingTest {
     public void setUp() throws Exception {
         server = HomeTabsTest.startSignedIn();
         server.store().insert("courses", row("{\"id\":\"51\",\"course_name\":\"Geometry Batch\",\"is_paid\":\"0\",\"price\":\"499\","
-                + "\"mrp\":\"999\",\"course_description\":\"Lines, angles and circles.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
+                + "\"mrp\":\"999\",\"course_description\":\"Lines, angles and circles.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\",\"extended_validity\":\"0\",\"extended_validity_price\":\"0\"}"));
         server.store().insert("purchases", row("{\"user_id\":\"1\",\"item_id\":\"51\",\"item_type\":\"1\",\"itemid\":\"51\",\"itemtypeid\":\"1\"}"));
     }
 
@@ -100,6 +100,40 @@ public class CourseBuyingTest {
 
     @Test
     public void theCourseIsBoughtOnlyOnceItsOrderIsPaidAndThenMyCoursesListsIt() throws Exception {
+        buyAlgebraBatch();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        waitFor(() -> main.currentFragment.getView() != null
+                && find(laidOut(main.currentFragment.getView().findViewById(R.id.course_list)), "Algebra Batch") != null);
+        // The bought course's "View course" opens its contents.
+        CourseDetailFragment2 bought = openDetail("Algebra Batch");
+        android.app.Activity boughtDetail = bought.requireActivity();
+        bought.binding.footerLayout.performClick();
+        Intent contents = shadowOf(boughtDetail).getNextStartedActivity();
+        assertEquals("52", contents.getStringExtra("courseid"));
+        assertEquals("1", contents.getStringExtra("isPurchased"));
+        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class, contents).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(screen.findViewById(R.id.fragment_tabs), "Content") != null);
+    }
+
+    /** My Purchases names the course just bought through the payment sheet and the user's other one, and its wait dialog closes. */
+    @Test
+    public void myPurchasesNamesTheBoughtCoursesAndItsWaitDialogCloses() throws Exception {
+        buyAlgebraBatch();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeHubTest.clickDrawerEntry(main, "My Purchases");
+        MyPurchaseActivity purchases = Robolectric.buildActivity(MyPurchaseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> find(laidOut(purchases.findViewById(R.id.rv_purchases)), "Algebra Batch") != null);
+        for (String name : new String[] {"Algebra Batch", "Geometry Batch"}) {
+            View row = find(purchases.findViewById(R.id.rv_purchases), name);
+            assertTrue(name, row.isShown() && row.getHeight() > 0);
+        }
+        assertTrue("a wait dialog stays open", org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+    }
+
+    /** Buys Algebra Batch through its payment sheet and form: refused while unpaid, bought once the test marks its order paid. */
+    private void buyAlgebraBatch() throws Exception {
         CourseDetailFragment2 detail = openFromCourseList("Algebra Batch");
         detail.binding.bodyLayout.performClick();
         detail.loaderBinding.razorpayLayout.performClick();
@@ -130,21 +164,6 @@ public class CourseBuyingTest {
         Robolectric.buildActivity(PaytmActivity.class, payment).setup();
         waitFor(() -> !server.store().select("purchases", r -> "52".equals(Store.text(r, "item_id"))
                 && "1".equals(Store.text(r, "user_id"))).isEmpty());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
-        waitFor(() -> main.currentFragment.getView() != null
-                && find(laidOut(main.currentFragment.getView().findViewById(R.id.course_list)), "Algebra Batch") != null);
-        // The bought course's "View course" opens its contents.
-        CourseDetailFragment2 bought = openDetail("Algebra Batch");
-        android.app.Activity boughtDetail = bought.requireActivity();
-        bought.binding.footerLayout.performClick();
-        Intent contents = shadowOf(boughtDetail).getNextStartedActivity();
-        assertEquals("52", contents.getStringExtra("courseid"));
-        assertEquals("1", contents.getStringExtra("isPurchased"));
-        MyCourseActivity screen = Robolectric.buildActivity(MyCourseActivity.class, contents).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(find(screen.findViewById(R.id.fragment_tabs), "Content") != null);
     }
 
     @Test
@@ -217,7 +236,7 @@ public class CourseBuyingTest {
      */
     private CourseDetailFragment2 openFromCourseList(String name) throws Exception {
         server.store().insert("courses", row("{\"id\":\"52\",\"course_name\":\"Algebra Batch\",\"is_paid\":\"0\",\"price\":\"500\","
-                + "\"mrp\":\"800\",\"course_description\":\"Equations.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
+                + "\"mrp\":\"800\",\"course_description\":\"Equations.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\",\"extended_validity\":\"0\",\"extended_validity_price\":\"0\"}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
         shadowOf(Looper.getMainLooper()).idle();
