@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -109,6 +111,23 @@ public class ProfileTest {
         assertEquals("1", Store.text(server.store().select("users", r -> Store.text(r, "id").equals("1")).get(0), "disabled"));
         assertTrue(new UserSession(main).isNewUser());
         assertTrue(main.isFinishing());
+    }
+
+    /** The drawer's settings and the profile tab read as what their labels do; the profile's password is masked. */
+    @Test
+    public void settingsAndProfileReadPlainLabelsAndMaskThePassword() throws Exception {
+        MainActivity main = SignInTest.home();
+        HomeHubTest.clickDrawerEntry(main, "Settings");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Change Password", ((TextView) settings.findViewById(R.id.setting_change_password_text)).getText().toString());
+        assertEquals("Logout", ((TextView) settings.findViewById(R.id.setting_logout_text)).getText().toString());
+        assertEquals("Notifications", ((TextView) settings.findViewById(R.id.setting_notifications_switch)).getText().toString());
+        GeneralFragment profile = profile(main);
+        assertEquals("Update Profile", profile.binding.updateProfile.getText().toString());
+        TextView password = profile.binding.password;
+        assertEquals("asha-pass", password.getText().toString());
+        assertTrue(password.isShown());
+        assertFalse(password.getTransformationMethod().getTransformation(password.getText(), password).toString().contains("asha"));
     }
 
     @Test
