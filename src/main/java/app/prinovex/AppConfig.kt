@@ -32,22 +32,26 @@ object AppConfig {
     val instance: AppConfig = this
 
     private var loaded = false
+    private var read: String? = null
     private var document: JsonObject? = null
     private var model: AppConfigModel? = null
 
     // ---- loading ----
 
-    /** Reads the settings document once; later calls keep what was read. */
+    /** Reads the settings document, and again once a new one is stored. */
     @JvmStatic
     fun initialize() {
-        if (!loaded) refreshSettings()
+        if (!loaded || stored() != read) refreshSettings()
     }
+
+    private fun stored(): String? = context()?.let { AppUtils.getPrefs(it).getString(PREF_KEY, null) }
 
     /** Reads the settings document again from the preferences. */
     @JvmStatic
     fun refreshSettings() {
         loaded = true
-        val json = context()?.let { AppUtils.getPrefs(it).getString(PREF_KEY, null) }
+        val json = stored()
+        read = json
         document = null
         model = null
         if (json.isNullOrEmpty()) return

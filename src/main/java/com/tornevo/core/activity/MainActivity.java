@@ -122,6 +122,9 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         appConfig = dashboardViewModel;
         configHelper = dashboardViewModel;
         popUpViewModel = dashboardViewModel;
+        // the Remote Config fetch, once complete, hands on to the app's configuration (get/configuration)
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate()
+                .addOnCompleteListener(new app.listeners.MultiModeCompleteListener(dashboardViewModel, this, 2));
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         instructorViewModel = courseViewModel;
         paymentHandler = new ViewModelProvider(this).get(CustomPaymentViewModel.class);

@@ -1,11 +1,13 @@
 package com.tornevo.core.model;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * Server reply for configuration: status, message and data.
+ * Server reply for configuration: status, message and data, the whole settings document (its
+ * sections that AppConfig reads and the enable_refer_earn that ConfigurationModel reads).
  */
 public class ConfigurationResponseModel implements Serializable {
 
@@ -16,7 +18,7 @@ public class ConfigurationResponseModel implements Serializable {
     private String message;
 
     @SerializedName("data")
-    private ConfigurationModel data;
+    private JsonObject data;
 
     public int getStatus() {
         return status;
@@ -26,7 +28,7 @@ public class ConfigurationResponseModel implements Serializable {
         return message;
     }
 
-    public ConfigurationModel getData() {
+    public JsonObject getData() {
         return data;
     }
 }

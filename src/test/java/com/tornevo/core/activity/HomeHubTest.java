@@ -177,6 +177,33 @@ public class HomeHubTest {
         assertEquals(TestSeriesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A numbered filter tile lists only the courses of the filter the server's configuration names (filterKey). */
+    @Test
+    public void aNumberedFilterTileListsTheConfiguredFiltersCourses() throws Exception {
+        server.store().update("configuration", r -> true, com.google.gson.JsonParser.parseString(
+                "{\"filterKey\":{\"PAID_COURSES_FILTER_1\":\"Banking\"}}").getAsJsonObject());
+        CourseActivity courses = openServerTile(server, "PAID_COURSES_FILTER_ONE", CourseActivity.class);
+        RecyclerView list = CourseListsTest.listShowing(courses, "Banking Foundation");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(CourseListsTest.row(list, "Banking Foundation").getHeight() > 0);
+    }
+
+    /** With the configuration's test pass on (and its subscription check), the TEST_PASS tile shows to a user whose pass is paid and opens the pass's test series. */
+    @Test
+    public void theTestPassTileShowsWhenTheConfigurationTurnsTestPassOn() throws Exception {
+        server.store().update("configuration", r -> true, com.google.gson.JsonParser.parseString(
+                "{\"basic\":{\"TEST_PASS\":\"1\",\"TEST_PASS_SUBSCRIPTION_CHECK\":\"1\"}}").getAsJsonObject());
+        server.store().insert("test_passes", com.google.gson.JsonParser.parseString(
+                "{\"id\":\"61\",\"course_name\":\"All Exams Test Pass\",\"price\":\"199\",\"is_paid\":\"1\"}").getAsJsonObject());
+        // the code names no path for the pass: it asks the address the web setting holds
+        System.setProperty("web.base.url", server.baseUrl() + "get/test_pass_subscription");
+        try {
+            openServerTile(server, "TEST_PASS", TestSeriesActivity.class);
+        } finally {
+            System.clearProperty("web.base.url");
+        }
+    }
+
     /** A slider page of type 5 opens its web page in WebViewActivity, which hosts WebViewFragment with the page's url. */
     @Test
     public void aWebPageSliderOpensThePageInTheWebScreen() throws Exception {
@@ -208,7 +235,7 @@ public class HomeHubTest {
 
     /**
      * A user's way to a server tile's screen: with the server's tiles on (one tile of the type given), MainActivity
-     * fetches them, the home tab opened again shows them, and the tile is clicked; starts the screen it opens, which must be the one given.
+     * fetches them and the configuration, the home tab opened again shows them, and the tile is clicked; starts the screen it opens, which must be the one given.
      */
     public static <T extends android.app.Activity> T openServerTile(ApiServer server, String type, Class<T> screen) throws Exception {
         com.google.gson.JsonObject on = new com.google.gson.JsonObject();
@@ -219,7 +246,8 @@ public class HomeHubTest {
         factory.setAccessible(true);
         factory.set(null, null); // an earlier test's application's view model factory would answer for this one
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 300 && main.sharedPreferences.getString("TILES_CONFIG", null) == null; i++) {
+        for (int i = 0; i < 300 && (main.sharedPreferences.getString("TILES_CONFIG", null) == null
+                || main.sharedPreferences.getString("CONFIGURATION", null) == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -228,6 +256,10 @@ public class HomeHubTest {
         main.bottomNavigationView.findViewById(R.id.navigation_home).performClick();
         idle();
         RecyclerView tiles = ((app.ui.HomeFragment2) main.currentFragment).binding.getTilesRecycler();
+        for (int i = 0; i < 300 && tiles.getAdapter().getItemCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         tiles.layout(0, 0, 1080, tiles.getMeasuredHeight());
         tiles.getChildAt(0).performClick();

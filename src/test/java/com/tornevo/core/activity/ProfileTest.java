@@ -111,6 +111,30 @@ public class ProfileTest {
         assertTrue(main.isFinishing());
     }
 
+    /** The server's configuration, fetched when the app starts, shows the profile's Refer and Earn row with "1", not with "0". */
+    @Test
+    public void theReferralsRowFollowsTheConfigurationsReferAndEarn() throws Exception {
+        MainActivity main = SignInTest.home();
+        for (String referEarn : new String[] {"0", "1"}) {
+            com.google.gson.JsonObject config = new com.google.gson.JsonObject();
+            config.addProperty("enable_refer_earn", referEarn);
+            server.store().update("configuration", r -> true, config);
+            if (referEarn.equals("1")) {
+                main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get(); // the app started again
+            }
+            for (int i = 0; i < 300 && (main.dashboardViewModel.getConfigurationModel() == null
+                    || !referEarn.equals(main.dashboardViewModel.getConfigurationModel().getEnableReferEarn())); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            View referrals = profile(main).binding.referrals;
+            View root = main.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            assertEquals(referEarn, referEarn.equals("1"), referrals.isShown() && referrals.getHeight() > 0);
+        }
+    }
+
     @Test
     public void theNotificationsTabListsTheStoredNotifications() throws Exception {
         NotificationViewModel store = new NotificationViewModel(RuntimeEnvironment.getApplication());
