@@ -147,6 +147,7 @@ public class CourseListsTest {
 
     @Test
     public void aFolderCourseSlideOpensItsExplorePageWhichBuysUnpaid() throws Exception {
+        server.store().update("configuration", r -> true, com.google.gson.JsonParser.parseString("{\"basic\":{\"FOLDER_COURSE_EXPLORE\":\"1\"}}").getAsJsonObject());
         app.util.AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
                 .putString(app.prinovex.AppConfig.PREF_KEY, "{\"basic\":{\"FOLDER_COURSE_EXPLORE\":\"1\"}}").commit();
         app.prinovex.AppConfig.refreshSettings();
@@ -178,6 +179,7 @@ public class CourseListsTest {
         server.store().insert("folder_courses", row("id", "99", "course_name", "Railway Level Batch", "type", "course", "parent_id", "98",
                 "is_paid", "0", "price", "499", "mrp", "999", "course_thumbnail", "", "likes_count", "0"));
         // the home's "Folder Level Courses" tile, with the categorized folder-level setting on
+        server.store().update("configuration", r -> true, com.google.gson.JsonParser.parseString("{\"basic\":{\"CATEGORIZED_FOLDER_LEVEL\":\"1\"}}").getAsJsonObject());
         app.util.AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
                 .putString(app.prinovex.AppConfig.PREF_KEY, "{\"basic\":{\"CATEGORIZED_FOLDER_LEVEL\":\"1\"}}").commit();
         app.prinovex.AppConfig.refreshSettings();
