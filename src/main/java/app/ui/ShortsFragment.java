@@ -59,10 +59,10 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
             @Override
             public final void onPageSelected(int position) {
                 // Loading starts one page before the end. When position equals getItemCount() - 2, the next
-                // fetch is requested from getItemCount() - 1, so the next batch arrives before the last page
-                // is reached.
+                // fetch is requested from getItemCount() (the first short not yet held), so the next batch
+                // arrives before the last page is reached.
                 if (position == shortsAdapter.getItemCount() - 2) {
-                    shortsViewModel.getShorts(shortsAdapter.getItemCount() - 1, ShortsFragment.this);
+                    shortsViewModel.getShorts(shortsAdapter.getItemCount(), ShortsFragment.this);
                 }
             }
         };

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ShortsAdapter;
 import app.util.AppUtils;
@@ -91,6 +92,24 @@ public class ShortsTest {
 
         assertEquals(Uri.fromFile(file).toString(), pathOfRow(fragment, 0));
         assertEquals(streamed, pathOfRow(fragment, 1));
+    }
+
+    @Test
+    public void twoShortsGiveTwoPages() throws Exception {
+        addShort("http://localhost:8080/shorts/one.mp4");
+        addShort("http://localhost:8080/shorts/two.mp4");
+        ShortsFragment fragment = open();
+        waitFor(() -> fragment.shortsAdapter.getItemCount() == 2);
+        // the first page asks for the next one: its reply (none left) must add no page
+        for (int i = 0; i < 100 && fragment.shortsAdapter.getItemCount() == 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        ViewPager2 pager = (ViewPager2) fragment.binding.pager;
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        assertTrue(pager.isShown() && pager.getHeight() > 0);
+        assertEquals(2, pager.getAdapter().getItemCount());
     }
 
     @Test
