@@ -81,7 +81,7 @@ public class JobNotificationFragment extends BaseFragment implements ListView2 {
         boolean isEmpty = AppUtils.isNullOrEmptyList(notifications) && adapter.getItemCount() == 0;
         binding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         binding.noDataBinding.getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((TextView) binding.noDataBinding.messageView).setText(String.format("%s is empty", emptyMessage));
+        ((TextView) binding.noDataBinding.messageView).setText(String.format("%s is empty", examName));
         if (isLoadingMore) {
             // drop the trailing loading placeholder
             adapter.items.remove(adapter.items.size() - 1);

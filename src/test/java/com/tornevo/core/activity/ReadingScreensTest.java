@@ -136,6 +136,17 @@ public class ReadingScreensTest {
     }
 
     @Test
+    public void anEmptyJobAlertTabNamesItsCategory() throws Exception {
+        JobAlertActivity screen = HomeHubTest.openServerTile(server, "JOB_ALERTS", JobAlertActivity.class);
+        View tab = find(screen.getWindow().getDecorView(), "Admit Card");
+        while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
+        tab.performClick();
+        assertTrue(shows(screen, "Admit Card is empty"));
+        View message = find(CourseBuyingTest.laidOut(screen.getWindow().getDecorView()), "Admit Card is empty");
+        assertTrue(message.isShown() && message.getWidth() > 0 && message.getHeight() > 0);
+    }
+
+    @Test
     public void broadcastsListTheAdminsMessages() throws Exception {
         DatabaseReference broadcasts = FirebaseDatabase.getInstance().getReference("broadcasts");
         broadcasts.push().setValue(new BroadcastModel("admin", "Admin", "Classes are off on Monday", null, "0", "", ServerValue.TIMESTAMP, "0"));
