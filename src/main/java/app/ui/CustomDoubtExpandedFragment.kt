@@ -145,13 +145,14 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
         // With no stored "DOUBT_EXAMS" entry, Gson returns null for null input, leaving doubtExams
         // null.
         doubtExams = Gson().fromJson(examJson, examList)
-        // Name of the exam this doubt belongs to; Unit when the lookup fails
+        // Name of the exam this doubt belongs to; null when the lookup fails
         val examName = try {
             doubtExams?.filter { it.id == doubt.examId }?.get(
                 0
             )?.examName
         } catch (e: Exception) {
             Timber.d("Error " + e.message)
+            null
         }
 
         binding.apply {
@@ -159,8 +160,7 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
             label.text = AppUtils.timeAgo(doubt.datetime)
             subtitle.text = doubt.doubt
 
-            // examName may be Unit after a failed lookup, which is not null, so the emptiness
-            // check on doubtExams is what guards this branch.
+            // With no stored exams or no exam of this doubt among them, the label stays hidden.
             if (!AppUtils.isNullOrEmptyList2(doubtExams) && examName != null) {
                 caption.text = examName.toString()
                 caption.visibility = View.VISIBLE

@@ -154,6 +154,8 @@ public class DoubtsTest {
         server.store().insert("doubt_comments", comment);
         DoubtActivity list = myDoubts();
         assertTrue(shows(list, "Why is 0! equal to 1?"));
+        // the screen stored the server's exams (SSC), none of them this doubt's
+        CourseBuyingTest.waitFor(() -> AppUtils.getPrefs(list).getString("DOUBT_EXAMS", null) != null);
         RecyclerView rows = list.findViewById(R.id.doubt_recycler);
         rows.getChildAt(0).performClick();
 
@@ -161,6 +163,8 @@ public class DoubtsTest {
         assertEquals(DoubtCommentActivity.class.getName(), next.getComponent().getClassName());
         DoubtCommentActivity screen = Robolectric.buildActivity(DoubtCommentActivity.class, next).setup().get();
         assertTrue(shows(screen, "Why is 0! equal to 1?"));
+        // its exam label is blank, not "kotlin.Unit"
+        assertFalse(((app.ui.CustomDoubtExpandedFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content)).binding.caption.isShown());
         assertTrue(shows(screen, "There is one way to arrange nothing."));
         for (String text : new String[]{"Thanks, that helps.", "So 1! is 1 too?"}) {
             ((EditText) screen.findViewById(R.id.comment_input)).setText(text);
