@@ -135,11 +135,12 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
     }
 
     /**
-     * Replaces the adapter with a new one for each batch. Nested scrolling is turned off because
+     * Shows the list (hideLoading hid it) and replaces the adapter with a new one for each batch. Nested scrolling is turned off because
      * the list is built inside a ScrollView root.
      */
     @Override
     public void showCourseBatch(List<CourseModel> list) {
+        courseRecycler.setVisibility(View.VISIBLE);
         courseRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         courseRecycler.setHasFixedSize(true);
         courseRecycler.setNestedScrollingEnabled(false);

@@ -133,6 +133,7 @@ public class TeachersTest {
         String kavita = teacher("Kavita Rao");
         teacher("Suresh Menon");
         course("Geometry Basics", kavita);
+        course("Algebra Sprint", kavita);
         InstructorSearchActivity search = Robolectric.buildActivity(InstructorSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InstructorSearchActivity.class)).setup().get();
         ((android.widget.EditText) search.binding.viewText).setText("kavita");
@@ -144,6 +145,10 @@ public class TeachersTest {
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
         InstructorDetailActivity page = Robolectric.buildActivity(InstructorDetailActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
-        assertTrue(shows(page, "Geometry Basics"));
+        for (String name : new String[]{"Geometry Basics", "Algebra Sprint"}) {
+            assertTrue(shows(page, name));
+            View title = find(page.getWindow().getDecorView(), name);
+            assertTrue(name + " is hidden", title.isShown() && title.getWidth() > 0 && title.getHeight() > 0);
+        }
     }
 }
