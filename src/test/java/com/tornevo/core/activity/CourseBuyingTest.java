@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -34,11 +33,10 @@ import com.paytm.pgsdk.PaytmPGService;
 import com.tornevo.core.model.Paytm;
 import app.ui.CourseDetailFragment2;
 import app.ui.binding.PaymentDialogBinding;
-import com.tornevo.core.viewmodel.CourseViewModel;
 import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.Store;
-import app.ui.MyCourseFragment;
 import stubs.server.ApiServer;
 
 /** A course from My Courses: its detail, its contents and buying it. */
@@ -61,11 +59,23 @@ public class CourseBuyingTest {
     }
 
     @Test
-    public void aCourseFromMyCoursesShowsItsDescriptionPriceAndBuyButton() throws Exception {
+    public void aBoughtCoursesDetailShowsViewCourseWhichOpensItsContents() throws Exception {
         CourseDetailFragment2 detail = openDetail("Geometry Batch");
         assertEquals("Lines, angles and circles.", detail.binding.descriptionView.getText().toString());
         assertEquals("499", detail.binding.statusView.getText().toString());
-        assertEquals(View.VISIBLE, detail.binding.bodyLayout.getVisibility());
+        tap(laidOut(detail.getView()), "View course");
+        Intent contents = shadowOf(detail.requireActivity()).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), contents.getComponent().getClassName());
+        assertEquals("51", contents.getStringExtra("courseid"));
+    }
+
+    @Test
+    public void theDetailsBuyNowOpensThePaymentSheet() throws Exception {
+        CourseDetailFragment2 detail = openFromCourseList("Algebra Batch");
+        tap(laidOut(detail.getView()), "Buy Now");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(detail.loaderBinding.total.isShown());
+        assertEquals("\u20b9 500.00", detail.loaderBinding.total.getText().toString());
     }
 
     @Test
@@ -211,21 +221,43 @@ public class CourseBuyingTest {
         assertTrue(saved, saved.startsWith(server.baseUrl() + "uploads/") && saved.endsWith(".pdf"));
     }
 
-    /**
-     * A course list's course: the list's own fetch of all courses, then the intent a list's row
-     * builds (CustomAppCompatActivity.onCourseAction).
-     */
+    /** A course of the list the home's "All courses" slide opens: its row is clicked and the screen its intent names opened. */
     private CourseDetailFragment2 openFromCourseList(String name) throws Exception {
         server.store().insert("courses", row("{\"id\":\"52\",\"course_name\":\"Algebra Batch\",\"is_paid\":\"0\",\"price\":\"500\","
                 + "\"mrp\":\"800\",\"course_description\":\"Equations.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\",\"course_demo_video\":\"\",\"likes_count\":\"0\"}"));
+        server.store().insert("sliders", row("{\"id\":\"9\",\"title\":\"All courses\",\"image\":\"\",\"typeflag\":\"4\",\"itemid\":\"\",\"url\":\"\"}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        CourseListsTest.clickLastSlide(main);
+        CourseActivity list = Robolectric.buildActivity(CourseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CourseListsTest.row(CourseListsTest.listShowing(list, name), name).performClick();
+        return detailOf(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** Taps the shown label of the text in a laid-out view; the label must have a size, and the view holding it takes the click. */
+    static void tap(View view, String text) {
+        View label = shown(view, text);
+        assertTrue(text + " is not shown", label != null && label.getWidth() > 0 && label.getHeight() > 0);
+        while (!label.isClickable() && label.getParent() instanceof View) {
+            label = (View) label.getParent();
+        }
+        label.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CourseViewModel courses = new ViewModelProvider(main).get(CourseViewModel.class);
-        courses.fetchAllCourses((MyCourseFragment) main.currentFragment);
-        waitFor(() -> courses.getAllCourse().stream().anyMatch(c -> name.equals(c.getCourseName())));
-        main.onCourseAction(courses.getAllCourse().stream().filter(c -> name.equals(c.getCourseName())).findFirst().get(), name, null);
-        return detailOf(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static View shown(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Signs in, opens My Courses, clicks the course's row and opens the screen its intent names. */
