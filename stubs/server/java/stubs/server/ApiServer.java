@@ -284,7 +284,7 @@ public class ApiServer {
         "GET get/get_stock_companies list stock_companies search~title",
     };
 
-    /** The tables whose records an order can be for; the order's amount is the item's price. */
+    /** The tables whose records an order can be for; the order's amount is the item's price, less its coupon's percent. */
     private static final String[] ITEM_TABLES = {"courses", "test_series", "products"};
 
     private final Store store;
@@ -461,9 +461,13 @@ public class ApiServer {
                 record.addProperty("payment_status", "unpaid");
                 if (!record.has("user_id")) record.addProperty("user_id", Store.text(me, "id"));
                 String item = Store.text(record, "item_id");
+                // the order's coupon (as get/discount_coupon finds it) takes its percent off, rounded down to a rupee
+                List<JsonObject> coupon = store.select("coupons", r -> Store.text(r, "coupon_code").equals(Store.text(record, "coupon_code")));
+                double off = coupon.isEmpty() ? 0 : parseDouble(Store.text(coupon.get(0), "discount"));
                 for (String t : ITEM_TABLES) {
                     List<JsonObject> priced = store.select(t, r -> Store.text(r, "id").equals(item));
-                    if (!priced.isEmpty() && !record.has("amount")) record.addProperty("amount", Store.text(priced.get(0), "price"));
+                    if (!priced.isEmpty() && !record.has("amount")) record.addProperty("amount", coupon.isEmpty() ? Store.text(priced.get(0), "price")
+                            : String.valueOf((long) Math.floor(parseDouble(Store.text(priced.get(0), "price")) * (100 - off) / 100)));
                 }
                 for (JsonObject keys : store.select("payment_keys", r -> true)) {
                     for (Map.Entry<String, JsonElement> e : keys.entrySet()) if (!e.getKey().equals("id")) record.add(e.getKey(), e.getValue());

@@ -97,16 +97,19 @@ public class CustomPaymentViewModel extends BaseViewModel {
 
     /**
      * Has the server make the order (with the selected coupon, plan and referral credits); the
-     * order is kept for the checkout and the screen shows it.
+     * order, with the selected coupon and the price it gives, is kept for the checkout and the screen shows it.
      */
     public void initiatePayment(CustomOrderView view, CustomOrderModel order) {
         String coupon = selectedDiscountModel != null ? selectedDiscountModel.getCouponCode() : order.getCouponCode();
+        CustomOrderModel priced = selectedDiscountModel == null ? order : new CustomOrderModel(order.getItemId(), order.getStudyMaterialSelected(),
+                order.getItemType(), coupon, order.getBookSelected(), order.getExtended(), order.getItemName(),
+                PaymentViewModel.discountedPrice(order.getPrice(), selectedDiscountModel), order.getTestPassSelected());
         enqueue(api().createRazorPayOrder(userId(), order.getItemId(), order.getItemType(), coupon == null ? "" : coupon,
                 prefs.getString("CURRENT_REFERRAL_CREDITS", "0"), order.getStudyMaterialSelected(), order.getBookSelected(),
                 order.getExtended(), prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), order.getTestPassSelected()), view, body -> {
             save(PAYMENT_ORDER, body);
-            save(ORDER, order);
-            view.showCustomOrder(order);
+            save(ORDER, priced);
+            view.showCustomOrder(priced);
         });
     }
 

@@ -79,7 +79,7 @@ public class CourseBuyingTest {
     }
 
     @Test
-    public void aValidCouponLowersTheSheetsPriceAWrongOneIsRefusedAndTheOrderStaysUnpaid() throws Exception {
+    public void aValidCouponLowersThePriceOfTheSheetTheFormAndTheUnpaidOrderAWrongOneIsRefused() throws Exception {
         CourseDetailFragment2 detail = openFromCourseList("Algebra Batch");
         detail.binding.bodyLayout.performClick();
         PaymentDialogBinding sheet = detail.loaderBinding;
@@ -101,10 +101,13 @@ public class CourseBuyingTest {
         waitFor(() -> shadowOf(detail.requireActivity()).peekNextStartedActivity() != null);
         Intent form = shadowOf(detail.requireActivity()).getNextStartedActivity();
         assertEquals(PaymentFormActivity.class.getName(), form.getComponent().getClassName());
+        PaymentFormActivity shown = Robolectric.buildActivity(PaymentFormActivity.class, form).setup().get();
+        assertEquals("\u20b9450/-", ((TextView) shown.findViewById(R.id.payment_item_price)).getText().toString());
         List<JsonObject> orders = server.store().select("orders", r -> "52".equals(Store.text(r, "item_id")));
         assertEquals(1, orders.size());
         assertEquals("unpaid", Store.text(orders.get(0), "payment_status"));
         assertEquals("WELCOME10", Store.text(orders.get(0), "coupon_code"));
+        assertEquals("450", Store.text(orders.get(0), "amount"));
         assertTrue(server.store().select("purchases", r -> "52".equals(Store.text(r, "item_id"))).isEmpty());
     }
 
