@@ -642,6 +642,12 @@ class HomeFragment2 : BaseFragment(),
         }
     }
 
+    /** After the Aadhaar check (and the broker question) the course opens as one that needs no Aadhaar. */
+    override fun purchaseBrokerCourse() {
+        folderCourseViewModel.setSelectedCourse(courseApiService.brokerCourseModel)
+        startActivity(Intent(activity, FolderCourseTabContentsActivity::class.java))
+    }
+
     override fun showCourseGridList(list: List<CourseModel>?) {
         if (!AppUtils.isNullOrEmptyList(list)) {
             binding.folderFeaturedLayout.visibility = View.VISIBLE

@@ -157,4 +157,11 @@ public final class HomeFragment5 extends BaseFragment implements CourseGridListV
         folderCourseViewModel.setSelectedCourse(course);
         startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
+
+    /** After the Aadhaar check (and the broker question) the course opens as one that needs no Aadhaar. */
+    @Override
+    public void purchaseBrokerCourse() {
+        folderCourseViewModel.setSelectedCourse(courseApiService.getBrokerCourseModel());
+        startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
+    }
 }

@@ -50,6 +50,8 @@ public class HomeHubTest {
 
     @After
     public void tearDown() {
+        app.util.AppUtils.getPrefs(org.robolectric.RuntimeEnvironment.getApplication()).edit().remove(app.prinovex.AppConfig.PREF_KEY).commit();
+        app.prinovex.AppConfig.refreshSettings(); // the settings a test gave end with it
         server.stop();
         System.clearProperty("api.base.url");
     }
@@ -175,6 +177,35 @@ public class HomeHubTest {
         assertEquals("Test Series", ((TextView) testSeries.findViewById(R.id.title)).getText().toString());
         testSeries.performClick();
         assertEquals(TestSeriesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On the tile home a verified user's Buy Now on a featured course that asks for Aadhaar opens its contents, as for any other course. */
+    @Test
+    public void theTileHomesAadhaarCourseGoesOnForAVerifiedUser() throws Exception {
+        com.google.gson.JsonObject settings = server.store().select("configuration", r -> true).get(0);
+        settings.getAsJsonObject("basic").addProperty("AADHAR_VERIFICATION", "1");
+        server.store().update("configuration", r -> true, settings);
+        server.store().update("users", r -> "1".equals(stubs.server.Store.text(r, "id")), CourseBuyingTest.row("{\"aadhar_status\":\"1\"}"));
+        app.util.AppUtils.getPrefs(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString(app.prinovex.AppConfig.PREF_KEY,
+                settings.toString()).putString(app.prinovex.AppConfig.USER_DETAILS_KEY, "{\"aadhar_status\":1}").commit();
+        app.prinovex.AppConfig.refreshSettings();
+        server.store().insert("courses", CourseBuyingTest.row("{\"id\":\"56\",\"course_name\":\"Polity Batch\",\"is_paid\":\"0\",\"price\":\"300\","
+                + "\"mrp\":\"600\",\"is_aadhar_mandatory\":\"1\",\"is_featured\":\"1\",\"course_thumbnail\":\"\",\"likes_count\":\"0\"}"));
+        com.google.gson.JsonObject on = new com.google.gson.JsonObject();
+        on.addProperty("is_active", 1);
+        server.store().update("tile_settings", r -> true, on);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseBuyingTest.waitFor(() -> main.sharedPreferences.getString("TILES_CONFIG", null) != null);
+        main.bottomNavigationView.findViewById(R.id.navigation_my_courses).performClick();
+        idle();
+        main.bottomNavigationView.findViewById(R.id.navigation_home).performClick();
+        idle();
+        assertTrue(main.currentFragment instanceof app.ui.HomeFragment2);
+        CourseBuyingTest.tap(CourseListsTest.row(CourseListsTest.listShowing(main, "Polity Batch"), "Polity Batch"), "Buy Now");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("56", new ViewModelProvider(main.currentFragment).get(com.tornevo.core.viewmodel.FolderCourseViewModel.class)
+                .getSelectedCourse().getId());
     }
 
     /** A slider page of type 5 opens its web page in WebViewActivity, which hosts WebViewFragment with the page's url. */
