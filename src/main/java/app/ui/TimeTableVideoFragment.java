@@ -65,6 +65,15 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
         binding.headerLayout.setVisibility(View.GONE);
     }
 
+    /** The view model kept the time table: the list shows it in place of the message panel. */
+    @Override
+    public void hideErrorView() {
+        binding.refreshLayout.setRefreshing(false);
+        binding.headerBinding.contentView.setVisibility(View.GONE);
+        binding.listView.setVisibility(View.VISIBLE);
+        binding.listView.setAdapter(new LiveVideoAdapter2(activity, this, timeTableViewModel.getTimeTable(), this, this));
+    }
+
     @Override
     public void showLiveVideo(LiveVideoModel liveVideoModel) {
         // Only records the choice in the view model. Opening a player is left to whatever observes

@@ -150,7 +150,7 @@ public class ApiServer {
         "GET get/live_upcoming_recorded_course_classv2 list live_classes group:list:live,recorded,upcoming",
         "GET get/upcomingcourse_class_by_courseidv2 list live_classes",
         "GET get/recorded_upcoming_course_classv2 list live_classes courseid=course_id group:list:recorded,upcoming",
-        "GET get/purchasedlivecourseclassbytypev2 list live_classes",
+        "GET get/purchasedlivecourseclassbytypev2 list live_classes user_id=course_id@purchases.user_id.item_id",
         "GET get/live_course_classv2 list live_classes",
         "GET get/live_class list live_classes",
         "GET get/live_classv2 list live_classes",

@@ -3,6 +3,9 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import app.callbacks.DetailView;
+import com.tornevo.core.model.LiveVideoModel;
+
+import java.util.List;
 
 /** The user's time table: the live classes of the courses bought, kept under "TIME_TABLE". */
 public class TimeTableViewModel extends BaseViewModel {
@@ -18,5 +21,10 @@ public class TimeTableViewModel extends BaseViewModel {
             if (isEmpty(body.getData())) view.showToast("No classes scheduled");
             else view.hideErrorView();
         });
+    }
+
+    /** The time table the last fetch kept. */
+    public List<LiveVideoModel> getTimeTable() {
+        return loadList(TIME_TABLE, LiveVideoModel.class);
     }
 }
