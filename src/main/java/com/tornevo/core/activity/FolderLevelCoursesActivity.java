@@ -14,14 +14,18 @@ public class FolderLevelCoursesActivity extends CustomAppCompatActivity
     public Object isBookSelected;
     public Dialog upSellDialog;
     public Object upSellSelectedItems;
-    /** The folders and courses of the "parent_id" folder (the top level without one) from the server. */
+    /**
+     * The folders and courses of the "parent_id" folder, else of the folder the home kept ("NEW_COURSE_FILTER"),
+     * else of the top level, from the server.
+     */
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         app.adapter.FolderCourseAdapter adapter = new app.adapter.FolderCourseAdapter(this, this);
         showList(adapter, null);
-        String parent = getIntent().getStringExtra("parent_id");
-        app.network.ApiClient.getInstance().getApi().getFolderLevelCourses(parent == null ? "0" : parent)
+        String parent = getIntent().hasExtra("parent_id") ? getIntent().getStringExtra("parent_id")
+                : app.util.AppUtils.getPrefs(this).getString("NEW_COURSE_FILTER", null);
+        app.network.ApiClient.getInstance().getApi().getFolderLevelCourses(app.util.AppUtils.isNullOrEmpty(parent) ? "0" : parent)
                 .enqueue(new retrofit2.Callback<com.tornevo.core.model.FolderLevelCourseResponseModel>() {
             @Override
             public void onResponse(retrofit2.Call<com.tornevo.core.model.FolderLevelCourseResponseModel> call,

@@ -26,9 +26,9 @@ public class FolderCourseViewModel extends BaseViewModel {
         super(application);
     }
 
-    /** A page of the folder courses; the screen moves its page on by one. */
+    /** A page of the folder courses of the filter the home kept ("NEW_COURSE_FILTER"); the screen moves its page on by one. */
     public void getFolderCourses(RawCourseView view, int page) {
-        enqueue(api().getFolderCourses(String.valueOf(page), ""), view, body -> view.showCoursesAt(orEmpty(body.getData()), 1));
+        enqueue(api().getFolderCourses(String.valueOf(page), prefs.getString("NEW_COURSE_FILTER", "")), view, body -> view.showCoursesAt(orEmpty(body.getData()), 1));
     }
 
     /**
