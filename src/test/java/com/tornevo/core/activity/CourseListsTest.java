@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,6 +196,20 @@ public class CourseListsTest {
         assertEquals(FolderCourseDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("99", new ViewModelProvider((FolderLevelCoursesActivity) level)
                 .get(com.tornevo.core.viewmodel.FolderCourseViewModel.class).getSelectedCourse().getId());
+    }
+
+    /** A FOLDER_COURSES_FILTER tile with an exam lists that exam's courses alone; one with a folder, that folder's. */
+    @Test
+    public void folderFilterTilesListOnlyTheirExamsOrFoldersCourses() throws Exception {
+        server.store().insert("folder_courses", row("id", "98", "course_name", "Railway Folder", "type", "folder", "parent_id", "0", "course_thumbnail", ""));
+        server.store().insert("folder_courses", row("id", "99", "course_name", "Railway Level Batch", "type", "course", "parent_id", "98",
+                "is_paid", "0", "price", "499", "mrp", "999", "course_thumbnail", "", "likes_count", "0"));
+        Activity exam = HomeHubTest.openServerTile(server, "FOLDER_COURSES_FILTER", ",\"exam_id\":\"2\"", FolderCoursesActivity.class);
+        RecyclerView courses = listShowing(exam, "Banking Foundation");
+        assertNull("another exam's course is listed", row(courses, "SSC CGL Complete Batch"));
+        assertNull("another exam's course is listed", row(courses, "Free Maths Crash Course"));
+        Activity folder = HomeHubTest.openServerTile(server, "FOLDER_COURSES_FILTER", ",\"folder_id\":\"98\"", CategorizedFolderLevelCoursesActivity.class);
+        assertNull("the top level is listed", row(listShowing(folder, "Railway Level Batch"), "Railway Folder"));
     }
 
     @Test

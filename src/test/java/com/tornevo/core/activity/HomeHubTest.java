@@ -206,14 +206,76 @@ public class HomeHubTest {
         assertEquals(server.baseUrl() + "notice.html", shadowOf(view).getLastLoadedUrl());
     }
 
+    /** The drawer's Timetable lists the live classes of the course the user bought (course 3), and only those. */
+    @Test
+    public void theTimetableListsTheLiveClassesOfABoughtCourse() throws Exception {
+        server.store().insert("live_classes", CourseBuyingTest.row("{\"course_id\":\"3\",\"title\":\"Live: Ratios\",\"live_status\":\"1\",\"file_link\":\"\"}"));
+        server.store().insert("live_classes", CourseBuyingTest.row("{\"course_id\":\"3\",\"title\":\"Upcoming: Mixtures\",\"live_status\":\"0\",\"file_link\":\"\"}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        clickDrawerEntry(main, "Timetable");
+        TimeTableVideoActivity screen = Robolectric.buildActivity(TimeTableVideoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.timetable_list);
+        CourseBuyingTest.waitFor(() -> list.getAdapter() != null);
+        CourseBuyingTest.laidOut(screen.getWindow().getDecorView());
+        assertEquals(2, list.getAdapter().getItemCount());
+        for (String title : new String[]{"Live: Ratios", "Upcoming: Mixtures"}) {
+            View row = CourseBuyingTest.find(list, title);
+            assertTrue(title + " is not shown", row != null && row.isShown() && row.getHeight() > 0);
+        }
+    }
+
+    /** The CURRENT_AFFAIRS_BYTES tile's pager shows the server's bytes; its last page asks for the next, which the pager takes. */
+    @Test
+    public void theBytesPagerTakesItsNextPage() throws Exception {
+        for (int i = 0; i < 2; i++) server.store().insert("ca_bytes", CourseBuyingTest.row("{\"image_url\":\"\",\"link\":\"\"}"));
+        CurrentAffairsByteActivity screen = openServerTile(server, "CURRENT_AFFAIRS_BYTES", CurrentAffairsByteActivity.class);
+        app.ui.CurrentAffairsBytesFragment bytes = (app.ui.CurrentAffairsBytesFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content);
+        CourseBuyingTest.waitFor(() -> {
+            CourseBuyingTest.laidOut(screen.getWindow().getDecorView());
+            return bytes.reachedEnd; // the next page came (empty: the server has no more)
+        });
+        CourseBuyingTest.laidOut(screen.getWindow().getDecorView());
+        assertEquals(2, bytes.viewPager.getAdapter().getCount());
+        assertTrue(bytes.viewPager.getChildAt(0).isShown() && bytes.viewPager.getChildAt(0).getHeight() > 0);
+    }
+
+    /** The drawer's Syllabus lists four syllabus PDFs of the server's, more than one on the screen at a time. */
+    @Test
+    public void aListOfFourRowsShowsMoreThanOneAtATime() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            server.store().insert("study_materials", CourseBuyingTest.row("{\"title\":\"Syllabus part " + i + "\",\"type\":\"11\",\"pdf_link\":\"\",\"free_status\":\"1\",\"save_flag\":\"1\"}"));
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        clickDrawerEntry(main, "Syllabus");
+        SyllabusActivity screen = Robolectric.buildActivity(SyllabusActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        CourseBuyingTest.waitFor(() -> list.getAdapter() != null);
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        int shown = 0;
+        for (int i = 1; i <= 4; i++) {
+            View row = CourseBuyingTest.find(list, "Syllabus part " + i);
+            if (row != null && row.isShown() && row.getHeight() > 0) shown++;
+        }
+        assertTrue(shown + " of 4 rows shown", shown > 1);
+    }
+
     /**
      * A user's way to a server tile's screen: with the server's tiles on (one tile of the type given), MainActivity
      * fetches them, the home tab opened again shows them, and the tile is clicked; starts the screen it opens, which must be the one given.
      */
     public static <T extends android.app.Activity> T openServerTile(ApiServer server, String type, Class<T> screen) throws Exception {
+        return openServerTile(server, type, "", screen);
+    }
+
+    /** The same, the tile with further fields (as ",\"exam_id\":\"2\""). */
+    public static <T extends android.app.Activity> T openServerTile(ApiServer server, String type, String fields, Class<T> screen) throws Exception {
         com.google.gson.JsonObject on = new com.google.gson.JsonObject();
         on.addProperty("is_active", 1);
-        on.add("tiles", com.google.gson.JsonParser.parseString("[{\"title\":\"" + type + "\",\"type\":\"" + type + "\",\"image\":\"\",\"background_color\":\"#1565C0\"}]"));
+        on.add("tiles", com.google.gson.JsonParser.parseString("[{\"title\":\"" + type + "\",\"type\":\"" + type + "\",\"image\":\"\",\"background_color\":\"#1565C0\"" + fields + "}]"));
         server.store().update("tile_settings", r -> true, on);
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
