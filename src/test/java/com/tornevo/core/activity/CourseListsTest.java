@@ -210,7 +210,7 @@ public class CourseListsTest {
         RecyclerView courses = listShowing(exam, "Banking Foundation");
         assertNull("another exam's course is listed", row(courses, "SSC CGL Complete Batch"));
         assertNull("another exam's course is listed", row(courses, "Free Maths Crash Course"));
-        Activity folder = HomeHubTest.openServerTile(server, "FOLDER_COURSES_FILTER", ",\"folder_id\":\"98\"", CategorizedFolderLevelCoursesActivity.class);
+        Activity folder = HomeHubTest.openServerTile(server, "FOLDER_COURSES_FILTER", ",\"folder_id\":\"98\"", FolderLevelCoursesActivity.class);
         assertNull("the top level is listed", row(listShowing(folder, "Railway Level Batch"), "Railway Folder"));
     }
 
