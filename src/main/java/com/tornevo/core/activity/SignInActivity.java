@@ -50,6 +50,8 @@ public class SignInActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_sign_in);
         sessionStore = loginManager;
         configModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        // the social links, which "Need help? Call us" dials from (as the home fetches them)
+        configModel.fetchSocialLinks(null);
         authViewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
         deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         referralCode = getIntent().getStringExtra("referral_code");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -23,11 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.util.UserSession;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import com.google.gson.JsonObject;
 import stubs.server.ApiServer;
 import stubs.server.Store;
@@ -120,6 +123,21 @@ public class SignInTest {
     static <T extends Activity> T open(Intent intent) throws Exception {
         assertTrue("nothing opened", intent != null);
         return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /** A new user's first tap on "Need help? Call us", from the launcher with no visit to the home, dials the server's phone link. */
+    @Test
+    public void callUsDialsTheServersPhoneOnANewUsersFirstTap() throws Exception {
+        server.store().insert("social_links", CourseBuyingTest.row("{\"type\":\"phone\",\"url\":\"9000000099\"}"));
+        Context context = RuntimeEnvironment.getApplication();
+        Activity splash = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        SignInActivity signIn = open(shadowOf(splash).getNextStartedActivity());
+        CourseBuyingTest.waitFor(() -> signIn.sharedPreferences.getString("SOCIAL_LINKS", null) != null);
+        signIn.findViewById(R.id.sign_in_help).performClick();
+        Intent dial = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9000000099", dial.getDataString());
     }
 
     @Test
