@@ -6,9 +6,8 @@ import app.callbacks.TestPassView;
 import app.util.AppUtils;
 
 /**
- * The user's test pass subscription, asked of the app's web address (the setting of
- * AppUtils.getBaseUrl()) with the API address as the client; the screen keeps it under
- * "TESTPASS_SUBSCRIPTION_LIST".
+ * The user's test pass subscription, asked of the API's get/test_pass_subscription with the API
+ * address as the client; the screen keeps it under "TESTPASS_SUBSCRIPTION_LIST".
  */
 public class TestPassViewModel extends BaseViewModel {
 
@@ -17,7 +16,7 @@ public class TestPassViewModel extends BaseViewModel {
     }
 
     public void getTestPassSubscription(TestPassView view) {
-        enqueue(api().getTestPassSubscription(AppUtils.getBaseUrl(), AppUtils.getApiBaseUrl()), view,
+        enqueue(api().getTestPassSubscription(AppUtils.getApiBaseUrl() + "get/test_pass_subscription", AppUtils.getApiBaseUrl()), view,
                 body -> view.showTestPassSubscription(body.getData()));
     }
 }

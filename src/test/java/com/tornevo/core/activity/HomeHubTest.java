@@ -200,13 +200,7 @@ public class HomeHubTest {
                 "{\"basic\":{\"TEST_PASS\":\"1\",\"TEST_PASS_SUBSCRIPTION_CHECK\":\"1\"}}").getAsJsonObject());
         server.store().insert("test_passes", com.google.gson.JsonParser.parseString(
                 "{\"id\":\"61\",\"course_name\":\"All Exams Test Pass\",\"price\":\"199\",\"is_paid\":\"1\"}").getAsJsonObject());
-        // the code names no path for the pass: it asks the address the web setting holds
-        System.setProperty("web.base.url", server.baseUrl() + "get/test_pass_subscription");
-        try {
-            openServerTile(server, "TEST_PASS", TestSeriesActivity.class);
-        } finally {
-            System.clearProperty("web.base.url");
-        }
+        openServerTile(server, "TEST_PASS", TestSeriesActivity.class);
     }
 
     /** On the tile home a verified user's Buy Now on a featured course that asks for Aadhaar opens its contents, as for any other course. */
@@ -358,7 +352,9 @@ public class HomeHubTest {
         }
         tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         tiles.layout(0, 0, 1080, tiles.getMeasuredHeight());
-        tiles.getChildAt(0).performClick();
+        View tile = tiles.getChildAt(0);
+        assertTrue("no " + type + " tile laid out", tile != null && tile.isShown() && tile.getHeight() > 0);
+        tile.performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();

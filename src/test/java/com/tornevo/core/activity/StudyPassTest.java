@@ -114,8 +114,6 @@ public class StudyPassTest {
         server.store().insert("test_passes", row("id", "61", "course_name", "All Exams Test Pass", "course_thumbnail", "",
                 "price", "199", "is_paid", "0"));
         server.store().insert("sliders", row("id", "12", "title", "Test pass", "image", "", "typeflag", "25", "itemid", "", "url", ""));
-        // the code names no path for the pass: it asks the address the web setting holds
-        System.setProperty("web.base.url", server.baseUrl() + "get/test_pass_subscription");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CourseListsTest.clickLastSlide(main);
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -126,7 +124,6 @@ public class StudyPassTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        System.clearProperty("web.base.url");
         assertEquals("All Exams Test Pass", name.getText().toString());
         screen.findViewById(R.id.test_pass_buy).performClick();
         shadowOf(Looper.getMainLooper()).idle();
