@@ -245,6 +245,8 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
 
   @Override
   public void onOtpSent() {
+    onRetry();
+    otpDialog.show();
   }
 
   @Override

@@ -214,7 +214,7 @@ public final class UpSellDialogBinding {
                 this.testPdfList = (androidx.recyclerview.widget.RecyclerView) a4;
                 break;
             case 15:
-                this.otpView = (android.widget.FrameLayout) a1;
+                this.otpView = (android.widget.FrameLayout) a2;
                 this.submit = (android.widget.Button) a3;
                 this.title = (android.widget.TextView) a4;
                 break;

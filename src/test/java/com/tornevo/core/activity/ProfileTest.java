@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -100,6 +102,34 @@ public class ProfileTest {
         assertTrue(shown(main) instanceof GeneralFragment);
         assertEquals("Asha V", Store.text(server.store().select("users", r -> Store.text(r, "id").equals("1")).get(0), "name"));
         assertEquals("Asha V", new UserSession(main).getName());
+    }
+
+    /** A new phone asks for its OTP (no wait left); a wrong OTP keeps the dialog up and sends nothing, the right one saves the number. */
+    @Test
+    public void aNewPhoneIsSavedWithItsOtp() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        MainActivity main = SignInTest.home();
+        profile(main).binding.updateProfile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileEditFragment edit = (ProfileEditFragment) shown(main);
+        edit.binding.generalMobileNo.setText("9000000009");
+        ShadowDialog.reset(); // the dialogs of this step only
+        edit.binding.submit.performClick();
+        idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertEquals(d == edit.otpDialog, d.isShowing());
+        assertTrue(edit.otpDialog.isShowing() && shows(edit.otpDialog.getWindow().getDecorView(), "Verify"));
+        String otp = Store.text(server.store().select("otps", r -> Store.text(r, "to").equals("9000000009")).get(0), "otp");
+        in.aabhasjindal.otptextview.OtpTextView otpView = (in.aabhasjindal.otptextview.OtpTextView) edit.otpBinding.otpView;
+        for (String typed : new String[] {otp.equals("1234") ? "4321" : "1234", otp}) {
+            otpView.setOTP(typed);
+            edit.otpBinding.submit.performClick();
+            for (int i = 0; i < 300 && !(shown(main) instanceof GeneralFragment); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(typed.equals(otp), !edit.otpDialog.isShowing());
+            assertEquals(typed.equals(otp) ? "9000000009" : "9000000001", Store.text(server.store().select("users", r -> Store.text(r, "id").equals("1")).get(0), "phone"));
+        }
     }
 
     @Test
