@@ -140,6 +140,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
             ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new ApiCallback<CaResponse>() {
                 @Override
                 public void onFailure(ApiCall<CaResponse> apiCall, Throwable th) {
+                    onRetry();
                     ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                     ((TextView) binding.noDataView).setText(resources.getString(R.string.server_not_responding));
                     ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
@@ -149,6 +150,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
 
                 @Override
                 public void onResponse(ApiCall<CaResponse> apiCall, ApiResponse<CaResponse> apiResponse) {
+                    onRetry();
 
                     // Null data shows the no-data text. An empty but non-null list still shows the
                     // list, with no rows.

@@ -98,7 +98,7 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
 
     @Override
     public void hideLoading() {
-
+        onRetry();
     }
 
     @Override

@@ -139,6 +139,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
         ApiClient.getInstance().getApi().getExamSpecial(String.valueOf(page)).enqueue(new ApiCallback<EPSpecialResponse>() {
             @Override
             public void onResponse(@NonNull ApiCall<EPSpecialResponse> call, @NonNull ApiResponse<EPSpecialResponse> response) {
+                onRetry();
                 ((ProgressBar) binding.actionView).setVisibility(View.GONE);
                 if (response.body != null) {
                     if (response.body.getStatus() == 200) {
@@ -181,6 +182,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
 
             @Override
             public void onFailure(@NonNull ApiCall<EPSpecialResponse> call, @NonNull Throwable t) {
+                onRetry();
                 ((ProgressBar) binding.actionView).setVisibility(View.GONE);
 
                 // Shows the toast only while a context is attached; the failure is logged either

@@ -216,6 +216,7 @@ public class GeneralFragment extends BaseFragment {
             call.enqueue(new ApiCallback<GeneralResponse>() {
                 @Override
                 public void onResponse(ApiCall<GeneralResponse> call, ApiResponse<GeneralResponse> res) {
+                    onRetry();
                     if (res.isSuccessful()) {
                         if (res.body.getData() != null) {
 
@@ -322,6 +323,7 @@ public class GeneralFragment extends BaseFragment {
                 }
                 @Override
                 public void onFailure(ApiCall<GeneralResponse> call, Throwable t) {
+                    onRetry();
                     binding.swipeRefresh.setRefreshing(false);
                     binding.generalLayout.setVisibility(View.GONE);
                     binding.generalNoInternet.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -87,7 +89,14 @@ public class ProfileTest {
         // a device has an id, which the profile update sends
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         MainActivity main = SignInTest.home();
-        profile(main).binding.updateProfile.performClick();
+        GeneralFragment tab = profile(main);
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        assertEquals("Asha Verma 9000000001", tab.binding.generalName.getText() + " " + tab.binding.mobileNo.getText());
+        assertTrue(tab.binding.generalName.isShown() && tab.binding.mobileNo.isShown() && tab.binding.mobileNo.getHeight() > 0);
+        assertTrue("a wait dialog stays open", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        tab.binding.updateProfile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ProfileEditFragment edit = (ProfileEditFragment) shown(main);
         assertEquals("Asha Verma", edit.binding.generalName.getText().toString());

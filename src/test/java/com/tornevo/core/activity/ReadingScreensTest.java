@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.lets.learn.ajay.sir.R;
 
@@ -21,12 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
 import com.tornevo.core.model.BroadcastModel;
 
+import app.ui.BlogFragment;
 import app.util.AppUtils;
 import app.util.UserSession;
 import stubs.server.ApiServer;
@@ -76,6 +83,18 @@ public class ReadingScreensTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("https://localhost/pdf/ca-7.pdf", detail.getStringExtra("url"));
+
+        // the Blogs tab (the second) lists the rows too
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+        Fragment blogs = screen.getSupportFragmentManager().findFragmentById(R.id.content).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof BlogFragment).findFirst().get();
+        View row = null;
+        for (int i = 0; i < 300 && (row = find(blogs.requireView(), "New metro line opens")) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        assertTrue("a wait dialog stays open", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
