@@ -81,8 +81,9 @@ public class BaseViewModel extends AndroidViewModel {
 
     /**
      * Sends the call. A 2xx reply with a body goes to onData; any other reply or a failed call is
-     * told to the view when it is a ScreenView (the server's message, or a network error). A reply
-     * for a fragment that has left its screen meanwhile goes nowhere, as a lifecycle-bound observer's.
+     * told to the view when it is a ScreenView: its wait ends, with the server's message or a network
+     * error. A reply for a fragment that has left its screen meanwhile goes nowhere, as a
+     * lifecycle-bound observer's.
      */
     protected <T> void enqueue(Call<T> call, Object view, OnData<T> onData) {
         call.enqueue(new Callback<T>() {
@@ -92,6 +93,7 @@ public class BaseViewModel extends AndroidViewModel {
                 if (response.isSuccessful() && response.body() != null) {
                     onData.onData(response.body());
                 } else if (view instanceof ScreenView) {
+                    ((ScreenView) view).onRetry();
                     ((ScreenView) view).showToast(response.code() == 401
                             ? "Session expired, please sign in again" : "Server error " + response.code());
                 }
@@ -100,7 +102,8 @@ public class BaseViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<T> c, Throwable t) {
                 if (view instanceof ScreenView && !hasLeft(view)) {
-                    ((ScreenView) view).onNetworkError();
+                    ((ScreenView) view).onRetry();
+                    ((ScreenView) view).showToast("No internet connection");
                 }
             }
         });

@@ -176,7 +176,8 @@ public class ViewModelServerTest {
         server.stop();
         told.clear();
         new DashboardViewModel(app).fetchSliderData(screen(ClearView.class), false);
-        await("onNetworkError");
+        assertEquals("No internet connection", await("showToast").args[0]);
+        await("onRetry");
     }
 
     @Test
