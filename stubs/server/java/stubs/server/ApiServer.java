@@ -84,7 +84,7 @@ public class ApiServer {
         "GET get/courselist list courses",
         "GET get/course_by_id list courses",
         "GET get/coursenew_by_idv2 list courses",
-        "GET get/courselistnewv2 list courses",
+        "GET get/courselistnewv2 list courses as:type:course",
         "GET get/featuredcourselist list courses is_featured:1",
         "GET get/featuredcourselistnewv2 list courses is_featured:1",
         "GET get/freecourselist list courses is_paid:0",

@@ -155,14 +155,22 @@ public class HomeHubTest {
         assertFalse(new UserSession(main).isLoggedIn());
     }
 
-    /** With the server's tiles settings on, the home tab (opened again) shows HomeFragment2 with the server's tiles; a tile opens its screen. */
+    /**
+     * With the server's tiles settings on, the home tab (opened again) shows HomeFragment2 with the server's tiles; a tile opens its screen.
+     * The configuration's folder filter (filterKey FOLDER_FILTER_1, an exam id) lists that exam's courses of the data file
+     * on a phone-sized screen (the home does not scroll; Robolectric's default screen is 470dp high).
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theServersTilesShowOnTheHomeTabOnceFetched() throws Exception {
         com.google.gson.JsonObject on = new com.google.gson.JsonObject();
         on.addProperty("is_active", 1);
         server.store().update("tile_settings", r -> true, on);
+        server.store().update("configuration", r -> true, com.google.gson.JsonParser.parseString(
+                "{\"filterKey\":{\"FOLDER_FILTER_1\":\"1\"}}").getAsJsonObject());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 300 && main.sharedPreferences.getString("TILES_CONFIG", null) == null; i++) {
+        for (int i = 0; i < 300 && (main.sharedPreferences.getString("TILES_CONFIG", null) == null
+                || main.sharedPreferences.getString("CONFIGURATION", null) == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -172,6 +180,11 @@ public class HomeHubTest {
         main.bottomNavigationView.findViewById(R.id.navigation_home).performClick();
         idle();
         assertTrue(main.currentFragment instanceof app.ui.HomeFragment2);
+        RecyclerView filter = ((app.ui.HomeFragment2) main.currentFragment).binding.getFolderFilterOneRecycler();
+        CourseBuyingTest.waitFor(() -> CourseBuyingTest.find(filter, "SSC CGL Complete Batch") != null);
+        View course = CourseBuyingTest.find(filter, "SSC CGL Complete Batch");
+        assertTrue("the folder filter's course is not shown", course.isShown() && course.getHeight() > 0 && filter.getHeight() > 0);
+        assertEquals(2, filter.getAdapter().getItemCount()); // exam 1's courses, not Banking Foundation
         RecyclerView tiles = ((app.ui.HomeFragment2) main.currentFragment).binding.getTilesRecycler();
         tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         tiles.layout(0, 0, 1080, tiles.getMeasuredHeight());
