@@ -157,11 +157,9 @@ public class HomeHubTest {
 
     /**
      * With the server's tiles settings on, the home tab (opened again) shows HomeFragment2 with the server's tiles; a tile opens its screen.
-     * The configuration's folder filter (filterKey FOLDER_FILTER_1, an exam id) lists that exam's courses of the data file
-     * on a phone-sized screen (the home does not scroll; Robolectric's default screen is 470dp high).
+     * The configuration's folder filter (filterKey FOLDER_FILTER_1, an exam id) lists that exam's courses of the data file.
      */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theServersTilesShowOnTheHomeTabOnceFetched() throws Exception {
         com.google.gson.JsonObject on = new com.google.gson.JsonObject();
         on.addProperty("is_active", 1);
