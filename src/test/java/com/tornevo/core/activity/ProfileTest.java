@@ -90,9 +90,7 @@ public class ProfileTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         MainActivity main = SignInTest.home();
         GeneralFragment tab = profile(main);
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        CourseBuyingTest.laidOut(main.getWindow().getDecorView());
         assertEquals("Asha Verma 9000000001", tab.binding.generalName.getText() + " " + tab.binding.mobileNo.getText());
         assertTrue(tab.binding.generalName.isShown() && tab.binding.mobileNo.isShown() && tab.binding.mobileNo.getHeight() > 0);
         assertTrue("a wait dialog stays open", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
@@ -120,7 +118,6 @@ public class ProfileTest {
         shadowOf(Looper.getMainLooper()).idle();
         ProfileEditFragment edit = (ProfileEditFragment) shown(main);
         edit.binding.generalMobileNo.setText("9000000009");
-        ShadowDialog.reset(); // the dialogs of this step only
         edit.binding.submit.performClick();
         idle();
         for (Dialog d : ShadowDialog.getShownDialogs()) assertEquals(d == edit.otpDialog, d.isShowing());
@@ -205,9 +202,7 @@ public class ProfileTest {
         idle();
         assertTrue(main.currentFragment instanceof NotificationFragment);
         RecyclerView list = main.currentFragment.getView().findViewById(R.id.notification_recycler);
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        CourseBuyingTest.laidOut(main.getWindow().getDecorView());
         assertEquals(2, list.getChildCount());
         assertTrue(shows(list, "New mock test"));
         assertTrue(shows(list, "Exam dates are out"));

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -88,11 +87,8 @@ public class ReadingScreensTest {
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
         Fragment blogs = screen.getSupportFragmentManager().findFragmentById(R.id.content).getChildFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof BlogFragment).findFirst().get();
-        View row = null;
-        for (int i = 0; i < 300 && (row = find(blogs.requireView(), "New metro line opens")) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        CourseBuyingTest.waitFor(() -> find(blogs.requireView(), "New metro line opens") != null);
+        View row = find(blogs.requireView(), "New metro line opens");
         assertTrue(row.isShown() && row.getHeight() > 0);
         assertTrue("a wait dialog stays open", ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
