@@ -140,7 +140,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // marks the original price next to the discounted one.
             panel.setPaintFlags(panel.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-            ((CheckBox) binding.primary).setChecked(selectedIds.containsKey(course.getId()));
+            ((CheckBox) binding.primary).setChecked(selectedIds != null && selectedIds.containsKey(course.getId()));
             ((CheckBox) binding.primary).setOnCheckedChangeListener(
                     new CheckedChangeHandler(CartAdapter.this, course, 1));
 
@@ -198,6 +198,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // unchanged.
             extraView.setPaintFlags(extraView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
+            ((CheckBox) binding.primaryView).setOnCheckedChangeListener(null);
             ((CheckBox) binding.primaryView).setChecked(selectedIds.containsKey(course.getId()));
             ((CheckBox) binding.primaryView).setOnCheckedChangeListener(
                     new CourseUpSellCheckListener(
