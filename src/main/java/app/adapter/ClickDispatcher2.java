@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -149,9 +150,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8:
                 NotificationAdapter2 notificationAdapter = (NotificationAdapter2) this.first;
                 JobNotification job = (JobNotification) this.second;
-                // A result of 0 means granted; without it the share text is not built and a
-                // permission request with code 9 is made instead.
-                if (ContextCompat.checkSelfPermission(notificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // From Android 13 the check is skipped; below it, a result of 0 means granted;
+                // without it the share text is not built and a permission request with code 9 is
+                // made instead.
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(notificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String jobTitle = job.getTitle();
                     // Stays empty for any view type other than 1, 2 or 3, so an empty string is
                     // shared in that case.
