@@ -597,7 +597,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 if (!ValidationUtils.isValidMobile(phone1)) {
                                     Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                                     return;
-                                } else if (!ValidationUtils.isValidMobile(phone2) && AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.userPhone2.getVisibility() != 8) {
+                                } else if (!ValidationUtils.isValidMobile(phone2) && !AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.userPhone2.getVisibility() != 8) {
                                     Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
                                     return;
                                 } else if (!address.equalsIgnoreCase("")) {
