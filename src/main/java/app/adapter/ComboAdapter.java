@@ -58,10 +58,12 @@ public final class ComboAdapter extends RecyclerView.Adapter {
         // position.
         viewHolder.cardView.setOnClickListener(new MultiActionClickListener(this, comboModel, 20));
 
-        // A price of "-3" hides the button, and nothing here shows it again, so a recycled holder
-        // that hid it once keeps it hidden for later combos. A null price throws here.
+        // A price of "-3" hides the button, and any other price shows it again, since a recycled
+        // holder may have hidden it for an earlier combo. A null price throws here.
         if (comboModel.getPrice().equals("-3"))
             viewHolder.comboButton.setVisibility(View.GONE);
+        else
+            viewHolder.comboButton.setVisibility(View.VISIBLE);
 
         viewHolder.comboButton.setOnClickListener(new ViewClickHandler(viewHolder, 6));
 
