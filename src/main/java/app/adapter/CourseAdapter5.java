@@ -105,11 +105,11 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
 
             boolean condition = !AppUtils.isNullOrEmpty(course.getMrp());
             String price2 = course.getPrice();
-            // Integer.parseInt throws NumberFormatException on a non-numeric or decimal MRP or
-            // price, which crashes the bind. A null price also throws at isEmpty. The
+            // Double.parseDouble throws NumberFormatException on a non-numeric MRP or price,
+            // which crashes the bind. The
             // strike-through is shown only when both values are positive and MRP is greater than
             // price, for example MRP 1000 and price 800.
-            if (condition && !price2.isEmpty() && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) && Integer.parseInt(course.getMrp()) > 0 && Integer.parseInt(course.getPrice()) > 0 && !Objects.equals(course.getMrp(), course.getPrice())) {
+            if (condition && !AppUtils.isNullOrEmpty(price2) && Double.parseDouble(course.getMrp()) > Double.parseDouble(course.getPrice()) && Double.parseDouble(course.getMrp()) > 0 && Double.parseDouble(course.getPrice()) > 0 && !Objects.equals(course.getMrp(), course.getPrice())) {
                 specificViewHolder.binding.teacherName.setVisibility(View.VISIBLE);
                 specificViewHolder.binding.coursePrice.setVisibility(View.VISIBLE);
                 specificViewHolder.binding.teacherName.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
@@ -207,9 +207,9 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
             );
 
             boolean showDiscount = true;
-            // Short-circuit order matters here. The empty checks run before any parseInt, but
+            // Short-circuit order matters here. The empty checks run before any parseDouble, but
             // non-numeric text still throws.
-            if (AppUtils.isNullOrEmpty(course2.getMrp()) || AppUtils.isNullOrEmpty(course2.getPrice()) || Integer.parseInt(course2.getMrp()) <= Integer.parseInt(course2.getPrice()) || Integer.parseInt(course2.getMrp()) <= 0 || Integer.parseInt(course2.getPrice()) <= 0 || Objects.equals(course2.getMrp(), course2.getPrice())) {
+            if (AppUtils.isNullOrEmpty(course2.getMrp()) || AppUtils.isNullOrEmpty(course2.getPrice()) || Double.parseDouble(course2.getMrp()) <= Double.parseDouble(course2.getPrice()) || Double.parseDouble(course2.getMrp()) <= 0 || Double.parseDouble(course2.getPrice()) <= 0 || Objects.equals(course2.getMrp(), course2.getPrice())) {
                 showDiscount = false;
             }
             if (showDiscount) {
