@@ -154,12 +154,16 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             }
             TextView textView4 = courseCardBinding.price;
             textView4.setText(AppUtils.prefixRupees(AppUtils.resolvePriceWithoutGst(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false)));
-            // Throws NumberFormatException when the price is not an integer; zero or negative
+            // A price that is not a number keeps the earlier setting; zero or negative
             // prices hide the price block again.
-            if (Integer.parseInt(courseModel2.getPrice()) <= 0) {
-                courseCardBinding.priceLayout.setVisibility(8);
-            } else {
-                courseCardBinding.priceLayout.setVisibility(0);
+            try {
+                if (Double.parseDouble(courseModel2.getPrice()) <= 0) {
+                    courseCardBinding.priceLayout.setVisibility(8);
+                } else {
+                    courseCardBinding.priceLayout.setVisibility(0);
+                }
+            } catch (NumberFormatException | NullPointerException e) {
+                // Keep the visibility chosen above.
             }
             // Only isPaid "0" counts as not purchased; any other value takes the purchased branch
             // and shows viewCourse.
