@@ -251,11 +251,12 @@ public final class CourseListAdapter5 extends RecyclerView.Adapter {
         } else {
             // Show buy button, and view demo button when enabled
             hol.binding.teacherLayout.setVisibility(View.VISIBLE);
-            // When showDemo is false, viewCourseButton is not touched here, so it keeps the
-            // visibility and text set by whichever course this holder last bound.
+            // When showDemo is false, viewCourseButton is hidden.
             if (showDemo) {
                 ((Button) hol.binding.viewCourseButton).setText(activity.getResources().getString(R.string.view_demo));
                 ((Button) hol.binding.viewCourseButton).setVisibility(View.VISIBLE);
+            } else {
+                ((Button) hol.binding.viewCourseButton).setVisibility(View.GONE);
             }
             // hideButton hides only the enroll button. The details button stays visible.
             hol.binding.enrollButton.setVisibility(hideButton ? View.GONE : View.VISIBLE);
