@@ -78,12 +78,12 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
             Timber.d(category.toString());
             // When all four fields are present, a course matches by category id in getCategories
             // or by exam-category name. Otherwise only the name is compared, and a null course
-            // exam category then throws.
+            // exam category never matches.
             if (!AppUtils.isNullOrEmpty(course.getCategories()) && !AppUtils.isNullOrEmpty(course.getExamCategory()) && !AppUtils.isNullOrEmpty(category.getExamCategory()) && !AppUtils.isNullOrEmpty(category.getId())) {
                 if (course.getCategories().contains(category.getId()) || course.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
                     allCourses.add(course);
                 }
-            } else if (course.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
+            } else if (course.getExamCategory() != null && course.getExamCategory().equalsIgnoreCase(category.getExamCategory())) {
                 allCourses.add(course);
             }
         }
