@@ -69,8 +69,9 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
         }
         AppUtils.loadImageInto(productCardBinding2.getRoot().getContext(), productCardBinding2.image, courseTestSeriesDataModel.getLogo());
         productCardBinding2.name.setText(courseTestSeriesDataModel.getTitle());
-        // The subtitle is set only when all four counts are present; otherwise a recycled row
-        // keeps its old subtitle.
+        // The subtitle is cleared first and set only when all four counts are present, so a
+        // recycled row never keeps its old subtitle.
+        ((TextView) productCardBinding2.subtitle).setText("");
         if (!AppUtils.isNullOrEmpty(courseTestSeriesDataModel.getFreetest()) && !AppUtils.isNullOrEmpty(courseTestSeriesDataModel.getTotaltesttitle()) && !AppUtils.isNullOrEmpty(courseTestSeriesDataModel.getFreetestpdf()) && !AppUtils.isNullOrEmpty(courseTestSeriesDataModel.getPaidtestpdf())) {
             // Integer.parseInt throws NumberFormatException when a count string is not a plain
             // integer.
