@@ -72,12 +72,15 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapterA
         notifyDataSetChanged();
     }
 
-    /** Adds a download not yet listed, or replaces the state of a listed one. */
+    /** Adds a download not yet listed, or replaces the state of a listed one, shown or hidden by a search. */
     public final void addDownload(Download download) {
-        for (int i = 0; i < filteredItems.size(); i++) {
-            if (filteredItems.get(i).id == download.getId()) {
-                filteredItems.get(i).download = download;
-                notifyItemChanged(i);
+        for (int i = 0; i < allItems.size(); i++) {
+            if (allItems.get(i).id == download.getId()) {
+                allItems.get(i).download = download;
+                int position = filteredItems.indexOf(allItems.get(i));
+                if (position >= 0) {
+                    notifyItemChanged(position);
+                }
                 return;
             }
         }
@@ -92,8 +95,11 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapterA
     /** Resets any search, then updates the row of the download; a removed or deleted one leaves. */
     public final void updateDownload(Download download, long size, long speed) {
         repository.showDownloadError("");
-        filteredItems.clear();
-        filteredItems.addAll(allItems);
+        if (filteredItems.size() != allItems.size()) {
+            filteredItems.clear();
+            filteredItems.addAll(allItems);
+            notifyDataSetChanged();
+        }
         for (int i = 0; i < filteredItems.size(); i++) {
             ItemHolder entry = filteredItems.get(i);
             if (entry.id == download.getId()) {
