@@ -147,7 +147,8 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
             for (int i = 0; i < allItems.size(); i++) {
                 // The name comes from the repository record looked up by URL, not from the
                 // listener.
-                if (repository.getDownload(((NoteItemHolder) allItems.get(i)).download.getUrl()).getName()
+                NewDownloadModel record = repository.getDownload(((NoteItemHolder) allItems.get(i)).download.getUrl());
+                if (record != null && record.getName()
                         .toLowerCase().contains(query.toLowerCase())
                         && ((NoteItemHolder) allItems.get(i)).download.getStatus() == Status.COMPLETED) {
                     Logger2.debug("allDownloads : %s", ((NoteItemHolder) allItems.get(i)).toString());
@@ -168,8 +169,12 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
      */
     public final void onDownloadUpdated(Download download, long size, long speed) {
         repository.showDownloadError("");
+        boolean resized = filteredItems.size() != allItems.size();
         filteredItems.clear();
         filteredItems.addAll(allItems);
+        if (resized) {
+            notifyDataSetChanged();
+        }
         for (int i = 0; i < filteredItems.size(); i++) {
             NoteItemHolder entry = (NoteItemHolder) filteredItems.get(i);
             if (entry.id == download.getId()) {
@@ -197,7 +202,7 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
     }
 
     /**
-     * Only the visible list is searched. An unknown id is appended to both lists and gets the
+     * Every entry is searched, visible or not. An unknown id is appended to both lists and gets the
      * defaults size -1 and speed 0. A known id only has its download replaced, so its size and
      * speed stay as they were.
      */
@@ -205,11 +210,11 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
         int position = 0;
         NoteItemHolder entry = null;
         boolean exists = false;
-        for (int i = 0; i < filteredItems.size(); i++) {
-            entry = (NoteItemHolder) filteredItems.get(i);
+        for (int i = 0; i < allItems.size(); i++) {
+            entry = (NoteItemHolder) allItems.get(i);
             if (entry.id == download.getId()) {
                 exists = true;
-                position = i;
+                position = filteredItems.indexOf(entry);
                 break;
             }
         }
@@ -222,7 +227,9 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
             notifyItemInserted(filteredItems.size() - 1);
         } else {
             entry.download = download;
-            notifyItemChanged(position);
+            if (position >= 0) {
+                notifyItemChanged(position);
+            }
         }
     }
 
@@ -305,6 +312,13 @@ public final class DownloadAdapterAlt extends RecyclerView.Adapter {
         } else {
             ((TextView) item.binding.titleText).setText(ScreenshotState.formatDownloadSpeed(context, holderItem.speed));
         }
+        ((ProgressBar) item.binding.progressBar).setVisibility(View.VISIBLE);
+        ((GifImageView) item.binding.cardLayout).setVisibility(View.GONE);
+        ((TextView) item.binding.titleText).setVisibility(View.VISIBLE);
+        ((TextView) item.binding.emptyView).setVisibility(View.VISIBLE);
+        ((TextView) item.binding.subtitleText).setVisibility(View.GONE);
+        item.binding.labelText.setEnabled(true);
+        item.binding.bodyLayout.setBackgroundResource(R.drawable.yellow_button_normal);
 
         // Actions by status ordinal. Queued or downloading offers pause, paused offers resume,
         // error offers retry, and ordinal 9 offers download. Ordinal 0 and unlisted ordinals get
