@@ -59,6 +59,8 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!AppUtils.isNullOrEmpty(description)) {
                 ((TextView) feedViewHolder.binding.resolution).setVisibility(0);
                 ((TextView) feedViewHolder.binding.resolution).setText(Html.fromHtml(description.trim()));
+            } else {
+                ((TextView) feedViewHolder.binding.resolution).setVisibility(View.GONE);
             }
 
             // The added-on text is read as "yyyy-MM-dd HH:mm:ss" in the IST zone, so a value such
