@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -548,6 +549,9 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.viewCount.setVisibility(View.GONE);
                 binding.time.setVisibility(View.VISIBLE);
                 binding.time.setText(String.format("Accessible on : %s", item.getDateAndTime()));
+                if (binding.time.getTag() == null) {
+                    binding.time.setTag(binding.time.getTextColors());
+                }
                 binding.time.setTextColor(ContextCompat.getColor(binding.getRootLayout().getContext(), R.color.red));
                 binding.getRootLayout().setOnClickListener(new DialogDismissClickListener(this, 1));
                 return;
@@ -560,6 +564,10 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 binding.time.setVisibility(View.GONE);
             }
 
+            binding.viewCount.setVisibility(View.VISIBLE);
+            if (binding.time.getTag() instanceof ColorStateList) {
+                binding.time.setTextColor((ColorStateList) binding.time.getTag());
+            }
             binding.viewCount.setOnClickListener(new RecordClickListener3(isPaid, this, item, 0));
             binding.getRootLayout().setOnClickListener(new ViewClickHandler(binding, 11));
         } else if (holder instanceof VideoHolder) {
@@ -736,6 +744,7 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
             // Rows without a thumbnail show the app logo and get no click listener.
             if (AppUtils.isNullOrEmpty(item.getThumbnail())) {
                 Glide.with(binding.getRoot().getContext()).load(R.drawable.app_logo).into(binding.thumbnail);
+                binding.getRoot().setOnClickListener(null);
             } else {
                 Glide.with(binding.getRoot().getContext()).load(item.getThumbnail()).into(binding.thumbnail);
                 binding.getRoot().setOnClickListener(new ClickHandler(this, item, binding, 17));
