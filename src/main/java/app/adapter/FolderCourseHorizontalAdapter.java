@@ -111,13 +111,10 @@ public final class FolderCourseHorizontalAdapter extends RecyclerView.Adapter {
             }
             ((TextView) binding.toolbar).setText(AppUtils.prefixRupees(AppUtils.resolvePriceWithoutGst(
                     model.getPrice(), model.getPriceWithoutGst(), false)));
-            // parseInt throws NumberFormatException on a null, empty, decimal or otherwise
-            // non-integer price, e.g. "499.00". A price of zero or below, such as "0" or "-10",
-            // hides the root.
-            if (Integer.parseInt(model.getPrice()) <= 0) {
+            // A null, empty or non-numeric price leaves the earlier decision in place. A price of
+            // zero or below, such as "0" or "-10", hides the root.
+            if (isNonPositivePrice(model.getPrice())) {
                 binding.root.setVisibility(8);
-            } else {
-                binding.root.setVisibility(0);
             }
             // Every branch sets both the tag visibility and the listener because holders are
             // reused. A holder last bound to a folder row would otherwise keep its action-26
@@ -189,6 +186,17 @@ public final class FolderCourseHorizontalAdapter extends RecyclerView.Adapter {
             // getResourceName gives the full "package:type/entry" name for the message.
             String resourceName = itemView.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    private static boolean isNonPositivePrice(String price) {
+        if (price == null) {
+            return false;
+        }
+        try {
+            return Double.parseDouble(price.trim()) <= 0;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
