@@ -74,10 +74,10 @@ public final class FreeClassAdapter extends RecyclerView.Adapter {
             // NullPointerException here.
             if (item.getPdf_link().equalsIgnoreCase("0") || item.getPdf_link().isEmpty()) {
                 // The hidden button keeps INVISIBLE for this row and its click listener is left as
-                // it was; a recycled holder is not made visible again or given a new listener
-                // here.
+                // it was; rows with a PDF link make it visible again and set a new listener.
                 viewHolder.pdfButton.setVisibility(View.INVISIBLE);
             } else {
+                viewHolder.pdfButton.setVisibility(View.VISIBLE);
                 viewHolder.pdfButton.setOnClickListener(new DispatchClickListener(this, item, 9));
             }
         } else if (this.viewType == 2){
