@@ -160,10 +160,9 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
                 );
 
             } else {
-                // Unpaid, selectable rows are forced to the default colours here, after the
-                // selection styling, which leaves the selected row's background drawable in place
-                // but turns the card white again.
-                if (installment.getInsCanselect() == 1) {
+                // Unpaid, selectable rows that are not selected are forced to the default colours
+                // here; selected rows keep the selection styling applied above.
+                if (installment.getInsCanselect() == 1 && !selected.contains(installment)) {
                     ((TextView) binding.overlayRoot).setAlpha(1f);
                     ((TextView) binding.overlayRecycler).setAlpha(1f);
                     ((TextView) binding.sendButton).setAlpha(1f);
