@@ -36,9 +36,10 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
         Logger2.log(liveChatModel.toString());
         liveChatViewHolder.userName.setText(liveChatModel.getUserName());
         liveChatViewHolder.comment.setText(liveChatModel.getUserComment());
-        // A message with no posted time hides its time view. Nothing here sets the view back to
-        // visible, so a recycled holder can keep it hidden for later messages.
+        // A message with no posted time hides its time view. A message with a posted time sets the
+        // view back to visible, since a recycled holder may have hidden it earlier.
         if (liveChatModel.getPostedAt() != null) {
+            liveChatViewHolder.time.setVisibility(View.VISIBLE);
             liveChatViewHolder.time.setText(DateFormatUtils.formatTimestamp(String.valueOf(liveChatModel.getPostedAt())));
         } else {
             liveChatViewHolder.time.setVisibility(View.GONE);
