@@ -71,9 +71,10 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
         LiveChatModel liveChatModel = this.list.get(position);
         ((TextView) liveChatViewHolder.binding.actionView).setText(liveChatModel.getUserName());
         ((TextView) liveChatViewHolder.binding.labelView).setText(liveChatModel.getUserComment());
-        // A null posting time hides the time view, but a non-null time never makes it visible
-        // again, so a recycled row can stay hidden.
+        // A null posting time hides the time view; a non-null time shows it again, so a
+        // recycled row does not stay hidden.
         if (liveChatModel.getPostedAt() != null) {
+            ((TextView) liveChatViewHolder.binding.extraView).setVisibility(0);
             ((TextView) liveChatViewHolder.binding.extraView).setText(DateFormatUtils.formatPostedAt(liveChatModel.getPostedAt().toString()));
         } else {
             ((TextView) liveChatViewHolder.binding.extraView).setVisibility(8);
