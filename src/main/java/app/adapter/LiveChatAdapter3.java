@@ -36,10 +36,12 @@ public final class LiveChatAdapter3 extends RecyclerView.Adapter {
         holder.userName.setText(message.getUserName());
         holder.userComment.setText(message.getUserComment());
 
-        // Messages without a posted time hide the time view. The visibility is never set back to
-        // VISIBLE, so a recycled holder can keep the time hidden.
-        if(message.getPostedAt() != null)
+        // Messages without a posted time hide the time view. Messages with a posted time set it
+        // back to VISIBLE, so a recycled holder does not keep the time hidden.
+        if(message.getPostedAt() != null) {
             holder.postedTime.setText(DateFormatUtils.formatTimestamp(String.valueOf(message.getPostedAt())));
+            holder.postedTime.setVisibility(View.VISIBLE);
+        }
         else
             holder.postedTime.setVisibility(View.GONE);
 
