@@ -107,8 +107,9 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             if (data.getPdf_link() == null || data.getPdf_link().equalsIgnoreCase("0") || data.getPdf_link().isEmpty()) {
                 youtubeLiveViewHolder.binding.freeContentLabel.setVisibility(View.GONE);
             } else {
-                // The button is never made visible again here, so a recycled holder that had it
-                // hidden keeps it hidden even when this item has a link.
+                // The button is made visible again here, so a recycled holder that had it
+                // hidden shows it when this item has a link.
+                youtubeLiveViewHolder.binding.freeContentLabel.setVisibility(View.VISIBLE);
                 youtubeLiveViewHolder.binding.freeContentLabel.setOnClickListener(new FreeClassClickListener(this, data, 1));
             }
         } else {
