@@ -81,7 +81,7 @@ public final class LiveVideoAdapter4 extends RecyclerView.Adapter {
             ((TextView) liveVideoViewHolder.binding.chatListView).setVisibility(4);
             return;
         }
-        ((TextView) liveVideoViewHolder.binding.chatListView).setVisibility(4);
+        ((TextView) liveVideoViewHolder.binding.chatListView).setVisibility(0);
         ((TextView) liveVideoViewHolder.binding.chatListView).setOnClickListener(new ClickDispatcher2(this, liveVideoModel, 9));
     }
 }
