@@ -366,9 +366,8 @@ public final class LockClickListener implements View.OnClickListener {
                 // background.
                 edit.putString("COURSE_UPSELL_ITEMS", gson.toJson(arrayMap)).apply();
                 subscriptionFolderCoursesFragment.proceedToPayment(courseModel);
-                // Control never goes past this point: proceedToPayment returns and then a
-                // NullPointerException is thrown, so this branch never reaches a break.
-                throw null;
+                // Control reaches the break once proceedToPayment returns.
+                break;
 
             case 17:
 
