@@ -133,6 +133,7 @@ public final class MarketingAdapter extends com.github.islamkhsh.CardSliderAdapt
         // Both values must be non-empty integer strings. Any other text makes Integer.parseInt
         // throw a NumberFormatException.
         if(!AppUtils.isNullOrEmpty(notification.getMrp()) && !AppUtils.isNullOrEmpty(notification.getPrice())){
+            ((LinearLayout) binding.attemptLayout).setVisibility(View.VISIBLE);
             // The struck-out MRP and the discount are shown only when MRP is greater than price
             // and both are positive. For example, MRP 500 and price 400 show both. MRP 400 and
             // price 400 hide both.
