@@ -59,8 +59,7 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) binding.firstView).setText(model.getSolution().getQuestion_no());
             String solution = model.getSolution().getSolution();
 
-            // A null or empty solution skips both solution views, so their visibility and content
-            // stay as the holder last had them.
+            // A null or empty solution hides both solution views.
             if (!AppUtils.isNullOrEmpty(solution)) {
                 // Solutions ending in "</math>" go to the MathView. Everything else is loaded as
                 // HTML into the web view, and only one of the two is visible.
@@ -73,6 +72,9 @@ public final class OmrAttemptAdapter extends RecyclerView.Adapter<RecyclerView.V
                     ((MathView) binding.thirdView).setVisibility(View.GONE);
                     ((AdvancedWebView) binding.secondView).loadHtml(solution);
                 }
+            } else {
+                ((AdvancedWebView) binding.secondView).setVisibility(View.GONE);
+                ((MathView) binding.thirdView).setVisibility(View.GONE);
             }
 
             ((AdvancedWebView) binding.secondView).setOnLongClickListener(MathLongClickHandler.VARIANT_2);
