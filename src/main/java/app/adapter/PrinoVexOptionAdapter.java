@@ -173,9 +173,9 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
                 // given, the previous background of a recycled row stays.
                 List<Long> correctAnswer = this.options.get(position).getCorrectAnswer();
                 if (correctAnswer != null) {
-                    // A correct pick is only recognised when the first correct answer is among the
-                    // selections and this row is selected.
-                    if (this.selectedOptions.contains(correctAnswer.get(0)) && this.selectedOptions.contains(Long.valueOf(position))) {
+                    // A correct pick is only recognised when this row is among the correct answers
+                    // and this row is selected.
+                    if (correctAnswer.contains(Long.valueOf(position)) && this.selectedOptions.contains(Long.valueOf(position))) {
                         View view = pollOptionViewHolder.binding.getRoot();
                         Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                         Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
@@ -263,6 +263,13 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
                     ((TextView) pollOptionViewHolder.binding.percentage).setVisibility(8);
                     ((ProgressBar) pollOptionViewHolder.binding.progressBar).setVisibility(8);
                 }
+            } else {
+                ((TextView) pollOptionViewHolder.binding.percentage).setVisibility(8);
+                ((ProgressBar) pollOptionViewHolder.binding.progressBar).setVisibility(8);
+                View view = pollOptionViewHolder.binding.getRoot();
+                Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
+                Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();
+                view.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.poll_option_item_bg, theme));
             }
         }
         // Clicks in quiz mode go through a debounce wrapper, so a quick double tap does not submit
