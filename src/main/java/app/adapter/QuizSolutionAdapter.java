@@ -179,6 +179,7 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolution
         } else {
             ((MathView) quizSolutionViewHolder.binding.solutionHeader).setVisibility(8);
         }
+        quizSolutionViewHolder.binding.solutionLayout.setOnClickListener(null);
         if (!AppUtils.isNullOrEmpty(trim)) {
             ((MathView) quizSolutionViewHolder.binding.solutionText).setVisibility(0);
             ((MathView) quizSolutionViewHolder.binding.solutionText).setText(trim);
