@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.res.ColorStateList;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -221,6 +222,8 @@ public final class RecordListAdapter
                 );
 
             } else {
+                holder0.binding.mainLayout.setVisibility(View.VISIBLE);
+                ((TextView) holder0.binding.yourScore).setTextColor(holder0.defaultScoreColors);
 
                 if (showDateTime) {
                     ((TextView) holder0.binding.yourScore).setText(model.getDateAndTime());
@@ -456,6 +459,7 @@ public final class RecordListAdapter
         /** The adapter the row belongs to, for the row's click listeners. */
         public final RecordListAdapter adapter = RecordListAdapter.this;
         public final ScreenBinding binding;
+        private final ColorStateList defaultScoreColors;
 
         public PdfViewHolder(View itemView) {
             // A layout that is missing any listed view makes construction throw. The row can never
@@ -485,6 +489,7 @@ public final class RecordListAdapter
                                     if (time != null) {
                                         binding = new ScreenBinding(layout, itemView, icon, infoButton,
                                                 lock, name, studyItemViewBtn, time, 10);
+                                        defaultScoreColors = ((TextView) binding.yourScore).getTextColors();
                                         return;
                                     }
                                 }
