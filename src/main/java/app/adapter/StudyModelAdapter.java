@@ -89,6 +89,7 @@ public final class StudyModelAdapter extends RecyclerView.Adapter<RecyclerView.V
             // A missing, empty or "0" price hides the price label, so free items show no amount.
             if (AppUtils.isNullOrEmpty(item.getPrice()) || item.getPrice().equals("0")) {
                 ((TextView) imageHolder.binding.price).setVisibility(View.GONE);
+                imageHolder.binding.title.setVisibility(View.GONE);
             } else {
                 ((TextView) imageHolder.binding.price).setVisibility(View.VISIBLE);
                 ((TextView) imageHolder.binding.price).setText("₹ " + item.getPrice());
@@ -189,9 +190,12 @@ public final class StudyModelAdapter extends RecyclerView.Adapter<RecyclerView.V
                     pdfHolder.binding.studyItemViewBtn.setText(context.getResources().getString(R.string.view_pdf));
                     pdfHolder.binding.studyItemViewBtn.setOnClickListener(new StudyMaterialClickListener(pdfHolder, item, 0));
                     pdfHolder.binding.buyBtn.setVisibility(View.GONE);
+                    pdfHolder.binding.mrp.setVisibility(View.GONE);
+                    ((LinearLayout) pdfHolder.binding.mrpLayout).setVisibility(View.GONE);
                 } else {
                     String price = item.getPrice();
                     pdfHolder.binding.studyItemViewBtn.setText(String.format("%s %s", AppUtils.getStringRes(R.string.rs), price));
+                    pdfHolder.binding.studyItemViewBtn.setOnClickListener(new StudyMaterialClickListener(pdfHolder, item, 1));
                     pdfHolder.binding.buyBtn.setVisibility(View.VISIBLE);
 
                     if (AppUtils.isNullOrEmpty(item.getMrp()) || AppUtils.isNullOrEmpty(item.getPrice()) || Integer.parseInt(item.getMrp()) <= Integer.parseInt(item.getPrice()) || Integer.parseInt(item.getMrp()) <= 0 || Integer.parseInt(item.getPrice()) <= 0) {
@@ -212,6 +216,8 @@ public final class StudyModelAdapter extends RecyclerView.Adapter<RecyclerView.V
                 pdfHolder.binding.studyItemViewBtn.setText(context.getResources().getString(R.string.view_pdf));
                 pdfHolder.binding.studyItemViewBtn.setOnClickListener(new StudyClickListener(pdfHolder, item, 1));
                 pdfHolder.binding.buyBtn.setVisibility(View.GONE);
+                pdfHolder.binding.mrp.setVisibility(View.GONE);
+                ((LinearLayout) pdfHolder.binding.mrpLayout).setVisibility(View.GONE);
             }
 
 
