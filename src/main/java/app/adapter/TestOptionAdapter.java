@@ -105,6 +105,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
             // isNullOrEmpty("") term, the dollar-math branch is effectively decided by that
             // "</math>" check.
             if (testOptionModel.getOption().contains("</math>") || (mathEnabled && (testOptionModel.getOption().contains("$")) && !AppUtils.isNullOrEmpty(""))) {
+                ((MaxTestAttemptDialogBinding) optionViewHolder.binding.chatBinding).resultText.setVisibility(View.GONE);
                 ((View) optionViewHolder.binding.extraBinding).setVisibility(View.VISIBLE);
                 optionViewHolder.binding.commentView.setVisibility(View.GONE);
                 ((MathView) optionViewHolder.binding.extraBinding).setText(AppUtils.escapeDollar(testOptionModel.getOption()));
@@ -136,6 +137,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter {
         } else {
             // Same rendering choice as the plain branch, except the TextView path is never used
             // for mathOptions entries.
+            ((MaxTestAttemptDialogBinding) optionViewHolder.binding.chatBinding).resultText.setVisibility(View.GONE);
             if (this.mathOptions.get(position).getOption().contains("</math>") || (mathEnabled && (this.mathOptions.get(position).getOption().contains("$")) && !AppUtils.isNullOrEmpty(""))) {
                 ((View) optionViewHolder.binding.extraBinding).setVisibility(View.VISIBLE);
                 optionViewHolder.binding.commentView.setVisibility(View.GONE);
