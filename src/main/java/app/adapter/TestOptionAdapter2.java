@@ -104,6 +104,7 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
         } else {
             ((MathView) holder.binding.extraBinding).setVisibility(0);
             ((AdvancedWebView) holder.binding.commentView).setVisibility(8);
+            ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setVisibility(8);
             ((MathView) holder.binding.extraBinding).setText(AppUtils.escapeDollar(model.getOption()));
         }
         // Option numbers are 1-based
