@@ -123,7 +123,7 @@ public final class TestimonialsAdapter2 extends BaseRecyclerAdapter {
 
             ((TextView) binding.overViewHeading).setText(model.getName());
             ((TextView) binding.review).setText(model.getTestimonial());
-            ((RatingBar) binding.overviewImage).setRating(Integer.parseInt(model.getRating()));
+            ((RatingBar) binding.overviewImage).setRating(AppUtils.isNullOrEmpty(model.getRating()) ? 0f : Float.parseFloat(model.getRating()));
 
             ((CardView) binding.mainLayout).setOnClickListener(new DispatchClickListener(binding, model, 2));
         }
