@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * addItems uses a full refresh, so this lint warning is suppressed.
@@ -166,7 +167,7 @@ public final class TrendingNewsAdapter extends RecyclerView.Adapter<RecyclerView
             // The publication date is expected in the form "EEE, dd MMM yyyy HH:mm:ss Z" and
             // parsed as GMT. It is then shown in the device's default zone with a 12-hour clock.
             DateFormat originalFormat = new SimpleDateFormat(
-                    "EEE, dd MMM yyyy HH:mm:ss Z");
+                    "EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
             originalFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
             try {
