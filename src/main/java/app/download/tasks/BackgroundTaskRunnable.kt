@@ -25,7 +25,6 @@ import com.google.firebase.perf.v1.NetworkRequestMetric
 import com.google.firebase.perf.v1.PerfMetric
 import com.google.firebase.perf.v1.TraceMetric
 import com.google.gson.Gson
-import kotlin.text.StringsKt
 import app.coroutine.d_2
 import app.coroutine.h_2
 import tasks.SwitchRunnable
@@ -120,17 +119,16 @@ class BackgroundTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdA
                     // The 720 check runs first and the branches are exclusive, so at most one
                     // extra size is added.
                     if (newStreamingActivity.currentQuality != null &&
-                        StringsKt.contains(
-                            newStreamingActivity.currentQuality!!.quality,
+                        newStreamingActivity.currentQuality!!.quality?.contains(
                             "720",
                             false
-                        )
+                        ) == true
                     ) {
                         // For example, a 720 quality reports the header length plus the parsed
                         // value of "100 MB".
                         contentLength += AppUtils.parseFileSizeBytes("100 MB")
                     } else if (newStreamingActivity.currentQuality != null &&
-                        StringsKt.contains(newStreamingActivity.currentQuality!!.quality, "1080", false)
+                        newStreamingActivity.currentQuality!!.quality?.contains("1080", false) == true
                     ) {
                         contentLength += AppUtils.parseFileSizeBytes("150 MB")
                     }
@@ -229,6 +227,7 @@ class BackgroundTaskRunnable(val firstArg: Any?, val secondArg: Any?, val thirdA
                 }
                 catch (e: IOException)
                 {
+                    File(downloader.context.getFilesDir(), fileName).delete()
                     downloader.callback?.post(SwitchRunnable(downloader, e, 10))
                 }
                 finally
