@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -36,13 +37,15 @@ public final class ActivityResultHandler implements ActivityResultCallback {
           SignUpWithExtraFieldsActivity activity = this.activity;
           Boolean isGranted = (Boolean)object;
           Intrinsics.checkNotNullParameter(activity, "this$0");
-          // A denial re-launches the request immediately, so the prompt repeats until granted or
-          // the system stops showing it.
+          // A denial re-launches the request only while the system would still show the prompt,
+          // so a permanent denial does not repeat it.
           if (!isGranted.booleanValue()) {
             Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
             ActivityResultLauncher cameraPermissionLauncher = activity.cameraPermissionLauncher;
             if (cameraPermissionLauncher != null) {
-              cameraPermissionLauncher.launch("android.permission.CAMERA");
+              if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
+                cameraPermissionLauncher.launch("android.permission.CAMERA");
+              }
             } else {
               // Mirrors a Kotlin lateinit check: reaching here means the launcher was never
               // assigned, and it always throws.
