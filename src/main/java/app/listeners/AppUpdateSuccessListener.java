@@ -42,7 +42,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 Logger.log(info.toString());
                 // Starts the update only when one is available (availability 2), its staleness
                 // value is 4 or less, and the type-0 update options give a non-null result.
-                if (info.updateAvailability() == 2 && info.clientVersionStalenessDays() <= 4 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                if (info.updateAvailability() == 2 && info.clientVersionStalenessDays() != null && info.clientVersionStalenessDays() <= 4 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                     activity.appUpdateManager.startUpdateFlow(info, activity, AppUpdateOptions.defaultOptions(0))
                             .addOnSuccessListener(new AppUpdateSuccessListener(activity, 2));
                 } else {
