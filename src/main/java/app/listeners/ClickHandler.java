@@ -631,9 +631,9 @@ import java.util.Objects;
                     }
                     Intent intent12 = new Intent(upSellDialogBinding.getRoot().getContext(), FullImageViewActivity.class);
                     intent12.putExtra("image", allRecordModel6.getThumbnail());
-                    // The showDownload extra is set only when showDownloadButton is false.
+                    // The showDownload extra is set only when showDownloadButton is true.
                     // Otherwise the extra is left out.
-                    if (!folderContentAdapter.showDownloadButton) {
+                    if (folderContentAdapter.showDownloadButton) {
                         intent12.putExtra("showDownload", true);
                     }
                     upSellDialogBinding.getRoot().getContext().startActivity(intent12);
