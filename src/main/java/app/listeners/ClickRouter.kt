@@ -275,9 +275,9 @@ class ClickRouter(
                 // Clearing paintFlags removes any strike-through left on the subtotal from an
                 // earlier coupon state.
                 binding.subtotalText.paintFlags = 0
-                // The total is subtotal + discount + GST, where discount is added as it is stored.
-                // For example, 500.0 + 0.0 + 90.0 displays as 590.
-                binding.totalText.text = AppUtils.formatRupees(a.subtotalValue + a.discountValue + a.gstValue)
+                // The total is subtotal - discount + GST, where discount is subtracted as it is stored.
+                // For example, 500.0 - 0.0 + 90.0 displays as 590.
+                binding.totalText.text = AppUtils.formatRupees(a.subtotalValue - a.discountValue + a.gstValue)
                 binding.couponRow.visibility = View.GONE
                 binding.shippingRow.visibility = View.GONE
                 if (a.customPaymentViewModel.isDiscountEnabled) {
