@@ -67,6 +67,7 @@ public final class LivePlayerClickListener4 implements View.OnClickListener {
               chatMessageModel.setPostedAt(System.currentTimeMillis());
               activity.chatMessages.add(chatMessageModel);
               activity.chatAdapter.messages = activity.chatMessages;
+              activity.chatAdapter.notifyDataSetChanged();
               if (activity.chatMessages.size() > 0) {
                 ((RecyclerView) ((LiveChatBinding)activity.binding.liveChatBinding).chatList).smoothScrollToPosition(activity.chatMessages.size() - 1);
               }
