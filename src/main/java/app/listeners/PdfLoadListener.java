@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -43,14 +44,14 @@ public final class PdfLoadListener implements DownloadCallback {
         ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
         // The download button shows only for flag "1" or "0" and only when the file is not already
         // downloaded; any other flag value, or a null flag, hides it.
-        if("1".contentEquals(activity.saveFlag) || "0".contentEquals(activity.saveFlag)){
+        if(TextUtils.equals("1", activity.saveFlag) || TextUtils.equals("0", activity.saveFlag)){
             if(!activity.isDownloaded){
                 ((ExtendedFloatingActionButton) activity.binding.downloadButton).setVisibility(View.VISIBLE);
             } else ((ExtendedFloatingActionButton) activity.binding.downloadButton).setVisibility(View.GONE);
         } else ((ExtendedFloatingActionButton) activity.binding.downloadButton).setVisibility(View.GONE);
         ((ExtendedFloatingActionButton) activity.binding.menuButton).setVisibility(View.VISIBLE);
         // Only flag "1" enables saving; "0" allows download without save.
-        if("1".contentEquals(activity.saveFlag)) {
+        if(TextUtils.equals("1", activity.saveFlag)) {
             ((ExtendedFloatingActionButton) activity.binding.saveButton).setVisibility(View.VISIBLE);
         } else {
             ((ExtendedFloatingActionButton) activity.binding.saveButton).setVisibility(View.GONE);
