@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 
 import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -32,13 +34,15 @@ public final class PermissionResultListener implements ActivityResultCallback {
             case 0:
                 SignUpWithDropdownExtraFieldsActivity signUpWithDropdownExtraFieldsActivity = this.activity;
                 Boolean isGranted = (Boolean) obj;
-                // Denial shows a toast and launches the request again. Each further denial repeats
-                // this. Grant does nothing here.
+                // Denial shows a toast and launches the request again while the system still allows
+                // asking. Grant does nothing here.
                 if (!isGranted) {
                     Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     // Ask again for the storage permission
                     ActivityResultLauncher<String> readStoragePermission = signUpWithDropdownExtraFieldsActivity.readStoragePermission;
-                    AppUtils.launchPermissionRequest(readStoragePermission);
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(signUpWithDropdownExtraFieldsActivity, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        AppUtils.launchPermissionRequest(readStoragePermission);
+                    }
                 }
                 return;
             default:
