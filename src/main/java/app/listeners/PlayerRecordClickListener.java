@@ -146,7 +146,7 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
                     playerRecordYoutube2Activity.onStorageAccessGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(playerRecordYoutube2Activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(playerRecordYoutube2Activity, playerRecordYoutube2Activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
-
+                    ActivityCompat.requestPermissions(playerRecordYoutube2Activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, playerRecordYoutube2Activity.storagePermissionRequestCode);
                 } else {
                     // The result arrives through the activity's own request code.
                     ActivityCompat.requestPermissions(playerRecordYoutube2Activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, playerRecordYoutube2Activity.storagePermissionRequestCode);
