@@ -58,9 +58,7 @@ public final class PopUpFetchCallback implements ApiCallback<PopUpResponseModel>
             }
             // The task runs 5000 ms (5 s) after this response.
             new Handler().postDelayed(new androidx.activity.j_2(this, 11), 5000);
-            if (401 == response.rawResponse.code) {
-                activity.hideErrorView();
-            }
+            activity.hideErrorView();
         } else {
             Toast.makeText(activity.getApplication(),
                 activity.getApplication().getResources().getString(R.string.server_error),
