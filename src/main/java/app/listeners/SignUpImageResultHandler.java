@@ -23,6 +23,7 @@ import java.io.File;
 public final class SignUpImageResultHandler implements ActivityResultCallback {
     public final SignUpWithExtraFieldsActivity activity;
     public final int kind;
+    private boolean permissionRetried;
 
     public SignUpImageResultHandler(SignUpWithExtraFieldsActivity signUpWithExtraFieldsActivity, int i) {
         this.kind = i;
@@ -37,19 +38,23 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                 Boolean bool = (Boolean) obj;
                 int i = SignUpWithExtraFieldsActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
-                // A refusal shows a toast and asks again through the same launcher; a grant needs
-                // no further work here.
+                // A refusal shows a toast and asks again once through the same launcher; a grant
+                // needs no further work here.
                 if (!bool.booleanValue()) {
                     Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", 0).show();
                     ActivityResultLauncher permissionLauncher = signUpWithExtraFieldsActivity.readStoragePermission;
                     if (permissionLauncher != null) {
-                        AppUtils.requestImagePermission(permissionLauncher);
+                        if (!this.permissionRetried) {
+                            this.permissionRetried = true;
+                            AppUtils.requestImagePermission(permissionLauncher);
+                        }
                         return;
                     } else {
                         Intrinsics.throwUninitializedProperty("readStoragePermission");
                         throw null;
                     }
                 } else {
+                    this.permissionRetried = false;
                     return;
                 }
             default:
