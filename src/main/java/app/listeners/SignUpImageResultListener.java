@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 /**
@@ -36,8 +37,8 @@ public final class SignUpImageResultListener implements ActivityResultCallback {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(signUpWithDropdownExtraFieldsActivity, "this$0");
-                // A denied permission shows a toast and then immediately requests the permission
-                // again. A granted result does nothing.
+                // A denied permission shows a toast and then requests the permission again only
+                // while the system will still show the prompt. A granted result does nothing.
                 if (!((Boolean) obj).booleanValue()) {
                     Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Camera Permission to upload images", 0).show();
                     ActivityResultLauncher cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
@@ -45,7 +46,9 @@ public final class SignUpImageResultListener implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
-                    cameraPermission.launch("android.permission.CAMERA");
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(signUpWithDropdownExtraFieldsActivity, "android.permission.CAMERA")) {
+                        cameraPermission.launch("android.permission.CAMERA");
+                    }
                     return;
                 }
                 return;
