@@ -46,8 +46,8 @@ public final class SliderCourseResponseCallback implements Callback<SliderCourse
 		// through to the 401 check.
 		if (response.isSuccessful() && response.code() < 300) {
 
-			if (response.body().getData() != null) {
-				// Only the first course in the data is used; an empty list would throw here.
+			if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+				// Only the first course in the data is used; an empty list shows nothing.
 				activity.course = activity.courseModel = response.body().getData().get(0);
 				// With no demo video, the thumbnail takes the player's place.
 				if (AppUtils.isNullOrEmpty(activity.courseModel.getCourseDemoVideo())) {
@@ -107,10 +107,11 @@ public final class SliderCourseResponseCallback implements Callback<SliderCourse
 				// The struck-through MRP and the discount are shown only when both values are
 				// non-empty and positive, and the MRP is above the price. For example, MRP 1000
 				// and price 800 show both; equal values hide them. Non-numeric text would throw in
-				// parseInt.
-				if (!activity.courseModel.getMrp().isEmpty() && !activity.courseModel.getPrice().isEmpty() &&
-					Integer.parseInt(activity.courseModel.getMrp()) > Integer.parseInt(activity.courseModel.getPrice()) &&
-					Integer.parseInt(activity.courseModel.getMrp()) > 0 && Integer.parseInt(activity.courseModel.getPrice()) > 0) {
+				// parseDouble.
+				if (activity.courseModel.getMrp() != null && activity.courseModel.getPrice() != null &&
+					!activity.courseModel.getMrp().isEmpty() && !activity.courseModel.getPrice().isEmpty() &&
+					Double.parseDouble(activity.courseModel.getMrp()) > Double.parseDouble(activity.courseModel.getPrice()) &&
+					Double.parseDouble(activity.courseModel.getMrp()) > 0 && Double.parseDouble(activity.courseModel.getPrice()) > 0) {
 					activity.mrpText.setVisibility(View.VISIBLE);
 					activity.mrpLabel.setVisibility(View.VISIBLE);
 					activity.discountText.setVisibility(View.VISIBLE);
