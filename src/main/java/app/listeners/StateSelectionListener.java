@@ -31,7 +31,7 @@ public final class StateSelectionListener implements AdapterView.OnItemSelectedL
         NewOTPSignUpDropdownAcitivty activity = this.activity;
         ActivitySignUpBinding binding = this.activity.binding;
         if(binding != null) {
-            activity.selectedCity = binding.citySpinner.getSelectedItem().toString();
+            activity.selectedCity = adapterView.getItemAtPosition(position).toString();
             NewOTPSignUpDropdownAcitivty activity2 = this.activity;
             // Relies on the spinner holding exactly the hint plus this state's cities in the same
             // order.
