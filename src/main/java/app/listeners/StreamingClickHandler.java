@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.widget.Button;
@@ -114,7 +115,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
                     }
                 } else {
                     webUrl = new StringBuilder("https://cms.streamos.co/embed?url=")
-                            .append(activity.videoModel.getCurrentUrl()).toString();
+                            .append(Uri.encode(activity.videoModel.getCurrentUrl())).toString();
                 }
                 Logger2.log("webUrl : %s", webUrl);
                 activity.videoModel.setEmbedUrl(webUrl);
