@@ -84,6 +84,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                     newStreamingActivity4.runStorageAction();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(newStreamingActivity4, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(newStreamingActivity4, newStreamingActivity4.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(newStreamingActivity4, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newStreamingActivity4.storagePermissionRequestCode);
                 } else {
                     ActivityCompat.requestPermissions(newStreamingActivity4, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newStreamingActivity4.storagePermissionRequestCode);
                 }
@@ -117,10 +118,14 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                     }
                     str = str2;
                 } else {
-                    // The current URL is appended without encoding, so any '&' or '#' inside it
-                    // becomes part of the outer query.
+                    // The current URL is URL-encoded, so any '&' or '#' inside it stays part of
+                    // the url parameter.
                     StringBuilder w = new StringBuilder("https://cms.streamos.co/embed?url=");
-                    w.append(newStreamingActivity5.allRecordModel.getCurrentUrl());
+                    try {
+                        w.append(URLEncoder.encode(String.valueOf(newStreamingActivity5.allRecordModel.getCurrentUrl()), "UTF-8"));
+                    } catch (UnsupportedEncodingException e) {
+                        Logger2.debug("UnsupportedEncodingException : %s", e.toString());
+                    }
                     str = w.toString();
                 }
                 Logger2.debug("webUrl : %s", str);
