@@ -62,13 +62,12 @@ public final class SuccessCallback implements OnSuccessListener {
                     Logger2.info("DeepLink:URL:" + url);
                     List<String> pathSegments = url.getPathSegments();
                     String queryParameter = url.getQueryParameter("type");
-                    // Path segments win whenever present; with none, an empty type still reaches
-                    // get(0) on an empty list and throws.
-                    if (!AppUtils.isNullOrEmptyList(pathSegments) || AppUtils.isNullOrEmpty(queryParameter)) {
+                    // Path segments supply the type only when no type parameter was given.
+                    if (!AppUtils.isNullOrEmptyList(pathSegments) && AppUtils.isNullOrEmpty(queryParameter)) {
                         queryParameter = pathSegments.get(0);
                     }
-                    String suffix = url.getQueryParameter(queryParameter);
-                    if (AppUtils.isNullOrEmpty(suffix))
+                    String suffix = queryParameter == null ? null : url.getQueryParameter(queryParameter);
+                    if (AppUtils.isNullOrEmpty(suffix) && pathSegments.size() > 1)
                         suffix = pathSegments.get(1);
                     // The link opens after a one-second delay on the current thread's looper.
                     new Handler().postDelayed(new androidx.emoji2.text.f(activity, suffix, queryParameter, 1), 1000L);
