@@ -58,9 +58,10 @@ public final class WebViewClickListener implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     activity.startFilePicker();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    // When a rationale is due, only a toast is shown and no permission request is
-                    // made, so the user has to tap again.
+                    // When a rationale is due, a toast explains it before the permission is
+                    // requested.
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10001);
                 } else {
                     // The permission result arrives with request code 10001.
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 10001);
