@@ -181,7 +181,7 @@ object AppConfig {
     @JvmStatic fun isScanQrHidden() = isScanQrDisabled()
 
     /** basic.AADHAR_VERIFICATION: courses marked Aadhaar-mandatory ask for verification. */
-    @JvmStatic fun isAadharCheckEnabled() = flag("basic", "AADHAR_VERIFICATION")
+    @JvmStatic fun isAadharCheckEnabled() = flag("basic", "AADHAR_VERIFICATION", true)
     @JvmStatic fun isAadhaarCheckEnabled() = isAadharCheckEnabled()
     @JvmStatic fun isAadharEnabled() = isAadharCheckEnabled()
 
