@@ -149,15 +149,15 @@ class PrinoVexManager(
                         selectedOptions.clear()
                         selectedOptions.add(0, -2L)
                     }
-                    // The portrait and landscape adapters must be kept in step; both lateinit
-                    // adapters of the current kind are assumed to exist, which needs
-                    // sectionBinding to have been present when setupAdapters ran.
+                    // The portrait and landscape adapters must be kept in step; the landscape
+                    // adapter is only touched when sectionBinding is present, since setupAdapters
+                    // creates it only then.
                     if (isMultipleChoice) {
                         multipleOptionsPollAdapter.updateSelectedOptions(selectedOptions)
-                        landscapeMultipleOptionsPollAdapter.updateSelectedOptions(selectedOptions)
+                        if (sectionBinding != null) landscapeMultipleOptionsPollAdapter.updateSelectedOptions(selectedOptions)
                     } else {
                         singleOptionPollAdapter.updateSelectedOptions(selectedOptions)
-                        landscapeSingleOptionPollAdapter.updateSelectedOptions(selectedOptions)
+                        if (sectionBinding != null) landscapeSingleOptionPollAdapter.updateSelectedOptions(selectedOptions)
                     }
                 }
 
@@ -169,10 +169,10 @@ class PrinoVexManager(
                     if (privatePollEnabled) {
                         if (isMultipleChoice) {
                             multipleOptionsPollAdapter.clearVotes()
-                            landscapeMultipleOptionsPollAdapter.clearVotes()
+                            if (sectionBinding != null) landscapeMultipleOptionsPollAdapter.clearVotes()
                         } else {
                             singleOptionPollAdapter.clearVotes()
-                            landscapeSingleOptionPollAdapter.clearVotes()
+                            if (sectionBinding != null) landscapeSingleOptionPollAdapter.clearVotes()
                         }
                         stopVotePolling()
                     } else if (!AppUtils.isNullOrEmptyList(selectedOptions)) {
@@ -268,13 +268,16 @@ class PrinoVexManager(
         val tempSelection = ArrayList<Long>()
         val tempOptionText = ArrayList<String>()
         if (isMultipleChoice) {
+            if (selectedOptions.isNotEmpty() && selectedOptions[0] == -1L) selectedOptions.removeAt(0)
             selectedOptions.add(optionIndex.toLong())
             tempSelection.add(optionIndex.toLong())
             tempOptionText.add(optionText)
-            multipleOptionsPollAdapter.selectedOptions = tempSelection
+            multipleOptionsPollAdapter.selectedOptions = selectedOptions
             multipleOptionsPollAdapter.notifyDataSetChanged()
-            landscapeMultipleOptionsPollAdapter.selectedOptions = tempSelection
-            landscapeMultipleOptionsPollAdapter.notifyDataSetChanged()
+            if (sectionBinding != null) {
+                landscapeMultipleOptionsPollAdapter.selectedOptions = selectedOptions
+                landscapeMultipleOptionsPollAdapter.notifyDataSetChanged()
+            }
         } else {
             selectedOptions.clear()
             selectedOptions.add(0, optionIndex.toLong())
@@ -282,8 +285,10 @@ class PrinoVexManager(
             tempOptionText.add(0, optionText)
             singleOptionPollAdapter.selectedOptions.set(0, optionIndex.toLong())
             singleOptionPollAdapter.notifyDataSetChanged()
-            landscapeSingleOptionPollAdapter.selectedOptions.set(0, optionIndex.toLong())
-            landscapeSingleOptionPollAdapter.notifyDataSetChanged()
+            if (sectionBinding != null) {
+                landscapeSingleOptionPollAdapter.selectedOptions.set(0, optionIndex.toLong())
+                landscapeSingleOptionPollAdapter.notifyDataSetChanged()
+            }
         }
         firebaseViewModel.updateVotes(key, tempSelection, tempOptionText, answerList, pollType, createdAt)
         // Counts are fetched right away to show the effect of the vote, then polling is stopped
@@ -353,6 +358,9 @@ class PrinoVexManager(
         if (!AppUtils.isNullOrEmptyList(options)) {
             selectedOptions = options.toMutableList() as ArrayList<Long>
             startVotePolling()
+        } else {
+            selectedOptions = ArrayList()
+            stopVotePolling()
         }
 
         try {
