@@ -28,7 +28,7 @@ class AdminChatSnapshotHandler(
             if (userFlag != null && userFlag.equals("0", ignoreCase = true)) {
                 // Messages authored by the signed-in email are left unread. All others are marked
                 // read locally and remotely by their key.
-                if (entry.userId != owner.session.getEmail()) {
+                if (entry.userEmail != owner.session.getEmail()) {
                     entry.readStatus = "1"
                     Logger2.debug("Key - %s", rejectionReason.key)
                     owner.adminUserChatViewModel.setReadStatus()
