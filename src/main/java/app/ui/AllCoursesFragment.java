@@ -132,6 +132,10 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         }
         this.courseList.setVisibility(0);
         this.noNetworkLayout.setVisibility(8);
+        this.noItemLayout.setVisibility(8);
+        if (this.teacherName != null) {
+            this.header.setVisibility(0);
+        }
         // The cast requires getActivity() to return an UpTeacherDetailsActivity; with any other value this
         // throws ClassCastException.
         this.teacherCourseAdapter = new TeacherCoursesAdapter2(getActivity(), this.listener, courses, (UpTeacherDetailsActivity) getActivity());
