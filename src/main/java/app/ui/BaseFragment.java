@@ -157,13 +157,13 @@ public class BaseFragment extends Fragment implements CustomOrderView, DynamicLi
     /** A request took too long: the wait ends with a message. */
     public void onLoadTimeout() {
         onRetry();
-        showToast(getString(R.string.request_timed_out));
+        if (context != null) showToast(context.getString(R.string.request_timed_out));
     }
 
     /** A payment could not be started or failed: the wait ends with a message. */
     public void onPaymentError() {
         onRetry();
-        showToast(getString(R.string.payment_failed));
+        if (context != null) showToast(context.getString(R.string.payment_failed));
     }
 
     /** The user cancelled a request: the wait ends. */
