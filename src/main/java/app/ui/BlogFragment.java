@@ -41,7 +41,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
     public static final int DEFAULT_FLAG = 0;
 
     public Resources resources;
-    public ArrayList<CaModel> blogs;
+    public ArrayList<CaModel> blogs = new ArrayList<>();
     public Context context;
     public CaAdapter adapter;
     public String title;
@@ -133,8 +133,8 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
             ((TextView) binding.noInternetView).setVisibility(View.GONE);
             ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
 
-            // Each load starts from a new, empty list.
-            this.blogs = new ArrayList<>();
+            // Each load starts from the same list, emptied.
+            blogs.clear();
             onNetworkError();
             // The request is asynchronous. The callbacks below update the views later.
             ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new ApiCallback<CaResponse>() {
