@@ -171,6 +171,7 @@ public class BookOrderDetailFragment extends BaseFragment implements ProductView
         // Index 0 is a placeholder, not a real state. The adapter greys it out in the dropdown and
         // reports it as disabled, so it cannot be picked from the list. Every real state name
         // therefore sits at index 1 or higher.
+        stateNames.clear();
         stateNames.add("State");
         stateNames.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
