@@ -132,7 +132,7 @@ public final class BroadcastFragment extends BaseFragment implements MessageInpu
     public void sendBroadcastMessage(String input, String imageUrl) {
         // The view model gets the server's timestamp together with a formatted local time. The
         // flag is "1" when the user is blocked and "0" otherwise.
-        this.broadcastViewModel.sendMessage(new BroadcastModel(this.userId, this.userName, input, null, videoRecordViewModel.isUserBlocked() ? "1" : "0"/* blocked */, DateFormatUtils.formatTimestamp(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"));
+        this.broadcastViewModel.sendMessage(new BroadcastModel(this.userId, this.userName, input, AppUtils.isNullOrEmpty(imageUrl) ? null : imageUrl, videoRecordViewModel.isUserBlocked() ? "1" : "0"/* blocked */, DateFormatUtils.formatTimestamp(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"));
         // The message is added to the adapter locally right away, without waiting for a reply from
         // the server.
         this.chatAdapter.addToStart(new BroadcastAdapterModel(userId, userName, input, "0", System.currentTimeMillis(), author, imageUrl, "", ""), true);
