@@ -85,7 +85,10 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
         ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.GONE);
         ((NoNetworkBinding) this.binding.noNetwork).getRoot().setVisibility(View.GONE);
         ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
-        if (materials.isEmpty()) ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.VISIBLE);
+        if (materials.isEmpty()) {
+            ((TextView) ((EmptyStateBinding) this.binding.emptyState).message).setText(AppUtils.getStringRes(R.string.no_data_available));
+            ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.VISIBLE);
+        }
     }
 	
     @Override
