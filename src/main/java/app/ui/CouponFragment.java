@@ -55,8 +55,8 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
     public boolean isTeacherView = false;
 
     public CouponFragment(boolean isTeacherView) {
-        // any call to this constructor marks the teacher view
-        this.isTeacherView = true;
+        // the flag passed here decides whether this is the teacher view
+        this.isTeacherView = isTeacherView;
     }
 
     public CouponFragment() {
@@ -145,7 +145,7 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
 
         LinearLayout requestDemoLayout = rootView.findViewById(R.id.request_demo);
         requestDemoLayout.setOnClickListener(view -> {
-            requestDemoDialog = new Dialog(courseActivity);
+            requestDemoDialog = new Dialog(requireActivity());
             requestDemoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             requestDemoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             requestDemoDialog.setContentView(R.layout.dialog_request_demo);
@@ -190,7 +190,7 @@ public class CouponFragment extends BaseFragment implements ProgressEmptyView, D
                 AppUtils.showMDToast(getActivity(), "Revision Already Purchased");
                 return;
             }
-            bottomSheet = new BottomSheetDialog(courseActivity);
+            bottomSheet = new BottomSheetDialog(requireActivity());
             bottomSheet.setContentView(R.layout.layout_coupon_bottomsheet);
             couponLayout = bottomSheet.findViewById(R.id.coupon_layout);
             couponResultLayout = bottomSheet.findViewById(R.id.coupon_result_layout);
