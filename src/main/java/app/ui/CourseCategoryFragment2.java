@@ -107,10 +107,10 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
             onNetworkError();
             viewModel.fetchAllCourses(this);
         } else {
-            // Observing with getActivity() ties the observer to that lifecycle; with no host nothing is
-            // observed.
+            // Observing with getViewLifecycleOwner() ties the observer to this view's lifecycle; with no host
+            // nothing is observed.
             if (getActivity() != null)
-                viewModel.getCategory(categoryName).observe(getActivity(), new AdminUserChatObserver(this, 1));
+                viewModel.getCategory(categoryName).observe(getViewLifecycleOwner(), new AdminUserChatObserver(this, 1));
         }
 
     }
@@ -123,8 +123,8 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseDataV
 
         onRetry();
 
-        if (getActivity() != null) {
-            viewModel.getCategory(categoryName).observe(getActivity(), new LiveDataObserver(this, 2));
+        if (getActivity() != null && getView() != null) {
+            viewModel.getCategory(categoryName).observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
         }
     }
 
