@@ -56,7 +56,6 @@ import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.tornevo.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
-import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewFinder;
 import app.logging.Logger2;
 
@@ -337,7 +336,6 @@ public class CourseContentFragment extends BaseFragment implements MyCourseView,
         onRetry();
         TestUiTypes defaultType = TestUiTypes.DEFAULT;
         String uiType = model.getUiType();
-        Intrinsics.checkNotNullParameter(uiType, "uiType");
         // A non-empty UI type that matches none of the known types opens in the web view
         boolean isWebViewOpen = false;
         // Matching is case-insensitive against every TestUiTypes value; a null or empty type uses
