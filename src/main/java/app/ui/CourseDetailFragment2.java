@@ -199,7 +199,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         super.onPause();
         if (course != null && course.getCourseDemoVideo() != null && !course.getCourseDemoVideo().isEmpty()) {
             if (isYouTubeId(course.getCourseDemoVideo())) {
-                demoPlayerView.onDestroy();
+                demoPlayerView.onPause();
             }
         }
         dismissMainSheet();
@@ -226,7 +226,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         // recomputes from the base price. Non-numeric prices make Integer.parseInt throw.
         if (z6) {
             couponPrices.put(upSellModel.getId(), upSellModel.getDiscountPrice());
-            int price = Integer.parseInt(courseModel.getPrice());
+            int price = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
             for (String next : (Collection<String>) couponPrices.values()) {
                 price += Integer.parseInt(next);
             }
@@ -235,7 +235,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             // couponPrices is created in proceedWithPlan before the up-sell list is shown, so this
             // map exists whenever this callback fires.
             couponPrices.remove(upSellModel.getId());
-            int price = Integer.parseInt(courseModel.getPrice());
+            int price = Integer.parseInt(courseModel.getPrice().replace("EMI - ", ""));
             for (String next : (Collection<String>) couponPrices.values()) {
                 price += Integer.parseInt(next);
             }
@@ -975,7 +975,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         // The struck-through MRP and the discount are shown only when both values are present and
         // positive and MRP is greater than price. For example, MRP 1000 and price 800 qualify, but
         // a price of 0 or less does not. Integer.parseInt throws on any value that is not numeric.
-        if (courseModel.getMrp() != null && !courseModel.getMrp().isEmpty() && !courseModel.getPrice().isEmpty() && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice()) && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice()) > 0 && !courseModel.getMrp().equals(courseModel.getPrice())) {
+        if (courseModel.getMrp() != null && !courseModel.getMrp().isEmpty() && !courseModel.getPrice().isEmpty() && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) > 0 && !courseModel.getMrp().equals(courseModel.getPrice())) {
             // A price of "-3" hides the buy area here. The "-10" check below sets bodyLayout again
             // afterwards, so that check has the last word.
             if (courseModel.getPrice().equals("-3")) {
@@ -989,7 +989,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             StrikethroughSpan ss = new StrikethroughSpan();
             binding.headlineView.setText(courseModel.getMrp(), TextView.BufferType.SPANNABLE);
             ((Spannable) binding.headlineView.getText()).setSpan(ss, 0, courseModel.getMrp().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.timeView.setText(AppUtils.computeDiscountPercent(courseModel.getMrp(), courseModel.getPrice()));
+            binding.timeView.setText(AppUtils.computeDiscountPercent(courseModel.getMrp(), courseModel.getPrice().replace("EMI - ", "")));
         } else {
             binding.headlineView.setVisibility(View.GONE);
             binding.noteView.setVisibility(View.GONE);
@@ -998,13 +998,13 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
 
         // A price of "-10" on an unpaid course shows the playlist entry and hides the buy area.
         // This runs after the isPaid and MRP branches and overwrites the bodyLayout visibility
-        // they set, so the order of these blocks matters.
+        // they set, so the order of these blocks matters. A paid course keeps the buy area hidden.
         if ("-10".equals(courseModel.getPrice()) && "0".equals(courseModel.getIsPaid())) {
             binding.playlistLayout.setVisibility(View.VISIBLE);
             binding.bodyLayout.setVisibility(View.GONE);
         } else {
             binding.playlistLayout.setVisibility(View.GONE);
-            binding.bodyLayout.setVisibility(View.VISIBLE);
+            binding.bodyLayout.setVisibility("1".equals(courseModel.getIsPaid()) ? View.GONE : View.VISIBLE);
         }
 
         binding.playlistLayout.setOnClickListener(new CourseModelClickListener(this, courseModel, 1));
