@@ -127,7 +127,8 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
     private lateinit var playBillingHelper: PlayBillingHelper
     /**
      * Maps an upsell item id to its discount price string, one entry per checked upsell item. The
-     * map is reset in onViewCreated and passed as-is into the payment dialog model.
+     * map is reset in onViewCreated and whenever the upsell sheet opens, and passed as-is into the
+     * payment dialog model.
      */
     @JvmField var upSellPrices = ArrayMap<String, String>()
     /**
@@ -453,7 +454,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
 
                 courseLikeImage.setColorFilter(
                     ContextCompat.getColor(
-                        context,
+                        requireContext(),
                         R.color.like_button_color
                     ),
                     PorterDuff.Mode.SRC_IN
@@ -461,7 +462,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
 
                 courseLikeCountText.setTextColor(
                     ContextCompat.getColor(
-                        context,
+                        requireContext(),
                         R.color.like_button_color
                     )
                 )
@@ -509,8 +510,9 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
         if (!AppUtils.isNullOrEmptyList(courseModel.upSellModelList)) {
 
             upSellBinding = UpSellDialogBinding.inflate(layoutInflater)
+            upSellPrices = ArrayMap<String, String>()
             val upsellAdapter = CartAdapter(this, courseModel, ArrayMap())
-            upSellDialog = BottomSheetDialog(context, R.style.SheetDialog)
+            upSellDialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
             upSellDialog.setContentView(upSellBinding.root)
             upSellDialog.setCanceledOnTouchOutside(true)
             (upSellBinding.upSellRecycler as RecyclerView).layoutManager = LinearLayoutManager(context)
@@ -712,7 +714,7 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
     private fun showPricingPlans() {
         val plansAdapter = CoursePricingPlansAdapter(courseModel, this)
         pricingPlansDialog = BottomSheetDialog(
-            context, R.style.SheetDialog
+            requireContext(), R.style.SheetDialog
         )
         val plansBinding = PricingPlansBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(plansBinding.root)
@@ -1262,12 +1264,12 @@ class CourseDetailFragment3 : BaseFragment(), DiscountModelView, CoursePricingPl
     override fun showTitleError(data: String) {
         (binding.likeParent.btnLike as ImageView).setImageResource(R.drawable.ic_like_active)
         (binding.likeParent.btnLike as ImageView).setColorFilter(
-            ContextCompat.getColor(context, R.color.like_button_color),
+            ContextCompat.getColor(requireContext(), R.color.like_button_color),
             PorterDuff.Mode.SRC_IN
         )
         (binding.likeParent.textLike as TextView).setTextColor(
             ContextCompat.getColor(
-                context,
+                requireContext(),
                 R.color.like_button_color
             )
         )
