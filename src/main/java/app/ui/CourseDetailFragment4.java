@@ -279,7 +279,7 @@ public class CourseDetailFragment4 extends BaseFragment implements TeacherCourse
         progressDialog = new ProgressDialog(getActivity());
         // In teacher flow the activity field stays null, so the dialogs that use it as their
         // context need the course flow.
-        if (!isTeacherFlow) {
+        if (!isTeacherFlow && !(getActivity() instanceof TeacherDetailsActivity)) {
             activity = ((CourseActivity) getActivity());
         } else {
             TeacherDetailsActivity activity = (TeacherDetailsActivity) getActivity();
