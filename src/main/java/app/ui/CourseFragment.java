@@ -126,7 +126,8 @@ public class CourseFragment extends BaseFragment implements CourseDataView, Cour
                     if (AppUtils.isRecyclerNearEnd((RecyclerView) CourseFragment.this.binding.panel) && !CourseFragment.this.isLoadingMore) {
                         CourseFragment courseFragment = CourseFragment.this;
                         // Paging stops once the adapter holds as many items as allCourses.
-                        if (courseFragment.paginatedAdapter.getItemCount() != courseFragment.allCourses.size()) {
+                        if (courseFragment.paginatedAdapter != null && courseFragment.allCourses != null
+                                && courseFragment.paginatedAdapter.getItemCount() != courseFragment.allCourses.size()) {
                             // The null entry is a loading row; the delayed task must remove it
                             // before adding the next page.
                             courseFragment.paginatedAdapter.courses.add(null);
