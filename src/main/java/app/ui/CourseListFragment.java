@@ -111,7 +111,7 @@ public class CourseListFragment extends BaseFragment implements CourseDataView, 
                 showCourseBatch(courseViewModel.getCategoryCourses(categoryName));
                 ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) binding.container).setOnRefreshListener(() -> {
                     ((SwipeRefreshLayout) binding.container).setRefreshing(false);
-                    courseViewModel.fetchSubscriptionCourses(fragment, false);
+                    courseViewModel.fetchAllCourses(fragment);
                 });
             }
         } else {
@@ -256,9 +256,11 @@ public class CourseListFragment extends BaseFragment implements CourseDataView, 
             showCourseBatch(courseViewModel.getStudyPassCategoryCourses(categoryName));
         } else {
             if (subscriptionMode) {
-                showCourseItems(courseViewModel.getSubscriptionCourses());
-            } else {
+                showCourseItems(courseViewModel.getSubcriptionCategoryCourses(categoryName));
+            } else if (AppUtils.isNullOrEmpty(categoryName)) {
                 showCourseBatch(courseViewModel.getAllCourse());
+            } else {
+                showCourseBatch(courseViewModel.getCategoryCourses(categoryName));
             }
         }
     }
