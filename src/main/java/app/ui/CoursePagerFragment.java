@@ -40,10 +40,11 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
     public FragmentMap fragments;
     public CourseViewModel courseViewModel;
     /**
-     * Static, so it outlives each instance. Every onViewCreated replaces it with an adapter bound
-     * to the current fragment's maps.
+     * Static, so the posted tasks can reach it. Every onViewCreated replaces it with an adapter
+     * bound to the current fragment's maps, and onDestroy clears it.
      */
     public static CoursePagerAdapter pagerAdapter;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
@@ -67,6 +68,7 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
         // getCount uses titles.size().
         fragments = new FragmentMap<String, Fragment>();
         fragments.put("Home", fragment);
+        titles.clear();
         titles.add("Home");
 
         courseViewModel.fetchAllCourses(this);
@@ -88,7 +90,7 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
         new Handler(Looper.getMainLooper()).post(() -> pagerAdapter.notifyDataSetChanged());
 
         // The adapter is attached one second after the notify, not immediately.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> binding.viewPager.setAdapter(pagerAdapter),1000);
+        handler.postDelayed(() -> binding.viewPager.setAdapter(pagerAdapter),1000);
     }
 
     @Override
@@ -119,6 +121,18 @@ public class CoursePagerFragment extends BaseFragment implements CourseDataView 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentCourseBinding.inflate(inflater);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        pagerAdapter = null;
+        super.onDestroy();
     }
 
     /**
