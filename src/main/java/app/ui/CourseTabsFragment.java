@@ -29,8 +29,8 @@ import java.util.Objects;
 public class CourseTabsFragment extends BaseFragment {
 
     /**
-     * Static, so it keeps the adapter from the most recent view creation, including after this
-     * view is gone.
+     * Static, so it keeps the adapter from the most recent view creation until that view is
+     * destroyed.
      */
     public static TabsPagerAdapter tabsAdapter;
     public Context hostContext;
@@ -115,6 +115,14 @@ public class CourseTabsFragment extends BaseFragment {
         public CharSequence getPageTitle(int position) {
             return (CharSequence) this.titles.get(position);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null && binding.viewPager.getAdapter() == tabsAdapter) {
+            tabsAdapter = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
