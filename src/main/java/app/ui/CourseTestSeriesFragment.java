@@ -145,6 +145,7 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Test
     @Override
     public void showTestSeries(@NotNull List<CourseTestSeriesDataModel> list) {
         ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         // The list is emptied and notified before the new items are added, so the adapter never
         // shows stale rows mixed with new ones.
