@@ -70,8 +70,11 @@ public class CurrentAffairsBytesFragment extends BaseFragment implements MarkerE
         goToTopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Requests offset 0 again. Because addBytes appends, items already loaded stay in
-                // the list.
+                // Starts over from offset 0 with an empty list, so addBytes rebuilds from the first page
+                // and the pager returns to the top.
+                currentPosition = 0;
+                reachedEnd = false;
+                bytes = new ArrayList<>();
                 viewModel.currentAffairBytes(self, 0);
                 goToTopButton.setVisibility(View.GONE);
             }
@@ -84,8 +87,8 @@ public class CurrentAffairsBytesFragment extends BaseFragment implements MarkerE
      * Appends a page of bytes and rebuilds the pager adapter over the whole list.
      */
     public void addBytes(List<CurrentAffairBytesModel> bytes) {
-        // An empty page marks the end. reachedEnd is never reset here, even when goToTop reloads
-        // from 0.
+        // An empty page marks the end. reachedEnd is not reset here; goToTop resets it before it
+        // reloads from 0.
         if (bytes.size() == 0) {
             reachedEnd = true;
         }
