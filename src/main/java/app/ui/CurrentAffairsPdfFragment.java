@@ -113,7 +113,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                                 noItemLayout.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
+                            noDataText.setText(noDataText.getResources().getString(R.string.no_data_available));
                             noDataText.setVisibility(View.VISIBLE);
                             noInternetText.setVisibility(View.GONE);
                             ebookList.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                     } else if (401 == response.raw.code) {
                         logout();
                     } else {
-                        noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
+                        noDataText.setText(noDataText.getResources().getString(R.string.no_response_from_server));
                         noDataText.setVisibility(View.VISIBLE);
                         noInternetText.setVisibility(View.GONE);
                         ebookList.setVisibility(View.GONE);
