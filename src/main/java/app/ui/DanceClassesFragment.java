@@ -85,7 +85,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
                 if (nearEnd) {
                     // The offset is the current cached list size, so each page continues after the
                     // items already loaded.
-                    viewModel.fetchNavigationLiveClasses(fragment, viewModel.getDanceClassesList(className).size());
+                    viewModel.fetchDanceLiveClasses(fragment, viewModel.getDanceClassesList(className).size(), className);
                     adapter.notifyDataSetChanged();
                 }
 
