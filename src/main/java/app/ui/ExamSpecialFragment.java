@@ -165,11 +165,13 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
                         // leaves the flag as it was.
                         adapter.loading = false;
                     } else {
-                        Toast.makeText(requireContext(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getContext() != null)
+                            Toast.makeText(requireContext(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // With no parsed body, the HTTP status message is shown instead.
-                    Toast.makeText(requireContext(), response.rawResponse.message, Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(requireContext(), response.rawResponse.message, Toast.LENGTH_SHORT).show();
                 }
                 // Session expired
                 if (401 == response.rawResponse.code) {
