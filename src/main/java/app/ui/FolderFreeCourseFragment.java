@@ -86,6 +86,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
         }
 
         // The first page starts at offset 0. Results arrive through showCourseFilter.
+        loadingMore = false;
         folderCourseViewModel.getFolderFreeCourse(0, this);
 
         ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -165,14 +166,14 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
             ((EmptyStateBinding) binding.noData).getRootView().setVisibility(View.GONE);
 
             // drop the loading footer
-            if (newUICourseAdapter.getItemCount()!=0){
-                // The last item is taken to be the loading footer. On the first page the adapter
-                // is empty and nothing is removed.
+            if (newUICourseAdapter.getItemCount()!=0 && newUICourseAdapter.courses.get(newUICourseAdapter.getItemCount() - 1) == null){
+                // The last item is removed only when it is the loading footer. On the first page
+                // the adapter is empty and nothing is removed.
                 int position = newUICourseAdapter.getItemCount() - 1;
                 newUICourseAdapter.courses.remove(position);
                 newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.getItemCount());
-                // This is the only place loadingMore is cleared, so scrolling can request the next
-                // page only after a result arrives.
+                // Apart from the reset when the view is created, this is the only place loadingMore
+                // is cleared, so scrolling can request the next page only after a result arrives.
                 loadingMore = false;
             }
 
@@ -188,7 +189,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
             ((EmptyStateBinding) binding.noData).getRootView().setVisibility(View.GONE);
 
             // drop the loading footer
-            if (courseAdapter.getItemCount()!=0){
+            if (courseAdapter.getItemCount()!=0 && courseAdapter.courses.get(courseAdapter.getItemCount() - 1) == null){
                 int position = courseAdapter.getItemCount() - 1;
                 courseAdapter.courses.remove(position);
                 courseAdapter.notifyItemRemoved(courseAdapter.getItemCount());
