@@ -39,6 +39,12 @@ public final class FullSolutionFragment2 extends BaseFragment {
         model = questionModel;
     }
 
+    /**
+     * Used by the system when it recreates the fragment; the model is then not available.
+     */
+    public FullSolutionFragment2() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_full_solution, container, false);
@@ -54,6 +60,10 @@ public final class FullSolutionFragment2 extends BaseFragment {
         wrongOption = view.findViewById(R.id.wrong_option);
         RelativeLayout youtubeLayout = view.findViewById(R.id.youtube_button);
         videoImage = view.findViewById(R.id.video_image);
+
+        if (model == null) {
+            return;
+        }
 
         questionText.setText(model.getQuestion());
 
