@@ -218,7 +218,7 @@ public class GeneralFragment extends BaseFragment {
                 public void onResponse(ApiCall<GeneralResponse> call, ApiResponse<GeneralResponse> res) {
                     onRetry();
                     if (res.isSuccessful()) {
-                        if (res.body.getData() != null) {
+                        if (res.body.getData() != null && !res.body.getData().isEmpty()) {
 
                             List<GeneralModel> data = res.body.getData();
                             prefs.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
