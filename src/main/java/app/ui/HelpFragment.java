@@ -97,6 +97,7 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
         ((CircleImageView) this.binding.buttonView).setVisibility(View.GONE);
         this.progressDialog5 = new ProgressDialog(getActivity());
         // Index 0 is a hint that the adapter disables, so real issues start at index 1.
+        issueList.clear();
         issueList.add(getActivity().getResources().getString(R.string.select_issue));
         issueList.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
         IssueSpinnerAdapter adapter = new IssueSpinnerAdapter(getActivity(), issueList);
@@ -181,8 +182,8 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
             } else {
                 Timber.d("Image Null");
             }
-            // A photo taken with the camera takes precedence over the returned data
-            if (this.cameraImageUri != null) {
+            // A camera capture (1888) returns no data; its photo is the file given in the intent
+            if (i == 1888 && this.cameraImageUri != null) {
                 imageUri = this.cameraImageUri;
             } else {
                 Timber.d("Image Null 2");
@@ -205,7 +206,8 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
             } else {
                 Toast.makeText(getActivity(), this.getResources().getString(R.string.allow_permission), Toast.LENGTH_SHORT).show();
             }
-        } else if (i == 10012) {
+        } else if (i == 10012 && grantResults.length == 3 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+            // The camera opens only when all three requested permissions were granted.
             launchCamera(); 
         }
     }
