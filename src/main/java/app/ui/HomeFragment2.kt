@@ -925,21 +925,23 @@ class HomeFragment2 : BaseFragment(),
     /**
      * A null model leaves the tiles and the cache untouched. A paid subscription re-reads the full
      * config from preferences, because tilesModel may already have had its TEST_PASS tile removed.
-     * The !! throws if that config is missing.
+     * The tiles are left as they are if that config is missing.
      */
     override fun showTestPassSubscription(model: TestPassSubscriptionDataModel?) {
         if (model != null) {
             prefs.edit().putString("TESTPASS_SUBSCRIPTION_LIST", Gson().toJson(model)).apply()
             if (model.is_paid() == 1) {
                 prefs.edit().putBoolean("TESTPASS_SUBSCRIPTION", true).apply()
-                setupTiles(Gson().fromJson(prefs.getString("TILES_CONFIG", null), TilesModel::class.java)!!)
+                Gson().fromJson(prefs.getString("TILES_CONFIG", null), TilesModel::class.java)?.let { setupTiles(it) }
             } else {
+                // The unpaid path reuses tilesModel, which is null or inactive when the default
+                // tiles were loaded instead, so the default tiles stay in that case.
                 tilesModel?.let {
-                    (it.tiles as MutableList<Tile>).removeIf { tile -> tile.type == "TEST_PASS" }
+                    if (it.isActive == 1 && !AppUtils.isNullOrEmptyList(it.tiles)) {
+                        (it.tiles as MutableList<Tile>).removeIf { tile -> tile.type == "TEST_PASS" }
+                        setupTiles(it)
+                    }
                 }
-                // The unpaid path reuses tilesModel, which is null when the default tiles were
-                // loaded instead, so the !! throws in that case.
-                setupTiles(tilesModel!!)
             }
         }
     }
@@ -1418,7 +1420,7 @@ class HomeFragment2 : BaseFragment(),
 
             // The fragment's context is used to start the activity. startActivity is called
             // outside any branch, so it runs even when no block matched.
-            context.startActivity(intent)
+            requireContext().startActivity(intent)
         } catch (e: Exception) {
             Logger2.error(e)
         }
