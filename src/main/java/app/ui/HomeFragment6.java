@@ -323,16 +323,12 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
 
         FolderCourseViewModel folderVm5 = folderCourseViewModel;
         if (folderVm5 == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
-        // If featured courses are already cached in the view model, they are shown at once.
-        // Otherwise another fetch is started and the results arrive through showCourseGridList.
+        // If featured courses are already cached in the view model, they are shown at once; the
+        // fetch started above brings the fresh ones through showCourseGridList.
         if (!AppUtils.isNullOrEmptyList(folderVm5.getFeaturedFolderCourses())) {
             FolderCourseViewModel folderVm6 = folderCourseViewModel;
             if (folderVm6 == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
             showCourseGridList(folderVm6.getFeaturedFolderCourses());
-        } else {
-            FolderCourseViewModel folderVm7 = folderCourseViewModel;
-            if (folderVm7 == null) { Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel"); throw null; }
-            folderVm7.getFeaturedFolderCourses(this);
         }
 
         // totalTiles is the full catalogue of tiles. items is the copy that is edited and shown.
