@@ -60,6 +60,7 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
 
     public ProductListAdapter productAdapter;
     public boolean loadingMore;
+    private boolean noMoreProducts;
 
     /**
      * These flags are read once per fragment instance; configuration changes after creation are
@@ -237,6 +238,8 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
         productAdapter = new ProductListAdapter(activity);
         binding.list.setAdapter(productAdapter);
 
+        // A new view starts from the first page, so the end of the catalogue is not yet reached.
+        noMoreProducts = false;
         storeViewModel.fetchProducts(this, 0, true);
 
         binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -244,7 +247,7 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
             public final void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // loadingMore keeps repeated scroll events from adding a second loading row or
                 // firing a second request before the first page returns.
-                if (AppUtils.isRecyclerNearEnd(binding.list) && !loadingMore) {
+                if (AppUtils.isRecyclerNearEnd(binding.list) && !loadingMore && !noMoreProducts) {
 
                     // null item marks the loading row
                     productAdapter.items.add(null);
@@ -311,6 +314,8 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
                 productAdapter.items.remove(productAdapter.getItemCount() - 1);
                 productAdapter.notifyItemRemoved(productAdapter.getItemCount());
             }
+            if (AppUtils.isNullOrEmptyList(productDataItemList))
+                noMoreProducts = true;
             loadingMore = false;
         }
 
