@@ -198,12 +198,13 @@ public class JobsCategoryFragment extends BaseFragment {
     }
 
     /**
-     * Removes every child page fragment from b0, committing a separate transaction for each one.
+     * Removes every child page fragment from b0, committing a separate transaction for each one,
+     * unless the child fragment manager has already been destroyed.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        for (Object element : this.fragments) {
+        if (!this.getChildFragmentManager().isDestroyed()) for (Object element : this.fragments) {
             Fragment fragment = (Fragment) element;
             FragmentManager fragmentManager = this.getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
