@@ -410,7 +410,13 @@ public class LiveUpcomingCourseFragment extends BaseFragment implements Upcoming
         binding.imageView.setRefreshing(false);
         // getLive and getUpcoming must be non-null; an empty response must carry empty lists.
         if (upcomingLiveModel.getLive().size() == 0 && upcomingLiveModel.getUpcoming().size() == 0) {
+            boolean recordsShown = recordAdapter != null && binding.cardLayout.getVisibility() == View.VISIBLE;
             setUpcomingLoading(true);
+            if (recordsShown) {
+                binding.infoLayout.setVisibility(View.GONE);
+                binding.priceView.setVisibility(View.VISIBLE);
+                binding.cardLayout.setVisibility(View.VISIBLE);
+            }
         } else if (upcomingLiveModel.getUpcoming().size() > 0 && upcomingLiveModel.getLive().size() == 0) {
             LiveVideoAdapter4 upcomingAdapter = new LiveVideoAdapter4(activity, upcomingLiveModel.getUpcoming());
 
