@@ -91,16 +91,25 @@ public final class MediaPickCallback implements ActivityResultCallback {
                             // throws from getColumnIndexOrThrow.
                             Objects.requireNonNull(sizeCursor);
                             int columnIndex = sizeCursor.getColumnIndexOrThrow("_size");
-                            sizeCursor.moveToFirst();
+                            if (!sizeCursor.moveToFirst() || sizeCursor.isNull(columnIndex)) {
+                                Toast.makeText(fragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             sizeText = sizeCursor.getString(columnIndex);
                         } finally {
                             if (sizeCursor != null) {
                                 sizeCursor.close();
                             }
                         }
-                        // Size is read as text and parsed as int, so a null or non-numeric value
-                        // throws here.
-                        int size = Integer.parseInt(sizeText);
+                        // Size is read as text and parsed as int; a non-numeric value shows the
+                        // error toast.
+                        int size;
+                        try {
+                            size = Integer.parseInt(sizeText);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(fragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Logger2.debug("Size : " + (size / 1024) + " KB");
                         // 5242880 is 5 * 1024 * 1024 bytes, the 5 MB named in the toast; exactly 5
                         // MB is accepted.
