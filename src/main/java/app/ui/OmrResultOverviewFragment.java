@@ -53,14 +53,14 @@ public final class OmrResultOverviewFragment extends BaseFragment {
             // Test time is given in minutes, remaining time in seconds
             long timeTaken = Long.parseLong(testOmrModel.getTime()) * 60 - Long.parseLong(testOmrModel.getTimeRemaining());
             long hours = timeTaken / 3600;
-            long minutes = timeTaken / 60;
+            long minutes = (timeTaken % 3600) / 60;
             long seconds = timeTaken % 60;
             // An elapsed time of exactly zero counts as no time taken.
             if (hours != 0 || minutes != 0 || seconds != 0) {
                 if (hours == 0) {
                     time = String.format(Locale.getDefault(), "%02d Minutes : %02d Seconds", minutes, seconds);
                 } else if (minutes == 0) {
-                    time = String.format(Locale.getDefault(), "%02d Seconds", seconds);
+                    time = String.format(Locale.getDefault(), "%02d Hours : %02d Seconds", hours, seconds);
                 } else {
                     time = String.format(Locale.getDefault(), "%02d Hours : %02d Minutes : %02d Seconds", hours, minutes, seconds);
                 }
