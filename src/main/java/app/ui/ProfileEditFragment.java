@@ -62,7 +62,8 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
   public FragmentActivity activity;
   /**
    * Id of the layout container that GeneralFragment replaces this fragment into after a successful
-   * update; it stays 0 when the no-argument constructor is used.
+   * update; it is kept in the saved state, so a fragment the system recreates with the no-argument
+   * constructor gets it back in onViewCreated.
    */
   public int containerId;
 
@@ -77,6 +78,8 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (savedInstanceState != null)
+      containerId = savedInstanceState.getInt("container", containerId);
     // Cached for updateProfile, which passes it to AppUtils.getDeviceId.
     activity = getActivity();
     viewModel = new ViewModelProvider(this).get(AuthenticationViewModel.class);
@@ -244,6 +247,12 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
   }
 
   @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("container", containerId);
+  }
+
+  @Override
   public void onOtpSent() {
     onRetry();
     otpDialog.show();
@@ -285,6 +294,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
                 if (response.body != null) {
                   session.setName(binding.generalName.getText().toString());
                   session.setPhone(binding.generalMobileNo.getText().toString());
+                  if (getActivity() == null) return;
                   Toast.makeText(getActivity(), response.body.getMessage(), 1).show();
                   // The back stack is popped before GeneralFragment replaces this screen in
                   // containerId, with the transaction added to the back stack under
@@ -301,7 +311,9 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
                   transaction.replace(layoutId, fragment, null);
                   transaction.commit();
                 }
-              } else if (203 == response.rawResponse.code)
+              } else if (getActivity() == null)
+                return;
+              else if (203 == response.rawResponse.code)
                 Toast.makeText(getActivity(), response.body.getMessage(), 0).show();
               else if (401 == response.rawResponse.code)
                 hideErrorView();
@@ -312,7 +324,8 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
             @Override
             public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
               pd.dismiss();
-              Toast.makeText(getActivity(), t.getMessage(), 0).show();
+              if (getActivity() != null)
+                Toast.makeText(getActivity(), t.getMessage(), 0).show();
             }
 
         });
