@@ -325,9 +325,10 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
     }
 
     /**
-     * This appends to the current tabTitles without clearing it first.
+     * This replaces the current tabTitles, so repeated calls do not stack titles.
      */
     public final void buildPaidConfigTabs() {
+        tabTitles = new ArrayList<>();
         if (liveUpcomingEnabled) {
             tabTitles.add(liveUpcomingTitle);
         }
@@ -397,8 +398,7 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
         Timber.d("After : %s", tabTitles.toString());
 
         // VOD tabs are appended only after all position moves. That keeps configured positions
-        // counting non-VOD tabs only, and keeps VOD tabs at the end where the adapter expects
-        // them.
+        // counting non-VOD tabs only, and keeps VOD tabs at the end.
         if (vodEnabled) {
             for (int i = 1; i <= vodCourseIds.size(); i++) {
                 tabTitles.add(vodTitle + " " + i);
@@ -512,12 +512,13 @@ public class PurchasedCourseFragment extends BaseFragment implements UpcomingVie
             args.putString("isPurchased", isPurchased);
             args.putBoolean("isFolderCourse", false);
 
-            // VOD tabs are the last ones; map the tab position back to its VOD course id.
-            if (vodEnabled && (!vodCourseIds.isEmpty() && (tabTitles.size() - position) <= vodCourseIds.size())) {
-                // Worked example: with 7 tabs of which the last 3 are VOD tabs, position 5 gives 3
-                // + 5 - 7 = 1, the second VOD course id. Positions 4, 5 and 6 map to ids 0, 1 and
-                // 2.
-                args.putString("courseid", vodCourseIds.get((vodCourseIds.size() + position) - tabTitles.size()));
+            // VOD tabs form one run starting at the first VOD title; map the tab position back to its VOD course id.
+            int vodStart = tabTitles.indexOf(vodTitle + " 1");
+            if (vodEnabled && (!vodCourseIds.isEmpty() && vodStart > -1 && position >= vodStart && (position - vodStart) < vodCourseIds.size())) {
+                // Worked example: with 7 tabs of which the last 3 are VOD tabs, the run starts at 4
+                // and position 5 gives 5 - 4 = 1, the second VOD course id. Positions 4, 5 and 6
+                // map to ids 0, 1 and 2.
+                args.putString("courseid", vodCourseIds.get(position - vodStart));
                 fragment = new CourseSubjectFragment();
                 fragment.setArguments(args);
             } else {
