@@ -20,8 +20,8 @@ import app.adapter.QuizAttemptAdapter;
 
 /**
  * Holds the question list and attempt type given at construction and shows them in one vertical
- * list. Only the two-argument constructor exists, so both values are set only when code creates
- * the fragment directly.
+ * list. Both values are set only when code creates the fragment directly with the two-argument
+ * constructor; the no-argument constructor exists so the system can recreate the fragment.
  */
 public final class QuizAttemptFragment extends BaseFragment {
 
@@ -33,6 +33,9 @@ public final class QuizAttemptFragment extends BaseFragment {
      * view is created.
      */
     public int initialPosition = 0;
+
+    public QuizAttemptFragment() {
+    }
 
     public QuizAttemptFragment(AttemptType attemptType2, List<QuizQuestionsModel> questions2) {
         this.attemptType = attemptType2;
