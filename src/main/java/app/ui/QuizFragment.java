@@ -444,7 +444,7 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
 
                     // The dialog needs an attached host. If the time runs out after detaching, no
                     // dialog is shown.
-                    if (QuizFragment.this.getActivity() != null) {
+                    if (QuizFragment.this.getActivity() != null && QuizFragment.this.getView() != null) {
                         Dialog dialog = new Dialog(QuizFragment.this.getActivity());
                         // The dialog cannot be dismissed, so the result button is the only way
                         // forward once time is up.
@@ -490,6 +490,15 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
         binding.report.setOnClickListener(new LockClickListener(this, warningIcon, 14));
 
         binding.showMoreQuestion.setOnClickListener(new QuizSubmitClickListener(this, 0));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     public final void highlightAnswer(int selectedOption) {
@@ -563,10 +572,12 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
         // Solutions containing math markup go to the MathView, and everything else goes to the web
         // view. The solution text must not be null here.
         if (quiz.getSolutionText().contains("</math>")) {
+            binding.solution.setVisibility(View.GONE);
             binding.solutionMaths.setVisibility(View.VISIBLE);
             binding.solutionMaths.setText(quiz.getSolutionText());
             binding.solutionMaths.setOnLongClickListener(MathLongClickHandler.VARIANT_5);
         } else {
+            binding.solutionMaths.setVisibility(View.GONE);
             binding.solution.setVisibility(View.VISIBLE);
             binding.solution.loadHtml(quiz.getSolutionText());
             binding.solution.setOnLongClickListener(MultiModeLongClickListener.MODE_9);
@@ -743,7 +754,9 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
 
             // Answers whose option is "0" are treated as unanswered when counting progress. Here
             // the option is passed on as a 1-based index, so it must be 1..5.
-            highlightAnswer(Integer.parseInt(r.getOption()));
+            if (!"0".equals(r.getOption())) {
+                highlightAnswer(Integer.parseInt(r.getOption()));
+            }
 
             if (instantSolution) {
                 binding.explanation.setVisibility(View.GONE);
