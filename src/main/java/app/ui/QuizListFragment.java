@@ -102,6 +102,10 @@ public class QuizListFragment extends BaseFragment implements QuizView, QuizList
         ((RecyclerView) binding.lock).setLayoutManager(new LinearLayoutManager(hostActivity));
         ((RecyclerView) binding.lock).setAdapter(quizAdapter);
 
+        if (examName == null && getArguments() != null) {
+            examName = getArguments().getString("exam");
+        }
+
         // A null exam name loads nothing at first; a later near-end scroll would then throw on
         // equalsIgnoreCase.
         if (examName != null) {
