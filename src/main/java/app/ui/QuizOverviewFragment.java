@@ -28,6 +28,7 @@ import com.tornevo.core.model.TopScorerItem;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lets.learn.ajay.sir.R;
 
 import app.adapter.DispatchClickListener;
@@ -65,6 +66,9 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
     public HashMap<AttemptType, List<QuizQuestionsModel>> attemptsByType;
     public boolean showReview, rankEnabled, negativeMarksEnabled, accuracyEnabled, topScorerEnabled,
             solutionsEnabled;
+
+    public QuizOverviewFragment() {
+    }
 
     public QuizOverviewFragment(QuizTitleModel quizTitleModel, int totalQuestions, boolean showReview, int containerId,
                                 HashMap<AttemptType, List<QuizQuestionsModel>> attemptsByType) {
@@ -118,6 +122,49 @@ public final class QuizOverviewFragment extends BaseFragment implements SimpleEm
             marks = attemptsByType.get(AttemptType.correct).size();
         }
         return marks;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (quizTitle == null && savedInstanceState != null) {
+            Gson gson = new Gson();
+            quizTitle = gson.fromJson(savedInstanceState.getString("quizTitle"), QuizTitleModel.class);
+            attemptsByType = gson.fromJson(savedInstanceState.getString("attemptsByType"),
+                    new TypeToken<HashMap<AttemptType, List<QuizQuestionsModel>>>() {}.getType());
+            exam = savedInstanceState.getString("exam");
+            totalQuestions = savedInstanceState.getInt("totalQuestions");
+            quizId = savedInstanceState.getInt("quizId");
+            containerId = savedInstanceState.getInt("containerId");
+            score = savedInstanceState.getInt("score");
+            totalMarks = savedInstanceState.getInt("totalMarks");
+            showReview = savedInstanceState.getBoolean("showReview");
+            rankEnabled = savedInstanceState.getBoolean("rankEnabled");
+            negativeMarksEnabled = savedInstanceState.getBoolean("negativeMarksEnabled");
+            accuracyEnabled = savedInstanceState.getBoolean("accuracyEnabled");
+            topScorerEnabled = savedInstanceState.getBoolean("topScorerEnabled");
+            solutionsEnabled = savedInstanceState.getBoolean("solutionsEnabled");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Gson gson = new Gson();
+        outState.putString("quizTitle", gson.toJson(quizTitle));
+        outState.putString("attemptsByType", gson.toJson(attemptsByType));
+        outState.putString("exam", exam);
+        outState.putInt("totalQuestions", totalQuestions);
+        outState.putInt("quizId", quizId);
+        outState.putInt("containerId", containerId);
+        outState.putInt("score", score);
+        outState.putInt("totalMarks", totalMarks);
+        outState.putBoolean("showReview", showReview);
+        outState.putBoolean("rankEnabled", rankEnabled);
+        outState.putBoolean("negativeMarksEnabled", negativeMarksEnabled);
+        outState.putBoolean("accuracyEnabled", accuracyEnabled);
+        outState.putBoolean("topScorerEnabled", topScorerEnabled);
+        outState.putBoolean("solutionsEnabled", solutionsEnabled);
     }
 
     @Override
