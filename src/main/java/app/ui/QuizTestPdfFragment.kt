@@ -88,13 +88,16 @@ class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
             binding.swipeRefresh.isRefreshing = false
         }
 
-        // Fires on every scroll change, so reaching the bottom can add the page more than once;
+        // Fires on every scroll change, so reaching the bottom can add more than one page;
         // recyclerList must already be set by showTitleContents.
         binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener {
             // Check if scrolled to the bottom
             if (!binding.nestedScroll.canScrollVertically(1)) {
-                if (recyclerList.isNotEmpty()) {
-                    recyclerAdapter.addItems(recyclerList)
+                val shown = recyclerAdapter.items.size
+                if (shown < recyclerList.size) {
+                    recyclerAdapter.addItems(
+                        recyclerList.subList(shown, minOf(shown + 10, recyclerList.size))
+                    )
                 }
             }
         }
@@ -234,9 +237,9 @@ class QuizTestPdfFragment : BaseFragment(), TestTitleView, DiscountModelView {
                 )
             )
         } else {
-            // The adapter list is set to recyclerList itself, so later changes to the adapter
-            // items act on that same list.
-            recyclerAdapter.items = recyclerList
+            // The adapter list is set to a copy of recyclerList, so later changes to the adapter
+            // items leave recyclerList as it is.
+            recyclerAdapter.items = ArrayList(recyclerList)
             recyclerAdapter.notifyDataSetChanged()
         }
     }
