@@ -170,13 +170,17 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
       ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
       ((SwipeRefreshLayout) binding.quizTestSeriesRefresher).setRefreshing(false);
 
-      // getTotaltesttitle() is parsed as an integer, so a null or non-numeric value throws
-      // NumberFormatException; negative counts are dropped.
+      // getTotaltesttitle() is parsed as an integer, so an item with a null, blank or non-numeric
+      // value is skipped; negative counts are dropped.
       ArrayList<QuizTestSeriesDataModel> testSeriesList = new ArrayList<>();
 
       for (QuizTestSeriesDataModel quizTestSeriesDataModel : quizSeries) {
-        if (Integer.parseInt(quizTestSeriesDataModel.getTotaltesttitle()) >= 0) {
-          testSeriesList.add(quizTestSeriesDataModel);
+        try {
+          if (Integer.parseInt(quizTestSeriesDataModel.getTotaltesttitle()) >= 0) {
+            testSeriesList.add(quizTestSeriesDataModel);
+          }
+        } catch (NumberFormatException e) {
+          // Not a usable count; leave this item out.
         }
       }
 
