@@ -33,7 +33,7 @@ public class QuizTopScorerFragment extends Fragment {
     public SectionBinding binding;
 
     /**
-     * The fields stay null with this constructor, so onViewCreated would fail.
+     * The fields stay null with this constructor, so onViewCreated shows no data.
      */
     public QuizTopScorerFragment() {
     }
@@ -70,7 +70,10 @@ public class QuizTopScorerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // Relies on onCreateView having set binding and on both constructor fields being non-null.
+        // Relies on onCreateView having set binding; leaves the views empty when the constructor fields are null.
+        if (quizTitle == null || topScorers == null) {
+            return;
+        }
         binding.titleText.setText(quizTitle.getExam());
 
         adapter = new TopScorerAdapter(getContext(), topScorers);
