@@ -94,7 +94,12 @@ public final class RecentClassesFragment extends BaseFragment implements RecordL
         recordedViewModel.getRecentClasses(this, FIRST_PAGE);
         // Pull-to-refresh asks for FIRST_PAGE again and ends in showRecordList like any other
         // page.
-        binding.refreshLayout.setOnRefreshListener(() -> recordedViewModel.getRecentClasses(this, FIRST_PAGE));
+        binding.refreshLayout.setOnRefreshListener(() -> {
+            adapter.records.clear();
+            adapter.notifyDataSetChanged();
+            isLoadingMore = false;
+            recordedViewModel.getRecentClasses(this, FIRST_PAGE);
+        });
 
         binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -134,7 +139,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecordL
         binding.headerLayout.setVisibility(View.GONE);
         // While a page is loading, the last row is the null placeholder from the scroll listener.
         // Removing it here and clearing the flag re-enables paging.
-        if (adapter.getItemCount() != 0) {
+        if (isLoadingMore) {
             adapter.removeLastItem();
             isLoadingMore = false;
         }
@@ -302,7 +307,7 @@ public final class RecentClassesFragment extends BaseFragment implements RecordL
         super.onResume();
         // Nothing has arrived yet, so there is nothing to redraw.
         if (records == null) return;
-        // Same steps as showRecordList, run on the stored list so played markers pick up videos
+        // Runs on the stored list so played markers pick up videos
         // played since it arrived.
         binding.refreshLayout.setRefreshing(false);
         if (AppUtils.isNullOrEmptyList(records) && adapter.getItemCount() == 0) {
@@ -312,8 +317,9 @@ public final class RecentClassesFragment extends BaseFragment implements RecordL
         binding.listView.setVisibility(View.VISIBLE);
         binding.headerLayout.setVisibility(View.GONE);
         if (adapter.getItemCount() != 0) {
-            adapter.removeLastItem();
-            isLoadingMore = false;
+            markPlayedVideos(records);
+            adapter.notifyDataSetChanged();
+            return;
         }
 
         markPlayedVideos(records);
