@@ -114,6 +114,11 @@ public class ResultFragment extends BaseFragment implements QuestionActionListen
             overview.correctAnswerTimeConsumed = 0;
             overview.wrongAnswerTimeConsumed = 0;
             overview.unAttemptedAnswerTimeConsumed = 0;
+            overview.correct = 0;
+            overview.incorrect = 0;
+            overview.unattempted = 0;
+            overview.score = 0;
+            overview.sectionOverviewEntityArrayList.clear();
             // Only the whole-number part of the marks string is parsed, so "100.5" gives 100 and
             // "100" gives 100; a non-numeric value throws NumberFormatException.
             overview.total = Integer.parseInt(testPaper.getMarks().contains(".") ? testPaper.getMarks().substring(0, testPaper.getMarks().indexOf('.')) :  testPaper.getMarks());
