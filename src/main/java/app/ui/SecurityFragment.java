@@ -167,15 +167,17 @@ public class SecurityFragment extends BaseFragment {
                     public final void onResponse(ApiCall<UpdateNameResponse> call, ApiResponse<UpdateNameResponse> response) {
                         onRetry();
                         if (response.isSuccessful()) {
-                            // A success with null data leaves the progress dialog open and the
-                            // screen unchanged.
+                            progressDialog.dismiss();
+                            // A success with null data closes the progress dialog and shows an
+                            // error message.
                             if (response.body.getData() != null) {
                                 // Clears the forced password change flag before the activity
                                 // closes.
                                 prefs.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
-                                progressDialog.dismiss();
                                 Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_LONG).show();
                                 activity.finish();
+                            } else {
+                                Toast.makeText(activity, activity.getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
                             }
                         } else if (401 == response.raw.code) {
                             android.support.v4.media.session.b_2.w(activity, R.string.session_timeout, activity, 0);
