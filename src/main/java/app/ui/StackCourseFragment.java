@@ -83,8 +83,8 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
         new ViewModelProvider((Fragment) this).get(ComboViewModel.class);
         FragmentManager childFragmentManager = getChildFragmentManager();
         this.pagerAdapter = new StackPagerAdapter(childFragmentManager);
-        // A missing saved study pass makes fromJson return null, and fetching categories below
-        // then throws on getApiUrl.
+        // A missing saved study pass makes fromJson return null; the stacked categories are then
+        // not fetched and only the local tabs are shown.
         Object fromJson = new Gson().fromJson(prefs.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
         this.selectedStudyPass = (StudyPassDataModel) fromJson;
         // The doubts tab is added only when doubts are enabled and the user has a course, and it
@@ -105,6 +105,10 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
         onNetworkError();
         CourseViewModel courseViewModel2 = this.courseViewModel;
         StudyPassDataModel studyPassDataModel = this.selectedStudyPass;
+        if (studyPassDataModel == null) {
+            showCourseCategories(new ArrayList<CourseCategoryItem>());
+            return;
+        }
         courseViewModel2.fetchStackedCategories(studyPassDataModel.getApiUrl(), (CourseCategoryView) this);
     }
 
