@@ -55,6 +55,7 @@ class StudyPassFragment : BaseFragment(), SliderView2, CourseCategoryView, Clear
     val isTabletLayout: Boolean = AppConfig.isTablet()
     @JvmField
     val sliderScrollSeconds: Int = AppConfig.sliderScrollSeconds()
+    private var scrollEndListener: ScrollEndListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -153,9 +154,19 @@ class StudyPassFragment : BaseFragment(), SliderView2, CourseCategoryView, Clear
         // Always requested, even when the cache was shown. Because stackOffset is 0 here, the
         // response replaces the cached items instead of adding to them.
         courseApiService.getStackList(this, stackOffset)
+        val listener = ScrollEndListener(this, 3)
+        scrollEndListener = listener
         binding.enterIcon.viewTreeObserver.addOnScrollChangedListener(
-            ScrollEndListener(this, 3)
+            listener
         )
+    }
+
+    override fun onDestroyView() {
+        // The view is already out of the window here, so its own viewTreeObserver is a new, empty
+        // one; the listener sits on the window's observer, which the decor view returns.
+        scrollEndListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollEndListener = null
+        super.onDestroyView()
     }
 
     override fun clearItems() {
