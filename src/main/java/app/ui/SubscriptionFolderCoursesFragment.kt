@@ -295,6 +295,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
         // reads it back from this key, and "-1" marks a course without pricing plans. It must be
         // written before any dialog can lead to proceedToPayment.
         prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
+        upSellSelectedItems.clear()
 
         /*UpSell Items ...*/
         if (!AppUtils.isNullOrEmptyList(course!!.upSellModelList)) {
@@ -353,7 +354,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
 
             binding.addBookButton.setOnClickListener { v: View? ->
                 materialDialog.dismiss()
-                // Only this button sets the flag. Skipping the book leaves it at its current
+                // This button sets the flag. Skipping the book resets it to the default
                 // value.
                 studyMaterialFlag = 1
                 proceedToPayment(course)
@@ -361,6 +362,7 @@ class SubscriptionFolderCoursesFragment : BaseFragment(), CourseDataView, Course
 
             binding.skipBookButton.setOnClickListener { v: View? ->
                 materialDialog.dismiss()
+                studyMaterialFlag = DEFAULT_FLAG
                 proceedToPayment(course)
             }
 
