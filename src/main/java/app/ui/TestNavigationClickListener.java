@@ -21,9 +21,10 @@ public final class TestNavigationClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 QuizFragment quizFragment = this.fragment;
-                // Has no bounds check, so on the last question the get throws
-                // IndexOutOfBoundsException.
-                quizFragment.selectQuestion(quizFragment.questions.get(quizFragment.currentIndex + 1), quizFragment.currentIndex + 1);
+                // On the last question there is no next one, so the tap does nothing.
+                if (quizFragment.currentIndex + 1 < quizFragment.questions.size()) {
+                    quizFragment.selectQuestion(quizFragment.questions.get(quizFragment.currentIndex + 1), quizFragment.currentIndex + 1);
+                }
                 return;
             case 1:
                 QuizFragment quizFragment2 = this.fragment;
