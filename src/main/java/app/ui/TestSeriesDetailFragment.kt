@@ -67,6 +67,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 	 var reattemptMode = false
 	private var showOffer = false
 	private val shareText = AppConfig.getBuyNowText()
+	private var scrollEndListener: ScrollEndListener? = null
 
 	fun v3(bundle: Bundle?) {
 
@@ -110,8 +111,20 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 
 		binding.optionButton1.setOnClickListener(ClickHandler(this, 15))
 		binding.optionButton4.setOnClickListener(LayoutClickListener(this, 14))
+		scrollEndListener = ScrollEndListener(this, 2)
 		(binding.optionImage4 as NestedScrollView).getViewTreeObserver()
-			.addOnScrollChangedListener(ScrollEndListener(this, 2))
+			.addOnScrollChangedListener(scrollEndListener)
+	}
+
+	override fun onDestroyView() {
+		// The view has already left its window here, so the listener is taken off the window's
+		// observer, which holds it.
+		scrollEndListener?.let {
+			requireActivity().window.decorView.getViewTreeObserver()
+				.removeOnScrollChangedListener(it)
+		}
+		scrollEndListener = null
+		super.onDestroyView()
 	}
 
 	override fun onPdfToggle(testPdfModel: TestPdfModel, bool: Boolean) {
