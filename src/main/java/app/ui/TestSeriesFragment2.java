@@ -179,16 +179,16 @@ public class TestSeriesFragment2 extends BaseFragment implements QuizSeriesView,
         ((RecyclerView) binding.offsetBuffer).setVisibility(View.VISIBLE);
         ((NoNetworkBinding) binding.viewMatrix).getRoot().setVisibility(View.GONE);
 
-        // This assumes the last item is the loading row; a first page after clearItems arrives
-        // with zero items, so nothing is removed.
-        if (adapter.getItemCount() != 0) {
+        // The last item is removed only when it is the loading row; a first page after clearItems
+        // arrives with zero items, so nothing is removed.
+        if (adapter.getItemCount() != 0 && adapter.items.get(adapter.getItemCount() - 1) == null) {
             // Drop the loading row added when the next page was requested
             adapter.items.remove(adapter.getItemCount() - 1);
             // After the removal the count equals the removed row's old index, so this notifies the
             // right position.
             adapter.notifyItemRemoved(adapter.getItemCount());
-            isLoadingMore = false;
         }
+        isLoadingMore = false;
 
         // Only series that contain at least one test or PDF are shown
         ArrayList<TestSeriesModel> visibleSeries = new ArrayList<>();
