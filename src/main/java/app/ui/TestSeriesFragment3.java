@@ -136,6 +136,7 @@ public class TestSeriesFragment3 extends BaseFragment implements QuizSeriesView,
 
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
     }
     public final class TestSeriesPagerAdapter extends FragmentStatePagerAdapter {
         public TestSeriesPagerAdapter(FragmentManager fm) {
