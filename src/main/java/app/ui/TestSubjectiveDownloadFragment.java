@@ -45,7 +45,9 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
         super.onResume();
         // Resets the count shown by the presenter to zero; presenter is null when the no-argument
         // constructor was used.
-        presenter.showSubjectiveCount(0);
+        if (presenter != null) {
+            presenter.showSubjectiveCount(0);
+        }
     }
 
     @Override
