@@ -102,7 +102,9 @@ public class TestSubjectiveUploadFragment extends BaseFragment implements Messag
     @Override
     public void onResume() {
         super.onResume();
-        submission.showSubjectiveCount(1);
+        if (submission != null) {
+            submission.showSubjectiveCount(1);
+        }
     }
 
     @Nullable
