@@ -71,6 +71,7 @@ public class TimeTableVideoFragment extends BaseFragment implements DetailView, 
         binding.refreshLayout.setRefreshing(false);
         binding.headerBinding.contentView.setVisibility(View.GONE);
         binding.listView.setVisibility(View.VISIBLE);
+        binding.headerLayout.setVisibility(View.VISIBLE);
         binding.listView.setAdapter(new LiveVideoAdapter2(activity, this, timeTableViewModel.getTimeTable(), this, this));
     }
 
