@@ -27,8 +27,8 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
     @Override // retrofit2.Callback
     public final void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
         this.fragment.onRetry();
-        // Only the first item of the data is used; an empty list throws IndexOutOfBoundsException.
-        if (response.isSuccessful() && response.body().getData() != null) {
+        // Only the first item of the data is used; an empty list is ignored.
+        if (response.isSuccessful() && response.body().getData() != null && !response.body().getData().isEmpty()) {
             List<GeneralModel> data = response.body().getData();
             // Stored as JSON under USER_DETAILS so it can be read back without a network call.
             this.fragment.prefs.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
