@@ -159,7 +159,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
         // Total is the course price plus each checked up-sell price. For example, course "999"
         // with checked add-ons "199" and "300" shows 1498.
         var upSellPrice = 0
-        upSellPrice = courseModel.price.toInt()
+        upSellPrice = courseModel.price.replace("EMI - ", "").toInt()
         // Prices are parsed as whole numbers; a value with a decimal point or other text throws
         // NumberFormatException here.
         for (item in this.upSellSelectedItems.values)
@@ -217,6 +217,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
         // then straight payment. Only the first matching branch runs.
         if (!AppUtils.isNullOrEmptyList(courseModel.upSellModelList)) {
             upSellBinding = UpSellDialogBinding.inflate(layoutInflater)
+            this.upSellSelectedItems.clear()
 
             val upSellAdapter =
                 CartAdapter(
@@ -621,7 +622,8 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
         //////// Course Price ////////
         //////// Applicable discount ////////
 
-        if (AppUtils.isNullOrEmpty(course.mrp) || course.price.isEmpty() || course.mrp.toInt() <= course.price.toInt() || course.mrp.toInt() <= 0 || course.price.toInt() <= 0 || course.mrp == course.price) {
+        val plainPrice = course.price.replace("EMI - ", "")
+        if (AppUtils.isNullOrEmpty(course.mrp) || plainPrice.isEmpty() || course.mrp.toInt() <= plainPrice.toInt() || course.mrp.toInt() <= 0 || plainPrice.toInt() <= 0 || course.mrp == plainPrice) {
             binding.mrp.visibility = View.GONE
             binding.discountRange.visibility = View.GONE
         } else {
@@ -634,7 +636,7 @@ class VideoCourseDetailFragment : BaseFragment(), CourseDetailView,
             // The span covers the whole MRP text, from 0 to its length.
             sp.setSpan(strikethroughSpan, 0, course.mrp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            binding.discountRange.text = AppUtils.computeDiscountPercent(course.mrp, course.price)
+            binding.discountRange.text = AppUtils.computeDiscountPercent(course.mrp, plainPrice)
         }
 
         // The price "-10" on an unpaid course shows the free button; "-15" shows join or
