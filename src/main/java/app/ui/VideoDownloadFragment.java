@@ -369,6 +369,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
                     FragmentActivity context = activity;
                     android.support.v4.media.session.b_2.w(context, R.string.error_downloading, context, 0);
                     showResult(download);
+                    return;
                 }
                 // Zip links are extracted into the model-id folder beside the saved path. This
                 // fragment is passed as the ResultCallback, whose onResult refreshes the row.
