@@ -36,8 +36,8 @@ public class WebViewFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putString("url", url);
         fragment.setArguments(args);
-        // url is also kept in the arguments bundle; the field itself is set only by this factory
-        // method.
+        // url is also kept in the arguments bundle; the field is read back from it when the
+        // fragment is recreated.
         fragment.url = url;
         return fragment;
     }
@@ -45,6 +45,7 @@ public class WebViewFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (url == null && getArguments() != null) url = getArguments().getString("url");
         Logger2.log(url);
         ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.webView).setWebChromeClient(new WebChromeClient());
