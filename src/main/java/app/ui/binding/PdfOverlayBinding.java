@@ -129,8 +129,10 @@ public final class PdfOverlayBinding {
       // overlayRoot is passed twice, as rootView and as rootLayout. This resolves to the
       // seven-argument constructor for variant 5, so recycler and comment box are placed by that
       // constructor's parameter order.
-      return new PdfOverlayBinding(overlayRoot, closeOverlay, overlayRoot,
+      PdfOverlayBinding binding = new PdfOverlayBinding(overlayRoot, closeOverlay, overlayRoot,
           overlayRecycler, overlayCommentBoxLayout, overlayEditText, overlaySendButton);
+      binding.closeOverlay = closeOverlay;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
