@@ -82,7 +82,7 @@ public final class ScreenBinding {
 
   /** The root view of the layout this binding was built from. */
   public View getRoot() {
-    return mainLayout;
+    return variant == 9 ? rootView : mainLayout;
   }
 
   /**
