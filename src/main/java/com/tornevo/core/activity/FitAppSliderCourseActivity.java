@@ -82,6 +82,12 @@ public class FitAppSliderCourseActivity extends CustomAppCompatActivity implemen
         setContentView(binding.getRoot());
         sliderLayout = findViewById(R.id.fit_app_slider_course_slider);
         fragmentLayout = findViewById(R.id.layout);
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                sliderLayout.setVisibility(View.VISIBLE);
+                fragmentLayout.setVisibility(View.GONE);
+            }
+        });
         playerView = findViewById(R.id.fit_app_slider_course_player);
         player = Players.play(this, (com.google.android.exoplayer2.ui.PlayerView) playerView, null);
         thumbnailImage = findViewById(R.id.fit_app_slider_course_thumbnail);
