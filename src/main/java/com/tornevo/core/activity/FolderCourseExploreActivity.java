@@ -29,7 +29,8 @@ public class FolderCourseExploreActivity extends CustomAppCompatActivity {
             finish();
             return;
         }
-        if (savedInstanceState != null || id == null) {
+        if (id == null || (savedInstanceState != null
+                && getSupportFragmentManager().findFragmentByTag("CourseDetailFragment3") != null)) {
             showHostedFragment(new CourseDetailFragment3(), savedInstanceState);
             return;
         }
