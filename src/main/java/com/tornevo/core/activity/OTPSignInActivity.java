@@ -34,7 +34,7 @@ public class OTPSignInActivity extends CustomAppCompatActivity implements app.ca
                 .putExtra("phone", phoneNumber).putExtra("activity", source == null ? "" : source));
     }
     public void onOtpSignInSuccess(com.tornevo.core.model.OTPSignInResponse response) { onOtpSent(); }
-    public void showOtpError(String message) { onOtpSent(); showToast(message); }
+    public void showOtpError(String message) { if (progressDialog != null) progressDialog.dismiss(); showToast(message); }
     /** The views of the activity_otp_sign_in layout. */
     public static class BindingViews {
         public final View root;
