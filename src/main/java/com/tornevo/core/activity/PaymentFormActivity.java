@@ -94,6 +94,7 @@ public class PaymentFormActivity extends CustomAppCompatActivity implements Cust
     }
 
     public void showBharatXError(String error) {
+        dismissLoadingDialog();
         showMessage(error);
     }
 }
