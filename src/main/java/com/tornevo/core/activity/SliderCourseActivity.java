@@ -47,9 +47,9 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
         courseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(CourseViewModel.class);
         if (savedInstanceState != null) {
             showHostedFragment(new app.ui.CourseDetailFragment2(), savedInstanceState);
-            return;
+        } else {
+            setContentView(com.lets.learn.ajay.sir.R.layout.activity_fragment_host);
         }
-        setContentView(com.lets.learn.ajay.sir.R.layout.activity_fragment_host);
         Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("id");
         app.network.ApiClient.getInstance().getApi().getCourseById(String.valueOf(id)).enqueue(new retrofit2.Callback<com.tornevo.core.model.CourseResponseModel>() {
             @Override
@@ -58,9 +58,10 @@ public class SliderCourseActivity extends CustomAppCompatActivity {
                     showMessage(getString(com.lets.learn.ajay.sir.R.string.server_error));
                     return;
                 }
-                if (isFinishing() || getSupportFragmentManager().isStateSaved()) return;
                 courseModel = response.body().getData().get(0);
                 courseViewModel.setSelectedCourse(courseModel);
+                if (isFinishing() || getSupportFragmentManager().isStateSaved()
+                        || getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2") != null) return;
                 showHostedFragment(new app.ui.CourseDetailFragment2(), null);
             }
 
