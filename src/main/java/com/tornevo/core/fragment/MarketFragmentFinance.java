@@ -361,6 +361,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     tickerDataList = new ArrayList<>();
                     topGainerList = new ArrayList<>();
                     topLooserList = new ArrayList<>();
+                    trendingNewsList = new ArrayList<>();
 
                     // The adapter survives if this method runs again, so only the first call
                     // creates it; showSensex clears its items each time.
@@ -547,8 +548,8 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
      */
     @Override
     public void onIndexOpened() {
-        // trendingNewsList is set only by showTrending, so tapping this before any news has loaded
-        // throws instead of showing the toast.
+        // trendingNewsList starts empty in onViewCreated and is filled by showTrending, so tapping
+        // this before any news has loaded shows the toast.
         ArrayList<TrendingNew> arrayList = this.trendingNewsList;
         if (arrayList != null) {
             if (arrayList.size() > 0) {
