@@ -152,7 +152,7 @@ public class CourseViewModel extends BaseViewModel {
     }
 
     public void fetchMyCoursesByClass(int classNumber, CourseDataView view) {
-        courses(api().getMyCoursesByExam(userId(), classNumber), MY_COURSES, view, true);
+        courses(api().getMyCoursesByExam(userId(), classNumber), null, view, true);
     }
 
     /** The categories of a study pass, from the pass's own address. */
