@@ -53,7 +53,7 @@ public class FirebaseDatabase {
 
     void write(List<String> path, Object value) {
         synchronized (this) {
-            Tree.set(root, path, Tree.normalize(value));
+            Tree.set(root, path, Tree.normalize(value, Tree.get(root, path)));
         }
         dispatch();
     }
@@ -63,7 +63,7 @@ public class FirebaseDatabase {
             for (Map.Entry<String, Object> e : update.entrySet()) {
                 List<String> p = new ArrayList<>(path);
                 p.addAll(Tree.split(e.getKey()));
-                Tree.set(root, p, Tree.normalize(e.getValue()));
+                Tree.set(root, p, Tree.normalize(e.getValue(), Tree.get(root, p)));
             }
         }
         dispatch();

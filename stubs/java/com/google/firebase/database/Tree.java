@@ -63,22 +63,30 @@ final class Tree {
         }
     }
 
-    /** Turns any written value (object, map, list, leaf) into tree form; the server time placeholder becomes now. */
-    static Object normalize(Object value) {
+    /**
+     * Turns any written value (object, map, list, leaf) into tree form; the server time placeholder
+     * becomes now, an increment placeholder the number stored before (current) plus its delta.
+     */
+    static Object normalize(Object value, Object current) {
         if (value == null) return null;
-        return fromJson(GSON.toJsonTree(value));
+        return fromJson(GSON.toJsonTree(value), current);
     }
 
-    private static Object fromJson(JsonElement e) {
+    private static Object fromJson(JsonElement e, Object current) {
         if (e == null || e.isJsonNull()) return null;
         if (e.isJsonObject()) {
             JsonObject o = e.getAsJsonObject();
-            if (o.size() == 1 && o.has(".sv") && "timestamp".equals(o.get(".sv").getAsString())) {
+            if (o.size() == 1 && o.has(".sv") && o.get(".sv").isJsonPrimitive()
+                    && "timestamp".equals(o.get(".sv").getAsString())) {
                 return System.currentTimeMillis();
+            }
+            if (o.size() == 1 && o.has(".sv") && o.get(".sv").isJsonObject()) {
+                long before = current instanceof Number ? ((Number) current).longValue() : 0L;
+                return before + o.getAsJsonObject(".sv").get("increment").getAsLong();
             }
             Map<String, Object> map = new TreeMap<>();
             for (Map.Entry<String, JsonElement> entry : o.entrySet()) {
-                Object v = fromJson(entry.getValue());
+                Object v = fromJson(entry.getValue(), get(current, Collections.singletonList(entry.getKey())));
                 if (v != null) map.put(entry.getKey(), v);
             }
             return map.isEmpty() ? null : map;
@@ -87,7 +95,7 @@ final class Tree {
             JsonArray a = e.getAsJsonArray();
             Map<String, Object> map = new TreeMap<>();
             for (int i = 0; i < a.size(); i++) {
-                Object v = fromJson(a.get(i));
+                Object v = fromJson(a.get(i), get(current, Collections.singletonList(String.valueOf(i))));
                 if (v != null) map.put(String.valueOf(i), v);
             }
             return map.isEmpty() ? null : map;

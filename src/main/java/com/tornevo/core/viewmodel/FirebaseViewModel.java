@@ -10,6 +10,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.PollLeaderboardModel;
@@ -201,8 +202,7 @@ public class FirebaseViewModel extends BaseViewModel {
             public void onDataChange(DataSnapshot snapshot) {
                 Map<String, Object> update = new HashMap<>();
                 for (Long option : selection) {
-                    Object count = snapshot.child("option_" + option).getValue();
-                    update.put("option_" + option, (count instanceof Number ? ((Number) count).longValue() : 0L) + 1);
+                    update.put("option_" + option, ServerValue.increment(1));
                 }
                 votes.updateChildren(update);
             }
