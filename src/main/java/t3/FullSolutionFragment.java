@@ -331,7 +331,7 @@ public class FullSolutionFragment extends BaseFragment {
         if (question != null && questionText != null) {
             // Because && binds tighter than ||, any "</math>" in the question picks the math view
             // on its own. The "$" test is combined only with the second operand.
-            if (question.getQuestion().contains("</math>") || question.getQuestion().contains("$") && !AppUtils.isNullOrEmpty("")) {
+            if (question.getQuestion() != null && (question.getQuestion().contains("</math>") || question.getQuestion().contains("$") && !AppUtils.isNullOrEmpty(""))) {
                 binding.reportButton.setVisibility(View.GONE);
                 binding.skipButton.setVisibility(View.VISIBLE);
                 // Dollar signs are escaped before the text is handed to the math view.
