@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
@@ -205,9 +206,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 CurrentAffairsAdapter.CurrentAffairsViewHolder affairsHolder = (CurrentAffairsAdapter.CurrentAffairsViewHolder)target;
                 Context context = affairsHolder.adapter.context;
 
-                // A result of 0 means the permission is granted; only then is the share text
-                // built.
-                boolean hasPermission = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                // From Android 13 the check is skipped; below it, a result of 0 means the
+                // permission is granted; only then is the share text built.
+                boolean hasPermission = Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
 
                 if (hasPermission) {
                     // The Daily check ignores case; any other source name uses the monthly label.
