@@ -224,7 +224,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             if (AppUtils.isNullOrEmpty(courseModel.getMrp()) || Objects.equals(courseModel.getMrp(), "0")) {
                 courseViewHolder.binding.questionCount.setVisibility(View.GONE);
                 courseViewHolder.binding.attemptCount.setVisibility(View.GONE);
-            } else if (Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)) && !Objects.equals(courseModel.getMrp(), courseModel.getPrice())) {
+            } else if (Double.parseDouble(courseModel.getMrp()) > Double.parseDouble(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)) && !Objects.equals(courseModel.getMrp(), courseModel.getPrice())) {
                 courseViewHolder.binding.questionCount.setVisibility(View.VISIBLE);
                 courseViewHolder.binding.attemptCount.setVisibility(View.VISIBLE);
                 courseViewHolder.binding.questionCount.setText(android.support.v4.media.a_2.w("\u20b9 ").append(courseModel.getMrp()).toString());
