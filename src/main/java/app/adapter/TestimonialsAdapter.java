@@ -65,7 +65,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
             ((TextView) binding.stockPrice).setText(model.getName());
             ((TextView) binding.title).setText(model.getTestimonial());
             ((RatingBar) binding.upOrDownTitle)
-                    .setRating(Float.parseFloat(model.getRating()));
+                    .setRating(AppUtils.isNullOrEmpty(model.getRating()) ? 0f : Float.parseFloat(model.getRating()));
 
     }
 
