@@ -147,13 +147,15 @@ class ClickRouter(
                 val a = host as EPSpecialWatchActivity
                 Objects.requireNonNull(a)
                 // A request is made if either storage permission is missing. When the system
-                // suggests a rationale for either one, only a toast is shown and no request is
-                // made on this click.
+                // suggests a rationale for either one, a toast explains it before the request.
                 if (ContextCompat.checkSelfPermission(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                     ContextCompat.checkSelfPermission(a, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(a, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
                         ActivityCompat.shouldShowRequestPermissionRationale(a, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         Toast.makeText(a, a.resources.getString(R.string.storage_permission), Toast.LENGTH_SHORT).show()
+                        ActivityCompat.requestPermissions(a,
+                            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                            a.storagePermissionRequestCode)
                     } else {
                         ActivityCompat.requestPermissions(a,
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
