@@ -43,6 +43,7 @@ public final class PdfWebViewClickListener implements View.OnClickListener {
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity3, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity3, activity3.getResources().getString(R.string.storage_permission), 1).show();
+                    ActivityCompat.requestPermissions(activity3, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 } else {
                     // 10011 is the request code the activity must match in its permission result.
