@@ -105,6 +105,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                     activity3.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity3, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity3, activity3.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                    ActivityCompat.requestPermissions(activity3, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity3.storagePermissionRequestCode);
                 } else {
                     ActivityCompat.requestPermissions(activity3, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity3.storagePermissionRequestCode);
                 }
