@@ -82,9 +82,11 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                     activity.openFileChooser();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         "android.permission.READ_EXTERNAL_STORAGE")) {
-                    // After an earlier denial only a toast is shown; the permission is not
-                    // requested again from here.
+                    // After an earlier denial a toast explains it before the permission is
+                    // requested again.
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
+                            activity.storagePermissionCode);
                 } else {
                     // The result comes back to the activity under storagePermissionCode, which
                     // must match what its result handler checks.
