@@ -75,9 +75,11 @@ public final class StreamingClickHandler implements View.OnClickListener {
                     activity.pickFile();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         "android.permission.READ_EXTERNAL_STORAGE")) {
-                    // When a rationale is due, only a toast is shown and no permission request is
-                    // made on this click.
+                    // When a rationale is due, a toast explains it before the permission is
+                    // requested.
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
+                            10011);
                 } else {
                     // The permission result comes back under request code 10011.
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
