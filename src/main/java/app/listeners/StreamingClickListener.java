@@ -72,6 +72,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                     streamingActivity2.runStorageAction();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity2, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(streamingActivity2, streamingActivity2.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(streamingActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // 10011 is the request code the permission result must match before it runs
                     // the pending action.
