@@ -142,6 +142,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                       return;
                   } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                       Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                      ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity.storagePermissionRequestCode);
                       return;
                   } else {
                       // The grant result comes back through the activity's permission callback
