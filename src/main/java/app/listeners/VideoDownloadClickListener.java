@@ -82,6 +82,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                       return;
                   } else if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                       Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), 0).show();
+                      ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                       return;
                   } else {
                       // This uses the fixed code 10011, not the activity's storageRequestCode, so
