@@ -66,6 +66,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                     videoDownloadActivity.startDownload(videoDownloadActivity.downloadUrl);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // Request code 10011 must match the activity's permission-result handler,
                     // which is expected to resume the download that permissionAction "1" marks.
