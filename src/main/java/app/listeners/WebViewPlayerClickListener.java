@@ -92,13 +92,14 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 // reaches the granted callback can read it.
                 webViewPlayerActivity2.requestType = "2";
                 // Three outcomes: already granted runs the callback at once; if a rationale should
-                // be shown, only a toast appears and no request is made; otherwise the system
-                // request is made with code 10001, which the result handler must match.
+                // be shown, a toast appears before the request; otherwise the system request is
+                // made with code 10001, which the result handler must match.
                 if (ContextCompat.checkSelfPermission(webViewPlayerActivity2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivity2.onStoragePermissionGranted();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivity2, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivity2, webViewPlayerActivity2.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(webViewPlayerActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                     return;
                 } else {
                     ActivityCompat.requestPermissions(webViewPlayerActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
