@@ -119,6 +119,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                     activity2.startDownload();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity2, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     Toast.makeText(activity2, activity2.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                    ActivityCompat.requestPermissions(activity2, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, activity2.storageRequestCode);
                 } else {
                     // The result comes back to the activity under storageRequestCode.
                     ActivityCompat.requestPermissions(activity2, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, activity2.storageRequestCode);
