@@ -86,9 +86,11 @@ public final class YoutubePlayerClickListener implements View.OnClickListener {
                     activity.handleStorageAccess();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         "android.permission.READ_EXTERNAL_STORAGE")) {
-                    // When a rationale is due, only a toast is shown and no request is made; a
-                    // later click is needed to ask again.
+                    // When a rationale is due, a toast explains it before the permission is
+                    // requested.
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
+                            10011);
                 } else {
                     // The request code 10011 must match the one the activity checks in its
                     // permission result callback.
