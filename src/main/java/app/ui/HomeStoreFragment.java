@@ -240,6 +240,7 @@ public final class HomeStoreFragment extends BaseFragment implements ProductView
 
         // A new view starts from the first page, so the end of the catalogue is not yet reached.
         noMoreProducts = false;
+        loadingMore = false;
         storeViewModel.fetchProducts(this, 0, true);
 
         binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
