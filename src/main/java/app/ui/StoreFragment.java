@@ -48,6 +48,7 @@ public class StoreFragment extends BaseFragment implements ProductView, BaseMark
     public StoreViewModel storeViewModel;
     public DashboardViewModel dashboardViewModel3;
     public boolean isLoadingMore = false;
+    private boolean noMoreProducts;
     public boolean useGridLayout;
 
     public StoreFragment() {
@@ -122,6 +123,8 @@ public class StoreFragment extends BaseFragment implements ProductView, BaseMark
         productAdapter = new StoreProductAdapter(context5, this, this);
 
         ((RecyclerView) binding.recyclerView).setAdapter(productAdapter);
+        isLoadingMore = false;
+        noMoreProducts = false;
 
         // A missing arguments bundle throws here. The catch then loads the first page of all
         // products from offset 0 instead of a category listing.
@@ -140,7 +143,7 @@ public class StoreFragment extends BaseFragment implements ProductView, BaseMark
                 if (AppUtils.isRecyclerNearEnd((RecyclerView) binding.recyclerView)) {
                     // isLoadingMore lets only one page request run at a time, however many scroll
                     // events arrive near the end. showProductList clears it once the page arrives.
-                    if (!isLoadingMore) {
+                    if (!isLoadingMore && !noMoreProducts) {
                         // a null item stands for the loading footer
                         productAdapter.products.add(null);
                         isLoadingMore = true;
@@ -169,6 +172,9 @@ public class StoreFragment extends BaseFragment implements ProductView, BaseMark
             if (productAdapter.getItemCount() != 0) {
                 // drop the loading footer added before the page request
                 productAdapter.products.remove(productAdapter.getItemCount() - 1);
+                // An empty later page is the end of the list; no further page is asked for.
+                if (AppUtils.isNullOrEmptyList(datumList))
+                    noMoreProducts = true;
                 isLoadingMore = false;
             }
             List<ProductDataItem> list = productAdapter.products;
