@@ -62,7 +62,11 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                                 cursor = activity.getContentResolver().query(data, projection, null, null, null);
                                 Intrinsics.checkNotNull(cursor);
                                 int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
-                                cursor.moveToFirst();
+                                if (!cursor.moveToFirst() || cursor.isNull(columnIndexOrThrow)) {
+                                    cursor.close();
+                                    Toast.makeText(activity, "Failed to get the audio", 0).show();
+                                    return;
+                                }
                                 size = cursor.getString(columnIndexOrThrow);
                             } catch (Throwable e) {
                                 if (cursor != null) {
@@ -71,9 +75,14 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                                 throw e;
                             }
                             cursor.close();
-                            // parseInt throws when the provider returns no size or a non-numeric
-                            // one.
-                            int sizeBytes = Integer.parseInt(size);
+                            // A non-numeric size shows the error toast.
+                            int sizeBytes;
+                            try {
+                                sizeBytes = Integer.parseInt(size);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(activity, "Failed to get the audio", 0).show();
+                                return;
+                            }
                             // Bytes are divided by 1024 for the log, so 2048000 bytes logs as
                             // 2000.
                             Logger2.debug("%s KB",
