@@ -93,6 +93,14 @@ public class CourseTabsFragment3 extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (viewPager != null && viewPager.getAdapter() == pagerAdapter) {
+            pagerAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         context = null;
         super.onDetach();
