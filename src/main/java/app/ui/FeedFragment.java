@@ -83,6 +83,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
         feedAdapter = new FeedAdapter(feedFragment);
         ((RecyclerView) binding.thirdView).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.thirdView).setAdapter(feedAdapter);
+        isLoadingMore = false;
         if(isPreferenceUpdated){
             prefs.edit().putBoolean("prefernce_updated",false).apply();
             // An empty course id is sent as "-1". The boolean tells the view model whether this is
