@@ -286,7 +286,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
           }
 
           // This is set before the request is sent, so a request that never returns leaves paging
-          // stopped until reloadCourses runs. reloadCourses does not reset this flag.
+          // stopped until the view is created again. reloadCourses does not reset this flag.
           isLoadingMore = true;
 
           // Fetch next page
@@ -295,6 +295,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       }
     });
     // The first page; later pages come as the list is scrolled to its end.
+    isLoadingMore = false;
     reloadCourses();
   }
 
