@@ -68,7 +68,9 @@ public class HomeFragment7 extends BaseFragment implements InstructorView {
 
     @Override
     public void onDestroyView() {
-        binding.scrollLayout.getViewTreeObserver().removeOnScrollChangedListener(scrollEndListener);
+        // The view is already out of the window here, so its own tree observer is a new, empty one;
+        // the listener sits on the window's observer, which the decor view returns.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollEndListener);
         super.onDestroyView();
     }
 
