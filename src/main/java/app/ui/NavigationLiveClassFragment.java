@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Live class list with pull to refresh and paged loading. The title comes through the constructor,
- * so the fragment has no no-argument constructor.
+ * Live class list with pull to refresh and paged loading. The title comes through the constructor;
+ * when the system recreates the fragment, it is read back from the host's "title" argument.
  */
 public final class NavigationLiveClassFragment extends BaseFragment implements LiveClassView {
     public NavigationLiveClassViewModel liveClassViewModel;
@@ -41,6 +41,9 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
     public RelativeLayout noLiveClassLayout;
     public TextView titleView;
     public String title;
+
+    public NavigationLiveClassFragment() {
+    }
 
     public NavigationLiveClassFragment(String title) {
         this.title=title;
@@ -65,6 +68,9 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
 
 
         liveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
+        if (title == null && getArguments() != null) {
+            title = getArguments().getString("title");
+        }
         // A null or empty title hides the header instead of showing a blank one.
         if (AppUtils.isNullOrEmpty(title)){
             titleView.setVisibility(View.GONE);
