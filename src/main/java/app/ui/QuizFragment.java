@@ -135,8 +135,8 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
     public int attemptNumber;
 
     /**
-     * The no-argument constructor leaves quizTitleModel null. onViewCreated reads it, so this
-     * fragment only works when built with the other constructor.
+     * The no-argument constructor leaves quizTitleModel null; it is for the system, which then
+     * restores the values in onCreate.
      */
     public QuizFragment() {
     }
@@ -162,6 +162,34 @@ public class QuizFragment extends BaseFragment implements ActionEmptyView {
         // parseInt throw.
         timerLength = Integer.parseInt(quizTitleModel.getTime()) * 1000L;
         this.quizTitleModel = quizTitleModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When the system recreates the fragment through the no-argument constructor, the values
+        // the other constructor set come back from the saved state.
+        if (quizTitleModel == null && savedInstanceState != null) {
+            quizTitleModel = (QuizTitleModel) savedInstanceState.getSerializable("quizTitleModel");
+            quizId = savedInstanceState.getInt("quizId");
+            examName = savedInstanceState.getString("examName");
+            attemptNumber = savedInstanceState.getInt("attemptNumber");
+            isPractice = savedInstanceState.getBoolean("isPractice");
+            showSolutions = savedInstanceState.getBoolean("showSolutions");
+            timerLength = savedInstanceState.getLong("timerLength");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("quizTitleModel", quizTitleModel);
+        outState.putInt("quizId", quizId);
+        outState.putString("examName", examName);
+        outState.putInt("attemptNumber", attemptNumber);
+        outState.putBoolean("isPractice", isPractice);
+        outState.putBoolean("showSolutions", showSolutions);
+        outState.putLong("timerLength", timerLength);
     }
 
     @Override
