@@ -50,8 +50,8 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     public boolean showDetailedResult = AppConfig.isDetailedResultEnabled();
 
     /**
-     * With this constructor navigator and subjectiveModel stay null. r3 and the solution-video
-     * check then fail with a NullPointerException.
+     * With this constructor, used when the system recreates the fragment, navigator stays null and
+     * subjectiveModel is read from the view model's selected test.
      */
     public TestSubjectiveResultFragment() {
     }
@@ -64,9 +64,10 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Passes 2 to the navigator on every r3 call. The navigator must be set before that, or
-        // the call throws.
-        this.navigator.showSubjectiveCount(2);
+        // Passes 2 to the navigator; a recreated fragment has none.
+        if (this.navigator != null) {
+            this.navigator.showSubjectiveCount(2);
+        }
     }
 
     @Override
@@ -171,6 +172,7 @@ public class TestSubjectiveResultFragment extends BaseFragment {
                     viewSolutionView, viewSolutionVideoView);
             this.viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
             this.activity = (TestSubjectiveActivity) getActivity();
+            if (subjectiveModel == null) subjectiveModel = viewModel.getSelectedTestSubjective();
 
             // resultModel is dereferenced right away with no null check, so the view model must
             // already hold a result when this view is built.
