@@ -141,6 +141,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     if (!AppUtils.isNullOrEmptyList(courseModel.getUpSellModelList())) {
       // show upsell popup
       upSellBinding = UpSellDialogBinding.inflate(getLayoutInflater());
+      selectedUpSellPrices.clear();
 
       CartAdapter cartAdapter = new CartAdapter(this, courseModel, new ArrayMap<>());
       upSellDialog = new BottomSheetDialog(context, R.style.SheetDialog);
