@@ -62,6 +62,7 @@ public class CartActivity extends CustomAppCompatActivity implements BharatXView
     }
 
     public void showBharatXError(String error) {
+        dismissLoadingDialog();
         showMessage(error);
     }
 }
