@@ -73,9 +73,8 @@ public class ProductCheckoutFragment extends BaseFragment implements ProductView
 
         // Index 0 is a "State" placeholder placed ahead of the real state names; the adapter below
         // disables it and gives it the hint colour.
+        states.clear();
         states.add("State");
-        // The states list is only ever appended to; if the view is created again in the same
-        // fragment, the placeholder and names get added a second time.
         states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
         ArrayAdapter<String> stateAdapter = new ArrayAdapter<String>(context, R.layout.spinner_item, states) {
