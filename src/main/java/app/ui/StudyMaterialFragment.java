@@ -144,6 +144,7 @@ public class StudyMaterialFragment extends BaseFragment implements StudyListView
         ((RecyclerView) this.binding.firstView).setVisibility(View.VISIBLE);
         // An empty result after filtering shows the empty view over the visible, empty list.
         if (this.studyMaterials.isEmpty()) {
+            ((TextView) ((EmptyStateBinding) this.binding.thirdView).messageView).setText(AppUtils.getStringRes(R.string.no_data_available));
             ((EmptyStateBinding) this.binding.thirdView).getRoot().setVisibility(View.VISIBLE);
         }
     }
