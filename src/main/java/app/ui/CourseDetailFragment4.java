@@ -259,9 +259,8 @@ public class CourseDetailFragment4 extends BaseFragment implements TeacherCourse
     }
 
     public CourseDetailFragment4(boolean teacherFlow) {
-        // The argument is ignored: this constructor always enables the teacher flow, and only the
-        // no-argument constructor leaves it false.
-        this.isTeacherFlow = true;
+        // the flag passed here decides whether this is the teacher flow
+        this.isTeacherFlow = teacherFlow;
     }
 
     public CourseDetailFragment4() {
@@ -277,8 +276,8 @@ public class CourseDetailFragment4 extends BaseFragment implements TeacherCourse
         // Keeps a reference to this fragment so lambdas can pass it as the view callback.
         this.self = this;
         progressDialog = new ProgressDialog(getActivity());
-        // In teacher flow the activity field stays null, so the dialogs that use it as their
-        // context need the course flow.
+        // In teacher flow the activity field stays null, so the OTP dialog, which uses it as its
+        // context, needs the course flow.
         if (!isTeacherFlow && !(getActivity() instanceof TeacherDetailsActivity)) {
             activity = ((CourseActivity) getActivity());
         } else {
@@ -310,7 +309,7 @@ public class CourseDetailFragment4 extends BaseFragment implements TeacherCourse
 
         requestDemoLayout = v.findViewById(R.id.request_demo);
         requestDemoLayout.setOnClickListener(v1 -> {
-            demoRequestDialog = new Dialog(activity);
+            demoRequestDialog = new Dialog(requireActivity());
             demoRequestDialog.requestWindowFeature(1);
             demoRequestDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             demoRequestDialog.setContentView(R.layout.dialog_request_demo);
