@@ -32,12 +32,12 @@ public final class OnClickDispatcher implements View.OnClickListener {
             default: {
                 // the demo request needs a 10-digit phone number
                 if (InputValidator.isEmpty(this.host.demoNumberEdit)) {
-                    Toast.makeText(this.host.activity, this.host.activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.host.requireActivity(), this.host.requireActivity().getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                 } else if (InputValidator.getLength(this.host.demoNumberEdit) == 10) {
                     this.host.demoRequestDialog.dismiss();
                     this.host.courseViewModel.requestDemo(this.host.self, this.host.course.getId(), this.host.demoNumberEdit.getText().toString());
                 } else {
-                    Toast.makeText(this.host.activity, this.host.activity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
+                    Toast.makeText(this.host.requireActivity(), this.host.requireActivity().getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
