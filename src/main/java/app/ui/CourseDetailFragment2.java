@@ -974,8 +974,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
 
         // The struck-through MRP and the discount are shown only when both values are present and
         // positive and MRP is greater than price. For example, MRP 1000 and price 800 qualify, but
-        // a price of 0 or less does not. Integer.parseInt throws on any value that is not numeric.
-        if (courseModel.getMrp() != null && !courseModel.getMrp().isEmpty() && !courseModel.getPrice().isEmpty() && Integer.parseInt(courseModel.getMrp()) > Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) && Integer.parseInt(courseModel.getMrp()) > 0 && Integer.parseInt(courseModel.getPrice().replace("EMI - ", "")) > 0 && !courseModel.getMrp().equals(courseModel.getPrice())) {
+        // a price of 0 or less does not. Double.parseDouble throws on any value that is not numeric.
+        if (courseModel.getMrp() != null && !courseModel.getMrp().isEmpty() && !AppUtils.isNullOrEmpty(courseModel.getPrice()) && Double.parseDouble(courseModel.getMrp()) > Double.parseDouble(courseModel.getPrice().replace("EMI - ", "")) && Double.parseDouble(courseModel.getMrp()) > 0 && Double.parseDouble(courseModel.getPrice().replace("EMI - ", "")) > 0 && !courseModel.getMrp().equals(courseModel.getPrice())) {
             // A price of "-3" hides the buy area here. The "-10" check below sets bodyLayout again
             // afterwards, so that check has the last word.
             if (courseModel.getPrice().equals("-3")) {
