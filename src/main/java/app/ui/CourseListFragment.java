@@ -130,13 +130,14 @@ public class CourseListFragment extends BaseFragment implements CourseDataView, 
     /**
      * With a category, this keeps courses whose exam category matches it, ignoring case. With a
      * null or empty category it keeps only courses whose featured flag is "1". For example,
-     * category "" with flags "1", "0", "1" keeps two courses. A null field being compared throws.
+     * category "" with flags "1", "0", "1" keeps two courses. A null exam category never matches; a
+     * null featured flag throws.
      */
     public List<CourseModel> filterCourses(List<CourseModel> allCourses, String category) {
         List<CourseModel> batches = new ArrayList<>();
         if (!AppUtils.isNullOrEmpty(category)) {
             for (CourseModel course : allCourses) {
-                if (course.getExamCategory().equalsIgnoreCase(category)) {
+                if (category.equalsIgnoreCase(course.getExamCategory())) {
                     batches.add(course);
                 }
             }
