@@ -26,7 +26,7 @@ public class NewCartActivity extends CustomAppCompatActivity implements Discount
     public NewCartActivity newCartActivity;
     public CartItemAdapter cartItemAdapter;
 
-    /** The cart's subtotal and the discount and GST added to it, as the summary shows them. */
+    /** The cart's subtotal, the discount taken off it and the GST added to it, as the summary shows them. */
     public double subtotalValue;
     public double discountValue;
     public double gstValue;
