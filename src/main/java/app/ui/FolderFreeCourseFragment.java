@@ -48,6 +48,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
      * is in flight at a time.
      */
     public boolean loadingMore;
+    private boolean noMoreCourses;
     /**
      * Read once at construction. It picks which adapter gets built, and every later branch uses
      * the same choice, so only the matching adapter field is ever assigned.
@@ -87,6 +88,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
 
         // The first page starts at offset 0. Results arrive through showCourseFilter.
         loadingMore = false;
+        noMoreCourses = false;
         folderCourseViewModel.getFolderFreeCourse(0, this);
 
         ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -95,7 +97,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // This fires on every scroll event near the end, and the loadingMore check stops
                 // repeated footers and requests.
-                if (AppUtils.isRecyclerNearEnd((RecyclerView) binding.recyclerView) && !loadingMore) {
+                if (AppUtils.isRecyclerNearEnd((RecyclerView) binding.recyclerView) && !loadingMore && !noMoreCourses) {
                     // a null item serves as the loading footer
                     if (newUiEnabled) {
                         newUICourseAdapter.courses.add(null);
@@ -156,6 +158,9 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
      */
     @Override
     public void showCourseFilter(List<? extends CourseModel> courses) {
+        // An empty page is the end of the list; no further page is asked for.
+        if (AppUtils.isNullOrEmptyList(courses))
+            noMoreCourses = true;
         if (newUiEnabled) {
             if (AppUtils.isNullOrEmptyList(courses) && newUICourseAdapter.getItemCount() == 0) {
                 showEmptyState();
