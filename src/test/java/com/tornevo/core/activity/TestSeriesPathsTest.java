@@ -274,6 +274,29 @@ public class TestSeriesPathsTest {
     }
 
     @Test
+    public void aSkippedDailyQuizQuestionShowsAgainUnmarkedOnPrevious() throws Exception {
+        ownQuiz("SSC");
+        DailyQuizActivity quizzes = start(fromHome("Daily Quiz"), DailyQuizActivity.class);
+        com.google.android.material.tabs.TabLayout tabs = quizzes.findViewById(R.id.quiz_tabs);
+        androidx.viewpager.widget.ViewPager pager = quizzes.findViewById(R.id.quiz_pager);
+        View ssc = await("no SSC tab", () -> text(tabs, "SSC"));
+        while (!(ssc instanceof com.google.android.material.tabs.TabLayout.TabView)) ssc = (View) ssc.getParent();
+        ssc.performClick();
+        View page = ((app.adapter.TabPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        row(await("the SSC tab lists no quiz of the user", () -> text(page, "Asha's Own Quiz"))).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment quiz = quizzes.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
+        await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
+        quiz.getView().findViewById(R.id.skip).performClick();
+        await("the quiz does not move on", () -> "49 / 7 = ?".equals(question(quiz)));
+        quiz.getView().findViewById(R.id.previous).performClick();
+        await("the first question does not show again", () -> "6 x 6 = ?".equals(question(quiz)));
+        for (int id : new int[] {R.id.option_button_1, R.id.option_button_2, R.id.option_button_3, R.id.option_button_4}) {
+            assertEquals(R.drawable.options_button_selector, shadowOf(quiz.getView().findViewById(id).getBackground()).getCreatedFromResId());
+        }
+    }
+
+    @Test
     public void aClassOrCourseQuizOpensOnItsQuizScreen() throws Exception {
         ownQuiz("SSC");
         // the quiz title as the server sends it, handed on as the contents and players screens do (TestScreenLauncher.openQuiz)
