@@ -143,6 +143,21 @@ public class MarketTest {
     }
 
     @Test
+    public void withNoMarketDataEachShortcutTileSaysSo() throws Exception {
+        server.store().delete("trending_news", r -> true);
+
+        MainActivity main = openMarkets();
+        for (String tile : new String[] {"Top \nGainers", "Top \nLosers", "News"}) {
+            assertTrue(shows(main, tile));
+            View card = find(main.getWindow().getDecorView(), tile);
+            while (!card.hasOnClickListeners()) card = (View) card.getParent();
+            org.robolectric.shadows.ShadowToast.reset();
+            card.performClick();
+            assertEquals(tile, "No data found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void theStockTrackerTileListsTheServersCompaniesSearchesThemAndOneOpensItsShare() throws Exception {
         row("stock_companies", "id", "TCS", "title", "Tata Consultancy Services");
         row("stock_companies", "id", "ITC", "title", "ITC Ltd");
