@@ -60,6 +60,10 @@ public class NewPdfViewerTest {
         Intent first = new Intent(RuntimeEnvironment.getApplication(), PdfViewerActivity.class)
                 .putExtra("title", "Physics notes").putExtra("url", url).putExtra("save_flag", saveFlag);
         PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, first).setup().get();
+        for (int i = 0; i < 300 && viewer.binding.progressBar.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         new PdfViewerClickListener2(viewer, 0).onClick(null);
         Intent opened = shadowOf(viewer).getNextStartedActivity();
         assertEquals(NewPDFViewerActivity.class.getName(), opened.getComponent().getClassName());
@@ -93,6 +97,13 @@ public class NewPdfViewerTest {
     @Test
     public void aPdfWithAnotherFlagOffersNeitherDownloadNorSave() throws Exception {
         NewPDFViewerActivity vertical = openVertical("2");
+        assertEquals(View.GONE, vertical.binding.downloadButton.getVisibility());
+        assertEquals(View.GONE, vertical.binding.saveButton.getVisibility());
+    }
+
+    @Test
+    public void aPdfWithoutAFlagOffersNeitherDownloadNorSave() throws Exception {
+        NewPDFViewerActivity vertical = openVertical(null);
         assertEquals(View.GONE, vertical.binding.downloadButton.getVisibility());
         assertEquals(View.GONE, vertical.binding.saveButton.getVisibility());
     }
