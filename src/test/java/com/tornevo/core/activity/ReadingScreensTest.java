@@ -151,6 +151,24 @@ public class ReadingScreensTest {
     }
 
     @Test
+    public void aJobAlertsShareButtonSharesTheJob() throws Exception {
+        row("job_notifications", "title", "IBPS PO 2027 notification", "category", "1", "image", "", "link", "https://localhost/jobs/ibps.pdf");
+        JobAlertActivity screen = HomeHubTest.openServerTile(server, "JOB_ALERTS", JobAlertActivity.class);
+        assertTrue(shows(screen, "IBPS PO 2027 notification"));
+
+        View row = find(screen.getWindow().getDecorView(), "IBPS PO 2027 notification");
+        while (row.findViewById(R.id.share_layout) == null) row = (View) row.getParent();
+        row.findViewById(R.id.share_layout).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("nothing was shared", chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("IBPS PO 2027 notification") && text.contains("https://localhost/jobs/ibps.pdf"));
+    }
+
+    @Test
     public void anEmptyJobAlertTabNamesItsCategory() throws Exception {
         JobAlertActivity screen = HomeHubTest.openServerTile(server, "JOB_ALERTS", JobAlertActivity.class);
         View tab = find(screen.getWindow().getDecorView(), "Admit Card");
