@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,15 @@ public class CourseBuyingTest {
         Intent contents = shadowOf(detail.requireActivity()).getNextStartedActivity();
         assertEquals(MyCourseActivity.class.getName(), contents.getComponent().getClassName());
         assertEquals("51", contents.getStringExtra("courseid"));
+    }
+
+    @Test
+    public void aBoughtCoursesDetailShowsViewCourseAndNoBuyNow() throws Exception {
+        CourseDetailFragment2 detail = openDetail("Geometry Batch");
+        View screen = laidOut(detail.getView());
+        assertNull("a bought course is offered for sale", shown(screen, "Buy Now"));
+        View viewCourse = shown(screen, "View course");
+        assertTrue(viewCourse != null && viewCourse.getWidth() > 0 && viewCourse.getHeight() > 0);
     }
 
     @Test
