@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -81,10 +80,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     List list = stockTrackerFragment.items;
                     if (list != null) {
                         if (list.contains(stockTrackerDataModel)) {
-                            Glide.with(pricingPlansBinding.getRootView().getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) pricingPlansBinding.bookmarkIcon);
+                            Glide.with(pricingPlansBinding.getRootView().getContext()).load(R.drawable.ic_un_bookmark).into(pricingPlansBinding.bookmarkIcon);
                             stockTrackerFragment.listener.onBookmarkChanged(false, stockTrackerDataModel, true);
                         } else {
-                            Glide.with(pricingPlansBinding.getRootView().getContext()).load(R.drawable.ic_bookmarked).into((ImageView) pricingPlansBinding.bookmarkIcon);
+                            Glide.with(pricingPlansBinding.getRootView().getContext()).load(R.drawable.ic_bookmarked).into(pricingPlansBinding.bookmarkIcon);
                             stockTrackerFragment.listener.onBookmarkChanged(true, stockTrackerDataModel, true);
                         }
                         unit = Unit.INSTANCE;
@@ -92,7 +91,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         unit = null;
                     }
                     if (unit == null) {
-                        Glide.with(pricingPlansBinding.getRootView().getContext()).load(R.drawable.ic_bookmarked).into((ImageView) pricingPlansBinding.bookmarkIcon);
+                        Glide.with(pricingPlansBinding.getRootView().getContext()).load(R.drawable.ic_bookmarked).into(pricingPlansBinding.bookmarkIcon);
                         stockTrackerFragment.listener.onBookmarkChanged(true, stockTrackerDataModel, true);
                     }
                 } else if (!AppUtils.isNullOrEmptyList(stockTrackerFragment.items)) {
@@ -100,10 +99,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     Intrinsics.checkNotNull(list2);
                     List<StockTrackerDataModel> list3 = list2;
                     if (list3.contains(stockTrackerDataModel)) {
-                        Glide.with(pricingPlansBinding.getRootView().getContext()).load(R.drawable.ic_un_bookmark).into((ImageView) pricingPlansBinding.bookmarkIcon);
+                        Glide.with(pricingPlansBinding.getRootView().getContext()).load(R.drawable.ic_un_bookmark).into(pricingPlansBinding.bookmarkIcon);
                         stockTrackerFragment.listener.onBookmarkChanged(false, stockTrackerDataModel, false);
                     } else {
-                        Glide.with(pricingPlansBinding.getRootView().getContext()).load(R.drawable.ic_bookmarked).into((ImageView) pricingPlansBinding.bookmarkIcon);
+                        Glide.with(pricingPlansBinding.getRootView().getContext()).load(R.drawable.ic_bookmarked).into(pricingPlansBinding.bookmarkIcon);
                         stockTrackerFragment.listener.onBookmarkChanged(true, stockTrackerDataModel, false);
                     }
                 }
@@ -122,7 +121,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 BaseFragment checkoutFragment = (BaseFragment) this.first;
                 BrokerBodyModel brokerBodyModel = (BrokerBodyModel) this.second;
                 Dialog dialog = (Dialog) this.third;
-                String brokerId = android.support.v4.media.a_2.k((EditText) checkoutFragment.brokerDialogBinding.brokerIdInput);
+                String brokerId = android.support.v4.media.a_2.k(checkoutFragment.brokerDialogBinding.brokerIdInput);
                 // An empty broker ID keeps the dialog open so the user can enter one.
                 if (AppUtils.isNullOrEmpty(brokerId)) {
                     Toast.makeText(checkoutFragment.brokerDialogBinding.getRoot().getContext(), "Please enter the Broker ID", 0).show();

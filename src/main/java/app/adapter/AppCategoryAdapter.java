@@ -46,9 +46,9 @@ public final class AppCategoryAdapter extends RecyclerView.Adapter {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         AppCategoryDataModel data = categories.get(pos);
         NoNetworkBinding binding = categoryViewHolder.binding;
-        com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(data.getImage()).into((ImageView) binding.imageView);
-        ((TextView) binding.titleView).setText(data.getName());
-        ((TextView) binding.descriptionView).setText(data.getDescription());
+        com.bumptech.glide.Glide.with(binding.getRoot().getContext()).load(data.getImage()).into(binding.imageView);
+        binding.titleView.setText(data.getName());
+        binding.descriptionView.setText(data.getDescription());
         // Selector 23 decides what CourseOptionClickListener does for a category row.
         binding.getRoot().setOnClickListener(new CourseOptionClickListener(binding, 23));
     }

@@ -44,7 +44,7 @@ public final class BlogsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // The diff callback is made once through the lazy factory and passed to the differ.
-        Lazy lazyValue = (Lazy) LazyKt.lazy(BlogDiffCallbackFactory.INSTANCE);
+        Lazy lazyValue = LazyKt.lazy(BlogDiffCallbackFactory.INSTANCE);
         this.diffCallbackLazy = lazyValue;
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (BlogDiffCallback) lazyValue.getValue());
         this.shareEnabled = AppConfig.isBlogShareEnabled();

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +99,7 @@ public final class CategorizedCourseAdapter extends RecyclerView.Adapter<Categor
         binding.installmentButton.setVisibility(buyable && course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
         binding.shareContainer.setVisibility(showShare ? View.VISIBLE : View.GONE);
 
-        ((CardView) binding.container).setOnClickListener(new CourseClickListener10(this, course, 0));
+        binding.container.setOnClickListener(new CourseClickListener10(this, course, 0));
         viewCourse.setOnClickListener(new CourseClickListener10(this, course, 0));
         binding.enrollButton.setOnClickListener(new CourseClickListener10(this, course, 1));
         binding.installmentButton.setOnClickListener(new CourseClickListener10(this, course, 2));

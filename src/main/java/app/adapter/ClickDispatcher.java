@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -665,20 +664,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // and helper branches do not.
                         try {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + socialLink.getUrl()));
-                            ((RelativeLayout) binding.rootLayout).getContext().startActivity(intent);
+                            binding.rootLayout.getContext().startActivity(intent);
                         } catch (Exception e) {
-                            Toast.makeText(((RelativeLayout) binding.rootLayout).getContext(), "No App Found", 0).show();
+                            Toast.makeText(binding.rootLayout.getContext(), "No App Found", 0).show();
                         }
                     } else if (Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
                         Intent intent = new Intent("android.intent.action.DIAL");
                         intent.setData(Uri.parse(android.support.v4.media.a_2.w("tel:").append(socialLink.getUrl()).toString()));
-                        ((RelativeLayout) binding.rootLayout).getContext().startActivity(intent);
+                        binding.rootLayout.getContext().startActivity(intent);
                     } else if (Intrinsics.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
-                        AppUtils.openWhatsApp(((RelativeLayout) binding.rootLayout).getContext(), socialLink.getUrl());
+                        AppUtils.openWhatsApp(binding.rootLayout.getContext(), socialLink.getUrl());
                     } else if (Intrinsics.areEqual(type, SocialLinksType.TELEGRAM.getType())) {
-                        AppUtils.openTelegram(socialLink.getUrl(), ((RelativeLayout) binding.rootLayout).getContext());
+                        AppUtils.openTelegram(socialLink.getUrl(), binding.rootLayout.getContext());
                     } else {
-                        ((RelativeLayout) binding.rootLayout).getContext()
+                        binding.rootLayout.getContext()
                                 .startActivity(new Intent("android.intent.action.VIEW", Uri.parse(socialLink.getUrl())));
                     }
                     return;

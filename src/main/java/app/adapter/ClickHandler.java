@@ -391,16 +391,16 @@ public final class ClickHandler implements View.OnClickListener {
      */
     private final void submitRequestPost() {
         RequestFormFragment fragment = (RequestFormFragment) this.target;
-        if (!InputValidator.isEmpty((EditText) fragment.binding.examField) && InputValidator.getLength((EditText) fragment.binding.examField) != 0) {
-            if (!InputValidator.isEmpty((EditText) fragment.binding.subjectField) && InputValidator.getLength((EditText) fragment.binding.subjectField) != 0) {
-                if (!InputValidator.isEmpty((EditText) fragment.binding.topicField) && InputValidator.getLength((EditText) fragment.binding.topicField) != 0) {
-                    if (!InputValidator.isEmpty((EditText) fragment.binding.commentField) && InputValidator.getLength((EditText) fragment.binding.commentField) != 0) {
+        if (!InputValidator.isEmpty(fragment.binding.examField) && InputValidator.getLength(fragment.binding.examField) != 0) {
+            if (!InputValidator.isEmpty(fragment.binding.subjectField) && InputValidator.getLength(fragment.binding.subjectField) != 0) {
+                if (!InputValidator.isEmpty(fragment.binding.topicField) && InputValidator.getLength(fragment.binding.topicField) != 0) {
+                    if (!InputValidator.isEmpty(fragment.binding.commentField) && InputValidator.getLength(fragment.binding.commentField) != 0) {
                         // The keyboard is hidden before posting, so the response message is not
                         // covered by it.
                         AppUtils.hideKeyboard(fragment.getActivity());
                         // The raw text is sent untrimmed. Only the emptiness checks above act on
                         // the content.
-                        fragment.viewModel.postRequest(fragment, new RequestFormPostModel(fragment.courseId, ((EditText) fragment.binding.examField).getText().toString(), ((EditText) fragment.binding.commentField).getText().toString(), ((EditText) fragment.binding.subjectField).getText().toString(), ((EditText) fragment.binding.topicField).getText().toString(), fragment.loader.getUserId()));
+                        fragment.viewModel.postRequest(fragment, new RequestFormPostModel(fragment.courseId, fragment.binding.examField.getText().toString(), fragment.binding.commentField.getText().toString(), fragment.binding.subjectField.getText().toString(), fragment.binding.topicField.getText().toString(), fragment.loader.getUserId()));
                         return;
                     }
                     fragment.showMessage("Comment Field is Missing");
@@ -424,13 +424,13 @@ public final class ClickHandler implements View.OnClickListener {
         int i = FullSolutionFragment.DEFAULT_POSITION;
         Objects.requireNonNull(fullSolutionFragment);
         try {
-            NestedScrollView nestedScrollView = (NestedScrollView) fullSolutionFragment.binding.scrollView;
+            NestedScrollView nestedScrollView = fullSolutionFragment.binding.scrollView;
             if (nestedScrollView != null) {
                 // The scroll is reset to the top before the content changes.
                 fullSolutionFragment.binding.scrollView.scrollTo(0, 0);
             }
             TestQuestionModel testQuestionModel = fullSolutionFragment.questions.get(fullSolutionFragment.currentIndex + 1);
-            TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) Iterables.tryFind(fullSolutionFragment.solutionList, new QuestionSolutionFilter(testQuestionModel, 1)).orNull();
+            TestQuestionSolutionModel testQuestionSolutionModel = Iterables.tryFind(fullSolutionFragment.solutionList, new QuestionSolutionFilter(testQuestionModel, 1)).orNull();
             fullSolutionFragment.question = testQuestionModel;
             fullSolutionFragment.solution = testQuestionSolutionModel;
             // With no matching solution, an empty model stands in, so showQuestion never sees a
@@ -895,7 +895,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     exoPlayerBinding = exoPlayerBinding2;
                 }
-                ((EditText) exoPlayerBinding.timeLeftLayout).getText().clear();
+                exoPlayerBinding.timeLeftLayout.getText().clear();
                 FolderCourseViewModel folderCourseViewModel2 = folderContentsFragment.folderCourseViewModel;
                 if (folderCourseViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
@@ -1130,13 +1130,13 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     prevPaperBinding = null;
                 }
-                ((SwipeRefreshLayout) prevPaperBinding.swipeRefresh).setVisibility(0);
+                prevPaperBinding.swipeRefresh.setVisibility(0);
                 TestSeriesDetailBinding prevPaperBinding2 = prevPaperFragment.binding;
                 if (prevPaperBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     prevPaperBinding2 = null;
                 }
-                ((FrameLayout) prevPaperBinding2.frame).setVisibility(8);
+                prevPaperBinding2.frame.setVisibility(8);
                 TestSeriesModel testSeriesModel18 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");

@@ -95,7 +95,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int n) {
         final CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
         // Only the first value of the map is used; an empty map fails here with an index error.
-        final RecordedCommentModel recordedCommentModel = (RecordedCommentModel) CollectionUtils.toList(this.comments.get(n).values()).get(0);
+        final RecordedCommentModel recordedCommentModel = CollectionUtils.toList(this.comments.get(n).values()).get(0);
         ((TextView) commentViewHolder.binding.settings).setText(recordedCommentModel.getUserName());
         ((TextView) commentViewHolder.binding.resolution).setText(recordedCommentModel.getUserComment());
         ((TextView) commentViewHolder.binding.toolbar).setText(DateFormatUtils.formatDate(recordedCommentModel.getPostedAt().toString()));

@@ -66,7 +66,7 @@ public final class CounsellingAdapter extends RecyclerView.Adapter {
         Object obj = this.items.get(position);
         CounsellingDataModel item = (CounsellingDataModel) obj;
 
-        ((TextView) viewHolder.binding.title).setText(item.getCTitle());
+        viewHolder.binding.title.setText(item.getCTitle());
         // An empty price, "0" and "-1" all count as free and show "View". Any other value is shown
         // as is, so price "499" gives "Buy for ₹ 499".
         if (AppUtils.isNullOrEmpty(item.getCPrice()) || Objects.equals("0", item.getCPrice()) || Objects.equals("-1", item.getCPrice())) {

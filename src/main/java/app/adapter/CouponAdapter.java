@@ -50,10 +50,10 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         CouponViewHolder viewHolder = (CouponViewHolder) holder;
         FeaturedDiscountDataModel model = this.coupons.get(position);
         UpSellDialogBinding binding = viewHolder.binding;
-        ((TextView) binding.fourth).setText((AppUtils.isNullOrEmpty(model.getPercentOff()) || Intrinsics.areEqual(model.getPercentOff(), "0")) ? android.support.v4.media.a_2.w("\u20b9 ").append(model.getFlatPrice()).append(" off").toString() : android.support.v4.media.a_2.w("Flat ").append(model.getPercentOff()).append("% off").toString());
-        ((TextView) binding.first).setText(model.getCouponCode());
-        ((TextView) binding.second).setText(android.support.v4.media.a_2.w("Coupon Expires on : ").append(AppUtils.formatDateShort(model.getExpiryDate())).toString());
-        ((TextView) binding.second).setVisibility(this.hideCouponExpiry ? 8 : 0);
+        binding.fourth.setText((AppUtils.isNullOrEmpty(model.getPercentOff()) || Intrinsics.areEqual(model.getPercentOff(), "0")) ? android.support.v4.media.a_2.w("\u20b9 ").append(model.getFlatPrice()).append(" off").toString() : android.support.v4.media.a_2.w("Flat ").append(model.getPercentOff()).append("% off").toString());
+        binding.first.setText(model.getCouponCode());
+        binding.second.setText(android.support.v4.media.a_2.w("Coupon Expires on : ").append(AppUtils.formatDateShort(model.getExpiryDate())).toString());
+        binding.second.setVisibility(this.hideCouponExpiry ? 8 : 0);
         ((RelativeLayout) binding.third).setOnClickListener(new MultiActionClickListener(this, model, 25));
     }
 

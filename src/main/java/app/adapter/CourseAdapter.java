@@ -77,21 +77,21 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         } else {
             LiveViewHolder liveHolder = (LiveViewHolder) holder;
-            AppUtils.loadImageInto(liveHolder.itemView.getContext(), (ImageView) liveHolder.binding.thumbnail, model.getCourseThumbnail());
-            ((TextView) liveHolder.binding.title).setText(model.getCourseName());
-            ((TextView) liveHolder.binding.title).setSelected(true);
+            AppUtils.loadImageInto(liveHolder.itemView.getContext(), liveHolder.binding.thumbnail, model.getCourseThumbnail());
+            liveHolder.binding.title.setText(model.getCourseName());
+            liveHolder.binding.title.setSelected(true);
             if (!"1".equals(model.getIsPaid()) && !"0".equals(model.getPrice()) && !model.getPrice().equals("-3")) {
                 liveHolder.binding.getRoot().getContext();
-                ((Button) liveHolder.binding.viewButton).setText(actionText);
-                ((Button) liveHolder.binding.viewButton).setEnabled(true);
+                liveHolder.binding.viewButton.setText(actionText);
+                liveHolder.binding.viewButton.setEnabled(true);
             } else {
-                ((Button) liveHolder.binding.viewButton).setText(activity.getResources().getString(R.string.view_course));
+                liveHolder.binding.viewButton.setText(activity.getResources().getString(R.string.view_course));
             }
-            ((CardView) liveHolder.binding.card).setOnClickListener(new CourseDetailsClickListener(this, model, 0));
-            ((Button) liveHolder.binding.viewButton).setOnClickListener(new CourseClickListener2(this, model, 0));
-            ((Chip) liveHolder.binding.category).setText(AppUtils.formatCategory(model.getSubCategory()));
+            liveHolder.binding.card.setOnClickListener(new CourseDetailsClickListener(this, model, 0));
+            liveHolder.binding.viewButton.setOnClickListener(new CourseClickListener2(this, model, 0));
+            liveHolder.binding.category.setText(AppUtils.formatCategory(model.getSubCategory()));
             if (!"1".equals(model.getIsPaid())) {
-                ((TextView) liveHolder.binding.price).setText(AppUtils.formatPrice(AppUtils.getFinalPrice(model.getPrice(), model.getPriceWithoutGst(), false)));
+                liveHolder.binding.price.setText(AppUtils.formatPrice(AppUtils.getFinalPrice(model.getPrice(), model.getPriceWithoutGst(), false)));
             }
         }
     }

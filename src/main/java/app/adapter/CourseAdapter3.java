@@ -46,7 +46,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     // null entries stand for the loading row
     @Override
     public int getItemViewType(int position) {
-        return (CourseModel) this.courses.get(position) == null ? 1 : 0;
+        return this.courses.get(position) == null ? 1 : 0;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class CourseCategoryAdapter extends RecyclerView.Adapter {
         CourseCategoryItem item = categories.get(position);
 
         ((RequestBuilder) Glide.with(context).load(item.getLogo())
-                .apply(((RequestOptions) RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo)).
+                .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).
                         error(R.drawable.app_logo))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.logoImage);
         // The app logo stands in both while the image loads and when loading fails.

@@ -40,7 +40,7 @@ public final class CourseListAdapter3 extends RecyclerView.Adapter<RecyclerView.
     public CourseListAdapter3(CourseItemListener listener) {
         this.listener = listener;
 
-        diffConfigLazy = (Lazy) LazyKt.lazy(CourseDiffConfigFactory.INSTANCE);
+        diffConfigLazy = LazyKt.lazy(CourseDiffConfigFactory.INSTANCE);
         differ = new AsyncListDiffer<>(this, (CourseDiffCallback) diffConfigLazy.getValue());
     }
 

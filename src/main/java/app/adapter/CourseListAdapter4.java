@@ -144,11 +144,11 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
             CourseModel item = (CourseModel) this.items.get(position);
             CourseModel model=item;
             PricingPlansBinding binding = courseFolderViewHolder.binding;
-            TextView textView = (TextView) binding.title;
+            TextView textView = binding.title;
             String courseName = model.getCourseName();
             textView.setText(courseName);
             String courseThumbnail = model.getCourseThumbnail();
-            Glide.with(binding.getLinearLayout()).load(courseThumbnail).into((ImageView) binding.thumbnail);
+            Glide.with(binding.getLinearLayout()).load(courseThumbnail).into(binding.thumbnail);
             LinearLayout linearLayout = (LinearLayout) binding.getLinearLayout();
             ClickDispatcher dispatcher = new ClickDispatcher(this, model, 28);
             linearLayout.setOnClickListener(dispatcher);

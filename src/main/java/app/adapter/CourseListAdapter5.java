@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,9 +93,9 @@ public final class CourseListAdapter5 extends RecyclerView.Adapter {
                 // horizontal list.
                 final double cardWidth = screenWidth / 1.45;
                 final RecyclerView.LayoutParams layoutParams =
-                        (RecyclerView.LayoutParams) ((CardView) binding.container).getLayoutParams();
+                        (RecyclerView.LayoutParams) (binding.container).getLayoutParams();
                 layoutParams.width = (int) cardWidth;
-                ((CardView) binding.container).setLayoutParams(layoutParams);
+                binding.container.setLayoutParams(layoutParams);
             }
         }
     }
@@ -275,7 +274,7 @@ public final class CourseListAdapter5 extends RecyclerView.Adapter {
         ((Button) hol.binding.viewCourseButton).setOnClickListener(new CourseClickListener14(this, courseModel, 1));
         ((Button) hol.binding.viewDetailsButton).setOnClickListener(new CourseClickListener9(this, courseModel, 2));
         hol.binding.liveTagLayout.setOnClickListener(new CourseClickListener14(this, courseModel, 2));
-        ((CardView) hol.binding.container).setOnClickListener(new CourseClickListener9(this, courseModel, 3));
+        hol.binding.container.setOnClickListener(new CourseClickListener9(this, courseModel, 3));
         AppUtils.showLikesCount((TextView) ((ViewBindingHolder) hol.binding.likeButtonHolder).lock, courseModel);
     }
 

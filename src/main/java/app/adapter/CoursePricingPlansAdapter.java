@@ -50,7 +50,7 @@ public final class CoursePricingPlansAdapter extends RecyclerView.Adapter {
         PricingPlanViewHolder holder = (PricingPlanViewHolder) viewHolder;
         // The position indexes course.getPricingPlans() directly, so the list must not change
         // between getItemCount and binding.
-        final CoursePricingPlansModel plan = (CoursePricingPlansModel) course.getPricingPlans().get(position);
+        final CoursePricingPlansModel plan = course.getPricingPlans().get(position);
 
         // Alternate row backgrounds
         switch (position % 2) {
@@ -62,17 +62,17 @@ public final class CoursePricingPlansAdapter extends RecyclerView.Adapter {
                 break;
         }
 
-        ((TextView) holder.binding.price)
+        holder.binding.price
                 .setText("\u20B9 " + AppUtils.resolvePriceWithoutGst(plan.getPrice(), plan.getPrice_without_gst(), false));
-        ((TextView) holder.binding.validity).setText("for " + plan.getValidity() + " " + (AppUtils.isNullOrEmpty(plan.getValidity_type()) ? "months" : plan.getValidity_type()));
+        holder.binding.validity.setText("for " + plan.getValidity() + " " + (AppUtils.isNullOrEmpty(plan.getValidity_type()) ? "months" : plan.getValidity_type()));
         // The MRP is hidden when it is empty or exactly "0". Strings such as "0.0" are still
         // shown.
         if (AppUtils.isNullOrEmpty(plan.getMrp()) || Objects.equals(plan.getMrp(), "0")) {
-            ((TextView) holder.binding.mrp).setVisibility(View.GONE);
+            holder.binding.mrp.setVisibility(View.GONE);
         } else {
-            ((TextView) holder.binding.mrp).setVisibility(View.VISIBLE);
-            ((TextView) holder.binding.mrp).setText("\u20B9 " + plan.getMrp());
-            TextView mrp = (TextView) holder.binding.mrp;
+            holder.binding.mrp.setVisibility(View.VISIBLE);
+            holder.binding.mrp.setText("\u20B9 " + plan.getMrp());
+            TextView mrp = holder.binding.mrp;
             // The strike-through flag is OR-ed in so the other paint flags are kept. A recycled
             // holder keeps the flag across binds.
             mrp.setPaintFlags(mrp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

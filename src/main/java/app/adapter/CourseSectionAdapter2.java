@@ -73,17 +73,17 @@ public final class CourseSectionAdapter2 extends RecyclerView.Adapter {
         // The title is hidden when the label is null or empty. Visibility is set on both paths
         // because holders are recycled.
         if (!AppUtils.isNullOrEmpty(myCourseModel.getSectionLabel())) {
-            ((TextView) sectionViewHolder.itemBinding.title).setVisibility(0);
-            ((TextView) sectionViewHolder.itemBinding.title).setText(myCourseModel.getSectionLabel());
+            sectionViewHolder.itemBinding.title.setVisibility(0);
+            sectionViewHolder.itemBinding.title.setText(myCourseModel.getSectionLabel());
         } else {
-            ((TextView) sectionViewHolder.itemBinding.title).setVisibility(8);
+            sectionViewHolder.itemBinding.title.setVisibility(8);
         }
-        ((RecyclerView) sectionViewHolder.itemBinding.plansList).setLayoutManager(new GridLayoutManager(this.activity, 1));
+        sectionViewHolder.itemBinding.plansList.setLayoutManager(new GridLayoutManager(this.activity, 1));
         // Building a fresh adapter per bind discards any state the previous inner adapter held,
         // for example when the row is rebound after scrolling.
         RecyclerView.Adapter<RecyclerView.ViewHolder> courseListAdapter6 = new CourseListAdapter6(this.activity, myCourseModel.getItemArrayList(), this.listener);
-        ((RecyclerView) sectionViewHolder.itemBinding.plansList).setNestedScrollingEnabled(true);
-        ((RecyclerView) sectionViewHolder.itemBinding.plansList).setAdapter(courseListAdapter6);
+        sectionViewHolder.itemBinding.plansList.setNestedScrollingEnabled(true);
+        sectionViewHolder.itemBinding.plansList.setAdapter(courseListAdapter6);
         // The adapter was just attached, so it already shows its list.
         courseListAdapter6.notifyDataSetChanged();
     }

@@ -36,7 +36,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // null entries stand for the loading row
     @Override
     public int getItemViewType(int position) {
-        return (CurrencyModel) this.items.get(position) == null ? 1 : 0;
+        return this.items.get(position) == null ? 1 : 0;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
         DeveloperOptionViewHolder developerOptionViewHolder = (DeveloperOptionViewHolder) holder;
 
         // Numbering starts at 1, so position 0 with label "A" and number 5 reads "1. A - 5".
-        developerOptionViewHolder.binding.textView.setText((position + 1) + ". " + ((String) this.labels.get(position)) + " - " + ((Number) this.numbers.get(position)).intValue());
+        developerOptionViewHolder.binding.textView.setText((position + 1) + ". " + this.labels.get(position) + " - " + ((Number) this.numbers.get(position)).intValue());
     }
 
     public final class DeveloperOptionViewHolder extends RecyclerView.ViewHolder {

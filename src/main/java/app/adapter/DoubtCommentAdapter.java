@@ -112,41 +112,41 @@ public final class DoubtCommentAdapter extends RecyclerView.Adapter {
         DoubtCommentDataModel doubtCommentModel = comments.get(position);
         final DoubtCommentBinding b = commentHolder.binding;
 
-        ((TextView) b.username).setText(doubtCommentModel.getUserName());
-        ((TextView) b.comment).setText(doubtCommentModel.getComment());
-        ((TextView) b.time).setText(AppUtils.timeAgo(doubtCommentModel.getDatetime()));
+        b.username.setText(doubtCommentModel.getUserName());
+        b.comment.setText(doubtCommentModel.getComment());
+        b.time.setText(AppUtils.timeAgo(doubtCommentModel.getDatetime()));
 
         // The comment text is set before the visibility check. An empty comment hides the view,
         // and a non-empty one must show it again, because holders are recycled.
         if (AppUtils.isNullOrEmpty(doubtCommentModel.getComment())) {
-            ((TextView) b.comment).setVisibility(View.GONE);
+            b.comment.setVisibility(View.GONE);
         } else {
-            ((TextView) b.comment).setVisibility(View.VISIBLE);
+            b.comment.setVisibility(View.VISIBLE);
         }
         if (AppUtils.isNullOrEmpty(doubtCommentModel.getImage())) {
-            ((CardView) b.imageCard).setVisibility(View.GONE);
+            b.imageCard.setVisibility(View.GONE);
         } else {
             // Glide is tied to the root card, so the load is cancelled when that view is detached.
-            Glide.with((CardView) b.rootCard).load(doubtCommentModel.getImage()).into((ImageView) b.commentImage);
-            ((CardView) b.imageCard).setVisibility(View.VISIBLE);
+            Glide.with(b.rootCard).load(doubtCommentModel.getImage()).into(b.commentImage);
+            b.imageCard.setVisibility(View.VISIBLE);
         }
         // The delete control is shown only when the comment's user id equals the signed-in user's
         // id. The listener is attached either way, but it cannot be tapped while the view is gone.
         if (Intrinsics.areEqual(doubtCommentModel.getUserId(), UserSession.getInstance().getUserId())) {
-            ((ImageView) b.delete).setVisibility(View.VISIBLE);
+            b.delete.setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) b.delete).setVisibility(View.GONE);
+            b.delete.setVisibility(View.GONE);
         }
-        ((ImageView) b.delete).setOnClickListener(new DoubtCommentClickListener(this, doubtCommentModel));
-        ((ImageView) b.commentImage).setOnClickListener(new MultiActionClickListener(b, doubtCommentModel, 24));
+        b.delete.setOnClickListener(new DoubtCommentClickListener(this, doubtCommentModel));
+        b.commentImage.setOnClickListener(new MultiActionClickListener(b, doubtCommentModel, 24));
 
         // The audio listener is set only when audio is present. A recycled holder can keep an
         // older listener, but the icon is hidden in that case.
         if (AppUtils.isNullOrEmpty(doubtCommentModel.getAudio())) {
-            ((ImageView) b.audio).setVisibility(View.GONE);
+            b.audio.setVisibility(View.GONE);
         } else {
-            ((ImageView) b.audio).setVisibility(View.VISIBLE);
-            ((ImageView) b.audio).setOnClickListener(new DoubtCommentClickListener(doubtCommentModel, this));
+            b.audio.setVisibility(View.VISIBLE);
+            b.audio.setOnClickListener(new DoubtCommentClickListener(doubtCommentModel, this));
         }
     }
 

@@ -50,13 +50,13 @@ public final class FacultyAdapter extends RecyclerView.Adapter<RecyclerView.View
         EmptyStateBinding binding = viewHolder.binding;
         // The card's context is passed for image loading, so the load is tied to the row's view
         // and not to the adapter.
-        AppUtils.loadImageInto(((CardView) binding.cardView).getContext(), (CircleImageView) binding.image, data.getImage());
-        ((TextView) binding.name).setText(data.getName());
-        ((TextView) binding.subject).setText(data.getSubject());
-        ((TextView) binding.subject).setSelected(true);
+        AppUtils.loadImageInto(binding.cardView.getContext(), binding.image, data.getImage());
+        binding.name.setText(data.getName());
+        binding.subject.setText(data.getSubject());
+        binding.subject.setSelected(true);
 
-        ((CardView) binding.cardView).setEnabled(true);
-        ((CardView) binding.cardView).setOnClickListener(new ClickDispatcher(binding, data, 23));
+        binding.cardView.setEnabled(true);
+        binding.cardView.setOnClickListener(new ClickDispatcher(binding, data, 23));
     }
 
     @Override

@@ -174,6 +174,6 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
     public final int getItemViewType(int position) {
         // A null placeholder maps to 1 (loading) and a real model maps to 0. This must match
         // onCreateViewHolder.
-        return (FeaturedStocksModel) this.stocks.get(position) == null ? 1 : 0;
+        return this.stocks.get(position) == null ? 1 : 0;
     }
 }

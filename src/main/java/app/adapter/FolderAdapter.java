@@ -57,8 +57,8 @@ public final class FolderAdapter extends RecyclerView.Adapter<androidx.recyclerv
         // Circle crop with app_logo as both placeholder and error image, so a missing or failing
         // thumbnail still shows the logo.
         RequestOptions requestOptions2 = RequestOptions.circleCropTransform();
-        RequestOptions requestOptions3 = (RequestOptions) requestOptions2.placeholder(R.drawable.app_logo);
-        requestOptions3 = (RequestOptions) requestOptions3.error(R.drawable.app_logo);
+        RequestOptions requestOptions3 = requestOptions2.placeholder(R.drawable.app_logo);
+        requestOptions3 = requestOptions3.error(R.drawable.app_logo);
         ((RequestBuilder) Glide.with(folderViewHolder.itemView.getContext()).load(course.getCourseThumbnail()).apply(requestOptions3).diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) binding.primaryView);
         ((TextView) binding.extraView).setText(course.getCourseName());
         ((TextView) binding.footerView).setOnClickListener(new MultiActionClickListener(this, course, 19));

@@ -37,7 +37,7 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
     public FolderChatRoomAdapter(ChatRoomClickListener roomClickListener) {
         super();
         this.listener = roomClickListener;
-        this.chatRoomLazy = (Lazy) LazyKt.lazy(ChatRoomLazyInitializer.INSTANCE);
+        this.chatRoomLazy = LazyKt.lazy(ChatRoomLazyInitializer.INSTANCE);
         // The item callback comes from a lazily created CourseNavigator and is passed straight to
         // the differ.
         this.roomDiffer = new AsyncListDiffer(this, (FolderChatRoomDiffCallback) this.chatRoomLazy.getValue());
@@ -64,11 +64,11 @@ public final class FolderChatRoomAdapter extends RecyclerView.Adapter {
 
         // Room Image (or Default Icon)
         if (!AppUtils.isNullOrEmpty(currentRoom.getRoom_image())) {
-            ((LinearLayout) binding.rootView).setVisibility(View.GONE);
+            binding.rootView.setVisibility(View.GONE);
             ((CircleImageView) binding.secondView).setVisibility(View.VISIBLE);
             Glide.with(binding.getCardRoot()).load(currentRoom.getRoom_image().toString()).into((CircleImageView) binding.secondView);
         } else {
-            ((LinearLayout) binding.rootView).setVisibility(View.VISIBLE);
+            binding.rootView.setVisibility(View.VISIBLE);
             ((CircleImageView) binding.secondView).setVisibility(View.GONE);
         }
 

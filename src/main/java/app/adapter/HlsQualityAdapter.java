@@ -59,13 +59,13 @@ public final class HlsQualityAdapter extends RecyclerView.Adapter {
         // "Audio" otherwise, and any other resolution is shown as a height with a "p" suffix, for
         // example 720 gives "720p".
         if (quality.getRes() == 0 && getItemCount() == 1) {
-            ((Button) binding.contentView).setText("Audio Only");
+            binding.contentView.setText("Audio Only");
         } else if (quality.getRes() == 0) {
-            ((Button) binding.contentView).setText("Audio");
+            binding.contentView.setText("Audio");
         } else {
-            ((Button) binding.contentView).setText(quality.getRes() + "p");
+            binding.contentView.setText(quality.getRes() + "p");
         }
-        ((Button) binding.contentView).setOnClickListener(new ClickDispatcher2(this, quality, 3));
+        binding.contentView.setOnClickListener(new ClickDispatcher2(this, quality, 3));
     }
 
     @Override

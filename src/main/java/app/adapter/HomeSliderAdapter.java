@@ -51,7 +51,7 @@ public final class HomeSliderAdapter extends CardSliderAdapter {
         final SliderModel slider = sliders.get(position);
         InfoBinding binding = viewHolder.binding;
 
-        AppUtils.loadImageInto(binding.getRoot().getContext(), (ImageView) binding.image, slider.getImage());
+        AppUtils.loadImageInto(binding.getRoot().getContext(), binding.image, slider.getImage());
         binding.getRoot().setOnClickListener(new ClickHandler(slider, binding, this, 14));
     }
 

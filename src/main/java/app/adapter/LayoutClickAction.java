@@ -21,7 +21,7 @@ public final class LayoutClickAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LinearLayout linearLayout3 = (LinearLayout) binding.contentLayout ;
+        LinearLayout linearLayout3 = binding.contentLayout ;
         // callOnClick runs the attached listener directly, with no sound or touch feedback, and
         // does nothing if no listener is set.
         linearLayout3.callOnClick();

@@ -71,7 +71,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 ((MainActivity) activity).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 screenWidth = displayMetrics.widthPixels;
-                double width = (double) (screenWidth / 1.45);
+                double width = (screenWidth / 1.45);
                 // The cast requires the inflated row's root to carry FrameLayout params; any other
                 // parent type throws ClassCastException.
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mainLayout.getLayoutParams();
@@ -113,7 +113,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 screenWidth = displayMetrics.widthPixels;
-                double width = (double) (screenWidth / 1.45);
+                double width = (screenWidth / 1.45);
                 // This holder instead expects RecyclerView params on the same root id, so the two
                 // layouts must not be swapped.
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) mainLayout.getLayoutParams();
@@ -299,7 +299,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<RecyclerView.V
             }
             // On phones of 4.5 inches or less, the row is re-laid out with weights: image 2 and
             // data 4 out of a sum of 7.
-            if (!tablet && AppUtils.getScreenDiagonalInches((Activity) activity) <= 4.5) {
+            if (!tablet && AppUtils.getScreenDiagonalInches(activity) <= 4.5) {
 
                 // Small screens: row weight 7
                 LinearLayout.LayoutParams rowLp = new LinearLayout.LayoutParams(

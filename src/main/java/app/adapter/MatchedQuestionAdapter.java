@@ -56,7 +56,7 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
     public MatchedQuestionAdapter(OnQuestionClickListener l) {
         super();
         this.listener = l;
-        this.differLazy = (Lazy) LazyKt.lazy(DiffHelperFactory.INSTANCE);
+        this.differLazy = LazyKt.lazy(DiffHelperFactory.INSTANCE);
         // The differ needs the adapter to post its change notifications, so it has to be built in
         // the constructor, not when first used.
         this.differ = new AsyncListDiffer<>(this, (MatchedQuestionDiffCallback) differLazy.getValue());
@@ -87,8 +87,8 @@ public final class MatchedQuestionAdapter extends RecyclerView.Adapter {
         ((MathView) binding.bodyView).setText(question.getOcrText());
         // Gives "From null" when the chapter is null.
         String questionChapterStr = "From " + question.getChapter();
-        ((TextView) binding.titleView).setText(questionChapterStr);
-        ((TextView) binding.captionView).setText(question.getSubject());
+        binding.titleView.setText(questionChapterStr);
+        binding.captionView.setText(question.getSubject());
 
         binding.getRoot().setOnClickListener(new ClickDispatcher2(this, question, 7));
     }

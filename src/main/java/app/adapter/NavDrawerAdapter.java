@@ -71,7 +71,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapte
     public NavDrawerAdapter(NavDrawerListener navDrawerListener) {
         Intrinsics.checkNotNullParameter(navDrawerListener, "listener");
         this.listener = navDrawerListener;
-        this.differLazy = (Lazy) LazyKt.lazy(NavDrawerDifferFactory.INSTANCE);
+        this.differLazy = LazyKt.lazy(NavDrawerDifferFactory.INSTANCE);
         // The diff callback comes from a lazily built single NavDrawerDiffCallback held in
         // differLazy.
         this.differ = new AsyncListDiffer<>(this, (NavDrawerDiffCallback) this.differLazy.getValue());

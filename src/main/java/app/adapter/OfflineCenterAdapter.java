@@ -63,7 +63,7 @@ public final class OfflineCenterAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder (RecyclerView.ViewHolder holder, int position) {
         OfflineCenterHolder offlineCenterHolder = (OfflineCenterHolder) holder;
         OfflineCenterModel offlineCenterModel = items.get (position);
-        ((TextView) offlineCenterHolder.binding.title).setText (offlineCenterModel.getOfflineCenter ());
+        offlineCenterHolder.binding.title.setText (offlineCenterModel.getOfflineCenter ());
         ((CardView) offlineCenterHolder.itemView.findViewById (R.id.offlineCenterCard)).setOnClickListener (new ClickDispatcher(this, offlineCenterModel, 16));
     }
 

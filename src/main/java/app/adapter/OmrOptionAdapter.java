@@ -47,7 +47,7 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter {
         OptionViewHolder optionHolder = (OptionViewHolder) holder;
         TestOmrOptionModel option = this.options.get(position);
         SimpleTextBinding binding = optionHolder.binding;
-        TextView optionText = ((TextView) binding.textView);
+        TextView optionText = binding.textView;
         optionText.setText(option.getOption());
         if (option.isSelected()) {
             // The position comes from the holder at bind time, not from the position argument.
@@ -56,20 +56,20 @@ public final class OmrOptionAdapter extends RecyclerView.Adapter {
         // Both branches set a background so a recycled view never keeps the previous option's
         // look.
         if (option.isSelected()) {
-            TextView selectedText = ((TextView) binding.textView);
-            Resources resources = ((TextView) binding.rootView).getResources();
-            Resources.Theme theme = ((TextView) binding.rootView).getContext().getTheme();
+            TextView selectedText = binding.textView;
+            Resources resources = binding.rootView.getResources();
+            Resources.Theme theme = binding.rootView.getContext().getTheme();
             selectedText.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.omr_option_item_selected, theme));
         } else {
-            TextView unselectedText = ((TextView) binding.textView);
-            Resources resources = ((TextView) binding.rootView).getResources();
-            Resources.Theme theme = ((TextView) binding.rootView).getContext().getTheme();
+            TextView unselectedText = binding.textView;
+            Resources resources = binding.rootView.getResources();
+            Resources.Theme theme = binding.rootView.getContext().getTheme();
             unselectedText.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.omr_option_item_unselected, theme));
         }
         OptionSelectListener selectListener = this.listener;
         // With no listener, options are shown but no click listener is attached in this bind.
         if (selectListener != null) {
-            ((TextView) binding.textView).setOnClickListener(new OmrOptionClickListener(selectListener, option, this, position, optionHolder));
+            binding.textView.setOnClickListener(new OmrOptionClickListener(selectListener, option, this, position, optionHolder));
         }
     }
 

@@ -53,16 +53,16 @@ public final class PollLeaderboardAdapter extends RecyclerView.Adapter {
         ((TextView) binding.third).setText((position + 1) + ".");
         // A null entry fills an empty slot with dashes.
         if (model == null) {
-            ((TextView) binding.second).setText("-");
-            ((TextView) binding.fourth).setText("-");
+            binding.second.setText("-");
+            binding.fourth.setText("-");
         } else {
-            TextView textView = (TextView) binding.second;
+            TextView textView = binding.second;
             String[] split = AppUtils.toTitleCase(model.getName()).split(" ");
             // Two-word names shorten to first name and initial, e.g. "Ravi Kumar" becomes "Ravi
             // K."; other word counts keep only the first word.
             String obj = split.length == 2 ? split[0] + " " + split[1].substring(0, 1) + "." : split[0];
             textView.setText(obj);
-            TextView textView2 = (TextView) binding.fourth;
+            TextView textView2 = binding.fourth;
             StringBuilder sb = new StringBuilder();
             // Scores below ten get a leading zero, e.g. 1 shows "01 Point" and 7 shows "07
             // Points".

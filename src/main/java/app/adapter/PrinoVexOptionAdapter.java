@@ -133,7 +133,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
             layoutParams.height = (int) pollOptionViewHolder.binding.getRoot().getContext().getResources().getDimension(R.dimen.dp30);
             layoutParams.width = -1;
             pollOptionViewHolder.binding.getRoot().setLayoutParams(layoutParams);
-            ((TextView) pollOptionViewHolder.binding.optionText).setTextSize(12.0f);
+            pollOptionViewHolder.binding.optionText.setTextSize(12.0f);
         }
         // Poll mode: the first entry of selectedOptions decides whether the row is enabled;
         // otherwise the last enabled state of a recycled row is kept.
@@ -149,26 +149,26 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
             if (this.selectedOptions.contains(Long.valueOf(position))) {
                 pollOptionViewHolder.binding.getRoot().setEnabled(false);
             }
-            ((ProgressBar) pollOptionViewHolder.binding.progressBar).setMax((int) this.totalVotes);
-            ((TextView) pollOptionViewHolder.binding.optionText).setText(this.options.get(position).getOption().toString());
+            pollOptionViewHolder.binding.progressBar.setMax((int) this.totalVotes);
+            pollOptionViewHolder.binding.optionText.setText(this.options.get(position).getOption().toString());
             // Long option labels get 11sp text only in landscape here. Quiz mode shrinks them in
             // both orientations.
             if (this.landscape && this.options.get(position).getOption().toString().length() >= 15) {
-                ((TextView) pollOptionViewHolder.binding.optionText).setTextSize(2, 11.0f);
+                pollOptionViewHolder.binding.optionText.setTextSize(2, 11.0f);
             }
-            ((ImageView) pollOptionViewHolder.binding.selected).setVisibility(8);
+            pollOptionViewHolder.binding.selected.setVisibility(8);
             // Results are shown only after a real choice (first value 0 or more), never while the
             // state marker is negative.
             if (this.selectedOptions.get(0).longValue() >= 0) {
-                ((ImageView) pollOptionViewHolder.binding.selected).setVisibility(this.selectedOptions.contains(Long.valueOf(position)) ? 0 : 8);
+                pollOptionViewHolder.binding.selected.setVisibility(this.selectedOptions.contains(Long.valueOf(position)) ? 0 : 8);
                 // Rounds down toward zero. Example: 3 of 7 votes gives 42%. With totalVotes 0 the
                 // float division gives NaN or Infinity, and the int cast turns these into 0 or
                 // Integer.MAX_VALUE. The vote list must also cover this position.
                 int percent = (int) ((float) this.votesPerOption.get(position).longValue() / this.totalVotes * 100.0f);
                 Timber.i(this.options.get(position).getOption() + " - " + percent + " %");
-                ((TextView) pollOptionViewHolder.binding.percentage).setVisibility(0);
-                ((TextView) pollOptionViewHolder.binding.percentage).setText(percent + " %");
-                ((ProgressBar) pollOptionViewHolder.binding.progressBar).setProgress(this.votesPerOption.get(position).intValue());
+                pollOptionViewHolder.binding.percentage.setVisibility(0);
+                pollOptionViewHolder.binding.percentage.setText(percent + " %");
+                pollOptionViewHolder.binding.progressBar.setProgress(this.votesPerOption.get(position).intValue());
                 // Backgrounds are set only when the option carries correct answers. If none are
                 // given, the previous background of a recycled row stays.
                 List<Long> correctAnswer = this.options.get(position).getCorrectAnswer();
@@ -193,20 +193,20 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                ((TextView) pollOptionViewHolder.binding.percentage).setVisibility(8);
+                pollOptionViewHolder.binding.percentage.setVisibility(8);
             }
             // Poll mode uses its own click listener and returns, so the quiz-mode binding below
             // never runs for polls.
             pollOptionViewHolder.binding.getRoot().setOnClickListener(new AdapterClickListener(this, position, this.options.get(position), 4));
             return;
         }
-        ((TextView) pollOptionViewHolder.binding.optionText).setText(this.options.get(position).getOption().toString());
+        pollOptionViewHolder.binding.optionText.setText(this.options.get(position).getOption().toString());
         // In quiz mode long labels are shrunk in every orientation. The threshold counts
         // characters, not rendered width.
         if (this.options.get(position).getOption().toString().length() >= 15) {
-            ((TextView) pollOptionViewHolder.binding.optionText).setTextSize(2, 11.0f);
+            pollOptionViewHolder.binding.optionText.setTextSize(2, 11.0f);
         }
-        ((ImageView) pollOptionViewHolder.binding.selected).setVisibility(8);
+        pollOptionViewHolder.binding.selected.setVisibility(8);
         // Quiz mode tolerates an empty selection: rows then keep their enabled state and show no
         // results.
         if (!AppUtils.isNullOrEmptyList(this.selectedOptions)) {
@@ -221,7 +221,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
             // Only the first selection counts in quiz mode. Multiple answers are not supported
             // here.
             if (this.selectedOptions.get(0).longValue() >= 0) {
-                ((ImageView) pollOptionViewHolder.binding.selected).setVisibility(Long.valueOf(this.selectedOptions.get(0).longValue()).equals(Long.valueOf(position)) ? 0 : 8);
+                pollOptionViewHolder.binding.selected.setVisibility(Long.valueOf(this.selectedOptions.get(0).longValue()).equals(Long.valueOf(position)) ? 0 : 8);
                 List<Long> correctAnswer = this.options.get(position).getCorrectAnswer();
                 if (correctAnswer != null) {
                     // The comparison uses the string form of both values, so the Long and any
@@ -251,21 +251,21 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
                 // Counts are optional in quiz mode. Without them the percentage and the bar are
                 // hidden rather than shown as zero.
                 if (!AppUtils.isNullOrEmptyList(this.votesPerOption)) {
-                    ((ProgressBar) pollOptionViewHolder.binding.progressBar).setMax((int) this.totalVotes);
+                    pollOptionViewHolder.binding.progressBar.setMax((int) this.totalVotes);
                     // Same rounding and zero-total behaviour as in poll mode.
                     int percent = (int) ((float) this.votesPerOption.get(position).longValue() / this.totalVotes * 100.0f);
                     Timber.i(this.options.get(position).getOption() + " - " + percent + " %");
-                    ((TextView) pollOptionViewHolder.binding.percentage).setVisibility(0);
-                    ((ProgressBar) pollOptionViewHolder.binding.progressBar).setVisibility(0);
-                    ((TextView) pollOptionViewHolder.binding.percentage).setText(percent + " %");
-                    ((ProgressBar) pollOptionViewHolder.binding.progressBar).setProgress(this.votesPerOption.get(position).intValue());
+                    pollOptionViewHolder.binding.percentage.setVisibility(0);
+                    pollOptionViewHolder.binding.progressBar.setVisibility(0);
+                    pollOptionViewHolder.binding.percentage.setText(percent + " %");
+                    pollOptionViewHolder.binding.progressBar.setProgress(this.votesPerOption.get(position).intValue());
                 } else {
-                    ((TextView) pollOptionViewHolder.binding.percentage).setVisibility(8);
-                    ((ProgressBar) pollOptionViewHolder.binding.progressBar).setVisibility(8);
+                    pollOptionViewHolder.binding.percentage.setVisibility(8);
+                    pollOptionViewHolder.binding.progressBar.setVisibility(8);
                 }
             } else {
-                ((TextView) pollOptionViewHolder.binding.percentage).setVisibility(8);
-                ((ProgressBar) pollOptionViewHolder.binding.progressBar).setVisibility(8);
+                pollOptionViewHolder.binding.percentage.setVisibility(8);
+                pollOptionViewHolder.binding.progressBar.setVisibility(8);
                 View view = pollOptionViewHolder.binding.getRoot();
                 Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                 Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();

@@ -9,9 +9,6 @@ import app.ui.MyPurchasesFragment;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.MyPurchaseModel;
-import com.tornevo.core.model.PurchasedOrderModel;
-import com.tornevo.core.model.PurchasedStudyMaterialModel;
-import com.tornevo.core.model.PurchasedTestSeriesModel;
 
 /**
  * Click handler for one button of a purchase row; the action code picks what the click opens. One
@@ -45,10 +42,10 @@ public final class PurchaseActionListener implements View.OnClickListener {
             // any activity starts.
             case 2: {
                 Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
-                intent.putExtra("url", ((PurchasedStudyMaterialModel) purchase.getStudymaterial().get(0)).getPdfLink());
-                intent.putExtra("title", ((PurchasedStudyMaterialModel) purchase.getStudymaterial().get(0)).getTitle());
+                intent.putExtra("url", purchase.getStudymaterial().get(0).getPdfLink());
+                intent.putExtra("title", purchase.getStudymaterial().get(0).getTitle());
                 intent.putExtra("save_flag",
-                        ((PurchasedStudyMaterialModel) purchase.getStudymaterial().get(0)).getSaveFlag());
+                        purchase.getStudymaterial().get(0).getSaveFlag());
                 adapter.context.startActivity(intent);
                 return;
             }
@@ -62,15 +59,15 @@ public final class PurchaseActionListener implements View.OnClickListener {
                 // The tracking link of the first order goes to any app that handles ACTION_VIEW;
                 // with no orders the get(0) call throws.
                 adapter.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(((PurchasedOrderModel) purchase.getOrders().get(0)).getTracking_link())));
+                        Uri.parse(purchase.getOrders().get(0).getTracking_link())));
                 return;
             case 6:
                 ((MyPurchasesFragment) adapter.listener).openInvoice(purchase.getCertificateUrl());
                 return;
             case 7: {
                 Intent intent = new Intent(adapter.context, NewTestTitleActivity.class);
-                intent.putExtra("courseid", ((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getExam());
-                intent.putExtra("testid", ((PurchasedTestSeriesModel) purchase.getTestseries().get(0)).getId());
+                intent.putExtra("courseid", purchase.getTestseries().get(0).getExam());
+                intent.putExtra("testid", purchase.getTestseries().get(0).getId());
                 // Sent as the string "1", not a boolean, so the receiving screen must read it as a
                 // string.
                 intent.putExtra("isPurchased", "1");

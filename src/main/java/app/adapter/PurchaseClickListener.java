@@ -7,7 +7,6 @@ import app.callbacks.PurchaseListener;
 import app.ui.MyPurchasesFragment;
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.model.MyPurchaseModel;
-import com.tornevo.core.model.PurchasedPDFDynamicNotesModel;
 
 import java.util.Objects;
 
@@ -49,9 +48,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // The adapter's context starts the activity; a non-activity context may need a
                 // new-task flag.
                 final Intent intent1 = new Intent(adapter.context, PdfViewerActivity.class);
-                intent1.putExtra("url", ((PurchasedPDFDynamicNotesModel) purchase1.getNotes().get(0)).getPdfLink());
-                intent1.putExtra("title", ((PurchasedPDFDynamicNotesModel) purchase1.getNotes().get(0)).getTitle());
-                intent1.putExtra("save_flag", ((PurchasedPDFDynamicNotesModel) purchase1.getNotes().get(0)).getSaveFlag());
+                intent1.putExtra("url", purchase1.getNotes().get(0).getPdfLink());
+                intent1.putExtra("title", purchase1.getNotes().get(0).getTitle());
+                intent1.putExtra("save_flag", purchase1.getNotes().get(0).getSaveFlag());
                 adapter.context.startActivity(intent1);
                 break;
 

@@ -50,13 +50,13 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolution
         QuizQuestionsModel quizQuestionsModel = this.questions.get(position);
         // Despite its name, the answer view shows the question text, numbered from 1. For example,
         // position 0 gives "1) <question>".
-        MathView mathView = (MathView) quizSolutionViewHolder.binding.answer;
+        MathView mathView = quizSolutionViewHolder.binding.answer;
         mathView.setText(String.format("%s) %s", Integer.valueOf(position + 1), quizQuestionsModel.getQuestion()));
         if (!AppUtils.isNullOrEmpty(quizQuestionsModel.getQuestionImage())) {
-            ((ImageView) quizSolutionViewHolder.binding.answerImage).setVisibility(0);
-            AppUtils.loadImageInto(this.context, (ImageView) quizSolutionViewHolder.binding.answerImage, quizQuestionsModel.getQuestionImage());
+            quizSolutionViewHolder.binding.answerImage.setVisibility(0);
+            AppUtils.loadImageInto(this.context, quizSolutionViewHolder.binding.answerImage, quizQuestionsModel.getQuestionImage());
         } else {
-            ((ImageView) quizSolutionViewHolder.binding.answerImage).setVisibility(8);
+            quizSolutionViewHolder.binding.answerImage.setVisibility(8);
         }
         String answer = quizQuestionsModel.getAnswer();
         // 65535 is the "no match" value for this char index. Any answer outside "1" to "5" ends up
@@ -111,7 +111,7 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolution
         } else {
             str = quizQuestionsModel.getOption5();
         }
-        MathView mathView2 = (MathView) quizSolutionViewHolder.binding.question;
+        MathView mathView2 = quizSolutionViewHolder.binding.question;
         mathView2.setText(str.trim());
         String optionImage = "";
         char imageIndex = 65535;
@@ -161,44 +161,44 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolution
             optionImage = quizQuestionsModel.getOptionImage5();
         }
         if (!AppUtils.isNullOrEmpty(optionImage)) {
-            ((ImageView) quizSolutionViewHolder.binding.questionImage).setVisibility(0);
-            AppUtils.loadImageInto(this.context, (ImageView) quizSolutionViewHolder.binding.questionImage, optionImage);
+            quizSolutionViewHolder.binding.questionImage.setVisibility(0);
+            AppUtils.loadImageInto(this.context, quizSolutionViewHolder.binding.questionImage, optionImage);
         } else {
-            ((ImageView) quizSolutionViewHolder.binding.questionImage).setVisibility(8);
+            quizSolutionViewHolder.binding.questionImage.setVisibility(8);
         }
         String solutionVideo = quizQuestionsModel.getSolutionVideo();
-        ((Button) quizSolutionViewHolder.binding.videoSolution).setVisibility((AppUtils.isNullOrEmpty(solutionVideo) || solutionVideo.equalsIgnoreCase("0")) ? 8 : 0);
-        ((Button) quizSolutionViewHolder.binding.videoSolution).setOnClickListener(new ClickDispatcher2(this, quizQuestionsModel, 19));
+        quizSolutionViewHolder.binding.videoSolution.setVisibility((AppUtils.isNullOrEmpty(solutionVideo) || solutionVideo.equalsIgnoreCase("0")) ? 8 : 0);
+        quizSolutionViewHolder.binding.videoSolution.setOnClickListener(new ClickDispatcher2(this, quizQuestionsModel, 19));
         // The solution text and heading are trimmed before use, so both must be non-null.
         // Whitespace-only text then hides its view.
         String trim = quizQuestionsModel.getSolutionText().trim();
         String trim2 = quizQuestionsModel.getSolutionHeading().trim();
         if (!AppUtils.isNullOrEmpty(trim2)) {
-            ((MathView) quizSolutionViewHolder.binding.solutionHeader).setVisibility(0);
-            ((MathView) quizSolutionViewHolder.binding.solutionHeader).setText(trim2);
+            quizSolutionViewHolder.binding.solutionHeader.setVisibility(0);
+            quizSolutionViewHolder.binding.solutionHeader.setText(trim2);
         } else {
-            ((MathView) quizSolutionViewHolder.binding.solutionHeader).setVisibility(8);
+            quizSolutionViewHolder.binding.solutionHeader.setVisibility(8);
         }
         quizSolutionViewHolder.binding.solutionLayout.setOnClickListener(null);
         if (!AppUtils.isNullOrEmpty(trim)) {
-            ((MathView) quizSolutionViewHolder.binding.solutionText).setVisibility(0);
-            ((MathView) quizSolutionViewHolder.binding.solutionText).setText(trim);
+            quizSolutionViewHolder.binding.solutionText.setVisibility(0);
+            quizSolutionViewHolder.binding.solutionText.setText(trim);
             // The layout only gets a click handler when the text holds a link. The check is a
             // plain substring match on "href".
             if (trim.contains("href")) {
                 quizSolutionViewHolder.binding.solutionLayout.setOnClickListener(new ClickDispatcher(trim, quizSolutionViewHolder, 24));
             }
         } else {
-            ((MathView) quizSolutionViewHolder.binding.solutionText).setVisibility(8);
+            quizSolutionViewHolder.binding.solutionText.setVisibility(8);
         }
         if (!AppUtils.isNullOrEmpty(quizQuestionsModel.getSolutionImage())) {
-            ((ImageView) quizSolutionViewHolder.binding.solutionImage).setVisibility(0);
-            AppUtils.loadImageInto(this.context, (ImageView) quizSolutionViewHolder.binding.solutionImage, quizQuestionsModel.getSolutionImage());
+            quizSolutionViewHolder.binding.solutionImage.setVisibility(0);
+            AppUtils.loadImageInto(this.context, quizSolutionViewHolder.binding.solutionImage, quizQuestionsModel.getSolutionImage());
             // The early return skips the GONE call, so every bind ends with the solution image's
             // visibility set one way or the other.
             return;
         }
-        ((ImageView) quizSolutionViewHolder.binding.solutionImage).setVisibility(8);
+        quizSolutionViewHolder.binding.solutionImage.setVisibility(8);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class SearchShareAdapter extends RecyclerView.Adapter<RecyclerView.
             Intrinsics.checkNotNull(value);
             final AllShareModel allShareModel = (AllShareModel) value;
             ((CardView) searchShareViewHolder.binding.cardView).setOnClickListener(new ClickDispatcher2(this, allShareModel, 21));
-            ((TextView) searchShareViewHolder.binding.title).setText(allShareModel.getSecurityName());
+            searchShareViewHolder.binding.title.setText(allShareModel.getSecurityName());
         } else if (holder instanceof LoadingViewHolder) {
             final LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
         }

@@ -53,10 +53,10 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Hides the thumbnail when there is no image URL, so a recycled row does not show an old
         // picture.
         if (AppUtils.isNullOrEmpty(item.getImageUrl())) {
-            ((ImageView) binding.thumbnail).setVisibility(View.GONE);
+            binding.thumbnail.setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.thumbnail).setVisibility(View.VISIBLE);
-            Glide.with(binding.getRoot()).load(item.getImageUrl()).into(((ImageView) binding.thumbnail));
+            binding.thumbnail.setVisibility(View.VISIBLE);
+            Glide.with(binding.getRoot()).load(item.getImageUrl()).into(binding.thumbnail);
         }
 
         if (AppUtils.isNullOrEmpty(item.getVideoUrl())) {
@@ -64,7 +64,7 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // from a previous bind.
             Toast.makeText(binding.getRoot().getContext(), "Empty video url", Toast.LENGTH_SHORT).show();
         } else {
-            ((ProgressBar) binding.loading).setVisibility(View.VISIBLE);
+            binding.loading.setVisibility(View.VISIBLE);
             ShortsFragment shortsFragment = this.shortsFragment;
             FileCache proxyServer = shortsFragment.fileCache;
             String url;
@@ -79,9 +79,9 @@ public final class ShortsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Logger2.log("Shorts Cache - " + url);
 
-            ((VideoView) binding.videoView).setVideoPath(url);
-            ((VideoView) binding.videoView).setOnPreparedListener(new VideoPreparedListener(binding));
-            ((VideoView) binding.videoView).setOnCompletionListener(ReplayCompletionListener.INSTANCE);
+            binding.videoView.setVideoPath(url);
+            binding.videoView.setOnPreparedListener(new VideoPreparedListener(binding));
+            binding.videoView.setOnCompletionListener(ReplayCompletionListener.INSTANCE);
         }
     }
 

@@ -30,7 +30,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     /**
      * The diff callback is made on first use through HelperFactory.
      */
-    public final Lazy helperLazy = (Lazy) LazyKt.lazy(HelperFactory.INSTANCE);
+    public final Lazy helperLazy = LazyKt.lazy(HelperFactory.INSTANCE);
     /**
      * The differ is built with the adapter, so the callback is created as soon as the adapter is.
      */
@@ -73,9 +73,9 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
         final PricingPlansBinding binding = socialHolder.binding;
         Glide.with(binding.getRoot().getContext())
                 .load(item.getIcon())
-                .into((ImageView) binding.imageView);
+                .into(binding.imageView);
 
-        ((TextView) binding.textView).setText(AppUtils.toTitleCase(item.getType().toString()));
+        binding.textView.setText(AppUtils.toTitleCase(item.getType().toString()));
         // Click behaviour is chosen by the code 22 passed to the shared handler.
         binding.getRoot().setOnClickListener(new ClickHandler(item, binding, this, 22));
     }

@@ -3,7 +3,6 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -33,7 +32,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter<RecyclerView.
     public SocialLinksAdapter(boolean compact) {
         this.compact = compact;
 
-        configLazy = (Lazy) LazyKt.lazy(SocialLinksConfigFactory.INSTANCE);
+        configLazy = LazyKt.lazy(SocialLinksConfigFactory.INSTANCE);
         // The config is lazy, so the diff callback is only created when it is first requested
         // here.
         differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback) configLazy.getValue());
@@ -63,24 +62,24 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter<RecyclerView.
         // When not compact, the container is reset to wrap_content in both directions (-2 is
         // WRAP_CONTENT).
         if (!compact) {
-            ((RelativeLayout) binding.container).setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
-            ((RelativeLayout) binding.container).requestLayout();
+            binding.container.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+            binding.container.requestLayout();
         }
 
         // With no icon URL, a bundled drawable named "ic_" plus the lowercased type is used
         // instead; the type must not be null.
         if (AppUtils.isNullOrEmpty(link.getIcon())) {
-            Glide.with((RelativeLayout) binding.container)
-                    .load(AppUtils.getDrawableId(((RelativeLayout) binding.container).getContext(),
+            Glide.with(binding.container)
+                    .load(AppUtils.getDrawableId(binding.container.getContext(),
                                                           "ic_" + link.getType().toLowerCase(Locale.ROOT)))
-                    .into((ImageView) binding.icon);
+                    .into(binding.icon);
         } else {
-            Glide.with((RelativeLayout) binding.container)
+            Glide.with(binding.container)
                     .load(link.getIcon())
-                    .into((ImageView) binding.icon);
+                    .into(binding.icon);
         }
 
-        ((RelativeLayout) binding.container).setOnClickListener(new ClickDispatcher(link, binding, 25));
+        binding.container.setOnClickListener(new ClickDispatcher(link, binding, 25));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -45,7 +44,7 @@ public final class SocialLinksAdapter2 extends RecyclerView.Adapter<SocialLinksA
         this.matchParent = true;
         // The diff callback is made lazily and read right away. The differ needs it when the
         // adapter is built.
-        this.diffCallback = (Lazy) LazyKt.lazy(DefaultModelFactory.INSTANCE);
+        this.diffCallback = LazyKt.lazy(DefaultModelFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback) this.diffCallback.getValue());
     }
 
@@ -56,22 +55,22 @@ public final class SocialLinksAdapter2 extends RecyclerView.Adapter<SocialLinksA
         // When matchParent is off, each item is set to wrap content, -2 being WRAP_CONTENT, in
         // both dimensions. When it is on, the layout from the XML is kept.
         if (!this.matchParent) {
-            ((RelativeLayout) loadingItemBinding.container).setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
-            ((RelativeLayout) loadingItemBinding.container).requestLayout();
+            loadingItemBinding.container.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+            loadingItemBinding.container.requestLayout();
         }
         if (AppUtils.isNullOrEmpty(socialLinksModel.getIcon())) {
             // No icon URL: use the bundled drawable named after the link type
-            RequestManager requestManager = Glide.with((RelativeLayout) loadingItemBinding.container);
-            Context context = ((RelativeLayout) loadingItemBinding.container).getContext();
+            RequestManager requestManager = Glide.with(loadingItemBinding.container);
+            Context context = loadingItemBinding.container.getContext();
             StringBuilder builder = new StringBuilder("ic_");
             // Locale.ROOT keeps the lowercasing independent of the device language, so a type like
             // "YouTube" maps to ic_youtube everywhere. A null type throws here.
             String type = socialLinksModel.getType().toLowerCase(Locale.ROOT);
-            requestManager.load(AppUtils.getDrawableId(context, builder.append(type).toString())).into((ImageView) loadingItemBinding.icon);
+            requestManager.load(AppUtils.getDrawableId(context, builder.append(type).toString())).into(loadingItemBinding.icon);
         } else {
-            Glide.with((RelativeLayout) loadingItemBinding.container).load(socialLinksModel.getIcon()).into((ImageView) loadingItemBinding.icon);
+            Glide.with(loadingItemBinding.container).load(socialLinksModel.getIcon()).into(loadingItemBinding.icon);
         }
-        ((RelativeLayout) loadingItemBinding.container).setOnClickListener(new ClickDispatcher2(socialLinksModel, loadingItemBinding, 22));
+        loadingItemBinding.container.setOnClickListener(new ClickDispatcher2(socialLinksModel, loadingItemBinding, 22));
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.bookmarkEnabled = z;
         // The diff callback is created lazily, but it is read right away here, so it is built
         // during construction.
-        this.callbackLazy = (Lazy) LazyKt.lazy(DiffCallbackFactory.INSTANCE);
+        this.callbackLazy = LazyKt.lazy(DiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (StockTrackerDiffCallback) this.callbackLazy.getValue());
     }
 
@@ -92,13 +92,13 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         final StockViewHolder stockViewHolder = (StockViewHolder) recyclerViewHolder;
         final StockTrackerDataModel item = differ.getCurrentList().get(index);
 
-        ((TextView) stockViewHolder.binding.title).setText(item.getTitle());
+        stockViewHolder.binding.title.setText(item.getTitle());
         // An empty or null bookmark list shows every row as not bookmarked.
         if (AppUtils.isNullOrEmptyList(items)) {
             Integer id = R.drawable.ic_un_bookmark;
             Glide.with(stockViewHolder.binding.getRoot().getContext())
                 .load(id)
-                .into((ImageView) stockViewHolder.binding.bookmarkIcon);
+                .into(stockViewHolder.binding.bookmarkIcon);
         } else {
             // Membership uses the model's equals, so bookmarked items must compare equal to items
             // in the current list.
@@ -107,15 +107,15 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
             if (isBookmarked) {
                 Glide.with(stockViewHolder.binding.getRoot().getContext())
                     .load(R.drawable.ic_bookmarked)
-                    .into((ImageView) stockViewHolder.binding.bookmarkIcon);
+                    .into(stockViewHolder.binding.bookmarkIcon);
             } else {
                 Glide.with(stockViewHolder.binding.getRoot().getContext())
                     .load((Integer) R.drawable.ic_un_bookmark)
-                    .into((ImageView) stockViewHolder.binding.bookmarkIcon);
+                    .into(stockViewHolder.binding.bookmarkIcon);
             }
         }
 
-        ((ImageView) stockViewHolder.binding.bookmarkIcon).setOnClickListener(new ActionClickListener4(this, stockViewHolder.binding, item, 0));
+        stockViewHolder.binding.bookmarkIcon.setOnClickListener(new ActionClickListener4(this, stockViewHolder.binding, item, 0));
         stockViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher2(this, item, 23));
     }
 

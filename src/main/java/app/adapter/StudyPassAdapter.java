@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +35,7 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * The diff callback is built lazily by CourseViewModelFactory the first time the value is
      * read.
      */
-    public final Lazy viewModel = (Lazy) LazyKt.lazy(CourseViewModelFactory.INSTANCE);
+    public final Lazy viewModel = LazyKt.lazy(CourseViewModelFactory.INSTANCE);
 
     public StudyPassAdapter() {
         this.differ = new AsyncListDiffer<>(this, (CourseDiffCallback) this.viewModel.getValue());
@@ -133,7 +132,7 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // is bound to.
         binding.enrollButton.setOnClickListener(new ActionClickListener(courseModel, context, this));
         
-        ((CardView) binding.container).setOnClickListener(new LayoutClickListener(binding, 1));
+        binding.container.setOnClickListener(new LayoutClickListener(binding, 1));
         
         TextView likesCount = (TextView) ((ViewBindingHolder) binding.likeButtonHolder).lock;
         AppUtils.showLikesCount(likesCount, courseModel);

@@ -2,8 +2,6 @@ package app.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +14,6 @@ import app.prinovex.AppConfig;
 import app.util.AppUtils;
 import com.tornevo.core.model.TestSeriesSubjectDataModel;
 import com.lets.learn.ajay.sir.R;
-import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Shows test series subjects from an AsyncListDiffer, so updates go through the differ rather than
@@ -47,7 +44,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         // Read once; every row gets the same selected state, not a per-item one.
         this.highlightSelected = AppConfig.isHighlightSelected();
         // The diff callback is created lazily and handed to the list differ.
-        this.lazyFactory = (Lazy) LazyKt.lazy(SubjectDiffCallbackProvider.INSTANCE);
+        this.lazyFactory = LazyKt.lazy(SubjectDiffCallbackProvider.INSTANCE);
         // Passing this lets the differ post insert, remove and change events to the adapter
         // itself.
         this.differ = new AsyncListDiffer<>(this,
@@ -70,11 +67,11 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         SubjectViewHolder subjectViewHolder = (SubjectViewHolder) holder;
         TestSeriesSubjectDataModel obj = differ.getCurrentList().get(n);
         EmptyStateBinding binding = subjectViewHolder.binding;
-        ((TextView) binding.subjectName).setText(obj.getSubjectName());
-        ((TextView) binding.subjectName).setSelected(highlightSelected);
+        binding.subjectName.setText(obj.getSubjectName());
+        binding.subjectName.setSelected(highlightSelected);
         AppUtils.loadImageInto(binding.getRoot().getContext(),
-                (CircleImageView) binding.subjectLogo, obj.getSubjectLogo());
-        ((LinearLayout) binding.subjectCard).setOnClickListener(new LockClickListener(
+                binding.subjectLogo, obj.getSubjectLogo());
+        binding.subjectCard.setOnClickListener(new LockClickListener(
                 this, obj, 4));
     }
 

@@ -115,17 +115,17 @@ public final class SubjectAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             GridItemViewHolder viewHolder2 = (GridItemViewHolder) viewHolder;
             MyCourseStudyModel subject = subjects.get(position);
 
-            ((TextView) viewHolder2.binding.subjectName).setText(subject.getSubject_name());
+            viewHolder2.binding.subjectName.setText(subject.getSubject_name());
 
             // A marquee scrolls only while the text is selected and on one line; otherwise the
             // name gets exactly two lines.
             if (marqueeEnabled) {
-                ((TextView) viewHolder2.binding.subjectName).setSelected(true);
-                ((TextView) viewHolder2.binding.subjectName).setSingleLine(true);
+                viewHolder2.binding.subjectName.setSelected(true);
+                viewHolder2.binding.subjectName.setSingleLine(true);
             } else {
-                ((TextView) viewHolder2.binding.subjectName).setSingleLine(false);
-                ((TextView) viewHolder2.binding.subjectName).setMinLines(2);
-                ((TextView) viewHolder2.binding.subjectName).setMaxLines(2);
+                viewHolder2.binding.subjectName.setSingleLine(false);
+                viewHolder2.binding.subjectName.setMinLines(2);
+                viewHolder2.binding.subjectName.setMaxLines(2);
             }
 
             // Image height is set per bind: the dp200 dimension on tablets, dp100 elsewhere,
@@ -133,16 +133,16 @@ public final class SubjectAdapter3 extends RecyclerView.Adapter<RecyclerView.Vie
             if (AppUtils.isTablet(viewHolder2.binding.getRoot().getContext())) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         viewHolder2.binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.dp200));
-                ((CircleImageView) viewHolder2.binding.subjectLogo).setLayoutParams(params);
+                viewHolder2.binding.subjectLogo.setLayoutParams(params);
             } else {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         viewHolder2.binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.dp100));
-                ((CircleImageView) viewHolder2.binding.subjectLogo).setLayoutParams(params);
+                viewHolder2.binding.subjectLogo.setLayoutParams(params);
             }
 
-            AppUtils.loadImageInto(context, (CircleImageView) viewHolder2.binding.subjectLogo, subject.getSubject_logo());
+            AppUtils.loadImageInto(context, viewHolder2.binding.subjectLogo, subject.getSubject_logo());
 
-            ((LinearLayout) viewHolder2.binding.subjectCard).setOnClickListener(new ClickDispatcher(this, subject, 20));
+            viewHolder2.binding.subjectCard.setOnClickListener(new ClickDispatcher(this, subject, 20));
         }
     }
 

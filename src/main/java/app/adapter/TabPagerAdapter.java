@@ -38,9 +38,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         switch (mode) {
             case 0:
-                return ((List) this.fragments).size();
+                return this.fragments.size();
             default:
-                return ((List) this.fragments).size();
+                return this.fragments.size();
         }
     }
 
@@ -50,7 +50,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
             case 0:
                 return (CharSequence) ((List) this.tabKeyedFragments).get(i);
             default:
-                return (CharSequence) ((List) this.fragments).get(i);
+                return (CharSequence) (this.fragments).get(i);
         }
     }
 
@@ -58,11 +58,11 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int i) {
         switch (mode) {
             case 0:
-                return (Fragment) ((List) this.fragments).get(i);
+                return (Fragment) (this.fragments).get(i);
             default:
                 // In the map lookup, fragments holds the tab titles used as keys; a title without
                 // a map entry fails checkNotNull.
-                Object obj = ((Map) this.tabKeyedFragments).get(((List) this.fragments).get(i));
+                Object obj = ((Map) this.tabKeyedFragments).get(this.fragments.get(i));
                 Intrinsics.checkNotNull(obj);
                 return (Fragment) obj;
         }
@@ -73,7 +73,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
      * length so position i matches its title.
      */
     public void addFragment(Fragment fragment, String title) {
-        ((List) this.fragments).add(fragment);
+        this.fragments.add(fragment);
         ((List) this.tabKeyedFragments).add(title);
     }
 

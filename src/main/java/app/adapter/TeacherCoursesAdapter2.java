@@ -107,7 +107,7 @@ public final class TeacherCoursesAdapter2 extends RecyclerView.Adapter<TeacherCo
 
     @Override
     public void onBindViewHolder(TeacherCourseViewHolder teacherCourseViewHolder, int i) {
-        TeacherPaidCourseModel teacherpaidcourseModel = (TeacherPaidCourseModel) this.courses.get(i);
+        TeacherPaidCourseModel teacherpaidcourseModel = this.courses.get(i);
         teacherCourseViewHolder.courseName.setText(teacherpaidcourseModel.getCourseName());
         AppUtils.loadImageInto(this.context, teacherCourseViewHolder.courseImageView, teacherpaidcourseModel.getCourseThumbnail());
         AppUtils.loadImageInto(this.context, teacherCourseViewHolder.examLogo, teacherpaidcourseModel.getExamLogo());

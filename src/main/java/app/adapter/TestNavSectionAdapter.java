@@ -17,7 +17,6 @@ import app.prinovex.TestUiState;
 
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestNavModel;
-import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestSectionModel;
 import com.tornevo.core.model.TestUiTypes;
 import com.lets.learn.ajay.sir.R;
@@ -119,9 +118,9 @@ public final class TestNavSectionAdapter extends RecyclerView.Adapter {
             // section's question count.
             int markedCount=0, attemptCount=0, notAttemptCount=0;
             for(int j=0; j<sections.get(position).getTestQuestionModelArrayList().size(); j++) {
-                if(((TestQuestionModel) sections.get(position).getTestQuestionModelArrayList().get(j)).getState() == 3)
+                if(sections.get(position).getTestQuestionModelArrayList().get(j).getState() == 3)
                     markedCount++;
-                else if(((TestQuestionModel) sections.get(position).getTestQuestionModelArrayList().get(j)).getState() == 2)
+                else if(sections.get(position).getTestQuestionModelArrayList().get(j).getState() == 2)
                     attemptCount++;
                 else
                     notAttemptCount++;
@@ -141,9 +140,9 @@ public final class TestNavSectionAdapter extends RecyclerView.Adapter {
             for(int i=0; i < sections.get(position).getTestQuestionModelArrayList().size(); i++){
                 gridList.add(new TestNavModel(
                         sections.get(position).getSectionId(),
-                        ((TestQuestionModel) sections.get(position).getTestQuestionModelArrayList().get(i)).getQuestionId(),
-                        ((TestQuestionModel) sections.get(position).getTestQuestionModelArrayList().get(i)).getQuestion(),
-                        ((TestQuestionModel) sections.get(position).getTestQuestionModelArrayList().get(i)).getState()));
+                        sections.get(position).getTestQuestionModelArrayList().get(i).getQuestionId(),
+                        sections.get(position).getTestQuestionModelArrayList().get(i).getQuestion(),
+                        sections.get(position).getTestQuestionModelArrayList().get(i).getState()));
             }
             gridAdapter = new TestGridAdapter(gridList, activity, uiConfig);
             sectionViewHolder.gridRecycler.setAdapter(gridAdapter);
@@ -163,9 +162,9 @@ public final class TestNavSectionAdapter extends RecyclerView.Adapter {
             for(int i=0; i < sections.get(position).getTestQuestionModelArrayList().size(); i++){
                 gridList.add(new TestNavModel(
                         sections.get(position).getSectionId(),
-                        ((TestQuestionModel) sections.get(position).getTestQuestionModelArrayList().get(i)).getQuestionId(),
-                        ((TestQuestionModel) sections.get(position).getTestQuestionModelArrayList().get(i)).getQuestion(),
-                        ((TestQuestionModel) sections.get(position).getTestQuestionModelArrayList().get(i)).getState()));
+                        sections.get(position).getTestQuestionModelArrayList().get(i).getQuestionId(),
+                        sections.get(position).getTestQuestionModelArrayList().get(i).getQuestion(),
+                        sections.get(position).getTestQuestionModelArrayList().get(i).getState()));
             }
 
             gridAdapter = new TestNavAdapter(gridList, activity);

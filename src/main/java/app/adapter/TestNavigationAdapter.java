@@ -65,27 +65,27 @@ public final class TestNavigationAdapter extends RecyclerView.Adapter<RecyclerVi
         final TestNavModel test = tests.get(position);
         NoNetworkBinding binding = viewHolder.binding;
 
-        ((TextView) binding.number).setText(String.valueOf(position + 1));
-        ((TextView) binding.number).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
+        binding.number.setText(String.valueOf(position + 1));
+        binding.number.setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
 
         // State 3 adds the check mark, state 2 is attempted without a check, and state 1 resets to
         // the unattempted look. Other states keep the text color and check visibility left by the
         // row that was bound before.
         switch (test.getState()) {
             case 3:
-                ((TextView) binding.number).setTextColor(Color.WHITE);
-                ((TextView) binding.number).setBackgroundResource(R.drawable.ic_test_attempted_ui2);
-                ((ImageView) binding.check).setVisibility(View.VISIBLE);
+                binding.number.setTextColor(Color.WHITE);
+                binding.number.setBackgroundResource(R.drawable.ic_test_attempted_ui2);
+                binding.check.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                ((TextView) binding.number).setBackgroundResource(R.drawable.ic_test_attempted_ui2);
-                ((TextView) binding.number).setTextColor(Color.WHITE);
-                ((ImageView) binding.check).setVisibility(View.GONE);
+                binding.number.setBackgroundResource(R.drawable.ic_test_attempted_ui2);
+                binding.number.setTextColor(Color.WHITE);
+                binding.check.setVisibility(View.GONE);
                 break;
             // This branch does not reset the text color, so a recycled row may keep white text.
             case 1:
-                ((TextView) binding.number).setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
-                ((ImageView) binding.check).setVisibility(View.GONE);
+                binding.number.setBackgroundResource(R.drawable.ic_test_unattempted_ui2);
+                binding.check.setVisibility(View.GONE);
         }
 
 

@@ -65,10 +65,10 @@ public final class TestOmrAdapter extends RecyclerView.Adapter {
         EmptyStateBinding b = vh.binding;
 
         // Question number
-        ((TextView) b.questionNo).setText("Q-" + attempt.getQuestionNo());
+        (b.questionNo).setText("Q-" + attempt.getQuestionNo());
         // Holders are recycled, so each bind sets a new layout manager and adds another spacing
         // decoration to the same inner list.
-        RecyclerView optionsList = (RecyclerView) b.options;
+        RecyclerView optionsList = b.options;
         Context context = b.getRoot().getContext();
         int spanCount = optionCount;
 
@@ -99,7 +99,7 @@ public final class TestOmrAdapter extends RecyclerView.Adapter {
 
         OmrOptionAdapter adapter = new OmrOptionAdapter(options, null);
 
-        ((RecyclerView) b.options).setAdapter(adapter);
+        b.options.setAdapter(adapter);
 
         b.getRoot().setOnClickListener(v -> {
             if (listener != null) {
@@ -107,7 +107,7 @@ public final class TestOmrAdapter extends RecyclerView.Adapter {
             }
         });
 
-        ((View) b.clickableArea).setOnClickListener(view -> b.getRoot().performClick());
+        b.clickableArea.setOnClickListener(view -> b.getRoot().performClick());
     }
 
     // return item count

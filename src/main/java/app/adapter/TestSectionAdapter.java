@@ -86,7 +86,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < questionCount; i++) {
             // Each entry copies the section id and the question's id, text and state, so later
             // state changes appear only after the row is bound again.
-            arrayList.add(new TestNavModel(testSectionModel.getSectionId(), ((TestQuestionModel) testSectionModel.getTestQuestionModelArrayList().get(i)).getQuestionId(), ((TestQuestionModel) testSectionModel.getTestQuestionModelArrayList().get(i)).getQuestion(), ((TestQuestionModel) testSectionModel.getTestQuestionModelArrayList().get(i)).getState()));
+            arrayList.add(new TestNavModel(testSectionModel.getSectionId(), testSectionModel.getTestQuestionModelArrayList().get(i).getQuestionId(), testSectionModel.getTestQuestionModelArrayList().get(i).getQuestion(), testSectionModel.getTestQuestionModelArrayList().get(i).getState()));
         }
         // A new nested adapter is made on every bind, so a recycled row never keeps the previous
         // section's questions.

@@ -30,7 +30,7 @@ public final class TestSubmitSectionAdapter extends RecyclerView.Adapter {
     public TestSubmitSectionAdapter() {
         // The diff callback is built once through the lazy factory and handed straight to the
         // differ, so the lazy value is read at construction.
-        Lazy lazyValue = (Lazy) LazyKt.lazy(SectionDiffCallbackFactory.INSTANCE);
+        Lazy lazyValue = LazyKt.lazy(SectionDiffCallbackFactory.INSTANCE);
         this.diffCallbackLazy = lazyValue;
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (TestSubmitDiffCallback) lazyValue.getValue());
     }

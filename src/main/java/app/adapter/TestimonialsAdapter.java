@@ -31,7 +31,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
      * The diff callback is created lazily through the factory, so one TestimonialDiffCallback is
      * built on first use and reused by the differ.
      */
-    public final Lazy adapterLazy = (Lazy) LazyKt.lazy(TestimonialsAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(TestimonialsAdapterFactory.INSTANCE);
 
     /**
      * The differ is bound to this adapter and dispatches insert, remove and change notifications

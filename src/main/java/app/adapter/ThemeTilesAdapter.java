@@ -467,24 +467,24 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
          * exactly these types.
          */
         public final void bind(Tile tile) {
-            ((TextView) this.binding.title).setText(tile.getTitle());
+            this.binding.title.setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
-                ((TextView) this.binding.title).setTextColor(
+                this.binding.title.setTextColor(
                         Color.parseColor(tile.getTextColor()));
             }
 
             // The root takes the click listener and the lyt_parent card takes the action listener.
             this.binding.getRootLayout().setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 0));
-            ((CardView) this.binding.lytParent).setOnClickListener(
+            this.binding.lytParent.setOnClickListener(
                     new TileClickHandler(ThemeTilesAdapter.this, tile, 0));
-            ((ImageView) this.binding.image).setOnClickListener(
+            this.binding.image.setOnClickListener(
                     new CourseOptionClickListener(this.binding, 25));
-            ImageView image = (ImageView) this.binding.image;
+            ImageView image = this.binding.image;
             Context context = this.binding.getRootLayout().getContext();
             // Both the image and the card use "t4".
             TileStyles.loadTileImage(image, context, tile, "t4");
-            CardView card = (CardView) this.binding.lytParent;
+            CardView card = this.binding.lytParent;
             Context cardContext = this.binding.getRootLayout().getContext();
             TileStyles.applyTileStyle(card, cardContext, tile, "t4");
         }
@@ -581,23 +581,23 @@ public final class ThemeTilesAdapter extends RecyclerView.Adapter<RecyclerView.V
          * The fields are cast the same way as in ThemeFourViewHolder.
          */
         public final void bind(Tile tile) {
-            ((TextView) this.binding.title).setText(tile.getTitle());
+            this.binding.title.setText(tile.getTitle());
             if (!AppUtils.isNullOrEmpty(tile.getTextColor())) {
-                ((TextView) this.binding.title).setTextColor(
+                this.binding.title.setTextColor(
                         Color.parseColor(tile.getTextColor()));
             }
 
             this.binding.getRoot().setOnClickListener(new TileClickListener(
                     ThemeTilesAdapter.this, tile, 8));
-            ((CardView) this.binding.lytParent).setOnClickListener(
+            this.binding.lytParent.setOnClickListener(
                     new TileClickHandler(ThemeTilesAdapter.this, tile, 8));
-            ((ImageView) this.binding.image).setOnClickListener(
+            this.binding.image.setOnClickListener(
                     new CourseOptionClickListener(this.binding, 29));
-            ImageView image = (ImageView) this.binding.image;
+            ImageView image = this.binding.image;
             Context context = this.binding.getRoot().getContext();
             // Both the image and the card use "t2".
             TileStyles.loadTileImage(image, context, tile, "t2");
-            CardView card = (CardView) this.binding.lytParent;
+            CardView card = this.binding.lytParent;
             Context cardContext = this.binding.getRoot().getContext();
             TileStyles.applyTileStyle(card, cardContext, tile, "t2");
         }

@@ -50,7 +50,7 @@ public final class TranscriptAdapter extends RecyclerView.Adapter<RecyclerView.V
             // from_time must be a whole number of seconds; anything else makes parseLong throw.
             long startSeconds = Long.parseLong(startTime);
             // the last chapter's end time bounds the timestamp format
-            String endTimestamp = ((ChapterData) this.chapters.get(this.chapters.size() - 1)).getTo_time();
+            String endTimestamp = this.chapters.get(this.chapters.size() - 1).getTo_time();
             if (endTimestamp != null) {
                 startTimeStamp = ChapterDataResponseModelKt.convertSecondToTimeStamp(chapterData, startSeconds, endTimestamp);
             }

@@ -131,7 +131,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
     public VideoDoubtAdapter() {
         // The callback is resolved right away to build the differ, so the lazy value is created in
         // the constructor.
-        this.callbackLazy = (Lazy) LazyKt.lazy(DoubtCallbackFactory.instance);
+        this.callbackLazy = LazyKt.lazy(DoubtCallbackFactory.instance);
         this.differ = new AsyncListDiffer<>(this, (VideoDoubtDiffCallback) this.callbackLazy.getValue());
     }
 

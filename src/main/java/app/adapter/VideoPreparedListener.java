@@ -2,9 +2,6 @@ package app.adapter;
 
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.VideoView;
 
 import app.ui.binding.NoNetworkBinding;
 
@@ -18,18 +15,18 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer player) {
-        ((ProgressBar) binding.progress).setVisibility(View.GONE);
-        ((ImageView) binding.card).setVisibility(View.GONE);
+        binding.progress.setVisibility(View.GONE);
+        binding.card.setVisibility(View.GONE);
         player.start();
 
         // Stretch the video so that it fills the view without letterboxing
         float videoRatio = (player.getVideoWidth() / (float) player.getVideoHeight());
-        float screenRatio = (((VideoView) binding.content).getWidth() / (float) ((VideoView) binding.content).getHeight());
+        float screenRatio = (binding.content.getWidth() / (float) (binding.content).getHeight());
         float scale = (videoRatio) / screenRatio;
         if (scale >= 1f) {
-            ((VideoView) binding.content).setScaleX(scale);
+            binding.content.setScaleX(scale);
         } else {
-            ((VideoView) binding.content).setScaleY(1f / scale);
+            binding.content.setScaleY(1f / scale);
         }
     }
 }

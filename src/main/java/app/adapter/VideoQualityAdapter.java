@@ -44,7 +44,7 @@ public final class VideoQualityAdapter extends RecyclerView.Adapter {
     public VideoQualityAdapter(QualityListener qualityListener) {
         Intrinsics.checkNotNullParameter(qualityListener, "listener");
         this.listener = qualityListener;
-        this.asyncFactory = (Lazy) LazyKt.lazy(AdapterHelperFactory.INSTANCE);
+        this.asyncFactory = LazyKt.lazy(AdapterHelperFactory.INSTANCE);
         // The diff callback comes from a lazily created RecordDiffCallback and is resolved here at
         // construction.
         this.differ = new AsyncListDiffer<>(this, (RecordDiffCallback) this.asyncFactory.getValue());
@@ -61,8 +61,8 @@ public final class VideoQualityAdapter extends RecyclerView.Adapter {
         // Reads the differ's current snapshot, which is the same list getItemCount sizes.
         EncryptedRecordModel encryptedRecordModel = this.differ.getCurrentList().get(position);
         InfoBinding itemBinding = qualityViewHolder.itemBinding;
-        ((Button) itemBinding.qualityButton).setText(encryptedRecordModel.getQuality());
-        ((Button) itemBinding.qualityButton).setOnClickListener(new DispatchClickListener(this, encryptedRecordModel, 8));
+        itemBinding.qualityButton.setText(encryptedRecordModel.getQuality());
+        itemBinding.qualityButton.setOnClickListener(new DispatchClickListener(this, encryptedRecordModel, 8));
     }
 
     @Override

@@ -191,7 +191,7 @@ public final class CourseRefreshListener implements e_2,
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PdfOverlayBinding overlay = (PdfOverlayBinding) mediaFormBinding.playerOverlay;
+                PdfOverlayBinding overlay = mediaFormBinding.playerOverlay;
                 ((LinearLayout) overlay.closeOverlay).setVisibility(View.GONE);
 
                 MediaFormBinding mediaFormBinding2 = this_.binding;
@@ -199,7 +199,7 @@ public final class CourseRefreshListener implements e_2,
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PdfOverlayBinding overlay2 = (PdfOverlayBinding) mediaFormBinding2.playerOverlay;
+                PdfOverlayBinding overlay2 = mediaFormBinding2.playerOverlay;
                 ((ImageView) overlay2.commentBox).setVisibility(View.VISIBLE);
 
                 MediaFormBinding mediaFormBinding3 = this_.binding;
@@ -207,7 +207,7 @@ public final class CourseRefreshListener implements e_2,
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PdfOverlayBinding overlay3 = (PdfOverlayBinding) mediaFormBinding3.playerOverlay;
+                PdfOverlayBinding overlay3 = mediaFormBinding3.playerOverlay;
                 ((ImageView) overlay3.overlayRecycler).setVisibility(View.VISIBLE);
                 break;
             }
@@ -221,7 +221,7 @@ public final class CourseRefreshListener implements e_2,
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PdfOverlayBinding overlay1 = (PdfOverlayBinding) lessonBinding.adapterRef;
+                PdfOverlayBinding overlay1 = lessonBinding.adapterRef;
                 ((LinearLayout) overlay1.closeOverlay).setVisibility(View.GONE);
 
                 LessonBinding lessonBinding2 = this_.binding;
@@ -229,7 +229,7 @@ public final class CourseRefreshListener implements e_2,
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PdfOverlayBinding overlay2 = (PdfOverlayBinding) lessonBinding2.adapterRef;
+                PdfOverlayBinding overlay2 = lessonBinding2.adapterRef;
                 ((ImageView) overlay2.commentBox).setVisibility(View.VISIBLE);
 
                 LessonBinding lessonBinding3 = this_.binding;
@@ -237,7 +237,7 @@ public final class CourseRefreshListener implements e_2,
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                PdfOverlayBinding overlay3 = (PdfOverlayBinding) lessonBinding3.adapterRef;
+                PdfOverlayBinding overlay3 = lessonBinding3.adapterRef;
                 ((ImageView) overlay3.overlayRecycler).setVisibility(View.VISIBLE);
                 break;
             }

@@ -71,7 +71,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
                 // A label such as "1.5x" splits on "x" into "1.5" and "", and the first part
                 // parses to 1.5f. A label without a leading number throws NumberFormatException.
-                final float parseFloat = Float.parseFloat(((String[]) StringUtils2.split((CharSequence) speed, new String[]{"x"}).toArray(new String[0]))[0]);
+                final float parseFloat = Float.parseFloat(StringUtils2.split((CharSequence) speed, new String[]{"x"}).toArray(new String[0])[0]);
                 PlaybackParameters playbackParameters = new PlaybackParameters(parseFloat);
                 Player player = customExoPlayerActivity.player;
                 if (player != null) {
@@ -104,7 +104,7 @@ public final class ListenerAdapter implements MaterialSpinner.OnItemSelectedList
                 Object defaultParameters = PlaybackParameters.DEFAULT;
                 final Object speed = speedList.get(position);
                 Intrinsics.checkNotNullExpressionValue(speed, "get(...)");
-                final float parseFloat = Float.parseFloat(((String[]) StringUtils2.split((CharSequence) speed, new String[]{"x"}).toArray(new String[0]))[0]);
+                final float parseFloat = Float.parseFloat(StringUtils2.split((CharSequence) speed, new String[]{"x"}).toArray(new String[0])[0]);
                 PlaybackParameters playbackParameters = new PlaybackParameters(parseFloat);
                 Player player = instantDoubtsAnswerActivity.player;
                 // Unlike kind 1, a null player fails here instead of being skipped.

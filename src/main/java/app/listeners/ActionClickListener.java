@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -183,11 +182,11 @@ public final class ActionClickListener
                 // Single-element array shared with the report dialog's submit listener (kinds 2, 5
                 // and 16), which reads index 0 to decide whether a choice was made.
                 Boolean[] issueSelected = (Boolean[]) this.data;
-                ((TextView) exoLiveActivity.reportBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) exoLiveActivity.reportBinding.firstOption).setBackgroundColor(-1);
+                exoLiveActivity.reportBinding.secondOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                exoLiveActivity.reportBinding.firstOption.setBackgroundColor(-1);
                 // The result of this comparison is discarded; only the flag set below records the
                 // choice.
-                issue.equals(((TextView) exoLiveActivity.reportBinding.secondOption).getText().toString());
+                issue.equals(exoLiveActivity.reportBinding.secondOption.getText().toString());
                 issueSelected[0] = Boolean.TRUE;
                 return;
             }
@@ -222,11 +221,11 @@ public final class ActionClickListener
                 LivePlayer1Activity playerActivity = (LivePlayer1Activity) this.owner;
                 String issue = (String) this.arg;
                 Boolean[] issueSelected = (Boolean[]) this.data;
-                ((TextView) playerActivity.reportBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) playerActivity.reportBinding.firstOption).setBackgroundColor(-1);
+                playerActivity.reportBinding.secondOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                playerActivity.reportBinding.firstOption.setBackgroundColor(-1);
                 // The result of this comparison is discarded; only the flag set below records the
                 // choice.
-                issue.equals(((TextView) playerActivity.reportBinding.secondOption).getText().toString());
+                issue.equals(playerActivity.reportBinding.secondOption.getText().toString());
                 issueSelected[0] = Boolean.TRUE;
                 return;
             }
@@ -250,11 +249,11 @@ public final class ActionClickListener
                 // Unlike kinds 1, 4 and 15, this highlights the first option and clears the
                 // second.
                 Boolean[] issueSelected = (Boolean[]) this.data;
-                ((TextView) playerActivity.reportBinding.secondOption).setBackgroundColor(-1);
-                ((TextView) playerActivity.reportBinding.firstOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                playerActivity.reportBinding.secondOption.setBackgroundColor(-1);
+                playerActivity.reportBinding.firstOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
                 // The result of this comparison is discarded; only the flag set below records the
                 // choice.
-                issue.equals(((TextView) playerActivity.reportBinding.firstOption).getText().toString());
+                issue.equals(playerActivity.reportBinding.firstOption.getText().toString());
                 issueSelected[0] = Boolean.TRUE;
                 return;
             }
@@ -371,11 +370,11 @@ public final class ActionClickListener
                 WebViewPlayerActivityLiveNew playerActivity = (WebViewPlayerActivityLiveNew) this.owner;
                 String issue = (String) this.arg;
                 Boolean[] issueSelected = (Boolean[]) this.data;
-                ((TextView) playerActivity.reportBinding.secondOption).setBackgroundResource(R.drawable.option_selected_drawable_ui4);
-                ((TextView) playerActivity.reportBinding.firstOption).setBackgroundColor(-1);
+                playerActivity.reportBinding.secondOption.setBackgroundResource(R.drawable.option_selected_drawable_ui4);
+                playerActivity.reportBinding.firstOption.setBackgroundColor(-1);
                 // The result of this comparison is discarded; only the flag set below records the
                 // choice.
-                issue.equals(((TextView) playerActivity.reportBinding.secondOption).getText().toString());
+                issue.equals(playerActivity.reportBinding.secondOption.getText().toString());
                 issueSelected[0] = Boolean.TRUE;
                 return;
             }

@@ -129,7 +129,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Intent intent = null;
                 // A null item or type opens nothing. A type that isn't an integer string throws
                 // NumberFormatException at parseInt.
-                NotificationModel notification = (NotificationModel) target.items.get(position);
+                NotificationModel notification = target.items.get(position);
                 if (null != notification && null != notification.type) {
                     // Pick the screen for the notification type; unknown types and missing data open nothing
                     switch (Integer.parseInt(notification.type)) {

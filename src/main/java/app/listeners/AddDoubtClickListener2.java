@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import app.ui.binding.ActivityAddDoubtBinding;
@@ -33,7 +32,7 @@ public final class AddDoubtClickListener2 implements View.OnClickListener {
                 ActivityAddDoubtBinding binding = this.activity.binding;
                 // Doubt text that is blank after trimming is rejected with a toast before anything
                 // is uploaded.
-                if (!AppUtils.isEmpty(StringsKt.trim(((EditText) binding.doubtInput).getText().toString()).toString())) {
+                if (!AppUtils.isEmpty(StringsKt.trim(binding.doubtInput.getText().toString()).toString())) {
                     Uri audioUri = this.activity.audioUri;
                     // Audio takes priority over an image, so only one attachment is ever uploaded
                     // per post; with no attachment the doubt is posted with empty values straight

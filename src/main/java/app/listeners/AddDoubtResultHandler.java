@@ -102,7 +102,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView audioFileName = (TextView) binding1.audioFileName;
+                                TextView audioFileName = binding1.audioFileName;
                                 // A second query reads the display name; if it returns null the
                                 // label is set to null.
                                 Cursor nameCursor = activity.getContentResolver().query(data, null, null, null, null);

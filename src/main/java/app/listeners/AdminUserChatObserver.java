@@ -43,7 +43,7 @@ public final class AdminUserChatObserver implements Observer {
                 ArrayList<AdminUserChatModel> arrayList = new ArrayList<>();
                 // Keeps only messages whose user flag is "0", ignoring case.
                 for (DataSnapshot childSnapshot : dataSnapshot.getChildren()) {
-                    AdminUserChatModel adminUserChatModel = (AdminUserChatModel) childSnapshot.getValue(AdminUserChatModel.class);
+                    AdminUserChatModel adminUserChatModel = childSnapshot.getValue(AdminUserChatModel.class);
                     if (adminUserChatModel.getUserFlag() != null && adminUserChatModel.getUserFlag().equalsIgnoreCase("0")) {
                         // Messages from other users are marked read both locally and on the server
                         // by their key.

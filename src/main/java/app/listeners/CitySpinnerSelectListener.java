@@ -36,14 +36,14 @@ public final class CitySpinnerSelectListener implements AdapterView.OnItemSelect
                 throw null;
             }
             activity.district = binding.citySpinner.getSelectedItem().toString();
-            City city = (City) this.state.getCities().get(adjustedPosition);
+            City city = this.state.getCities().get(adjustedPosition);
             this.activity.collegeList.clear();
             // The list restarts with its own placeholder, which keeps the same minus-one offset in
             // the college spinner.
             this.activity.collegeList.add("College Name");
             int collegeCount = city.getCollege().size();
             for (int i = 0; i < collegeCount; i++) {
-                this.activity.collegeList.add(((College) city.getCollege().get(i)).getCollege1());
+                this.activity.collegeList.add(city.getCollege().get(i).getCollege1());
             }
             this.activity.collegeAdapter = new CollegeAdapter(this.activity, this.activity.collegeList);
             this.activity.collegeAdapter.setDropDownViewResource(R.layout.spinner_item);

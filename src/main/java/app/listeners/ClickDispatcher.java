@@ -115,7 +115,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Objects;
 
 /**
@@ -209,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int upSellTotal = 0;
                 // The loop sums every upsell value, so an empty map adds nothing and the cart
                 // price is the course price alone.
-                for (String upSellPrice : (Collection<String>) courseActivity2.upSellItems.values()) {
+                for (String upSellPrice : courseActivity2.upSellItems.values()) {
                     upSellTotal += Integer.parseInt(upSellPrice);
                 }
 

@@ -10,10 +10,8 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
@@ -149,7 +147,7 @@ import java.util.Objects;
                     Dialog dialog = (Dialog) payload;
                     // An empty broker id keeps the dialog open with a toast. Otherwise the id is
                     // set on the model before the dialog closes and the request is sent.
-                    String brokerId = ((EditText) paymentFlowActivity.brokerDialogBinding.brokerIdInput).getText().toString();
+                    String brokerId = paymentFlowActivity.brokerDialogBinding.brokerIdInput.getText().toString();
                     if (!AppUtils.isNullOrEmpty(brokerId)) {
                         brokerBodyModel.setBrokerId(brokerId);
                         dialog.dismiss();
@@ -162,9 +160,9 @@ import java.util.Objects;
                     ExoLiveActivity exoLiveActivity = (ExoLiveActivity) owner;
                     String str = (String) source;
                     Boolean[] boolArr = (Boolean[]) payload;
-                    ((TextView) exoLiveActivity.reportBinding.optionTwo).setBackgroundColor(-1);
-                    ((TextView) exoLiveActivity.reportBinding.optionOne).setBackgroundResource(com.lets.learn.ajay.sir.R.drawable.option_selected_drawable_ui4);
-                    str.equals(((TextView) exoLiveActivity.reportBinding.optionOne).getText().toString());
+                    exoLiveActivity.reportBinding.optionTwo.setBackgroundColor(-1);
+                    exoLiveActivity.reportBinding.optionOne.setBackgroundResource(com.lets.learn.ajay.sir.R.drawable.option_selected_drawable_ui4);
+                    str.equals(exoLiveActivity.reportBinding.optionOne.getText().toString());
                     boolArr[0] = Boolean.TRUE;
                     return;
                 case 2:
@@ -185,18 +183,18 @@ import java.util.Objects;
                     LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) owner;
                     String str2 = (String) source;
                     Boolean[] boolArr2 = (Boolean[]) payload;
-                    ((TextView) livePlayer1Activity.reportBinding.optionTwo).setBackgroundColor(-1);
-                    ((TextView) livePlayer1Activity.reportBinding.optionOne).setBackgroundResource(com.lets.learn.ajay.sir.R.drawable.option_selected_drawable_ui4);
-                    str2.equals(((TextView) livePlayer1Activity.reportBinding.optionOne).getText().toString());
+                    livePlayer1Activity.reportBinding.optionTwo.setBackgroundColor(-1);
+                    livePlayer1Activity.reportBinding.optionOne.setBackgroundResource(com.lets.learn.ajay.sir.R.drawable.option_selected_drawable_ui4);
+                    str2.equals(livePlayer1Activity.reportBinding.optionOne.getText().toString());
                     boolArr2[0] = Boolean.TRUE;
                     return;
                 case 4:
                     LivePlayer2Activity livePlayer2Activity = (LivePlayer2Activity) owner;
                     String str3 = (String) source;
                     Boolean[] boolArr3 = (Boolean[]) payload;
-                    ((TextView) livePlayer2Activity.reportBinding.optionTwo).setBackgroundResource(com.lets.learn.ajay.sir.R.drawable.option_selected_drawable_ui4);
-                    ((TextView) livePlayer2Activity.reportBinding.optionOne).setBackgroundColor(-1);
-                    str3.equals(((TextView) livePlayer2Activity.reportBinding.optionTwo).getText().toString());
+                    livePlayer2Activity.reportBinding.optionTwo.setBackgroundResource(com.lets.learn.ajay.sir.R.drawable.option_selected_drawable_ui4);
+                    livePlayer2Activity.reportBinding.optionOne.setBackgroundColor(-1);
+                    str3.equals(livePlayer2Activity.reportBinding.optionTwo.getText().toString());
                     boolArr3[0] = Boolean.TRUE;
                     return;
                 case 5:
@@ -304,9 +302,9 @@ import java.util.Objects;
                     WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) owner;
                     String str4 = (String) source;
                     Boolean[] boolArr5 = (Boolean[]) payload;
-                    ((TextView) webViewPlayerActivityLiveNew.reportBinding.optionTwo).setBackgroundColor(-1);
-                    ((TextView) webViewPlayerActivityLiveNew.reportBinding.optionOne).setBackgroundResource(com.lets.learn.ajay.sir.R.drawable.option_selected_drawable_ui4);
-                    str4.equals(((TextView) webViewPlayerActivityLiveNew.reportBinding.optionOne).getText().toString());
+                    webViewPlayerActivityLiveNew.reportBinding.optionTwo.setBackgroundColor(-1);
+                    webViewPlayerActivityLiveNew.reportBinding.optionOne.setBackgroundResource(com.lets.learn.ajay.sir.R.drawable.option_selected_drawable_ui4);
+                    str4.equals(webViewPlayerActivityLiveNew.reportBinding.optionOne.getText().toString());
                     boolArr5[0] = Boolean.TRUE;
                     return;
                 case 12:
@@ -558,7 +556,7 @@ import java.util.Objects;
                                 if (arrayList3 != null) {
                                     // The list is known to be non-empty on this branch, so last()
                                     // has an element to return.
-                                    if (((CourseInstallationModel) CollectionUtils.last(arrayList3)).getInsNo() + 1 != courseInstallationModel.getInsNo()) {
+                                    if (CollectionUtils.last(arrayList3).getInsNo() + 1 != courseInstallationModel.getInsNo()) {
                                         z = false;
                                     }
                                 } else {
@@ -1145,9 +1143,9 @@ import java.util.Objects;
             Intrinsics.checkNotNullParameter(binding, "$this_apply");
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
-            ((Button) binding.discountLayout).setText(AppUtils.getStringRes(R.string.access_requested));
-            ((Button) binding.discountLayout).setBackground(fragment.requireContext().getResources().getDrawable(R.drawable.round_button_grey));
-            ((Button) binding.discountLayout).setEnabled(false);
+            binding.discountLayout.setText(AppUtils.getStringRes(R.string.access_requested));
+            binding.discountLayout.setBackground(fragment.requireContext().getResources().getDrawable(R.drawable.round_button_grey));
+            binding.discountLayout.setEnabled(false);
             // Both the view model and the fragment reference must already be set, or an
             // uninitialized-property exception is thrown after the button has changed.
             CourseViewModel courseViewModel = fragment.courseViewModel;

@@ -6,7 +6,6 @@ import android.widget.Spinner;
 
 import app.ui.binding.ActivitySignUpBinding;
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;
-import com.tornevo.core.model.signup.CountryDataItem;
 import com.tornevo.core.model.signup.State;
 import com.lets.learn.ajay.sir.R;
 import app.util.AppUtils;
@@ -37,9 +36,9 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
                 // spinner also reserves position 0.
                 this.activity.stateList.clear();
                 this.activity.stateList.add("State");
-                int size = ((CountryDataItem) this.activity.getCountryList().get(index)).getStates().size();
+                int size = this.activity.getCountryList().get(index).getStates().size();
                 for (int stateIndex = 0; stateIndex < size; stateIndex++) {
-                    this.activity.stateList.add(((State) ((CountryDataItem) this.activity.getCountryList().get(index)).getStates().get(stateIndex)).getState());
+                    this.activity.stateList.add(((this.activity.getCountryList().get(index)).getStates().get(stateIndex)).getState());
                 }
                 NewOTPSignUpDropdownAcitivty newOTPSignUpDropdownAcitivty2 = this.activity;
                 ArrayList<String> arrayList = newOTPSignUpDropdownAcitivty2.stateList;

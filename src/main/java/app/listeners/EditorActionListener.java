@@ -1,8 +1,6 @@
 package app.listeners;
 
 import android.view.KeyEvent;
-import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -55,7 +53,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String query = ((EditText) binding.searchInput).getText().toString();
+                        String query = binding.searchInput.getText().toString();
                         // An empty query shows a toast; whitespace alone still counts as a query.
                         if (query.length() > 0) {
                             ActivityStockTrackerBinding binding1 = activity.binding;
@@ -63,7 +61,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ProgressBar) binding1.progressBar).setVisibility(0);
+                            binding1.progressBar.setVisibility(0);
                             StockViewModel stockViewModel = activity.stockViewModel;
                             if (stockViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("stockViewModel");
@@ -99,7 +97,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String query = ((EditText) binding.timeLeftLayout).getText().toString();
+                        String query = binding.timeLeftLayout.getText().toString();
                         // Here, unlike kind 1, isEmptyText decides whether a query is empty.
                         if (AppUtils.isEmptyText(query)) {
                             Toast.makeText(fragment.context, "Please enter search text", 0).show();

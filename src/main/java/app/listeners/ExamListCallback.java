@@ -61,7 +61,7 @@ public final class ExamListCallback implements ApiCallback<YoutubeClassExamListR
                     if (!this.sections.containsKey(this.activity.examList.get(i).getExam_category())) {
                         this.sections.put(this.activity.examList.get(i).getExam_category(), new ArrayList<>());
                     }
-                    this.sections.get(this.activity.examList.get(i).getExam_category()).add((YoutubeClassExamListModel) this.activity.examList.get(i));
+                    this.sections.get(this.activity.examList.get(i).getExam_category()).add(this.activity.examList.get(i));
                 }
                 // examNames collects distinct names only for the log line below.
                 if (!this.activity.examList.get(i).getTotalvideos().equalsIgnoreCase("0") && !examNames.contains(this.activity.examList.get(i).getExam_name())) {

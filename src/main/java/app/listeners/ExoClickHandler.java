@@ -1,17 +1,14 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PlayerSettingsAdapter;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.ExoActivity;
-import com.google.android.exoplayer2.ui.PlayerView;
 
 import androidx.core.content.ContextCompat;
 
@@ -42,7 +39,7 @@ public final class ExoClickHandler implements View.OnClickListener {
                     // Enters fullscreen; isFullscreen is set only after layout changes, so the
                     // next click exits.
                     activity.fullscreenRequested = true;
-                    ((ImageButton) activity.binding.fullscreenButton).setVisibility(0);
+                    activity.binding.fullscreenButton.setVisibility(0);
                     activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231084));
                     // 4102 combines IMMERSIVE_STICKY, FULLSCREEN and HIDE_NAVIGATION, hiding both
                     // system bars until a swipe.
@@ -54,16 +51,16 @@ public final class ExoClickHandler implements View.OnClickListener {
                     // allowed.
                     activity.setRequestedOrientation(6);
                     if (!AppUtils.isTablet(activity)) {
-                        ((PlayerView) activity.binding.playerView).setResizeMode(AppUtils.getColumnCount());
+                        activity.binding.playerView.setResizeMode(AppUtils.getColumnCount());
                     } else {
-                        ((PlayerView) activity.binding.playerView).setResizeMode(1);
+                        activity.binding.playerView.setResizeMode(1);
                     }
-                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((PlayerView) activity.binding.playerView)
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) (activity.binding.playerView)
                             .getLayoutParams();
                     // -1 is MATCH_PARENT, so the player fills its parent in both directions.
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    ((PlayerView) activity.binding.playerView).setLayoutParams(layoutParams);
+                    activity.binding.playerView.setLayoutParams(layoutParams);
                     activity.isFullscreen = true;
                 }
                 return;
@@ -78,8 +75,8 @@ public final class ExoClickHandler implements View.OnClickListener {
                 // getPlaybackSpeedsFull to return an ArrayList, or a ClassCastException follows.
                 int selectedIndex = ((ArrayList) allSpeeds).indexOf(currentSpeed);
                 PlayerSettingsAdapter adapter = new PlayerSettingsAdapter(speeds, selectedIndex, true, activity);
-                ((RecyclerView) activity.speedSheet.speedList).setLayoutManager(new LinearLayoutManager(activity));
-                ((RecyclerView) activity.speedSheet.speedList).setAdapter(adapter);
+                activity.speedSheet.speedList.setLayoutManager(new LinearLayoutManager(activity));
+                activity.speedSheet.speedList.setAdapter(adapter);
                 activity.speedDialog.show();
                 return;
             }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -60,10 +59,10 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 exoLiveActivity.commentDialog.getWindow().setLayout(-1, -2);
                 exoLiveActivity.commentDialog.getWindow().setGravity(80);
                 ((EditText) exoLiveActivity.binding.playerLayout.commentInput).setEnabled(false);
-                ((ImageButton) exoLiveActivity.commentDialogBinding.sendButton).setOnClickListener(new ExoLiveDialogClickListener(exoLiveActivity, 9));
+                exoLiveActivity.commentDialogBinding.sendButton.setOnClickListener(new ExoLiveDialogClickListener(exoLiveActivity, 9));
                 exoLiveActivity.binding.playerLayout.commentBar.setVisibility(8);
                 exoLiveActivity.commentDialog.show();
-                ((EditText) exoLiveActivity.commentDialogBinding.commentInput).postDelayed(new ExoLiveRunnable(exoLiveActivity, 0), 200L);
+                exoLiveActivity.commentDialogBinding.commentInput.postDelayed(new ExoLiveRunnable(exoLiveActivity, 0), 200L);
                 return;
             }
             case 4: {

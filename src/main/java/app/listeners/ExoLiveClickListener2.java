@@ -4,15 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
@@ -69,9 +66,9 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 return;
             case 4:
                 ExoLiveActivity exoLiveActivity5 = this.activity;
-                ((TextView) exoLiveActivity5.settingsBinding.selectedText).setText((CharSequence) exoLiveActivity5.options.get(exoLiveActivity5.binding.optionSpinner.getSelectedIndex()));
-                ((LinearLayout) exoLiveActivity5.settingsBinding.extraLayout).setVisibility(8);
-                ((LinearLayout) exoLiveActivity5.settingsBinding.optionLayout).setOnClickListener(new ExoLiveClickListener2(exoLiveActivity5, 10));
+                exoLiveActivity5.settingsBinding.selectedText.setText((CharSequence) exoLiveActivity5.options.get(exoLiveActivity5.binding.optionSpinner.getSelectedIndex()));
+                exoLiveActivity5.settingsBinding.extraLayout.setVisibility(8);
+                exoLiveActivity5.settingsBinding.optionLayout.setOnClickListener(new ExoLiveClickListener2(exoLiveActivity5, 10));
                 exoLiveActivity5.settingsDialog.show();
                 return;
             case 5:
@@ -85,14 +82,14 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 exoLiveActivity6.warningBinding = ExoLiveActivity.WarningBindingViews.inflate(exoLiveActivity6.getLayoutInflater());
                 dialog.setContentView(exoLiveActivity6.warningBinding.getRoot());
-                ((TextView) exoLiveActivity6.warningBinding.optionOne).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
-                ((TextView) exoLiveActivity6.warningBinding.optionTwo).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                exoLiveActivity6.warningBinding.optionOne.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
+                exoLiveActivity6.warningBinding.optionTwo.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, drawable, (Drawable) null);
                 // One-element array so the two option listeners and the submit listener share one
                 // mutable choice, starting false.
                 Boolean[] boolArr = {Boolean.FALSE};
-                ((TextView) exoLiveActivity6.warningBinding.optionOne).setOnClickListener(new ActionClickListener(exoLiveActivity6, "", boolArr, 1));
-                ((TextView) exoLiveActivity6.warningBinding.optionTwo).setOnClickListener(new ClickHandler(exoLiveActivity6, "", boolArr, 1));
-                ((Button) exoLiveActivity6.warningBinding.submitButton).setOnClickListener(new ActionClickListener(exoLiveActivity6, boolArr, dialog, 2));
+                exoLiveActivity6.warningBinding.optionOne.setOnClickListener(new ActionClickListener(exoLiveActivity6, "", boolArr, 1));
+                exoLiveActivity6.warningBinding.optionTwo.setOnClickListener(new ClickHandler(exoLiveActivity6, "", boolArr, 1));
+                exoLiveActivity6.warningBinding.submitButton.setOnClickListener(new ActionClickListener(exoLiveActivity6, boolArr, dialog, 2));
                 dialog.show();
                 return;
             case 6:
@@ -131,12 +128,12 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 return;
             case 9:
                 ExoLiveActivity exoLiveActivity10 = this.activity;
-                String comment3 = android.support.v4.media.a_2.k((EditText) exoLiveActivity10.commentDialogBinding.commentInput);
+                String comment3 = android.support.v4.media.a_2.k(exoLiveActivity10.commentDialogBinding.commentInput);
                 if (AppUtils.isNullOrEmpty(comment3)) {
                     Toast.makeText(exoLiveActivity10, exoLiveActivity10.getResources().getString(R.string.enter_comment_first), 0).show();
                     return;
                 }
-                ((EditText) exoLiveActivity10.commentDialogBinding.commentInput).setText("");
+                exoLiveActivity10.commentDialogBinding.commentInput.setText("");
                 exoLiveActivity10.commentDialog.dismiss();
                 exoLiveActivity10.postComment(comment3);
                 exoLiveActivity10.binding.chatLayout.chatView.setVisibility(0);
@@ -146,11 +143,11 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 // The settings dialog closes before the options dialog opens, so only one is on
                 // screen at a time.
                 exoLiveActivity11.settingsDialog.dismiss();
-                ((TextView) exoLiveActivity11.optionsBinding.titleText).setText((CharSequence) exoLiveActivity11.options.get(exoLiveActivity11.binding.optionSpinner.getSelectedIndex()));
+                exoLiveActivity11.optionsBinding.titleText.setText((CharSequence) exoLiveActivity11.options.get(exoLiveActivity11.binding.optionSpinner.getSelectedIndex()));
                 // Minus one means no option is preselected in the list.
                 PlayerSettingsAdapter playerSettingsAdapter = new PlayerSettingsAdapter(exoLiveActivity11.options, -1, false, exoLiveActivity11);
-                ((RecyclerView) exoLiveActivity11.optionsBinding.optionsList).setLayoutManager(new LinearLayoutManager(exoLiveActivity11));
-                ((RecyclerView) exoLiveActivity11.optionsBinding.optionsList).setAdapter(playerSettingsAdapter);
+                exoLiveActivity11.optionsBinding.optionsList.setLayoutManager(new LinearLayoutManager(exoLiveActivity11));
+                exoLiveActivity11.optionsBinding.optionsList.setAdapter(playerSettingsAdapter);
                 exoLiveActivity11.optionsDialog.show();
                 return;
         }

@@ -25,7 +25,7 @@ public final class ExoLiveDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExoLiveActivity exoLiveActivity = this.activity;
-        EditText input = (EditText) exoLiveActivity.commentDialogBinding.commentInput;
+        EditText input = exoLiveActivity.commentDialogBinding.commentInput;
         String message = input.getText().toString();
         if (AppUtils.isNullOrEmpty(message.trim())) {
             Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();

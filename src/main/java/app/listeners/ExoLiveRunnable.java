@@ -20,7 +20,7 @@ public final class ExoLiveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EditText input = (EditText) this.activity.commentDialogBinding.commentInput;
+        EditText input = this.activity.commentDialogBinding.commentInput;
         input.requestFocus();
         InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {

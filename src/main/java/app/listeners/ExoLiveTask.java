@@ -22,7 +22,7 @@ public final class ExoLiveTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                EditText editText = (EditText) activity.chatBinding.messageInput;
+                EditText editText = activity.chatBinding.messageInput;
                 InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
                 // Flag values 2 and 1 are the platform's SHOW_FORCED and SHOW_IMPLICIT.
                 inputMethodManager.toggleSoftInputFromWindow(editText.getApplicationWindowToken(), 2, 0);

@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
@@ -52,8 +51,8 @@ public final class FitAppSliderClickListener implements View.OnClickListener {
                             activity.pricingPlansDialog = new BottomSheetDialog(activity, R.style.SheetDialog);
                             PricingPlansBinding binding = PricingPlansBinding.inflate(activity.getLayoutInflater());
                             activity.pricingPlansDialog.setContentView(binding.getRoot());
-                            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-                            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                            binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                            binding.recyclerView.setAdapter(adapter);
                             // Shows the sheet only if it is not already visible.
                             if (!activity.pricingPlansDialog.isShowing()) {
                                 activity.pricingPlansDialog.show();

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.support.v4.media.a_2;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.ForgotPasswordActivity;
@@ -29,11 +27,11 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ForgotPasswordActivity activity = this.activity;
-                if (InputValidator.isEmpty((EditText) activity.binding.emailInput)) {
+                if (InputValidator.isEmpty(activity.binding.emailInput)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_email_id_or_phn), 0).show();
                 } else {
-                    ((TextView) activity.binding.messageText).setVisibility(8);
-                    String emailOrPhone = a_2.k((EditText) activity.binding.emailInput);
+                    activity.binding.messageText.setVisibility(8);
+                    String emailOrPhone = a_2.k(activity.binding.emailInput);
                     activity.showProgressDialog(activity.getResources().getString(R.string.sending_otp));
                     activity.loginViewModel.verifyEmailForOtp(emailOrPhone, activity);
                 }
@@ -43,13 +41,13 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 ForgotPasswordActivity activity = this.activity;
                 // The message text stays empty until an OTP has been sent, so verifying is refused
                 // before that.
-                if (((TextView) activity.binding.messageText).getText().toString().isEmpty()) {
+                if (activity.binding.messageText.getText().toString().isEmpty()) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.otp_message_email_phone), 0).show();
                 } else {
-                    ((TextView) activity.binding.messageText).setVisibility(8);
+                    activity.binding.messageText.setVisibility(8);
                     // The values are stored on the activity so the result callback can reuse them.
-                    activity.emailOrPhone = a_2.k((EditText) activity.binding.emailInput);
-                    activity.otp = a_2.k((EditText) activity.binding.otpInput);
+                    activity.emailOrPhone = a_2.k(activity.binding.emailInput);
+                    activity.otp = a_2.k(activity.binding.otpInput);
                     activity.showProgressDialog(activity.getResources().getString(R.string.verifying_otp));
                     activity.loginViewModel.resetPasswordVerifyOTP(activity.emailOrPhone, activity.otp, activity);
                 }

@@ -20,11 +20,11 @@ public final class JsResultCallback implements ValueCallback<String> {
         // The script result is not used
         switch (this.kind) {
             case 0: {
-                String result = (String) obj;
+                String result = obj;
                 return;
             }
             default: {
-                String result = (String) obj;
+                String result = obj;
                 return;
             }
         }

@@ -4,11 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.SliderCourseActivity;
@@ -16,7 +13,6 @@ import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
 import com.lets.learn.ajay.sir.R;
 import app.ui.binding.NoNetworkBinding;
 import app.ui.binding.LayoutBinding;
-import app.ui.binding.LiveChatBinding;
 import app.ui.binding.ScreenBinding;
 import app.util.AppUtils;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -42,13 +38,13 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 // so the dialog sits as a bottom sheet.
                 activity.commentDialog.getWindow().setLayout(-1, -2);
                 activity.commentDialog.getWindow().setGravity(80);
-                ((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentBox).setEnabled(false);
-                ((ImageButton) activity.commentDialogBinding.sendButton).setOnClickListener(new LiveChatClickListener(activity, 7));
-                ((LiveChatBinding) activity.binding.liveChatLayout).bottomLayout.setVisibility(View.GONE);
+                ((EditText) (activity.binding.liveChatLayout).commentBox).setEnabled(false);
+                activity.commentDialogBinding.sendButton.setOnClickListener(new LiveChatClickListener(activity, 7));
+                activity.binding.liveChatLayout.bottomLayout.setVisibility(View.GONE);
                 // The inline box is disabled and its bar hidden while the dialog is open; only the
                 // default branch shows the bar again.
                 activity.commentDialog.show();
-                ((EditText) activity.commentDialogBinding.commentInput).postDelayed(new WebViewPlayerTask(activity,0), 200L);
+                activity.commentDialogBinding.commentInput.postDelayed(new WebViewPlayerTask(activity,0), 200L);
                 return;
             }
             case 1: {
@@ -62,13 +58,13 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 // window throws.
                 dialog.requestWindowFeature(1);
                 dialog.setContentView((activity.noNetworkBinding = WebViewPlayerActivityLiveNew.ReportBindingViews.inflate(activity.getLayoutInflater())).getRoot());
-                ((TextView) activity.noNetworkBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
-                ((TextView) activity.noNetworkBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                activity.noNetworkBinding.firstOption.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
+                activity.noNetworkBinding.secondOption.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 // shared selection flag for the option listeners
                 Boolean[] selected = {Boolean.FALSE};
-                ((TextView) activity.noNetworkBinding.firstOption).setOnClickListener(new ActionClickListener(activity, "", selected, 15));
-                ((TextView) activity.noNetworkBinding.secondOption).setOnClickListener(new ClickHandler(activity, "", selected, 11));
-                ((Button) activity.noNetworkBinding.confirmButton).setOnClickListener(new ActionClickListener(activity, selected, dialog, 16));
+                activity.noNetworkBinding.firstOption.setOnClickListener(new ActionClickListener(activity, "", selected, 15));
+                activity.noNetworkBinding.secondOption.setOnClickListener(new ClickHandler(activity, "", selected, 11));
+                activity.noNetworkBinding.confirmButton.setOnClickListener(new ActionClickListener(activity, selected, dialog, 16));
                 // The two option listeners and the confirm button share one array, so a choice
                 // made by either option is what confirm reads.
                 dialog.show();
@@ -76,14 +72,14 @@ public final class LiveChatClickListener implements View.OnClickListener {
             }
             case 2: {
                 WebViewPlayerActivityLiveNew activity = this.activity;
-                String text = android.support.v4.media.a_2.k((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentBox);
+                String text = android.support.v4.media.a_2.k((EditText) (activity.binding.liveChatLayout).commentBox);
                 // Empty or null text only shows a toast; the box keeps what was typed and nothing
                 // is sent.
                 if(AppUtils.isNullOrEmpty(text)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
                     return;
                 }
-                ((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentBox).setText("");
+                ((EditText) (activity.binding.liveChatLayout).commentBox).setText("");
                 activity.sendComment(text);
                 return;
             }
@@ -108,7 +104,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
             case 5: {
                 WebViewPlayerActivityLiveNew activity = this.activity;
                 ((RelativeLayout) ((ScreenBinding) activity.binding.screenLayout).rootView).setVisibility(View.GONE);
-                ((RelativeLayout) ((LiveChatBinding) activity.binding.liveChatLayout).rootView).setVisibility(View.VISIBLE);
+                ((RelativeLayout) (activity.binding.liveChatLayout).rootView).setVisibility(View.VISIBLE);
                 return;
             }
             case 6: {
@@ -123,16 +119,16 @@ public final class LiveChatClickListener implements View.OnClickListener {
             }
             default: {
                 WebViewPlayerActivityLiveNew activity = this.activity;
-                String text = android.support.v4.media.a_2.k((EditText) activity.commentDialogBinding.commentInput);
+                String text = android.support.v4.media.a_2.k(activity.commentDialogBinding.commentInput);
                 if(AppUtils.isNullOrEmpty(text)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
                     return;
                 }
-                ((EditText) activity.commentDialogBinding.commentInput).setText("");
+                activity.commentDialogBinding.commentInput.setText("");
                 // The dialog closes before sending, so a second tap cannot resend the same text.
                 activity.commentDialog.dismiss();
                 activity.sendComment(text);
-                ((LiveChatBinding) activity.binding.liveChatLayout).bottomLayout.setVisibility(View.VISIBLE);
+                activity.binding.liveChatLayout.bottomLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,11 +30,11 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                     activity.commentDialog.getWindow().setLayout(-1, -2);
                     activity.commentDialog.getWindow().setGravity(80);
                     ((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentInput).setEnabled(false);
-                    ((ImageButton) activity.commentDialogBinding.sendButton)
+                    activity.commentDialogBinding.sendButton
                             .setOnClickListener(new LivePlayerClickListener(activity, 3));
                     ((LiveChatBinding) activity.binding.liveChatLayout).commentBar.setVisibility(8);
                     activity.commentDialog.show();
-                    ((EditText) activity.commentDialogBinding.commentInput)
+                    activity.commentDialogBinding.commentInput
                             .postDelayed(new androidx.activity.ActivityTask(activity, 20), 200L);
                     return;
                 }
@@ -74,11 +73,11 @@ public final class LivePlayerClickListener implements View.OnClickListener {
             default:
                 {
                     LivePlayer1Activity activity = this.activity;
-                    String comment = android.support.v4.media.a_2.k((EditText) activity.commentDialogBinding.commentInput);
+                    String comment = android.support.v4.media.a_2.k(activity.commentDialogBinding.commentInput);
                     if (AppUtils.isEmptyText(comment)) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
                     } else {
-                        ((EditText) activity.commentDialogBinding.commentInput).setText("");
+                        activity.commentDialogBinding.commentInput.setText("");
                         // The dialog closes before sending, and the bar reappears only on a
                         // non-empty send.
                         activity.commentDialog.dismiss();

@@ -3,9 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.tornevo.core.activity.LivePlayer1Activity;
 import com.lets.learn.ajay.sir.R;
@@ -45,14 +43,14 @@ public final class LivePlayerClickListener2 implements View.OnClickListener {
                 // the same views.
                 liveActivity.dialogBinding = LivePlayer1Activity.DialogBindingViews.inflate(liveActivity.getLayoutInflater());
                 dialog.setContentView(liveActivity.dialogBinding.getRoot());
-                ((TextView) liveActivity.dialogBinding.firstOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, warningIcon, (Drawable) null);
-                ((TextView) liveActivity.dialogBinding.secondOption).setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, warningIcon, (Drawable) null);
+                liveActivity.dialogBinding.firstOption.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, warningIcon, (Drawable) null);
+                liveActivity.dialogBinding.secondOption.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, (Drawable) null, warningIcon, (Drawable) null);
                 // A one-element array acts as a mutable flag shared by the option listeners and
                 // the action button.
                 final Boolean[] selected = {Boolean.FALSE};
-                ((TextView) liveActivity.dialogBinding.firstOption).setOnClickListener(new ActionClickListener(liveActivity, "", selected, 4));
-                ((TextView) liveActivity.dialogBinding.secondOption).setOnClickListener(new ClickHandler(liveActivity, "", selected, 3));
-                ((Button) liveActivity.dialogBinding.actionButton).setOnClickListener(new ActionClickListener(liveActivity, selected, dialog, 5));
+                liveActivity.dialogBinding.firstOption.setOnClickListener(new ActionClickListener(liveActivity, "", selected, 4));
+                liveActivity.dialogBinding.secondOption.setOnClickListener(new ClickHandler(liveActivity, "", selected, 3));
+                liveActivity.dialogBinding.actionButton.setOnClickListener(new ActionClickListener(liveActivity, selected, dialog, 5));
                 dialog.show();
                 return;
             default:

@@ -15,8 +15,6 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.firebase.database.ServerValue;
 import com.lets.learn.ajay.sir.R;
 
-import app.ui.binding.LiveChatBinding;
-import app.ui.binding.ScreenBinding;
 import app.util.AppUtils;
 
 public final class LivePlayerClickListener4 implements View.OnClickListener {
@@ -38,13 +36,13 @@ public final class LivePlayerClickListener4 implements View.OnClickListener {
       case 0:
         {
           final LivePlayer2Activity activity = this.activity;
-          String comment = android.support.v4.media.a_2.k((EditText) ((LiveChatBinding)activity.binding.liveChatBinding).commentBox);
+          String comment = android.support.v4.media.a_2.k((EditText) (activity.binding.liveChatBinding).commentBox);
           if (AppUtils.isNullOrEmpty(comment)) {
             Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
             return;
           }
           
-          ((EditText) ((LiveChatBinding)activity.binding.liveChatBinding).commentBox).setText("");
+          ((EditText) (activity.binding.liveChatBinding).commentBox).setText("");
           
           if (activity.commentsDisabled) {
             Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
@@ -69,7 +67,7 @@ public final class LivePlayerClickListener4 implements View.OnClickListener {
               activity.chatAdapter.messages = activity.chatMessages;
               activity.chatAdapter.notifyDataSetChanged();
               if (activity.chatMessages.size() > 0) {
-                ((RecyclerView) ((LiveChatBinding)activity.binding.liveChatBinding).chatList).smoothScrollToPosition(activity.chatMessages.size() - 1);
+                ((RecyclerView) (activity.binding.liveChatBinding).chatList).smoothScrollToPosition(activity.chatMessages.size() - 1);
               }
             }else{
               activity.liveChatSender.sendLiveComment(chatMessageModel, activity.chatRoomId);
@@ -118,14 +116,14 @@ public final class LivePlayerClickListener4 implements View.OnClickListener {
       case 4:
         {
           LivePlayer2Activity activity = this.activity;
-          if (((android.widget.RelativeLayout) ((LiveChatBinding)activity.binding.liveChatBinding).liveChat).getVisibility() == View.VISIBLE) {
-            ((LiveChatBinding)activity.binding.liveChatBinding).hideText.setText(AppUtils.getStringRes(R.string.show));
-            ((android.widget.RelativeLayout) ((LiveChatBinding)activity.binding.liveChatBinding).liveChat).setVisibility(View.GONE);
+          if (((android.widget.RelativeLayout) (activity.binding.liveChatBinding).liveChat).getVisibility() == View.VISIBLE) {
+            activity.binding.liveChatBinding.hideText.setText(AppUtils.getStringRes(R.string.show));
+            ((android.widget.RelativeLayout) (activity.binding.liveChatBinding).liveChat).setVisibility(View.GONE);
           } else {
-            ((LiveChatBinding)activity.binding.liveChatBinding).hideText.setText(AppUtils.getStringRes(R.string.hide));
-            ((android.widget.RelativeLayout) ((LiveChatBinding)activity.binding.liveChatBinding).liveChat).setVisibility(View.VISIBLE);
+            activity.binding.liveChatBinding.hideText.setText(AppUtils.getStringRes(R.string.hide));
+            ((android.widget.RelativeLayout) (activity.binding.liveChatBinding).liveChat).setVisibility(View.VISIBLE);
           }
-          TextView textView = ((LiveChatBinding)activity.binding.liveChatBinding).hideText;
+          TextView textView = activity.binding.liveChatBinding.hideText;
           // Reapplied on each toggle so the label stays underlined after its text changes.
           textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
@@ -133,8 +131,8 @@ public final class LivePlayerClickListener4 implements View.OnClickListener {
       default:
         {
           LivePlayer2Activity activity = this.activity;
-          ((android.widget.RelativeLayout) ((ScreenBinding)activity.binding.screenBinding).rootView).setVisibility(View.GONE);
-          ((android.widget.RelativeLayout) ((LiveChatBinding)activity.binding.liveChatBinding).rootView).setVisibility(View.VISIBLE);
+          ((android.widget.RelativeLayout) (activity.binding.screenBinding).rootView).setVisibility(View.GONE);
+          ((android.widget.RelativeLayout) (activity.binding.liveChatBinding).rootView).setVisibility(View.VISIBLE);
         }
         break;
     }

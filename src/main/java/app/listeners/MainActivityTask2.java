@@ -42,7 +42,7 @@ public final class MainActivityTask2 implements Runnable {
                 // A notification is scheduled only when none are listed and none is already stored
                 // under RANDOM_NOTIFICATION. This keeps an earlier pick from being replaced. A
                 // missing stored value parses to null.
-                if (activity1.randomNotificationEnabled && AppUtils.isNullOrEmptyList(marketingNotifier.getNotifications()) && ((RandomNotificationModel) new Gson().fromJson(marketingNotifier.sharedPreferences.getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class)) == null) {
+                if (activity1.randomNotificationEnabled && AppUtils.isNullOrEmptyList(marketingNotifier.getNotifications()) && new Gson().fromJson(marketingNotifier.sharedPreferences.getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class) == null) {
                     // Folder-wise courses are taken from the cached folder list, and all other
                     // courses from courseViewModel. Both paths use the same pick-and-save steps.
                     if (AppUtils.isFolderWiseCourse(activity1.folderCourseSetting)) {

@@ -137,7 +137,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (activty2.upSellDialog.isShowing()) {
                     activty2.upSellDialog.dismiss();
                 }
-                ((android.content.SharedPreferences.Editor) activty2.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(activty2.upSellSelectedItems))).apply();
+                activty2.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(activty2.upSellSelectedItems)).apply();
                 activty2.proceedToPurchase(courseModel, 0, 0, null);
                 break;
 
@@ -217,7 +217,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (activty6.upSellDialog.isShowing()) {
                     activty6.upSellDialog.dismiss();
                 }
-                ((android.content.SharedPreferences.Editor) activty6.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(activty6.upSellSelectedItems))).apply();
+                activty6.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(activty6.upSellSelectedItems)).apply();
                 activty6.proceedToPurchase(courseModel2);
                 break;
 
@@ -259,7 +259,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (activty9.upSellDialog.isShowing()) {
                     activty9.upSellDialog.dismiss();
                 }
-                ((android.content.SharedPreferences.Editor) activty9.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(activty9.upSellSelectedItems))).apply();
+                activty9.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(activty9.upSellSelectedItems)).apply();
                 activty9.proceedToPurchase(courseModel4, 0, 0, null);
                 break;
 

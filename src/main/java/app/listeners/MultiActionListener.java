@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.net.Uri;
-import android.widget.ProgressBar;
 
 import com.tornevo.core.activity.Exo2Activity;
 import com.tornevo.core.activity.ExoActivity;
@@ -11,13 +10,11 @@ import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.WebViewPlayerActivityLiveNew;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.CustomQualityModel;
-import com.github.clans.fab.FloatingActionButton;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.Collection;
@@ -74,7 +71,7 @@ public final class MultiActionListener implements MaterialSpinner.OnItemSelected
                 Object obj = defaultSpeed.get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 // Splitting "2x" gives ["2", ""], and only element 0 is used.
-                String[] strings = (String[]) StringUtils2.split((CharSequence) obj, new String[]{"x"}).toArray(new String[0]);
+                String[] strings = StringUtils2.split((CharSequence) obj, new String[]{"x"}).toArray(new String[0]);
                 PlaybackParameters playbackParameters2 = new PlaybackParameters(Float.parseFloat(strings[0]));
                 Player player = activity.player;
                 // Throws if the player is not created yet, so a selection made before setup fails
@@ -254,10 +251,10 @@ public final class MultiActionListener implements MaterialSpinner.OnItemSelected
         // Logs before the views change, so the uri and cause are recorded even if a view update
         // throws.
         Logger2.log("Uri - %s, onError - %s", uri.toString(), th.toString());
-        ((ExtendedFloatingActionButton) activity.binding.extendedFab).setVisibility(8);
-        ((FloatingActionButton) activity.binding.firstFab).setVisibility(8);
-        ((FloatingActionButton) activity.binding.secondFab).setVisibility(8);
-        ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+        activity.binding.extendedFab.setVisibility(8);
+        activity.binding.firstFab.setVisibility(8);
+        activity.binding.secondFab.setVisibility(8);
+        activity.binding.progressBar.setVisibility(8);
         // 8 is View.GONE and 0 is View.VISIBLE: every control and the progress bar hide and only
         // the error view shows.
         activity.binding.errorView.setVisibility(0);

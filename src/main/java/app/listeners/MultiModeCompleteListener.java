@@ -68,7 +68,7 @@ public final class MultiModeCompleteListener implements OnCompleteListener {
                 return;
             }
             default: {
-                DashboardViewModel.onTaskComplete((DashboardViewModel) this.first, (ScreenView) this.second, (Task) task);
+                DashboardViewModel.onTaskComplete((DashboardViewModel) this.first, (ScreenView) this.second, task);
                 return;
             }
         }

@@ -129,7 +129,7 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         fileWriter.write(playlistText);
                         // Reached only when write returned without throwing.
-                        WebView webView = (WebView) player.getBinding().webView;
+                        WebView webView = player.getBinding().webView;
                         Intrinsics.checkNotNull(webView);
                         webView.loadUrl("https://player.host.example/app-player?isMobile=true");
                         VideoJsPlayer.onPlaylistSaved(player);

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 
@@ -24,8 +23,8 @@ public final class OtpAuthClickListener implements View.OnClickListener {
             default:
                 {
                     OTPAuthenticationActivity activity = this.activity;
-                    ((TextView) activity.binding.resendText).setEnabled(false);
-                    ((TextView) activity.binding.voiceOtpText).setEnabled(false);
+                    activity.binding.resendText.setEnabled(false);
+                    activity.binding.voiceOtpText.setEnabled(false);
                     activity.otpViewModel.resendOtp(activity.mobileNumber, "voice", activity);
                     return;
                 }

@@ -1,12 +1,10 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.tornevo.core.activity.OTPAuthenticationActivity;
 import com.tornevo.core.model.OTPSignInResponse;
 
-import in.aabhasjindal.otptextview.OtpTextView;
 
 import java.util.Objects;
 
@@ -29,11 +27,11 @@ public final class OtpClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OTPAuthenticationActivity verifyActivity = this.activity;
-                String otp = ((OtpTextView) verifyActivity.binding.otpView).getOTP();
+                String otp = verifyActivity.binding.otpView.getOTP();
                 // Only a 4-character code is sent; null, empty or other lengths call showError() on the
                 // view and return without loading.
                 if (AppUtils.isNullOrEmpty(otp) || otp.length() != 4) {
-                    ((OtpTextView) verifyActivity.binding.otpView).showError();
+                    verifyActivity.binding.otpView.showError();
                     return;
                 } else {
                     verifyActivity.showLoading();
@@ -43,8 +41,8 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
             case 1:
                 OTPAuthenticationActivity resendActivity = this.activity;
-                ((TextView) resendActivity.binding.resendButton).setEnabled(false);
-                ((TextView) resendActivity.binding.alternateResendButton).setEnabled(false);
+                resendActivity.binding.resendButton.setEnabled(false);
+                resendActivity.binding.alternateResendButton.setEnabled(false);
                 resendActivity.authViewModel.resendOtp(resendActivity.phoneNumber, "text", resendActivity);
                 return;
             default:

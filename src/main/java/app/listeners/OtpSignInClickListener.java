@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,7 @@ public final class OtpSignInClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OTPSignInActivity oTPSignInActivity = this.activity;
-                String phone = ((EditText) oTPSignInActivity.binding.phoneInput).getText().toString();
+                String phone = oTPSignInActivity.binding.phoneInput.getText().toString();
                 oTPSignInActivity.phoneNumber = phone;
                 Intrinsics.checkNotNullParameter(phone, "s");
                 // Accepts ten digits starting 6 to 9, optionally preceded by 91 (with a plus or up

@@ -24,7 +24,7 @@ public final class OtpSpinnerAdapter extends ArrayAdapter<String> {
   }
 
   @Override public final View getDropDownView(int position, View convertView, ViewGroup parent) {
-    View dropDownView = super.getDropDownView(position, (View)convertView, (ViewGroup)parent);
+    View dropDownView = super.getDropDownView(position, convertView, parent);
     TextView textView = (TextView)dropDownView;
     if (position == 0) {
       textView.setTextColor(activity.getResources().getColor(R.color.hint_color));

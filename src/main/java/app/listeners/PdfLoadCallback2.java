@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import app.callbacks.DownloadCallback;
 import app.input.CourseRefreshListener;
-import app.ui.binding.PdfOverlayBinding;
 
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -28,7 +27,7 @@ implements DownloadCallback {
     @Override
     public final void onDownloaded(String path, File file) {
         WebViewPlayerActivityNew activity = this.activity;
-        PDFView.Configurator configurator = ((PDFView) ((PdfOverlayBinding) activity.binding.adapterRef).editText).fromFile(file);
+        PDFView.Configurator configurator = ((PDFView) (activity.binding.adapterRef).editText).fromFile(file);
         configurator.onLoad(new CourseRefreshListener(activity, 15));
         configurator.enableAntialiasing(true);
         configurator.load();
@@ -41,11 +40,11 @@ implements DownloadCallback {
 
     @Override
     public final void onProgress(int progress, int max) {
-        ((ProgressBar) ((PdfOverlayBinding) this.activity.binding.adapterRef).sendButton).setMax(max);
-        ((ProgressBar) ((PdfOverlayBinding) this.activity.binding.adapterRef).sendButton).setProgress(progress);
+        ((ProgressBar) (this.activity.binding.adapterRef).sendButton).setMax(max);
+        ((ProgressBar) (this.activity.binding.adapterRef).sendButton).setProgress(progress);
         // The float cast avoids integer division; for example, 512 of 2048 gives 0.25 × 100, shown
         // as "25 %".
         int round = Math.round((float) progress / max * 100);
-        ((TextView) ((PdfOverlayBinding) this.activity.binding.adapterRef).overlayRoot).setText(round + " %");
+        ((TextView) (this.activity.binding.adapterRef).overlayRoot).setText(round + " %");
     }
 }

@@ -10,7 +10,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.tornevo.core.activity.NewPDFViewerActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
-import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.logging.Logger2;
 
@@ -47,10 +46,10 @@ public final class PdfViewerClickListener2 implements View.OnClickListener {
                 // The icon is set for the orientation being entered, and the flag is flipped only
                 // after both branches, so it records the new state.
                 if (pdfViewerActivity2.isLandscape) {
-                    ((ExtendedFloatingActionButton) pdfViewerActivity2.binding.orientationButton).setIcon(ResourcesCompat.getDrawable(pdfViewerActivity2.getResources(), 2131232180, pdfViewerActivity2.getTheme()));
+                    pdfViewerActivity2.binding.orientationButton.setIcon(ResourcesCompat.getDrawable(pdfViewerActivity2.getResources(), 2131232180, pdfViewerActivity2.getTheme()));
                     pdfViewerActivity2.setRequestedOrientation(1);
                 } else {
-                    ((ExtendedFloatingActionButton) pdfViewerActivity2.binding.orientationButton).setIcon(ResourcesCompat.getDrawable(pdfViewerActivity2.getResources(), 2131232179, pdfViewerActivity2.getTheme()));
+                    pdfViewerActivity2.binding.orientationButton.setIcon(ResourcesCompat.getDrawable(pdfViewerActivity2.getResources(), 2131232179, pdfViewerActivity2.getTheme()));
                     // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, so either landscape side is
                     // allowed; 1 is fixed portrait.
                     pdfViewerActivity2.setRequestedOrientation(6);

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 
 import com.tornevo.core.activity.PdfWebViewActivity;
-import com.github.clans.fab.FloatingActionButton;
 import com.lets.learn.ajay.sir.R;
 
 import androidx.core.content.ContextCompat;
@@ -32,7 +31,7 @@ public final class PdfWebViewClickListener implements View.OnClickListener {
                 // The button is hidden before the permission check, so it stays hidden even when
                 // permission is refused.
                 activity3.isFabVisible = false;
-                ((FloatingActionButton) activity3.binding.downloadButton).setVisibility(8);
+                activity3.binding.downloadButton.setVisibility(8);
                 // From API 33 the read storage permission is not asked for and the download goes
                 // ahead directly.
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -3,13 +3,11 @@ package app.listeners;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
 
-import app.ui.binding.LoadingItemBinding;
 
 import java.util.Objects;
 import java.util.TimerTask;
@@ -26,7 +24,7 @@ public final class PlayerOverlayTimerTask extends TimerTask {
 
     @Override
     public void run() {
-        ((TextView) ((LoadingItemBinding) activity.binding.watermark).watermarkText).post(new TimerTask() {
+        ((activity.binding.watermark).watermarkText).post(new TimerTask() {
             @Override
             public void run() {
                 final AlphaAnimation fadeInAnimation = new AlphaAnimation(0.0f, 1.0f);
@@ -35,8 +33,8 @@ public final class PlayerOverlayTimerTask extends TimerTask {
                 fadeInAnimation.setDuration(5000);
                 fadeInAnimation.setRepeatMode(Animation.REVERSE);
                 fadeInAnimation.setRepeatCount(Animation.INFINITE);
-                ((TextView) ((LoadingItemBinding) activity.binding.watermark).watermarkText).clearAnimation();
-                ((TextView) ((LoadingItemBinding) activity.binding.watermark).watermarkText).startAnimation(fadeInAnimation);
+                ((activity.binding.watermark).watermarkText).clearAnimation();
+                ((activity.binding.watermark).watermarkText).startAnimation(fadeInAnimation);
                 WebViewPlayerActivityNew player = PlayerOverlayTimerTask.this.activity;
                 Objects.requireNonNull(player);
                 // move the text to a randomly chosen position rule
@@ -44,7 +42,7 @@ public final class PlayerOverlayTimerTask extends TimerTask {
                 // positionProperties holds RelativeLayout rule constants; an empty list makes
                 // nextInt throw IllegalArgumentException.
                 layoutParams.addRule(((Number) Objects.requireNonNull(player.positionProperties).get(Objects.requireNonNull(player.random).nextInt(player.positionProperties.size()))).intValue());
-                ((TextView) ((LoadingItemBinding) player.binding.watermark).watermarkText).setLayoutParams(layoutParams);
+                ((player.binding.watermark).watermarkText).setLayoutParams(layoutParams);
             }
         });
     }

@@ -8,8 +8,6 @@ import android.util.ArrayMap;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RatingBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -194,19 +192,19 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("ratingDialogLayoutBinding");
                     throw null;
                 }
-                ((TextView) ratingBinding.title).setText("Rate this Teacher");
+                ratingBinding.title.setText("Rate this Teacher");
                 NoNetworkBinding ratingBinding2 = activity.ratingDialogLayoutBinding;
                 if (ratingBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ratingDialogLayoutBinding");
                     throw null;
                 }
-                ((RatingBar) ratingBinding2.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener2(activity, 0));
+                ratingBinding2.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener2(activity, 0));
                 NoNetworkBinding ratingBinding3 = activity.ratingDialogLayoutBinding;
                 if (ratingBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ratingDialogLayoutBinding");
                     throw null;
                 }
-                ((Button) ratingBinding3.submitButton).setOnClickListener(new PlayerRecordClickListener(activity, 3));
+                ratingBinding3.submitButton.setOnClickListener(new PlayerRecordClickListener(activity, 3));
                 Dialog ratingDialog2 = activity.ratingDialog;
                 if (ratingDialog2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ratingDialog");

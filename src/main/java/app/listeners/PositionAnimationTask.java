@@ -3,7 +3,6 @@ package app.listeners;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.tornevo.core.activity.NewStreamingActivity;
 
@@ -36,13 +35,13 @@ public final class PositionAnimationTask extends TimerTask {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((LoadingItemBinding) binding.listenerRef).floatingText).clearAnimation();
+        (((LoadingItemBinding) binding.listenerRef).floatingText).clearAnimation();
         FormBinding2 binding2 = this.activity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((LoadingItemBinding) binding2.listenerRef).floatingText).startAnimation(animation);
+        (((LoadingItemBinding) binding2.listenerRef).floatingText).startAnimation(animation);
         NewStreamingActivity streaming = this.activity;
         Objects.requireNonNull(streaming);
         // Move the text to a randomly chosen layout position
@@ -56,7 +55,7 @@ public final class PositionAnimationTask extends TimerTask {
                 layoutParams.addRule(((Number) arrayList.get(random.nextInt(arrayList.size()))).intValue());
                 FormBinding2 binding3 = streaming.binding;
                 if (binding3 != null) {
-                    ((TextView) ((LoadingItemBinding) binding3.listenerRef).floatingText).setLayoutParams(layoutParams);
+                    (((LoadingItemBinding) binding3.listenerRef).floatingText).setLayoutParams(layoutParams);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.widget.TextView;
 
 import com.tornevo.core.activity.NewStreamingActivity;
 
@@ -27,7 +26,7 @@ public final class PositionTimerTask extends TimerTask {
         NewStreamingActivity streaming = this.activity;
         FormBinding2 binding = streaming.binding;
         if (binding != null) {
-            ((TextView) ((LoadingItemBinding) binding.listenerRef).floatingText).post(new PositionAnimationTask(streaming));
+            (((LoadingItemBinding) binding.listenerRef).floatingText).post(new PositionAnimationTask(streaming));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -113,9 +113,9 @@ public final class QualityLabelTask implements Runnable {
                 // both cast to Button.
                 if (!AppUtils.isNullOrEmpty(sizeLabel2) && !sizeLabel2.equals("0K")) {
                     if (quality2 == VideoDownloadQuality.HIGH_QUALITY) {
-                        ((Button) videoDownloadActivity.binding.submitButton).setText(String.format("Download Video (%s)", sizeLabel2));
+                        videoDownloadActivity.binding.submitButton.setText(String.format("Download Video (%s)", sizeLabel2));
                     } else {
-                        ((Button) videoDownloadActivity.binding.answerInput).setText(String.format("Download Video (%s)", sizeLabel2));
+                        videoDownloadActivity.binding.answerInput.setText(String.format("Download Video (%s)", sizeLabel2));
                     }
                 }
 

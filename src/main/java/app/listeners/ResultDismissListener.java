@@ -69,7 +69,7 @@ public final class ResultDismissListener implements DialogInterface.OnDismissLis
             default:
                 // Scroll the chat to the latest message and bring the keyboard back.
                 WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = (WebViewPlayerActivityLiveNew) this.activity;
-                LiveChatBinding liveChatBinding3 = (LiveChatBinding)  webViewPlayerActivityLiveNew.binding.liveChat;
+                LiveChatBinding liveChatBinding3 = webViewPlayerActivityLiveNew.binding.liveChat;
                 ((RecyclerView) liveChatBinding3.chatList).scrollToPosition(webViewPlayerActivityLiveNew.messages.size() - 1);
                 // A value of 0 is View.VISIBLE.
                 liveChatBinding3.bottomLayout.setVisibility(0);

@@ -4,7 +4,6 @@ import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.tornevo.core.activity.VideoJsPlayer;
 import com.tornevo.core.activity.WebViewPlayerActivityNew;
@@ -65,11 +64,11 @@ public final class ScriptResultCallback implements ValueCallback {
                 app.logging.Logger2.debug("onReceiveValue : player loaded");
                 // The progress bar and waiting text are hidden before the WebView player is shown,
                 // so they do not stay on screen over the video.
-                View progressBar = (ProgressBar) player.getBinding().progressBar;
+                View progressBar = player.getBinding().progressBar;
                 progressBar.setVisibility(View.GONE);
-                View waitingText = (TextView) player.getBinding().waitingText;
+                View waitingText = player.getBinding().waitingText;
                 waitingText.setVisibility(View.GONE);
-                View webviewPlayerView = (WebView) player.getBinding().webviewPlayerView;
+                View webviewPlayerView = player.getBinding().webviewPlayerView;
                 webviewPlayerView.setVisibility(View.VISIBLE);
                 return;
             }

@@ -24,7 +24,7 @@ public final class SignOutCompleteListener implements OnCompleteListener {
         final PaymentFlowActivity record = this.r_mode_recored;
         switch (i) {
             case 0:
-                PaymentFlowActivity activity = (PaymentFlowActivity) record;
+                PaymentFlowActivity activity = record;
 
                 // The task result is not checked, so the flag is cleared even when sign-out
                 // failed.

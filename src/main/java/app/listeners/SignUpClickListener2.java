@@ -7,12 +7,7 @@ import android.net.Uri;
 import android.support.v4.media.session.b_2;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.SignInActivity;
@@ -20,7 +15,6 @@ import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 import com.tornevo.core.viewmodel.ImageHelperViewModel;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.textfield.TextInputEditText;
 import com.lets.learn.ajay.sir.R;
 
 import app.text.StringHelper;
@@ -47,7 +41,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                 SignUpWithExtraFieldsActivity activity = this.activity;
                 // Nothing is validated or sent until the terms checkbox is ticked; otherwise only
                 // a snackbar is shown.
-                if (((CheckBox) activity.binding.hintText).isChecked()) {
+                if (activity.binding.hintText.isChecked()) {
                     AppUtils.hideKeyboard(activity);
                     // Stays false on every failed check, so the request block below runs only
                     // after all checks pass.
@@ -57,7 +51,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                         String string = activity.getResources().getString(R.string.no_internet_connection);
                         Snackbar.make(root, string, -1).show();
                     } else {
-                        String password = StringHelper.trim(String.valueOf(((TextInputEditText) activity.binding.overlayView).getText())).toString();
+                        String password = StringHelper.trim(String.valueOf(activity.binding.overlayView.getText())).toString();
                         // With extraValidation the password must match passwordPattern; otherwise
                         // any trimmed password of at least 6 characters passes.
                         boolean validPassword = activity.extraValidation
@@ -72,22 +66,22 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                                     ? resources.getString(R.string.password_validation_extra)
                                     : resources.getString(R.string.password_validation);
                             Toast.makeText(activity, msg, 0).show();
-                        } else if (!ValidationUtils.isValidText(StringHelper.trim(((EditText) activity.binding.messageText).getText().toString()).toString())) {
+                        } else if (!ValidationUtils.isValidText(StringHelper.trim(activity.binding.messageText.getText().toString()).toString())) {
                             RelativeLayout root = activity.binding.headerLayout;
                             String string = activity.getResources().getString(R.string.enter_your_name);
                             Snackbar.make(root, string, -1).show();
-                        } else if (!ValidationUtils.isValidPhone(StringHelper.trim(((EditText) activity.binding.counterText).getText().toString()).toString())) {
+                        } else if (!ValidationUtils.isValidPhone(StringHelper.trim(activity.binding.counterText.getText().toString()).toString())) {
                             RelativeLayout root = activity.binding.headerLayout;
                             String string = activity.getResources().getString(R.string.please_enter_your_phone_number_validation);
                             Snackbar.make(root, string, -1).show();
-                        } else if (!ValidationUtils.isValidEmail(StringHelper.trim(((EditText) activity.binding.errorText).getText().toString()).toString())) {
+                        } else if (!ValidationUtils.isValidEmail(StringHelper.trim(activity.binding.errorText.getText().toString()).toString())) {
                             RelativeLayout root = activity.binding.headerLayout;
                             String string = activity.getResources().getString(R.string.please_enter_your_email_id);
                             Snackbar.make(root, string, -1).show();
                         } else {
                             // The result of this username check is discarded, so an empty username
                             // does not block sign-up.
-                            ValidationUtils.isValidText(StringHelper.trim(((EditText) activity.binding.playerView).getText().toString()).toString());
+                            ValidationUtils.isValidText(StringHelper.trim(activity.binding.playerView.getText().toString()).toString());
                             // District is checked only when districtRequired is set; otherwise the
                             // field is ignored here and sent as "" below.
                             if (activity.districtRequired
@@ -96,7 +90,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                                 String string = activity.getResources().getString(R.string.enter_district);
                                 Snackbar.make(root, string, -1).show();
                             } else if (activity.stateRequired
-                                    && ((Spinner) activity.binding.dividerView).getSelectedItemPosition() == 0) {
+                                    && activity.binding.dividerView.getSelectedItemPosition() == 0) {
                                 RelativeLayout root = activity.binding.headerLayout;
                                 String string = activity.getResources().getString(R.string.please_select_state);
                                 Snackbar.make(root, string, -1).show();
@@ -106,7 +100,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                         }
                     }
                     if (valid) {
-                        ((ProgressBar) activity.binding.progressView).setVisibility(View.VISIBLE);
+                        activity.binding.progressView.setVisibility(View.VISIBLE);
                         activity.binding.saveButton.setEnabled(false);
                         activity.binding.saveButton.setClickable(false);
                         Uri imageUri = activity.imageUri;
@@ -117,23 +111,23 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             imageHelperViewModel.uploadByApi(activity, ".jpg", imageUri, null);
                         } else {
                             AuthenticationViewModel authenticationViewModel = activity.authenticationViewModel;
-                            String email = b_2.j((EditText) activity.binding.errorText);
+                            String email = b_2.j(activity.binding.errorText);
                             // Fields are read again from the views rather than reused from
                             // validation, trimmed the same way.
-                            String password = StringHelper.trim(String.valueOf(((TextInputEditText) activity.binding.overlayView).getText())).toString();
-                            String phone = b_2.j((EditText) activity.binding.counterText);
-                            String fullName = b_2.j((EditText) activity.binding.messageText);
-                            String username = b_2.j((EditText) activity.binding.playerView);
+                            String password = StringHelper.trim(String.valueOf(activity.binding.overlayView.getText())).toString();
+                            String phone = b_2.j(activity.binding.counterText);
+                            String fullName = b_2.j(activity.binding.messageText);
+                            String username = b_2.j(activity.binding.playerView);
                             // Optional fields that are not required are sent as empty strings, not
                             // null.
                             String state = activity.stateRequired
-                                    ? ((Spinner) activity.binding.dividerView).getSelectedItem().toString()
+                                    ? activity.binding.dividerView.getSelectedItem().toString()
                                     : "";
                             String district = activity.districtRequired
                                     ? b_2.j(activity.binding.emailField)
                                     : "";
-                            String company = b_2.j((EditText) activity.binding.priceText);
-                            String address = b_2.j((EditText) activity.binding.dateText);
+                            String company = b_2.j(activity.binding.priceText);
+                            String address = b_2.j(activity.binding.dateText);
                             authenticationViewModel.signUpWithExtraFields2(email, password, phone, fullName, username, state, district, company, address, "", activity);
                         }
                     }
@@ -162,8 +156,8 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                     Window window = imageDialog.getWindow();
                     // A transparent window background lets the dialog layout draw its own shape.
                     window.setBackgroundDrawableResource(android.R.color.transparent);
-                    ((Button) activity.optionsBinding.cameraButton).setOnClickListener(new SignUpActionListener(activity, 3));
-                    ((Button) activity.optionsBinding.galleryButton).setOnClickListener(new SignUpClickListener2(activity, 3));
+                    activity.optionsBinding.cameraButton.setOnClickListener(new SignUpActionListener(activity, 3));
+                    activity.optionsBinding.galleryButton.setOnClickListener(new SignUpClickListener2(activity, 3));
                     activity.imageDialog.show();
                 } else if (!AppUtils.hasCameraPermission(activity)) {
                     activity.cameraPermission.launch("android.permission.CAMERA");

@@ -2,10 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
@@ -13,7 +9,6 @@ import android.widget.Toast;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.SignUpActivity;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.textfield.TextInputEditText;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.Objects;
@@ -41,7 +36,7 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 				final SignUpActivity activity = this.activity;
 
 				// Nothing is checked until the terms box is ticked.
-				if (((CheckBox)activity.binding.scoreView).isChecked()) {
+				if (activity.binding.scoreView.isChecked()) {
 					AppUtils.hideKeyboard(activity);
 					// Checks run in a fixed order: password, name, phone, email, then state. Only
 					// the first failure is reported.
@@ -49,13 +44,13 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 
 					// Without a connection, no field checks run.
 					if (!AppUtils.isNetworkConnected(activity)) {
-						RelativeLayout root = (RelativeLayout)activity.binding.nameView;
+						RelativeLayout root = activity.binding.nameView;
 						String message = activity.getResources().getString(R.string.no_internet_connection);
 						Intrinsics.checkNotNullParameter(root, "view");
 						Intrinsics.checkNotNullParameter(message, "message");
 						Snackbar.make(root, message, -1).show();
 					} else {
-						String string = ((TextInputEditText) activity.binding.phoneView).getText().toString().trim();
+						String string = activity.binding.phoneView.getText().toString().trim();
 						// The password must be at least 6 characters after trimming.
 						boolean isPassValid = !AppUtils.isNullOrEmpty(string) && string.length() >= 6;
 						if (!isPassValid) {
@@ -63,35 +58,35 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 							Intrinsics.checkNotNullParameter(message, "message");
 							Toast.makeText(activity, message, 0).show();
 						} else {
-							boolean isNameValid = ValidationUtils.isValidName(((EditText) activity.binding.summaryView).getText().toString().trim());
+							boolean isNameValid = ValidationUtils.isValidName(activity.binding.summaryView.getText().toString().trim());
 							if (!isNameValid) {
-								RelativeLayout root = (RelativeLayout)activity.binding.nameView;
+								RelativeLayout root = activity.binding.nameView;
 								String message = activity.getResources().getString(R.string.enter_your_name);
 								Intrinsics.checkNotNullParameter(root, "view");
 								Intrinsics.checkNotNullParameter(message, "message");
 								Snackbar.make(root, message, -1).show();
 							} else {
-								boolean isPhoneValid = ValidationUtils.isValidPhone(((EditText) activity.binding.emailView).getText().toString().trim());
+								boolean isPhoneValid = ValidationUtils.isValidPhone(activity.binding.emailView.getText().toString().trim());
 								if (!isPhoneValid) {
-									RelativeLayout root = (RelativeLayout)activity.binding.nameView;
+									RelativeLayout root = activity.binding.nameView;
 									String message = activity.getResources().getString(R.string.please_enter_your_phone_number_validation);
 									Intrinsics.checkNotNullParameter(root, "view");
 									Intrinsics.checkNotNullParameter(message, "message");
 									Snackbar.make(root, message, -1).show();
 								} else {
-									boolean isEmailValid = ValidationUtils.isValidEmail(((EditText) activity.binding.priceView).getText().toString().trim());
+									boolean isEmailValid = ValidationUtils.isValidEmail(activity.binding.priceView.getText().toString().trim());
 									if (!isEmailValid) {
-										RelativeLayout root = (RelativeLayout)activity.binding.nameView;
+										RelativeLayout root = activity.binding.nameView;
 										String message = activity.getResources().getString(R.string.please_enter_your_email_id);
 										Intrinsics.checkNotNullParameter(root, "view");
 										Intrinsics.checkNotNullParameter(message, "message");
 										Snackbar.make(root, message, -1).show();
 									} else {
 										// The city result is not used to block sign up.
-										ValidationUtils.isValidName(((EditText) activity.binding.inputView).getText().toString().trim());
+										ValidationUtils.isValidName(activity.binding.inputView.getText().toString().trim());
 										// Spinner position 0 counts as no state chosen.
-										if (((Spinner) activity.binding.levelView).getSelectedItemPosition() == 0) {
-											RelativeLayout root = (RelativeLayout)activity.binding.nameView;
+										if (activity.binding.levelView.getSelectedItemPosition() == 0) {
+											RelativeLayout root = activity.binding.nameView;
 											String message = activity.getResources().getString(R.string.please_select_state);
 											Intrinsics.checkNotNullParameter(root, "view");
 											Intrinsics.checkNotNullParameter(message, "message");
@@ -108,23 +103,23 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 					// The button is disabled while the request runs so it cannot be submitted
 					// twice; the progress bar and button are handed to the view model.
 					if (validationSuccess) {
-						((ProgressBar) activity.binding.sectionView).setVisibility(View.VISIBLE);
-						((Button) activity.binding.checkView).setEnabled(false);
-						((Button) activity.binding.checkView).setClickable(false);
+						activity.binding.sectionView.setVisibility(View.VISIBLE);
+						activity.binding.checkView.setEnabled(false);
+						activity.binding.checkView.setClickable(false);
 
 						activity.authViewModel.makeUserToSignUp(activity.activityContext,
-								android.support.v4.media.a_2.k((EditText) activity.binding.priceView),
-								android.support.v4.media.a_2.k((EditText) activity.binding.emailView),
-								android.support.v4.media.a_2.k((EditText) activity.binding.summaryView),
-								android.support.v4.media.a_2.k((EditText) activity.binding.inputView),
-								((Spinner) activity.binding.levelView).getSelectedItem().toString(),
-								((TextInputEditText) activity.binding.phoneView).getText().toString().trim(),
+								android.support.v4.media.a_2.k(activity.binding.priceView),
+								android.support.v4.media.a_2.k(activity.binding.emailView),
+								android.support.v4.media.a_2.k(activity.binding.summaryView),
+								android.support.v4.media.a_2.k(activity.binding.inputView),
+								activity.binding.levelView.getSelectedItem().toString(),
+								activity.binding.phoneView.getText().toString().trim(),
 								activity.session,
-								(ProgressBar) activity.binding.sectionView,
-								(Button) activity.binding.checkView, "");
+								activity.binding.sectionView,
+								activity.binding.checkView, "");
 					}
 				} else {
-					RelativeLayout root = (RelativeLayout)activity.binding.nameView;
+					RelativeLayout root = activity.binding.nameView;
 					Intrinsics.checkNotNullParameter(root, "view");
 					Snackbar.make(root, "Agree the Terms and Conditions to proceed.", -1).show();
 				}

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -390,13 +389,13 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;
                     }
-                    ((Button) testLayoutBinding.cameraButton).setOnClickListener(new SignUpDialogClickListener(activity, 3));
+                    testLayoutBinding.cameraButton.setOnClickListener(new SignUpDialogClickListener(activity, 3));
                     SignUpWithExtraFieldsActivity.OptionsBindingViews testLayoutBinding2 = activity.optionsBinding;
                     if (testLayoutBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("optionsBinding");
                         throw null;
                     }
-                    ((Button) testLayoutBinding2.galleryButton).setOnClickListener(new SignUpClickListener4(activity, 3));
+                    testLayoutBinding2.galleryButton.setOnClickListener(new SignUpClickListener4(activity, 3));
                     Dialog dialog2 = activity.imageDialog;
                     if (dialog2 != null) {
                         dialog2.show();

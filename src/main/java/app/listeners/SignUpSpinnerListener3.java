@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.tornevo.core.activity.SignUpWithDropdownExtraFieldsActivity;
-import com.tornevo.core.model.signup.City;
-import com.tornevo.core.model.signup.CountryDataItem;
 import com.tornevo.core.model.signup.State;
 import com.lets.learn.ajay.sir.R;
 
@@ -44,14 +42,14 @@ public final class SignUpSpinnerListener3 implements AdapterView.OnItemSelectedL
             SignUpWithDropdownExtraFieldsActivity act2 = this.activity;
             // Both countryIndex and stateIndex must be within range of the loaded lists or get
             // throws.
-            State state = (State) ((CountryDataItem) act2.getCountryList().get(this.countryIndex)).getStates().get(stateIndex);
+            State state = (act2.getCountryList().get(this.countryIndex)).getStates().get(stateIndex);
             act2.districtList.clear();
             // The "District" entry goes first as the hint, so city indexes in the spinner are
             // shifted by one.
             act2.districtList.add("District");
             int size = state.getCities().size();
             for (int cityIndex = 0; cityIndex < size; cityIndex++) {
-                act2.districtList.add(((City) state.getCities().get(cityIndex)).getCity());
+                act2.districtList.add(state.getCities().get(cityIndex).getCity());
             }
             ArrayList<String> arrayList = act2.districtList;
             // A new adapter is made on each selection instead of notifying the old one.

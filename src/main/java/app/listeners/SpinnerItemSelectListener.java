@@ -26,10 +26,10 @@ public final class SpinnerItemSelectListener implements MaterialSpinner.OnItemSe
                 String speed = (String) obj;
                 Objects.requireNonNull(activity);
                 // Speed entries look like "1.5x"
-                PlaybackParameters parameters = new PlaybackParameters(Float.parseFloat(((String) activity.playbackSpeeds.get(i))
+                PlaybackParameters parameters = new PlaybackParameters(Float.parseFloat(activity.playbackSpeeds.get(i)
                         .split("x")[0]));
                 activity.player.setPlaybackParameters(parameters);
-                String selectedSpeed = (String) activity.playbackSpeeds.get(i);
+                String selectedSpeed = activity.playbackSpeeds.get(i);
                 return;
             }
             default: {

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.tornevo.core.activity.NewOTPSignUpDropdownAcitivty;
-import com.tornevo.core.model.signup.City;
-import com.tornevo.core.model.signup.CountryDataItem;
 import com.tornevo.core.model.signup.State;
 import com.lets.learn.ajay.sir.R;
 
@@ -34,14 +32,14 @@ public final class StateSpinnerListener implements AdapterView.OnItemSelectedLis
             ActivitySignUpBinding activitySignUpBinding = activity.binding;
             activity.selectedState = activitySignUpBinding.stateSpinner.getSelectedItem().toString();
             NewOTPSignUpDropdownAcitivty activity1 = this.activity;
-            State state = (State) ((CountryDataItem) activity1.getCountries().get(this.countryPosition)).getStates().get(index);
+            State state = (activity1.getCountries().get(this.countryPosition)).getStates().get(index);
             // Replaces the previous state's districts. "District" goes back at position 0 so the
             // district spinner keeps the same one-hint offset.
             activity1.districtList.clear();
             activity1.districtList.add("District");
             int size = state.getCities().size();
             while (cityIndex < size) {
-                activity1.districtList.add(((City) state.getCities().get(cityIndex)).getCity());
+                activity1.districtList.add(state.getCities().get(cityIndex).getCity());
                 cityIndex++;
             }
             ArrayList<String> arrayList = activity1.districtList;

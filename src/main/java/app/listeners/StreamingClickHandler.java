@@ -7,13 +7,10 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PlayerSettingsAdapter;
 import app.util.AppUtils;
@@ -131,22 +128,22 @@ public final class StreamingClickHandler implements View.OnClickListener {
             }
             case 4: {
                 StreamingActivity activity = this.activity;
-                ((TextView) activity.qualitySheet.title).setText(activity.qualityTitle);
+                activity.qualitySheet.title.setText(activity.qualityTitle);
                 // The quality row appears only when there are available qualities.
                 if (!AppUtils.isNullOrEmptyList(activity.availableQualities)) {
-                    ((LinearLayout) activity.qualitySheet.qualityRow).setVisibility(0);
+                    activity.qualitySheet.qualityRow.setVisibility(0);
                     List<String> qualityLabels = activity.qualityLabels;
                     // The label is looked up by the selected tab index, so that index must lie
                     // within qualityLabels.
                     if (qualityLabels != null) {
-                        ((TextView) activity.qualitySheet.selectedText)
+                        activity.qualitySheet.selectedText
                                 .setText(qualityLabels.get(activity.binding.tabLayout.getSelectedIndex()));
                     }
                 } else {
-                    ((LinearLayout) activity.qualitySheet.qualityRow).setVisibility(8);
+                    activity.qualitySheet.qualityRow.setVisibility(8);
                 }
-                ((LinearLayout) activity.qualitySheet.qualityRow).setOnClickListener(new StreamingClickHandler(activity, 8));
-                ((LinearLayout) activity.qualitySheet.playButton).setOnClickListener(new StreamingClickListener(activity, 7));
+                activity.qualitySheet.qualityRow.setOnClickListener(new StreamingClickHandler(activity, 8));
+                activity.qualitySheet.playButton.setOnClickListener(new StreamingClickListener(activity, 7));
                 activity.qualityDialog.show();
                 return;
             }
@@ -191,13 +188,13 @@ public final class StreamingClickHandler implements View.OnClickListener {
                 activity.qualityDialog.dismiss();
                 List<String> qualityLabels = activity.qualityLabels;
                 if (qualityLabels != null) {
-                    ((TextView) activity.qualityListBinding.selectedText)
+                    activity.qualityListBinding.selectedText
                             .setText(qualityLabels.get(activity.binding.tabLayout.getSelectedIndex()));
                     // -1 is passed as the selected index, the same value indexOf gives when
                     // nothing matches.
                     PlayerSettingsAdapter adapter = new PlayerSettingsAdapter(activity.qualityLabels, -1, false, activity);
-                    ((RecyclerView) activity.qualityListBinding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-                    ((RecyclerView) activity.qualityListBinding.recyclerView).setAdapter(adapter);
+                    activity.qualityListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                    activity.qualityListBinding.recyclerView.setAdapter(adapter);
                     activity.qualityListDialog.show();
                 }
                 return;

@@ -6,15 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.Button;
-import android.widget.RatingBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.PdfViewerActivity;
@@ -129,9 +125,9 @@ public final class StreamingClickListener implements View.OnClickListener {
             case 4:
                 StreamingActivity streamingActivity5 = this.activity;
                 streamingActivity5.ratingDialog.setCanceledOnTouchOutside(false);
-                ((TextView) streamingActivity5.ratingDialogLayoutBinding.extraView).setText(streamingActivity5.getResources().getString(R.string.rate_this_teacher));
-                ((RatingBar) streamingActivity5.ratingDialogLayoutBinding.contentView).setOnRatingBarChangeListener(new RatingChangeListener(streamingActivity5, 1));
-                ((Button) streamingActivity5.ratingDialogLayoutBinding.button).setOnClickListener(new StreamingClickListener(streamingActivity5, 6));
+                streamingActivity5.ratingDialogLayoutBinding.extraView.setText(streamingActivity5.getResources().getString(R.string.rate_this_teacher));
+                streamingActivity5.ratingDialogLayoutBinding.contentView.setOnRatingBarChangeListener(new RatingChangeListener(streamingActivity5, 1));
+                streamingActivity5.ratingDialogLayoutBinding.button.setOnClickListener(new StreamingClickListener(streamingActivity5, 6));
                 streamingActivity5.ratingDialog.show();
                 return;
             case 5:
@@ -156,8 +152,8 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // indexOf gives -1 when the current speed is not in the list, so no row is
                 // highlighted.
                 PlayerSettingsAdapter playerSettingsAdapter = new PlayerSettingsAdapter(list, ((ArrayList) AppUtils.getPlaybackSpeedsFull()).indexOf(streamingActivity8.playbackSpeed), true, streamingActivity8);
-                ((RecyclerView) streamingActivity8.playbackSpeedLayoutBinding.contentView).setLayoutManager(new LinearLayoutManager(streamingActivity8));
-                ((RecyclerView) streamingActivity8.playbackSpeedLayoutBinding.contentView).setAdapter(playerSettingsAdapter);
+                streamingActivity8.playbackSpeedLayoutBinding.contentView.setLayoutManager(new LinearLayoutManager(streamingActivity8));
+                streamingActivity8.playbackSpeedLayoutBinding.contentView.setAdapter(playerSettingsAdapter);
                 streamingActivity8.playbackSpeedDialog.show();
                 return;
         }

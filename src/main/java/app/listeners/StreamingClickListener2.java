@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -15,7 +14,6 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CommentAdapter;
 import app.adapter.PlayerSettingsAdapter;
@@ -259,13 +257,13 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                       Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                       throw null;
                   }
-                  ((LinearLayout) upSellDialogBinding.optionLayout).setVisibility(8);
+                  upSellDialogBinding.optionLayout.setVisibility(8);
                   UpSellDialogBinding upSellDialogBinding2 = activity.playerSettingsLayoutBinding;
                   if (upSellDialogBinding2 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                       throw null;
                   }
-                  TextView textView = (TextView) upSellDialogBinding2.speedText;
+                  TextView textView = upSellDialogBinding2.speedText;
                   String str3 = activity.selectedSpeed;
                   if (str3 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("selectedSpeed");
@@ -277,13 +275,13 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                       Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                       throw null;
                   }
-                  ((LinearLayout) upSellDialogBinding3.optionLayout).setOnClickListener(new StreamingOptionsClickListener(activity, 7));
+                  upSellDialogBinding3.optionLayout.setOnClickListener(new StreamingOptionsClickListener(activity, 7));
                   UpSellDialogBinding upSellDialogBinding4 = activity.playerSettingsLayoutBinding;
                   if (upSellDialogBinding4 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                       throw null;
                   }
-                  ((LinearLayout) upSellDialogBinding4.speedLayout).setOnClickListener(new StreamingClickListener2(activity, 8));
+                  upSellDialogBinding4.speedLayout.setOnClickListener(new StreamingClickListener2(activity, 8));
                   Dialog settingsDialog = activity.settingsDialog;
                   if (settingsDialog == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("settingsDialog");
@@ -356,13 +354,13 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                       Intrinsics.throwUninitializedPropertyAccessException("playerSpeedLayoutBinding");
                       throw null;
                   }
-                  ((RecyclerView) speedLayoutBinding.speedList).setLayoutManager(new LinearLayoutManager(activity));
+                  speedLayoutBinding.speedList.setLayoutManager(new LinearLayoutManager(activity));
                   SpeedLayoutBinding speedLayoutBinding2 = activity.playerSpeedLayoutBinding;
                   if (speedLayoutBinding2 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("playerSpeedLayoutBinding");
                       throw null;
                   }
-                  ((RecyclerView) speedLayoutBinding2.speedList).setAdapter(speedAdapter);
+                  speedLayoutBinding2.speedList.setAdapter(speedAdapter);
                   Dialog speedDialog = activity.speedDialog;
                   if (speedDialog == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("speedDialog");

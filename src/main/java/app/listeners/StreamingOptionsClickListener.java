@@ -7,14 +7,12 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.activity.NewStreamingActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
@@ -29,7 +27,6 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.lets.learn.ajay.sir.R;
 
 import app.adapter.PlayerSettingsAdapter;
-import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
 import app.logging.Logger2;
 
@@ -63,7 +60,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
             case 1:
                 NewStreamingActivity newStreamingActivity2 = this.activity;
                 newStreamingActivity2.binding.headerLayout.setVisibility(0);
-                ((PdfOverlayBinding) newStreamingActivity2.binding.data).getRelativeLayout().setVisibility(8);
+                newStreamingActivity2.binding.data.getRelativeLayout().setVisibility(8);
                 return;
             case 2:
                 final NewStreamingActivity newStreamingActivity3 = this.activity;
@@ -179,15 +176,15 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 // The dialog cannot be dismissed by an outside tap, so it closes through its own
                 // button.
                 newStreamingActivity7.ratingDialog.setCanceledOnTouchOutside(false);
-                ((TextView) newStreamingActivity7.ratingDialogLayoutBinding.extraView).setText(newStreamingActivity7.getResources().getString(R.string.rate_this_teacher));
-                ((RatingBar) newStreamingActivity7.ratingDialogLayoutBinding.contentView).setOnRatingBarChangeListener(new RatingChangeListener(newStreamingActivity7, 0));
-                ((Button) newStreamingActivity7.ratingDialogLayoutBinding.button).setOnClickListener(new StreamingClickListener2(newStreamingActivity7, 7));
+                newStreamingActivity7.ratingDialogLayoutBinding.extraView.setText(newStreamingActivity7.getResources().getString(R.string.rate_this_teacher));
+                newStreamingActivity7.ratingDialogLayoutBinding.contentView.setOnRatingBarChangeListener(new RatingChangeListener(newStreamingActivity7, 0));
+                newStreamingActivity7.ratingDialogLayoutBinding.button.setOnClickListener(new StreamingClickListener2(newStreamingActivity7, 7));
                 newStreamingActivity7.ratingDialog.show();
                 return;
             case 7:
                 NewStreamingActivity newStreamingActivity8 = this.activity;
                 newStreamingActivity8.settingsDialog.dismiss();
-                TextView textView = (TextView) newStreamingActivity8.playerQualityLayoutBinding.contentView;
+                TextView textView = newStreamingActivity8.playerQualityLayoutBinding.contentView;
                 ArrayList<String> arrayList = newStreamingActivity8.videoQualities;
                 // The spinner index is used directly as a list index; an index outside
                 // videoQualities throws.
@@ -195,8 +192,8 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 ArrayList<String> arrayList2 = newStreamingActivity8.videoQualities;
                 // A selected position of -1 means no row starts highlighted.
                 PlayerSettingsAdapter playerSettingsAdapter = new PlayerSettingsAdapter(arrayList2, -1, false, newStreamingActivity8);
-                ((RecyclerView) newStreamingActivity8.playerQualityLayoutBinding.extraView).setLayoutManager(new LinearLayoutManager(newStreamingActivity8));
-                ((RecyclerView) newStreamingActivity8.playerQualityLayoutBinding.extraView).setAdapter(playerSettingsAdapter);
+                newStreamingActivity8.playerQualityLayoutBinding.extraView.setLayoutManager(new LinearLayoutManager(newStreamingActivity8));
+                newStreamingActivity8.playerQualityLayoutBinding.extraView.setAdapter(playerSettingsAdapter);
                 newStreamingActivity8.qualityDialog.show();
                 return;
             default:

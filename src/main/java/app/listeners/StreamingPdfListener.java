@@ -5,7 +5,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.callbacks.DownloadCallback;
-import app.ui.binding.PdfOverlayBinding;
 
 import com.tornevo.core.activity.NewStreamingActivity;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -29,7 +28,7 @@ public final class StreamingPdfListener implements DownloadCallback {
         NewStreamingActivity a = this.activity;
         // The overlay's editText view holds the PDFView here, so the binding names do not follow
         // the view types.
-        PDFView.Configurator configurator = ((PDFView) ((PdfOverlayBinding) a.binding.pdfOverlay).editText).fromFile(file);
+        PDFView.Configurator configurator = ((PDFView) (a.binding.pdfOverlay).editText).fromFile(file);
         configurator.onLoad(new com.google.firebase.components.a_2(a, 6));
         configurator.enableAntialiasing(true);
         configurator.load();
@@ -37,12 +36,12 @@ public final class StreamingPdfListener implements DownloadCallback {
 
     @Override
     public void onProgress(int downloaded, int contentLength) {
-        ((ProgressBar) ((PdfOverlayBinding) this.activity.binding.pdfOverlay).sendButton).setMax(contentLength);
-        ((ProgressBar) ((PdfOverlayBinding) this.activity.binding.pdfOverlay).sendButton).setProgress(downloaded);
+        ((ProgressBar) (this.activity.binding.pdfOverlay).sendButton).setMax(contentLength);
+        ((ProgressBar) (this.activity.binding.pdfOverlay).sendButton).setProgress(downloaded);
         // 512 of 2048 bytes gives 25.0, shown as "25 %". A zero length does not throw: float
         // division gives NaN or infinity, which Math.round turns into 0 or Integer.MAX_VALUE.
         float progress = (downloaded / (float) contentLength) * 100;
-        ((TextView) ((PdfOverlayBinding) this.activity.binding.pdfOverlay).overlayRoot).setText(Math.round(progress) + " %");
+        ((TextView) (this.activity.binding.pdfOverlay).overlayRoot).setText(Math.round(progress) + " %");
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSel
         StreamingActivity streamingActivity = this.activity;
         // Only the exact label "Low Quality" picks the low URL; every other entry, including
         // unknown labels, plays the high-quality URL.
-        if (((String) streamingActivity.qualities.get(i)).equals("Low Quality")) {
+        if (streamingActivity.qualities.get(i).equals("Low Quality")) {
             StreamingActivity streamingActivity2 = this.activity;
             streamingActivity2.playUrl(streamingActivity2.lowQualityUrl, true);
         } else {

@@ -2,7 +2,6 @@ package app.listeners;
 
 import app.util.AppUtils;
 import android.os.CountDownTimer;
-import android.widget.TextView;
 
 import com.tornevo.core.activity.TimerActivity;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -39,8 +38,8 @@ public final class TimerCountDown extends CountDownTimer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) layoutBinding.timerText).setText(AppUtils.formatDuration(j / 1000));
-        CircularProgressBar circularProgressBar = (CircularProgressBar) layoutBinding.progressBar;
+        layoutBinding.timerText.setText(AppUtils.formatDuration(j / 1000));
+        CircularProgressBar circularProgressBar = layoutBinding.progressBar;
         // The progress value is in seconds, so the bar's maximum must be set in seconds too.
         circularProgressBar.setProgress(j / 1000);
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -121,7 +120,7 @@ public final class TokenSuccessListener implements OnSuccessListener {
                 Objects.requireNonNull(signUpActivity);
                 signUpActivity.sessionStore.setToken(tokenResult2.getToken());
                 Timber.d("FireBaseToken: %s", tokenResult2.getToken());
-                signUpActivity.authViewModel.socialSignIn(signUpActivity, signUpActivity.userInfo.getUserName(), signUpActivity.userInfo.getUserEmail(), signUpActivity.userInfo.getUserPhone(), signUpActivity.userInfo.getUserPhoto(),signUpActivity.sessionStore,(ProgressBar) signUpActivity.binding.progress,signUpActivity.referralCode,0,googleSignInAccount2,null);
+                signUpActivity.authViewModel.socialSignIn(signUpActivity, signUpActivity.userInfo.getUserName(), signUpActivity.userInfo.getUserEmail(), signUpActivity.userInfo.getUserPhone(), signUpActivity.userInfo.getUserPhoto(),signUpActivity.sessionStore,signUpActivity.binding.progress,signUpActivity.referralCode,0,googleSignInAccount2,null);
                 if (tokenResult2.getToken() != null) {
                     Timber.d("Token Generated Successfully : %s", tokenResult2.getToken());
                 } else {

@@ -5,7 +5,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.callbacks.DownloadCallback;
-import app.ui.binding.PdfOverlayBinding;
 import com.tornevo.core.activity.VideoDownloadActivity;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.lets.learn.ajay.sir.R;
@@ -25,12 +24,12 @@ public final class VideoDownloadCallback implements DownloadCallback {
      */
     @Override
     public void onProgress(int i, int i2) {
-        ((ProgressBar) ((PdfOverlayBinding) activity.binding.pdfOverlay).sendButton).setMax(i2);
-        ((ProgressBar) ((PdfOverlayBinding) activity.binding.pdfOverlay).sendButton).setProgress(i);
+        ((ProgressBar) (activity.binding.pdfOverlay).sendButton).setMax(i2);
+        ((ProgressBar) (activity.binding.pdfOverlay).sendButton).setProgress(i);
         // Float division avoids integer truncation; for example, 37 of 200 gives 18.5, which
         // rounds to 19 %. A total of zero gives NaN or infinity, not an exception.
         int percent = Math.round((float) i / i2 * 100.0F);
-        ((TextView) ((PdfOverlayBinding) activity.binding.pdfOverlay).overlayRoot).setText(percent + " %");
+        ((TextView) (activity.binding.pdfOverlay).overlayRoot).setText(percent + " %");
     }
 
     /**
@@ -40,7 +39,7 @@ public final class VideoDownloadCallback implements DownloadCallback {
     @Override
     public void onDownloaded(String str, File file) {
         VideoDownloadActivity videoDownloadActivity = activity;
-        PDFView.Configurator configurator = ((PDFView) ((PdfOverlayBinding) videoDownloadActivity.binding.pdfOverlay).editText).fromFile(file);
+        PDFView.Configurator configurator = ((PDFView) (videoDownloadActivity.binding.pdfOverlay).editText).fromFile(file);
         configurator.onLoad(new com.google.firebase.components.a_2(videoDownloadActivity, 13));
         configurator.enableAntialiasing(true);
         configurator.load();

@@ -3,14 +3,12 @@ package app.listeners;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.logging.Logger2;
-import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.AllCommentsActivity;
@@ -40,7 +38,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                   AppUtils.markVideoPlayed(this.activity.recordModel, this.activity, this.activity.playedVideos);
-                  ((Button) this.activity.binding.markCompletedButton).setVisibility(8);
+                  this.activity.binding.markCompletedButton.setVisibility(8);
                   // The button is hidden right after marking, so the same video is not marked
                   // again from this screen.
                   Toast.makeText(this.activity, "Mark as Completed Done", 0).show();
@@ -65,7 +63,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                   return;
             case 3:
                   this.activity.binding.contentLayout.setVisibility(0);
-                  ((PdfOverlayBinding) this.activity.binding.pdfOverlay).getRelativeLayout().setVisibility(8);
+                  this.activity.binding.pdfOverlay.getRelativeLayout().setVisibility(8);
                   return;
             case 4:
                   // Marks which action asked for storage; after access is granted the activity

@@ -5,10 +5,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.ArrayMap;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.RatingBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
@@ -40,9 +36,9 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                 // Opens the rating dialog. Its submit button gets action 5 here, which falls to
                 // the default branch that sends the rating.
                 videoDownloadActivity.ratingDialog.setCanceledOnTouchOutside(false);
-                ((TextView) videoDownloadActivity.ratingBinding.titleText).setText("Rate this Teacher");
-                ((RatingBar) videoDownloadActivity.ratingBinding.ratingBar).setOnRatingBarChangeListener(new RatingChangeListener2(videoDownloadActivity, 1));
-                ((Button) videoDownloadActivity.ratingBinding.submitButton).setOnClickListener(new VideoDownloadClickListener2(videoDownloadActivity, 5));
+                videoDownloadActivity.ratingBinding.titleText.setText("Rate this Teacher");
+                videoDownloadActivity.ratingBinding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener2(videoDownloadActivity, 1));
+                videoDownloadActivity.ratingBinding.submitButton.setOnClickListener(new VideoDownloadClickListener2(videoDownloadActivity, 5));
                 videoDownloadActivity.ratingDialog.show();
                 break;
             }
@@ -90,7 +86,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 VideoDownloadActivity videoDownloadActivity = this.activity;
-                String comment = ((EditText) videoDownloadActivity.binding.commentInput).getText().toString();
+                String comment = videoDownloadActivity.binding.commentInput.getText().toString();
                 // Blocked users are refused before the text is checked, so even empty input shows
                 // the disabled message.
                 if (videoDownloadActivity.userModel.isUserBlocked()) {
@@ -113,7 +109,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                         arrayMap.put("", recordedCommentModel);
                         videoDownloadActivity.comments.add(0, arrayMap);
                         videoDownloadActivity.commentAdapter.replaceComments(videoDownloadActivity.comments);
-                        ((EditText) videoDownloadActivity.binding.commentInput).setText("");
+                        videoDownloadActivity.binding.commentInput.setText("");
                     } else {
                         // Shows the wait in whole seconds, for example 30000 ms gives 30.
                         Toast.makeText(videoDownloadActivity, String.format(videoDownloadActivity.getResources().getString(R.string.wait_30secs), Integer.valueOf(videoDownloadActivity.commentDelayMs / 1000)), 0).show();

@@ -10,8 +10,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.LiveChatBinding;
-import app.ui.binding.PdfOverlayBinding;
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.SliderCourseActivity;
@@ -45,18 +43,18 @@ public final class WebViewLiveClickListener implements View.OnClickListener {
 			case 0:
 
 				final WebViewPlayerActivityLiveNew activity = this.activity;
-				if (((RecyclerView)((PdfOverlayBinding)activity.binding.chatOverlay).editText).getVisibility() == View.VISIBLE) {
-					((RecyclerView)((PdfOverlayBinding)activity.binding.chatOverlay).editText).setVisibility(View.GONE);
-					((RelativeLayout)((PdfOverlayBinding)activity.binding.chatOverlay).overlayRoot).setVisibility(View.GONE);
-					com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_chat).into((ImageView)((PdfOverlayBinding)activity.binding.chatOverlay).commentBox);
+				if (((RecyclerView)(activity.binding.chatOverlay).editText).getVisibility() == View.VISIBLE) {
+					((RecyclerView)(activity.binding.chatOverlay).editText).setVisibility(View.GONE);
+					((RelativeLayout)(activity.binding.chatOverlay).overlayRoot).setVisibility(View.GONE);
+					com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_chat).into((ImageView)(activity.binding.chatOverlay).commentBox);
 				} else {
-					((RecyclerView)((PdfOverlayBinding)activity.binding.chatOverlay).editText).setVisibility(View.VISIBLE);
+					((RecyclerView)(activity.binding.chatOverlay).editText).setVisibility(View.VISIBLE);
 					// The input row is only shown again when the activity has not hidden chat
 					// input, so opening the chat list alone does not bring it back.
 					if(!activity.chatInputHidden) {
-						((RelativeLayout)((PdfOverlayBinding)activity.binding.chatOverlay).overlayRoot).setVisibility(View.VISIBLE);
+						((RelativeLayout)(activity.binding.chatOverlay).overlayRoot).setVisibility(View.VISIBLE);
 					}
-					com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_close_white).into((ImageView)((PdfOverlayBinding)activity.binding.chatOverlay).commentBox);
+					com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_close_white).into((ImageView)(activity.binding.chatOverlay).commentBox);
 
 				}
 
@@ -65,12 +63,12 @@ public final class WebViewLiveClickListener implements View.OnClickListener {
 				final WebViewPlayerActivityLiveNew activity_ = this.activity;
 				// An empty comment stops here with a toast, and the input field keeps its current
 				// state.
-				final String comment = android.support.v4.media.a_2.k((EditText)((PdfOverlayBinding)activity_.binding.chatOverlay).overlayRecycler);
+				final String comment = android.support.v4.media.a_2.k((EditText)(activity_.binding.chatOverlay).overlayRecycler);
 				if (AppUtils.isNullOrEmpty(comment)) {
 					Toast.makeText(activity_, activity_.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
 					return;
 				}
-				((EditText)((PdfOverlayBinding)activity_.binding.chatOverlay).overlayRecycler).setText("");
+				((EditText)(activity_.binding.chatOverlay).overlayRecycler).setText("");
 				activity_.sendComment(comment);
 
 				return;
@@ -83,14 +81,14 @@ public final class WebViewLiveClickListener implements View.OnClickListener {
 				final WebViewPlayerActivityLiveNew activity_3 = this.activity;
 				// The label always reads the opposite of the current state: "show" when the chat
 				// is hidden, "hide" when it is visible.
-				if (((RelativeLayout)((LiveChatBinding)activity_3.binding.liveChatLayout).liveChat).getVisibility() == View.VISIBLE) {
-					((LiveChatBinding)activity_3.binding.liveChatLayout).hideText.setText(AppUtils.getStringRes(R.string.show));
-					((RelativeLayout)((LiveChatBinding)activity_3.binding.liveChatLayout).liveChat).setVisibility(View.GONE);
+				if (((RelativeLayout)(activity_3.binding.liveChatLayout).liveChat).getVisibility() == View.VISIBLE) {
+					activity_3.binding.liveChatLayout.hideText.setText(AppUtils.getStringRes(R.string.show));
+					((RelativeLayout)(activity_3.binding.liveChatLayout).liveChat).setVisibility(View.GONE);
 				} else {
-					((LiveChatBinding)activity_3.binding.liveChatLayout).hideText.setText(AppUtils.getStringRes(R.string.hide));
-					((RelativeLayout)((LiveChatBinding)activity_3.binding.liveChatLayout).liveChat).setVisibility(View.VISIBLE);
+					activity_3.binding.liveChatLayout.hideText.setText(AppUtils.getStringRes(R.string.hide));
+					((RelativeLayout)(activity_3.binding.liveChatLayout).liveChat).setVisibility(View.VISIBLE);
 				}
-				((LiveChatBinding)activity_3.binding.liveChatLayout).hideText.setPaintFlags(((LiveChatBinding)activity_3.binding.liveChatLayout).hideText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+				activity_3.binding.liveChatLayout.hideText.setPaintFlags(activity_3.binding.liveChatLayout.hideText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 				return;
 			default:
 				final WebViewPlayerActivityLiveNew activity_4 = this.activity;

@@ -21,7 +21,6 @@ import com.lets.learn.ajay.sir.R;
 
 import androidx.core.content.ContextCompat;
 import app.ui.binding.LessonBinding;
-import app.ui.binding.PdfOverlayBinding;
 import app.logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -176,7 +175,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                     lessonBinding2.playerLayout.setVisibility(View.VISIBLE);
                     LessonBinding lessonBinding3 = playerActivityNew.binding;
                     if (lessonBinding3 != null) {
-                        ((PdfOverlayBinding) lessonBinding3.adapterRef).getRelativeLayout().setVisibility(View.GONE);
+                        lessonBinding3.adapterRef.getRelativeLayout().setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

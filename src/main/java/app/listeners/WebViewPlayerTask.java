@@ -34,7 +34,7 @@ public final class WebViewPlayerTask implements Runnable {
             case 0:
         }
         WebViewPlayerActivityLiveNew webViewPlayerActivityLiveNew = this.activity;
-        EditText editText = (EditText) webViewPlayerActivityLiveNew.binding.messageInput;
+        EditText editText = webViewPlayerActivityLiveNew.binding.messageInput;
         // "input_method" is the same key as Context.INPUT_METHOD_SERVICE.
         InputMethodManager inputMethodManager = (InputMethodManager)webViewPlayerActivityLiveNew.getSystemService("input_method");
         // Flag 2 forces the soft keyboard open; showSoftInput with flag 1 then asks for it

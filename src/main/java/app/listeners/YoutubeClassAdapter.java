@@ -3,9 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.ui.binding2.NoNetworkBinding;
 import com.tornevo.core.activity.LivePlayer2Activity;
@@ -48,7 +45,7 @@ public final class YoutubeClassAdapter implements View.OnClickListener {
                 // them in step with it.
                 if (youTubePlayer2 != null) {
                     youTubePlayer2.play();
-                    ((ImageView) livePlayer2Activity2.binding.playButton).setVisibility(View.GONE);
+                    livePlayer2Activity2.binding.playButton.setVisibility(View.GONE);
                     livePlayer2Activity2.binding.pauseButton.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -76,10 +73,10 @@ public final class YoutubeClassAdapter implements View.OnClickListener {
                 livePlayer2Activity3.binding.bottomLayout.setBackground(livePlayer2Activity3.getResources().getDrawable(R.color.black));
                 livePlayer2Activity3.binding.titleText.setTextColor(livePlayer2Activity3.getResources().getColor(R.color.white));
                 livePlayer2Activity3.binding.subtitleText.setTextColor(livePlayer2Activity3.getResources().getColor(R.color.white));
-                ((ImageView) livePlayer2Activity3.binding.playButton).setImageDrawable(livePlayer2Activity3.getResources().getDrawable(R.drawable.ayp_ic_play_36dp));
+                livePlayer2Activity3.binding.playButton.setImageDrawable(livePlayer2Activity3.getResources().getDrawable(R.drawable.ayp_ic_play_36dp));
                 livePlayer2Activity3.binding.pauseButton.setImageDrawable(livePlayer2Activity3.getResources().getDrawable(R.drawable.ayp_ic_pause_36dp));
-                ((ImageView) livePlayer2Activity3.binding.forwardButton).setImageDrawable(livePlayer2Activity3.getResources().getDrawable(R.drawable.ic_forward_5_white_36dp));
-                ((ImageView) livePlayer2Activity3.binding.replayButton).setImageDrawable(livePlayer2Activity3.getResources().getDrawable(R.drawable.ic_replay_5_white_36dp));
+                livePlayer2Activity3.binding.forwardButton.setImageDrawable(livePlayer2Activity3.getResources().getDrawable(R.drawable.ic_forward_5_white_36dp));
+                livePlayer2Activity3.binding.replayButton.setImageDrawable(livePlayer2Activity3.getResources().getDrawable(R.drawable.ic_replay_5_white_36dp));
                 // -1 is MATCH_PARENT in both directions, which lets the player fill the screen.
                 livePlayer2Activity3.binding.playerContainer.getLayoutParams().height = -1;
                 livePlayer2Activity3.binding.playerContainer.getLayoutParams().width = -1;
@@ -101,14 +98,14 @@ public final class YoutubeClassAdapter implements View.OnClickListener {
                 // Each opening inflates a fresh binding and replaces the one held by the activity.
                 livePlayer2Activity4.reportBinding = new LivePlayer2Activity.ReportBindingViews(livePlayer2Activity4.getLayoutInflater().inflate(R.layout.activity_live_player2_report, null, false));
                 dialog.setContentView(livePlayer2Activity4.reportBinding.getRoot());
-                ((TextView) livePlayer2Activity4.reportBinding.secondary).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
-                ((TextView) livePlayer2Activity4.reportBinding.tertiary).setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
+                livePlayer2Activity4.reportBinding.secondary.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
+                livePlayer2Activity4.reportBinding.tertiary.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, warningIcon, null);
                 // A one-element array lets the three listeners share one mutable flag, which
                 // starts false.
                 Boolean[] selected = {Boolean.FALSE};
-                ((TextView) livePlayer2Activity4.reportBinding.secondary).setOnClickListener(new ClickHandler(livePlayer2Activity4, "", selected, 4));
-                ((TextView) livePlayer2Activity4.reportBinding.tertiary).setOnClickListener(new ActionClickListener(livePlayer2Activity4, "", selected, 6));
-                ((Button) livePlayer2Activity4.reportBinding.quaternary).setOnClickListener(new ClickHandler(livePlayer2Activity4, selected, dialog, 5));
+                livePlayer2Activity4.reportBinding.secondary.setOnClickListener(new ClickHandler(livePlayer2Activity4, "", selected, 4));
+                livePlayer2Activity4.reportBinding.tertiary.setOnClickListener(new ActionClickListener(livePlayer2Activity4, "", selected, 6));
+                livePlayer2Activity4.reportBinding.quaternary.setOnClickListener(new ClickHandler(livePlayer2Activity4, selected, dialog, 5));
                 dialog.show();
                 return;
             }

@@ -5,7 +5,6 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 
 import com.tornevo.core.activity.ExoActivity;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.lets.learn.ajay.sir.R;
 
 public final class ZoomTouchListener implements View.OnTouchListener {
@@ -22,7 +21,7 @@ public final class ZoomTouchListener implements View.OnTouchListener {
         ExoActivity activity = this.activity;
         // The scale detector receives every event so pinch zoom can track the gesture.
         this.scaleDetector.onTouchEvent(motionEvent);
-        ((PlayerView) activity.binding.playerView).findViewById(R.id.zoom_container).setVisibility(View.VISIBLE);
+        activity.binding.playerView.findViewById(R.id.zoom_container).setVisibility(View.VISIBLE);
         // Returning false leaves the event unconsumed, so the player's own touch handling still
         // runs.
         return false;

@@ -23,7 +23,7 @@ public final class CourseCountdownTimer extends CountDownTimer {
         holder.pollDuration = 0L;
         holder.timer = 0L;
 
-        ((TextView) holder.binding.timerText).setVisibility(View.INVISIBLE);
+        holder.binding.timerText.setVisibility(View.INVISIBLE);
 
         LayoutBinding sectionBinding = this.holder.sectionBinding;
         TextView textViewTimerXml = sectionBinding != null ? (TextView) sectionBinding.thirdView : null;
@@ -40,7 +40,7 @@ public final class CourseCountdownTimer extends CountDownTimer {
         // elapsedTime stores the milliseconds still left, not the time that has passed.
         holder.elapsedTime = millisUntilFinished;
 
-        ((TextView) holder.binding.timerText).setVisibility(View.VISIBLE);
+        holder.binding.timerText.setVisibility(View.VISIBLE);
 
         LayoutBinding sectionBinding = this.holder.sectionBinding;
         TextView textViewTimerXml = sectionBinding != null ? (TextView) sectionBinding.thirdView : null;
@@ -53,7 +53,7 @@ public final class CourseCountdownTimer extends CountDownTimer {
         if (timeLeftInSeconds != truncatedSeconds) {
             throw new ArithmeticException();
         }
-        ((TextView) this.holder.binding.timerText)
+        this.holder.binding.timerText
                 .setText(AppUtils.formatMinutesClock((int) timeLeftInSeconds));
         LayoutBinding sectionBinding2 = this.holder.sectionBinding;
         TextView textViewTimerXml2 = sectionBinding2 != null ? (TextView) sectionBinding2.thirdView : null;

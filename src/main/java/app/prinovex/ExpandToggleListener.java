@@ -28,12 +28,12 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. When collapsing, the arrow is set to 360
                 // degrees (the same as 0), and when expanding it is set to 180 degrees, so it
                 // points the other way.
-                if (((RecyclerView) owner.binding.optionsList).getVisibility() == 0) {
+                if (owner.binding.optionsList.getVisibility() == 0) {
                     ((ImageView) owner.binding.toggleArrow).setRotation(360.0f);
-                    ((RecyclerView) owner.binding.optionsList).setVisibility(8);
+                    owner.binding.optionsList.setVisibility(8);
                 } else {
                     ((ImageView) owner.binding.toggleArrow).setRotation(180.0f);
-                    ((RecyclerView) owner.binding.optionsList).setVisibility(0);
+                    owner.binding.optionsList.setVisibility(0);
                 }
                 break;
             }

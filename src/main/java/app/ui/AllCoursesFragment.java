@@ -67,7 +67,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         this.noItemLayout = (LinearLayout) view.findViewById(R.id.no_item_layout);
         this.courseList = (RecyclerView) view.findViewById(R.id.course_list);
         this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.course_swipe_refresh);
-        this.viewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         TextView textView = (TextView) view.findViewById(R.id.header);
         this.header = textView;
         if (!(this.teacherName == null)) {

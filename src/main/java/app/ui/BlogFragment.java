@@ -58,16 +58,16 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
         this.activity = getActivity();
         // context is set in onAttach and cleared in onDetach, so this needs an attached fragment.
         this.resources = context.getResources();
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The header keeps its layout text unless a non-empty title was given.
         if(!AppUtils.isNullOrEmpty(title)){
-            ((TextView) binding.headerView).setText(title);
+            binding.headerView.setText(title);
         }
         // The first load is started before the adapter below exists. The adapter is put on the
         // list only when a response arrives.
         loadBlogs();
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(this::loadBlogs);
+        binding.refreshLayout.setOnRefreshListener(this::loadBlogs);
         this.adapter = new CaAdapter(context, blogs, getActivity());
         adapter.listener = this;
     }
@@ -127,11 +127,11 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
         sharedPreferences.edit();
         // "Online" here only means an active network exists.
         if (((ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
-            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
-            ((TextView) binding.noDataView).setText(resources.getString(R.string.please_wait_));
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((TextView) binding.noInternetView).setVisibility(View.GONE);
-            ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
+            binding.refreshLayout.setRefreshing(true);
+            binding.noDataView.setText(resources.getString(R.string.please_wait_));
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.noInternetView.setVisibility(View.GONE);
+            binding.noDataView.setVisibility(View.VISIBLE);
 
             // Each load starts from the same list, emptied.
             blogs.clear();
@@ -141,11 +141,11 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
                 @Override
                 public void onFailure(ApiCall<CaResponse> apiCall, Throwable th) {
                     onRetry();
-                    ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-                    ((TextView) binding.noDataView).setText(resources.getString(R.string.server_not_responding));
-                    ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
-                    ((TextView) binding.noInternetView).setVisibility(View.GONE);
-                    ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                    binding.refreshLayout.setRefreshing(false);
+                    binding.noDataView.setText(resources.getString(R.string.server_not_responding));
+                    binding.noDataView.setVisibility(View.VISIBLE);
+                    binding.noInternetView.setVisibility(View.GONE);
+                    binding.recyclerView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -160,16 +160,16 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
                             for (CaModel c : apiResponse.body.getData()) {
                                 blogs.add(c);
                             }
-                            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+                            binding.recyclerView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
-                            ((TextView) binding.noDataView).setVisibility(View.GONE);
-                            ((TextView) binding.noInternetView).setVisibility(View.GONE);
-                            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+                            binding.noDataView.setVisibility(View.GONE);
+                            binding.noInternetView.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.VISIBLE);
                         } else {
-                            ((TextView) binding.noDataView).setText(resources.getString(R.string.no_data_available));
-                            ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
-                            ((TextView) binding.noInternetView).setVisibility(View.GONE);
-                            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                            binding.noDataView.setText(resources.getString(R.string.no_data_available));
+                            binding.noDataView.setVisibility(View.VISIBLE);
+                            binding.noInternetView.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.GONE);
                         }
                     } else {
                         int i = apiResponse.raw.code;
@@ -179,21 +179,21 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
                             android.support.v4.media.session.b_2.w(activity, R.string.session_timeout, activity, 0);
                             hideErrorView();
                         } else {
-                            ((TextView) binding.noDataView).setText(resources.getString(R.string.no_response_from_server));
-                            ((TextView) binding.noDataView).setVisibility(View.VISIBLE);
-                            ((TextView) binding.noInternetView).setVisibility(View.GONE);
-                            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+                            binding.noDataView.setText(resources.getString(R.string.no_response_from_server));
+                            binding.noDataView.setVisibility(View.VISIBLE);
+                            binding.noInternetView.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.GONE);
                         }
                     }
-                    ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                    binding.refreshLayout.setRefreshing(false);
                 }
             });
         } else {
-            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-            ((TextView) binding.noInternetView).setText(resources.getString(R.string.no_internet_));
-            ((TextView) binding.noDataView).setVisibility(View.GONE);
-            ((TextView) binding.noInternetView).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.refreshLayout.setRefreshing(false);
+            binding.noInternetView.setText(resources.getString(R.string.no_internet_));
+            binding.noDataView.setVisibility(View.GONE);
+            binding.noInternetView.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
 

@@ -54,17 +54,17 @@ public class CategorizedBookFragment extends BaseFragment implements BookCategor
         // Only a null list shows the empty layout, and an empty non-null list shows an empty
         // recycler.
         if (list != null) {
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+            binding.noItemLayout.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             // A new adapter is built on every call rather than refreshing the old one.
             adapter = new CategorizedBookAdapter(list, this);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            binding.recyclerView.setHasFixedSize(true);
+            binding.recyclerView.setAdapter(adapter);
         }
         else {
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.noItemLayout.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
 

@@ -49,15 +49,15 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
 		
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((EmptyStateBinding) binding.emptyState).getRoot().setVisibility(View.GONE);
 
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
 
         // Loads once on creation; the swipe-refresh listener is the way to load again later.
         loadNotes();
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new com.google.firebase.components.a_2(this, 15));
+        binding.swipeRefresh.setOnRefreshListener(new com.google.firebase.components.a_2(this, 15));
     }
 
     @Override
@@ -76,28 +76,28 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
 
     @Override
     public void showStudies(List<StudyModel> materials) {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+        this.binding.swipeRefresh.setRefreshing(false);
         // A new adapter is built on each result, and the recycler is shown first; the empty-state
         // view is then shown on top if the list is empty.
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new StudyModelAdapter(getActivity(), materials, false, null);
-        ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
+        this.binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.GONE);
         ((NoNetworkBinding) this.binding.noNetwork).getRoot().setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
+        this.binding.recyclerView.setVisibility(View.VISIBLE);
         if (materials.isEmpty()) {
-            ((TextView) ((EmptyStateBinding) this.binding.emptyState).message).setText(AppUtils.getStringRes(R.string.no_data_available));
+            (((EmptyStateBinding) this.binding.emptyState).message).setText(AppUtils.getStringRes(R.string.no_data_available));
             ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.VISIBLE);
         }
     }
 	
     @Override
     public void showStudyEmpty() {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
-        ((TextView) ((EmptyStateBinding) this.binding.emptyState).message).setText(AppUtils.getStringRes(R.string.no_data_available));
+        this.binding.swipeRefresh.setRefreshing(false);
+        (((EmptyStateBinding) this.binding.emptyState).message).setText(AppUtils.getStringRes(R.string.no_data_available));
         ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.VISIBLE);
         ((NoNetworkBinding) this.binding.noNetwork).getRoot().setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+        this.binding.recyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -106,9 +106,9 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
      */
     public void loadNotes() {
         if (AppUtils.isNetworkConnected(this.context8)) {
-            ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(true);
-            ((TextView) ((EmptyStateBinding) this.binding.emptyState).message).setText(AppUtils.getStringRes(R.string.please_wait_));
-            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+            this.binding.swipeRefresh.setRefreshing(true);
+            (((EmptyStateBinding) this.binding.emptyState).message).setText(AppUtils.getStringRes(R.string.please_wait_));
+            this.binding.recyclerView.setVisibility(View.GONE);
             ((NoNetworkBinding) this.binding.noNetwork).getRoot().setVisibility(View.GONE);
             ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.VISIBLE);
 
@@ -121,11 +121,11 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
             }
 
         } else {
-            ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+            this.binding.swipeRefresh.setRefreshing(false);
             ((TextView) ((NoNetworkBinding) this.binding.noNetwork).noNetworkTxt).setText(AppUtils.getStringRes(R.string.no_internet_));
             ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.GONE);
             ((NoNetworkBinding) this.binding.noNetwork).getRoot().setVisibility(View.VISIBLE);
-            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+            this.binding.recyclerView.setVisibility(View.GONE);
         }
     }
 

@@ -29,7 +29,7 @@ public final class CourseCallbacks implements RecordPermissionHandler, ImageLoad
   public void loadImage(ImageView view, String url) {
     // A null or empty url leaves the view unchanged.
     if (!AppUtils.isNullOrEmpty(url)) {
-      RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(fragment)
+      RequestBuilder<Drawable> request = Glide.with(fragment)
           .load(url)
           .diskCacheStrategy(DiskCacheStrategy.ALL);
       request.into(view);

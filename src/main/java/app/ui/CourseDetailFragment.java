@@ -287,7 +287,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
         public final void onInitializationSuccess(final YouTubePlayer.Provider provider, final YouTubePlayer youTubePlayer, boolean wasRestored) {
             // The cast relies on the player being this concrete class. The play button is wired
             // only after initialisation succeeds.
-            final YouTubePlayer player = (YouTubePlayer)youTubePlayer;
+            final YouTubePlayer player = youTubePlayer;
             player.cueVideo(this.videoId);
             player.play();
             CourseDetailFragment.this.playVideoButton.setOnClickListener(new PlayerControlClickListener(player, 1));

@@ -230,7 +230,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             for (String next : (Collection<String>) couponPrices.values()) {
                 price += Integer.parseInt(next);
             }
-            android.support.v4.media.session.b_2.z("Total Price : ₹ ", price, (TextView) upSellBinding.totalPriceView);
+            android.support.v4.media.session.b_2.z("Total Price : ₹ ", price, upSellBinding.totalPriceView);
         } else {
             // couponPrices is created in proceedWithPlan before the up-sell list is shown, so this
             // map exists whenever this callback fires.
@@ -239,7 +239,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             for (String next : (Collection<String>) couponPrices.values()) {
                 price += Integer.parseInt(next);
             }
-            android.support.v4.media.session.b_2.z("Total Price : ₹ ", price, (TextView) upSellBinding.totalPriceView);
+            android.support.v4.media.session.b_2.z("Total Price : ₹ ", price, upSellBinding.totalPriceView);
         }
     }
 
@@ -267,8 +267,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
                     .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             requestDemoDialog.setContentView(requestDemoBinding.getRoot());
             requestDemoDialog.show();
-            ((Button) requestDemoBinding.cancelButton).setOnClickListener(new CourseClickListener3(this, 4));
-            ((Button) requestDemoBinding.submitButton).setOnClickListener(new ClickListener(this, 5));
+            requestDemoBinding.cancelButton.setOnClickListener(new CourseClickListener3(this, 4));
+            requestDemoBinding.submitButton.setOnClickListener(new ClickListener(this, 5));
             return;
         }
         // This is reached only when a required child is absent. The resource name of the last id
@@ -303,18 +303,18 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
      */
     @Override
     public void showTitleError(String error) {
-        ((ImageView) binding.adBinding.btnLike).setImageResource(R.drawable.ic_like_active);
-        ((ImageView) binding.adBinding.btnLike).setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
-        ((TextView) binding.adBinding.textLike).setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
-        ((LinearLayout) binding.adBinding.likeDetailsParent).setEnabled(false);
-        ((LinearLayout) binding.adBinding.likeDetailsParent).setClickable(false);
+        binding.adBinding.btnLike.setImageResource(R.drawable.ic_like_active);
+        binding.adBinding.btnLike.setColorFilter(ContextCompat.getColor(context, R.color.like_button_color), PorterDuff.Mode.SRC_IN);
+        binding.adBinding.textLike.setTextColor(ContextCompat.getColor(context, R.color.like_button_color));
+        binding.adBinding.likeDetailsParent.setEnabled(false);
+        binding.adBinding.likeDetailsParent.setClickable(false);
         if (course == null) {
             return;
         }
         // The on-screen count and the cached course list are both raised by one. A count that is
         // not numeric makes Long.parseLong throw.
         course.setLikesCount(String.valueOf(Long.parseLong(course.getLikesCount()) + 1));
-        AppUtils.formatLikesCount((TextView) binding.adBinding.textLike, course);
+        AppUtils.formatLikesCount(binding.adBinding.textLike, course);
         Toast.makeText(context, "Course Liked", Toast.LENGTH_SHORT).show();
         CourseModel selectedCourse = course;
         ArrayList<CourseModel> courses = (ArrayList<CourseModel>) courseViewModel.getAllCourse();
@@ -451,9 +451,9 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         binding.durationView.setText(!AppUtils.isNullOrEmpty(course.getEndDate()) ?
                 "Ends on " + AppUtils.formatOrdinalDate(course.getEndDate()) : "");
         binding.controlsLayout.setVisibility(showOffers ? View.VISIBLE : View.GONE);
-        ImageView likeIcon = (ImageView) binding.adBinding.btnLike;
-        TextView likeText = (TextView) binding.adBinding.textLike;
-        View likeLayout = (LinearLayout) binding.adBinding.likeDetailsParent;
+        ImageView likeIcon = binding.adBinding.btnLike;
+        TextView likeText = binding.adBinding.textLike;
+        View likeLayout = binding.adBinding.likeDetailsParent;
 
         // The like control is shown only to logged-in users. A course already in the user's liked
         // list gets the active, disabled state so it cannot be liked again.
@@ -527,13 +527,13 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             upSellSheet.setContentView(upSellBinding.getRoot());
             upSellSheet.setCanceledOnTouchOutside(true);
             couponPrices = new ArrayMap<>();
-            ((RecyclerView) upSellBinding.upSellList).setLayoutManager(new LinearLayoutManager(context));
-            ((RecyclerView) upSellBinding.upSellList).setAdapter(adapter);
+            upSellBinding.upSellList.setLayoutManager(new LinearLayoutManager(context));
+            upSellBinding.upSellList.setAdapter(adapter);
             // The adapter gets its own empty map, while the running total is kept in couponPrices,
             // which is reset each time this sheet opens.
             adapter.differ.submitList(course.getUpSellModelList());
-            ((TextView) upSellBinding.totalPriceView).setText("Total Price : ₹ " + course.getPrice());
-            ((Button) upSellBinding.proceedButton).setOnClickListener(new CourseClickListener3(this, 5));
+            upSellBinding.totalPriceView.setText("Total Price : ₹ " + course.getPrice());
+            upSellBinding.proceedButton.setOnClickListener(new CourseClickListener3(this, 5));
             if (!upSellSheet.isShowing()) upSellSheet.show();
         } else if (AppUtils.hasStudyMaterial(this.course)) {
             // When study material is compulsory, it is counted as selected and the choice sheet is
@@ -646,8 +646,8 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         installmentSheet = new BottomSheetDialog(getActivity(), R.style.SheetDialog);
         PricingPlansBinding plansBinding = PricingPlansBinding.inflate(getLayoutInflater());
         installmentSheet.setContentView(plansBinding.getRoot());
-        ((RecyclerView) plansBinding.plansList).setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((RecyclerView) plansBinding.plansList).setAdapter(adapter);
+        plansBinding.plansList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        plansBinding.plansList.setAdapter(adapter);
         if (!installmentSheet.isShowing()) installmentSheet.show();
     }
 
@@ -923,7 +923,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             demoInitListener = new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-                    YouTubePlayer tracker = (YouTubePlayer) youTubePlayer;
+                    YouTubePlayer tracker = youTubePlayer;
                     tracker.cueVideo(vid);
                     tracker.play();
                     binding.fullscreenButton.setOnClickListener(new PlayerControlClickListener(tracker, gap));

@@ -167,7 +167,7 @@ public class CourseDetailFragment4 extends BaseFragment implements TeacherCourse
         youtubeInitListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-                YouTubePlayer youTubePlayer2 = (YouTubePlayer) youTubePlayer;
+                YouTubePlayer youTubePlayer2 = youTubePlayer;
                 youTubePlayer2.cueVideo(videoCodeFinal);
                 youTubePlayer2.play();
                 playVideoButton.setOnClickListener(new YouTubePlayerClickListener(youTubePlayer2, 4));

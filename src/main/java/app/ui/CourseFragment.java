@@ -75,7 +75,7 @@ public class CourseFragment extends BaseFragment implements CourseDataView, Cour
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.courseFragment = this;
-        this.viewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         // Missing arguments make getArguments() null; the exception is swallowed and the defaults
         // stay.
         try {

@@ -69,15 +69,15 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Test
         // onTestSeriesSelected.
         adapter = new CourseTestSeriesAdapter(this, this);
 
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         // The first load starts right after the adapter is attached, so results always have a list
         // to fill. A swipe refresh repeats the same call with the same id and folder flag.
         viewModel.fetchTestSeriesByCourseID(this, courseId, isFolderCourse);
 
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(() -> viewModel.fetchTestSeriesByCourseID(this, courseId,isFolderCourse));
+        binding.swipeRefresh.setOnRefreshListener(() -> viewModel.fetchTestSeriesByCourseID(this, courseId,isFolderCourse));
 
     }
 
@@ -137,16 +137,16 @@ public final class CourseTestSeriesFragment extends BaseFragment implements Test
      */
     @Override
     public void hideTestSeriesLoader() {
-        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.VISIBLE);
+        binding.swipeRefresh.setRefreshing(false);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showTestSeries(@NotNull List<CourseTestSeriesDataModel> list) {
-        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        binding.noNetworkLayout.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.swipeRefresh.setRefreshing(false);
         // The list is emptied and notified before the new items are added, so the adapter never
         // shows stale rows mixed with new ones.
         adapter.seriesList.clear();

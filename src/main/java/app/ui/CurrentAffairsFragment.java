@@ -80,7 +80,7 @@ public class CurrentAffairsFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
             ((EmptyStateBinding) this.binding.container).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) this.binding.container).message).setText("No Current Affairs");
+            (((EmptyStateBinding) this.binding.container).message).setText("No Current Affairs");
             ((LinearLayout) this.binding.panel).setVisibility(View.GONE);
         }
     }
@@ -186,7 +186,7 @@ public class CurrentAffairsFragment extends BaseFragment {
         // Two or more tabs show the strip.
         if (AppUtils.isNullOrEmptyList(this.tabTitles)) {
             ((EmptyStateBinding) this.binding.container).getRoot().setVisibility(View.VISIBLE);
-            ((TextView) ((EmptyStateBinding) this.binding.container).message).setText("No Current Affairs");
+            (((EmptyStateBinding) this.binding.container).message).setText("No Current Affairs");
             ((LinearLayout) this.binding.panel).setVisibility(View.GONE);
         } else if (this.tabTitles.size() == 1) {
             ((LinearLayout) this.binding.panel).setVisibility(View.VISIBLE);

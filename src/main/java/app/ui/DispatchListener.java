@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -260,8 +259,8 @@ public final /* synthetic */ class DispatchListener
       }
       case 13: {
         WebViewFragment webViewFragment = (WebViewFragment) this.target;
-        ((SwipeRefreshLayout) webViewFragment.binding.swipeRefresh).setRefreshing(false);
-        ((WebView) webViewFragment.binding.webView).loadUrl(webViewFragment.url);
+        webViewFragment.binding.swipeRefresh.setRefreshing(false);
+        webViewFragment.binding.webView.loadUrl(webViewFragment.url);
         return;
       }
       default: {

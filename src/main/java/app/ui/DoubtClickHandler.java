@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.tornevo.core.activity.FullImageViewActivity;
@@ -41,7 +40,7 @@ public final class DoubtClickHandler implements View.OnClickListener {
                 FragmentCustomDoubtExpandedBinding binding = fragment.binding;
                 // The input is trimmed first, so text made only of whitespace counts as empty and
                 // shows the prompt instead of posting.
-                if (!AppUtils.isEmpty(StringsKt.trim(((EditText) binding.doubtInput).getText().toString()).toString())) {
+                if (!AppUtils.isEmpty(StringsKt.trim(binding.doubtInput.getText().toString()).toString())) {
                     // An attached audio clip is uploaded first, otherwise an attached image, otherwise the text is posted directly.
                     Uri audioUri = fragment.audioUri;
                     if (audioUri != null) {

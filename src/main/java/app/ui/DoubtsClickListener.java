@@ -60,7 +60,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
-                    AppUtils.requestPermission((ActivityResultLauncher) readStoragePermission);
+                    AppUtils.requestPermission(readStoragePermission);
                 }
                 return;
             }

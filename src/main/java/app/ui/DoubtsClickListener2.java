@@ -68,7 +68,7 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                 } else {
                     ActivityResultLauncher permissionLauncher = postFragment.readStoragePermission;
                     if (permissionLauncher != null) {
-                        AppUtils.requestImagePermission((ActivityResultLauncher) permissionLauncher);
+                        AppUtils.requestImagePermission(permissionLauncher);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");

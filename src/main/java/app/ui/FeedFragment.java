@@ -121,7 +121,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
      */
     @Override
     public void showToast(String message) {
-        ((LinearLayout) binding.rootView).setVisibility(View.VISIBLE);
+        binding.rootView.setVisibility(View.VISIBLE);
         ((RecyclerView) binding.thirdView).setVisibility(View.GONE);
         ((TextView) binding.secondView).setText(message);
     }
@@ -133,10 +133,10 @@ public class FeedFragment extends BaseFragment implements FeedView {
         // leaves the current items visible.
         if(AppUtils.isNullOrEmptyList(data) && feedAdapter.getItemCount() == 0){
             ((RecyclerView) binding.thirdView).setVisibility(View.GONE);
-            ((LinearLayout) binding.rootView).setVisibility(View.VISIBLE);
+            binding.rootView.setVisibility(View.VISIBLE);
         }else{
             ((RecyclerView) binding.thirdView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.rootView).setVisibility(View.GONE);
+            binding.rootView.setVisibility(View.GONE);
             // Any non-empty list is taken to end with the paging placeholder, which is dropped
             // before the new page is appended. This happens even on a refresh or the first page if
             // items are already present.

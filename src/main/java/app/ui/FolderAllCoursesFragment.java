@@ -148,14 +148,14 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       upSellDialog.setContentView(upSellBinding.getRoot());
       upSellDialog.setCanceledOnTouchOutside(true);
 
-      ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(context));
-      ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(cartAdapter);
+      upSellBinding.upSellRecycler.setLayoutManager(new LinearLayoutManager(context));
+      upSellBinding.upSellRecycler.setAdapter(cartAdapter);
       // The list goes through the adapter's differ. The adapter starts with its own empty map,
       // while checked prices are collected in selectedUpSellPrices through onItemCheckChanged.
       cartAdapter.differ.submitList(courseModel.getUpSellModelList());
 
-      ((TextView) upSellBinding.totalPrice).setText("Total Price : \u20b9 " + courseModel.getPrice());
-      ((Button) upSellBinding.buyButton).setOnClickListener(new DispatchClickListener(this, courseModel, 13));
+      upSellBinding.totalPrice.setText("Total Price : \u20b9 " + courseModel.getPrice());
+      upSellBinding.buyButton.setOnClickListener(new DispatchClickListener(this, courseModel, 13));
 
       if (!upSellDialog.isShowing()) {
         upSellDialog.show();
@@ -244,34 +244,34 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     gridCourseAdapter = new CourseListAdapter4(this);
     newUICourseAdapter = new CourseAdapter2(activity, this, false, this);
     courseAdapter = new CourseAdapter3(this, true);
-    ((FrameLayout) binding.contentSearch).setVisibility(AppConfig.isSearchEnabled() ? View.VISIBLE : View.GONE);
-    ((FrameLayout) binding.contentSearchClick).setOnClickListener(new LayoutClickListener(this,9));
+    binding.contentSearch.setVisibility(AppConfig.isSearchEnabled() ? View.VISIBLE : View.GONE);
+    binding.contentSearchClick.setOnClickListener(new LayoutClickListener(this,9));
     // Grid layout takes precedence over the new UI when both flags are set. Each method that
     // touches the list must follow the same order so it uses the adapter that is attached.
     if (isGridLayout) {
       // Grid layout
-      ((RecyclerView) binding.courseRecycler).setLayoutManager(new GridLayoutManager(requireContext(), 2));
-      ((RecyclerView) binding.courseRecycler).setAdapter(gridCourseAdapter);
+      (binding.courseRecycler).setLayoutManager(new GridLayoutManager(requireContext(), 2));
+      binding.courseRecycler.setAdapter(gridCourseAdapter);
     } else if (isNewUi) {
       // New UI
-      ((RecyclerView) binding.courseRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
-      ((RecyclerView) binding.courseRecycler).setAdapter(newUICourseAdapter);
+      (binding.courseRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
+      binding.courseRecycler.setAdapter(newUICourseAdapter);
     } else {
       // Old UI
-      ((RecyclerView) binding.courseRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
-      ((RecyclerView) binding.courseRecycler).setAdapter(courseAdapter);
+      (binding.courseRecycler).setLayoutManager(new LinearLayoutManager(requireContext()));
+      binding.courseRecycler.setAdapter(courseAdapter);
     }
     // Billing helper construction requires the host activity to be a PaymentFlowActivity, the same
     // cast used for the activity field above.
     playBillingHelper = new PlayBillingHelper((PaymentFlowActivity) requireActivity(), this);
-    ((SwipeRefreshLayout) binding.refresh).setOnRefreshListener(new com.google.firebase.components.a_2(this,23));
+    binding.refresh.setOnRefreshListener(new com.google.firebase.components.a_2(this,23));
 
-    ((RecyclerView) binding.courseRecycler).addOnScrollListener(new RecyclerView.OnScrollListener() {
+    binding.courseRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The near-end check fires on every scroll callback. isLoadingMore stops repeated
         // placeholders and requests until showCoursesAt clears it after a page arrives.
-        if (AppUtils.isRecyclerNearEnd((RecyclerView) binding.courseRecycler) && !isLoadingMore) {
+        if (AppUtils.isRecyclerNearEnd(binding.courseRecycler) && !isLoadingMore) {
           // Add loading placeholder
           if (isGridLayout) {
             // A null entry serves as the loading placeholder, so adapter code must allow null
@@ -307,7 +307,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     // batch reported with index 1 makes the next request ask for page 1.
     pageNumber += index;
 
-    ((SwipeRefreshLayout) binding.refresh).setRefreshing(false);
+    binding.refresh.setRefreshing(false);
 
     if (isGridLayout) {
       // Grid Layout
@@ -316,8 +316,8 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         return;
       }
 
-      ((RecyclerView) binding.courseRecycler).setVisibility(View.VISIBLE);
-      ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
+      binding.courseRecycler.setVisibility(View.VISIBLE);
+      binding.noData.getRoot().setVisibility(View.GONE);
 
       // Remove loading placeholder if any
       if (gridCourseAdapter.getItemCount() != 0) {
@@ -341,8 +341,8 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         return;
       }
 
-      ((RecyclerView) binding.courseRecycler).setVisibility(View.VISIBLE);
-      ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
+      binding.courseRecycler.setVisibility(View.VISIBLE);
+      binding.noData.getRoot().setVisibility(View.GONE);
 
       if (newUICourseAdapter.getItemCount() != 0) {
         // remove loading placeholder
@@ -359,8 +359,8 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
         return;
       }
 
-      ((RecyclerView) binding.courseRecycler).setVisibility(View.VISIBLE);
-      ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.GONE);
+      binding.courseRecycler.setVisibility(View.VISIBLE);
+      binding.noData.getRoot().setVisibility(View.GONE);
 
       if (courseAdapter.getItemCount() != 0) {
         // remove loading placeholder
@@ -374,9 +374,9 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
   }
 
   public void showNoData() {
-    ((RecyclerView) binding.courseRecycler).setVisibility(View.GONE);
-    ((EmptyStateBinding) binding.noData).getRoot().setVisibility(View.VISIBLE);
-    ((TextView) ((EmptyStateBinding) binding.noData).messageText).setText("No Data");
+    binding.courseRecycler.setVisibility(View.GONE);
+    binding.noData.getRoot().setVisibility(View.VISIBLE);
+    ((binding.noData).messageText).setText("No Data");
   }
 
   @Override
@@ -534,7 +534,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       for (String price : selectedUpSellPrices.values()) {
         total += Integer.parseInt(price);
       }
-      ((TextView) upSellBinding.totalPrice).setText("Total Price : \u20b9 " + total);
+      upSellBinding.totalPrice.setText("Total Price : \u20b9 " + total);
     } else {
       selectedUpSellPrices.remove(modal.getId());
       int total = Integer.parseInt(courseModel.getPrice());
@@ -542,7 +542,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
       for (String price : selectedUpSellPrices.values()) {
         total += Integer.parseInt(price);
       }
-      ((TextView) upSellBinding.totalPrice).setText("Total Price : \u20b9 " + total);
+      upSellBinding.totalPrice.setText("Total Price : \u20b9 " + total);
     }
   }
 
@@ -610,9 +610,9 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     PricingPlansBinding bindingz = PricingPlansBinding.inflate(getLayoutInflater());
     pricingPlansDialog.setContentView(bindingz.getRoot());
 
-    ((RecyclerView) bindingz.plansRecycler)
+    bindingz.plansRecycler
       .setLayoutManager(new LinearLayoutManager(activity));
-    ((RecyclerView) bindingz.plansRecycler)
+    bindingz.plansRecycler
       .setAdapter(adapter);
 
     if (!pricingPlansDialog.isShowing()) {

@@ -68,22 +68,22 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
 
         // A null or empty title falls back to the fixed heading.
         if (!AppUtils.isNullOrEmpty(title)) {
-            ((TextView) binding.title).setText(title);
+            binding.title.setText(title);
         } else {
-            ((TextView) binding.title).setText("Folder Free Courses");
+            binding.title.setText("Folder Free Courses");
         }
 
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // The layout manager set just above is replaced here in both branches.
         if (newUiEnabled) {
             newUICourseAdapter = new CourseAdapter2(activity, this, false, this);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
-            ((RecyclerView) binding.recyclerView).setAdapter(newUICourseAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.recyclerView.setAdapter(newUICourseAdapter);
         } else {
             courseAdapter = new CourseAdapter3(this, true);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
-            ((RecyclerView) binding.recyclerView).setAdapter(courseAdapter);
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.recyclerView.setAdapter(courseAdapter);
         }
 
         // The first page starts at offset 0. Results arrive through showCourseFilter.
@@ -91,13 +91,13 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
         noMoreCourses = false;
         folderCourseViewModel.getFolderFreeCourse(0, this);
 
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // This fires on every scroll event near the end, and the loadingMore check stops
                 // repeated footers and requests.
-                if (AppUtils.isRecyclerNearEnd((RecyclerView) binding.recyclerView) && !loadingMore && !noMoreCourses) {
+                if (AppUtils.isRecyclerNearEnd(binding.recyclerView) && !loadingMore && !noMoreCourses) {
                     // a null item serves as the loading footer
                     if (newUiEnabled) {
                         newUICourseAdapter.courses.add(null);
@@ -147,9 +147,9 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
     }
 
     public final void showEmptyState() {
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
         ((EmptyStateBinding) binding.noData).getRootView().setVisibility(View.VISIBLE);
-        ((TextView) ((EmptyStateBinding) binding.noData).title).setText("No Courses");
+        (((EmptyStateBinding) binding.noData).title).setText("No Courses");
     }
 
     /**
@@ -167,7 +167,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
                 return;
             }
 
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             ((EmptyStateBinding) binding.noData).getRootView().setVisibility(View.GONE);
 
             // drop the loading footer
@@ -190,7 +190,7 @@ public final class FolderFreeCourseFragment extends BaseFragment implements Cour
                 return;
             }
 
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             ((EmptyStateBinding) binding.noData).getRootView().setVisibility(View.GONE);
 
             // drop the loading footer

@@ -55,10 +55,10 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
          super.onViewCreated(view, savedInstanceState);
-        ((TextView) binding.title).setText(AppUtils.isNullOrEmpty(this.categoryTitle)?"Select Exam":this.categoryTitle);
+        binding.title.setText(AppUtils.isNullOrEmpty(this.categoryTitle)?"Select Exam":this.categoryTitle);
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
-        ((RecyclerView) binding.list).setHasFixedSize(true);
-        ((RecyclerView) binding.list).setLayoutManager(new LinearLayoutManager(context));
+        binding.list.setHasFixedSize(true);
+        binding.list.setLayoutManager(new LinearLayoutManager(context));
         // Cached courses are drawn right away so the list is not blank while onResume asks for
         // fresh data.
         if(!AppUtils.isNullOrEmptyList(viewModel.getCachedFreeCourses())) {
@@ -72,9 +72,9 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassView {
      */
     @Override
     public void hideProgress() {
-        ((RecyclerView) binding.list).setVisibility(View.GONE);
-        ((TextView) binding.title).setVisibility(View.GONE);
-        ((LinearLayout) binding.noItemsLayout).setVisibility(View.VISIBLE);
+        binding.list.setVisibility(View.GONE);
+        binding.title.setVisibility(View.GONE);
+        binding.noItemsLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -157,15 +157,15 @@ public class FreeCoursesFragment extends BaseFragment implements FreeClassView {
                 secModelList.add(new SectionModel(exlm.getKey(), exlm.getValue()));
             }
             final SectionAdapter adapter = new SectionAdapter(context, secModelList);
-            ((RecyclerView) binding.list).setAdapter(adapter);
+            binding.list.setAdapter(adapter);
             // If every exam has zero videos, the adapter is still set, but with no sections, and
             // the empty state is shown.
             if(examTitleList.isEmpty()) {
                 hideProgress();
             } else {
-                ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
-                ((TextView) binding.title).setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.noItemsLayout).setVisibility(View.GONE);
+                binding.list.setVisibility(View.VISIBLE);
+                binding.title.setVisibility(View.VISIBLE);
+                binding.noItemsLayout.setVisibility(View.GONE);
             }
         } else {
             hideProgress();

@@ -47,7 +47,7 @@ public class FreePaidCourseFragment extends BaseFragment implements CourseDataVi
         // The title view id comes from another library's resources and must exist in this layout,
         // or setText below throws.
         titleView = v.findViewById(com.razorpay.R.id.title);
-        viewModel = ((CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class));
+        viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         // The first load starts as soon as the view is created; each refresh repeats the same
         // request.
         viewModel.fetchFreeCourseList(thisFragment);

@@ -75,17 +75,17 @@ public final class InstantDoubtFragment extends BaseFragment {
         }
 
         // Launcher for the storage read permission
-        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new TakePhotoCallback(this, DEFAULT_FLAG));
+        readStoragePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new TakePhotoCallback(this, DEFAULT_FLAG));
 
-        cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PhotoResultCallback(this, DEFAULT_FLAG));
+        cameraPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PhotoResultCallback(this, DEFAULT_FLAG));
 
-        galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoResultCallback(this, 1));
+        galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhotoResultCallback(this, 1));
 
-        cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.TakePicture(), new TakePhotoCallback(this, 1));
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new TakePhotoCallback(this, 1));
 
         // Storage permission is requested as soon as the view is created, before the user taps any
         // option.
-        AppUtils.requestImagePermission((ActivityResultLauncher) readStoragePermission);
+        AppUtils.requestImagePermission(readStoragePermission);
 
         // The same listener classes serve two buttons each, told apart by the integer argument.
         binding.takePhoto.setOnClickListener(new DoubtClickListener(this, DEFAULT_FLAG));

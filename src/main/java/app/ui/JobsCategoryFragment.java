@@ -59,7 +59,7 @@ public class JobsCategoryFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // binding is set in onCreateView, which runs before this.
-        TextView headingText = (TextView) binding.headingView;
+        TextView headingText = binding.headingView;
         String headingTitle;
         if (AppUtils.isNullOrEmpty(heading)) {
             headingTitle = "Job Alerts";
@@ -121,7 +121,7 @@ public class JobsCategoryFragment extends BaseFragment {
             Collections.reverse(categories);
         }
 
-        ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         ArrayList data = categories;
         FragmentManager fm = getChildFragmentManager();
 
@@ -157,20 +157,20 @@ public class JobsCategoryFragment extends BaseFragment {
         // The tab strip is hidden when there is only one tab. With zero tabs it stays visible but
         // empty.
         if (data.size() == 1) {
-            ((TabLayout) this.binding.tabLayout).setVisibility(View.GONE);
+            this.binding.tabLayout.setVisibility(View.GONE);
         } else {
-            ((TabLayout) this.binding.tabLayout).setVisibility(View.VISIBLE);
+            this.binding.tabLayout.setVisibility(View.VISIBLE);
         }
 
         // Up to three tabs use mode 1 (fixed). More than three use mode 0 (scrollable).
         if (pagerAdapter.getCount() <= 3) {
-            ((TabLayout) this.binding.tabLayout).setTabMode(1);
+            this.binding.tabLayout.setTabMode(1);
         } else {
-            ((TabLayout) this.binding.tabLayout).setTabMode(0);
+            this.binding.tabLayout.setTabMode(0);
         }
 
-        ((ViewPager) this.binding.viewPager).setOffscreenPageLimit(data.size());
-        ((ViewPager) this.binding.viewPager).setAdapter(pagerAdapter);
+        this.binding.viewPager.setOffscreenPageLimit(data.size());
+        this.binding.viewPager.setAdapter(pagerAdapter);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.core.widget.NestedScrollView;
 
 /**
  * Only the horizontal change matters. A vertical scroll, or none, gives control back to the parent
@@ -19,9 +18,9 @@ public final class NestedScrollListener implements View.OnScrollChangeListener {
         FullSolutionFragment owner = this.owner;
         // While the content moves horizontally, keep the outer scroll view from taking the touch events.
         if (x != oldX) {
-            ((NestedScrollView) owner.binding.scrollView).requestDisallowInterceptTouchEvent(true);
+            owner.binding.scrollView.requestDisallowInterceptTouchEvent(true);
         } else {
-            ((NestedScrollView) owner.binding.scrollView).requestDisallowInterceptTouchEvent(false);
+            owner.binding.scrollView.requestDisallowInterceptTouchEvent(false);
         }
     }
 }

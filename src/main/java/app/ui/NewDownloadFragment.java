@@ -51,15 +51,15 @@ public class NewDownloadFragment extends BaseFragment {
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 1);
         pagerAdapter.setTabs(tabFragments, tabTitles);
 
-        ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
-        ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
-        ((TabLayout) binding.tabLayout).setTabMode(1);
-        ((ViewPager) binding.viewPager).setOffscreenPageLimit(2);
-        ((ViewPager) binding.viewPager).setCurrentItem(startTab);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setTabMode(1);
+        binding.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.setCurrentItem(startTab);
 
-        ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
 
-        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }
 
 

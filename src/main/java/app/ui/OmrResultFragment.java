@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -117,7 +116,7 @@ public final class OmrResultFragment extends BaseFragment {
         } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.noDataBinding.getRoot().setVisibility(View.VISIBLE);
-            ((TextView) binding.noDataBinding.messageText).setText("Empty!");
+            binding.noDataBinding.messageText.setText("Empty!");
         }
     }
 }

@@ -70,34 +70,34 @@ public final class OmrResultOverviewFragment extends BaseFragment {
         } else {
             time = "";
         }
-        ((TextView) binding.score).setText(String.valueOf(resultOverviewModel.getScore()));
+        binding.score.setText(String.valueOf(resultOverviewModel.getScore()));
         // The whole rank row is hidden, not just blanked, when no rank is available.
         if (!AppUtils.isNullOrEmpty(rank)) {
-            ((TextView) binding.rankNumber).setText(rank);
+            binding.rankNumber.setText(rank);
             binding.rankParent.setVisibility(View.VISIBLE);
         } else binding.rankParent.setVisibility(View.GONE);
         binding.accuracy.setText(resultOverviewModel.getAccuracy() + "% Accuracy");
-        ((ProgressBar) binding.accuracyPercentage).setMax(100);
-        ((TextView) binding.outOf).setText("Out of " + resultOverviewModel.getMaxScore());
+        binding.accuracyPercentage.setMax(100);
+        binding.outOf.setText("Out of " + resultOverviewModel.getMaxScore());
         // Visibility is set both ways because the row is shown or hidden depending on whether a
         // time string was built.
-        if (AppUtils.isNullOrEmpty(time)) ((TextView) binding.timeTaken).setVisibility(View.GONE);
+        if (AppUtils.isNullOrEmpty(time)) (binding.timeTaken).setVisibility(View.GONE);
         else {
-            ((TextView) binding.timeTaken).setVisibility(View.VISIBLE);
-            ((TextView) binding.timeTaken).setText("Time Taken - " + time);
+            binding.timeTaken.setVisibility(View.VISIBLE);
+            binding.timeTaken.setText("Time Taken - " + time);
         }
-        ((ProgressBar) binding.accuracyPercentage).setProgress((int) resultOverviewModel.getAccuracy());
-        ((TextView) binding.totalQuestions).setText(testOmrModel.getQuestions());
-        ((TextView) binding.correctAnswers).setText(String.valueOf(resultOverviewModel.getCorrect()));
-        ((TextView) binding.incorrectAnswers).setText(String.valueOf(resultOverviewModel.getIncorrect()));
-        ((TextView) binding.unattemptedAnswers).setText(String.valueOf(resultOverviewModel.getUnattempted()));
+        binding.accuracyPercentage.setProgress((int) resultOverviewModel.getAccuracy());
+        binding.totalQuestions.setText(testOmrModel.getQuestions());
+        binding.correctAnswers.setText(String.valueOf(resultOverviewModel.getCorrect()));
+        binding.incorrectAnswers.setText(String.valueOf(resultOverviewModel.getIncorrect()));
+        binding.unattemptedAnswers.setText(String.valueOf(resultOverviewModel.getUnattempted()));
         // The click action is wired only when a solution link exists. With no selected PDF or an
         // empty link, the button is removed from the layout.
         final TestPdfModel testPdfModel = testOmrViewModel.getSelectedTestPdfModel();
         if (testPdfModel != null && !AppUtils.isNullOrEmpty(testPdfModel.getSolutionPdf())) {
-            ((Button) binding.solutionPdf).setVisibility(View.VISIBLE);
-            ((Button) binding.solutionPdf).setOnClickListener(new LockClickListener(this, testPdfModel, 17));
-        } else ((Button) binding.solutionPdf).setVisibility(View.GONE);
+            binding.solutionPdf.setVisibility(View.VISIBLE);
+            binding.solutionPdf.setOnClickListener(new LockClickListener(this, testPdfModel, 17));
+        } else (binding.solutionPdf).setVisibility(View.GONE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class PhotoResultCallback implements ActivityResultCallback {
             int i = this.index;
             switch (i) {
                 case 0:
-                    InstantDoubtFragment permissionFragment = (InstantDoubtFragment) this.fragment;
+                    InstantDoubtFragment permissionFragment = this.fragment;
                     Boolean granted = (Boolean) obj;
                     int i2 = InstantDoubtFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
@@ -51,7 +51,7 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                     return;
                 default:
                     Intent intent;
-                    InstantDoubtFragment cropFragment = (InstantDoubtFragment) this.fragment;
+                    InstantDoubtFragment cropFragment = this.fragment;
                     ActivityResult result = (ActivityResult) obj;
                     int i3 = InstantDoubtFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(cropFragment, "this$0");

@@ -48,7 +48,7 @@ public final class PostDoubtClickListener
                     galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getStringResource(R.string.select_image)));
                 } else {
                     ActivityResultLauncher readStoragePermission = fragment.readStoragePermissionLauncher;
-                    AppUtils.requestStoragePermission((ActivityResultLauncher) readStoragePermission);
+                    AppUtils.requestStoragePermission(readStoragePermission);
                 }
                 return;
             }

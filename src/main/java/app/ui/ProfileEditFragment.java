@@ -105,7 +105,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
     // Outside touches cannot dismiss the dialog, so it closes only through the success path or by
     // other explicit code.
     otpDialog.setCanceledOnTouchOutside(false);
-    ((Button) otpBinding.submit).setOnClickListener(new LayoutClickListener(this, 19));
+    otpBinding.submit.setOnClickListener(new LayoutClickListener(this, 19));
     // Only the name and mobile fields stay visible; email, both info fields and district are
     // hidden, so their values are shown but never edited here.
     binding.generalMobileNo.setEnabled(true);

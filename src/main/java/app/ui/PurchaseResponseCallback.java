@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.tornevo.core.model.MyPurchaseModel;
 import com.tornevo.core.model.MyPurchaseResponse;
-import com.tornevo.core.model.PurchasedCourseModel;
 import com.lets.learn.ajay.sir.R;
 
 import app.adapter.MyPurchaseAdapter;
@@ -58,7 +57,7 @@ public final class PurchaseResponseCallback implements ApiCallback<MyPurchaseRes
                 // extended validity price of "-1", apparently so only the latest entry offers
                 // extension.
                 if (previous != null && "1".equals(m.getItemtypeid()) && ((MyPurchaseModel) list.get(index)).getCourse().size() > 0) {
-                    ((PurchasedCourseModel) ((MyPurchaseModel) list.get(index)).getCourse().get(0)).setExtendedValidityPrice("-1");
+                    (((MyPurchaseModel) list.get(index)).getCourse().get(0)).setExtendedValidityPrice("-1");
                 }
                 list.add(m);
             }

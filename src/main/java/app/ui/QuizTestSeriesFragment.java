@@ -162,7 +162,7 @@ public class QuizTestSeriesFragment extends BaseFragment implements QuizSeriesVi
       ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(View.VISIBLE);
       ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
       ((RecyclerView) binding.quizTestSeriesRecycler).setVisibility(View.GONE);
-      ((TextView) ((EmptyStateBinding) binding.noDataLayout).messageText).setText("No Quiz Series");
+      (((EmptyStateBinding) binding.noDataLayout).messageText).setText("No Quiz Series");
 
     } else {
       ((EmptyStateBinding) binding.noDataLayout).getRoot().setVisibility(View.GONE);

@@ -39,7 +39,7 @@ public class RequestFormFragment extends BaseFragment implements RequestFormView
         loader = new UserSession(getContext());
         viewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
 
-        ((LinearLayout) binding.submitRequest).setOnClickListener(new ClickHandler(this, 23));
+        binding.submitRequest.setOnClickListener(new ClickHandler(this, 23));
     }
 
     @Override

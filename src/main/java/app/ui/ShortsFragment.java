@@ -54,7 +54,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         }
         fileCache = cache;
         shortsAdapter = new ShortsAdapter(this);
-        ((ViewPager2) binding.pager).setAdapter(shortsAdapter);
+        binding.pager.setAdapter(shortsAdapter);
         pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public final void onPageSelected(int position) {
@@ -66,7 +66,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
                 }
             }
         };
-        ((ViewPager2) binding.pager).registerOnPageChangeCallback(this.pageChangeCallback);
+        binding.pager.registerOnPageChangeCallback(this.pageChangeCallback);
         // The first batch is requested from 0.
         shortsViewModel.getShorts(0, this);
     }
@@ -74,7 +74,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ViewPager2 pager = (ViewPager2) this.binding.pager;
+        ViewPager2 pager = this.binding.pager;
         // unregister the page callback from the pager's callback list
         pager.unregisterOnPageChangeCallback(this.pageChangeCallback);
     }
@@ -107,17 +107,17 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         // Later loads only append, and an empty later load changes nothing.
         if (shortsAdapter.getItemCount() == 0) {
             if (!AppUtils.isNullOrEmptyList(shorts)) {
-                ((ViewPager2) binding.pager).setVisibility(View.VISIBLE);
+                binding.pager.setVisibility(View.VISIBLE);
                 EmptyStateBinding noData = (EmptyStateBinding) binding.noData;
                 noData.getRoot().setVisibility(View.GONE);
                 shortsAdapter.shorts.clear();
                 shortsAdapter.shorts.addAll(shorts);
                 shortsAdapter.notifyDataSetChanged();
             } else {
-                ((ViewPager2) binding.pager).setVisibility(View.GONE);
+                binding.pager.setVisibility(View.GONE);
                 EmptyStateBinding noData = (EmptyStateBinding) binding.noData;
                 noData.getRoot().setVisibility(View.VISIBLE);
-                TextView messageText = (TextView) noData.messageText;
+                TextView messageText = noData.messageText;
                 messageText.setText("No Shorts");
             }
         } else if (!AppUtils.isNullOrEmptyList(shorts)) {

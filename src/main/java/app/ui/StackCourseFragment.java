@@ -79,7 +79,7 @@ public final class StackCourseFragment extends BaseFragment implements CourseCat
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider((Fragment) this).get(CourseViewModel.class);
+        this.courseViewModel = new ViewModelProvider((Fragment) this).get(CourseViewModel.class);
         new ViewModelProvider((Fragment) this).get(ComboViewModel.class);
         FragmentManager childFragmentManager = getChildFragmentManager();
         this.pagerAdapter = new StackPagerAdapter(childFragmentManager);

@@ -111,18 +111,18 @@ public class StoreFragment extends BaseFragment implements ProductView, BaseMark
         dashboardViewModel3 = new ViewModelProvider(this).get(DashboardViewModel.class);
 
         if(useGridLayout){
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(context5, 2));
-            ((RecyclerView) binding.recyclerView).addItemDecoration(new GridSpacingDecoration(2, DimensionUtils.dpToPx(context5, 0)));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(context5, 2));
+            binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, DimensionUtils.dpToPx(context5, 0)));
         }
         else {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(context5));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(context5));
         }
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        binding.recyclerView.setHasFixedSize(true);
         // The fragment is passed twice, once as the product callback and once as the marker
         // callback.
         productAdapter = new StoreProductAdapter(context5, this, this);
 
-        ((RecyclerView) binding.recyclerView).setAdapter(productAdapter);
+        binding.recyclerView.setAdapter(productAdapter);
         isLoadingMore = false;
         noMoreProducts = false;
 
@@ -137,10 +137,10 @@ public class StoreFragment extends BaseFragment implements ProductView, BaseMark
             storeViewModel.fetchProducts(this, 0, true);
         }
 
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                if (AppUtils.isRecyclerNearEnd((RecyclerView) binding.recyclerView)) {
+                if (AppUtils.isRecyclerNearEnd(binding.recyclerView)) {
                     // isLoadingMore lets only one page request run at a time, however many scroll
                     // events arrive near the end. showProductList clears it once the page arrives.
                     if (!isLoadingMore && !noMoreProducts) {
@@ -164,10 +164,10 @@ public class StoreFragment extends BaseFragment implements ProductView, BaseMark
         // An empty later page leaves the current list visible.
         if (AppUtils.isNullOrEmptyList(datumList) && productAdapter.getItemCount() == 0) {
             ((EmptyStateBinding) binding.noDataBinding).getRoot().setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
         } else {
             ((EmptyStateBinding) binding.noDataBinding).getRoot().setVisibility(View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             // Whenever the adapter holds items, its last item is taken to be the loading footer.
             if (productAdapter.getItemCount() != 0) {
                 // drop the loading footer added before the page request

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.BookAdapter;
 import app.callbacks.StudyListView;
@@ -47,15 +45,15 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListVie
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        binding.recyclerView.setHasFixedSize(true);
         // Linear list unless config is loaded and the grid flag is exactly "1"; an empty or
         // missing flag, or any other value, falls back to a single column. Grid uses two columns.
         if (!AppConfig.INSTANCE.isConfigLoaded() || AppUtils.isNullOrEmpty(AppConfig.INSTANCE
                 .getConfig().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS())
                 || !"1".equals(AppConfig.INSTANCE.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS())) {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         } else {
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(requireContext(), 2));
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         }
 
 
@@ -68,22 +66,22 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListVie
         // Loads once here; later loads come from the swipe-refresh listener.
         loadStudyMaterials();
 
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(
+        binding.swipeRefreshLayout.setOnRefreshListener(
                 new CourseRefreshListener(this, 24));
     }
 
     @Override
     public final void showStudies(List<StudyModel> studyMaterial) {
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
         // Logs the whole list, so a large response produces a long log line.
         Logger2.log(studyMaterial.toString());
         // A new adapter is built on every result instead of updating the old one.
         BookAdapter recyclerAdapter = new BookAdapter(requireActivity(), studyMaterial);
-        ((RecyclerView) binding.recyclerView).setAdapter(recyclerAdapter);
+        binding.recyclerView.setAdapter(recyclerAdapter);
         recyclerAdapter.notifyDataSetChanged();
         binding.noDataLayout.setVisibility(View.GONE);
         binding.no_network_layout.setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
 
         // An empty list keeps the list visible but overlays the empty-state view.
         if (studyMaterial.isEmpty())
@@ -92,11 +90,11 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListVie
 
     @Override
     public final void showStudyEmpty() {
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
         ((TextView) binding.noDataLayout.findViewById(R.id.no_data_txt)).setText(AppUtils.getStringRes(R.string.no_data_available));
         binding.noDataLayout.setVisibility(View.VISIBLE);
         binding.no_network_layout.setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -106,19 +104,19 @@ public class StudyMaterialFragment2 extends BaseFragment implements StudyListVie
     public final void loadStudyMaterials() {
         boolean isInternetAvailable = AppUtils.isNetworkConnected(requireContext());
         if (isInternetAvailable) {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(true);
+            binding.recyclerView.setVisibility(View.GONE);
             binding.no_network_layout.setVisibility(View.GONE);
             binding.noDataLayout.setVisibility(View.VISIBLE);
             // Requests material of type "4"; results come back through showStudies or
             // showStudyEmpty on this fragment.
             viewModel.getStudyMaterialsByType(String.valueOf(4), this);
         } else {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            binding.swipeRefreshLayout.setRefreshing(false);
             ((TextView) binding.no_network_layout.findViewById(R.id.no_network_txt)).setText(AppUtils.getStringRes(R.string.no_internet_));
             binding.noDataLayout.setVisibility(View.GONE);
             binding.no_network_layout.setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -100,7 +100,7 @@ public class StudyMaterialFragment3 extends BaseFragment {
             e.printStackTrace();
             binding.thirdView.setVisibility(View.VISIBLE);
             ((TextView) binding.thirdView.findViewById(R.id.text_view)).setText("No Study Material");
-            ((LinearLayout) binding.secondView).setVisibility(View.GONE);
+            binding.secondView.setVisibility(View.GONE);
         }
     }
 
@@ -109,22 +109,22 @@ public class StudyMaterialFragment3 extends BaseFragment {
         // page is resumed.
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         pagerAdapter.setTabs(fragmentMap, tabTitles);
-        ((TabLayout) binding.fourthView).setupWithViewPager(((ViewPager) binding.fifthView));
-        ((ViewPager) binding.fifthView).setAdapter(pagerAdapter);
+        binding.fourthView.setupWithViewPager(binding.fifthView);
+        binding.fifthView.setAdapter(pagerAdapter);
 
         // Keeps every page but the current one alive, e.g. 4 tabs gives a limit of 3; with 0 or 1
         // tab it is 1, the pager minimum.
         int limit = (pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
         // Up to three tabs fit the width; more switch to scrolling so titles are not squeezed.
         if (pagerAdapter.getCount() <= 3) {
-            ((TabLayout) binding.fourthView).setTabMode(TabLayout.MODE_FIXED);
+            binding.fourthView.setTabMode(TabLayout.MODE_FIXED);
         } else {
-            ((TabLayout) binding.fourthView).setTabMode(TabLayout.MODE_SCROLLABLE);
+            binding.fourthView.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
-        ((ViewPager) binding.fifthView).setOffscreenPageLimit(limit);
+        binding.fifthView.setOffscreenPageLimit(limit);
 
-        ((ViewPager) binding.fifthView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.fourthView));
-        ((TabLayout) binding.fourthView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(((ViewPager) binding.fifthView)));
+        binding.fifthView.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.fourthView));
+        binding.fourthView.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.fifthView));
     }
 
     public void loadTabs() {
@@ -185,13 +185,13 @@ public class StudyMaterialFragment3 extends BaseFragment {
         if (AppUtils.isNullOrEmptyList(tabTitles)) {
             binding.thirdView.setVisibility(View.VISIBLE);
             ((TextView) binding.thirdView.findViewById(R.id.text_view)).setText("No Study Material");
-            ((LinearLayout) binding.secondView).setVisibility(View.GONE);
+            binding.secondView.setVisibility(View.GONE);
         } else if (tabTitles.size() == 1) {
-            ((LinearLayout) binding.secondView).setVisibility(View.VISIBLE);
+            binding.secondView.setVisibility(View.VISIBLE);
             binding.thirdView.setVisibility(View.GONE);
-            ((TabLayout) binding.fourthView).setVisibility(View.GONE);
+            binding.fourthView.setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.secondView).setVisibility(View.VISIBLE);
+            binding.secondView.setVisibility(View.VISIBLE);
             binding.thirdView.setVisibility(View.GONE);
         }
 

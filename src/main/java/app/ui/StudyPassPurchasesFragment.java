@@ -42,8 +42,8 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
     // The host activity must be MainActivity, or this cast throws.
     this.adapter = new InstructorAdapter((MainActivity) requireActivity(), true);
 
-    ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(requireContext()));
-    RecyclerView recyclerView = (RecyclerView) binding.listView;
+    binding.listView.setLayoutManager(new LinearLayoutManager(requireContext()));
+    RecyclerView recyclerView = binding.listView;
     recyclerView.setAdapter(this.adapter);
 
     // Requested after the adapter is attached so results can be added to it straight away.
@@ -58,15 +58,15 @@ public final class StudyPassPurchasesFragment extends BaseFragment implements Co
   @Override
   public final void showStudyPassList(List<StudyPassDataModel> teachersList) {
     if (!AppUtils.isNullOrEmptyList(teachersList)) {
-      ((RecyclerView) binding.listView).setVisibility(View.VISIBLE);
+      binding.listView.setVisibility(View.VISIBLE);
       ((EmptyStateBinding) binding.emptyState).getRoot().setVisibility(View.GONE);
 
       // Results are added to the adapter's existing models, so repeated calls accumulate entries.
       this.adapter.addModels(teachersList);
     } else {
-      ((RecyclerView) binding.listView).setVisibility(View.GONE);
+      binding.listView.setVisibility(View.GONE);
       ((EmptyStateBinding) binding.emptyState).getRoot().setVisibility(View.VISIBLE);
-      ((TextView) ((EmptyStateBinding) binding.emptyState).messageText).setText("No Purchases");
+      (((EmptyStateBinding) binding.emptyState).messageText).setText("No Purchases");
     }
 
   }

@@ -81,7 +81,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         SubscriptionPagerAdapter subscriptionPagerAdapter = new SubscriptionPagerAdapter(getChildFragmentManager());
         this.viewPagerAdapter = subscriptionPagerAdapter;
         EmptyStateBinding emptyStateBinding = this.binding;
@@ -109,19 +109,19 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) emptyStateBinding3.secondChild).setupWithViewPager((ViewPager) emptyStateBinding3.thirdChild);
+        emptyStateBinding3.secondChild.setupWithViewPager((ViewPager) emptyStateBinding3.thirdChild);
         EmptyStateBinding emptyStateBinding4 = this.binding;
         if (emptyStateBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager) emptyStateBinding4.thirdChild).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) emptyStateBinding4.secondChild));
+        ((ViewPager) emptyStateBinding4.thirdChild).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(emptyStateBinding4.secondChild));
         EmptyStateBinding emptyStateBinding5 = this.binding;
         if (emptyStateBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) emptyStateBinding5.secondChild).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) emptyStateBinding5.thirdChild));
+        emptyStateBinding5.secondChild.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) emptyStateBinding5.thirdChild));
         // The progress dialog is closed by showCourseItems or by hideLoading, whichever the view
         // model calls.
         onNetworkError();
@@ -155,7 +155,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) emptyStateBinding2.secondChild).setVisibility(0);
+        emptyStateBinding2.secondChild.setVisibility(0);
         EmptyStateBinding emptyStateBinding3 = this.binding;
         if (emptyStateBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -254,7 +254,7 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) emptyStateBinding2.secondChild).setVisibility(8);
+        emptyStateBinding2.secondChild.setVisibility(8);
         EmptyStateBinding emptyStateBinding3 = this.binding;
         if (emptyStateBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

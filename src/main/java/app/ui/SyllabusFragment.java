@@ -42,7 +42,7 @@ public final class SyllabusFragment extends BaseFragment implements StudyListVie
         // The view model is scoped to this fragment. It is created before both the refresh
         // listener and the first load use it.
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(() -> {
+        binding.refreshLayout.setOnRefreshListener(() -> {
             // The field is read when the refresh happens, not when the listener is made. If it was
             // never set, this fails with a named error.
             StudyMaterialViewModel other = viewModel;
@@ -62,23 +62,23 @@ public final class SyllabusFragment extends BaseFragment implements StudyListVie
      */
     @Override
     public void showStudyEmpty() {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         ((NoDataLayoutBinding) binding.noDataBinding).getRoot().setVisibility(View.VISIBLE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
     public void showStudies(List<StudyModel> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         ((NoDataLayoutBinding) binding.noDataBinding).getRoot().setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
 
         // A new adapter and layout manager are set on every load, so a refresh replaces the whole
         // list.
         StudyModelAdapter adapter = new StudyModelAdapter(getActivity(), list, false, null);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class TeacherCourseFragment2 extends BaseFragment {
         this.swipeLayout = inflate.findViewById(R.id.swipe_layout);
         // The view model is scoped to the hosting activity, so it is shared with other fragments
         // of that activity.
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        this.courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         onNetworkError();
         // Fires one second after the view is inflated; the task's run method always throws, so it
         // will fail on the main thread once posted.

@@ -47,7 +47,7 @@ public final class TelegramFragment2 extends BaseFragment
 
     @Override
     public final void hideTelegramList() {
-        ((RecyclerView) this.binding.recycler).setVisibility(8);
+        this.binding.recycler.setVisibility(8);
         ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(0);
     }
 
@@ -115,7 +115,7 @@ public final class TelegramFragment2 extends BaseFragment
     @Override
     public final void showTelegramList(List<TelegramModel> telegramModelList) {
         ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(8);
-        ((RecyclerView) this.binding.recycler).setVisibility(0);
+        this.binding.recycler.setVisibility(0);
         Context context = getContext();
         // The adapter is rebuilt on every call, so each new list replaces the previous adapter
         // rather than updating it.
@@ -124,8 +124,8 @@ public final class TelegramFragment2 extends BaseFragment
         getContext();
         // Orientation 1 is vertical; false means items are not laid out in reverse.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
-        ((RecyclerView) this.binding.recycler).setLayoutManager(layoutManager);
-        RecyclerView recyclerView = (RecyclerView) this.binding.recycler;
+        this.binding.recycler.setLayoutManager(layoutManager);
+        RecyclerView recyclerView = this.binding.recycler;
         recyclerView.setAdapter(this.telegramAdapter);
     }
 }

@@ -129,8 +129,8 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Both view models are scoped to this fragment, not the activity.
-        this.telegramViewModel = (TelegramViewModel) new ViewModelProvider(this).get(TelegramViewModel.class);
-        TestSeriesViewModel testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        this.telegramViewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
+        TestSeriesViewModel testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         if (testSeriesViewModel != null) {
             // Its selected series comes back through onTestSeriesSelected, which then fetches the
             // groups.

@@ -78,7 +78,7 @@ public final class TestActionClickListener implements View.OnClickListener {
                     // the catch leaves the index at 0.
                     TestQuestionModel question = fragment.questions.get(fragment.currentIndex - 1);
                     fragment.question = question;
-                    TestQuestionSolutionModel solution = (TestQuestionSolutionModel) Iterables.tryFind(fragment.solutionList, new FilterPredicate(new SolutionMatchPredicate(question), 0)).orNull();
+                    TestQuestionSolutionModel solution = Iterables.tryFind(fragment.solutionList, new FilterPredicate(new SolutionMatchPredicate(question), 0)).orNull();
                     fragment.solution = solution;
                     // A question without a matching solution gets an empty model, so solution is
                     // non-null once this block ends.

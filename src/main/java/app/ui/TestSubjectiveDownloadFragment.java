@@ -67,20 +67,20 @@ public class TestSubjectiveDownloadFragment extends BaseFragment {
                     testSubjectiveViewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
                     activity = (TestSubjectiveActivity) getActivity();
                     TestSubjectiveModel testSubjectiveModel = testSubjectiveViewModel.getSelectedTestSubjective();
-                    ((TextView) viewBinding.action).setOnClickListener(new TestPdfClickListener(this, testSubjectiveModel, DEFAULT_INDEX));
+                    viewBinding.action.setOnClickListener(new TestPdfClickListener(this, testSubjectiveModel, DEFAULT_INDEX));
                     // Each solution button appears only if its PDF link is present and solution
                     // PDFs are turned on in the app config.
                     if (!AppUtils.isNullOrEmpty(testSubjectiveModel.getSolutionsPdf2()) && AppConfig.isSolutionPdfEnabled()) {
-                        ((TextView) viewBinding.viewSolution).setVisibility(View.VISIBLE);
-                        ((TextView) viewBinding.viewSolution).setOnClickListener(new DispatchClickListener(this, testSubjectiveModel, 22));
+                        viewBinding.viewSolution.setVisibility(View.VISIBLE);
+                        viewBinding.viewSolution.setOnClickListener(new DispatchClickListener(this, testSubjectiveModel, 22));
                     } else {
-                        ((TextView) viewBinding.viewSolution).setVisibility(View.GONE);
+                        viewBinding.viewSolution.setVisibility(View.GONE);
                     }
                     if (!AppUtils.isNullOrEmpty(testSubjectiveModel.getSolutionsPdf()) && AppConfig.isSolutionPdfEnabled()) {
-                        ((TextView) viewBinding.viewSolution2).setVisibility(View.VISIBLE);
-                        ((TextView) viewBinding.viewSolution2).setOnClickListener(new TestPdfClickListener(this, testSubjectiveModel, 1));
+                        viewBinding.viewSolution2.setVisibility(View.VISIBLE);
+                        viewBinding.viewSolution2.setOnClickListener(new TestPdfClickListener(this, testSubjectiveModel, 1));
                     } else {
-                        ((TextView) viewBinding.viewSolution2).setVisibility(View.GONE);
+                        viewBinding.viewSolution2.setVisibility(View.GONE);
                     }
                     return viewBinding.getRoot();
                 }

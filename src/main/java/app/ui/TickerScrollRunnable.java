@@ -2,7 +2,6 @@ package app.ui;
 
 import android.os.Handler;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.fragment.MarketFragmentFinance;
 import com.tornevo.core.model.SensexNiftyResponseModelItem;
@@ -36,7 +35,7 @@ public final class TickerScrollRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) marketBinding.overlay).smoothScrollToPosition(this.scrollState.element);
+        marketBinding.overlay.smoothScrollToPosition(this.scrollState.element);
         // The shared IntRef holds the next position; it is never wrapped or reset here.
         this.scrollState.element++;
         TickerAdapter tickerAdapter = this.financeFragment.getTickerAdapter();

@@ -1,8 +1,6 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lets.learn.ajay.sir.R;
@@ -26,9 +24,9 @@ public final class UploadClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 TestSubjectiveUploadFragment this_ = owner;
-                ((TextView) this_.binding.uploadTitle).setText("Re-upload answer sheet");
+                this_.binding.uploadTitle.setText("Re-upload answer sheet");
                 this_.binding.submittedLayout.setVisibility(View.GONE);
-                ((LinearLayout) this_.binding.uploadLayout).setVisibility(View.VISIBLE);
+                this_.binding.uploadLayout.setVisibility(View.VISIBLE);
                 break;
             }
             default: {

@@ -94,13 +94,13 @@ public final class VideoDoubtFragment extends BaseFragment {
         
         // All four launchers are registered here, before any click can fire them, because the
         // listeners below use them.
-        readStoragePermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 0));
-        cameraPermission = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ResultDispatcher(this, 0));
-        takePicture = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
-        galleryLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 1));
+        readStoragePermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ImageResultCallback(this, 0));
+        cameraPermission = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ResultDispatcher(this, 0));
+        takePicture = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ImageResultCallback(this, 1));
+        galleryLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 1));
         // Storage access is requested as soon as the view exists, not when the gallery is first
         // opened.
-        AppUtils.requestStoragePermission((ActivityResultLauncher) readStoragePermission);
+        AppUtils.requestStoragePermission(readStoragePermission);
 
         ((TextView) binding.previewImage).setOnClickListener(new DoubtClickListener2(this, 0));
         

@@ -78,14 +78,14 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         // Shared manager instance. downloadListener is added to it in r3 and removed in g3, so
         // keep those two calls paired.
         downloadManager = Appx.downloadManager;
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        ((SwitchCompat) binding.networkSwitch).setOnCheckedChangeListener(new WifiOnlyCheckListener(this, 1));
+        binding.networkSwitch.setOnCheckedChangeListener(new WifiOnlyCheckListener(this, 1));
         // The adapter is assigned before the search listeners are attached, because
         // afterTextChanged calls adapter.filter.
         adapter = new DownloadAdapterAlt(this, self, session.getUnCheckedDisabledIds().getNormal_courses(),
                 session.getUnCheckedDisabledIds().getFolder_wise_courses(), this);
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // Picks up a pending model left in the view model. It runs again when permission request
         // 200 is granted.
         loadLatestDownload();
@@ -93,8 +93,8 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         Logger.debug("GROUP_VIDEO_ID : %s", -864271238);
         Logger.debug("onViewCreated");
 
-        ((FrameLayout) binding.search).setOnClickListener(new DispatchClickListener(this, view, 16));
-        ((EditText) binding.searchText).addTextChangedListener(new TextWatcher() {
+        binding.search.setOnClickListener(new DispatchClickListener(this, view, 16));
+        binding.searchText.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count,
                                           int after) {
 
@@ -110,7 +110,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
                 adapter.filter(searchQuery);
             }
         });
-        ((EditText) binding.searchText).setOnEditorActionListener(new SearchEditorActionListener(this, 3));
+        binding.searchText.setOnEditorActionListener(new SearchEditorActionListener(this, 3));
     }
 
     /**
@@ -232,12 +232,12 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
     @Override
     public final void showDownloadCount(int itemCount) {
         if (itemCount > 0) {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.noItemLayout.setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
-            ((TextView) binding.noDownloadMessage).setText(activity.getResources().getText(R.string.no_result_found));
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.noItemLayout.setVisibility(View.VISIBLE);
+            binding.noDownloadMessage.setText(activity.getResources().getText(R.string.no_result_found));
         }
     }
 
@@ -251,10 +251,10 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         adapter.filter(searchQuery);
         if (isAdded()) {
             if (searchQuery.isEmpty()) {
-                ((EditText) binding.searchText).setText("");
-                Glide.with(activity).load(R.drawable.ic_search).into((ImageView) binding.searchIcon);
+                binding.searchText.setText("");
+                Glide.with(activity).load(R.drawable.ic_search).into(binding.searchIcon);
             } else {
-                Glide.with(activity).load(R.drawable.ic_clear_grey).into((ImageView) binding.searchIcon);
+                Glide.with(activity).load(R.drawable.ic_clear_grey).into(binding.searchIcon);
             }
         }
     }
@@ -278,12 +278,12 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
      */
     public final void updateEmptyState() {
         if (viewModel.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").size() > 0) {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.noItemLayout.setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
-            ((TextView) binding.noDownloadMessage).setText(activity.getResources().getText(R.string.no_videos_downloaded));
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.noItemLayout.setVisibility(View.VISIBLE);
+            binding.noDownloadMessage.setText(activity.getResources().getText(R.string.no_videos_downloaded));
         }
     }
 

@@ -16,7 +16,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
 
     @Override
     public final void onPaused() {
-        CourseDetailFragment3 courseFragment = (CourseDetailFragment3) this.fragment;
+        CourseDetailFragment3 courseFragment = this.fragment;
         FragmentCourseDetailBinding binding = courseFragment.binding;
         // In every handler that touches the overlay, a null binding ends in throw null, a
         // NullPointerException.
@@ -30,7 +30,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
 
     @Override
     public final void onStopped() {
-        CourseDetailFragment3 courseFragment = (CourseDetailFragment3) this.fragment;
+        CourseDetailFragment3 courseFragment = this.fragment;
         FragmentCourseDetailBinding binding = courseFragment.binding;
         if (binding != null) {
             binding.overlayView.setVisibility(0);
@@ -46,7 +46,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
 
     @Override
     public final void onPlaying() {
-        CourseDetailFragment3 courseFragment = (CourseDetailFragment3) this.fragment;
+        CourseDetailFragment3 courseFragment = this.fragment;
         FragmentCourseDetailBinding binding = courseFragment.binding;
         if (binding != null) {
             binding.overlayView.setVisibility(8);

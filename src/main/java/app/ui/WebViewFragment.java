@@ -47,16 +47,16 @@ public class WebViewFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         if (url == null && getArguments() != null) url = getArguments().getString("url");
         Logger2.log(url);
-        ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-        ((WebView) binding.webView).setWebChromeClient(new WebChromeClient());
-        ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
-        ((WebView) binding.webView).getSettings().setCacheMode(1);
-        ((WebView) binding.webView).loadUrl(url);
-        ((WebView) binding.webView).setOnLongClickListener(MathLongClickHandler.VARIANT_0);
-        ((WebView) binding.webView).setLongClickable(false);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.setWebChromeClient(new WebChromeClient());
+        binding.webView.getSettings().setDomStorageEnabled(true);
+        binding.webView.getSettings().setCacheMode(1);
+        binding.webView.loadUrl(url);
+        binding.webView.setOnLongClickListener(MathLongClickHandler.VARIANT_0);
+        binding.webView.setLongClickable(false);
 
         final android.content.Context context8 = requireContext();
-        ((WebView) binding.webView).setWebViewClient(new WebViewClient() {
+        binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError sslError) {
                 switch (sslError.getPrimaryError()) {
@@ -82,7 +82,7 @@ public class WebViewFragment extends BaseFragment {
             }
         });
 
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new DispatchListener(this, 13));
+        binding.swipeRefresh.setOnRefreshListener(new DispatchListener(this, 13));
     }
 
     @Override

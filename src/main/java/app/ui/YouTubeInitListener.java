@@ -21,7 +21,7 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
     @Override
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // The player must be the s_2 implementation, or this cast throws ClassCastException.
-        YouTubePlayer youTubePlayer2 = (YouTubePlayer) youTubePlayer;
+        YouTubePlayer youTubePlayer2 = youTubePlayer;
         youTubePlayer2.cueVideo(this.videoId);
         youTubePlayer2.play();
         // The button gets its click listener only once this callback has run.

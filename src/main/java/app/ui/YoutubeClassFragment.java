@@ -69,7 +69,7 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
         // A fresh list each time the view is created. populateTabs only appends, so a second call
         // on the same view duplicates titles.
         tabTitles = new ArrayList();
-        ((TextView) binding.title).setText(examName);
+        binding.title.setText(examName);
         recordedOnly = !showLiveClasses;
         tabOrdering = new FreeCourseTabOrdering(false, false, false);
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
@@ -151,20 +151,20 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
         Bundle bundle;
         Fragment fragment;
         if (recordedOnly) {
-            ((TabLayout) binding.tabs).setVisibility(View.GONE);
-            ((ViewPager) binding.pager).setVisibility(View.GONE);
-            ((FrameLayout) binding.container).setVisibility(View.VISIBLE);
-            ((TextView) binding.title).setText("Content");
+            binding.tabs.setVisibility(View.GONE);
+            binding.pager.setVisibility(View.GONE);
+            binding.container.setVisibility(View.VISIBLE);
+            binding.title.setText("Content");
             bundle = new Bundle();
             bundle.putString("examid", examId);
             // The tag is used as given; it does not match the class name of the fragment.
             fragment = new TrendingNewsAdapter();
             fragment.setArguments(bundle);
-            ViewFinder.showFragment(hostActivity, ((FrameLayout) binding.container).getId(), fragment, "YoutubeClassStudyFragment");
+            ViewFinder.showFragment(hostActivity, binding.container.getId(), fragment, "YoutubeClassStudyFragment");
         } else {
-            ((TabLayout) binding.tabs).setVisibility(View.VISIBLE);
-            ((ViewPager) binding.pager).setVisibility(View.VISIBLE);
-            ((FrameLayout) binding.container).setVisibility(View.GONE);
+            binding.tabs.setVisibility(View.VISIBLE);
+            binding.pager.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.GONE);
             if (tabOrdering.getRecordedAsFirst()) {
                 // "Content" goes either first or last depending on recordedAsFirst. The adapter
                 // matches this literal text, so both spellings must stay the same.
@@ -182,14 +182,14 @@ public class YoutubeClassFragment extends BaseFragment implements FreeClassView 
                 tabTitles.add("Content");
             }
             YoutubeTabsAdapter youtubeTabsAdapter = new YoutubeTabsAdapter(getChildFragmentManager());
-            ((ViewPager) binding.pager).setAdapter(youtubeTabsAdapter);
+            binding.pager.setAdapter(youtubeTabsAdapter);
             if (youtubeTabsAdapter.getCount() > 1) {
                 offscreenLimit = youtubeTabsAdapter.getCount() - 1;
             }
-            ((ViewPager) binding.pager).setOffscreenPageLimit(offscreenLimit);
-            ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
-            ((ViewPager) binding.pager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabs));
-            ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.pager));
+            binding.pager.setOffscreenPageLimit(offscreenLimit);
+            binding.tabs.setupWithViewPager(binding.pager);
+            binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
+            binding.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.pager));
         }
         onRetry();
     }

@@ -42,7 +42,7 @@ public class ZoneFragment extends BaseFragment {
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
-        ((TabLayout) this.binding.first).setupWithViewPager((ViewPager) this.binding.second);
+        this.binding.first.setupWithViewPager(this.binding.second);
         
 		// Fragments are created for every tab, but only those whose flag is set are added, so the
 		// tab order is fixed as my courses, live classes, recent classes.
@@ -73,8 +73,8 @@ public class ZoneFragment extends BaseFragment {
             adapter.addFragment(recentClassesFragment, AppUtils.getStringRes(R.string.zone_recent_class_title));
         }
 		
-        ((ViewPager) binding.second).setOffscreenPageLimit(2);
-        ((ViewPager) binding.second).setAdapter(adapter);
+        binding.second.setOffscreenPageLimit(2);
+        binding.second.setAdapter(adapter);
     }
 
     @Override

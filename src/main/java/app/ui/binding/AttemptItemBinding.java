@@ -241,13 +241,13 @@ public final class AttemptItemBinding {
     public final LinearLayout getRoot() {
         switch (this.variant) {
             case 0:
-                return (LinearLayout) this.root;
+                return this.root;
             case 1:
-                return (LinearLayout) this.root;
+                return this.root;
             case 2:
-                return (LinearLayout) this.root;
+                return this.root;
             default:
-                return (LinearLayout) this.root;
+                return this.root;
         }
     }
 

@@ -38,11 +38,11 @@ public final class CardItemHolder {
   public final CardView getCard() {
     switch (variant) {
       case 0:
-        return (CardView) card;
+        return card;
       case 1:
-        return (CardView) card;
+        return card;
       default:
-        return (CardView) card;
+        return card;
     }
   }
 }

@@ -137,7 +137,7 @@ public final class ContentLayoutBinding {
     public RelativeLayout getRootLayout() {
         switch (this.variant) {
             case 0:
-                return (RelativeLayout) this.rootLayout;
+                return this.rootLayout;
             default:
                 return this.rootLayout;
         }

@@ -138,11 +138,11 @@ public final class LayoutBinding {
     public LayoutBinding(android.view.View root, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object a15, Object a16, Object a17, Object a18) {
         this.root = root;
         this.relativeRoot = (android.view.View) a1;
-        this.fourthView = (java.lang.Object) a2;
-        this.thirdView = (java.lang.Object) a3;
-        this.secondView = (java.lang.Object) a4;
+        this.fourthView = a2;
+        this.thirdView = a3;
+        this.secondView = a4;
         this.rootView = (android.widget.LinearLayout) a5;
-        this.firstView = (java.lang.Object) a6;
+        this.firstView = a6;
         this.title = (android.widget.TextView) a7;
         this.tabs = (com.google.android.material.tabs.TabLayout) a8;
         this.pager = (androidx.viewpager.widget.ViewPager) a9;

@@ -177,9 +177,9 @@ public final class PdfElementBinding {
   public final LinearLayout getRoot() {
     switch (layoutVariant) {
       case 0:
-        return (LinearLayout) root;
+        return root;
       default:
-        return (LinearLayout) root;
+        return root;
     }
   }
 

@@ -192,9 +192,9 @@ public final class ProductCardBinding2 {
   public final LinearLayout getRoot() {
     switch (variant) {
       case 0:
-        return (LinearLayout) root;
+        return root;
       default:
-        return (LinearLayout) root;
+        return root;
     }
   }
 

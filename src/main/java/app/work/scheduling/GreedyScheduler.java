@@ -71,7 +71,7 @@ public final class GreedyScheduler implements Scheduler, WorkConstraintsCallback
             Logger logger = Logger.get();
             generationId.toString();
             Objects.requireNonNull(logger);
-            StartStopToken token = (StartStopToken) startStopTokens.remove(generationId);
+            StartStopToken token = startStopTokens.remove(generationId);
             if (token != null) {
                 workManager.stopWork(token);
             }

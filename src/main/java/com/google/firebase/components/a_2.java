@@ -7,7 +7,6 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -389,9 +388,9 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             // Any action other than 6 or 10 is treated as the download screen.
             default:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity)this.b;
-                ((LinearLayout)((PdfOverlayBinding)videoDownloadActivity.binding.overlay).rootLayout).setVisibility(8);
-                ((ImageView)((PdfOverlayBinding)videoDownloadActivity.binding.overlay).commentBox).setVisibility(0);
-                ((ImageView)((PdfOverlayBinding)videoDownloadActivity.binding.overlay).overlayRecycler).setVisibility(0);
+                ((LinearLayout)(videoDownloadActivity.binding.overlay).rootLayout).setVisibility(8);
+                ((ImageView)(videoDownloadActivity.binding.overlay).commentBox).setVisibility(0);
+                ((ImageView)(videoDownloadActivity.binding.overlay).overlayRecycler).setVisibility(0);
                 return;
         }
     }
@@ -632,17 +631,17 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
         } else {
             // Hides the action buttons and progress, then shows the error labels, so the user
             // cannot act on a page that failed to load.
-            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) pdfViewerActivity.binding.contentView;
+            ExtendedFloatingActionButton extendedFloatingActionButton = pdfViewerActivity.binding.contentView;
             extendedFloatingActionButton.setVisibility(8);
-            FloatingActionButton floatingActionButton2 = (FloatingActionButton) pdfViewerActivity.binding.cardImage;
+            FloatingActionButton floatingActionButton2 = pdfViewerActivity.binding.cardImage;
             floatingActionButton2.setVisibility(8);
-            FloatingActionButton floatingActionButton3 = (FloatingActionButton) pdfViewerActivity.binding.adapterRef;
+            FloatingActionButton floatingActionButton3 = pdfViewerActivity.binding.adapterRef;
             floatingActionButton3.setVisibility(8);
-            ProgressBar progressBar = (ProgressBar) pdfViewerActivity.binding.progressBar;
+            ProgressBar progressBar = pdfViewerActivity.binding.progressBar;
             progressBar.setVisibility(8);
             pdfViewerActivity.binding.labelText.setVisibility(0);
             pdfViewerActivity.binding.subtitleText.setVisibility(0);
-            Snackbar.make((RelativeLayout) pdfViewerActivity.binding.iconImage, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
+            Snackbar.make(pdfViewerActivity.binding.iconImage, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
             Timber.d("PDF LOAD ERROR : %s", th.toString());
         }
     }

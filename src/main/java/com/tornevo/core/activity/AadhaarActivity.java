@@ -47,8 +47,8 @@ public class AadhaarActivity extends CustomAppCompatActivity implements MessageV
         ActivityResultLauncher<String> permission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
         permissionLauncher = permission;
         storagePermission = permission;
-        ((android.view.View) binding.attemptText).setOnClickListener(new app.listeners.AadhaarClickHandler(this, 0));
-        ((android.view.View) binding.lockIcon).setOnClickListener(new app.listeners.AadhaarClickHandler(this, 1));
+        binding.attemptText.setOnClickListener(new app.listeners.AadhaarClickHandler(this, 0));
+        binding.lockIcon.setOnClickListener(new app.listeners.AadhaarClickHandler(this, 1));
         binding.reattemptButton.setOnClickListener(new app.listeners.AadhaarClickListener(this, 0));
         binding.thumbnailLayout.setOnClickListener(new app.listeners.AadhaarClickListener(this, 1));
     }

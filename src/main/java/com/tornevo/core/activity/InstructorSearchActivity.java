@@ -46,7 +46,7 @@ public class InstructorSearchActivity extends CustomAppCompatActivity implements
         RecyclerView results = (RecyclerView) binding.viewDemoText;
         results.setLayoutManager(new LinearLayoutManager(this));
         results.setAdapter(adapter);
-        ((View) binding.priceText).setOnClickListener(new app.listeners.SearchClickListener(this, 0));
+        binding.priceText.setOnClickListener(new app.listeners.SearchClickListener(this, 0));
         ((View) binding.priceLayout).setOnClickListener(new app.listeners.SearchClickListener(this, 1));
         ((EditText) binding.viewText).setOnEditorActionListener(new app.listeners.SearchEditorActionListener(this, 1));
     }

@@ -114,7 +114,7 @@ public class TestOmrMainActivity extends CustomAppCompatActivity implements Posi
         List<TestOmrAttemptModel> rows = testOmrViewModel.getTestOMRModel().getTestAttempt();
         if (position >= rows.size()) return;
         TestOmrAttemptModel row = rows.get(position);
-        ((TextView) binding.labelText).setText("Q-" + row.getQuestionNo());
+        binding.labelText.setText("Q-" + row.getQuestionNo());
         List<TestOmrOptionModel> options = new ArrayList<>();
         int count = ((GridLayoutManager) ((RecyclerView) binding.recyclerView).getLayoutManager()).getSpanCount();
         for (int i = 0; i < count; i++) {

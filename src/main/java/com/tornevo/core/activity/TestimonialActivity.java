@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ public class TestimonialActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_testimonial);
         testimonialViewModel = new ViewModelProvider(this).get(TestimonialViewModel.class);
         binding = new TestLayoutBinding((LinearLayout) findViewById(R.id.testimonial_title).getParent(),
-                (View) findViewById(R.id.testimonial_rating), (Object) null, (View) findViewById(R.id.testimonial_review),
+                findViewById(R.id.testimonial_rating), (Object) null, findViewById(R.id.testimonial_review),
                 (TextView) findViewById(R.id.testimonial_title), (Object) findViewById(R.id.testimonial_submit), 0);
         findViewById(R.id.testimonial_submit).setOnClickListener(new CourseOptionClickListener(this, 10));
     }

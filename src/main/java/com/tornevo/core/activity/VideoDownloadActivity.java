@@ -92,7 +92,7 @@ public class VideoDownloadActivity extends TestHostActivity {
         boolean hasPdf = !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink()) || !AppUtils.isNullOrEmpty(allRecordModel.getPdfLink2());
         binding.pdfButton.setVisibility(hasPdf ? View.VISIBLE : View.GONE);
         binding.pdfButton.setOnClickListener(new app.listeners.VideoPdfClickListener(this));
-        ((PdfOverlayBinding) binding.overlay).commentBox.setOnClickListener(new app.listeners.VideoDownloadClickListener(this, 3));
+        binding.overlay.commentBox.setOnClickListener(new app.listeners.VideoDownloadClickListener(this, 3));
         downloadUrl = allRecordModel.getDownloadLink();
         binding.downloadButton.setVisibility(AppUtils.isNullOrEmpty(allRecordModel.getDownloadLink()) ? View.GONE : View.VISIBLE);
         binding.downloadButton.setOnClickListener(new app.listeners.VideoDownloadClickListener2(this, 2));
@@ -101,7 +101,7 @@ public class VideoDownloadActivity extends TestHostActivity {
     /** Shows the class's notes in the screen's PDF panel (downloaded into the cache first). */
     public void openPdf(String a0, String a1) {
         binding.contentLayout.setVisibility(View.GONE);
-        ((PdfOverlayBinding) binding.pdfOverlay).getRelativeLayout().setVisibility(View.VISIBLE);
+        binding.pdfOverlay.getRelativeLayout().setVisibility(View.VISIBLE);
         FileLoader.load(this, a0, "record_" + a0.hashCode() + ".pdf", new app.listeners.VideoDownloadCallback(this));
     }
 
@@ -159,9 +159,9 @@ public class VideoDownloadActivity extends TestHostActivity {
                     root.findViewById(R.id.video_download_overlay_loading), null, root.findViewById(R.id.video_download_overlay_icon),
                     root.findViewById(R.id.video_download_pdf_close), null, null, 1);
             pdfOverlay = new PdfOverlayBinding((android.widget.RelativeLayout) root.findViewById(R.id.video_download_pdf_overlay),
-                    (View) null, (View) root.findViewById(R.id.video_download_pdf_percent), (View) null, (View) null,
+                    (View) null, root.findViewById(R.id.video_download_pdf_percent), (View) null, (View) null,
                     (android.view.ViewGroup) root.findViewById(R.id.video_download_pdf_view),
-                    (View) root.findViewById(R.id.video_download_pdf_progress), 1);
+                    root.findViewById(R.id.video_download_pdf_progress), 1);
             seekIndicator = root.findViewById(R.id.video_download_seek_indicator);
             statusView = root.findViewById(R.id.video_download_status_view);
             submitButton = root.findViewById(R.id.video_download_submit_button);

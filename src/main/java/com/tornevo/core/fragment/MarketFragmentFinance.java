@@ -163,7 +163,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding = null;
             }
-            ((RecyclerView) analyticsBinding.overlay).setVisibility(View.VISIBLE);
+            analyticsBinding.overlay.setVisibility(View.VISIBLE);
             // tickerDataList is created in onViewCreated, so this throws if the method is called
             // any earlier.
             ArrayList<SensexNiftyResponseModelItem> arrayList = this.tickerDataList;
@@ -223,31 +223,31 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding3 = null;
             }
-            ((RecyclerView) analyticsBinding3.overlay).setLayoutManager(layoutManager);
+            analyticsBinding3.overlay.setLayoutManager(layoutManager);
             AnalyticsBinding analyticsBinding4 = this.binding;
             if (analyticsBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding4 = null;
             }
-            ((RecyclerView) analyticsBinding4.overlay).setHasFixedSize(true);
+            analyticsBinding4.overlay.setHasFixedSize(true);
             AnalyticsBinding analyticsBinding5 = this.binding;
             if (analyticsBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding5 = null;
             }
-            ((RecyclerView) analyticsBinding5.overlay).setItemViewCacheSize(1000);
+            analyticsBinding5.overlay.setItemViewCacheSize(1000);
             AnalyticsBinding analyticsBinding6 = this.binding;
             if (analyticsBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding6 = null;
             }
-            ((RecyclerView) analyticsBinding6.overlay).setDrawingCacheEnabled(true);
+            analyticsBinding6.overlay.setDrawingCacheEnabled(true);
             AnalyticsBinding analyticsBinding7 = this.binding;
             if (analyticsBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding7 = null;
             }
-            ((RecyclerView) analyticsBinding7.overlay).setDrawingCacheQuality(1048576);
+            analyticsBinding7.overlay.setDrawingCacheQuality(1048576);
             // Calling it on its own only checks that the adapter exists; the value it returns is
             // thrown away.
             getTickerAdapter();
@@ -273,7 +273,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
-                    ((RecyclerView) analyticsBinding2.overlay).setAdapter(getTickerAdapter());
+                    analyticsBinding2.overlay.setAdapter(getTickerAdapter());
                     return;
                 }
                 // This line and the next can only be reached when tickerDataList has not been set.
@@ -284,7 +284,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
         else {
             AnalyticsBinding analyticsBinding9 = this.binding;
             if (analyticsBinding9 != null) {
-                ((RecyclerView) analyticsBinding9.overlay).setVisibility(View.GONE);
+                analyticsBinding9.overlay.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -334,13 +334,13 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     analyticsBinding = null;
                 }
-                android.support.v4.media.session.b_2.v(0, false, (RecyclerView) analyticsBinding.sectionB);
+                android.support.v4.media.session.b_2.v(0, false, analyticsBinding.sectionB);
                 AnalyticsBinding analyticsBinding2 = this.binding;
                 if (analyticsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     analyticsBinding2 = null;
                 }
-                ((RecyclerView) analyticsBinding2.sectionB).setHasFixedSize(true);
+                analyticsBinding2.sectionB.setHasFixedSize(true);
                 FragmentActivity fragmentActivity = this.activity;
                 if (fragmentActivity != null) {
                     IndexesAdapter indexesAdapter = new IndexesAdapter(fragmentActivity, this);
@@ -349,7 +349,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding3 = null;
                     }
-                    ((RecyclerView) analyticsBinding3.sectionB).setAdapter(indexesAdapter);
+                    analyticsBinding3.sectionB.setAdapter(indexesAdapter);
                     ArrayList<IndexesModel> arrayList3 = indexesList;
                     if (arrayList3 != null) {
                         indexesAdapter.indexes = CollectionUtils.asMutableList(arrayList3);
@@ -428,7 +428,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     analyticsBinding4 = null;
                                 }
-                                ((WriteBinding) analyticsBinding4.extraLabelTwo).getRootLayout().setVisibility(this.showTestimonials ? View.VISIBLE : View.GONE);
+                                analyticsBinding4.extraLabelTwo.getRootLayout().setVisibility(this.showTestimonials ? View.VISIBLE : View.GONE);
                                 AnalyticsBinding analyticsBinding5 = this.binding;
                                 if (analyticsBinding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -836,13 +836,13 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding2 = null;
             }
-            ((RecyclerView) analyticsBinding2.sectionLabel).setLayoutManager(new LinearLayoutManager(this.context));
+            analyticsBinding2.sectionLabel.setLayoutManager(new LinearLayoutManager(this.context));
             AnalyticsBinding analyticsBinding3 = this.binding;
             if (analyticsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding3 = null;
             }
-            ((RecyclerView) analyticsBinding3.sectionLabel).setHasFixedSize(true);
+            analyticsBinding3.sectionLabel.setHasFixedSize(true);
             FragmentActivity fragmentActivity = this.activity;
             if (fragmentActivity != null) {
                 CurrencyAdapter currencyAdapter = new CurrencyAdapter(fragmentActivity);
@@ -852,7 +852,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                ((RecyclerView) analyticsBinding.sectionLabel).setAdapter(currencyAdapter);
+                analyticsBinding.sectionLabel.setAdapter(currencyAdapter);
                 ArrayList<CurrencyModel> arrayList = this.currenciesDataList;
                 if (arrayList != null) {
                     currencyAdapter.items = CollectionUtils.asMutableList(arrayList);
@@ -889,13 +889,13 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding2 = null;
             }
-            android.support.v4.media.session.b_2.v(0, false, (RecyclerView) analyticsBinding2.extraView);
+            android.support.v4.media.session.b_2.v(0, false, analyticsBinding2.extraView);
             AnalyticsBinding analyticsBinding3 = this.binding;
             if (analyticsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding3 = null;
             }
-            ((RecyclerView) analyticsBinding3.extraView).setHasFixedSize(true);
+            analyticsBinding3.extraView.setHasFixedSize(true);
             FragmentActivity fragmentActivity = this.activity;
             if (fragmentActivity != null) {
                 CommoditiesAdapter commoditiesAdapter = new CommoditiesAdapter(fragmentActivity);
@@ -905,7 +905,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                ((RecyclerView) analyticsBinding.extraView).setAdapter(commoditiesAdapter);
+                analyticsBinding.extraView.setAdapter(commoditiesAdapter);
                 ArrayList<CommoditiesModel> arrayList = this.commoditiesDataList;
                 if (arrayList != null) {
                     commoditiesAdapter.items = CollectionUtils.asMutableList(arrayList);
@@ -949,13 +949,13 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding3 = null;
             }
-            android.support.v4.media.session.b_2.v(0, false, (RecyclerView) analyticsBinding3.captionOne);
+            android.support.v4.media.session.b_2.v(0, false, analyticsBinding3.captionOne);
             AnalyticsBinding analyticsBinding4 = this.binding;
             if (analyticsBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding4 = null;
             }
-            ((RecyclerView) analyticsBinding4.captionOne).setHasFixedSize(true);
+            analyticsBinding4.captionOne.setHasFixedSize(true);
 
             // Unlike the other adapters, this one is built without a context or a listener.
             FeaturedStocksAdapter featuredStocksAdapter = new FeaturedStocksAdapter();
@@ -964,7 +964,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding5 = null;
             }
-            ((RecyclerView) analyticsBinding5.captionOne).setAdapter(featuredStocksAdapter);
+            analyticsBinding5.captionOne.setAdapter(featuredStocksAdapter);
             ArrayList<FeaturedStocksModel> arrayList2 = this.indexesListFeatureStocks;
             if (arrayList2 != null) {
                 featuredStocksAdapter.stocks = CollectionUtils.asMutableList(arrayList2);
@@ -1012,13 +1012,13 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                android.support.v4.media.session.b_2.v(0, false, (RecyclerView) analyticsBinding.chartOne);
+                android.support.v4.media.session.b_2.v(0, false, analyticsBinding.chartOne);
                 AnalyticsBinding analyticsBinding3 = this.binding;
                 if (analyticsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     analyticsBinding3 = null;
                 }
-                ((RecyclerView) analyticsBinding3.chartOne).setHasFixedSize(true);
+                analyticsBinding3.chartOne.setHasFixedSize(true);
                 FragmentActivity fragmentActivity = this.activity;
                 if (fragmentActivity != null) {
                     // The third argument is false, and it is passed the same way for the losers
@@ -1029,7 +1029,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding4 = null;
                     }
-                    ((RecyclerView) analyticsBinding4.chartOne).setAdapter(topGainersAdapter);
+                    analyticsBinding4.chartOne.setAdapter(topGainersAdapter);
                     ArrayList<TopGainerX> arrayList2 = this.topGainerList;
                     if (arrayList2 != null) {
                         topGainersAdapter.setItems(arrayList2);
@@ -1072,13 +1072,13 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     analyticsBinding2 = null;
                 }
-                android.support.v4.media.session.b_2.v(0, false, (RecyclerView) analyticsBinding2.chartTwo);
+                android.support.v4.media.session.b_2.v(0, false, analyticsBinding2.chartTwo);
                 AnalyticsBinding analyticsBinding3 = this.binding;
                 if (analyticsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     analyticsBinding3 = null;
                 }
-                ((RecyclerView) analyticsBinding3.chartTwo).setHasFixedSize(true);
+                analyticsBinding3.chartTwo.setHasFixedSize(true);
                 FragmentActivity fragmentActivity = this.activity;
                 if (fragmentActivity != null) {
                     TopLooserAdapter topLooserAdapter = new TopLooserAdapter(fragmentActivity, this, false);
@@ -1087,7 +1087,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding4 = null;
                     }
-                    ((RecyclerView) analyticsBinding4.chartTwo).setAdapter(topLooserAdapter);
+                    analyticsBinding4.chartTwo.setAdapter(topLooserAdapter);
                     ArrayList<TopLooser> arrayList2 = this.topLooserList;
                     if (arrayList2 != null) {
                         topLooserAdapter.setLooserList(arrayList2);
@@ -1126,13 +1126,13 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             analyticsBinding = null;
         }
-        ((SliderView) analyticsBinding.captionThree).setVisibility(this.useCardSlider ? View.GONE : View.VISIBLE);
+        analyticsBinding.captionThree.setVisibility(this.useCardSlider ? View.GONE : View.VISIBLE);
         AnalyticsBinding analyticsBinding2 = this.binding;
         if (analyticsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             analyticsBinding2 = null;
         }
-        ((CardSliderBinding) analyticsBinding2.extraObject).getRoot().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
+        analyticsBinding2.extraObject.getRoot().setVisibility(this.useCardSlider ? View.VISIBLE : View.GONE);
         // Empty or null slider data leaves the visible slider without an adapter.
         if (!AppUtils.isNullOrEmptyList(sliderData)) {
             if (this.useCardSlider) {
@@ -1140,7 +1140,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 HomeSliderAdapter homeSliderAdapter = new HomeSliderAdapter(sliderData);
                 AnalyticsBinding analyticsBinding3 = this.binding;
                 if (analyticsBinding3 != null) {
-                    ((CardSliderBinding) analyticsBinding3.extraObject).sliderPager.setAdapter(homeSliderAdapter);
+                    analyticsBinding3.extraObject.sliderPager.setAdapter(homeSliderAdapter);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
@@ -1154,49 +1154,49 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding4 = null;
                     }
-                    ((SliderView) analyticsBinding4.captionThree).setSliderAdapter(sliderAdapter);
+                    analyticsBinding4.captionThree.setSliderAdapter(sliderAdapter);
                     AnalyticsBinding analyticsBinding5 = this.binding;
                     if (analyticsBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding5 = null;
                     }
-                    ((SliderView) analyticsBinding5.captionThree).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                    analyticsBinding5.captionThree.setIndicatorAnimation(IndicatorAnimationType.WORM);
                     AnalyticsBinding analyticsBinding6 = this.binding;
                     if (analyticsBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding6 = null;
                     }
-                    ((SliderView) analyticsBinding6.captionThree).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                    analyticsBinding6.captionThree.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                     AnalyticsBinding analyticsBinding7 = this.binding;
                     if (analyticsBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding7 = null;
                     }
-                    ((SliderView) analyticsBinding7.captionThree).setAutoCycleDirection(2);
+                    analyticsBinding7.captionThree.setAutoCycleDirection(2);
                     AnalyticsBinding analyticsBinding8 = this.binding;
                     if (analyticsBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding8 = null;
                     }
-                    ((SliderView) analyticsBinding8.captionThree).setIndicatorSelectedColor(-1);
+                    analyticsBinding8.captionThree.setIndicatorSelectedColor(-1);
                     AnalyticsBinding analyticsBinding9 = this.binding;
                     if (analyticsBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding9 = null;
                     }
-                    ((SliderView) analyticsBinding9.captionThree).setIndicatorUnselectedColor(-7829368);
+                    analyticsBinding9.captionThree.setIndicatorUnselectedColor(-7829368);
                     AnalyticsBinding analyticsBinding10 = this.binding;
                     if (analyticsBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding10 = null;
                     }
-                    ((SliderView) analyticsBinding10.captionThree).setScrollTimeInSec(this.sliderScrollTimeSec);
+                    analyticsBinding10.captionThree.setScrollTimeInSec(this.sliderScrollTimeSec);
                     AnalyticsBinding analyticsBinding11 = this.binding;
                     if (analyticsBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding11 = null;
                     }
-                    ((SliderView) analyticsBinding11.captionThree).startAutoCycle();
+                    analyticsBinding11.captionThree.startAutoCycle();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -1222,13 +1222,13 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     analyticsBinding2 = null;
                 }
-                android.support.v4.media.session.b_2.v(0, false, (RecyclerView) analyticsBinding2.progressBar);
+                android.support.v4.media.session.b_2.v(0, false, analyticsBinding2.progressBar);
                 AnalyticsBinding analyticsBinding3 = this.binding;
                 if (analyticsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     analyticsBinding3 = null;
                 }
-                ((RecyclerView) analyticsBinding3.progressBar).setHasFixedSize(true);
+                analyticsBinding3.progressBar.setHasFixedSize(true);
                 FragmentActivity fragmentActivity = this.activity;
                 if (fragmentActivity != null) {
                     TrendingNewsAdapter trendingNewsAdapter = new TrendingNewsAdapter(fragmentActivity, this);
@@ -1237,7 +1237,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         analyticsBinding4 = null;
                     }
-                    ((RecyclerView) analyticsBinding4.progressBar).setAdapter(trendingNewsAdapter);
+                    analyticsBinding4.progressBar.setAdapter(trendingNewsAdapter);
                     ArrayList<TrendingNew> arrayList2 = this.trendingNewsList;
                     if (arrayList2 != null) {
                         trendingNewsAdapter.items = CollectionUtils.asMutableList(arrayList2);
