@@ -3,6 +3,7 @@ package androidx.activity;
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -94,13 +95,13 @@ public final class j_2 implements Runnable {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ((RelativeLayout) binding.mainLayout).setVisibility(8);
+            ((RelativeLayout) binding.mainLayout).setVisibility(View.GONE);
             AttemptItemBinding binding2 = aadhaarActivity.binding;
             if (binding2 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ((LinearLayout) binding2.statusLayout).setVisibility(0);
+            ((LinearLayout) binding2.statusLayout).setVisibility(View.VISIBLE);
             aadhaarActivity.selectedImageUri = null;
             aadhaarActivity.selectedImageFile = null;
             // An empty path rather than null marks that no image is chosen.

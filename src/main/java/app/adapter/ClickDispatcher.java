@@ -189,9 +189,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (activity.discountViewModel.isDiscountEnabled()) {
                             // 0 is View.VISIBLE and 8 is View.GONE; the coupon entry shows only
                             // when discounts are enabled.
-                            activity.applyCouponText.setVisibility(0);
+                            activity.applyCouponText.setVisibility(View.VISIBLE);
                         } else {
-                            activity.applyCouponText.setVisibility(8);
+                            activity.applyCouponText.setVisibility(View.GONE);
                         }
                         activity.applyCouponText.setOnClickListener(new CouponClickListener(activity, 15));
                         activity.submitCouponLayout.setOnClickListener(new CouponApplyClickListener(activity, 6, courseId, 1));
@@ -219,9 +219,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         teacherActivity.couponIcon = (ImageView) teacherActivity.paymentDialog.findViewById(R.id.coupon_icon);
                         teacherActivity.couponMessage = (TextView) teacherActivity.paymentDialog.findViewById(R.id.coupon_message);
                         if (teacherActivity.discountViewModel.isDiscountEnabled()) {
-                            teacherActivity.applyCouponText.setVisibility(0);
+                            teacherActivity.applyCouponText.setVisibility(View.VISIBLE);
                         } else {
-                            teacherActivity.applyCouponText.setVisibility(8);
+                            teacherActivity.applyCouponText.setVisibility(View.GONE);
                         }
                         teacherActivity.applyCouponText.setOnClickListener(new TeacherCouponClickListener(teacherActivity, 9));
                         teacherActivity.submitCouponLayout.setOnClickListener(new CouponApplyClickListener(teacherActivity, 6, courseId, 3));
@@ -342,9 +342,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         String id = instructor.getId();
                         // The slider is hidden and its player stopped before the fragment
                         // container is shown, so playback does not continue behind the detail.
-                        sliderActivity.sliderLayout.setVisibility(8);
+                        sliderActivity.sliderLayout.setVisibility(View.GONE);
                         sliderActivity.player.stop();
-                        sliderActivity.fragmentLayout.setVisibility(0);
+                        sliderActivity.fragmentLayout.setVisibility(View.VISIBLE);
                         Fragment fragment = new InstructorFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("Teacher_ID", id);

@@ -251,7 +251,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             // The tehsil check applies only while the footer
                                                             // section is VISIBLE (0). A hidden or GONE footer
                                                             // skips it, so a stale value is not validated.
-                                                            if (formBinding11.footerLayout.getVisibility() == 0) {
+                                                            if (formBinding11.footerLayout.getVisibility() == View.VISIBLE) {
                                                                 OfflineTestFormModel offlineTestFormModel6 = fragment.formModel;
                                                                 if (offlineTestFormModel6 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -271,7 +271,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             }
                                                             // The enrolled data is required only when the
                                                             // section layout is visible.
-                                                            if (formBinding12.sectionLayout.getVisibility() == 0) {
+                                                            if (formBinding12.sectionLayout.getVisibility() == View.VISIBLE) {
                                                                 OfflineTestFormModel offlineTestFormModel7 = fragment.formModel;
                                                                 if (offlineTestFormModel7 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -486,9 +486,9 @@ public final class ClickHandler implements View.OnClickListener {
         }
         ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
         ((TextView) fragment.binding.errorText).setText(AppUtils.getStringRes(R.string.no_internet_));
-        ((TextView) fragment.binding.loadingText).setVisibility(8);
-        ((TextView) fragment.binding.errorText).setVisibility(0);
-        ((ConstraintLayout) fragment.binding.contentLayout).setVisibility(8);
+        ((TextView) fragment.binding.loadingText).setVisibility(View.GONE);
+        ((TextView) fragment.binding.errorText).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) fragment.binding.contentLayout).setVisibility(View.GONE);
     }
 
     private final void dismissDialog() {
@@ -541,12 +541,12 @@ public final class ClickHandler implements View.OnClickListener {
                 TestNavSectionAdapter.TestNavSectionViewHolder sectionHolder = (TestNavSectionAdapter.TestNavSectionViewHolder) this.target;
                 // Toggles the section's question grid between GONE (8) and VISIBLE (0), and swaps
                 // the arrow icon to match.
-                if (sectionHolder.gridRecycler.getVisibility() == 8) {
-                    sectionHolder.gridRecycler.setVisibility(0);
+                if (sectionHolder.gridRecycler.getVisibility() == View.GONE) {
+                    sectionHolder.gridRecycler.setVisibility(View.VISIBLE);
                     sectionHolder.sectionName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_up, 0);
                     return;
                 } else {
-                    sectionHolder.gridRecycler.setVisibility(8);
+                    sectionHolder.gridRecycler.setVisibility(View.GONE);
                     sectionHolder.sectionName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
                     return;
                 }
@@ -564,7 +564,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // an empty query, meaning the full list.
                     testSeriesFragment2.searchQuery = "";
                     ((EditText) testSeriesFragment2.binding.pointBuffer).setText("");
-                    ((ImageView) testSeriesFragment2.binding.tempMatrix).setVisibility(8);
+                    ((ImageView) testSeriesFragment2.binding.tempMatrix).setVisibility(View.GONE);
                     testSeriesFragment2.adapter.clearItems();
                     String searchQuery = testSeriesFragment2.searchQuery;
                     testSeriesFragment2.viewModel.fetchAllTestSeries(testSeriesFragment2, 0, searchQuery);
@@ -593,22 +593,22 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!name.equalsIgnoreCase("")) {
                             // Care-of, post and landmark are required only while their views are
                             // shown. Hidden fields may be empty.
-                            if (!careOf.equalsIgnoreCase("") || bookOrderFragment.binding.userCareOf.getVisibility() == 8) {
+                            if (!careOf.equalsIgnoreCase("") || bookOrderFragment.binding.userCareOf.getVisibility() == View.GONE) {
                                 if (!ValidationUtils.isValidMobile(phone1)) {
                                     Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                                     return;
-                                } else if (!ValidationUtils.isValidMobile(phone2) && !AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.userPhone2.getVisibility() != 8) {
+                                } else if (!ValidationUtils.isValidMobile(phone2) && !AppUtils.isNullOrEmpty(phone2) && bookOrderFragment.binding.userPhone2.getVisibility() != View.GONE) {
                                     Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
                                     return;
                                 } else if (!address.equalsIgnoreCase("")) {
-                                    if (!post.equalsIgnoreCase("") || bookOrderFragment.binding.userPost.getVisibility() == 8) {
+                                    if (!post.equalsIgnoreCase("") || bookOrderFragment.binding.userPost.getVisibility() == View.GONE) {
                                         // The email comes from the session, not from this form, so
                                         // a bad stored email blocks the order here.
                                         if (!ValidationUtils.isValidEmail(bookOrderFragment.session.getEmail().trim())) {
                                             Snackbar.make(bookOrderFragment.binding.getRoot(), bookOrderFragment.getResources().getString(R.string.please_enter_your_email_id), 0).show();
                                             return;
                                         } else if (!city.equalsIgnoreCase("")) {
-                                            if (!landmark.equalsIgnoreCase("") || bookOrderFragment.binding.landmarkLayout.getVisibility() == 8) {
+                                            if (!landmark.equalsIgnoreCase("") || bookOrderFragment.binding.landmarkLayout.getVisibility() == View.GONE) {
                                                 // "State" is the placeholder choice in the state
                                                 // selector and counts as no selection.
                                                 if (!bookOrderFragment.selectedState.equals("State")) {
@@ -801,7 +801,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                         }
                                                         default: {
                                                             ((SliderCourseActivity) bookOrderFragment.requireActivity()).showPaymentDialog(0, 1, bookOrderFragment.order);
-                                                            ((SliderCourseActivity) bookOrderFragment.requireActivity()).paymentView.setVisibility(0);
+                                                            ((SliderCourseActivity) bookOrderFragment.requireActivity()).paymentView.setVisibility(View.VISIBLE);
                                                             FragmentManager fm7 = ((SliderCourseActivity) bookOrderFragment.requireActivity()).getSupportFragmentManager();
                                                             FragmentTransaction fragmentTransaction7 = fm7.beginTransaction();
                                                             fragmentTransaction7.remove(bookOrderFragment);
@@ -848,8 +848,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 BaseFragment checkoutFragment = (BaseFragment) this.target;
                 // Hides the broker question and shows the broker fields.
-                checkoutFragment.brokerDialogBinding.questionLayout.setVisibility(8);
-                checkoutFragment.brokerDialogBinding.fieldsLayout.setVisibility(0);
+                checkoutFragment.brokerDialogBinding.questionLayout.setVisibility(View.GONE);
+                checkoutFragment.brokerDialogBinding.fieldsLayout.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 CourseContentFragment courseContentFragment = (CourseContentFragment) this.target;
@@ -990,13 +990,13 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     detailBinding = null;
                 }
-                ((SwipeRefreshLayout) detailBinding.optionsHolder).setVisibility(0);
+                ((SwipeRefreshLayout) detailBinding.optionsHolder).setVisibility(View.VISIBLE);
                 QuestionBinding detailBinding2 = detailFragment.binding;
                 if (detailBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     detailBinding2 = null;
                 }
-                ((FrameLayout) detailBinding2.optionImage3).setVisibility(8);
+                ((FrameLayout) detailBinding2.optionImage3).setVisibility(View.GONE);
                 TestSeriesModel testSeriesModel6 = detailFragment.testSeriesModel;
                 if (testSeriesModel6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");
@@ -1130,13 +1130,13 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     prevPaperBinding = null;
                 }
-                prevPaperBinding.swipeRefresh.setVisibility(0);
+                prevPaperBinding.swipeRefresh.setVisibility(View.VISIBLE);
                 TestSeriesDetailBinding prevPaperBinding2 = prevPaperFragment.binding;
                 if (prevPaperBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     prevPaperBinding2 = null;
                 }
-                prevPaperBinding2.frame.setVisibility(8);
+                prevPaperBinding2.frame.setVisibility(View.GONE);
                 TestSeriesModel testSeriesModel18 = prevPaperFragment.testSeriesModel;
                 if (testSeriesModel18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("testSeriesModel");

@@ -115,10 +115,10 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 // View-all shows only with more than one reply; 0 and 8 are View.VISIBLE and
                 // View.GONE.
                 if (recordedCommentModel.getReplies().size() > 1) {
-                    ((TextView) commentViewHolder.binding.watermark).setVisibility(0);
+                    ((TextView) commentViewHolder.binding.watermark).setVisibility(View.VISIBLE);
                 }
                 else {
-                    ((TextView) commentViewHolder.binding.watermark).setVisibility(8);
+                    ((TextView) commentViewHolder.binding.watermark).setVisibility(View.GONE);
                 }
                 ((LinearLayout) commentViewHolder.binding.player).setVisibility(View.VISIBLE);
                 // The preview shows only the first reply's name and text.

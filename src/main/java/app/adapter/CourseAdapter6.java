@@ -68,7 +68,7 @@ public final class CourseAdapter6 extends RecyclerView.Adapter {
             this.courseButton = (TextView) view.findViewById(R.id.course_button);
             this.shareLayout = (LinearLayout) view.findViewById(R.id.share_layout);
             // 8 is View.GONE, so the share row starts out hidden on every holder.
-            shareLayout.setVisibility(8);
+            shareLayout.setVisibility(View.GONE);
         }
     }
 

@@ -441,7 +441,7 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
             // each click handler can tell which layout the click came from.
             ((TextView) viewHolder.largeViews.statusView).setOnClickListener(new CourseActionClickListener(this, courseModel, 3));
             ((TextView) viewHolder.largeViews.scoreView).setOnClickListener(new CourseClickListener(this, courseModel, 5));
-            ((TextView) viewHolder.largeViews.imageView).setVisibility(8);
+            ((TextView) viewHolder.largeViews.imageView).setVisibility(View.GONE);
             ((TextView) viewHolder.largeViews.imageView).setOnClickListener(new CourseActionClickListener(this, courseModel, 4));
             viewHolder.largeViews.titleView.setOnClickListener(new CourseClickListener(this, courseModel, 6));
             ((TextView) viewHolder.largeViews.extraLayout).setOnClickListener(new CourseActionClickListener(this, courseModel, 5));

@@ -134,13 +134,13 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             AppUtils.loadImageInto(((CardView) courseCardBinding.root).getContext(), (ImageView) courseCardBinding.image, courseModel2.getCourseThumbnail());
             // Prices "-3" and "-10", or an already paid course, hide the price block.
             if (Intrinsics.areEqual("-3", courseModel2.getPrice()) || Intrinsics.areEqual("-10", courseModel2.getPrice()) || Intrinsics.areEqual("1", courseModel2.getIsPaid())) {
-                courseCardBinding.priceLayout.setVisibility(8);
+                courseCardBinding.priceLayout.setVisibility(View.GONE);
             } else {
-                courseCardBinding.priceLayout.setVisibility(0);
+                courseCardBinding.priceLayout.setVisibility(View.VISIBLE);
             }
             if (AppUtils.hasValidMrpAndPrice(courseModel2)) {
-                courseCardBinding.mrp.setVisibility(0);
-                courseCardBinding.discountRange.setVisibility(0);
+                courseCardBinding.mrp.setVisibility(View.VISIBLE);
+                courseCardBinding.discountRange.setVisibility(View.VISIBLE);
                 TextView textView2 = courseCardBinding.mrp;
                 String mrp = courseModel2.getMrp();
                 textView2.setText(AppUtils.prefixRupees(mrp));
@@ -149,8 +149,8 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 textView3.setPaintFlags(textView3.getPaintFlags() | 16);
                 courseCardBinding.discountRange.setText(AppUtils.computeDiscountPercent(courseModel2.getMrp(), courseModel2.getPrice()));
             } else {
-                courseCardBinding.mrp.setVisibility(8);
-                courseCardBinding.discountRange.setVisibility(8);
+                courseCardBinding.mrp.setVisibility(View.GONE);
+                courseCardBinding.discountRange.setVisibility(View.GONE);
             }
             TextView textView4 = courseCardBinding.price;
             textView4.setText(AppUtils.prefixRupees(AppUtils.resolvePriceWithoutGst(courseModel2.getPrice(), courseModel2.getPriceWithoutGst(), false)));
@@ -158,9 +158,9 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // prices hide the price block again.
             try {
                 if (Double.parseDouble(courseModel2.getPrice()) <= 0) {
-                    courseCardBinding.priceLayout.setVisibility(8);
+                    courseCardBinding.priceLayout.setVisibility(View.GONE);
                 } else {
-                    courseCardBinding.priceLayout.setVisibility(0);
+                    courseCardBinding.priceLayout.setVisibility(View.VISIBLE);
                 }
             } catch (NumberFormatException | NullPointerException e) {
                 // Keep the visibility chosen above.
@@ -171,36 +171,36 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 courseViewHolder.binding.buy.getContext();
                 courseCardBinding.buy.setText(this.buttonLabel);
                 courseCardBinding.buy.setEnabled(true);
-                courseCardBinding.buy.setVisibility(0);
+                courseCardBinding.buy.setVisibility(View.VISIBLE);
                 if (this.showStartButton) {
-                    ((Button) courseCardBinding.viewDemo).setVisibility(0);
+                    ((Button) courseCardBinding.viewDemo).setVisibility(View.VISIBLE);
                 } else {
-                    ((Button) courseCardBinding.viewDemo).setVisibility(8);
+                    ((Button) courseCardBinding.viewDemo).setVisibility(View.GONE);
                 }
-                ((Button) courseCardBinding.viewDetail).setVisibility(0);
-                ((Button) courseCardBinding.viewCourse).setVisibility(8);
+                ((Button) courseCardBinding.viewDetail).setVisibility(View.VISIBLE);
+                ((Button) courseCardBinding.viewCourse).setVisibility(View.GONE);
                 // Marks the course free only for price "-10" on an unpaid course.
                 if (Intrinsics.areEqual("-10", courseModel2.getPrice()) && Intrinsics.areEqual("0", courseModel2.getIsPaid())) {
-                    courseCardBinding.free.setVisibility(0);
+                    courseCardBinding.free.setVisibility(View.VISIBLE);
                 } else {
-                    courseCardBinding.free.setVisibility(8);
+                    courseCardBinding.free.setVisibility(View.GONE);
                 }
             } else {
-                courseCardBinding.buy.setVisibility(8);
-                ((Button) courseCardBinding.viewDemo).setVisibility(8);
-                ((Button) courseCardBinding.viewDetail).setVisibility(8);
+                courseCardBinding.buy.setVisibility(View.GONE);
+                ((Button) courseCardBinding.viewDemo).setVisibility(View.GONE);
+                ((Button) courseCardBinding.viewDetail).setVisibility(View.GONE);
                 // Purchased courses never show prices, whatever the earlier checks set.
-                courseCardBinding.priceLayout.setVisibility(8);
-                ((Button) courseCardBinding.viewCourse).setVisibility(0);
+                courseCardBinding.priceLayout.setVisibility(View.GONE);
+                ((Button) courseCardBinding.viewCourse).setVisibility(View.VISIBLE);
             }
             // Only "1" shows the animated new-batch tag; empty or other values hide it.
             if (AppUtils.isNullOrEmpty(courseModel2.getGifdisplay())) {
-                ((ImageView) courseCardBinding.newBatchTag).setVisibility(8);
+                ((ImageView) courseCardBinding.newBatchTag).setVisibility(View.GONE);
             } else if (courseModel2.getGifdisplay().equals("1")) {
                 Glide.with(((CardView) courseCardBinding.root).getContext()).asGif().load(R.drawable.newbatch).into((ImageView) courseCardBinding.newBatchTag);
-                ((ImageView) courseCardBinding.newBatchTag).setVisibility(0);
+                ((ImageView) courseCardBinding.newBatchTag).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) courseCardBinding.newBatchTag).setVisibility(8);
+                ((ImageView) courseCardBinding.newBatchTag).setVisibility(View.GONE);
             }
             ((Button) courseCardBinding.viewCourse).setOnClickListener(new CourseClickListener3(this, courseModel2));
             ((Button) courseCardBinding.viewDemo).setOnClickListener(new app.adapter.CourseActionListener(this, courseModel2, 0));
@@ -210,9 +210,9 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // Visibility is decided once from config at construction, but the click listener is
             // attached either way.
             if (this.showShareButton) {
-                courseCardBinding.shareLayout.setVisibility(0);
+                courseCardBinding.shareLayout.setVisibility(View.VISIBLE);
             } else {
-                courseCardBinding.shareLayout.setVisibility(8);
+                courseCardBinding.shareLayout.setVisibility(View.GONE);
             }
             courseCardBinding.shareLayout.setOnClickListener(new app.adapter.CourseActionListener(this, courseModel2, 2));
             ((CardView) courseCardBinding.root).setOnClickListener(new ClickDispatcher(courseModel2, courseCardBinding, 0));

@@ -73,10 +73,10 @@ public final class CourseSectionAdapter2 extends RecyclerView.Adapter {
         // The title is hidden when the label is null or empty. Visibility is set on both paths
         // because holders are recycled.
         if (!AppUtils.isNullOrEmpty(myCourseModel.getSectionLabel())) {
-            sectionViewHolder.itemBinding.title.setVisibility(0);
+            sectionViewHolder.itemBinding.title.setVisibility(View.VISIBLE);
             sectionViewHolder.itemBinding.title.setText(myCourseModel.getSectionLabel());
         } else {
-            sectionViewHolder.itemBinding.title.setVisibility(8);
+            sectionViewHolder.itemBinding.title.setVisibility(View.GONE);
         }
         sectionViewHolder.itemBinding.plansList.setLayoutManager(new GridLayoutManager(this.activity, 1));
         // Building a fresh adapter per bind discards any state the previous inner adapter held,

@@ -101,7 +101,7 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
                 textView3.setText(format3);
             }
         }
-        ((LinearLayout) productCardBinding2.shareLayout).setVisibility(8);
+        ((LinearLayout) productCardBinding2.shareLayout).setVisibility(View.GONE);
         ((LinearLayout) productCardBinding2.container).setOnClickListener(new MultiActionClickListener(this, courseTestSeriesDataModel, 23));
         ((LinearLayout) productCardBinding2.shareLayout).setOnClickListener(new ClickDispatcher(this, courseTestSeriesDataModel, 21));
     }

@@ -82,25 +82,25 @@ public final class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         
         // The exam label shows only when the exams list has items and a name was found.
         if (AppUtils.isNullOrEmptyList(this.exams) || AppUtils.isNullOrEmpty(examName)) {
-            ((TextView) binding.price).setVisibility(8);
+            ((TextView) binding.price).setVisibility(View.GONE);
         } else {
-            ((TextView) binding.price).setVisibility(0);
+            ((TextView) binding.price).setVisibility(View.VISIBLE);
             ((TextView) binding.price).setText(examName);
         }
         
         // Only the doubt's author sees secondaryButton.
         if (Intrinsics.areEqual(model.getUserId(), UserSession.getInstance().getUserId())) {
-            ((ImageView) binding.secondaryButton).setVisibility(0);
+            ((ImageView) binding.secondaryButton).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) binding.secondaryButton).setVisibility(8);
+            ((ImageView) binding.secondaryButton).setVisibility(View.GONE);
         }
         
         // With no image the image card is hidden, and Glide is not called.
         if (AppUtils.isNullOrEmpty(model.getImage())) {
-            ((CardView) binding.buttonLayer).setVisibility(8);
+            ((CardView) binding.buttonLayer).setVisibility(View.GONE);
         } else {
             Glide.with(binding.getCard()).load(model.getImage()).into((ImageView) binding.status);
-            ((CardView) binding.buttonLayer).setVisibility(0);
+            ((CardView) binding.buttonLayer).setVisibility(View.VISIBLE);
         }
         
         ((ImageView) binding.secondaryButton).setOnClickListener(new DoubtClickListener(this, model));
@@ -110,9 +110,9 @@ public final class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The audio button shows only when the doubt has audio. Its listener uses the (model,
         // adapter) constructor, not the (adapter, model) one used on secondaryButton.
         if (AppUtils.isNullOrEmpty(model.getAudio())) {
-            ((ImageView) binding.content).setVisibility(8);
+            ((ImageView) binding.content).setVisibility(View.GONE);
         } else {
-            ((ImageView) binding.content).setVisibility(0);
+            ((ImageView) binding.content).setVisibility(View.VISIBLE);
             ((ImageView) binding.content).setOnClickListener(new DoubtClickListener(model, this));
         }
     }

@@ -63,7 +63,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                             }
                             // 8 is View.GONE. Nothing opens in this case; only the status view is
                             // hidden.
-                            downloadViewHolder.binding.statusView.setVisibility(8);
+                            downloadViewHolder.binding.statusView.setVisibility(View.GONE);
                         } else if (!actionOwner.isExpired(newDownloadModel)) {
                             // Links containing ".zip" anywhere go to the web-based player. Every
                             // other link goes to ExoActivity. A null download link throws here.
@@ -108,7 +108,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                                 downloadViewHolder.binding.getContainer().getContext().startActivity(intent6);
                                 return;
                             }
-                            downloadViewHolder.binding.statusView.setVisibility(8);
+                            downloadViewHolder.binding.statusView.setVisibility(View.GONE);
                         } else if (!actionOwner.isExpired(newDownloadModel)) {
                             if (newDownloadModel.getDownloadLink().contains(".zip")) {
                                 Intent intent7 = new Intent(context, VideoJsPlayer.class);

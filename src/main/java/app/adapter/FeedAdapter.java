@@ -57,7 +57,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((TextView) feedViewHolder.binding.timeLeft).setText(dataModel.getTitle());
             String description = dataModel.getDescription();
             if (!AppUtils.isNullOrEmpty(description)) {
-                ((TextView) feedViewHolder.binding.resolution).setVisibility(0);
+                ((TextView) feedViewHolder.binding.resolution).setVisibility(View.VISIBLE);
                 ((TextView) feedViewHolder.binding.resolution).setText(Html.fromHtml(description.trim()));
             } else {
                 ((TextView) feedViewHolder.binding.resolution).setVisibility(View.GONE);

@@ -85,19 +85,19 @@ public final class FolderCourseHorizontalAdapter extends RecyclerView.Adapter {
         // Folder rows skip all price handling. In this method 8 is View.GONE and 0 is
         // View.VISIBLE. Folder taps use action 26, unlike the 24 set on course rows.
         if (Intrinsics.areEqual(lowerCase, "folder")) {
-            binding.root.setVisibility(8);
+            binding.root.setVisibility(View.GONE);
             ((Button) binding.spinner).setOnClickListener(new MultiActionClickListener(this, model, 26));
         } else {
             // Prices are compared as exact strings, so "-3.0" or " -3" would not match "-3".
             if (Intrinsics.areEqual("-3", model.getPrice()) || Intrinsics.areEqual("-10", model.getPrice())
                     || Intrinsics.areEqual("1", model.getIsPaid())) {
-                binding.root.setVisibility(8);
+                binding.root.setVisibility(View.GONE);
             } else {
-                binding.root.setVisibility(0);
+                binding.root.setVisibility(View.VISIBLE);
             }
             if (AppUtils.hasValidMrpAndPrice(model)) {
-                ((TextView) binding.timeLeft).setVisibility(0);
-                ((TextView) binding.resolution).setVisibility(0);
+                ((TextView) binding.timeLeft).setVisibility(View.VISIBLE);
+                ((TextView) binding.resolution).setVisibility(View.VISIBLE);
                 ((TextView) binding.timeLeft).setText(AppUtils.prefixRupees(model.getMrp()));
                 TextView textView = (TextView) binding.timeLeft;
                 // 16 is Paint.STRIKE_THRU_FLAG. OR-ing it in keeps the existing paint flags, so
@@ -106,29 +106,29 @@ public final class FolderCourseHorizontalAdapter extends RecyclerView.Adapter {
                 ((TextView) binding.resolution).setText(
                         AppUtils.computeDiscountPercent(model.getMrp(), model.getPrice()));
             } else {
-                ((TextView) binding.timeLeft).setVisibility(8);
-                ((TextView) binding.resolution).setVisibility(8);
+                ((TextView) binding.timeLeft).setVisibility(View.GONE);
+                ((TextView) binding.resolution).setVisibility(View.GONE);
             }
             ((TextView) binding.toolbar).setText(AppUtils.prefixRupees(AppUtils.resolvePriceWithoutGst(
                     model.getPrice(), model.getPriceWithoutGst(), false)));
             // A null, empty or non-numeric price leaves the earlier decision in place. A price of
             // zero or below, such as "0" or "-10", hides the root.
             if (isNonPositivePrice(model.getPrice())) {
-                binding.root.setVisibility(8);
+                binding.root.setVisibility(View.GONE);
             }
             // Every branch sets both the tag visibility and the listener because holders are
             // reused. A holder last bound to a folder row would otherwise keep its action-26
             // listener. Only a gifdisplay of exactly "1" shows the animated tag.
             if (AppUtils.isNullOrEmpty(model.getGifdisplay())) {
-                ((ImageView) binding.timeLeftLayout).setVisibility(8);
+                ((ImageView) binding.timeLeftLayout).setVisibility(View.GONE);
                 ((Button) binding.spinner).setOnClickListener(new ClickDispatcher(this, model, 24));
             } else if (model.getGifdisplay().equals("1")) {
                 Glide.with(binding.getCard().getContext())
                         .asGif().load(R.drawable.newbatch).into((ImageView) binding.timeLeftLayout);
-                ((ImageView) binding.timeLeftLayout).setVisibility(0);
+                ((ImageView) binding.timeLeftLayout).setVisibility(View.VISIBLE);
                 ((Button) binding.spinner).setOnClickListener(new ClickDispatcher(this, model, 24));
             } else {
-                ((ImageView) binding.timeLeftLayout).setVisibility(8);
+                ((ImageView) binding.timeLeftLayout).setVisibility(View.GONE);
                 ((Button) binding.spinner).setOnClickListener(new ClickDispatcher(this, model, 24));
             }
         }

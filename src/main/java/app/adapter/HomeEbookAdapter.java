@@ -118,7 +118,7 @@ public final class HomeEbookAdapter extends RecyclerView.Adapter {
                         AppUtils.formatRsSuffix(item.getPrice()));
             }
         }
-        ((TextView) holder.binding.stockPrice).setVisibility(8);
+        ((TextView) holder.binding.stockPrice).setVisibility(View.GONE);
         ((CardView) binding.imgUp).setOnClickListener(
                 new BottomBarBinding(item, binding, holder, this, 0));
     }

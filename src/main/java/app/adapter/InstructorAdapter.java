@@ -113,7 +113,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
             TestLayoutBinding binding = instructorViewHolder.binding;
             AppUtils.loadImageInto(((CardView) binding.panel).getContext(), (CircleImageView) binding.container, studyPassDataModel.getPicture());
             ((TextView) binding.footer).setText(studyPassDataModel.getName());
-            ((TextView) binding.caption).setVisibility(8);
+            ((TextView) binding.caption).setVisibility(View.GONE);
             ((CardView) binding.panel).setOnClickListener(new ClickDispatcher2(studyPassDataModel, this, 27));
         }
     }

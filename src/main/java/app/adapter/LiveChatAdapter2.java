@@ -74,10 +74,10 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
         // A null posting time hides the time view; a non-null time shows it again, so a
         // recycled row does not stay hidden.
         if (liveChatModel.getPostedAt() != null) {
-            ((TextView) liveChatViewHolder.binding.extraView).setVisibility(0);
+            ((TextView) liveChatViewHolder.binding.extraView).setVisibility(View.VISIBLE);
             ((TextView) liveChatViewHolder.binding.extraView).setText(DateFormatUtils.formatPostedAt(liveChatModel.getPostedAt().toString()));
         } else {
-            ((TextView) liveChatViewHolder.binding.extraView).setVisibility(8);
+            ((TextView) liveChatViewHolder.binding.extraView).setVisibility(View.GONE);
         }
     }
 

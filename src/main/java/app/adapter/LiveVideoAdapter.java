@@ -109,13 +109,13 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
         if (this.showProgress) {
             if (isLocked(liveVideoModel)) {
                 holder.binding.layout.setAlpha(0.8f);
-                holder.binding.lock.setVisibility(0);
+                holder.binding.lock.setVisibility(View.VISIBLE);
                 // The grey watch button is never reset for unlocked rows. A recycled row can keep
                 // grey after showing a locked video.
                 holder.binding.watch.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.grey));
             } else {
                 holder.binding.layout.setAlpha(1.0f);
-                holder.binding.lock.setVisibility(8);
+                holder.binding.lock.setVisibility(View.GONE);
             }
         }
         holder.binding.title.setText(liveVideoModel.getTitle());
@@ -143,19 +143,19 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
         holder.binding.watch.setOnClickListener(new DebouncedClickListener(new VideoClickHandler(this, liveVideoModel, 0)));
         // With no PDF links, both buttons are hidden and binding stops early.
         if (AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink2())) {
-            holder.binding.viewPdf.setVisibility(8);
-            holder.binding.viewPdf2.setVisibility(8);
+            holder.binding.viewPdf.setVisibility(View.GONE);
+            holder.binding.viewPdf2.setVisibility(View.GONE);
             return;
         }
         // Only the second link exists. It is shown on the first button, whose listener variant 0
         // is assumed to open the second PDF.
         if (AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink()) && !AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink2())) {
-            holder.binding.viewPdf.setVisibility(0);
-            holder.binding.viewPdf2.setVisibility(8);
+            holder.binding.viewPdf.setVisibility(View.VISIBLE);
+            holder.binding.viewPdf2.setVisibility(View.GONE);
             holder.binding.viewPdf.setOnClickListener(new LiveVideoClickListener(this, liveVideoModel, 0));
         } else if (!AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink()) && AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink2())) {
-            holder.binding.viewPdf.setVisibility(0);
-            holder.binding.viewPdf2.setVisibility(8);
+            holder.binding.viewPdf.setVisibility(View.VISIBLE);
+            holder.binding.viewPdf2.setVisibility(View.GONE);
             holder.binding.viewPdf.setOnClickListener(new LiveVideoClickListener2(this, liveVideoModel, 0));
         } else {
             // Always false at this point, since the earlier branches covered every case with an
@@ -163,8 +163,8 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter {
             if (AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink()) || AppUtils.isNullOrEmpty(liveVideoModel.getPdfLink2())) {
                 return;
             }
-            holder.binding.viewPdf2.setVisibility(0);
-            holder.binding.viewPdf.setVisibility(0);
+            holder.binding.viewPdf2.setVisibility(View.VISIBLE);
+            holder.binding.viewPdf.setVisibility(View.VISIBLE);
             holder.binding.viewPdf.setOnClickListener(new LiveVideoClickListener(this, liveVideoModel, 1));
             holder.binding.viewPdf2.setOnClickListener(new LiveVideoClickListener2(this, liveVideoModel, 1));
         }

@@ -78,10 +78,10 @@ public final class LiveVideoAdapter4 extends RecyclerView.Adapter {
         // A null, empty or "0" PDF link means no PDF; the null check must come first so isEmpty is
         // not called on null.
         if (liveVideoModel.getPdfLink() == null || "0".equals(liveVideoModel.getPdfLink()) || liveVideoModel.getPdfLink().isEmpty()) {
-            ((TextView) liveVideoViewHolder.binding.chatListView).setVisibility(4);
+            ((TextView) liveVideoViewHolder.binding.chatListView).setVisibility(View.INVISIBLE);
             return;
         }
-        ((TextView) liveVideoViewHolder.binding.chatListView).setVisibility(0);
+        ((TextView) liveVideoViewHolder.binding.chatListView).setVisibility(View.VISIBLE);
         ((TextView) liveVideoViewHolder.binding.chatListView).setOnClickListener(new ClickDispatcher2(this, liveVideoModel, 9));
     }
 }

@@ -61,10 +61,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // The image view is shown only for a non-empty URL and hidden (GONE) otherwise, so
         // recycled rows do not keep an old image.
         if (!AppUtils.isNullOrEmpty(notificationModel.imageUrl)) {
-            ((ImageView) variantItemBinding.imgDown).setVisibility(0);
+            ((ImageView) variantItemBinding.imgDown).setVisibility(View.VISIBLE);
             Glide.with(this.activity).load(notificationModel.imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) variantItemBinding.imgDown);
         } else {
-            ((ImageView) variantItemBinding.imgDown).setVisibility(8);
+            ((ImageView) variantItemBinding.imgDown).setVisibility(View.GONE);
         }
         // The date is read as epoch milliseconds, e.g. "0" formats as 01-01-1970 12:00 AM in UTC;
         // a non-numeric value throws NumberFormatException. An empty date leaves the recycled

@@ -39,7 +39,7 @@ public final class PollLeaderboardAdapter extends RecyclerView.Adapter {
         // The last two rows drop the divider; a recycled holder keeps it hidden because it is
         // never reset to visible.
         if (position == 8 || position == 9) {
-            ((View) binding.first).setVisibility(8);
+            ((View) binding.first).setVisibility(View.GONE);
         }
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
         // Odd positions get a left margin and even ones a right margin, in raw pixels, giving the

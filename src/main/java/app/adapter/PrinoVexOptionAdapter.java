@@ -156,7 +156,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
             if (this.landscape && this.options.get(position).getOption().toString().length() >= 15) {
                 pollOptionViewHolder.binding.optionText.setTextSize(2, 11.0f);
             }
-            pollOptionViewHolder.binding.selected.setVisibility(8);
+            pollOptionViewHolder.binding.selected.setVisibility(View.GONE);
             // Results are shown only after a real choice (first value 0 or more), never while the
             // state marker is negative.
             if (this.selectedOptions.get(0).longValue() >= 0) {
@@ -166,7 +166,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
                 // Integer.MAX_VALUE. The vote list must also cover this position.
                 int percent = (int) ((float) this.votesPerOption.get(position).longValue() / this.totalVotes * 100.0f);
                 Timber.i(this.options.get(position).getOption() + " - " + percent + " %");
-                pollOptionViewHolder.binding.percentage.setVisibility(0);
+                pollOptionViewHolder.binding.percentage.setVisibility(View.VISIBLE);
                 pollOptionViewHolder.binding.percentage.setText(percent + " %");
                 pollOptionViewHolder.binding.progressBar.setProgress(this.votesPerOption.get(position).intValue());
                 // Backgrounds are set only when the option carries correct answers. If none are
@@ -193,7 +193,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                pollOptionViewHolder.binding.percentage.setVisibility(8);
+                pollOptionViewHolder.binding.percentage.setVisibility(View.GONE);
             }
             // Poll mode uses its own click listener and returns, so the quiz-mode binding below
             // never runs for polls.
@@ -206,7 +206,7 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
         if (this.options.get(position).getOption().toString().length() >= 15) {
             pollOptionViewHolder.binding.optionText.setTextSize(2, 11.0f);
         }
-        pollOptionViewHolder.binding.selected.setVisibility(8);
+        pollOptionViewHolder.binding.selected.setVisibility(View.GONE);
         // Quiz mode tolerates an empty selection: rows then keep their enabled state and show no
         // results.
         if (!AppUtils.isNullOrEmptyList(this.selectedOptions)) {
@@ -255,17 +255,17 @@ public final class PrinoVexOptionAdapter extends RecyclerView.Adapter {
                     // Same rounding and zero-total behaviour as in poll mode.
                     int percent = (int) ((float) this.votesPerOption.get(position).longValue() / this.totalVotes * 100.0f);
                     Timber.i(this.options.get(position).getOption() + " - " + percent + " %");
-                    pollOptionViewHolder.binding.percentage.setVisibility(0);
-                    pollOptionViewHolder.binding.progressBar.setVisibility(0);
+                    pollOptionViewHolder.binding.percentage.setVisibility(View.VISIBLE);
+                    pollOptionViewHolder.binding.progressBar.setVisibility(View.VISIBLE);
                     pollOptionViewHolder.binding.percentage.setText(percent + " %");
                     pollOptionViewHolder.binding.progressBar.setProgress(this.votesPerOption.get(position).intValue());
                 } else {
-                    pollOptionViewHolder.binding.percentage.setVisibility(8);
-                    pollOptionViewHolder.binding.progressBar.setVisibility(8);
+                    pollOptionViewHolder.binding.percentage.setVisibility(View.GONE);
+                    pollOptionViewHolder.binding.progressBar.setVisibility(View.GONE);
                 }
             } else {
-                pollOptionViewHolder.binding.percentage.setVisibility(8);
-                pollOptionViewHolder.binding.progressBar.setVisibility(8);
+                pollOptionViewHolder.binding.percentage.setVisibility(View.GONE);
+                pollOptionViewHolder.binding.progressBar.setVisibility(View.GONE);
                 View view = pollOptionViewHolder.binding.getRoot();
                 Resources resources = pollOptionViewHolder.binding.getRoot().getResources();
                 Resources.Theme theme = pollOptionViewHolder.binding.getRoot().getContext().getTheme();

@@ -63,12 +63,12 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
         // Content containing a closing math tag is rendered in MathView. Anything else goes to the
         // web view wrapped by wrapMathHtml. Only one of the two is visible at a time.
         if (quizQuestionsModel.getQuestion().contains("</math>")) {
-            quizAttemptViewHolder.solutionWebView.setVisibility(8);
-            quizAttemptViewHolder.mathView.setVisibility(0);
+            quizAttemptViewHolder.solutionWebView.setVisibility(View.GONE);
+            quizAttemptViewHolder.mathView.setVisibility(View.VISIBLE);
             quizAttemptViewHolder.mathView.setText(quizQuestionsModel.getQuestion());
         } else {
-            quizAttemptViewHolder.solutionWebView.setVisibility(0);
-            quizAttemptViewHolder.mathView.setVisibility(8);
+            quizAttemptViewHolder.solutionWebView.setVisibility(View.VISIBLE);
+            quizAttemptViewHolder.mathView.setVisibility(View.GONE);
             quizAttemptViewHolder.solutionWebView.loadHtml(AppUtils.wrapMathHtml(quizQuestionsModel.getQuestion()));
         }
         // setText receives the model's id directly. If that getter returns an int, TextView treats

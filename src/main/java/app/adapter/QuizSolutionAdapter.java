@@ -53,10 +53,10 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolution
         MathView mathView = quizSolutionViewHolder.binding.answer;
         mathView.setText(String.format("%s) %s", Integer.valueOf(position + 1), quizQuestionsModel.getQuestion()));
         if (!AppUtils.isNullOrEmpty(quizQuestionsModel.getQuestionImage())) {
-            quizSolutionViewHolder.binding.answerImage.setVisibility(0);
+            quizSolutionViewHolder.binding.answerImage.setVisibility(View.VISIBLE);
             AppUtils.loadImageInto(this.context, quizSolutionViewHolder.binding.answerImage, quizQuestionsModel.getQuestionImage());
         } else {
-            quizSolutionViewHolder.binding.answerImage.setVisibility(8);
+            quizSolutionViewHolder.binding.answerImage.setVisibility(View.GONE);
         }
         String answer = quizQuestionsModel.getAnswer();
         // 65535 is the "no match" value for this char index. Any answer outside "1" to "5" ends up
@@ -161,10 +161,10 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolution
             optionImage = quizQuestionsModel.getOptionImage5();
         }
         if (!AppUtils.isNullOrEmpty(optionImage)) {
-            quizSolutionViewHolder.binding.questionImage.setVisibility(0);
+            quizSolutionViewHolder.binding.questionImage.setVisibility(View.VISIBLE);
             AppUtils.loadImageInto(this.context, quizSolutionViewHolder.binding.questionImage, optionImage);
         } else {
-            quizSolutionViewHolder.binding.questionImage.setVisibility(8);
+            quizSolutionViewHolder.binding.questionImage.setVisibility(View.GONE);
         }
         String solutionVideo = quizQuestionsModel.getSolutionVideo();
         quizSolutionViewHolder.binding.videoSolution.setVisibility((AppUtils.isNullOrEmpty(solutionVideo) || solutionVideo.equalsIgnoreCase("0")) ? 8 : 0);
@@ -174,14 +174,14 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolution
         String trim = quizQuestionsModel.getSolutionText().trim();
         String trim2 = quizQuestionsModel.getSolutionHeading().trim();
         if (!AppUtils.isNullOrEmpty(trim2)) {
-            quizSolutionViewHolder.binding.solutionHeader.setVisibility(0);
+            quizSolutionViewHolder.binding.solutionHeader.setVisibility(View.VISIBLE);
             quizSolutionViewHolder.binding.solutionHeader.setText(trim2);
         } else {
-            quizSolutionViewHolder.binding.solutionHeader.setVisibility(8);
+            quizSolutionViewHolder.binding.solutionHeader.setVisibility(View.GONE);
         }
         quizSolutionViewHolder.binding.solutionLayout.setOnClickListener(null);
         if (!AppUtils.isNullOrEmpty(trim)) {
-            quizSolutionViewHolder.binding.solutionText.setVisibility(0);
+            quizSolutionViewHolder.binding.solutionText.setVisibility(View.VISIBLE);
             quizSolutionViewHolder.binding.solutionText.setText(trim);
             // The layout only gets a click handler when the text holds a link. The check is a
             // plain substring match on "href".
@@ -189,16 +189,16 @@ public final class QuizSolutionAdapter extends RecyclerView.Adapter<QuizSolution
                 quizSolutionViewHolder.binding.solutionLayout.setOnClickListener(new ClickDispatcher(trim, quizSolutionViewHolder, 24));
             }
         } else {
-            quizSolutionViewHolder.binding.solutionText.setVisibility(8);
+            quizSolutionViewHolder.binding.solutionText.setVisibility(View.GONE);
         }
         if (!AppUtils.isNullOrEmpty(quizQuestionsModel.getSolutionImage())) {
-            quizSolutionViewHolder.binding.solutionImage.setVisibility(0);
+            quizSolutionViewHolder.binding.solutionImage.setVisibility(View.VISIBLE);
             AppUtils.loadImageInto(this.context, quizSolutionViewHolder.binding.solutionImage, quizQuestionsModel.getSolutionImage());
             // The early return skips the GONE call, so every bind ends with the solution image's
             // visibility set one way or the other.
             return;
         }
-        quizSolutionViewHolder.binding.solutionImage.setVisibility(8);
+        quizSolutionViewHolder.binding.solutionImage.setVisibility(View.GONE);
     }
 
     @Override

@@ -69,14 +69,14 @@ public final class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView
             Context context = StoreProductAdapter.this.context;
             if (context instanceof StudyMaterialActivity) {
                 if (StoreProductAdapter.this.showShareLayout) {
-                    this.shareLayout.setVisibility(0);
+                    this.shareLayout.setVisibility(View.VISIBLE);
                 } else {
-                    this.shareLayout.setVisibility(8);
+                    this.shareLayout.setVisibility(View.GONE);
                 }
             } else if (context instanceof TeachersActivity) {
-                this.shareLayout.setVisibility(8);
+                this.shareLayout.setVisibility(View.GONE);
             } else if (context instanceof HomeStoreActivity) {
-                this.shareLayout.setVisibility(8);
+                this.shareLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -62,7 +62,7 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Context context = cardView.getContext();
         
         // 8 is View.GONE and 0 is View.VISIBLE, here and below.
-        binding.liveTagLayout.setVisibility(8);
+        binding.liveTagLayout.setVisibility(View.GONE);
         
         binding.liveCourseImage.setText(courseModel.getCourseName());
         binding.liveCourseImage.setSelected(true);
@@ -77,7 +77,7 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         binding.feature4.setText(courseModel.getCourseFeature4());
         binding.mrpText.setText(courseModel.getCourseFeature5());
         
-        binding.teacherLayout.setVisibility(8);
+        binding.teacherLayout.setVisibility(View.GONE);
         
         ImageView imageView = (ImageView) binding.teacherImageView;
         String courseThumbnail = courseModel.getCourseThumbnail();
@@ -92,12 +92,12 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // liveClassCount must be numeric when present. Integer.parseInt throws
             // NumberFormatException otherwise, and that fails the bind.
             if (Integer.parseInt(liveClassCount) > 0) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         
         String gifDisplay = courseModel.getGifdisplay();
@@ -105,21 +105,21 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A gifdisplay of "0" hides freeButton. Any other non-empty value shows it. A null or
             // empty value leaves it unchanged here.
             if (Intrinsics.areEqual("0", courseModel.getGifdisplay())) {
-                ((ImageView) binding.freeButton).setVisibility(8);
+                ((ImageView) binding.freeButton).setVisibility(View.GONE);
             } else {
-                ((ImageView) binding.freeButton).setVisibility(0);
+                ((ImageView) binding.freeButton).setVisibility(View.VISIBLE);
             }
         }
         
-        binding.installmentButton.setVisibility(8);
-        binding.shareContainer.setVisibility(8);
-        binding.enrollButton.setVisibility(0);
+        binding.installmentButton.setVisibility(View.GONE);
+        binding.shareContainer.setVisibility(View.GONE);
+        binding.enrollButton.setVisibility(View.VISIBLE);
 
-        ((Button) binding.viewDetailsButton).setVisibility(8);
-        ((Button) binding.viewCourseButton).setVisibility(8);
+        ((Button) binding.viewDetailsButton).setVisibility(View.GONE);
+        ((Button) binding.viewCourseButton).setVisibility(View.GONE);
         
-        binding.examLogo.setVisibility(8);
-        ((ImageView) binding.freeButton).setVisibility(8);
+        binding.examLogo.setVisibility(View.GONE);
+        ((ImageView) binding.freeButton).setVisibility(View.GONE);
         
         context = cardView.getContext();
         String isPaid = courseModel.getIsPaid();

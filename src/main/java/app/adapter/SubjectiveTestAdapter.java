@@ -186,7 +186,7 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             ((TextView) subjectiveTestViewHolder.binding.thirdTextView).setText(testSubjectiveModel.getTitle());
             ((TextView) subjectiveTestViewHolder.binding.footerFrame).setText(testSubjectiveModel.getTitle());
-            ((TextView) subjectiveTestViewHolder.binding.footerFrame).setVisibility(8);
+            ((TextView) subjectiveTestViewHolder.binding.footerFrame).setVisibility(View.GONE);
             ((TextView) subjectiveTestViewHolder.binding.fourthTextView).setText(String.format("%s Questions", testSubjectiveModel.getQuestions()));
             ((TextView) subjectiveTestViewHolder.binding.primaryTextView).setText(String.format("%s Marks", testSubjectiveModel.getMarks()));
             ((TextView) subjectiveTestViewHolder.binding.secondaryTextView).setText(String.format("%s Minutes", testSubjectiveModel.getTime()));
@@ -197,14 +197,14 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
                 // A row is locked only when both the test and the series carry the free flag "0".
                 // A null series flag always unlocks.
                 if ("0".equals(testSubjectiveModel.getFreeFlag()) && this.seriesFreeFlag != null && "0".equals(this.seriesFreeFlag)) {
-                    ((ImageView) subjectiveTestViewHolder.binding.frameView).setVisibility(0);
+                    ((ImageView) subjectiveTestViewHolder.binding.frameView).setVisibility(View.VISIBLE);
                     ((CardView) subjectiveTestViewHolder.binding.inputView).setAlpha(0.8f);
-                    subjectiveTestViewHolder.binding.imageView.setVisibility(8);
+                    subjectiveTestViewHolder.binding.imageView.setVisibility(View.GONE);
                     ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setBackgroundColor(this.context.getResources().getColor(R.color.gray));
                 } else {
-                    ((ImageView) subjectiveTestViewHolder.binding.frameView).setVisibility(8);
+                    ((ImageView) subjectiveTestViewHolder.binding.frameView).setVisibility(View.GONE);
                     ((CardView) subjectiveTestViewHolder.binding.inputView).setAlpha(1.0f);
-                    subjectiveTestViewHolder.binding.imageView.setVisibility(0);
+                    subjectiveTestViewHolder.binding.imageView.setVisibility(View.VISIBLE);
                     ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setBackgroundColor(this.context.getResources().getColor(R.color.button_yellow));
                 }
             }
@@ -212,11 +212,11 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             // future hides that area and shows the "live on" date instead.
             if (!AppUtils.isNullOrEmpty(testSubjectiveModel.getUpcomingDateTime())) {
                 if (AppUtils.isDateExpiredWithFormat(testSubjectiveModel.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss")) {
-                    ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(0);
-                    ((LinearLayout) subjectiveTestViewHolder.binding.sideLayout).setVisibility(8);
+                    ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) subjectiveTestViewHolder.binding.sideLayout).setVisibility(View.GONE);
                 } else {
-                    ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(8);
-                    ((LinearLayout) subjectiveTestViewHolder.binding.sideLayout).setVisibility(0);
+                    ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(View.GONE);
+                    ((LinearLayout) subjectiveTestViewHolder.binding.sideLayout).setVisibility(View.VISIBLE);
                     // If the upcoming string does not match apiDateFormat, the label keeps its
                     // previous text, which may be stale from a recycled row.
                     try {
@@ -232,23 +232,23 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             long endTime = AppUtils.parseTimestamp(testSubjectiveModel.getEndDateTime(), this.apiDateFormat);
             // Open inside the time window, when start equals end, or once started if end precedes start
             if ((this.currentTime >= startTime && this.currentTime <= endTime) || startTime == endTime || (this.currentTime >= startTime && startTime > endTime)) {
-                ((TextView) subjectiveTestViewHolder.binding.avatarView).setVisibility(8);
+                ((TextView) subjectiveTestViewHolder.binding.avatarView).setVisibility(View.GONE);
                 // This branch runs when the test is open. If none of the three branches match, the
                 // row keeps the state left from its last binding.
                 subjectiveTestViewHolder.binding.getRelativeRoot().setEnabled(true);
-                ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(0);
+                ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(View.VISIBLE);
             } else if (AppUtils.isDateNotPassed(testSubjectiveModel.getDateTime())) {
-                ((TextView) subjectiveTestViewHolder.binding.avatarView).setVisibility(0);
+                ((TextView) subjectiveTestViewHolder.binding.avatarView).setVisibility(View.VISIBLE);
                 ((TextView) subjectiveTestViewHolder.binding.avatarView).setText(this.context.getResources().getString(R.string.test_hasnt_started_yet));
                 // Disabling the root does not remove the click listener set on the action layout.
                 // That layout is hidden here instead.
                 subjectiveTestViewHolder.binding.getRelativeRoot().setEnabled(false);
-                ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(8);
+                ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(View.GONE);
             } else if (AppUtils.isDateExpiredWithFormat(testSubjectiveModel.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startTime <= endTime) {
-                ((TextView) subjectiveTestViewHolder.binding.avatarView).setVisibility(0);
+                ((TextView) subjectiveTestViewHolder.binding.avatarView).setVisibility(View.VISIBLE);
                 ((TextView) subjectiveTestViewHolder.binding.avatarView).setText(this.context.getResources().getString(R.string.test_has_ended));
                 subjectiveTestViewHolder.binding.getRelativeRoot().setEnabled(true);
-                ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(0);
+                ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -62,9 +62,9 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
             teacherDetailsActivity.couponIcon = (ImageView) teacherDetailsActivity.paymentDialog.findViewById(R.id.coupon_icon);
             teacherDetailsActivity.couponMessage = (TextView) teacherDetailsActivity.paymentDialog.findViewById(R.id.coupon_message);
             if (teacherDetailsActivity.discountManager.isDiscountEnabled()) {
-                teacherDetailsActivity.applyCouponView.setVisibility(0);
+                teacherDetailsActivity.applyCouponView.setVisibility(View.VISIBLE);
             } else {
-                teacherDetailsActivity.applyCouponView.setVisibility(8);
+                teacherDetailsActivity.applyCouponView.setVisibility(View.GONE);
             }
             teacherDetailsActivity.applyCouponView.setOnClickListener(new TeacherHeaderClickListener(teacherDetailsActivity));
             teacherDetailsActivity.submitCouponLayout.setOnClickListener(new TeacherDetailsClickListener(teacherDetailsActivity, courseId));

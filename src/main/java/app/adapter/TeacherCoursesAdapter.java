@@ -70,7 +70,7 @@ public final class TeacherCoursesAdapter extends RecyclerView.Adapter {
             this.shareLayout = linearLayout;
             // The share row is hidden for every course, although bind still gives it a click
             // listener.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
     }
 
@@ -104,14 +104,14 @@ public final class TeacherCoursesAdapter extends RecyclerView.Adapter {
             viewHolder.courseButton.setText(this.activity.getResources().getString(R.string.view_course));
             // Visibility 8 is View.GONE, so the details link takes no space for courses that are
             // already open.
-            viewHolder.viewDetails.setVisibility(8);
+            viewHolder.viewDetails.setVisibility(View.GONE);
         } else {
             viewHolder.itemView.getContext();
             viewHolder.courseButton.setText(this.loginKey);
             viewHolder.courseButton.setEnabled(true);
             // Visibility 0 is View.VISIBLE, which restores the link on a recycled row that hid it
             // earlier.
-            viewHolder.viewDetails.setVisibility(0);
+            viewHolder.viewDetails.setVisibility(View.VISIBLE);
         }
         viewHolder.courseButton.setOnClickListener(new TeacherCourseClickListener(this, teacherPaidCourseModel));
         viewHolder.viewDetails.setOnClickListener(new TeacherPaidCourseClickListener(this, teacherPaidCourseModel));

@@ -68,15 +68,15 @@ public final class TestNavAdapter extends RecyclerView.Adapter<TestNavAdapter.Te
             testNavViewHolder.numberText.setBackgroundResource(R.drawable.ic_test_attempted);
             // -1 is the colour int for opaque white, the same as "#FFFFFF".
             testNavViewHolder.numberText.setTextColor(-1);
-            testNavViewHolder.reviewImage.setVisibility(8);
+            testNavViewHolder.reviewImage.setVisibility(View.GONE);
         } else if (this.questions.get(position).getState() == 3) {
             testNavViewHolder.numberText.setBackgroundResource(R.drawable.ic_test_attempted);
             testNavViewHolder.numberText.setTextColor(-1);
-            testNavViewHolder.reviewImage.setVisibility(0);
+            testNavViewHolder.reviewImage.setVisibility(View.VISIBLE);
         } else if (this.questions.get(position).getState() == 1) {
             testNavViewHolder.numberText.setBackgroundResource(R.drawable.ic_test_unattempted);
             testNavViewHolder.numberText.setTextColor(-1);
-            testNavViewHolder.reviewImage.setVisibility(8);
+            testNavViewHolder.reviewImage.setVisibility(View.GONE);
         }
     }
 

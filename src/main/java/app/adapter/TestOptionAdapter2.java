@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -90,21 +91,21 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
                 if (!AppUtils.isNullOrEmpty(model.getFontfamily())) {
                     this.htmlHelper.applyFont(model.getFontfamily(), ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText, this.context);
                 }
-                ((MathView) holder.binding.extraBinding).setVisibility(8);
-                ((AdvancedWebView) holder.binding.commentView).setVisibility(8);
-                ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setVisibility(0);
+                ((MathView) holder.binding.extraBinding).setVisibility(View.GONE);
+                ((AdvancedWebView) holder.binding.commentView).setVisibility(View.GONE);
+                ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setVisibility(View.VISIBLE);
                 ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setText(Html.fromHtml(model.getTextviewoption()));
                 ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setOnLongClickListener(MultiModeLongClickListener.MODE_8);
             } else {
-                ((MathView) holder.binding.extraBinding).setVisibility(8);
-                ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setVisibility(8);
-                ((AdvancedWebView) holder.binding.commentView).setVisibility(0);
+                ((MathView) holder.binding.extraBinding).setVisibility(View.GONE);
+                ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setVisibility(View.GONE);
+                ((AdvancedWebView) holder.binding.commentView).setVisibility(View.VISIBLE);
                 ((AdvancedWebView) holder.binding.commentView).loadHtml(AppUtils.wrapMathHtml(model.getOption()));
             }
         } else {
-            ((MathView) holder.binding.extraBinding).setVisibility(0);
-            ((AdvancedWebView) holder.binding.commentView).setVisibility(8);
-            ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setVisibility(8);
+            ((MathView) holder.binding.extraBinding).setVisibility(View.VISIBLE);
+            ((AdvancedWebView) holder.binding.commentView).setVisibility(View.GONE);
+            ((MaxTestAttemptDialogBinding) holder.binding.chatBinding).resultText.setVisibility(View.GONE);
             ((MathView) holder.binding.extraBinding).setText(AppUtils.escapeDollar(model.getOption()));
         }
         // Option numbers are 1-based
@@ -123,9 +124,9 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
         // An image value of "0" is treated the same as no image.
         if (!AppUtils.isNullOrEmpty(model.getOptionImage()) && !model.getOptionImage().equals("0")) {
             AppUtils.loadImageInto(this.context, (ImageView) holder.binding.chatLayout, model.getOptionImage());
-            ((ImageView) holder.binding.chatLayout).setVisibility(0);
+            ((ImageView) holder.binding.chatLayout).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) holder.binding.chatLayout).setVisibility(8);
+            ((ImageView) holder.binding.chatLayout).setVisibility(View.GONE);
         }
         ((AdvancedWebView) holder.binding.commentView).setOnTouchListener(new WebViewTouchListener(holder, 2));
     }

@@ -161,12 +161,12 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
                     Intrinsics.checkNotNullExpressionValue(question, "element");
                     // Math markup is rendered by the MathView, everything else by the web view
                     if (StringsKt.contains(question, "</math>", false) || (StringsKt.contains(question, "$", false) && !AppUtils.isNullOrEmpty(""))) {
-                        ((AdvancedWebView) variantItemBinding.upOrDownTitle).setVisibility(8);
-                        ((MathView) variantItemBinding.imgUp).setVisibility(0);
+                        ((AdvancedWebView) variantItemBinding.upOrDownTitle).setVisibility(View.GONE);
+                        ((MathView) variantItemBinding.imgUp).setVisibility(View.VISIBLE);
                         ((MathView) variantItemBinding.imgUp).setText(AppUtils.escapeDollar(question));
                     } else {
-                        ((AdvancedWebView) variantItemBinding.upOrDownTitle).setVisibility(0);
-                        ((MathView) variantItemBinding.imgUp).setVisibility(8);
+                        ((AdvancedWebView) variantItemBinding.upOrDownTitle).setVisibility(View.VISIBLE);
+                        ((MathView) variantItemBinding.imgUp).setVisibility(View.GONE);
                         ((AdvancedWebView) variantItemBinding.upOrDownTitle).loadHtml(AppUtils.wrapMathHtml(question));
                     }
                 }
@@ -176,10 +176,10 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
             // The section card is hidden when there is no section, so a recycled row does not show
             // a stale label.
             if (!AppUtils.isNullOrEmpty(questionItem.getSection())) {
-                ((CardView) variantItemBinding.itemRight).setVisibility(0);
+                ((CardView) variantItemBinding.itemRight).setVisibility(View.VISIBLE);
                 ((TextView) variantItemBinding.title).setText(questionItem.getSection());
             } else {
-                ((CardView) variantItemBinding.itemRight).setVisibility(8);
+                ((CardView) variantItemBinding.itemRight).setVisibility(View.GONE);
             }
             // If type is null, switching on the enum throws NullPointerException. Unknown values
             // fall to default and get the same grey as unattempted.

@@ -209,15 +209,15 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         // The solution button needs both a solved status and a non-empty video URL; 0 is VISIBLE
         // and 8 is GONE.
         if (lowerStatus.equals("solved") && !AppUtils.isNullOrEmpty(data.getVideoUrl())) {
-            ((Button) b.studyItemLinear).setVisibility(0);
+            ((Button) b.studyItemLinear).setVisibility(View.VISIBLE);
         } else {
-            ((Button) b.studyItemLinear).setVisibility(8);
+            ((Button) b.studyItemLinear).setVisibility(View.GONE);
         }
 
         if (lowerStatus.equals("accepted")) {
-            b.mrp.setVisibility(0);
+            b.mrp.setVisibility(View.VISIBLE);
         } else {
-            b.mrp.setVisibility(8);
+            b.mrp.setVisibility(View.GONE);
         }
 
         b.image.setOnClickListener(new DispatchClickListener(b, data, 7));

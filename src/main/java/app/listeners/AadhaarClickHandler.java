@@ -66,8 +66,8 @@ public final class AadhaarClickHandler implements View.OnClickListener {
             }
             default: {
                 AadhaarActivity activity = this.activity;
-                ((RelativeLayout) activity.binding.mainLayout).setVisibility(8);
-                ((LinearLayout) activity.binding.statusLayout).setVisibility(0);
+                ((RelativeLayout) activity.binding.mainLayout).setVisibility(View.GONE);
+                ((LinearLayout) activity.binding.statusLayout).setVisibility(View.VISIBLE);
                 return;
             }
         }

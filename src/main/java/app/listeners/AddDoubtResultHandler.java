@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -96,7 +97,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding.audioLayout.setVisibility(0);
+                                binding.audioLayout.setVisibility(View.VISIBLE);
                                 ActivityAddDoubtBinding binding1 = activity.binding;
                                 if (binding1 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -704,7 +704,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                lessonBinding.titleView.setVisibility(8);
+                lessonBinding.titleView.setVisibility(View.GONE);
                 // This loads the exit-fullscreen icon into the banner view and tints it white.
                 RequestBuilder<Drawable> requestBuilder = Glide.with(webViewPlayerActivityNew)
                         .load(R.drawable.ayp_ic_fullscreen_exit_24dp);
@@ -725,7 +725,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Toolbar) lessonBinding3.toolbarLayout.toolbar).setVisibility(8);
+                ((Toolbar) lessonBinding3.toolbarLayout.toolbar).setVisibility(View.GONE);
                 android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -1);
                 LessonBinding lessonBinding4 = webViewPlayerActivityNew.binding;
                 if (lessonBinding4 == null) {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -61,7 +62,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding1.progressBar.setVisibility(0);
+                            binding1.progressBar.setVisibility(View.VISIBLE);
                             StockViewModel stockViewModel = activity.stockViewModel;
                             if (stockViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("stockViewModel");

@@ -39,7 +39,7 @@ public final class ExoClickHandler implements View.OnClickListener {
                     // Enters fullscreen; isFullscreen is set only after layout changes, so the
                     // next click exits.
                     activity.fullscreenRequested = true;
-                    activity.binding.fullscreenButton.setVisibility(0);
+                    activity.binding.fullscreenButton.setVisibility(View.VISIBLE);
                     activity.fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(activity, 2131231084));
                     // 4102 combines IMMERSIVE_STICKY, FULLSCREEN and HIDE_NAVIGATION, hiding both
                     // system bars until a swipe.

@@ -60,7 +60,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 exoLiveActivity.commentDialog.getWindow().setGravity(80);
                 ((EditText) exoLiveActivity.binding.playerLayout.commentInput).setEnabled(false);
                 exoLiveActivity.commentDialogBinding.sendButton.setOnClickListener(new ExoLiveDialogClickListener(exoLiveActivity, 9));
-                exoLiveActivity.binding.playerLayout.commentBar.setVisibility(8);
+                exoLiveActivity.binding.playerLayout.commentBar.setVisibility(View.GONE);
                 exoLiveActivity.commentDialog.show();
                 exoLiveActivity.commentDialogBinding.commentInput.postDelayed(new ExoLiveRunnable(exoLiveActivity, 0), 200L);
                 return;
@@ -69,15 +69,15 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity = this.activity;
                 // Visibility 0 is VISIBLE: if chat is open, close it and show the chat icon; if
                 // not, open it and show the close icon.
-                if (((RecyclerView) exoLiveActivity.binding.chatLayout.chatRecycler).getVisibility() == 0) {
-                    ((RecyclerView) exoLiveActivity.binding.chatLayout.chatRecycler).setVisibility(8);
-                    ((RelativeLayout) exoLiveActivity.binding.chatLayout.chatInputLayout).setVisibility(8);
+                if (((RecyclerView) exoLiveActivity.binding.chatLayout.chatRecycler).getVisibility() == View.VISIBLE) {
+                    ((RecyclerView) exoLiveActivity.binding.chatLayout.chatRecycler).setVisibility(View.GONE);
+                    ((RelativeLayout) exoLiveActivity.binding.chatLayout.chatInputLayout).setVisibility(View.GONE);
                     com.bumptech.glide.Glide.with(exoLiveActivity).load(R.drawable.ic_chat).into((ImageView) exoLiveActivity.binding.chatLayout.chatToggle);
                 } else {
-                    ((RecyclerView) exoLiveActivity.binding.chatLayout.chatRecycler).setVisibility(0);
+                    ((RecyclerView) exoLiveActivity.binding.chatLayout.chatRecycler).setVisibility(View.VISIBLE);
                     // Blocked users can see the chat but never get the input row back.
                     if (!exoLiveActivity.isChatBlocked) {
-                        ((RelativeLayout) exoLiveActivity.binding.chatLayout.chatInputLayout).setVisibility(0);
+                        ((RelativeLayout) exoLiveActivity.binding.chatLayout.chatInputLayout).setVisibility(View.VISIBLE);
                     }
                     com.bumptech.glide.Glide.with(exoLiveActivity).load(R.drawable.ic_close_white).into((ImageView) exoLiveActivity.binding.chatLayout.chatToggle);
                 }
@@ -107,8 +107,8 @@ public final class ExoLiveClickListener implements View.OnClickListener {
             }
             default: {
                 ExoLiveActivity exoLiveActivity = this.activity;
-                ((RelativeLayout) exoLiveActivity.binding.endedLayout.container).setVisibility(8);
-                ((RelativeLayout) exoLiveActivity.binding.playerLayout.contentLayout).setVisibility(0);
+                ((RelativeLayout) exoLiveActivity.binding.endedLayout.container).setVisibility(View.GONE);
+                ((RelativeLayout) exoLiveActivity.binding.playerLayout.contentLayout).setVisibility(View.VISIBLE);
                 return;
             }
         }

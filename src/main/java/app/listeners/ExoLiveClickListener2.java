@@ -53,12 +53,12 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity4 = this.activity;
                 // Zero is View.VISIBLE: visible comments are hidden and the label becomes show,
                 // and the other way round.
-                if (((RelativeLayout) exoLiveActivity4.binding.chatLayout.commentsContainer).getVisibility() == 0) {
+                if (((RelativeLayout) exoLiveActivity4.binding.chatLayout.commentsContainer).getVisibility() == View.VISIBLE) {
                     exoLiveActivity4.binding.chatLayout.toggleText.setText(AppUtils.getStringRes(R.string.show));
-                    ((RelativeLayout) exoLiveActivity4.binding.chatLayout.commentsContainer).setVisibility(8);
+                    ((RelativeLayout) exoLiveActivity4.binding.chatLayout.commentsContainer).setVisibility(View.GONE);
                 } else {
                     exoLiveActivity4.binding.chatLayout.toggleText.setText(AppUtils.getStringRes(R.string.hide));
-                    ((RelativeLayout) exoLiveActivity4.binding.chatLayout.commentsContainer).setVisibility(0);
+                    ((RelativeLayout) exoLiveActivity4.binding.chatLayout.commentsContainer).setVisibility(View.VISIBLE);
                 }
                 TextView textView2 = exoLiveActivity4.binding.chatLayout.toggleText;
                 // OR with 8 adds the underline paint flag; repeating it has no further effect.
@@ -67,7 +67,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
             case 4:
                 ExoLiveActivity exoLiveActivity5 = this.activity;
                 exoLiveActivity5.settingsBinding.selectedText.setText((CharSequence) exoLiveActivity5.options.get(exoLiveActivity5.binding.optionSpinner.getSelectedIndex()));
-                exoLiveActivity5.settingsBinding.extraLayout.setVisibility(8);
+                exoLiveActivity5.settingsBinding.extraLayout.setVisibility(View.GONE);
                 exoLiveActivity5.settingsBinding.optionLayout.setOnClickListener(new ExoLiveClickListener2(exoLiveActivity5, 10));
                 exoLiveActivity5.settingsDialog.show();
                 return;
@@ -136,7 +136,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 exoLiveActivity10.commentDialogBinding.commentInput.setText("");
                 exoLiveActivity10.commentDialog.dismiss();
                 exoLiveActivity10.postComment(comment3);
-                exoLiveActivity10.binding.chatLayout.chatView.setVisibility(0);
+                exoLiveActivity10.binding.chatLayout.chatView.setVisibility(View.VISIBLE);
                 return;
             default:
                 ExoLiveActivity exoLiveActivity11 = this.activity;

@@ -66,7 +66,7 @@ public final class FitAppSliderClickListener implements View.OnClickListener {
                 return;
             default:
                 // 0 is View.VISIBLE.
-                this.activity.dialogBinding.contentLayout.setVisibility(0);
+                this.activity.dialogBinding.contentLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

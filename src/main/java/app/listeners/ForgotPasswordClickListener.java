@@ -30,7 +30,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 if (InputValidator.isEmpty(activity.binding.emailInput)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_email_id_or_phn), 0).show();
                 } else {
-                    activity.binding.messageText.setVisibility(8);
+                    activity.binding.messageText.setVisibility(View.GONE);
                     String emailOrPhone = a_2.k(activity.binding.emailInput);
                     activity.showProgressDialog(activity.getResources().getString(R.string.sending_otp));
                     activity.loginViewModel.verifyEmailForOtp(emailOrPhone, activity);
@@ -44,7 +44,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 if (activity.binding.messageText.getText().toString().isEmpty()) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.otp_message_email_phone), 0).show();
                 } else {
-                    activity.binding.messageText.setVisibility(8);
+                    activity.binding.messageText.setVisibility(View.GONE);
                     // The values are stored on the activity so the result callback can reuse them.
                     activity.emailOrPhone = a_2.k(activity.binding.emailInput);
                     activity.otp = a_2.k(activity.binding.otpInput);

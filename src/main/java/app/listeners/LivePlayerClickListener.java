@@ -32,7 +32,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                     ((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentInput).setEnabled(false);
                     activity.commentDialogBinding.sendButton
                             .setOnClickListener(new LivePlayerClickListener(activity, 3));
-                    ((LiveChatBinding) activity.binding.liveChatLayout).commentBar.setVisibility(8);
+                    ((LiveChatBinding) activity.binding.liveChatLayout).commentBar.setVisibility(View.GONE);
                     activity.commentDialog.show();
                     activity.commentDialogBinding.commentInput
                             .postDelayed(new androidx.activity.ActivityTask(activity, 20), 200L);
@@ -58,12 +58,12 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                     LiveChatBinding chat = (LiveChatBinding) activity.binding.liveChatLayout;
                     // 0 is VISIBLE and 8 is GONE; the label shows the action the next tap will
                     // take.
-                    if (((RelativeLayout) chat.chatLayout).getVisibility() == 0) {
+                    if (((RelativeLayout) chat.chatLayout).getVisibility() == View.VISIBLE) {
                         chat.toggleChatText.setText(AppUtils.getString(R.string.show));
-                        ((RelativeLayout) chat.chatLayout).setVisibility(8);
+                        ((RelativeLayout) chat.chatLayout).setVisibility(View.GONE);
                     } else {
                         chat.toggleChatText.setText(AppUtils.getString(R.string.hide));
-                        ((RelativeLayout) chat.chatLayout).setVisibility(0);
+                        ((RelativeLayout) chat.chatLayout).setVisibility(View.VISIBLE);
                     }
                     TextView toggleChatText = chat.toggleChatText;
                     // Underline the toggle text
@@ -82,7 +82,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                         // non-empty send.
                         activity.commentDialog.dismiss();
                         activity.sendComment(comment);
-                        ((LiveChatBinding) activity.binding.liveChatLayout).commentBar.setVisibility(0);
+                        ((LiveChatBinding) activity.binding.liveChatLayout).commentBar.setVisibility(View.VISIBLE);
                     }
                     return;
                 }

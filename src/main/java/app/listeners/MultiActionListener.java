@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.net.Uri;
 
+import android.view.View;
 import com.tornevo.core.activity.Exo2Activity;
 import com.tornevo.core.activity.ExoActivity;
 import com.tornevo.core.activity.NewStreamingActivity;
@@ -251,12 +252,12 @@ public final class MultiActionListener implements MaterialSpinner.OnItemSelected
         // Logs before the views change, so the uri and cause are recorded even if a view update
         // throws.
         Logger2.log("Uri - %s, onError - %s", uri.toString(), th.toString());
-        activity.binding.extendedFab.setVisibility(8);
-        activity.binding.firstFab.setVisibility(8);
-        activity.binding.secondFab.setVisibility(8);
-        activity.binding.progressBar.setVisibility(8);
+        activity.binding.extendedFab.setVisibility(View.GONE);
+        activity.binding.firstFab.setVisibility(View.GONE);
+        activity.binding.secondFab.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         // 8 is View.GONE and 0 is View.VISIBLE: every control and the progress bar hide and only
         // the error view shows.
-        activity.binding.errorView.setVisibility(0);
+        activity.binding.errorView.setVisibility(View.VISIBLE);
     }
 }

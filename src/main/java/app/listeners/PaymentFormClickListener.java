@@ -177,7 +177,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                         throw null;
                     }
-                    paymentDialogBinding5.physicalBook.setVisibility(0);
+                    paymentDialogBinding5.physicalBook.setVisibility(View.VISIBLE);
                     PaymentDialogBinding paymentDialogBinding6 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -306,20 +306,20 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        paymentDialogBinding15.couponMessageLayout.setVisibility(8);
+                        paymentDialogBinding15.couponMessageLayout.setVisibility(View.GONE);
                         PaymentDialogBinding paymentDialogBinding16 = paymentFormActivity.paymentsBinding;
                         if (paymentDialogBinding16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        paymentDialogBinding16.applyCoupon.setVisibility(0);
+                        paymentDialogBinding16.applyCoupon.setVisibility(View.VISIBLE);
                     } else {
                         PaymentDialogBinding paymentDialogBinding17 = paymentFormActivity.paymentsBinding;
                         if (paymentDialogBinding17 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                             throw null;
                         }
-                        paymentDialogBinding17.applyCoupon.setVisibility(8);
+                        paymentDialogBinding17.applyCoupon.setVisibility(View.GONE);
                     }
                     PaymentDialogBinding paymentDialogBinding18 = paymentFormActivity.paymentsBinding;
                     if (paymentDialogBinding18 == null) {
@@ -378,7 +378,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 PaymentDialogBinding paymentDialogBinding20 = paymentFormActivity.paymentsBinding;
                 if (paymentDialogBinding20 != null) {
-                    paymentDialogBinding20.couponLayout.setVisibility(0);
+                    paymentDialogBinding20.couponLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

@@ -31,7 +31,7 @@ public final class PdfWebViewClickListener implements View.OnClickListener {
                 // The button is hidden before the permission check, so it stays hidden even when
                 // permission is refused.
                 activity3.isFabVisible = false;
-                activity3.binding.downloadButton.setVisibility(8);
+                activity3.binding.downloadButton.setVisibility(View.GONE);
                 // From API 33 the read storage permission is not asked for and the download goes
                 // ahead directly.
                 if (Build.VERSION.SDK_INT >= 33) {

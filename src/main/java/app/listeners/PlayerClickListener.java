@@ -91,7 +91,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    lessonBinding.markCompleteView.setVisibility(8);
+                    lessonBinding.markCompleteView.setVisibility(View.GONE);
                     Toast.makeText(activity2, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -66,7 +66,7 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) binding.markCompleteButton).setVisibility(8);
+                ((Button) binding.markCompleteButton).setVisibility(View.GONE);
                 Toast.makeText(activity, "Mark as Completed Done", 0).show();
                 return;
             }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,7 +73,7 @@ public final class ResultDismissListener implements DialogInterface.OnDismissLis
                 LiveChatBinding liveChatBinding3 = webViewPlayerActivityLiveNew.binding.liveChat;
                 ((RecyclerView) liveChatBinding3.chatList).scrollToPosition(webViewPlayerActivityLiveNew.messages.size() - 1);
                 // A value of 0 is View.VISIBLE.
-                liveChatBinding3.bottomLayout.setVisibility(0);
+                liveChatBinding3.bottomLayout.setVisibility(View.VISIBLE);
 
                 Object systemService = webViewPlayerActivityLiveNew.getSystemService("input_method");
                 ((InputMethodManager) systemService).toggleSoftInput(1, 0);

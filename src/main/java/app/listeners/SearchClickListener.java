@@ -52,13 +52,13 @@ public final class SearchClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) productCardBinding2.leftLayout).setVisibility(0);
+                ((LinearLayout) productCardBinding2.leftLayout).setVisibility(View.VISIBLE);
                 ProductCardBinding productCardBinding3 = instructorSearchActivity2.binding;
                 if (productCardBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) productCardBinding3.viewDemoText).setVisibility(8);
+                ((RecyclerView) productCardBinding3.viewDemoText).setVisibility(View.GONE);
                 return;
         }
     }

@@ -281,7 +281,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                         // The progress bar is shown and the button is both disabled and made
                         // unclickable before any request starts, which blocks a second submit
                         // while one is running. Nothing here turns them back on.
-                        signUpBinding17.progressBar.setVisibility(0);
+                        signUpBinding17.progressBar.setVisibility(View.VISIBLE);
                         SignUpBinding signUpBinding18 = activity.binding;
                         if (signUpBinding18 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -55,7 +55,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
                 AppUtils.markVideoPlayed(activity.videoModel, activity, activity.markAsCompleted);
                 // 8 is View.GONE; the title view is hidden once the video has been marked as
                 // played.
-                activity.binding.titleView.setVisibility(8);
+                activity.binding.titleView.setVisibility(View.GONE);
                 Toast.makeText(activity, "Mark as Completed Done", 0).show();
                 return;
             }
@@ -131,7 +131,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
                 activity.qualitySheet.title.setText(activity.qualityTitle);
                 // The quality row appears only when there are available qualities.
                 if (!AppUtils.isNullOrEmptyList(activity.availableQualities)) {
-                    activity.qualitySheet.qualityRow.setVisibility(0);
+                    activity.qualitySheet.qualityRow.setVisibility(View.VISIBLE);
                     List<String> qualityLabels = activity.qualityLabels;
                     // The label is looked up by the selected tab index, so that index must lie
                     // within qualityLabels.
@@ -140,7 +140,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
                                 .setText(qualityLabels.get(activity.binding.tabLayout.getSelectedIndex()));
                     }
                 } else {
-                    activity.qualitySheet.qualityRow.setVisibility(8);
+                    activity.qualitySheet.qualityRow.setVisibility(View.GONE);
                 }
                 activity.qualitySheet.qualityRow.setOnClickListener(new StreamingClickHandler(activity, 8));
                 activity.qualitySheet.playButton.setOnClickListener(new StreamingClickListener(activity, 7));
@@ -149,8 +149,8 @@ public final class StreamingClickHandler implements View.OnClickListener {
             }
             case 5: {
                 StreamingActivity activity = this.activity;
-                activity.binding.startButton.setVisibility(0);
-                activity.binding.playerView.setVisibility(8);
+                activity.binding.startButton.setVisibility(View.VISIBLE);
+                activity.binding.playerView.setVisibility(View.GONE);
                 return;
             }
             case 6: {

@@ -257,7 +257,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                       Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");
                       throw null;
                   }
-                  upSellDialogBinding.optionLayout.setVisibility(8);
+                  upSellDialogBinding.optionLayout.setVisibility(View.GONE);
                   UpSellDialogBinding upSellDialogBinding2 = activity.playerSettingsLayoutBinding;
                   if (upSellDialogBinding2 == null) {
                       Intrinsics.throwUninitializedPropertyAccessException("playerSettingsLayoutBinding");

@@ -59,13 +59,13 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 return;
             case 1:
                 NewStreamingActivity newStreamingActivity2 = this.activity;
-                newStreamingActivity2.binding.headerLayout.setVisibility(0);
-                newStreamingActivity2.binding.data.getRelativeLayout().setVisibility(8);
+                newStreamingActivity2.binding.headerLayout.setVisibility(View.VISIBLE);
+                newStreamingActivity2.binding.data.getRelativeLayout().setVisibility(View.GONE);
                 return;
             case 2:
                 final NewStreamingActivity newStreamingActivity3 = this.activity;
                 AppUtils.markVideoPlayed(newStreamingActivity3.allRecordModel, newStreamingActivity3, newStreamingActivity3.recordCallback);
-                newStreamingActivity3.binding.cancelButton.setVisibility(8);
+                newStreamingActivity3.binding.cancelButton.setVisibility(View.GONE);
                 Toast.makeText(newStreamingActivity3, "Mark as Completed Done", 0).show();
                 return;
             case 3:

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -15,11 +16,11 @@ public final class StreamingSpinnerListener implements MaterialSpinner.OnItemSel
 
     @Override // OnLoadCompleteListener
     public final void loadComplete(int nbPages) {
-        ((LinearLayout) this.activity.binding.playerOverlay.loadingLayout).setVisibility(8);
+        ((LinearLayout) this.activity.binding.playerOverlay.loadingLayout).setVisibility(View.GONE);
         StreamingActivity streamingActivity = this.activity;
-        ((ImageView) streamingActivity.binding.playerOverlay.playIcon).setVisibility(0);
+        ((ImageView) streamingActivity.binding.playerOverlay.playIcon).setVisibility(View.VISIBLE);
         StreamingActivity streamingActivity2 = this.activity;
-        ((ImageView) streamingActivity2.binding.playerOverlay.settingsIcon).setVisibility(0);
+        ((ImageView) streamingActivity2.binding.playerOverlay.settingsIcon).setVisibility(View.VISIBLE);
     }
 
     public StreamingSpinnerListener(StreamingActivity streamingActivity) {

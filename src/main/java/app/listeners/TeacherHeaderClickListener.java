@@ -12,7 +12,7 @@ public final class TeacherHeaderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.headerLayout.setVisibility(0);
+        activity.headerLayout.setVisibility(View.VISIBLE);
     }
 
     public TeacherHeaderClickListener(TeacherDetailsActivity teacherDetailsActivity) {

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.tornevo.core.activity.TestActivity;
 
 /**
@@ -12,7 +13,7 @@ public final class TestDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.activity.timerLayout.setVisibility(0);
+        this.activity.timerLayout.setVisibility(View.VISIBLE);
         TestActivity testActivity = this.activity;
         // Minutes to milliseconds in long arithmetic, for example 30 minutes gives 1800000; any
         // time already counted is discarded.

@@ -75,7 +75,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PdfProductBinding) pdfBinding.adapterRef).getButtonLayer().setVisibility(0);
+                ((PdfProductBinding) pdfBinding.adapterRef).getButtonLayer().setVisibility(View.VISIBLE);
                 PdfBinding pdfBinding2 = testOmrMainActivity2.binding;
                 if (pdfBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,7 +119,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((PdfProductBinding) pdfBinding3.adapterRef).card).setVisibility(0);
+                    ((TextView) ((PdfProductBinding) pdfBinding3.adapterRef).card).setVisibility(View.VISIBLE);
                     TestOmrViewModel testOmrViewModel5 = testOmrMainActivity2.testOmrViewModel;
                     if (testOmrViewModel5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -133,7 +133,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) ((PdfProductBinding) pdfBinding4.adapterRef).thumbnail).setVisibility(0);
+                        ((TextView) ((PdfProductBinding) pdfBinding4.adapterRef).thumbnail).setVisibility(View.VISIBLE);
                         PdfBinding pdfBinding5 = testOmrMainActivity2.binding;
                         if (pdfBinding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,7 +158,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) ((PdfProductBinding) pdfBinding6.adapterRef).thumbnail).setVisibility(8);
+                        ((TextView) ((PdfProductBinding) pdfBinding6.adapterRef).thumbnail).setVisibility(View.GONE);
                     }
                     TestOmrViewModel testOmrViewModel7 = testOmrMainActivity2.testOmrViewModel;
                     if (testOmrViewModel7 == null) {
@@ -173,7 +173,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) ((PdfProductBinding) pdfBinding7.adapterRef).secondaryButton).setVisibility(0);
+                        ((TextView) ((PdfProductBinding) pdfBinding7.adapterRef).secondaryButton).setVisibility(View.VISIBLE);
                         PdfBinding pdfBinding8 = testOmrMainActivity2.binding;
                         if (pdfBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -198,7 +198,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) ((PdfProductBinding) pdfBinding9.adapterRef).secondaryButton).setVisibility(8);
+                        ((TextView) ((PdfProductBinding) pdfBinding9.adapterRef).secondaryButton).setVisibility(View.GONE);
                     }
                 } else {
                     PdfBinding pdfBinding10 = testOmrMainActivity2.binding;
@@ -206,19 +206,19 @@ public final class TestOmrClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((PdfProductBinding) pdfBinding10.adapterRef).card).setVisibility(8);
+                    ((TextView) ((PdfProductBinding) pdfBinding10.adapterRef).card).setVisibility(View.GONE);
                     PdfBinding pdfBinding11 = testOmrMainActivity2.binding;
                     if (pdfBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((PdfProductBinding) pdfBinding11.adapterRef).thumbnail).setVisibility(8);
+                    ((TextView) ((PdfProductBinding) pdfBinding11.adapterRef).thumbnail).setVisibility(View.GONE);
                     PdfBinding pdfBinding12 = testOmrMainActivity2.binding;
                     if (pdfBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((PdfProductBinding) pdfBinding12.adapterRef).secondaryButton).setVisibility(8);
+                    ((TextView) ((PdfProductBinding) pdfBinding12.adapterRef).secondaryButton).setVisibility(View.GONE);
                 }
                 TestOmrViewModel testOmrViewModel9 = testOmrMainActivity2.testOmrViewModel;
                 if (testOmrViewModel9 == null) {

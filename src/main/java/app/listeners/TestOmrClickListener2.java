@@ -62,7 +62,7 @@ public final class TestOmrClickListener2 implements View.OnClickListener {
                 PdfBinding pdfBinding = testOmrMainActivity2.binding;
                 // Visibility 8 is GONE, so the layer also takes no space in the layout.
                 if (pdfBinding != null) {
-                    ((PdfProductBinding) pdfBinding.adapterRef).getButtonLayer().setVisibility(8);
+                    ((PdfProductBinding) pdfBinding.adapterRef).getButtonLayer().setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -74,7 +74,7 @@ public final class TestOmrClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(testOmrMainActivity3, "this$0");
                 PdfBinding pdfBinding2 = testOmrMainActivity3.binding;
                 if (pdfBinding2 != null) {
-                    ((PdfProductBinding) pdfBinding2.adapterRef).getButtonLayer().setVisibility(8);
+                    ((PdfProductBinding) pdfBinding2.adapterRef).getButtonLayer().setVisibility(View.GONE);
                     View inflate = testOmrMainActivity3.getLayoutInflater().inflate(R.layout.test_omr_submit_test_dialog_layout, (ViewGroup) null, false);
                     // i4 always holds the id about to be looked up, so the exception at the end
                     // names the first child that is missing.

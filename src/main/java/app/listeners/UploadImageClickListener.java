@@ -89,10 +89,10 @@ public final class UploadImageClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) productCardBinding.titleText).setVisibility(8);
+                ((RelativeLayout) productCardBinding.titleText).setVisibility(View.GONE);
                 ProductCardBinding productCardBinding2 = uploadImageActivity.binding;
                 if (productCardBinding2 != null) {
-                    ((LinearLayout) productCardBinding2.leftLayout).setVisibility(0);
+                    ((LinearLayout) productCardBinding2.leftLayout).setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,13 +38,13 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                   AppUtils.markVideoPlayed(this.activity.recordModel, this.activity, this.activity.playedVideos);
-                  this.activity.binding.markCompletedButton.setVisibility(8);
+                  this.activity.binding.markCompletedButton.setVisibility(View.GONE);
                   // The button is hidden right after marking, so the same video is not marked
                   // again from this screen.
                   Toast.makeText(this.activity, "Mark as Completed Done", 0).show();
                   return;
             case 1:
-                  this.activity.binding.seekIndicator.setVisibility(0);
+                  this.activity.binding.seekIndicator.setVisibility(View.VISIBLE);
                   // The seek indicator is shown now and hidden by the posted task 400 ms later,
                   // while the player skips forward.
                   this.activity.binding.seekIndicator.postDelayed(new VideoDownloadTask(this.activity, 1), 400L);
@@ -62,8 +62,8 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                   videoDownloadActivity.videoQuizViewModel.fetchQuizByTitleId(videoDownloadActivity, videoDownloadActivity.recordModel.getQuizTitleId());
                   return;
             case 3:
-                  this.activity.binding.contentLayout.setVisibility(0);
-                  this.activity.binding.pdfOverlay.getRelativeLayout().setVisibility(8);
+                  this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                  this.activity.binding.pdfOverlay.getRelativeLayout().setVisibility(View.GONE);
                   return;
             case 4:
                   // Marks which action asked for storage; after access is granted the activity

@@ -44,7 +44,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 VideoDownloadActivity videoDownloadActivity = this.activity;
-                videoDownloadActivity.binding.loadingView.setVisibility(0);
+                videoDownloadActivity.binding.loadingView.setVisibility(View.VISIBLE);
                 // Shows the loader and runs VideoDownloadTask 0 after 400 ms; the player is also
                 // given the video id "-".
                 videoDownloadActivity.binding.loadingView.postDelayed(new VideoDownloadTask(videoDownloadActivity, 0), 400L);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.tornevo.core.activity.VideoDownloadActivity;
 
 /**
@@ -14,10 +15,10 @@ public final class VideoDownloadTask implements Runnable {
         switch (mode) {
             case 0:
                 // Eight is View.GONE, so the view also gives up its layout space.
-                activity.binding.statusView.setVisibility(8);
+                activity.binding.statusView.setVisibility(View.GONE);
                 return;
             case 1:
-                activity.binding.noticeView.setVisibility(8);
+                activity.binding.noticeView.setVisibility(View.GONE);
                 return;
             default:
                 activity.isReady = true;

@@ -31,19 +31,19 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
         youtubePlayer2Activity.isFullscreen = true;
         HomeBinding3 homeBinding3 = youtubePlayer2Activity.binding;
         if (homeBinding3 != null) {
-            ((YouTubePlayerView) homeBinding3.bottomLayout).setVisibility(8);
+            ((YouTubePlayerView) homeBinding3.bottomLayout).setVisibility(View.GONE);
             HomeBinding3 homeBinding32 = this.activity.binding;
             if (homeBinding32 != null) {
-                ((TextView) homeBinding32.footerView).setVisibility(8);
+                ((TextView) homeBinding32.footerView).setVisibility(View.GONE);
                 HomeBinding3 homeBinding33 = this.activity.binding;
                 if (homeBinding33 != null) {
-                    homeBinding33.titleView.setVisibility(8);
+                    homeBinding33.titleView.setVisibility(View.GONE);
                     HomeBinding3 homeBinding34 = this.activity.binding;
                     if (homeBinding34 != null) {
-                        ((RecyclerView) homeBinding34.listView).setVisibility(8);
+                        ((RecyclerView) homeBinding34.listView).setVisibility(View.GONE);
                         HomeBinding3 homeBinding35 = this.activity.binding;
                         if (homeBinding35 != null) {
-                            ((FrameLayout) homeBinding35.gridView).setVisibility(0);
+                            ((FrameLayout) homeBinding35.gridView).setVisibility(View.VISIBLE);
                             HomeBinding3 homeBinding36 = this.activity.binding;
                             if (homeBinding36 != null) {
                                 ((FrameLayout) homeBinding36.gridView).addView(view);
@@ -87,19 +87,19 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
         youtubePlayer2Activity.isFullscreen = false;
         HomeBinding3 homeBinding3 = youtubePlayer2Activity.binding;
         if (homeBinding3 != null) {
-            ((YouTubePlayerView) homeBinding3.bottomLayout).setVisibility(0);
+            ((YouTubePlayerView) homeBinding3.bottomLayout).setVisibility(View.VISIBLE);
             HomeBinding3 homeBinding32 = this.activity.binding;
             if (homeBinding32 != null) {
-                ((TextView) homeBinding32.footerView).setVisibility(0);
+                ((TextView) homeBinding32.footerView).setVisibility(View.VISIBLE);
                 HomeBinding3 homeBinding33 = this.activity.binding;
                 if (homeBinding33 != null) {
-                    homeBinding33.titleView.setVisibility(0);
+                    homeBinding33.titleView.setVisibility(View.VISIBLE);
                     HomeBinding3 homeBinding34 = this.activity.binding;
                     if (homeBinding34 != null) {
-                        ((RecyclerView) homeBinding34.listView).setVisibility(0);
+                        ((RecyclerView) homeBinding34.listView).setVisibility(View.VISIBLE);
                         HomeBinding3 homeBinding35 = this.activity.binding;
                         if (homeBinding35 != null) {
-                            ((FrameLayout) homeBinding35.gridView).setVisibility(8);
+                            ((FrameLayout) homeBinding35.gridView).setVisibility(View.GONE);
                             HomeBinding3 homeBinding36 = this.activity.binding;
                             if (homeBinding36 != null) {
                                 ((FrameLayout) homeBinding36.gridView).removeAllViews();

@@ -28,24 +28,24 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. When collapsing, the arrow is set to 360
                 // degrees (the same as 0), and when expanding it is set to 180 degrees, so it
                 // points the other way.
-                if (owner.binding.optionsList.getVisibility() == 0) {
+                if (owner.binding.optionsList.getVisibility() == View.VISIBLE) {
                     ((ImageView) owner.binding.toggleArrow).setRotation(360.0f);
-                    owner.binding.optionsList.setVisibility(8);
+                    owner.binding.optionsList.setVisibility(View.GONE);
                 } else {
                     ((ImageView) owner.binding.toggleArrow).setRotation(180.0f);
-                    owner.binding.optionsList.setVisibility(0);
+                    owner.binding.optionsList.setVisibility(View.VISIBLE);
                 }
                 break;
             }
             case 1: {
                 PrinoVexManager owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                if (((RecyclerView) owner.sectionBinding.firstView).getVisibility() == 0) {
+                if (((RecyclerView) owner.sectionBinding.firstView).getVisibility() == View.VISIBLE) {
                     ((ImageView) owner.sectionBinding.fourthView).setRotation(360.0f);
-                    ((RecyclerView) owner.sectionBinding.firstView).setVisibility(8);
+                    ((RecyclerView) owner.sectionBinding.firstView).setVisibility(View.GONE);
                 } else {
                     ((ImageView) owner.sectionBinding.fourthView).setRotation(180.0f);
-                    ((RecyclerView) owner.sectionBinding.firstView).setVisibility(0);
+                    ((RecyclerView) owner.sectionBinding.firstView).setVisibility(View.VISIBLE);
                 }
                 break;
             }

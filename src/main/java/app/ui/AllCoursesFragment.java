@@ -73,7 +73,7 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         if (!(this.teacherName == null)) {
             // For teacherName "X" the header reads "Courses By X:".
             textView.setText(String.format("Courses By %s:", new Object[]{this.teacherName}));
-            this.header.setVisibility(0);
+            this.header.setVisibility(View.VISIBLE);
         }
         // A teacherId with no filterParam fetches by teacher. A teacherId with a non-empty
         // filterParam fetches by param. A null teacherId or an empty filterParam fetches nothing.
@@ -95,8 +95,8 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
 
     @Override
     public void showCourseBatch(List<CourseModel> courseList2) {
-        this.courseList.setVisibility(0);
-        this.noNetworkLayout.setVisibility(8);
+        this.courseList.setVisibility(View.VISIBLE);
+        this.noNetworkLayout.setVisibility(View.GONE);
         this.swipeRefresh.setRefreshing(false);
         this.courseAdapter = new CourseListAdapter5(getActivity(), this.listener, courseList2, true);
         getContext();
@@ -125,16 +125,16 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
         // An empty list shows the no-items layout and also hides the header, so no teacher name is
         // shown above an empty list.
         if (courses.isEmpty()) {
-            this.header.setVisibility(8);
-            this.courseList.setVisibility(8);
-            this.noItemLayout.setVisibility(0);
+            this.header.setVisibility(View.GONE);
+            this.courseList.setVisibility(View.GONE);
+            this.noItemLayout.setVisibility(View.VISIBLE);
             return;
         }
-        this.courseList.setVisibility(0);
-        this.noNetworkLayout.setVisibility(8);
-        this.noItemLayout.setVisibility(8);
+        this.courseList.setVisibility(View.VISIBLE);
+        this.noNetworkLayout.setVisibility(View.GONE);
+        this.noItemLayout.setVisibility(View.GONE);
         if (this.teacherName != null) {
-            this.header.setVisibility(0);
+            this.header.setVisibility(View.VISIBLE);
         }
         // The cast requires getActivity() to return an UpTeacherDetailsActivity; with any other value this
         // throws ClassCastException.
@@ -158,8 +158,8 @@ public class AllCoursesFragment extends BaseFragment implements CourseDataView, 
     @Override
     public void hideLoading() {
         this.swipeRefresh.setRefreshing(false);
-        this.courseList.setVisibility(8);
-        this.noNetworkLayout.setVisibility(0);
+        this.courseList.setVisibility(View.GONE);
+        this.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     /** The teacher's paid courses arrived: the refresh spinner stops. */

@@ -95,10 +95,10 @@ public final class CameraClickListener implements View.OnClickListener {
                 ProfileImageBinding controlBarBinding = liveDoubtsFragment2.binding;
                 if (controlBarBinding != null) {
                     // 8 is GONE and 0 is VISIBLE, so the two layouts swap places.
-                    controlBarBinding.bottomLayout.setVisibility(8);
+                    controlBarBinding.bottomLayout.setVisibility(View.GONE);
                     ProfileImageBinding controlBarBinding2 = liveDoubtsFragment2.binding;
                     if (controlBarBinding2 != null) {
-                        controlBarBinding2.centerLayout.setVisibility(0);
+                        controlBarBinding2.centerLayout.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -65,8 +65,8 @@ public class ComboFragment extends BaseFragment implements FooterView {
      * refresh spinner.
      */
     public final void showCombos(List<ComboModel> combos) {
-        comboList.setVisibility(0);
-        noNetworkLayout.setVisibility(8);
+        comboList.setVisibility(View.VISIBLE);
+        noNetworkLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
 
         comboAdapter = new ComboAdapter(getActivity(), combos);

@@ -116,8 +116,8 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         this.paymentViewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         this.webViewLayout = (RelativeLayout)inflate.findViewById(R.id.web_viewlayout);
-        (this.imageOutline = (FrameLayout)inflate.findViewById(R.id.image_outline)).setVisibility(8);
-        (this.thumbnailView = (ImageView)inflate.findViewById(R.id.thumbnail)).setVisibility(8);
+        (this.imageOutline = (FrameLayout)inflate.findViewById(R.id.image_outline)).setVisibility(View.GONE);
+        (this.thumbnailView = (ImageView)inflate.findViewById(R.id.thumbnail)).setVisibility(View.GONE);
         this.courseNameView = (TextView)inflate.findViewById(R.id.name);
         this.videoCountView = (TextView)inflate.findViewById(R.id.video);
         this.pdfCountView = (TextView)inflate.findViewById(R.id.pdf);
@@ -128,11 +128,11 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
         this.feature3View = (TextView)inflate.findViewById(R.id.feature_3);
         this.feature4View = (TextView)inflate.findViewById(R.id.feature_4);
         this.feature5View = (TextView)inflate.findViewById(R.id.feature_5);
-        this.feature1View.setVisibility(8);
-        this.feature2View.setVisibility(8);
-        this.feature3View.setVisibility(8);
-        this.feature4View.setVisibility(8);
-        this.feature5View.setVisibility(8);
+        this.feature1View.setVisibility(View.GONE);
+        this.feature2View.setVisibility(View.GONE);
+        this.feature3View.setVisibility(View.GONE);
+        this.feature4View.setVisibility(View.GONE);
+        this.feature5View.setVisibility(View.GONE);
         this.requestDemoLayout = (LinearLayout)inflate.findViewById(R.id.request_demo);
         final LinearLayout linearLayout = (LinearLayout)inflate.findViewById(R.id.demo_videos);
         this.requestDemoLayout.setOnClickListener(new RequestDemoClickListener(this, 0));

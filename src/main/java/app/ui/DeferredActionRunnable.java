@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.tornevo.core.utils.PaymentHelper;
@@ -124,7 +125,7 @@ public final class DeferredActionRunnable implements Runnable {
                 webView.loadUrl("javascript:(function() { document.getElementsByClassName('ytp-fullscreen-button ytp-button')[0].style.display='inline'; })()");
                 return;
             case 6:
-                ((YTubePlayerView) this.target).progressBar.setVisibility(8);
+                ((YTubePlayerView) this.target).progressBar.setVisibility(View.GONE);
                 return;
             // Types 7, 8, 9, 11, 12 and the default (ExoPlayer analytics and DASH source, browser-helper
             // launcher, YouTube player bridge, a listener registry, the database connection scheduler)

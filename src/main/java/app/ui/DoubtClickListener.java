@@ -59,8 +59,8 @@ public final class DoubtClickListener implements View.OnClickListener {
             }
             default: {
                 InstantDoubtFragment instantDoubtFragment = this.fragment;
-                instantDoubtFragment.binding.bottomLayout.setVisibility(8);
-                instantDoubtFragment.binding.centerLayout.setVisibility(0);
+                instantDoubtFragment.binding.bottomLayout.setVisibility(View.GONE);
+                instantDoubtFragment.binding.centerLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -73,7 +73,7 @@ public final class DoubtPostClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 FormBinding3 formBinding2 = doubtsFragment.binding;
                 if (formBinding2 != null) {
-                    formBinding2.footerLayout.setVisibility(8);
+                    formBinding2.footerLayout.setVisibility(View.GONE);
                     // Clearing cameraUri makes the next post fall back to croppedUri, or to
                     // showError when that is also null.
                     doubtsFragment.cameraUri = null;

@@ -76,13 +76,13 @@ public final class DoubtsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.preview.setVisibility(8);
+                binding.preview.setVisibility(View.GONE);
                 ControlBarBinding binding2 = instantDoubtFragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.optionsLayout.setVisibility(0);
+                binding2.optionsLayout.setVisibility(View.VISIBLE);
                 instantDoubtFragment.selectedImage = null;
                 ControlBarBinding binding3 = instantDoubtFragment.binding;
                 if (binding3 == null) {

@@ -85,10 +85,10 @@ public final class DoubtsClickListener2 implements View.OnClickListener {
                 liveFragment.startActivity(liveIntent);
                 ItemCardBinding binding = liveFragment.binding;
                 if (binding != null) {
-                    ((RelativeLayout) binding.thirdTextView).setVisibility(8);
+                    ((RelativeLayout) binding.thirdTextView).setVisibility(View.GONE);
                     ItemCardBinding layoutBinding = liveFragment.binding;
                     if (layoutBinding != null) {
-                        ((LinearLayout) layoutBinding.frameView).setVisibility(0);
+                        ((LinearLayout) layoutBinding.frameView).setVisibility(View.VISIBLE);
                         // imageUri is cleared together with restoring the placeholder, so the form
                         // never shows one image while holding another.
                         liveFragment.imageUri = null;

@@ -183,13 +183,13 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             // binding is filled only by onCreateView. Reaching this line without it ends in a
             // thrown exception, not a silent skip.
             if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((PdfBinding) b.buttonView).bodyLayout.setVisibility(8);
+            ((PdfBinding) b.buttonView).bodyLayout.setVisibility(View.GONE);
             HomeBinding3 b2 = binding;
             if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((RecyclerView) ((PdfBinding) b2.buttonView).recyclerView).setVisibility(0);
+            ((RecyclerView) ((PdfBinding) b2.buttonView).recyclerView).setVisibility(View.VISIBLE);
             HomeBinding3 b3 = binding;
             if (b3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((PdfBinding) b3.buttonView).getRootLayout().setVisibility(0);
+            ((PdfBinding) b3.buttonView).getRootLayout().setVisibility(View.VISIBLE);
             SocialLinksAdapter socialLinksAdapter = new SocialLinksAdapter(false);
             HomeBinding3 b4 = binding;
             if (b4 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
@@ -205,40 +205,40 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         } else {
             HomeBinding3 b6 = binding;
             if (b6 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((RecyclerView) ((PdfBinding) b6.buttonView).recyclerView).setVisibility(8);
+            ((RecyclerView) ((PdfBinding) b6.buttonView).recyclerView).setVisibility(View.GONE);
             HomeBinding3 b7 = binding;
             if (b7 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((PdfBinding) b7.buttonView).getRootLayout().setVisibility(8);
+            ((PdfBinding) b7.buttonView).getRootLayout().setVisibility(View.GONE);
             HomeBinding3 b8 = binding;
             if (b8 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((PdfBinding) b8.buttonView).iconImage.setVisibility(8);
+            ((PdfBinding) b8.buttonView).iconImage.setVisibility(View.GONE);
             HomeBinding3 b9 = binding;
             if (b9 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((ImageView) ((PdfBinding) b9.buttonView).cardImage).setVisibility(8);
+            ((ImageView) ((PdfBinding) b9.buttonView).cardImage).setVisibility(View.GONE);
             HomeBinding3 b10 = binding;
             if (b10 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((ImageView) ((PdfBinding) b10.buttonView).emptyView).setVisibility(8);
+            ((ImageView) ((PdfBinding) b10.buttonView).emptyView).setVisibility(View.GONE);
             HomeBinding3 b11 = binding;
             if (b11 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((ImageView) ((PdfBinding) b11.buttonView).subtitleText).setVisibility(8);
+            ((ImageView) ((PdfBinding) b11.buttonView).subtitleText).setVisibility(View.GONE);
             HomeBinding3 b12 = binding;
             if (b12 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((ImageView) ((PdfBinding) b12.buttonView).pdfContainer).setVisibility(8);
+            ((ImageView) ((PdfBinding) b12.buttonView).pdfContainer).setVisibility(View.GONE);
             HomeBinding3 b13 = binding;
             if (b13 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((ImageView) ((PdfBinding) b13.buttonView).cardLayout).setVisibility(8);
+            ((ImageView) ((PdfBinding) b13.buttonView).cardLayout).setVisibility(View.GONE);
             HomeBinding3 b14 = binding;
             if (b14 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((ImageView) ((PdfBinding) b14.buttonView).adapterRef).setVisibility(8);
+            ((ImageView) ((PdfBinding) b14.buttonView).adapterRef).setVisibility(View.GONE);
             HomeBinding3 b15 = binding;
             if (b15 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((ImageView) ((PdfBinding) b15.buttonView).titleText).setVisibility(8);
+            ((ImageView) ((PdfBinding) b15.buttonView).titleText).setVisibility(View.GONE);
             HomeBinding3 b16 = binding;
             if (b16 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((ImageView) ((PdfBinding) b16.buttonView).progressBar).setVisibility(8);
+            ((ImageView) ((PdfBinding) b16.buttonView).progressBar).setVisibility(View.GONE);
             HomeBinding3 b17 = binding;
             if (b17 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((ImageView) ((PdfBinding) b17.buttonView).contentView).setVisibility(8);
+            ((ImageView) ((PdfBinding) b17.buttonView).contentView).setVisibility(View.GONE);
             HomeBinding3 b18 = binding;
             if (b18 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((PdfBinding) b18.buttonView).iconImage.setOnClickListener(new FragmentClickListener2(this, 0));
@@ -286,7 +286,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
 
         HomeBinding3 b = binding;
         if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-        ((RelativeLayout) b.gridView).setVisibility(8);
+        ((RelativeLayout) b.gridView).setVisibility(View.GONE);
 
         // isNewUI chooses which course adapter gets built. Only one of newUICourseAdapter and
         // courseAdapter is ever set. showCourseGridList reads the same flag, so the flag must not
@@ -611,7 +611,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         } else {
             HomeBinding3 bK = binding;
             if (bK == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((CardSliderBinding) bK.actionView).getRoot().setVisibility(8);
+            ((CardSliderBinding) bK.actionView).getRoot().setVisibility(View.GONE);
         }
         HomeBinding3 bL = binding;
         if (bL == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
@@ -696,7 +696,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         if (!AppUtils.isNullOrEmptyList(list)) {
             HomeBinding3 bB = binding;
             if (bB == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            bB.sectionLayout.setVisibility(0);
+            bB.sectionLayout.setVisibility(View.VISIBLE);
             // The new UI adapter replaces its courses, while the old adapter appends them with
             // addCourses. Repeated callbacks can therefore add duplicates only on the old UI.
             if (isNewUI) {
@@ -713,7 +713,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         } else {
             HomeBinding3 bC = binding;
             if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            bC.sectionLayout.setVisibility(8);
+            bC.sectionLayout.setVisibility(View.GONE);
         }
     }
 
@@ -879,7 +879,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         if (!AppUtils.isNullOrEmptyList(list)) {
             HomeBinding3 bB = binding;
             if (bB == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((CardSliderBinding) bB.actionView).getRoot().setVisibility(0);
+            ((CardSliderBinding) bB.actionView).getRoot().setVisibility(View.VISIBLE);
             TestimonialsAdapter2 tAdapter = new TestimonialsAdapter2();
             HomeBinding3 bC = binding;
             if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
@@ -890,7 +890,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         } else {
             HomeBinding3 bC = binding;
             if (bC == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            ((CardSliderBinding) bC.actionView).getRoot().setVisibility(8);
+            ((CardSliderBinding) bC.actionView).getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -970,7 +970,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         if (!AppUtils.isNullOrEmptyList(list)) {
             HomeBinding3 bB = binding;
             if (bB == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            bB.contentLayout.setVisibility(0);
+            bB.contentLayout.setVisibility(View.VISIBLE);
             Dialog dia = new Dialog(context);
             Context ctxEx = context;
             Intrinsics.checkNotNullExpressionValue(ctxEx, "context");
@@ -997,7 +997,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         } else {
             HomeBinding3 bE = binding;
             if (bE == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-            bE.contentLayout.setVisibility(8);
+            bE.contentLayout.setVisibility(View.GONE);
         }
     }
 

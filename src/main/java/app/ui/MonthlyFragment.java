@@ -52,9 +52,9 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
      */
     public static void showNoData(MonthlyFragment monthlyFragment2) {
         monthlyFragment2.noDataText.setText(monthlyFragment2.resources.getString(R.string.no_data_available));
-        monthlyFragment2.noDataText.setVisibility(0);
-        monthlyFragment2.noInternetText.setVisibility(8);
-        monthlyFragment2.recyclerView.setVisibility(8);
+        monthlyFragment2.noDataText.setVisibility(View.VISIBLE);
+        monthlyFragment2.noInternetText.setVisibility(View.GONE);
+        monthlyFragment2.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -87,9 +87,9 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
         if (networkAvailable.booleanValue()) {
             this.swipeRefresh.setRefreshing(true);
             this.noDataText.setText(resources.getString(R.string.please_wait_));
-            this.recyclerView.setVisibility(8);
-            this.noInternetText.setVisibility(8);
-            this.noDataText.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.noInternetText.setVisibility(View.GONE);
+            this.noDataText.setVisibility(View.VISIBLE);
             // A fresh list on each load keeps a refresh from appending duplicates.
             this.monthlyItems = new ArrayList();
             getContext();
@@ -98,9 +98,9 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
                 public final void onFailure(Call<CaResponse> apiCall, Throwable throwable) {
                     MonthlyFragment.this.swipeRefresh.setRefreshing(false);
                     MonthlyFragment.this.noDataText.setText(MonthlyFragment.this.resources.getString(R.string.server_not_responding));
-                    MonthlyFragment.this.noDataText.setVisibility(0);
-                    MonthlyFragment.this.noInternetText.setVisibility(8);
-                    MonthlyFragment.this.recyclerView.setVisibility(8);
+                    MonthlyFragment.this.noDataText.setVisibility(View.VISIBLE);
+                    MonthlyFragment.this.noInternetText.setVisibility(View.GONE);
+                    MonthlyFragment.this.recyclerView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -120,9 +120,9 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
                                 MonthlyFragment.this.adapter = new CurrentAffairsAdapter(MonthlyFragment.this.activity, MonthlyFragment.this.monthlyItems, "Monthly", MonthlyFragment.this.activity);
                                 MonthlyFragment.this.recyclerView.setAdapter(MonthlyFragment.this.adapter);
                                 MonthlyFragment.this.adapter.notifyDataSetChanged();
-                                MonthlyFragment.this.noDataText.setVisibility(8);
-                                MonthlyFragment.this.noInternetText.setVisibility(8);
-                                MonthlyFragment.this.recyclerView.setVisibility(0);
+                                MonthlyFragment.this.noDataText.setVisibility(View.GONE);
+                                MonthlyFragment.this.noInternetText.setVisibility(View.GONE);
+                                MonthlyFragment.this.recyclerView.setVisibility(View.VISIBLE);
                                 MonthlyFragment.this.adapter.listener = MonthlyFragment.this.monthlyFragment;
                             } else {
                                 showNoData(MonthlyFragment.this);
@@ -136,9 +136,9 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
                         MonthlyFragment.this.logout();
                     } else {
                         MonthlyFragment.this.noDataText.setText(MonthlyFragment.this.resources.getString(R.string.no_response_from_server));
-                        MonthlyFragment.this.noDataText.setVisibility(0);
-                        MonthlyFragment.this.noInternetText.setVisibility(8);
-                        MonthlyFragment.this.recyclerView.setVisibility(8);
+                        MonthlyFragment.this.noDataText.setVisibility(View.VISIBLE);
+                        MonthlyFragment.this.noInternetText.setVisibility(View.GONE);
+                        MonthlyFragment.this.recyclerView.setVisibility(View.GONE);
                     }
                     // Runs on every path that reaches onResponse, including when no data is
                     // returned.
@@ -149,9 +149,9 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
         }
         this.swipeRefresh.setRefreshing(false);
         this.noInternetText.setText(this.resources.getString(R.string.no_internet_));
-        this.noDataText.setVisibility(8);
-        this.noInternetText.setVisibility(0);
-        this.recyclerView.setVisibility(8);
+        this.noDataText.setVisibility(View.GONE);
+        this.noInternetText.setVisibility(View.VISIBLE);
+        this.recyclerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -85,15 +85,15 @@ public final class OnlyBooksFragment extends BaseFragment {
             i = 0;
         }
         if (i != 0) {
-            binding.rootView.setVisibility(8);
-            ((FrameLayout) binding.thirdView).setVisibility(0);
+            binding.rootView.setVisibility(View.GONE);
+            ((FrameLayout) binding.thirdView).setVisibility(View.VISIBLE);
             // With a single section the tab strip is hidden and the store fragment is placed
             // straight into the frame.
             ViewFinder.addFragment(context, ((FrameLayout) binding.thirdView).getId(), new StoreFragment(), "StoreFragment");
             return;
         }
-        binding.rootView.setVisibility(0);
-        ((FrameLayout) binding.thirdView).setVisibility(8);
+        binding.rootView.setVisibility(View.VISIBLE);
+        ((FrameLayout) binding.thirdView).setVisibility(View.GONE);
         Intrinsics.checkNotNull(tabOrderingClass);
         // Tabs are added in a fixed order of store, e-book and web store; getItem maps each title
         // back to its fragment, so the order here sets the tab positions.

@@ -50,9 +50,9 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 // The coupon entry link is shown only when the view model reports discounts as
                 // enabled; otherwise it is hidden with visibility 8 (GONE).
                 if (paymentFragment.paymentViewModel.isDiscountEnabled()) {
-                    paymentFragment.couponLabelView.setVisibility(0);
+                    paymentFragment.couponLabelView.setVisibility(View.VISIBLE);
                 } else {
-                    paymentFragment.couponLabelView.setVisibility(8);
+                    paymentFragment.couponLabelView.setVisibility(View.GONE);
                 }
                 paymentFragment.couponLabelView.setOnClickListener(new RequestDemoClickListener(paymentFragment, 2));
                 // The submit button reuses this class with action 2, which falls into the default

@@ -199,10 +199,10 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
     public final void showDownloadCount(int count) {
         if (count > DEFAULT_VALUE) {
             ((RecyclerView) binding.iconImage).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.mainLayout).setVisibility(8);
+            ((LinearLayout) binding.mainLayout).setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.iconImage).setVisibility(8);
-            ((LinearLayout) binding.mainLayout).setVisibility(0);
+            ((RecyclerView) binding.iconImage).setVisibility(View.GONE);
+            ((LinearLayout) binding.mainLayout).setVisibility(View.VISIBLE);
             binding.freeContentLabel.setText(activity.getResources().getText(R.string.no_result_found));
         }
     }
@@ -214,10 +214,10 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
     public final void updateEmptyView() {
         if (viewModel.getNewDownloadModelList("PDF_DOWNLOAD_LIST").size() > DEFAULT_VALUE) {
             ((RecyclerView) binding.iconImage).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.mainLayout).setVisibility(8);
+            ((LinearLayout) binding.mainLayout).setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.iconImage).setVisibility(8);
-            ((LinearLayout) binding.mainLayout).setVisibility(0);
+            ((RecyclerView) binding.iconImage).setVisibility(View.GONE);
+            ((LinearLayout) binding.mainLayout).setVisibility(View.VISIBLE);
             binding.freeContentLabel.setText(activity.getResources().getText(R.string.no_videos_downloaded));
         }
     }

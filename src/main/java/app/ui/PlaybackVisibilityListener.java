@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 
 /**
@@ -15,7 +16,7 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
     @Override
     public final void onPlaying() {
         // 8 is View.GONE and 0 below is View.VISIBLE.
-        holder.owner.playerOverlay.setVisibility(8);
+        holder.owner.playerOverlay.setVisibility(View.GONE);
     }
 
     @Override
@@ -28,11 +29,11 @@ public final class PlaybackVisibilityListener implements YouTubePlayer.PlaybackE
 
     @Override
     public final void onPaused() {
-        holder.owner.playerOverlay.setVisibility(0);
+        holder.owner.playerOverlay.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStopped() {
-        holder.owner.playerOverlay.setVisibility(0);
+        holder.owner.playerOverlay.setVisibility(View.VISIBLE);
     }
 }

@@ -25,7 +25,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment videoCourseDetailFragment = this.fragment;
                 Player player = videoCourseDetailFragment.player;
                 player.setPlayWhenReady(true);
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             // Any other mode resumes playback if a player exists and always clears the saved pause
             // flag, even when there is no player.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 import app.ui.CourseDetailFragment.PlayerOwner;
 
@@ -16,7 +17,7 @@ public final class PlayerVisibilityListener implements YouTubePlayer.PlaybackEve
     @Override
     public final void onPlaying() {
         // 8 is View.GONE and 0 is View.VISIBLE.
-        owner.outer.thumbnailView.setVisibility(8);
+        owner.outer.thumbnailView.setVisibility(View.GONE);
     }
 
     @Override
@@ -29,11 +30,11 @@ public final class PlayerVisibilityListener implements YouTubePlayer.PlaybackEve
 
     @Override
     public final void onPaused() {
-        owner.outer.thumbnailView.setVisibility(0);
+        owner.outer.thumbnailView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onStopped() {
-        owner.outer.thumbnailView.setVisibility(0);
+        owner.outer.thumbnailView.setVisibility(View.VISIBLE);
     }
 }

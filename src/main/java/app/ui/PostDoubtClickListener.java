@@ -61,8 +61,8 @@ public final class PostDoubtClickListener
                 // After opening the doubts screen the upload form is reset: the preview is hidden
                 // (8 is GONE), the upload area is shown (0 is VISIBLE) and the selected image is
                 // cleared.
-                fragment.binding.previewLayout.setVisibility(8);
-                fragment.binding.optionsLayout.setVisibility(0);
+                fragment.binding.previewLayout.setVisibility(View.GONE);
+                fragment.binding.optionsLayout.setVisibility(View.VISIBLE);
                 fragment.photoUri = null;
                 ImageView imageView = fragment.binding.previewImage;
                 Resources resources = fragment.getResources();

@@ -33,7 +33,7 @@ public final class QuizSubmitClickListener implements View.OnClickListener {
                 layoutParams.setMargins(0, quizFragment.getResources().getDimensionPixelSize(R.dimen.dp15), 0, 0);
                 quizFragment.binding.questionText.setLayoutParams(layoutParams);
                 quizFragment.binding.questionText.requestLayout();
-                quizFragment.binding.showMoreQuestion.setVisibility(8);
+                quizFragment.binding.showMoreQuestion.setVisibility(View.GONE);
                 return;
             }
             case 1: {

@@ -49,7 +49,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 // options.
                 secondView.setBackgroundColor(-1);
                 thirdView.setBackgroundColor(-1);
-                commentView.setVisibility(0);
+                commentView.setVisibility(View.VISIBLE);
                 fullSolutionFragment.label = textView.getText().toString();
                 // Only index 0 of the shared flag array is set, as a "something chosen" flag,
                 // whichever option was picked.
@@ -67,7 +67,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 secondView.setBackgroundColor(-1);
                 textView.setBackgroundResource(R.drawable.report_selected_drawable);
                 fullSolutionFragment.label = textView.getText().toString();
-                commentView.setVisibility(0);
+                commentView.setVisibility(View.VISIBLE);
                 flags[0] = Boolean.TRUE;
                 return;
             }
@@ -84,7 +84,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 textView.setBackgroundResource(R.drawable.report_selected_drawable);
                 thirdView.setBackgroundColor(-1);
                 quizFragment.reportReason = textView.getText().toString();
-                commentView.setVisibility(0);
+                commentView.setVisibility(View.VISIBLE);
                 flags[0] = Boolean.TRUE;
             }
         }

@@ -54,7 +54,7 @@ public final class ReportOptionListener
                 secondOption.setBackgroundColor(-1);
                 thirdOption.setBackgroundColor(-1);
                 // The free-text reason field is shown (0 is VISIBLE) whichever option is picked.
-                reasonInput.setVisibility(0);
+                reasonInput.setVisibility(View.VISIBLE);
                 fragment.reportReason = firstOption.getText().toString();
                 optionSelected[0] = Boolean.TRUE;
                 return;
@@ -66,7 +66,7 @@ public final class ReportOptionListener
                 secondOption.setBackgroundColor(-1);
                 thirdOption.setBackgroundResource(R.drawable.report_selected_drawable);
                 fragment.reportReason = thirdOption.getText().toString();
-                reasonInput.setVisibility(0);
+                reasonInput.setVisibility(View.VISIBLE);
                 optionSelected[0] = Boolean.TRUE;
                 return;
             }
@@ -77,7 +77,7 @@ public final class ReportOptionListener
                 secondOption.setBackgroundResource(R.drawable.report_selected_drawable);
                 thirdOption.setBackgroundColor(-1);
                 fragment.label = secondOption.getText().toString();
-                reasonInput.setVisibility(0);
+                reasonInput.setVisibility(View.VISIBLE);
                 optionSelected[0] = Boolean.TRUE;
                 return;
             }

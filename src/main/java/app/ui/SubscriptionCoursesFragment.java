@@ -149,19 +149,19 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager) emptyStateBinding.thirdChild).setVisibility(0);
+        ((ViewPager) emptyStateBinding.thirdChild).setVisibility(View.VISIBLE);
         EmptyStateBinding emptyStateBinding2 = this.binding;
         if (emptyStateBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        emptyStateBinding2.secondChild.setVisibility(0);
+        emptyStateBinding2.secondChild.setVisibility(View.VISIBLE);
         EmptyStateBinding emptyStateBinding3 = this.binding;
         if (emptyStateBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EmptyStateBinding) emptyStateBinding3.firstChild).getLayout().setVisibility(8);
+        ((EmptyStateBinding) emptyStateBinding3.firstChild).getLayout().setVisibility(View.GONE);
         // Categories are collected in lower case with Locale.ROOT so the match below ignores case
         // and does not depend on the device locale.
         ArrayList<String> arrayList = new ArrayList<>();
@@ -248,19 +248,19 @@ public final class SubscriptionCoursesFragment extends BaseFragment implements C
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager) emptyStateBinding.thirdChild).setVisibility(8);
+        ((ViewPager) emptyStateBinding.thirdChild).setVisibility(View.GONE);
         EmptyStateBinding emptyStateBinding2 = this.binding;
         if (emptyStateBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        emptyStateBinding2.secondChild.setVisibility(8);
+        emptyStateBinding2.secondChild.setVisibility(View.GONE);
         EmptyStateBinding emptyStateBinding3 = this.binding;
         if (emptyStateBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((EmptyStateBinding) emptyStateBinding3.firstChild).getLayout().setVisibility(0);
+        ((EmptyStateBinding) emptyStateBinding3.firstChild).getLayout().setVisibility(View.VISIBLE);
         EmptyStateBinding emptyStateBinding4 = this.binding;
         if (emptyStateBinding4 != null) {
             ((TextView) ((EmptyStateBinding) emptyStateBinding4.firstChild).thirdChild).setText(requireActivity().getResources().getString(R.string.no_sub_courses));

@@ -47,8 +47,8 @@ public final class TelegramFragment2 extends BaseFragment
 
     @Override
     public final void hideTelegramList() {
-        this.binding.recycler.setVisibility(8);
-        ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(0);
+        this.binding.recycler.setVisibility(View.GONE);
+        ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -114,8 +114,8 @@ public final class TelegramFragment2 extends BaseFragment
 
     @Override
     public final void showTelegramList(List<TelegramModel> telegramModelList) {
-        ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(8);
-        this.binding.recycler.setVisibility(0);
+        ((EmptyStateBinding) this.binding.emptyState).getRoot().setVisibility(View.GONE);
+        this.binding.recycler.setVisibility(View.VISIBLE);
         Context context = getContext();
         // The adapter is rebuilt on every call, so each new list replaces the previous adapter
         // rather than updating it.

@@ -113,10 +113,10 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
             throw null;
         } else {
             // Hides the list and shows the empty container; showTelegramList does the reverse.
-            sectionBinding.list.setVisibility(8);
+            sectionBinding.list.setVisibility(View.GONE);
             SectionBinding2 sectionBinding2 = this.binding;
             if (sectionBinding2 != null) {
-                sectionBinding2.container.setVisibility(0);
+                sectionBinding2.container.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -180,10 +180,10 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            sectionBinding.container.setVisibility(8);
+            sectionBinding.container.setVisibility(View.GONE);
             SectionBinding2 sectionBinding2 = this.binding;
             if (sectionBinding2 != null) {
-                sectionBinding2.list.setVisibility(0);
+                sectionBinding2.list.setVisibility(View.VISIBLE);
                 Context c02 = getContext();
                 // A new adapter is built on every call, replacing the old list.
                 this.telegramAdapter = new TelegramGroupsAdapter(c02, (List) list, this);

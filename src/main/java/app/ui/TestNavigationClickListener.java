@@ -32,13 +32,13 @@ public final class TestNavigationClickListener implements View.OnClickListener {
                 // this question as answered.
                 quizFragment2.quizLiveViewModel.removeAttempt(quizFragment2.currentQuestion);
                 quizFragment2.updateNavigation(quizFragment2.questions);
-                quizFragment2.binding.solutionLayout.setVisibility(8);
+                quizFragment2.binding.solutionLayout.setVisibility(View.GONE);
                 quizFragment2.showQuestion(quizFragment2.currentQuestion);
                 return;
             default:
                 QuizFragment quizFragment3 = this.fragment;
-                quizFragment3.binding.solutionLayout.setVisibility(0);
-                quizFragment3.binding.explanation.setVisibility(8);
+                quizFragment3.binding.solutionLayout.setVisibility(View.VISIBLE);
+                quizFragment3.binding.explanation.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.tornevo.core.model.GeneralModel;
@@ -43,6 +44,6 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
         SecurityFragment securityFragment = this.fragment;
         // On failure the form is shown, since the details are not known to be blank.
         securityFragment.isSubmitting = false;
-        ((RelativeLayout) securityFragment.binding.demo).setVisibility(0);
+        ((RelativeLayout) securityFragment.binding.demo).setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import app.ui.binding.FragmentCourseDetailBinding;
 import com.google.android.youtube.player.YouTubePlayer;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
         // In every handler that touches the overlay, a null binding ends in throw null, a
         // NullPointerException.
         if (binding != null) {
-            binding.overlayView.setVisibility(0);
+            binding.overlayView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -33,7 +34,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
         CourseDetailFragment3 courseFragment = this.fragment;
         FragmentCourseDetailBinding binding = courseFragment.binding;
         if (binding != null) {
-            binding.overlayView.setVisibility(0);
+            binding.overlayView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -49,7 +50,7 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
         CourseDetailFragment3 courseFragment = this.fragment;
         FragmentCourseDetailBinding binding = courseFragment.binding;
         if (binding != null) {
-            binding.overlayView.setVisibility(8);
+            binding.overlayView.setVisibility(View.GONE);
             return;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -103,10 +103,10 @@ public class YoutubeClassFragment3 extends BaseFragment {
         if (AppUtils.isNetworkAvailable(this.context)) {
             this.refreshLayout.setRefreshing(true);
             this.noDataText.setText(this.resources.getString(R.string.please_wait_));
-            this.recyclerView.setVisibility(8);
-            this.noInternetText.setVisibility(8);
-            this.noDataText.setVisibility(0);
-            this.noDataLayout.setVisibility(0);
+            this.recyclerView.setVisibility(View.GONE);
+            this.noInternetText.setVisibility(View.GONE);
+            this.noDataText.setVisibility(View.VISIBLE);
+            this.noDataLayout.setVisibility(View.VISIBLE);
             HashMap<String, String> map = new HashMap<>();
             // The query always asks with start "-1" and type "2". The adapter below is built with
             // the same 2.
@@ -121,10 +121,10 @@ public class YoutubeClassFragment3 extends BaseFragment {
                     // setRefreshing(false) at the end of onResponse is not reached.
                     refreshLayout.setRefreshing(false);
                     noDataText.setText(resources.getString(R.string.server_not_responding));
-                    noDataText.setVisibility(0);
-                    noDataLayout.setVisibility(0);
-                    noInternetText.setVisibility(8);
-                    recyclerView.setVisibility(8);
+                    noDataText.setVisibility(View.VISIBLE);
+                    noDataLayout.setVisibility(View.VISIBLE);
+                    noInternetText.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -139,16 +139,16 @@ public class YoutubeClassFragment3 extends BaseFragment {
                             adapter = new FreeClassAdapter(getActivity(), 2, classes);
                             recyclerView.setAdapter(adapter);
                             adapter.notifyDataSetChanged();
-                            noDataText.setVisibility(8);
-                            noDataLayout.setVisibility(8);
-                            noInternetText.setVisibility(8);
-                            recyclerView.setVisibility(0);
+                            noDataText.setVisibility(View.GONE);
+                            noDataLayout.setVisibility(View.GONE);
+                            noInternetText.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
                         } else {
                             noDataText.setText(resources.getString(R.string.no_data_available));
-                            noDataText.setVisibility(0);
-                            noDataLayout.setVisibility(0);
-                            noInternetText.setVisibility(8);
-                            recyclerView.setVisibility(8);
+                            noDataText.setVisibility(View.VISIBLE);
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            noInternetText.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.GONE);
                         }
                     } else {
                         // A 401 takes the session-timeout path instead of showing the generic
@@ -158,10 +158,10 @@ public class YoutubeClassFragment3 extends BaseFragment {
                             hideErrorView();
                         } else {
                             noDataText.setText(resources.getString(R.string.no_response_from_server));
-                            noDataText.setVisibility(0);
-                            noDataLayout.setVisibility(0);
-                            noInternetText.setVisibility(8);
-                            recyclerView.setVisibility(8);
+                            noDataText.setVisibility(View.VISIBLE);
+                            noDataLayout.setVisibility(View.VISIBLE);
+                            noInternetText.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.GONE);
                         }
                     }
                     // Runs on every response path, including 401, so the refresh spinner never
@@ -172,10 +172,10 @@ public class YoutubeClassFragment3 extends BaseFragment {
         } else {
             this.refreshLayout.setRefreshing(false);
             this.noInternetText.setText(this.resources.getString(R.string.no_internet_));
-            this.noDataText.setVisibility(8);
-            this.noDataLayout.setVisibility(8);
-            this.noInternetText.setVisibility(0);
-            this.recyclerView.setVisibility(8);
+            this.noDataText.setVisibility(View.GONE);
+            this.noDataLayout.setVisibility(View.GONE);
+            this.noInternetText.setVisibility(View.VISIBLE);
+            this.recyclerView.setVisibility(View.GONE);
         }
     }
 }

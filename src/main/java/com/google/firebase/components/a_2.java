@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -371,26 +372,26 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
 
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 FormBinding2 formBinding = newStreamingActivity.binding;
-                ((LinearLayout)((PdfOverlayBinding)formBinding.dataRef).rootLayout).setVisibility(8);
+                ((LinearLayout)((PdfOverlayBinding)formBinding.dataRef).rootLayout).setVisibility(View.GONE);
 
                 FormBinding2 formBinding2 = newStreamingActivity.binding;
-                ((ImageView)((PdfOverlayBinding)formBinding2.dataRef).commentBox).setVisibility(0);
+                ((ImageView)((PdfOverlayBinding)formBinding2.dataRef).commentBox).setVisibility(View.VISIBLE);
 
                 FormBinding2 formBinding3 = newStreamingActivity.binding;
-                ((ImageView)((PdfOverlayBinding)formBinding3.dataRef).overlayRecycler).setVisibility(0);
+                ((ImageView)((PdfOverlayBinding)formBinding3.dataRef).overlayRecycler).setVisibility(View.VISIBLE);
                 return;
             case 10:
                 TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity)this.b;
 
                 PdfBinding pdfBinding = testOmrMainActivity.binding;
-                ((ProgressBar)pdfBinding.progressBar).setVisibility(8);
+                ((ProgressBar)pdfBinding.progressBar).setVisibility(View.GONE);
                 return;
             // Any action other than 6 or 10 is treated as the download screen.
             default:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity)this.b;
-                ((LinearLayout)(videoDownloadActivity.binding.overlay).rootLayout).setVisibility(8);
-                ((ImageView)(videoDownloadActivity.binding.overlay).commentBox).setVisibility(0);
-                ((ImageView)(videoDownloadActivity.binding.overlay).overlayRecycler).setVisibility(0);
+                ((LinearLayout)(videoDownloadActivity.binding.overlay).rootLayout).setVisibility(View.GONE);
+                ((ImageView)(videoDownloadActivity.binding.overlay).commentBox).setVisibility(View.VISIBLE);
+                ((ImageView)(videoDownloadActivity.binding.overlay).overlayRecycler).setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -632,15 +633,15 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
             // Hides the action buttons and progress, then shows the error labels, so the user
             // cannot act on a page that failed to load.
             ExtendedFloatingActionButton extendedFloatingActionButton = pdfViewerActivity.binding.contentView;
-            extendedFloatingActionButton.setVisibility(8);
+            extendedFloatingActionButton.setVisibility(View.GONE);
             FloatingActionButton floatingActionButton2 = pdfViewerActivity.binding.cardImage;
-            floatingActionButton2.setVisibility(8);
+            floatingActionButton2.setVisibility(View.GONE);
             FloatingActionButton floatingActionButton3 = pdfViewerActivity.binding.adapterRef;
-            floatingActionButton3.setVisibility(8);
+            floatingActionButton3.setVisibility(View.GONE);
             ProgressBar progressBar = pdfViewerActivity.binding.progressBar;
-            progressBar.setVisibility(8);
-            pdfViewerActivity.binding.labelText.setVisibility(0);
-            pdfViewerActivity.binding.subtitleText.setVisibility(0);
+            progressBar.setVisibility(View.GONE);
+            pdfViewerActivity.binding.labelText.setVisibility(View.VISIBLE);
+            pdfViewerActivity.binding.subtitleText.setVisibility(View.VISIBLE);
             Snackbar.make(pdfViewerActivity.binding.iconImage, pdfViewerActivity.getResources().getString(R.string.invalid_url), 0).show();
             Timber.d("PDF LOAD ERROR : %s", th.toString());
         }

@@ -981,7 +981,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             // The value 8 is View.GONE.
-            analyticsBinding.sectionD.setVisibility(8);
+            analyticsBinding.sectionD.setVisibility(View.GONE);
         }
     }
 
@@ -1051,7 +1051,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            analyticsBinding.sectionG.setVisibility(8);
+            analyticsBinding.sectionG.setVisibility(View.GONE);
         }
     }
 
@@ -1109,7 +1109,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            analyticsBinding.sectionH.setVisibility(8);
+            analyticsBinding.sectionH.setVisibility(View.GONE);
         }
     }
 
@@ -1260,7 +1260,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            analyticsBinding.sectionI.setVisibility(8);
+            analyticsBinding.sectionI.setVisibility(View.GONE);
         }
 
     }
