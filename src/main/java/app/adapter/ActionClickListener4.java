@@ -124,7 +124,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 String brokerId = android.support.v4.media.a_2.k(checkoutFragment.brokerDialogBinding.brokerIdInput);
                 // An empty broker ID keeps the dialog open so the user can enter one.
                 if (AppUtils.isNullOrEmpty(brokerId)) {
-                    Toast.makeText(checkoutFragment.brokerDialogBinding.getRoot().getContext(), "Please enter the Broker ID", 0).show();
+                    Toast.makeText(checkoutFragment.brokerDialogBinding.getRoot().getContext(), "Please enter the Broker ID", Toast.LENGTH_SHORT).show();
                 } else {
                     brokerBodyModel.setBrokerId(brokerId);
                     dialog.dismiss();
@@ -140,7 +140,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Results open only when showResult is exactly "1"; the dialog is dismissed either
                 // way.
                 if (!"1".equals(testPdfModel.getShowResult())) {
-                    Toast.makeText(testSeriesDetailFragment.context, testSeriesDetailFragment.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testSeriesDetailFragment.context, testSeriesDetailFragment.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 } else {
                     TestOmrViewModel testOmrViewModel = testSeriesDetailFragment.testOmrViewModel;
                     if (testOmrViewModel != null) {
@@ -162,7 +162,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // Same rule as above: an attempt is fetched only when showResult is "1", and the
                 // dialog is always dismissed.
                 if (!"1".equals(testTitleModel.getShowResult())) {
-                    Toast.makeText(testSeriesFragment.context, testSeriesFragment.getResources().getString(R.string.show_result_error), 0).show();
+                    Toast.makeText(testSeriesFragment.context, testSeriesFragment.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
                 } else {
                     TestSeriesViewModel testSeriesViewModel = testSeriesFragment.testSeriesViewModel;
                     if (testSeriesViewModel != null) {

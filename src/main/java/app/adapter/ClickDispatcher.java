@@ -487,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 sliderAdapter.activity.startActivity(intent);
                             } else {
                                 // 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(sliderAdapter.activity, "Empty Url", 0).show();
+                                Toast.makeText(sliderAdapter.activity, "Empty Url", Toast.LENGTH_SHORT).show();
                             }
                         } else if (Integer.parseInt(sliderModel.getTypeflag()) == 6) {
                             Intent intent = new Intent(sliderAdapter.activity, ExoLiveActivity.class);
@@ -576,7 +576,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AllRecordModel allRecordModel = (AllRecordModel) argument;
                     // Locked records show a purchase prompt instead of opening.
                     if (pdfViewHolder.adapter.isLocked(allRecordModel)) {
-                        Toast.makeText(pdfViewHolder.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                        Toast.makeText(pdfViewHolder.adapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     } else {
                         RecordListAdapter.openPdf(pdfViewHolder.adapter, allRecordModel);
                     }
@@ -587,7 +587,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RecordListAdapter.QuizViewHolder quizViewHolder = (RecordListAdapter.QuizViewHolder) target;
                     AllRecordModel allRecordModel = (AllRecordModel) argument;
                     if (quizViewHolder.adapter.isLocked(allRecordModel)) {
-                        Toast.makeText(quizViewHolder.adapter.activity, "You have to purchase the course to attempt this quiz", 0).show();
+                        Toast.makeText(quizViewHolder.adapter.activity, "You have to purchase the course to attempt this quiz", Toast.LENGTH_SHORT).show();
                     } else {
                         quizViewHolder.adapter.actionListener.showError(allRecordModel.getQuizTitleId());
                     }
@@ -666,7 +666,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + socialLink.getUrl()));
                             binding.rootLayout.getContext().startActivity(intent);
                         } catch (Exception e) {
-                            Toast.makeText(binding.rootLayout.getContext(), "No App Found", 0).show();
+                            Toast.makeText(binding.rootLayout.getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                         }
                     } else if (Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
                         Intent intent = new Intent("android.intent.action.DIAL");

@@ -224,7 +224,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AllRecordModel record = (AllRecordModel) this.second;
                 // Locked records only show a toast; the test is opened solely for unlocked ones.
                 if (testViewHolder.adapter.isLocked(record)) {
-                    Toast.makeText(testViewHolder.adapter.activity, "You have to purchase the course to attempt this test", 0).show();
+                    Toast.makeText(testViewHolder.adapter.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 testViewHolder.adapter.actionListener.setVisibleState(record.getQuizTitleId(), false);
@@ -291,7 +291,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ((RelativeLayout) linkBinding.root).getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:" + socialLink.getUrl())));
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(((RelativeLayout) linkBinding.root).getContext(), "No App Found", 0).show();
+                        Toast.makeText(((RelativeLayout) linkBinding.root).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else if (Intrinsics.areEqual(socialLink.getType(), SocialLinksType.PHONE.getType())) {
@@ -374,7 +374,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    Toast.makeText(passAdapter.activity, "Base Url is Empty", 0).show();
+                    Toast.makeText(passAdapter.activity, "Base Url is Empty", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 28:

@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
         }
         boolean validationPassed = false;
         if (!ValidationUtils.isValidName(StringUtils2.trim(((EditText) formBinding.sixthEditText).getText().toString()).toString())) {
-            Toast.makeText(fragment.requireActivity(), "Invalid Name", 0).show();
+            Toast.makeText(fragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show();
         } else {
             FormBinding3 formBinding3 = fragment.binding;
             if (formBinding3 == null) {
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                 formBinding3 = null;
             }
             if (!ValidationUtils.isValidMobile(StringUtils2.trim(((EditText) formBinding3.seventhEditText).getText().toString()).toString())) {
-                Toast.makeText(fragment.requireActivity(), "Invalid Mobile Number", 0).show();
+                Toast.makeText(fragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
             } else {
                 FormBinding3 formBinding4 = fragment.binding;
                 if (formBinding4 == null) {
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // check compares it with the first number, so both checks reuse the "doesn't
                 // match" message.
                 if (!ValidationUtils.isValidMobile(StringUtils2.trim(((EditText) formBinding4.thirdEditText).getText().toString()).toString())) {
-                    Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                 } else {
                     FormBinding3 formBinding5 = fragment.binding;
                     if (formBinding5 == null) {
@@ -166,7 +166,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The two numbers are compared as trimmed strings. "98765 43210" and
                     // "9876543210" count as different values.
                     if (!Intrinsics.areEqual(mobile1, StringUtils2.trim(((EditText) formBinding6.thirdEditText).getText().toString()).toString())) {
-                        Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                     } else {
                         FormBinding3 formBinding7 = fragment.binding;
                         if (formBinding7 == null) {
@@ -174,7 +174,7 @@ public final class ClickHandler implements View.OnClickListener {
                             formBinding7 = null;
                         }
                         if (!ValidationUtils.isValidEmail(StringUtils2.trim(((EditText) formBinding7.fifthEditText).getText().toString()).toString())) {
-                            Toast.makeText(fragment.requireActivity(), "Invalid Email", 0).show();
+                            Toast.makeText(fragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show();
                         } else {
                             FormBinding3 formBinding8 = fragment.binding;
                             if (formBinding8 == null) {
@@ -182,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 formBinding8 = null;
                             }
                             if (!ValidationUtils.isValidText(StringUtils2.trim(((EditText) formBinding8.secondEditText).getText().toString()).toString())) {
-                                Toast.makeText(fragment.requireActivity(), "Invalid CareOf", 0).show();
+                                Toast.makeText(fragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                             } else {
                                 FormBinding3 formBinding9 = fragment.binding;
                                 if (formBinding9 == null) {
@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     formBinding9 = null;
                                 }
                                 if (!ValidationUtils.isValidText(StringUtils2.trim(((EditText) formBinding9.fourthEditText).getText().toString()).toString())) {
-                                    Toast.makeText(fragment.requireActivity(), "Invalid Date of Birth", 0).show();
+                                    Toast.makeText(fragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                                 } else {
                                     OfflineTestFormModel offlineTestFormModel = fragment.formModel;
                                     if (offlineTestFormModel == null) {
@@ -201,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     // They are only set when the user picks them, so an untouched
                                     // picker fails here.
                                     if (!ValidationUtils.isValidText(offlineTestFormModel.getSelectedExam())) {
-                                        Toast.makeText(fragment.requireActivity(), "Invalid Exam", 0).show();
+                                        Toast.makeText(fragment.requireActivity(), "Invalid Exam", Toast.LENGTH_SHORT).show();
                                     } else {
                                         OfflineTestFormModel offlineTestFormModel2 = fragment.formModel;
                                         if (offlineTestFormModel2 == null) {
@@ -209,7 +209,7 @@ public final class ClickHandler implements View.OnClickListener {
                                             offlineTestFormModel2 = null;
                                         }
                                         if (!ValidationUtils.isValidText(offlineTestFormModel2.getLanguage1())) {
-                                            Toast.makeText(fragment.requireActivity(), "Invalid Language 1", 0).show();
+                                            Toast.makeText(fragment.requireActivity(), "Invalid Language 1", Toast.LENGTH_SHORT).show();
                                         } else {
                                             OfflineTestFormModel offlineTestFormModel3 = fragment.formModel;
                                             if (offlineTestFormModel3 == null) {
@@ -217,7 +217,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                 offlineTestFormModel3 = null;
                                             }
                                             if (!ValidationUtils.isValidText(offlineTestFormModel3.getLanguage2())) {
-                                                Toast.makeText(fragment.requireActivity(), "Invalid Language 2", 0).show();
+                                                Toast.makeText(fragment.requireActivity(), "Invalid Language 2", Toast.LENGTH_SHORT).show();
                                             } else {
                                                 OfflineTestFormModel offlineTestFormModel4 = fragment.formModel;
                                                 if (offlineTestFormModel4 == null) {
@@ -225,7 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                     offlineTestFormModel4 = null;
                                                 }
                                                 if (!ValidationUtils.isValidText(offlineTestFormModel4.getExamCenterCity())) {
-                                                    Toast.makeText(fragment.requireActivity(), "Invalid Exam Center City", 0).show();
+                                                    Toast.makeText(fragment.requireActivity(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
                                                 } else {
                                                     FormBinding3 formBinding10 = fragment.binding;
                                                     if (formBinding10 == null) {
@@ -233,7 +233,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                         formBinding10 = null;
                                                     }
                                                     if (!ValidationUtils.isValidText(StringUtils2.trim(formBinding10.firstEditText.getText().toString()).toString())) {
-                                                        Toast.makeText(fragment.requireActivity(), "Invalid Address", 0).show();
+                                                        Toast.makeText(fragment.requireActivity(), "Invalid Address", Toast.LENGTH_SHORT).show();
                                                     } else {
                                                         OfflineTestFormModel offlineTestFormModel5 = fragment.formModel;
                                                         if (offlineTestFormModel5 == null) {
@@ -241,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                             offlineTestFormModel5 = null;
                                                         }
                                                         if (!ValidationUtils.isValidText(offlineTestFormModel5.getDistrict())) {
-                                                            Toast.makeText(fragment.requireActivity(), "Invalid District", 0).show();
+                                                            Toast.makeText(fragment.requireActivity(), "Invalid District", Toast.LENGTH_SHORT).show();
                                                         } else {
                                                             FormBinding3 formBinding11 = fragment.binding;
                                                             if (formBinding11 == null) {
@@ -258,7 +258,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                     offlineTestFormModel6 = null;
                                                                 }
                                                                 if (!ValidationUtils.isValidText(offlineTestFormModel6.getTehsil())) {
-                                                                    Toast.makeText(fragment.requireActivity(), "Invalid Tehsil", 0).show();
+                                                                    Toast.makeText(fragment.requireActivity(), "Invalid Tehsil", Toast.LENGTH_SHORT).show();
                                                                     // These early returns leave validationPassed false,
                                                                     // so nothing is posted.
                                                                     return;
@@ -278,7 +278,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                     offlineTestFormModel7 = null;
                                                                 }
                                                                 if (!ValidationUtils.isValidText(offlineTestFormModel7.getEnrolled())) {
-                                                                    Toast.makeText(fragment.requireActivity(), "Enrolled Data is missing", 0).show();
+                                                                    Toast.makeText(fragment.requireActivity(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show();
                                                                     return;
                                                                 }
                                                             }
@@ -288,7 +288,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                                 offlineTestFormModel8 = null;
                                                             }
                                                             if (!ValidationUtils.isValidText(offlineTestFormModel8.getSelectedOption())) {
-                                                                Toast.makeText(fragment.requireActivity(), "Invalid Option", 0).show();
+                                                                Toast.makeText(fragment.requireActivity(), "Invalid Option", Toast.LENGTH_SHORT).show();
                                                             } else {
                                                                 OfflineTestFormModel offlineTestFormModel9 = fragment.formModel;
                                                                 if (offlineTestFormModel9 == null) {
@@ -552,7 +552,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 6:
                 LiveVideoAdapter2.UpcomingViewHolder upcomingViewHolder = (LiveVideoAdapter2.UpcomingViewHolder) this.target;
-                Toast.makeText(upcomingViewHolder.adapter.activity, upcomingViewHolder.adapter.activity.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(upcomingViewHolder.adapter.activity, upcomingViewHolder.adapter.activity.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 TestSeriesFragment2 testSeriesFragment2 = (TestSeriesFragment2) this.target;
@@ -638,7 +638,7 @@ public final class ClickHandler implements View.OnClickListener {
                                                     // view model, so a disabled option still leaves the
                                                     // selected address stored.
                                                     if (AppConfig.isOptionDisabled()) {
-                                                        Toast.makeText(bookOrderFragment.context, "This option isn't available", 0).show();
+                                                        Toast.makeText(bookOrderFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                                                         return;
                                                     }
                                                     Objects.requireNonNull(activity);
@@ -842,7 +842,7 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    Toast.makeText(bookOrderFragment.context, "Verify Pincode Before Proceeding", 0).show();
+                    Toast.makeText(bookOrderFragment.context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 9:
@@ -928,7 +928,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Cases 15 and 16 share the same buy flow: optional analytics, then either the
                 // offline test form or the payment dialog.
                 if (AppConfig.isOptionDisabled()) {
-                    Toast.makeText(detailFragment.context, "This option isn't available", 0).show();
+                    Toast.makeText(detailFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The analytics logger is created only when all three social-SDK resource strings
@@ -1072,7 +1072,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(prevPaperFragment, "this$0");
                 AnalyticsLogger analyticsLogger2 = null;
                 if (AppConfig.isOptionDisabled()) {
-                    Toast.makeText(prevPaperFragment.context, "This option isn't available", 0).show();
+                    Toast.makeText(prevPaperFragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (!AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_app_id)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.fb_login_protocol_scheme)) && !AppUtils.isNullOrEmpty(AppUtils.getStringRes(R.string.facebook_client_token))) {
@@ -1277,10 +1277,10 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!AppUtils.isNullOrEmpty(phone) && Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(phone).matches()) {
                             validationPassed = true;
                         } else {
-                            Toast.makeText(profileEditFragment.getActivity(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), 0).show();
+                            Toast.makeText(profileEditFragment.getActivity(), AppUtils.getStringRes(R.string.please_enter_your_phone_number_validation), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(profileEditFragment.getActivity(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(profileEditFragment.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                     }
                     if (validationPassed) {
                         // An unchanged phone number updates the profile at once. A new number

@@ -30,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 FolderContentAdapter adapter = this.host;
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(adapter.activity, AppUtils.getStringRes(R.string.video_not_live_now), 0).show();
+                Toast.makeText(adapter.activity, AppUtils.getStringRes(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {

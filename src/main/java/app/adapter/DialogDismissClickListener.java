@@ -24,7 +24,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.owner.context, "Pdf is not live yet", 0).show();
+                Toast.makeText(this.owner.context, "Pdf is not live yet", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 this.owner.dialog.dismiss();

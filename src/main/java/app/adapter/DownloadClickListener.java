@@ -79,13 +79,13 @@ public final class DownloadClickListener implements View.OnClickListener {
                             intent4.putExtra("model", newDownloadModel);
                             context.startActivity(intent4);
                         } else {
-                            Toast.makeText(context, context.getResources().getString(R.string.download_file_error), 0).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.download_file_error), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(context, AppUtils.getStringRes(R.string.offline_download_video_play_message), 0).show();
+                        Toast.makeText(context, AppUtils.getStringRes(R.string.offline_download_video_play_message), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(context, "Please switch date to auto mode", 0).show();
+                    Toast.makeText(context, "Please switch date to auto mode", Toast.LENGTH_SHORT).show();
                     context.startActivity(new Intent("android.settings.DATE_SETTINGS"));
                 }
                 return;
@@ -120,13 +120,13 @@ public final class DownloadClickListener implements View.OnClickListener {
                             intent8.putExtra("model", newDownloadModel);
                             context.startActivity(intent8);
                         } else {
-                            Toast.makeText(context, context.getResources().getString(R.string.download_file_error), 0).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.download_file_error), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(context, AppUtils.getStringRes(R.string.offline_download_video_play_message), 0).show();
+                        Toast.makeText(context, AppUtils.getStringRes(R.string.offline_download_video_play_message), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(context, "Please switch date to auto mode", 0).show();
+                    Toast.makeText(context, "Please switch date to auto mode", Toast.LENGTH_SHORT).show();
                     context.startActivity(new Intent("android.settings.DATE_SETTINGS"));
                 }
                 return;

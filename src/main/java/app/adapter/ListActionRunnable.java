@@ -41,7 +41,7 @@ public final class ListActionRunnable implements Function0 {
                 RecordListAdapter.RecordViewHolder listActionHolder = (RecordListAdapter.RecordViewHolder) this.holder;
                 AllRecordModel allRecordModel = (AllRecordModel) this.item;
                 if (listActionHolder.adapter.isLocked(allRecordModel)) {
-                    Toast.makeText(listActionHolder.adapter.activity, "You have to purchase the course to view this video", 0).show();
+                    Toast.makeText(listActionHolder.adapter.activity, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                 } else {
                     // The PDF listener is optional, so the selected position is reported only when
                     // one is attached.
@@ -56,7 +56,7 @@ public final class ListActionRunnable implements Function0 {
                         RecordListAdapter.onRecordClicked(courseVideosFragment, allRecordModel);
                     } else if ("0".equals(allRecordModel.getLiveStatus())) {
                         Context context = listActionHolder.adapter.activity;
-                        Toast.makeText(context, context.getResources().getString(R.string.processing_video_message), 0).show();
+                        Toast.makeText(context, context.getResources().getString(R.string.processing_video_message), Toast.LENGTH_SHORT).show();
                     } else {
                         RecordListAdapter.onRecordClicked(listActionHolder.adapter, allRecordModel);
                     }
@@ -69,7 +69,7 @@ public final class ListActionRunnable implements Function0 {
                 // While screenshots are blocked the video is not shown and no details are
                 // requested.
                 if (liveVideoRowHandler.adapter.listener.isScreenshotBlocked()) {
-                    Toast.makeText(liveVideoRowHandler.adapter.activity, AppUtils.getStringRes(R.string.please_disable_screenshot), 0).show();
+                    Toast.makeText(liveVideoRowHandler.adapter.activity, AppUtils.getStringRes(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                 } else {
                     liveVideoRowHandler.adapter.listener.showLiveVideo(liveVideoModel);
                     LiveVideoAdapter2.LiveVideoListener liveVideosListener = liveVideoRowHandler.adapter.liveListener;

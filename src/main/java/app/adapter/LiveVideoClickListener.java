@@ -36,7 +36,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                     break;
                 } else if (liveVideoAdapter.isLocked(liveVideoModel)) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     liveVideoAdapter.openSecondPdf(liveVideoModel);
@@ -50,7 +50,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                     liveVideoAdapter.openPdf(liveVideoModel);
                     break;
                 } else if (liveVideoAdapter.isLocked(liveVideoModel)) {
-                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     liveVideoAdapter.openPdf(liveVideoModel);

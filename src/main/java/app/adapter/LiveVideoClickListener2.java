@@ -36,7 +36,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                     return;
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveVideoAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 }
             // Every nonzero action falls through to here, not only 1.
@@ -50,7 +50,7 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                     liveVideoAdapter2.openSecondPdf(liveVideoModel2);
                     return;
                 } else {
-                    Toast.makeText(liveVideoAdapter2.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(liveVideoAdapter2.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -21,7 +21,7 @@ public final class PdfClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.mode) {
             case 0:
-                Toast.makeText(this.owner.adapter.activity, "Pdf is not live yet", 0).show();
+                Toast.makeText(this.owner.adapter.activity, "Pdf is not live yet", Toast.LENGTH_SHORT).show();
                 return;
 
             default:

@@ -44,7 +44,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 // A locked record shows a purchase toast with a short duration (0) instead of
                 // opening the PDF.
                 if (z) {
-                    Toast.makeText(recordListAdapter.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recordListAdapter.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     recordListAdapter.openPdfLink(allRecordModel);
@@ -55,7 +55,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 RecordListAdapter2 recordMobileAdapter2 = (RecordListAdapter2) this.adapter;
                 AllRecordModel course = (AllRecordModel) this.item;
                 if (z2) {
-                    Toast.makeText(recordMobileAdapter2.activity, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(recordMobileAdapter2.activity, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     recordMobileAdapter2.openPdfLink(course);

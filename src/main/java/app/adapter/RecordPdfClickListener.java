@@ -30,7 +30,7 @@ public final class RecordPdfClickListener implements View.OnClickListener {
             case 0:
                 if (this.isLocked) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.owner.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(this.owner.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     this.owner.openRecord(this.video);
                 }
@@ -38,7 +38,7 @@ public final class RecordPdfClickListener implements View.OnClickListener {
 
             default:
                 if (this.isLocked) {
-                    Toast.makeText(this.owner.context, "You have to purchase the course to view this PDF", 0).show();
+                    Toast.makeText(this.owner.context, "You have to purchase the course to view this PDF", Toast.LENGTH_SHORT).show();
                 } else {
                     this.owner.openRecord(this.video);
                 }

@@ -21,6 +21,6 @@ public final class RecordVideoNotLiveClickListener implements View.OnClickListen
         DriveCoursesFragment fragment = this.owner.this$0;
         // The fragment's activity must be non-null at click time, or reading its resources throws
         // NullPointerException.
-        Toast.makeText(fragment.context, fragment.activity.getResources().getString(R.string.video_not_live_now), 0).show();
+        Toast.makeText(fragment.context, fragment.activity.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
     }
 }

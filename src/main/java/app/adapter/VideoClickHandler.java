@@ -35,7 +35,7 @@ public final class VideoClickHandler implements Function0 {
                     // The screenshot check comes first and blocks playback even for free or
                     // purchased videos.
                     if (adapter.presenter.isScreenshotBlocked()) {
-                        Toast.makeText(adapter.activity, AppUtils.getStringRes (R.string.please_disable_screenshot), 0).show();
+                        Toast.makeText(adapter.activity, AppUtils.getStringRes (R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                     } else if (!adapter.showProgress) {
                         adapter.markVideoWatched (video);
                     } else if (adapter.isLocked (video)) {
@@ -63,7 +63,7 @@ public final class VideoClickHandler implements Function0 {
                         } else if ("0".equals(record.getLiveStatus())) {
                             Context context = holder.adapter.context;
                             Toast.makeText(context,
-                                    context.getResources().getString(R.string.processing_video_message), 0).show();
+                                    context.getResources().getString(R.string.processing_video_message), Toast.LENGTH_SHORT).show();
                         } else {
                             AllRecordAdapter.playVideo(holder.adapter, record);
                         }
@@ -75,20 +75,20 @@ public final class VideoClickHandler implements Function0 {
                         if (purchaseStatus != null && !purchaseStatus.equals("0")) {
                             AllRecordAdapter.playVideo(holder.adapter, record);
                         } else if (record.getFreeFlag().equals("0")) {
-                            Toast.makeText(holder.adapter.context, "You have to purchase the course to view this video", 0).show();
+                            Toast.makeText(holder.adapter.context, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                         } else {
                             AllRecordAdapter.playVideo(holder.adapter, record);
                         }
                     } else if ("0".equals(record.getLiveStatus())) {
                         Context context = holder.adapter.context;
                         Toast.makeText(context,
-                                context.getResources().getString(R.string.processing_video_message), 0).show();
+                                context.getResources().getString(R.string.processing_video_message), Toast.LENGTH_SHORT).show();
                     } else {
                         String purchaseStatus = holder.adapter.purchaseStatus;
                         if (purchaseStatus != null && !purchaseStatus.equals("0")) {
                             AllRecordAdapter.playVideo(holder.adapter, record);
                         } else if (record.getFreeFlag().equals("0")) {
-                            Toast.makeText(holder.adapter.context, "You have to purchase the course to view this video", 0).show();
+                            Toast.makeText(holder.adapter.context, "You have to purchase the course to view this video", Toast.LENGTH_SHORT).show();
                         } else {
                             AllRecordAdapter.playVideo(holder.adapter, record);
                         }

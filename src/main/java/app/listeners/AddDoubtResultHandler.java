@@ -41,7 +41,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // A denied permission only shows a toast; nothing is retried.
                     if (!granted) {
-                        Toast.makeText(activity, "Need Storage Permission to upload images / audio", 0).show();
+                        Toast.makeText(activity, "Need Storage Permission to upload images / audio", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -65,7 +65,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                                 int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
                                 if (!cursor.moveToFirst() || cursor.isNull(columnIndexOrThrow)) {
                                     cursor.close();
-                                    Toast.makeText(activity, "Failed to get the audio", 0).show();
+                                    Toast.makeText(activity, "Failed to get the audio", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 size = cursor.getString(columnIndexOrThrow);
@@ -81,7 +81,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                             try {
                                 sizeBytes = Integer.parseInt(size);
                             } catch (NumberFormatException e) {
-                                Toast.makeText(activity, "Failed to get the audio", 0).show();
+                                Toast.makeText(activity, "Failed to get the audio", Toast.LENGTH_SHORT).show();
                                 return;
                             }
                             // Bytes are divided by 1024 for the log, so 2048000 bytes logs as
@@ -90,7 +90,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                                     android.support.v4.media.a_2.w("Size : ").append(sizeBytes / 1024).toString());
                             // 5 MB upload limit
                             if (sizeBytes > 5242880) {
-                                Toast.makeText(activity, "Please select a file below 5 MB", 0).show();
+                                Toast.makeText(activity, "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                             } else {
                                 ActivityAddDoubtBinding binding = activity.binding;
                                 if (binding == null) {
@@ -122,7 +122,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                                 activity.audioUri = data;
                             }
                         } else {
-                            Toast.makeText(activity, "Failed to get the audio", 0).show();
+                            Toast.makeText(activity, "Failed to get the audio", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;
@@ -157,7 +157,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                         // under that code.
                         activity.startActivityForResult(intent, 203);
                     } else {
-                        Toast.makeText(activity, "Failed to take a photo", 0).show();
+                        Toast.makeText(activity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }

@@ -47,7 +47,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 int i4 = this.batchId;
                 // An empty coupon field stops here with a toast, and no discount request is sent.
                 if (InputValidator.isEmpty(googleDriveCourseActivity.couponInput)) {
-                    Toast.makeText(googleDriveCourseActivity.context, googleDriveCourseActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(googleDriveCourseActivity.context, googleDriveCourseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Ids go out as decimal strings, so course 12 and batch 3 become "12" and "3". The
@@ -61,7 +61,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 // Same validation and request shape as kind 1, but the activity itself serves as
                 // the context.
                 if (InputValidator.isEmpty(offlineCenterCoursesActivity.couponInput)) {
-                    Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(offlineCenterCoursesActivity, offlineCenterCoursesActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 offlineCenterCoursesActivity.discountViewModel.discount(offlineCenterCoursesActivity, new DiscountRequestModel(offlineCenterCoursesActivity.couponInput.getText().toString(), "", String.valueOf(i5), String.valueOf(i6)));
@@ -71,7 +71,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 int i7 = this.courseId;
                 int i8 = this.batchId;
                 if (InputValidator.isEmpty(teacherDetailsActivity.couponInput)) {
-                    Toast.makeText(teacherDetailsActivity.context, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(teacherDetailsActivity.context, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 teacherDetailsActivity.discountViewModel.discount(teacherDetailsActivity.context, new DiscountRequestModel(teacherDetailsActivity.couponInput.getText().toString(), "", String.valueOf(i7), String.valueOf(i8)));

@@ -155,7 +155,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 int classInit = SettingActivity.CLASS_INIT;
                 // Once the preference is on, taps are no longer counted.
                 if (settingActivity.preferences.getBoolean("ACTIVATE_SCREENSHOT", false)) {
-                    Toast.makeText(settingActivity, "Screenshot Already Enabled", 0).show();
+                    Toast.makeText(settingActivity, "Screenshot Already Enabled", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Hidden tap counter: on the seventh tap the remote config is fetched
@@ -225,10 +225,10 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                         // The review is checked first, so when both are missing only the review
                         // message shows. Whitespace alone counts as a review.
                         if (review.length() == 0) {
-                            Toast.makeText(testimonialActivity, "Please enter a review", 0).show();
+                            Toast.makeText(testimonialActivity, "Please enter a review", Toast.LENGTH_SHORT).show();
                             return;
                         } else if (rating == 0) {
-                            Toast.makeText(testimonialActivity, "Please enter a rating", 0).show();
+                            Toast.makeText(testimonialActivity, "Please enter a rating", Toast.LENGTH_SHORT).show();
                             return;
                         } else {
                             Timber.d("Rating - %s | Review - %s", rating, review);
@@ -372,7 +372,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
             case 24: {
                 Context context = ((LiveVideoAdapter4) target).context;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), 0).show();
+                Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 25: {

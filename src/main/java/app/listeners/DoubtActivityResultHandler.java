@@ -61,7 +61,7 @@ public final class DoubtActivityResultHandler implements ActivityResultCallback 
                         addDoubtActivity.startActivityForResult(intent2, 203);
                     } else {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(addDoubtActivity, "Failed to get the photo", 0).show();
+                        Toast.makeText(addDoubtActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -74,7 +74,7 @@ public final class DoubtActivityResultHandler implements ActivityResultCallback 
                 i2 = AddDoubtActivity.imageRequestCode;
                 Intrinsics.checkNotNullParameter(addDoubtActivity2, "this$0");
                 if (!bool.booleanValue()) {
-                    Toast.makeText(addDoubtActivity2, "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(addDoubtActivity2, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

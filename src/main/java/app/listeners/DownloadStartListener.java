@@ -39,7 +39,7 @@ public final class DownloadStartListener implements DownloadListener {
                 int invoiceNoValue = ViewInvoiceActivity.NO_VALUE;
                 Objects.requireNonNull(viewInvoiceActivity);
                 if (mimeType.equals("application/pdf")) {
-                    Toast.makeText(viewInvoiceActivity.getApplication(), viewInvoiceActivity.getApplication().getResources().getString(R.string.downloading_file), 0).show();
+                    Toast.makeText(viewInvoiceActivity.getApplication(), viewInvoiceActivity.getApplication().getResources().getString(R.string.downloading_file), Toast.LENGTH_SHORT).show();
                     // When the url holds "&save_flag", the file address is taken from a query
                     // value instead of the page url.
                     String invoiceUrl = viewInvoiceActivity.url.contains("&save_flag") ? AppUtils.extractQueryValue(viewInvoiceActivity.url) : viewInvoiceActivity.url;
@@ -73,7 +73,7 @@ public final class DownloadStartListener implements DownloadListener {
                         viewInvoiceActivity.onDownloadEnqueued();
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(viewInvoiceActivity, R.string.error_downloading, 0).show();
+                        Toast.makeText(viewInvoiceActivity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -83,7 +83,7 @@ public final class DownloadStartListener implements DownloadListener {
                 int webNoValue = WebViewActivity.NO_VALUE;
                 Objects.requireNonNull(webViewActivity);
                 if (mimeType.equals("application/pdf")) {
-                    Toast.makeText(webViewActivity.getApplication(), webViewActivity.getApplication().getResources().getString(R.string.downloading_file), 0).show();
+                    Toast.makeText(webViewActivity.getApplication(), webViewActivity.getApplication().getResources().getString(R.string.downloading_file), Toast.LENGTH_SHORT).show();
                     // Same steps as the invoice branch, with the WebView page url as the source.
                     String pageUrl = webViewActivity.url.contains("&save_flag") ? AppUtils.extractQueryValue(webViewActivity.url) : webViewActivity.url;
                     Uri pageUri = Uri.parse(pageUrl);
@@ -108,7 +108,7 @@ public final class DownloadStartListener implements DownloadListener {
                         webViewActivity.onDownloadEnqueued();
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(webViewActivity, R.string.error_downloading, 0).show();
+                        Toast.makeText(webViewActivity, R.string.error_downloading, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

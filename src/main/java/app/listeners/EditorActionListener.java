@@ -70,7 +70,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             }
                             stockViewModel.getStockCompanies(query, activity);
                         } else {
-                            Toast.makeText(activity, "Enter a text to search", 0).show();
+                            Toast.makeText(activity, "Enter a text to search", Toast.LENGTH_SHORT).show();
                         }
                     }
                     // Unlike the other branches, this one reports every editor action as handled,
@@ -101,7 +101,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                         String query = binding.timeLeftLayout.getText().toString();
                         // Here, unlike kind 1, isEmptyText decides whether a query is empty.
                         if (AppUtils.isEmptyText(query)) {
-                            Toast.makeText(fragment.context, "Please enter search text", 0).show();
+                            Toast.makeText(fragment.context, "Please enter search text", Toast.LENGTH_SHORT).show();
                         } else {
                             FolderCourseViewModel model = fragment.folderCourseViewModel;
                             if (model == null) {

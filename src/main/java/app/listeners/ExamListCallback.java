@@ -87,6 +87,6 @@ public final class ExamListCallback implements ApiCallback<YoutubeClassExamListR
     @Override // app.coroutine.ApiCallback
     public final void onFailure(ApiCall<YoutubeClassExamListResponse> apiCall, Throwable t) {
         // The throwable's toString is added straight after the server error text.
-        Toast.makeText(this.activity.getApplication(), this.activity.getResources().getString(R.string.server_error) + t, 0).show();
+        Toast.makeText(this.activity.getApplication(), this.activity.getResources().getString(R.string.server_error) + t, Toast.LENGTH_SHORT).show();
     }
 }

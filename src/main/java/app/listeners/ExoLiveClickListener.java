@@ -89,7 +89,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 // Empty or null text only shows a toast. Otherwise the field is cleared before
                 // sending, so a second tap cannot resend it.
                 if (AppUtils.isNullOrEmpty(message)) {
-                    Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 } else {
                     ((EditText) exoLiveActivity.binding.chatLayout.chatInput).setText("");
                     exoLiveActivity.sendMessage(message);

@@ -97,7 +97,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 String comment = android.support.v4.media.a_2.k((EditText) exoLiveActivity7.binding.chatLayout.commentInput);
                 // Empty or null comments show a toast and leave the input as it is.
                 if (AppUtils.isNullOrEmpty(comment)) {
-                    Toast.makeText(exoLiveActivity7, exoLiveActivity7.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(exoLiveActivity7, exoLiveActivity7.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     ((EditText) exoLiveActivity7.binding.chatLayout.commentInput).setText("");
@@ -109,7 +109,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 // Same as mode 6 but for the landscape chat input.
                 String comment2 = android.support.v4.media.a_2.k((EditText) exoLiveActivity8.binding.landscapeChat.commentInput);
                 if (AppUtils.isNullOrEmpty(comment2)) {
-                    Toast.makeText(exoLiveActivity8, exoLiveActivity8.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(exoLiveActivity8, exoLiveActivity8.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     ((EditText) exoLiveActivity8.binding.landscapeChat.commentInput).setText("");
@@ -130,7 +130,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 ExoLiveActivity exoLiveActivity10 = this.activity;
                 String comment3 = android.support.v4.media.a_2.k(exoLiveActivity10.commentDialogBinding.commentInput);
                 if (AppUtils.isNullOrEmpty(comment3)) {
-                    Toast.makeText(exoLiveActivity10, exoLiveActivity10.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(exoLiveActivity10, exoLiveActivity10.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 exoLiveActivity10.commentDialogBinding.commentInput.setText("");

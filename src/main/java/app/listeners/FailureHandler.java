@@ -33,12 +33,12 @@ public final class FailureHandler implements OnFailureListener {
             }
             case 1: {
                 SettingActivity settingActivity = (SettingActivity) this.target;
-                Toast.makeText(settingActivity, "Fetch Failed", 0).show();
+                Toast.makeText(settingActivity, "Fetch Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                Toast.makeText(splashActivity, "Fetch Failed", 0).show();
+                Toast.makeText(splashActivity, "Fetch Failed", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 4:

@@ -34,7 +34,7 @@ public final class FitAppSliderClickListener2 implements View.OnClickListener {
                 FitAppSliderCourseActivity requestActivity = this.activity;
                 // A course without an id cannot take a demo request, so the dialog is never built.
                 if (requestActivity.courseModel.getId() == null) {
-                    Toast.makeText(requestActivity, requestActivity.getString(R.string.error_request_demo), 0).show();
+                    Toast.makeText(requestActivity, requestActivity.getString(R.string.error_request_demo), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 requestActivity.requestDemoDialog = new Dialog(requestActivity);
@@ -60,7 +60,7 @@ public final class FitAppSliderClickListener2 implements View.OnClickListener {
             case 3:
                 FitAppSliderCourseActivity submitActivity = this.activity;
                 if (InputValidator.isEmpty(submitActivity.phoneNumberInput)) {
-                    Toast.makeText(submitActivity.activityContext, submitActivity.activityContext.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(submitActivity.activityContext, submitActivity.activityContext.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     return;
                 } else if (InputValidator.getLength(submitActivity.phoneNumberInput) == 10) {
                     // The dialog closes before the request is sent, so a failed request cannot be
@@ -69,13 +69,13 @@ public final class FitAppSliderClickListener2 implements View.OnClickListener {
                     submitActivity.courseViewModel.requestDemo(submitActivity.requestDemoListener, submitActivity.courseModel.getId(), submitActivity.phoneNumberInput.getText().toString());
                     return;
                 } else {
-                    Toast.makeText(submitActivity.activityContext, submitActivity.activityContext.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(submitActivity.activityContext, submitActivity.activityContext.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
                 FitAppSliderCourseActivity couponActivity = this.activity;
                 if (InputValidator.isEmpty(couponActivity.couponBinding.couponInput)) {
-                    Toast.makeText(couponActivity.activityContext, couponActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(couponActivity.activityContext, couponActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The third field is the fixed string "1" for this screen; the last field is

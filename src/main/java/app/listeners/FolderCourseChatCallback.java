@@ -65,7 +65,7 @@ public final class FolderCourseChatCallback implements ActivityResultCallback, I
         }
         // A null URI means the picker returned nothing, so only then the error toast is shown.
         if(unitResult == null) {
-            Toast.makeText(activity, "Error while fetching attachment", 0).show();
+            Toast.makeText(activity, "Error while fetching attachment", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -42,7 +42,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
         // Stops here when payment is disabled for the course, so nothing is saved and no screen
         // opens.
         if (AppUtils.isPaymentDisabled(courseModel)) {
-            Toast.makeText(folderCourseDetailActivity, "Payment is disabled for this Course", 0).show();
+            Toast.makeText(folderCourseDetailActivity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
             return;
         }
         // The course is passed to CourseInstallmentActivity as JSON under COURSE_INSTALLMENT_MODEL

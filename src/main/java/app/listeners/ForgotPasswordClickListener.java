@@ -28,7 +28,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             case 0: {
                 ForgotPasswordActivity activity = this.activity;
                 if (InputValidator.isEmpty(activity.binding.emailInput)) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_email_id_or_phn), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_email_id_or_phn), Toast.LENGTH_SHORT).show();
                 } else {
                     activity.binding.messageText.setVisibility(View.GONE);
                     String emailOrPhone = a_2.k(activity.binding.emailInput);
@@ -42,7 +42,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // The message text stays empty until an OTP has been sent, so verifying is refused
                 // before that.
                 if (activity.binding.messageText.getText().toString().isEmpty()) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.otp_message_email_phone), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.otp_message_email_phone), Toast.LENGTH_SHORT).show();
                 } else {
                     activity.binding.messageText.setVisibility(View.GONE);
                     // The values are stored on the activity so the result callback can reuse them.

@@ -76,7 +76,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 // Empty or null text only shows a toast; the box keeps what was typed and nothing
                 // is sent.
                 if(AppUtils.isNullOrEmpty(text)) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((EditText) (activity.binding.liveChatLayout).commentBox).setText("");
@@ -88,7 +88,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 // Same send flow as the inline chat box, but reading the chat layout's input.
                 String text = android.support.v4.media.a_2.k((EditText) ((LayoutBinding) activity.binding.chatLayout).secondView);
                 if(AppUtils.isNullOrEmpty(text)) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ((EditText) ((LayoutBinding) activity.binding.chatLayout).secondView).setText("");
@@ -121,7 +121,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
                 WebViewPlayerActivityLiveNew activity = this.activity;
                 String text = android.support.v4.media.a_2.k(activity.commentDialogBinding.commentInput);
                 if(AppUtils.isNullOrEmpty(text)) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 activity.commentDialogBinding.commentInput.setText("");

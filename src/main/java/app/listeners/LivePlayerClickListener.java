@@ -45,7 +45,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                             .k((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentInput);
                     // Empty text shows a toast and nothing is sent.
                     if (AppUtils.isEmptyText(comment)) {
-                        Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     } else {
                         ((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentInput).setText("");
                         activity.sendComment(comment);
@@ -75,7 +75,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                     LivePlayer1Activity activity = this.activity;
                     String comment = android.support.v4.media.a_2.k(activity.commentDialogBinding.commentInput);
                     if (AppUtils.isEmptyText(comment)) {
-                        Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     } else {
                         activity.commentDialogBinding.commentInput.setText("");
                         // The dialog closes before sending, and the bar reappears only on a

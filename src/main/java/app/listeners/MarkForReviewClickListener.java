@@ -20,9 +20,9 @@ public final class MarkForReviewClickListener implements View.OnClickListener {
         // A paused test or quiz is resumed so marking never leaves the clock stopped.
         if (!testActivity.isTimerRunning) {
             if (testActivity.isQuiz) {
-                Toast.makeText(testActivity.activity, "Quiz Resumed", 1).show();
+                Toast.makeText(testActivity.activity, "Quiz Resumed", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(testActivity.activity, "Test Resumed", 1).show();
+                Toast.makeText(testActivity.activity, "Test Resumed", Toast.LENGTH_LONG).show();
             }
             this.testActivity.resumeTimer();
             this.testActivity.pauseButton.setImageResource(R.drawable.ic_pause);
@@ -44,7 +44,7 @@ public final class MarkForReviewClickListener implements View.OnClickListener {
         }
         TestActivity activity2 = this.testActivity;
         activity2.testViewModel.getNextQuestion(activity2.activity);
-        Toast.makeText(this.testActivity.activity, "Marked for Review", 1).show();
+        Toast.makeText(this.testActivity.activity, "Marked for Review", Toast.LENGTH_LONG).show();
     }
 
     public MarkForReviewClickListener(TestActivity testActivity) {

@@ -51,7 +51,7 @@ public final class MultiModeCompleteListener implements OnCompleteListener {
                 // The progress dialog is cancelled only on failure; on success it stays up for the
                 // token step.
                 activity.progressDialog.cancel();
-                Toast.makeText(activity, activity.getString(R.string.social_auth_failed), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {

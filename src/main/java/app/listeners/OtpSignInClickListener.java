@@ -45,7 +45,7 @@ public final class OtpSignInClickListener implements View.OnClickListener {
                 }
                 oTPSignInActivity.otpRequested = true;
                 if (!isValid) {
-                    Toast.makeText(oTPSignInActivity, "Invalid Phone Number", 0).show();
+                    Toast.makeText(oTPSignInActivity, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The progress dialog is shown after the request is made and cannot be dismissed

@@ -82,7 +82,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     paymentViewModel2.discount(paymentFormActivity3, new DiscountRequestModel(obj, "", valueOf, String.valueOf(customOrderModel6.getItemId())));
                 } else {
                     // Duration 0 equals Toast.LENGTH_SHORT.
-                    Toast.makeText(paymentFormActivity3, paymentFormActivity3.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(paymentFormActivity3, paymentFormActivity3.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

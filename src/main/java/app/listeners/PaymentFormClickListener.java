@@ -59,7 +59,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                 // The field is trimmed before validation, which means input made only of spaces is
                 // checked as an empty value.
                 if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) liveChatBinding.chatList).getText().toString()).toString())) {
-                    Toast.makeText(paymentFormActivity, "Invalid Name", 0).show();
+                    Toast.makeText(paymentFormActivity, "Invalid Name", Toast.LENGTH_SHORT).show();
                     valid = false;
                 }
                 if (valid) {
@@ -69,7 +69,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (!ValidationUtils.isValidPhone(StringsKt.trim(((EditText) liveChatBinding2.root).getText().toString()).toString())) {
-                        Toast.makeText(paymentFormActivity, "Invalid Phone Number", 0).show();
+                        Toast.makeText(paymentFormActivity, "Invalid Phone Number", Toast.LENGTH_SHORT).show();
                         valid = false;
                     }
                     if (valid) {
@@ -79,7 +79,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) liveChatBinding3.commentBox).getText().toString()).toString())) {
-                            Toast.makeText(paymentFormActivity, "Invalid Address", 0).show();
+                            Toast.makeText(paymentFormActivity, "Invalid Address", Toast.LENGTH_SHORT).show();
                             valid = false;
                         }
                         if (valid) {
@@ -89,12 +89,12 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             if (!ValidationUtils.isValidText(StringsKt.trim(((EditText) liveChatBinding4.infoLayout).getText().toString()).toString())) {
-                                Toast.makeText(paymentFormActivity, "Invalid City", 0).show();
+                                Toast.makeText(paymentFormActivity, "Invalid City", Toast.LENGTH_SHORT).show();
                                 valid = false;
                             }
                             if (valid) {
                                 if (AppUtils.isNullOrEmpty(paymentFormActivity.selectedState)) {
-                                    Toast.makeText(paymentFormActivity, "Select State", 0).show();
+                                    Toast.makeText(paymentFormActivity, "Select State", Toast.LENGTH_SHORT).show();
                                     valid = false;
                                 }
                                 if (valid) {
@@ -109,7 +109,7 @@ public final class PaymentFormClickListener implements View.OnClickListener {
                                     if (StringsKt.trim(((EditText) liveChatBinding5.liveChat).getText().toString()).toString().length() == 6) {
                                         pincodeValid = true;
                                     } else {
-                                        Toast.makeText(paymentFormActivity, "Invalid Pincode", 0).show();
+                                        Toast.makeText(paymentFormActivity, "Invalid Pincode", Toast.LENGTH_SHORT).show();
                                     }
                                     // From this point the pincode result alone decides validity,
                                     // because every earlier check has already passed to reach

@@ -51,7 +51,7 @@ public final class PaymentOrCouponClickListener implements View.OnClickListener 
                 // An empty coupon shows a toast and sends nothing. Otherwise the ids are sent as
                 // decimal strings with an empty second field.
                 if (InputValidator.isEmpty(upTeacherDetailsActivity.couponInput)) {
-                    Toast.makeText(upTeacherDetailsActivity.context, upTeacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(upTeacherDetailsActivity.context, upTeacherDetailsActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 upTeacherDetailsActivity.discountViewModel.discount(upTeacherDetailsActivity.context, new DiscountRequestModel(upTeacherDetailsActivity.couponInput.getText().toString(), "", String.valueOf(i3), String.valueOf(i4)));

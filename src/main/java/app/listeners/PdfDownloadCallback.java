@@ -28,7 +28,7 @@ public final class PdfDownloadCallback implements DownloadCallback {
 
     @Override // app.callbacks.DownloadCallback
     public final void onFailure(Exception e) {
-        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.callbacks.DownloadCallback

@@ -35,7 +35,7 @@ implements DownloadCallback {
 
     @Override
     public final void onFailure(Exception exception) {
-        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -72,6 +72,6 @@ public final class PdfLoadCallback3 implements DownloadCallback {
     @Override
     public final void onFailure(Exception exc) {
         // Any failure only shows a toast, and the progress display is left as it was.
-        Toast.makeText(this.activity, R.string.error_loading_pdf, 0).show();
+        Toast.makeText(this.activity, R.string.error_loading_pdf, Toast.LENGTH_SHORT).show();
     }
 }

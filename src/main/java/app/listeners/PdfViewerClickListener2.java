@@ -78,7 +78,7 @@ public final class PdfViewerClickListener2 implements View.OnClickListener {
                     } else if (pdfViewerActivity3.isDownloaded) {
                         pdfViewerActivity3.openDownloadedFile();
                     } else {
-                        Toast.makeText(pdfViewerActivity3, "Downloading File", 1).show();
+                        Toast.makeText(pdfViewerActivity3, "Downloading File", Toast.LENGTH_LONG).show();
                         pdfViewerActivity3.downloadFile();
                     }
                 } catch (IOException e) {

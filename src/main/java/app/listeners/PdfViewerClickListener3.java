@@ -84,7 +84,7 @@ public final class PdfViewerClickListener3 implements View.OnClickListener {
                         throw (IOException) null;
                     }
                     // The toast duration value 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity2, "Downloading File", 1).show();
+                    Toast.makeText(activity2, "Downloading File", Toast.LENGTH_LONG).show();
                     activity2.downloadPdf();
                 } catch (IOException downloadError) {
                     downloadError.printStackTrace();

@@ -41,7 +41,7 @@ public final class PdfWebViewClickListener implements View.OnClickListener {
                     activity3.downloadPdf();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity3, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(activity3, activity3.getResources().getString(R.string.storage_permission), 1).show();
+                    Toast.makeText(activity3, activity3.getResources().getString(R.string.storage_permission), Toast.LENGTH_LONG).show();
                     ActivityCompat.requestPermissions(activity3, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 } else {

@@ -67,7 +67,7 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                     throw null;
                 }
                 ((Button) binding.markCompleteButton).setVisibility(View.GONE);
-                Toast.makeText(activity, "Mark as Completed Done", 0).show();
+                Toast.makeText(activity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                         "android.permission.READ_EXTERNAL_STORAGE")) {
                     // After an earlier denial a toast explains it before the permission is
                     // requested again.
-                    Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
                             activity.storagePermissionCode);
                 } else {
@@ -109,7 +109,7 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                 // Blocked users are stopped before the empty check, so they see the disabled
                 // message even with text typed.
                 if (videoRecordViewModel.isUserBlocked()) {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                 } else if (comment.length() > 0) {
                     // canComment is cleared before sending, and only the delayed task on the main
                     // looper can set it back, which limits posting to one comment per commentDelay
@@ -170,10 +170,10 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                         String string = activity.getResources().getString(R.string.wait_30secs);
                         // Seconds shown come from commentDelay, for example 30000 ms gives 30.
                         String message = String.format(string, Integer.valueOf(activity.commentDelay / 1000));
-                        Toast.makeText(activity, message, 0).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

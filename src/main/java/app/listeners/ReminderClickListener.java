@@ -66,12 +66,12 @@ public final class ReminderClickListener implements View.OnClickListener {
                     }
                     ((AlarmManager) alarmSetActivity2.getSystemService("alarm")).cancel(pendingIntent);
                     alarmSetActivity2.preferences.edit().putBoolean("WATER_REMINDER_ENABLED", false).apply();
-                    Toast.makeText(alarmSetActivity2, alarmSetActivity2.getString(R.string.reminder_cancelled), 0).show();
+                    Toast.makeText(alarmSetActivity2, alarmSetActivity2.getString(R.string.reminder_cancelled), Toast.LENGTH_SHORT).show();
                 } else if (alarmSetActivity2.isServiceRunning(TimerService.class)) {
                     alarmSetActivity2.stopService(new Intent(alarmSetActivity2.getApplicationContext(), TimerService.class));
-                    Toast.makeText(alarmSetActivity2, R.string.reminder_cancelled, 0).show();
+                    Toast.makeText(alarmSetActivity2, R.string.reminder_cancelled, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(alarmSetActivity2, R.string.no_reminder, 0).show();
+                    Toast.makeText(alarmSetActivity2, R.string.no_reminder, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -46,7 +46,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // Empty input only shows a toast and still returns true, so the keyboard
                     // action counts as handled.
                     if (AppUtils.isNullOrEmpty(text)) {
-                        Toast.makeText(this$0, "Please enter search text", 0).show();
+                        Toast.makeText(this$0, "Please enter search text", Toast.LENGTH_SHORT).show();
                     } else {
                         FolderCourseViewModel folderCourseViewModel = this$0.folderCourseViewModel;
                         if (folderCourseViewModel != null) {

@@ -44,7 +44,7 @@ public final class SettingPinClickListener implements View.OnClickListener {
         // The match is textual, so a leading zero in the entry never equals the long pin.
         if (((OtpTextView) upSellDialogBinding.otpView).getOTP().equals(String.valueOf(expectedPin))) {
             Toast.makeText(settingActivity,
-                    String.format(Locale.ENGLISH, "Enabled Screenshot for Next %ds. Restarting the app", Long.valueOf(settingActivity.sharedPreferences.getLong("SS_ACTIVATION_TIME", 60L))), 0).show();
+                    String.format(Locale.ENGLISH, "Enabled Screenshot for Next %ds. Restarting the app", Long.valueOf(settingActivity.sharedPreferences.getLong("SS_ACTIVATION_TIME", 60L))), Toast.LENGTH_SHORT).show();
             settingActivity.sharedPreferences.edit().putBoolean("ACTIVATE_SCREENSHOT", true).apply();
             dialog.dismiss();
             // SS_ACTIVATION_TIME is in seconds, default 60; for example 60 * 1000 gives an expiry
@@ -61,6 +61,6 @@ public final class SettingPinClickListener implements View.OnClickListener {
             settingActivity.finishAffinity();
             return;
         }
-        Toast.makeText(settingActivity, "Invalid pin", 0).show();
+        Toast.makeText(settingActivity, "Invalid pin", Toast.LENGTH_SHORT).show();
     }
 }

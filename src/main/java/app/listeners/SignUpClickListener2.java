@@ -65,7 +65,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             String msg = activity.extraValidation
                                     ? resources.getString(R.string.password_validation_extra)
                                     : resources.getString(R.string.password_validation);
-                            Toast.makeText(activity, msg, 0).show();
+                            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                         } else if (!ValidationUtils.isValidText(StringHelper.trim(activity.binding.messageText.getText().toString()).toString())) {
                             RelativeLayout root = activity.binding.headerLayout;
                             String string = activity.getResources().getString(R.string.enter_your_name);

@@ -56,7 +56,7 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 						if (!isPassValid) {
 							String message = activity.getResources().getString(R.string.password_validation);
 							Intrinsics.checkNotNullParameter(message, "message");
-							Toast.makeText(activity, message, 0).show();
+							Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 						} else {
 							boolean isNameValid = ValidationUtils.isValidName(activity.binding.summaryView.getText().toString().trim());
 							if (!isNameValid) {

@@ -263,7 +263,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                 String string12 = resources.getString(i);
                                 Intrinsics.checkNotNull(string12);
                                 // 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(activity, string12, 0).show();
+                                Toast.makeText(activity, string12, Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

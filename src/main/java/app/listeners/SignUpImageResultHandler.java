@@ -41,7 +41,7 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                 // A refusal shows a toast and asks again once through the same launcher; a grant
                 // needs no further work here.
                 if (!bool.booleanValue()) {
-                    Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(signUpWithExtraFieldsActivity, "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher permissionLauncher = signUpWithExtraFieldsActivity.readStoragePermission;
                     if (permissionLauncher != null) {
                         if (!this.permissionRetried) {
@@ -90,7 +90,7 @@ public final class SignUpImageResultHandler implements ActivityResultCallback {
                     throw null;
                 }
                 // A false camera result only shows a toast, and nothing is cropped.
-                Toast.makeText(signUpWithExtraFieldsActivity2, "Failed to take a photo", 0).show();
+                Toast.makeText(signUpWithExtraFieldsActivity2, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class SignUpImageResultListener implements ActivityResultCallback {
                 // A denied permission shows a toast and then requests the permission again only
                 // while the system will still show the prompt. A granted result does nothing.
                 if (!((Boolean) obj).booleanValue()) {
-                    Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher cameraPermission = signUpWithDropdownExtraFieldsActivity.cameraPermission;
                     if (cameraPermission == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
@@ -77,7 +77,7 @@ public final class SignUpImageResultListener implements ActivityResultCallback {
                     }
                     // The intent was present but carried no uri, so the user is told the photo
                     // could not be obtained.
-                    Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Failed to get the photo", 0).show();
+                    Toast.makeText(signUpWithDropdownExtraFieldsActivity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -50,13 +50,13 @@ public final class SliderCourseClickListener2 implements View.OnClickListener {
                     // A null course model throws here; the catch below turns that into the same
                     // toast as a missing id.
                     if (sliderCourseActivity.courseModel.getId() == null) {
-                        Toast.makeText(sliderCourseActivity, sliderCourseActivity.getString(R.string.error_request_demo), 0).show();
+                        Toast.makeText(sliderCourseActivity, sliderCourseActivity.getString(R.string.error_request_demo), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
-                    Toast.makeText(sliderCourseActivity, sliderCourseActivity.getString(R.string.error_request_demo), 0).show();
+                    Toast.makeText(sliderCourseActivity, sliderCourseActivity.getString(R.string.error_request_demo), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 sliderCourseActivity.requestDemoDialog = new Dialog(sliderCourseActivity);
@@ -86,7 +86,7 @@ public final class SliderCourseClickListener2 implements View.OnClickListener {
                 // not the string "0". Free or already-owned courses go on to open the course.
                 if (!"1".equals(courseModel.getIsPaid()) && !"0".equals(sliderCourseActivity.courseModel.getPrice())) {
                     if (AppUtils.isPaymentDisabled(sliderCourseActivity.courseModel)) {
-                        Toast.makeText(sliderCourseActivity, "Payment is disabled for this Course", 0).show();
+                        Toast.makeText(sliderCourseActivity, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     AnalyticsLogger analyticsLogger = null;

@@ -56,7 +56,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
                 // 8 is View.GONE; the title view is hidden once the video has been marked as
                 // played.
                 activity.binding.titleView.setVisibility(View.GONE);
-                Toast.makeText(activity, "Mark as Completed Done", 0).show();
+                Toast.makeText(activity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
@@ -74,7 +74,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
                         "android.permission.READ_EXTERNAL_STORAGE")) {
                     // When a rationale is due, a toast explains it before the permission is
                     // requested.
-                    Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"},
                             10011);
                 } else {
@@ -107,7 +107,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
                             webUrl = "";
                         }
                     } else {
-                        Toast.makeText(activity, "Quality is empty", 0).show();
+                        Toast.makeText(activity, "Quality is empty", Toast.LENGTH_SHORT).show();
                         // With no quality selected the embed URL is empty, but it is still saved
                         // and the web player still opens.
                         webUrl = "";

@@ -67,7 +67,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(streamingActivity2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     streamingActivity2.runStorageAction();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity2, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(streamingActivity2, streamingActivity2.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(streamingActivity2, streamingActivity2.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     ActivityCompat.requestPermissions(streamingActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // 10011 is the request code the permission result must match before it runs
@@ -80,7 +80,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 String comment = streamingActivity3.binding.commentInput.getText().toString();
                 // A blocked user is told comments are disabled even when the input is empty.
                 if (streamingActivity3.currentUser.isUserBlocked()) {
-                    Toast.makeText(streamingActivity3, streamingActivity3.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(streamingActivity3, streamingActivity3.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                 } else if (comment.length() > 0) {
                     if (streamingActivity3.canComment) {
                         // Closing the gate before posting means a fast second tap within the delay
@@ -108,10 +108,10 @@ public final class StreamingClickListener implements View.OnClickListener {
                     } else {
                         // The wait time shown is whole seconds, for example 30000 ms gives 30; a
                         // remainder is dropped.
-                        Toast.makeText(streamingActivity3, String.format(streamingActivity3.getResources().getString(R.string.wait_30secs), new Object[]{Integer.valueOf(streamingActivity3.commentDelayMillis / 1000)}), 0).show();
+                        Toast.makeText(streamingActivity3, String.format(streamingActivity3.getResources().getString(R.string.wait_30secs), new Object[]{Integer.valueOf(streamingActivity3.commentDelayMillis / 1000)}), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(streamingActivity3, streamingActivity3.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(streamingActivity3, streamingActivity3.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 3:

@@ -139,7 +139,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                       activity.onStorageAccessGranted();
                       return;
                   } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                      Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                      Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                       ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, activity.storagePermissionRequestCode);
                       return;
                   } else {
@@ -164,7 +164,7 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                   // Blocked users are stopped before the empty-text and rate-limit checks, so they
                   // never start the cooldown.
                   if (videoRecordViewModel.isUserBlocked()) {
-                      Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), 0).show();
+                      Toast.makeText(activity, activity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                       return;
                   } else if (obj.length() > 0) {
                       // Rate limit: the flag is cleared now and restored by the runnable posted
@@ -227,10 +227,10 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                       // e.g. 30000 gives 30 and 1500 gives 1.
                       String message = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(AppConfig.getCommentDelay() / 1000)}, 1));
                       Intrinsics.checkNotNullExpressionValue(message, "format(...)");
-                      Toast.makeText(activity, message, 0).show();
+                      Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                       return;
                   } else {
-                      Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();
+                      Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                       return;
                   }
             case 4:

@@ -66,7 +66,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 final NewStreamingActivity newStreamingActivity3 = this.activity;
                 AppUtils.markVideoPlayed(newStreamingActivity3.allRecordModel, newStreamingActivity3, newStreamingActivity3.recordCallback);
                 newStreamingActivity3.binding.cancelButton.setVisibility(View.GONE);
-                Toast.makeText(newStreamingActivity3, "Mark as Completed Done", 0).show();
+                Toast.makeText(newStreamingActivity3, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 NewStreamingActivity newStreamingActivity4 = this.activity;
@@ -80,7 +80,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 } else if (ContextCompat.checkSelfPermission(newStreamingActivity4, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     newStreamingActivity4.runStorageAction();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(newStreamingActivity4, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(newStreamingActivity4, newStreamingActivity4.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(newStreamingActivity4, newStreamingActivity4.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     ActivityCompat.requestPermissions(newStreamingActivity4, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newStreamingActivity4.storagePermissionRequestCode);
                 } else {
                     ActivityCompat.requestPermissions(newStreamingActivity4, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newStreamingActivity4.storagePermissionRequestCode);
@@ -111,7 +111,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                             Logger2.debug("UnsupportedEncodingException : %s", e.toString());
                         }
                     } else {
-                        Toast.makeText(newStreamingActivity5, "Quality is empty", 0).show();
+                        Toast.makeText(newStreamingActivity5, "Quality is empty", Toast.LENGTH_SHORT).show();
                     }
                     str = str2;
                 } else {

@@ -28,7 +28,7 @@ public final class TeacherDetailsClickListener implements View.OnClickListener {
         // An empty coupon shows an alert and no discount request is sent.
         if (InputValidator.isEmpty(this.activity.couponInput)) {
             TeacherDetailsActivity teacherDetailsActivity = this.activity;
-            Toast.makeText(teacherDetailsActivity.activityContext, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), 0).show();
+            Toast.makeText(teacherDetailsActivity.activityContext, teacherDetailsActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }
         TeacherDetailsActivity teacherDetailsActivity2 = this.activity;

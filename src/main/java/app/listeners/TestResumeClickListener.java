@@ -23,9 +23,9 @@ public final class TestResumeClickListener implements View.OnClickListener {
         TestActivity testActivity = this.activity;
         if (!testActivity.isTimerRunning) {
             if (testActivity.isQuiz) {
-                Toast.makeText(testActivity.activityContext, "Quiz Resumed", 1).show();
+                Toast.makeText(testActivity.activityContext, "Quiz Resumed", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(testActivity.activityContext, "Test Resumed", 1).show();
+                Toast.makeText(testActivity.activityContext, "Test Resumed", Toast.LENGTH_LONG).show();
             }
             this.activity.resumeTimer();
             this.activity.pauseButton.setImageResource(R.drawable.ic_pause);

@@ -35,7 +35,7 @@ public final class TestSubmitClickListener2 implements View.OnClickListener {
                 }
                 if (!selected) {
                     Activity activity = testActivity.activity;
-                    Toast.makeText(activity, activity.getResources().getString(R.string.please_attempt_the_current_question), 0)
+                    Toast.makeText(activity, activity.getResources().getString(R.string.please_attempt_the_current_question), Toast.LENGTH_SHORT)
                             .show();
                 } else {
                     TestActivity.goToNextQuestion(testActivity);

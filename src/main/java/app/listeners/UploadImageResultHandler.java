@@ -43,7 +43,7 @@ implements ActivityResultCallback {
                     Boolean granted = (Boolean) result;
                     // A denied permission only shows a toast; nothing is retried.
                     if (!granted) {
-                        Toast.makeText(activity, "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(activity, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -98,7 +98,7 @@ implements ActivityResultCallback {
                                 activity.startActivityForResult(intent, 203);
                             }
                         } else {
-                            Toast.makeText(activity, "Failed to get the photo", 0).show();
+                            Toast.makeText(activity, "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         }
                     }
                     return;

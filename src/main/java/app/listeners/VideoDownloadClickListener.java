@@ -41,7 +41,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                   this.activity.binding.markCompletedButton.setVisibility(View.GONE);
                   // The button is hidden right after marking, so the same video is not marked
                   // again from this screen.
-                  Toast.makeText(this.activity, "Mark as Completed Done", 0).show();
+                  Toast.makeText(this.activity, "Mark as Completed Done", Toast.LENGTH_SHORT).show();
                   return;
             case 1:
                   this.activity.binding.seekIndicator.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                       this.activity.onStorageAccessGranted(this.activity.storageRequestCode);
                       return;
                   } else if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                      Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), 0).show();
+                      Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                       ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                       return;
                   } else {

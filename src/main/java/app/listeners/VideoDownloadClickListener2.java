@@ -61,7 +61,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                 } else if (ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     videoDownloadActivity.startDownload(videoDownloadActivity.downloadUrl);
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // Request code 10011 must match the activity's permission-result handler,
@@ -90,7 +90,7 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                 // Blocked users are refused before the text is checked, so even empty input shows
                 // the disabled message.
                 if (videoDownloadActivity.userModel.isUserBlocked()) {
-                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                 } else if (comment.length() > 0) {
                     // Rate limit: canComment is cleared right away and VideoDownloadTask 2 is
                     // posted after commentDelayMs, which presumably sets it again.
@@ -112,10 +112,10 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
                         videoDownloadActivity.binding.commentInput.setText("");
                     } else {
                         // Shows the wait in whole seconds, for example 30000 ms gives 30.
-                        Toast.makeText(videoDownloadActivity, String.format(videoDownloadActivity.getResources().getString(R.string.wait_30secs), Integer.valueOf(videoDownloadActivity.commentDelayMs / 1000)), 0).show();
+                        Toast.makeText(videoDownloadActivity, String.format(videoDownloadActivity.getResources().getString(R.string.wait_30secs), Integer.valueOf(videoDownloadActivity.commentDelayMs / 1000)), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -98,7 +98,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     webViewPlayerActivity2.onStoragePermissionGranted();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivity2, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(webViewPlayerActivity2, webViewPlayerActivity2.getResources().getString(R.string.storage_permission), 0).show();
+                    Toast.makeText(webViewPlayerActivity2, webViewPlayerActivity2.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     ActivityCompat.requestPermissions(webViewPlayerActivity2, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                     return;
                 } else {
@@ -123,7 +123,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 // A blocked user is refused before the text is checked, so the empty-comment
                 // message never appears for them.
                 if (videoRecordViewModel.isUserBlocked()) {
-                    Toast.makeText(webViewPlayerActivity3, webViewPlayerActivity3.getResources().getString(R.string.comment_disabled), 0).show();
+                    Toast.makeText(webViewPlayerActivity3, webViewPlayerActivity3.getResources().getString(R.string.comment_disabled), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (comment.length() > 0) {
                     // canPostComment acts as a rate gate: it is cleared before sending and
@@ -189,10 +189,10 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     // shows 30 and 30500 ms also shows 30.
                     String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(webViewPlayerActivity3.commentDelayMillis / 1000)}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                    Toast.makeText(webViewPlayerActivity3, format, 0).show();
+                    Toast.makeText(webViewPlayerActivity3, format, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(webViewPlayerActivity3, webViewPlayerActivity3.getResources().getString(R.string.enter_comment_first), 0).show();
+                    Toast.makeText(webViewPlayerActivity3, webViewPlayerActivity3.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

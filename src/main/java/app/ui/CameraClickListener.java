@@ -43,7 +43,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 // Buyers only: a user who has not purchased sees a short toast and nothing else
                 // happens.
                 if (liveDoubtsFragment.isNotPurchased()) {
-                    Toast.makeText(liveDoubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(liveDoubtsFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!AppUtils.hasCameraPermission(liveDoubtsFragment.requireActivity())) {
                     ActivityResultLauncher permissionLauncher = liveDoubtsFragment.cameraLauncher;

@@ -15,7 +15,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // An empty code shows an alert and sends no request.
         if (InputValidator.isEmpty(this.fragment.couponCodeInput)) {
-            Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
+            Toast.makeText(this.fragment.getActivity(), this.fragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
             return;
         }
         CouponFragment fragment = this.fragment;

@@ -77,7 +77,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
 
             // When payment is disabled, only a toast is shown and no screen opens.
             if (AppUtils.isPaymentDisabled(fragment.courseModel)) {
-                Toast.makeText(fragment.context, "Payment is disabled for this Course", 0).show();
+                Toast.makeText(fragment.context, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
             } else {
                 // Save data to prefs
                 SharedPreferences.Editor edit = fragment.prefs.edit();

@@ -106,7 +106,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 }
                 // When payment is disabled for the course, no event is logged and the purchase
                 // flow is not started.
-                Toast.makeText(buyFragment.context, "Payment is disabled for this Course", 0).show();
+                Toast.makeText(buyFragment.context, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 CourseDetailFragment2 emiFragment = this.fragment;

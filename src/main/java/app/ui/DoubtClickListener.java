@@ -29,7 +29,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                 // Free users are stopped before the permission check, so they are never asked for
                 // camera access.
                 if (instantDoubtFragment.isFree()) {
-                    Toast.makeText(instantDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(instantDoubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!AppUtils.hasCameraPermission(instantDoubtFragment.requireActivity())) {
                     instantDoubtFragment.cameraPermissionLauncher.launch("android.permission.CAMERA");

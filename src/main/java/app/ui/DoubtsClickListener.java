@@ -39,7 +39,7 @@ public final class DoubtsClickListener implements View.OnClickListener {
                 // The purchase check comes before any permission or gallery step, so a user
                 // without the course never sees a system dialog.
                 if (instantDoubtFragment.isFree()) {
-                    Toast.makeText(instantDoubtFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(instantDoubtFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (AppUtils.hasStoragePermission(instantDoubtFragment.getActivity())) {
                     Intent intent = new Intent();
                     intent.setType("image/*");

@@ -1241,6 +1241,6 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
         Intrinsics.checkNotNullExpressionValue(def, "getDefault(...)");
         String lType = type.toLowerCase(def);
         Intrinsics.checkNotNullExpressionValue(lType, "toLowerCase(...)");
-        Toast.makeText(fragmentActivity, builder.append(lType).toString(), 0).show();
+        Toast.makeText(fragmentActivity, builder.append(lType).toString(), Toast.LENGTH_SHORT).show();
     }
 }

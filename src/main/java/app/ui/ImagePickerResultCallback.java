@@ -49,7 +49,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     cameraLauncher.launch("android.permission.CAMERA");
                 }
                 if (!it.booleanValue())
-                    Toast.makeText(profileImageFragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(profileImageFragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -105,7 +105,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     }
                 }
                 // Reached when the camera reported failure or no photo path was set.
-                Toast.makeText(profileImageFragment.requireActivity(), "Failed to take a photo", 0).show();
+                Toast.makeText(profileImageFragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -40,7 +40,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A refusal only shows a toast. A grant needs no action here.
                 if (!bool) {
-                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
 
@@ -50,7 +50,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback 
                 int i3 = CustomDoubtExpandedFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 if (!granted) {
-                    Toast.makeText(cameraFragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                    Toast.makeText(cameraFragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 }
                 return;
 
@@ -90,7 +90,7 @@ public final class ImagePickerResultCallback2 implements ActivityResultCallback 
                     customDoubtExpandedFragment1.startActivityForResult(intent, 203);
                 } else {
                     // Shown when the camera reports no photo taken.
-                    Toast.makeText(customDoubtExpandedFragment1.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(customDoubtExpandedFragment1.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

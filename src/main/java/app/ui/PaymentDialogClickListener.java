@@ -67,13 +67,13 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
             case 1:
                 CourseDetailFragment phoneFragment = this.fragment;
                 if (InputValidator.isEmpty(phoneFragment.otpInput)) {
-                    Toast.makeText(phoneFragment.mainActivity, phoneFragment.mainActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
+                    Toast.makeText(phoneFragment.mainActivity, phoneFragment.mainActivity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), Toast.LENGTH_LONG).show();
                     return;
                 }
                 // The phone number must be exactly 10 characters long; an empty field gets its own
                 // message first.
                 if (InputValidator.getLength(phoneFragment.otpInput) != 10) {
-                    Toast.makeText(phoneFragment.mainActivity, phoneFragment.mainActivity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
+                    Toast.makeText(phoneFragment.mainActivity, phoneFragment.mainActivity.getResources().getString(R.string.please_enter_10_digit_number), Toast.LENGTH_LONG).show();
                     return;
                 }
                 phoneFragment.demoDialog.dismiss();
@@ -82,7 +82,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 CourseDetailFragment couponFragment = this.fragment;
                 // An empty coupon field only shows a short toast, and no discount request is sent.
                 if (InputValidator.isEmpty(couponFragment.couponInput)) {
-                    Toast.makeText(couponFragment.mainActivity, couponFragment.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(couponFragment.mainActivity, couponFragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (couponFragment.isTeacherDetails) {
                     // In the teacher flow the request carries the typed coupon, an empty second

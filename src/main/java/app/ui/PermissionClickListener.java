@@ -52,7 +52,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 } else {
                     // If a rationale is due for any permission, no request is made; the user only
                     // gets a toast pointing to settings.
-                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -82,7 +82,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     intent.setType("image/*");
                     helpFragment.startActivityForResult(intent, 1);
                 } else {
-                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.no_activity_found), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.no_activity_found), Toast.LENGTH_SHORT).show();
                 }
                 // The chooser dialog is dismissed on both paths, whether or not the picker was
                 // launched.

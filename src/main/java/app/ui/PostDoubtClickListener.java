@@ -39,7 +39,7 @@ public final class PostDoubtClickListener
                 // The purchase check runs before the permission check, so a user without the
                 // course is never asked for storage permission.
                 if (fragment.isNotPurchased()) {
-                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (AppUtils.hasStoragePermission(fragment.getActivity())) {
                     Intent intent = new Intent();
                     intent.setType("image/*");

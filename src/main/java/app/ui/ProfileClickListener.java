@@ -39,7 +39,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // A blank name is rejected before any request. Names made only of spaces pass
                     // this check.
                     if (f.binding.generalName.getText().toString().isEmpty()) {
-                        Toast.makeText(f.getActivity(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(f.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                     } else {
                         // The dialog goes to UpdateNameCallback, which then owns closing it.
                         ProgressDialog dialog = new ProgressDialog(f.getActivity());

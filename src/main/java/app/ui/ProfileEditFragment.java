@@ -295,7 +295,7 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
                   session.setName(binding.generalName.getText().toString());
                   session.setPhone(binding.generalMobileNo.getText().toString());
                   if (getActivity() == null) return;
-                  Toast.makeText(getActivity(), response.body.getMessage(), 1).show();
+                  Toast.makeText(getActivity(), response.body.getMessage(), Toast.LENGTH_LONG).show();
                   // The back stack is popped before GeneralFragment replaces this screen in
                   // containerId, with the transaction added to the back stack under
                   // "GeneralFragment".
@@ -314,18 +314,18 @@ public class ProfileEditFragment extends BaseFragment implements OtpSignInView {
               } else if (getActivity() == null)
                 return;
               else if (203 == response.rawResponse.code)
-                Toast.makeText(getActivity(), response.body.getMessage(), 0).show();
+                Toast.makeText(getActivity(), response.body.getMessage(), Toast.LENGTH_SHORT).show();
               else if (401 == response.rawResponse.code)
                 hideErrorView();
               else
-                Toast.makeText(getActivity(), "error " + response.errorBody.toString(), 0).show();
+                Toast.makeText(getActivity(), "error " + response.errorBody.toString(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(ApiCall<StatusResponseModel> call, Throwable t) {
               pd.dismiss();
               if (getActivity() != null)
-                Toast.makeText(getActivity(), t.getMessage(), 0).show();
+                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
         });

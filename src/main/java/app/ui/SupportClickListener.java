@@ -32,16 +32,16 @@ public final class SupportClickListener implements View.OnClickListener {
                 // A zero from the validator on any field, or spinner position 0, counts as missing
                 // input.
                 if (InputValidator.validate((EditText) helpFragment.binding.footerView) == 0 || InputValidator.validate((EditText) helpFragment.binding.gridView) == 0 || InputValidator.validate((EditText) helpFragment.binding.actionView) == 0 || InputValidator.validate((EditText) helpFragment.binding.extraView) == 0 || ((Spinner) helpFragment.binding.listView).getSelectedItemPosition() == 0) {
-                    Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.all_fields_are_mandatory), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.all_fields_are_mandatory), Toast.LENGTH_SHORT).show();
                 } else {
                     String email = ((EditText) helpFragment.binding.gridView).getText().toString();
                     if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
-                        Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_email_address), 0).show();
+                        Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_email_address), Toast.LENGTH_SHORT).show();
                     } else {
                         String phone = ((EditText) helpFragment.binding.actionView).getText().toString();
                         // The phone must be non-empty and match the phone pattern.
                         if (!((TextUtils.isEmpty(phone) || !Patterns.PHONE.matcher(phone).matches()) ? false : true)) {
-                            Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_phone_number), 0).show();
+                            Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_phone_number), Toast.LENGTH_SHORT).show();
                         } else {
                             // The dialog is not cancellable, so the user can't act again until the
                             // request returns.
@@ -80,7 +80,7 @@ public final class SupportClickListener implements View.OnClickListener {
                 if (storageWritePermission == 0 && cameraPermission == 0 && storageReadPermission == 0) {
                     helpFragment.launchCamera();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA") || ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), 0).show();
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), Toast.LENGTH_SHORT).show();
                 } else {
                     // 10012 is the request code the permission result has to match.
                     ActivityCompat.requestPermissions(helpFragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);

@@ -108,7 +108,7 @@ public final class TelegramFragment2 extends BaseFragment
                 }
             }
         } else {
-            Toast.makeText(hostActivity, "Empty link", 0).show();
+            Toast.makeText(hostActivity, "Empty link", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -248,7 +248,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
             }
         } else {
             // A null or empty link shows a toast instead of opening anything.
-            Toast.makeText(this.context, "Empty link", 0).show();
+            Toast.makeText(this.context, "Empty link", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -443,7 +443,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                     aadhaarActivity.startActivityForResult(intent, 203);
                     return;
                 }
-                Toast.makeText(aadhaarActivity, "Failed to take a photo", 0).show();
+                Toast.makeText(aadhaarActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 PaymentFlowActivity paymentFlowActivity = (PaymentFlowActivity)this.b;
@@ -458,7 +458,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                     }
                     return;
                 }
-                Toast.makeText(paymentFlowActivity, AppUtils.getStringRes(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(paymentFlowActivity, AppUtils.getStringRes(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                 return;
             // Any action other than 0 or 3 is treated as the checkout fragment.
             default:
@@ -472,7 +472,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                     }
                     return;
                 }
-                Toast.makeText(checkoutFragment.getContext(), AppUtils.getStringRes(R.string.storage_premisison_req), 0).show();
+                Toast.makeText(checkoutFragment.getContext(), AppUtils.getStringRes(R.string.storage_premisison_req), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
