@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -153,7 +154,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // From Android 13 the check is skipped; below it, a result of 0 means granted;
                 // without it the share text is not built and a permission request with code 9 is
                 // made instead.
-                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(notificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(notificationAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String jobTitle = job.getTitle();
                     // Stays empty for any view type other than 1, 2 or 3, so an empty string is
                     // shared in that case.

@@ -2,6 +2,7 @@ package app.input;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -119,7 +120,7 @@ public final class CourseRefreshListener implements e_2,
         AdminUserChatActivity this_ = (AdminUserChatActivity) this.target;
         int $stable = AdminUserChatActivity.INITIAL_VALUE;
         boolean granted = true;
-        if (ContextCompat.checkSelfPermission(this_, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(this_, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this_, new String[]{"android.permission.RECORD_AUDIO"}, 0);
             granted = false;
         }

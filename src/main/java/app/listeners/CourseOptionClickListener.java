@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -297,7 +298,7 @@ public final class CourseOptionClickListener implements View.OnClickListener {
                 CaAdapter.CaViewHolder caViewHolder = (CaAdapter.CaViewHolder) target;
                 // 0 is PERMISSION_GRANTED. The share text is built only in that case, or on
                 // platform versions where the legacy storage-write permission is not used.
-                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(caViewHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(caViewHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     // The text is a daily or monthly heading, then the quoted title, then the link
                     // on its own line, then the download line. Frequency is compared ignoring
                     // case, and the daily string is formatted with "Study Hub Academy".

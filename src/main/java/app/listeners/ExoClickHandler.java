@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -49,7 +50,7 @@ public final class ExoClickHandler implements View.OnClickListener {
                     }
                     // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, so either landscape direction is
                     // allowed.
-                    activity.setRequestedOrientation(6);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     if (!AppUtils.isTablet(activity)) {
                         activity.binding.playerView.setResizeMode(AppUtils.getColumnCount());
                     } else {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -105,7 +106,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 // 0 is PackageManager.PERMISSION_GRANTED. From Android 13 sharing runs at once;
                 // below it, sharing happens only once storage permission is held; otherwise the
                 // permission is requested with code 9 and the click must be repeated.
-                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String title = adapter.courses.get(this.position).getTitle();
                     String text = adapter.activity.getResources().getString(R.string.course_get) + " \"" + title + "\" "
                             + adapter.activity.getResources().getString(R.string.course_get_from, "Bright Path Classes")
@@ -163,7 +164,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
             case 11: {
                 TeacherCoursesAdapter adapter = (TeacherCoursesAdapter) this.target;
-                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String courseName = adapter.courses.get(this.position).getCourseName();
                     String text = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseName + "\" "
                             + adapter.context.getResources().getString(R.string.course_get_from, "Bright Path Classes")
@@ -187,7 +188,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
             case 13: {
                 TeacherCoursesAdapter2 adapter = (TeacherCoursesAdapter2) this.target;
-                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String courseName = adapter.courses.get(this.position).getCourseName();
                     String text = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseName + "\" "
                             + adapter.context.getResources().getString(R.string.course_get_from, "Bright Path Classes")

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -47,12 +48,12 @@ public final class PdfViewerClickListener2 implements View.OnClickListener {
                 // after both branches, so it records the new state.
                 if (pdfViewerActivity2.isLandscape) {
                     pdfViewerActivity2.binding.orientationButton.setIcon(ResourcesCompat.getDrawable(pdfViewerActivity2.getResources(), 2131232180, pdfViewerActivity2.getTheme()));
-                    pdfViewerActivity2.setRequestedOrientation(1);
+                    pdfViewerActivity2.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     pdfViewerActivity2.binding.orientationButton.setIcon(ResourcesCompat.getDrawable(pdfViewerActivity2.getResources(), 2131232179, pdfViewerActivity2.getTheme()));
                     // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, so either landscape side is
                     // allowed; 1 is fixed portrait.
-                    pdfViewerActivity2.setRequestedOrientation(6);
+                    pdfViewerActivity2.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
                 pdfViewerActivity2.isLandscape = !pdfViewerActivity2.isLandscape;
                 return;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.util.ArrayMap;
@@ -101,7 +102,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 activity3.requestType = "2";
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity3.onStoragePermissionGranted();
-                } else if (ContextCompat.checkSelfPermission(activity3, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity3, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     activity3.onStoragePermissionGranted();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity3, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(activity3, activity3.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();

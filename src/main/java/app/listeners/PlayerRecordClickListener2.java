@@ -1,6 +1,8 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -76,7 +78,7 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                 // opens without asking.
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity.openFileChooser();
-                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     activity.openFileChooser();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -224,7 +226,7 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                         ActionBar actionBar = activity.getSupportActionBar();
                         actionBar.show();
                     }
-                    activity.setRequestedOrientation(1);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
                     activity.isFullScreen = true;
                     // 4102 combines immersive sticky, hide navigation and full screen flags;
@@ -234,7 +236,7 @@ public final class PlayerRecordClickListener2 implements View.OnClickListener {
                         ActionBar actionBar = activity.getSupportActionBar();
                         actionBar.hide();
                     }
-                    activity.setRequestedOrientation(6);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
                 return;
             }

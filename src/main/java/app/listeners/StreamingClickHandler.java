@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -68,7 +69,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
                 // permissions, so the file picker opens without checking it.
                 if (Build.VERSION.SDK_INT >= 33) {
                     activity.pickFile();
-                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     activity.pickFile();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         "android.permission.READ_EXTERNAL_STORAGE")) {

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -77,7 +78,7 @@ public final class StreamingOptionsClickListener implements View.OnClickListener
                 // action runs without asking for it.
                 if (Build.VERSION.SDK_INT >= 33) {
                     newStreamingActivity4.runStorageAction();
-                } else if (ContextCompat.checkSelfPermission(newStreamingActivity4, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(newStreamingActivity4, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     newStreamingActivity4.runStorageAction();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(newStreamingActivity4, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(newStreamingActivity4, newStreamingActivity4.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -75,7 +76,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
                       this.activity.onStorageAccessGranted(this.activity.storageRequestCode);
                       return;
                   }
-                  if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                  if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                       this.activity.onStorageAccessGranted(this.activity.storageRequestCode);
                       return;
                   } else if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {

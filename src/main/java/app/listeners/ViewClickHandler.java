@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
@@ -208,7 +209,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 
                 // From Android 13 the check is skipped; below it, a result of 0 means the
                 // permission is granted; only then is the share text built.
-                boolean hasPermission = Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean hasPermission = Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
 
                 if (hasPermission) {
                     // The Daily check ignores case; any other source name uses the monthly label.

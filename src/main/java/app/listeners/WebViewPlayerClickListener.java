@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.util.ArrayMap;
 import android.view.View;
@@ -94,7 +95,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                 // Three outcomes: already granted runs the callback at once; if a rationale should
                 // be shown, a toast appears before the request; otherwise the system request is
                 // made with code 10001, which the result handler must match.
-                if (ContextCompat.checkSelfPermission(webViewPlayerActivity2, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(webViewPlayerActivity2, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     webViewPlayerActivity2.onStoragePermissionGranted();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivity2, "android.permission.READ_EXTERNAL_STORAGE")) {

@@ -3,6 +3,7 @@ package app.listeners;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class WebViewPlayerClickListener2 implements View.OnClickListener {
                 // In landscape the button always returns to portrait (1) and leaves fullscreen,
                 // whatever the choice setting is.
                 if (context.isLandscape) {
-                    context.setRequestedOrientation(1);
+                    context.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     context.exitFullscreen();
                 } else if (context.orientationChoiceEnabled) {
                     Dialog dialog = new Dialog(context);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public final class YoutubeClassAdapter implements View.OnClickListener {
                 // 4102 is 4096 + 4 + 2: immersive sticky, fullscreen and hide navigation.
                 livePlayer2Activity3.getWindow().getDecorView().setSystemUiVisibility(4102);
                 // 6 is sensor landscape, so either landscape side is allowed.
-                livePlayer2Activity3.setRequestedOrientation(6);
+                livePlayer2Activity3.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 livePlayer2Activity3.binding.topLayout.setBackground(livePlayer2Activity3.getResources().getDrawable(R.color.black));
                 livePlayer2Activity3.binding.bottomLayout.setBackground(livePlayer2Activity3.getResources().getDrawable(R.color.black));
                 livePlayer2Activity3.binding.titleText.setTextColor(livePlayer2Activity3.getResources().getColor(R.color.white));

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -59,7 +60,7 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
                                 }
                                 // Six is sensor landscape; exit sets 1, portrait, rather than
                                 // restoring the earlier orientation.
-                                this.activity.setRequestedOrientation(6);
+                                this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,7 +111,7 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
                                     Intrinsics.checkNotNull(actionBar);
                                     actionBar.show();
                                 }
-                                this.activity.setRequestedOrientation(1);
+                                this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // 0 equals PackageManager.PERMISSION_GRANTED. From Android 13 sharing runs at once;
                 // below it, sharing runs only after the storage permission is granted.
-                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(quizOverviewFragment3.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (Build.VERSION.SDK_INT >= 33 || ContextCompat.checkSelfPermission(quizOverviewFragment3.context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     String message = quizOverviewFragment3.activity.getResources().getString(R.string.hi) + "\n" + quizOverviewFragment3.activity.getResources().getString(R.string.quiz_share_l) + " " + quizOverviewFragment3.score + "/" + quizOverviewFragment3.totalMarks + " " + quizOverviewFragment3.activity.getResources().getString(R.string.quiz_share_score) + " \"" + quizOverviewFragment3.exam + "\" " + quizOverviewFragment3.activity.getResources().getString(R.string.quiz_share_end, "Bright Path Classes") + "\n" + quizOverviewFragment3.activity.getResources().getString(R.string.download_the);
                     AppUtils.shareAppLogo(quizOverviewFragment3.activity, message);
                     return;

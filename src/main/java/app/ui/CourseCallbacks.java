@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -40,7 +41,7 @@ public final class CourseCallbacks implements RecordPermissionHandler, ImageLoad
   public boolean isPermissionGranted() {
     // The result 0 is PERMISSION_GRANTED. Otherwise a request is made with request code 0, and
     // false is returned at once. Callers must wait for the permission result instead of retrying.
-    if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO) == 0) return true;
+    if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) return true;
     ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{Manifest.permission.RECORD_AUDIO}, 0);
     return false;
   }

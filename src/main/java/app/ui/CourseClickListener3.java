@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -48,7 +49,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                     // Flag 0 restores the system bars, and orientation -1 (unspecified) lets the
                     // device rotate freely again.
                     videoFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(0);
-                    videoFragment.getActivity().setRequestedOrientation(-1);
+                    videoFragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     videoFragment.binding.playerView.setResizeMode(0);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) videoFragment.binding.playerView.getLayoutParams();
                     layoutParams.width = -1;
@@ -68,7 +69,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 // 4102 combines hide-navigation (2), fullscreen (4) and immersive-sticky (4096)
                 // flags; orientation 6 is sensor landscape.
                 videoFragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(4102);
-                videoFragment.getActivity().setRequestedOrientation(6);
+                videoFragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 // Resize mode 2 fills the available height, matching the match-parent size set
                 // below.
                 videoFragment.binding.playerView.setResizeMode(2);

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.ExifInterface;
@@ -201,12 +202,12 @@ public class HelpFragment extends BaseFragment implements HelpView, MessageView2
 
         // 10011 asks for the chooser permission; a result of 0 is PERMISSION_GRANTED.
         if (i == 10011) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showImageChooserDialog();
             } else {
                 Toast.makeText(getActivity(), this.getResources().getString(R.string.allow_permission), Toast.LENGTH_SHORT).show();
             }
-        } else if (i == 10012 && grantResults.length == 3 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+        } else if (i == 10012 && grantResults.length == 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             // The camera opens only when all three requested permissions were granted.
             launchCamera(); 
         }

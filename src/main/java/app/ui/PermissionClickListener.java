@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -37,9 +38,9 @@ public final class PermissionClickListener implements View.OnClickListener {
                 HelpFragment helpFragment = this.owner;
                 // The image chooser opens only when all three permissions are granted; one missing
                 // permission sends the flow to the request or rationale branch.
-                if (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0
-                        && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == 0
-                        && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     helpFragment.showImageChooserDialog();
                 } else if (!ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(),
                         "android.permission.WRITE_EXTERNAL_STORAGE")

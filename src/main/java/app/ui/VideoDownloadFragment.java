@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -171,7 +172,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
         // Only request code 200 with a first result of 0 (PackageManager.PERMISSION_GRANTED)
         // reloads. The length check covers an empty result array. That case, and any other request
         // code, shows the not-enabled message.
-        if (requestCode == 200 && grantResult.length > 0 && grantResult[0] == 0) {
+        if (requestCode == 200 && grantResult.length > 0 && grantResult[0] == PackageManager.PERMISSION_GRANTED) {
             loadLatestDownload();
         } else {
             FragmentActivity context = activity;
