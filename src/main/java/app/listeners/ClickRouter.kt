@@ -187,7 +187,7 @@ class ClickRouter(
                     // Phones and tablets use different resize modes in landscape. Tablets keep a
                     // fixed width.
                     if (!AppUtils.isTablet(a)) {
-                        a.binding.resolution.setResizeMode(AppUtils.getColumnCount())
+                        a.binding.resolution.setResizeMode(AppUtils.getLandscapeResizeMode())
                     } else {
                         a.binding.resolution.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH)
                     }

@@ -52,7 +52,7 @@ public final class ExoClickHandler implements View.OnClickListener {
                     // allowed.
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     if (!AppUtils.isTablet(activity)) {
-                        activity.binding.playerView.setResizeMode(AppUtils.getColumnCount());
+                        activity.binding.playerView.setResizeMode(AppUtils.getLandscapeResizeMode());
                     } else {
                         activity.binding.playerView.setResizeMode(1);
                     }

@@ -544,7 +544,7 @@ public final class AppUtils {
     }
 
     /** The player's resize mode on phones in landscape: fill (AspectRatioFrameLayout.RESIZE_MODE_FILL). */
-    public static int getColumnCount() {
+    public static int getLandscapeResizeMode() {
         return 3;
     }
 
