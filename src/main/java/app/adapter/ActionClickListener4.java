@@ -121,7 +121,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 BaseFragment checkoutFragment = (BaseFragment) this.first;
                 BrokerBodyModel brokerBodyModel = (BrokerBodyModel) this.second;
                 Dialog dialog = (Dialog) this.third;
-                String brokerId = android.support.v4.media.a_2.k(checkoutFragment.brokerDialogBinding.brokerIdInput);
+                String brokerId = android.support.v4.media.ViewHelpers.text(checkoutFragment.brokerDialogBinding.brokerIdInput);
                 // An empty broker ID keeps the dialog open so the user can enter one.
                 if (AppUtils.isNullOrEmpty(brokerId)) {
                     Toast.makeText(checkoutFragment.brokerDialogBinding.getRoot().getContext(), "Please enter the Broker ID", Toast.LENGTH_SHORT).show();

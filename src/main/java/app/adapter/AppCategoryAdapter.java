@@ -38,7 +38,7 @@ public final class AppCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new CategoryViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.home_app_category_item_layout, viewGroup, false, "inflate(...)"));
+        return new CategoryViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.home_app_category_item_layout, viewGroup, false, "inflate(...)"));
     }
 
     @Override

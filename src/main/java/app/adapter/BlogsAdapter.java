@@ -72,7 +72,7 @@ public final class BlogsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new BlogViewHolder(android.support.v4.media.a_2.i(parent, R.layout.new_blog_item_layout, parent, false, "inflate(...)"));
+        return new BlogViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.new_blog_item_layout, parent, false, "inflate(...)"));
     }
 
     public final class BlogViewHolder extends RecyclerView.ViewHolder {

@@ -106,7 +106,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CartViewHolder(android.support.v4.media.a_2.i(parent, R.layout.new_cart_item_layout, parent, false, "inflate(...)"));
+        return new CartViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.new_cart_item_layout, parent, false, "inflate(...)"));
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter {
                 if (!AppUtils.isNullOrEmpty(item.getUhsPrice()) && AppUtils.isNumeric(item.getUhsPrice())) {
                     amount = amount + Double.parseDouble(item.getUhsPrice());
                 }
-                ((TextView) binding.mainLayout).setText(android.support.v4.media.a_2.w("+ ").append(AppUtils.formatRupees(amount)).append(" (Internet Handling Fees)").toString());
+                ((TextView) binding.mainLayout).setText(android.support.v4.media.ViewHelpers.builder("+ ").append(AppUtils.formatRupees(amount)).append(" (Internet Handling Fees)").toString());
             }
         }
         TextView textView = (TextView) binding.titleText;

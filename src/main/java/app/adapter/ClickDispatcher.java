@@ -670,7 +670,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     } else if (Intrinsics.areEqual(type, SocialLinksType.PHONE.getType())) {
                         Intent intent = new Intent("android.intent.action.DIAL");
-                        intent.setData(Uri.parse(android.support.v4.media.a_2.w("tel:").append(socialLink.getUrl()).toString()));
+                        intent.setData(Uri.parse(android.support.v4.media.ViewHelpers.builder("tel:").append(socialLink.getUrl()).toString()));
                         binding.rootLayout.getContext().startActivity(intent);
                     } else if (Intrinsics.areEqual(type, SocialLinksType.WHATSAPP.getType())) {
                         AppUtils.openWhatsApp(binding.rootLayout.getContext(), socialLink.getUrl());

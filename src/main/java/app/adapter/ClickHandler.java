@@ -577,15 +577,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // formEnabled means the pincode was verified. Until then the order form cannot be
                 // submitted.
                 if (bookOrderFragment.formEnabled) {
-                    String phone1 = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPhone);
-                    String phone2 = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPhone2);
-                    String careOf = android.support.v4.media.a_2.k(bookOrderFragment.binding.userCareOf);
-                    String post = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPost);
-                    String pinCode = android.support.v4.media.a_2.k(bookOrderFragment.binding.userPinCode);
-                    String address = android.support.v4.media.a_2.k(bookOrderFragment.binding.userAddress);
-                    String city = android.support.v4.media.a_2.k(bookOrderFragment.binding.userCity);
-                    String landmark = android.support.v4.media.a_2.k(bookOrderFragment.binding.landMarkEt);
-                    String name = android.support.v4.media.a_2.k(bookOrderFragment.binding.userName);
+                    String phone1 = android.support.v4.media.ViewHelpers.text(bookOrderFragment.binding.userPhone);
+                    String phone2 = android.support.v4.media.ViewHelpers.text(bookOrderFragment.binding.userPhone2);
+                    String careOf = android.support.v4.media.ViewHelpers.text(bookOrderFragment.binding.userCareOf);
+                    String post = android.support.v4.media.ViewHelpers.text(bookOrderFragment.binding.userPost);
+                    String pinCode = android.support.v4.media.ViewHelpers.text(bookOrderFragment.binding.userPinCode);
+                    String address = android.support.v4.media.ViewHelpers.text(bookOrderFragment.binding.userAddress);
+                    String city = android.support.v4.media.ViewHelpers.text(bookOrderFragment.binding.userCity);
+                    String landmark = android.support.v4.media.ViewHelpers.text(bookOrderFragment.binding.landMarkEt);
+                    String name = android.support.v4.media.ViewHelpers.text(bookOrderFragment.binding.userName);
                     // Checks are ordered: connectivity, name, care-of, phone, alternate phone,
                     // address, post, email, city, landmark, state. The first failure shows a
                     // snackbar and returns.

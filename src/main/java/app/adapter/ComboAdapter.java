@@ -35,7 +35,7 @@ public final class ComboAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ComboViewHolder(android.support.v4.media.a_2.h(parent, R.layout.element_combo, parent, false));
+        return new ComboViewHolder(android.support.v4.media.ViewHelpers.inflate(parent, R.layout.element_combo, parent, false));
     }
 
     @Override

@@ -73,14 +73,14 @@ public final class CounsellingAdapter extends RecyclerView.Adapter {
             ((Button) viewHolder.binding.actionView).setText("View");
             ((Button) viewHolder.binding.actionView).setOnClickListener(new ClickDispatcher(viewHolder.binding, item, 19));
         } else {
-            ((Button) viewHolder.binding.actionView).setText(android.support.v4.media.a_2.w("Buy for \u20b9 ").append(item.getCPrice()).toString());
+            ((Button) viewHolder.binding.actionView).setText(android.support.v4.media.ViewHelpers.builder("Buy for \u20b9 ").append(item.getCPrice()).toString());
             ((Button) viewHolder.binding.actionView).setOnClickListener(new MultiActionClickListener(this, item, 21));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = android.support.v4.media.a_2.i(parent, R.layout.counselling_data_item, parent, false, "inflate(...)");
+        View inflate = android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.counselling_data_item, parent, false, "inflate(...)");
         return new CounsellingViewHolder(inflate);
     }
 

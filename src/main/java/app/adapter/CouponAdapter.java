@@ -50,9 +50,9 @@ public final class CouponAdapter extends RecyclerView.Adapter {
         CouponViewHolder viewHolder = (CouponViewHolder) holder;
         FeaturedDiscountDataModel model = this.coupons.get(position);
         UpSellDialogBinding binding = viewHolder.binding;
-        binding.fourth.setText((AppUtils.isNullOrEmpty(model.getPercentOff()) || Intrinsics.areEqual(model.getPercentOff(), "0")) ? android.support.v4.media.a_2.w("\u20b9 ").append(model.getFlatPrice()).append(" off").toString() : android.support.v4.media.a_2.w("Flat ").append(model.getPercentOff()).append("% off").toString());
+        binding.fourth.setText((AppUtils.isNullOrEmpty(model.getPercentOff()) || Intrinsics.areEqual(model.getPercentOff(), "0")) ? android.support.v4.media.ViewHelpers.builder("\u20b9 ").append(model.getFlatPrice()).append(" off").toString() : android.support.v4.media.ViewHelpers.builder("Flat ").append(model.getPercentOff()).append("% off").toString());
         binding.first.setText(model.getCouponCode());
-        binding.second.setText(android.support.v4.media.a_2.w("Coupon Expires on : ").append(AppUtils.formatDateShort(model.getExpiryDate())).toString());
+        binding.second.setText(android.support.v4.media.ViewHelpers.builder("Coupon Expires on : ").append(AppUtils.formatDateShort(model.getExpiryDate())).toString());
         binding.second.setVisibility(this.hideCouponExpiry ? 8 : 0);
         ((RelativeLayout) binding.third).setOnClickListener(new MultiActionClickListener(this, model, 25));
     }
@@ -61,7 +61,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching; RecyclerView attaches the view.
-        return new CouponViewHolder(android.support.v4.media.a_2.i(parent, R.layout.offer_item_layout, parent, false, "inflate(...)"));
+        return new CouponViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.offer_item_layout, parent, false, "inflate(...)"));
     }
 
     @Override

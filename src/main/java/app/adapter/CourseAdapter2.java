@@ -209,13 +209,13 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         // course layout.
         if (viewType != 0) {
             if (viewType != 1) {
-                return new LoadingViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+                return new LoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
             }
-            return new LoadingViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+            return new LoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
         } else if (isFolderMode) {
-            return new CourseViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.folder_new_course_item_layout, viewGroup, false, "inflate(...)"));
+            return new CourseViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.folder_new_course_item_layout, viewGroup, false, "inflate(...)"));
         } else {
-            return new CourseViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.folder_new_course_item_layout, viewGroup, false, "inflate(...)"));
+            return new CourseViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.folder_new_course_item_layout, viewGroup, false, "inflate(...)"));
         }
     }
 

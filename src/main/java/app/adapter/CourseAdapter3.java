@@ -126,12 +126,12 @@ public final class CourseAdapter3 extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
-            return new CourseViewHolder(android.support.v4.media.a_2.i(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
+            return new CourseViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
         }
         if (viewType == 1) {
-            return new CourseLoadingViewHolder(android.support.v4.media.a_2.i(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+            return new CourseLoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.item_loading, parent, false, "inflate(...)"));
         }
-        return new CourseLoadingViewHolder(android.support.v4.media.a_2.i(parent, R.layout.item_loading, parent, false, "inflate(...)"));
+        return new CourseLoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.item_loading, parent, false, "inflate(...)"));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.ViewHelpers;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StrikethroughSpan;
@@ -258,10 +258,10 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == this.folderViewType) {
             // The final string is a label passed to the inflate helper. The created view is
             // attached by RecyclerView, not here.
-            View inflate = a_2.i(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)");
+            View inflate = ViewHelpers.inflateChecked(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)");
             return new FolderViewHolder(inflate);
         }
-        View inflate2 = a_2.i(parent, R.layout.element_course, parent, false, "inflate(...)");
+        View inflate2 = ViewHelpers.inflateChecked(parent, R.layout.element_course, parent, false, "inflate(...)");
         return new CourseViewHolder(inflate2);
     }
 

@@ -142,12 +142,12 @@ public final class CourseAdapter6 extends RecyclerView.Adapter {
         CourseViewHolder holder;
 
         if (viewType == 0) {
-            View view = android.support.v4.media.a_2.h(parent, R.layout.element_google_drive_course, parent, false);
+            View view = android.support.v4.media.ViewHelpers.inflate(parent, R.layout.element_google_drive_course, parent, false);
 
             holder = new CourseViewHolder(view);
         }
         else {
-            View view = android.support.v4.media.a_2.h(parent, R.layout.element_google_drive_course, parent, false);
+            View view = android.support.v4.media.ViewHelpers.inflate(parent, R.layout.element_google_drive_course, parent, false);
 
             holder = new CourseViewHolder(view);
         }

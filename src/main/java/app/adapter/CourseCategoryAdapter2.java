@@ -47,7 +47,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
         // Each row inflates element_exam_categories, which must contain topicrowcard,
         // textviewtopic and logo. findViewById returns null for a missing id and the bind would
         // then fail.
-        View v = android.support.v4.media.a_2.h(parent, R.layout.element_exam_categories, parent, false);
+        View v = android.support.v4.media.ViewHelpers.inflate(parent, R.layout.element_exam_categories, parent, false);
 
         return new CategoryViewHolder(v);
     }

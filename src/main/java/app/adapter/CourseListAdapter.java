@@ -459,12 +459,12 @@ public final class CourseListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewType == 0) {
             // showAll is passed so the holder binds the layout that was just inflated. A mismatch
             // throws from the view lookups or from the root cast.
-            return new CourseViewHolder(android.support.v4.media.a_2.h(viewGroup, R.layout.element_all_course_exampur, viewGroup, false), this.showAll);
+            return new CourseViewHolder(android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.element_all_course_exampur, viewGroup, false), this.showAll);
         }
         if (viewType == 2) {
             return new PlaceholderViewHolder(LoadingItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
         }
-        return new CourseViewHolder(android.support.v4.media.a_2.h(viewGroup, R.layout.element_course_large_grid, viewGroup, false), this.showAll);
+        return new CourseViewHolder(android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.element_course_large_grid, viewGroup, false), this.showAll);
     }
 
     public static final class CourseViewHolder extends RecyclerView.ViewHolder {

@@ -223,7 +223,7 @@ public final class CourseListAdapter2 extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // View type 0 inflates the folder layout; anything else inflates the course layout.
-        return viewType == 0 ? new FolderViewHolder(android.support.v4.media.a_2.i(parent, R.layout.folder_level_folder_item_layout, parent, false, "inflate(...)")) : new CourseViewHolder(android.support.v4.media.a_2.i(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
+        return viewType == 0 ? new FolderViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.folder_level_folder_item_layout, parent, false, "inflate(...)")) : new CourseViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.folder_course_item_layout, parent, false, "inflate(...)"));
     }
 
     @Override

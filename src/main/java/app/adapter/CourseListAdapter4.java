@@ -14,7 +14,7 @@ import app.prinovex.AppConfig;
 import app.ui.binding.LiveChatBinding2;
 import app.ui.binding.ViewBindingHolder;
 import app.util.AppUtils;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ViewHelpers;
 import app.ui.binding.PricingPlansBinding;
 import com.bumptech.glide.Glide;
 import com.tornevo.core.model.CourseModel;
@@ -201,12 +201,12 @@ public final class CourseListAdapter4 extends RecyclerView.Adapter<RecyclerView.
         // Compared against fields, not literals, so these checks follow any change to the two view
         // type values. Type 0 (folder) reaches the else branch.
         if (viewType == this.courseViewType) {
-            GridCourseViewHolder myCourseFolderViewHolder = new GridCourseViewHolder(a_2.i(parent, R.layout.grid_folder_course_item_layout, parent,false, "inflate(...)"));
+            GridCourseViewHolder myCourseFolderViewHolder = new GridCourseViewHolder(ViewHelpers.inflateChecked(parent, R.layout.grid_folder_course_item_layout, parent,false, "inflate(...)"));
             viewHolder = myCourseFolderViewHolder;
         } else if (viewType == this.loadingViewType) {
-            viewHolder = new LoadingViewHolder(a_2.i(parent, R.layout.item_loading, parent,false, "inflate(...)"));
+            viewHolder = new LoadingViewHolder(ViewHelpers.inflateChecked(parent, R.layout.item_loading, parent,false, "inflate(...)"));
         } else {
-            View inflate = a_2.i(parent, R.layout.grid_folder_item_layout, parent,false, "inflate(...)");
+            View inflate = ViewHelpers.inflateChecked(parent, R.layout.grid_folder_item_layout, parent,false, "inflate(...)");
             viewHolder = new CourseFolderViewHolder(inflate);
         }
         return viewHolder;

@@ -77,7 +77,7 @@ public final class CourseListAdapter6 extends RecyclerView.Adapter<RecyclerView.
         if (viewType == 0) {
             // Each required child is checked in order; viewId tracks the current lookup so the
             // exception names the first missing view.
-            View inflate = android.support.v4.media.a_2.h(viewGroup, R.layout.element_search_course_item, viewGroup, false);
+            View inflate = android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.element_search_course_item, viewGroup, false);
             int viewId = R.id.date;
             TextView textView = (TextView) ViewFinder.findChildViewById(inflate, viewId);
             if (textView != null) {

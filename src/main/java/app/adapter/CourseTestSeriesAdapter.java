@@ -109,7 +109,7 @@ public final class CourseTestSeriesAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new CourseTestSeriesViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.element_test_series, viewGroup, false, "inflate(...)"));
+        return new CourseTestSeriesViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.element_test_series, viewGroup, false, "inflate(...)"));
     }
 
     @Override

@@ -89,12 +89,12 @@ public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (view == 0) {
             // Type 0 is a price row. Any other type gets the loading row.
-            return new CurrencyViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_currencies_finance, viewGroup, false, "inflate(...)"));
+            return new CurrencyViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_currencies_finance, viewGroup, false, "inflate(...)"));
         }
         if (view == 1) {
-            return new CurrencyLoadingViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+            return new CurrencyLoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
         }
-        return new CurrencyLoadingViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+        return new CurrencyLoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
     }
 
     public final class CurrencyLoadingViewHolder extends RecyclerView.ViewHolder {

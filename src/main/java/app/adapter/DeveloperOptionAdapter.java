@@ -35,7 +35,7 @@ public final class DeveloperOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = android.support.v4.media.a_2.i(parent, R.layout.developer_option_layout, parent, false, "inflate(...)");
+        View inflate = android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.developer_option_layout, parent, false, "inflate(...)");
         return new DeveloperOptionViewHolder(inflate);
     }
 

@@ -46,7 +46,7 @@ public final class DoubtListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.a_2.i(parent, R.layout.doubt_item_layout, parent, false, "inflate(...)");
+        View view = android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.doubt_item_layout, parent, false, "inflate(...)");
         return new DoubtViewHolder(view);
     }
 

@@ -14,7 +14,7 @@ import app.listeners.ViewClickHandler;
 import app.ui.ExamSpecialFragment;
 import app.ui.binding.ExamSpecialItemBinding;
 import app.util.AppUtils;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ViewHelpers;
 import com.bumptech.glide.Glide;
 import com.tornevo.core.model.ExamSpecialModel;
 import com.lets.learn.ajay.sir.R;
@@ -124,7 +124,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
 
             return liveViewHolder;
         }
-        View view = a_2.h(parent, R.layout.item_loading, parent,false);
+        View view = ViewHelpers.inflate(parent, R.layout.item_loading, parent,false);
         liveViewHolder = new ProgressViewHolder(view);
         return liveViewHolder;
 

@@ -58,7 +58,7 @@ public final class FaqAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The final string argument is only a label passed to the inflate helper.
-        return new FaqViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.faq_item_layout, viewGroup, false, "inflate(...)"));
+        return new FaqViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.faq_item_layout, viewGroup, false, "inflate(...)"));
     }
 
     @Override

@@ -138,16 +138,16 @@ public final class FeaturedStocksAdapter extends RecyclerView.Adapter<RecyclerVi
         // Type 0 is a stock card. Every other type, including 1, gets the loading layout.
         if (viewType == 0) {
             return new FeaturedStockViewHolder(
-                    android.support.v4.media.a_2.i(parent, R.layout.item_featured_stocks_finance, parent, false,
+                    android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.item_featured_stocks_finance, parent, false,
                             "inflate(...)"));
         }
         if (viewType != 1) {
             return new LoadingViewHolder(
-                    android.support.v4.media.a_2.i(parent, R.layout.item_loading, parent, false,
+                    android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.item_loading, parent, false,
                             "inflate(...)"));
         }
         return new LoadingViewHolder(
-                android.support.v4.media.a_2.i(parent, R.layout.item_loading, parent, false,
+                android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.item_loading, parent, false,
                         "inflate(...)"));
     }
 

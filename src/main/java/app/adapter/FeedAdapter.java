@@ -118,7 +118,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Type 0 inflates a feed card; any other type gets the loading layout.
         if (viewType == 0) {
-            View view = android.support.v4.media.a_2.h(viewGroup, R.layout.feed_item, viewGroup, false);
+            View view = android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.feed_item, viewGroup, false);
             // id follows each lookup so that the exception below names the first required child
             // view that is missing from the layout.
             int id = R.id.description;
@@ -155,7 +155,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         }
-        return new FeedLoadingViewHolder(android.support.v4.media.a_2.h(viewGroup, R.layout.item_loading, viewGroup, false));
+        return new FeedLoadingViewHolder(android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.item_loading, viewGroup, false));
     }
 
     @Override

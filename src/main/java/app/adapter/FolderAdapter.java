@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -75,7 +75,7 @@ public final class FolderAdapter extends RecyclerView.Adapter<androidx.recyclerv
     public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         
-        View inflate = a_2.i(parent, R.layout.folder_level_folder_item_layout_new, parent, false, "inflate(...)");
+        View inflate = ViewHelpers.inflateChecked(parent, R.layout.folder_level_folder_item_layout_new, parent, false, "inflate(...)");
         viewHolder = new FolderViewHolder(inflate);
         return viewHolder;
 

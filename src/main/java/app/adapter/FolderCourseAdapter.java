@@ -218,7 +218,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Shows "₹ " followed by the price from resolvePriceWithoutGst, and the same value is
             // compared against the MRP below.
-            courseViewHolder.binding.quizTitle.setText(android.support.v4.media.a_2.w("\u20b9 ").append(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)).toString());
+            courseViewHolder.binding.quizTitle.setText(android.support.v4.media.ViewHelpers.builder("\u20b9 ").append(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)).toString());
 
             // An empty or "0" MRP hides both the struck-through MRP and the discount text.
             if (AppUtils.isNullOrEmpty(courseModel.getMrp()) || Objects.equals(courseModel.getMrp(), "0")) {
@@ -227,7 +227,7 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
             } else if (Double.parseDouble(courseModel.getMrp()) > Double.parseDouble(AppUtils.resolvePriceWithoutGst(courseModel.getPrice(), courseModel.getPriceWithoutGst(), false)) && !Objects.equals(courseModel.getMrp(), courseModel.getPrice())) {
                 courseViewHolder.binding.questionCount.setVisibility(View.VISIBLE);
                 courseViewHolder.binding.attemptCount.setVisibility(View.VISIBLE);
-                courseViewHolder.binding.questionCount.setText(android.support.v4.media.a_2.w("\u20b9 ").append(courseModel.getMrp()).toString());
+                courseViewHolder.binding.questionCount.setText(android.support.v4.media.ViewHelpers.builder("\u20b9 ").append(courseModel.getMrp()).toString());
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps the flags already set.
                 courseViewHolder.binding.questionCount.setPaintFlags(courseViewHolder.binding.questionCount.getPaintFlags() | 16);
                 courseViewHolder.binding.attemptCount.setText(AppUtils.computeDiscountPercent(courseModel.getMrp(), courseModel.getPrice()));
@@ -298,11 +298,11 @@ public final class FolderCourseAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 0 comes only from a "folder" type. Anything else inflates the course layout.
         if (viewType == 0) {
-            View folderView = android.support.v4.media.a_2.i(parent, R.layout.folder_level_folder_item_layout, parent, false, "inflate(...)");
+            View folderView = android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.folder_level_folder_item_layout, parent, false, "inflate(...)");
             return new FolderViewHolder(folderView);
         }
 
-        View courseView = android.support.v4.media.a_2.i(parent, R.layout.folder_level_course_item_layout, parent, false, "inflate(...)");
+        View courseView = android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.folder_level_course_item_layout, parent, false, "inflate(...)");
         return new CourseViewHolder(courseView);
     }
 

@@ -56,7 +56,7 @@ public final class FreeCoursesAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = android.support.v4.media.a_2.i(viewGroup, R.layout.horizontal_home_free_courses_item, viewGroup, false, "inflate(...)");
+        View inflate = android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.horizontal_home_free_courses_item, viewGroup, false, "inflate(...)");
         return new FreeCourseViewHolder(inflate);
     }
 

@@ -183,7 +183,7 @@ public final class InstallmentsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new InstallmentViewHolder(
-                android.support.v4.media.a_2.i(parent, R.layout.course_installment_item_layout, parent, false, "inflate(...)"));
+                android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.course_installment_item_layout, parent, false, "inflate(...)"));
     }
 
     /**

@@ -124,10 +124,10 @@ public final class InstructorAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Any view type other than 0 inflates the loading row, matching getItemViewType's 1 for
         // null items.
         if (viewType == 0) {
-            View inflate = android.support.v4.media.a_2.i(viewGroup, R.layout.item_instructor, viewGroup, false, "inflate(...)");
+            View inflate = android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_instructor, viewGroup, false, "inflate(...)");
             return new InstructorViewHolder(inflate);
         }
-        View inflate2 = android.support.v4.media.a_2.i(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)");
+        View inflate2 = android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)");
         return new LoadingViewHolder(inflate2);
     }
 }

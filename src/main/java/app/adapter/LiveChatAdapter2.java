@@ -84,7 +84,7 @@ public final class LiveChatAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new LiveChatViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.browser_live_chat_item_layout, viewGroup, false, "inflate(...)"));
+        return new LiveChatViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.browser_live_chat_item_layout, viewGroup, false, "inflate(...)"));
     }
 
     public final void updateList(List<LiveChatModel> newList) {

@@ -126,9 +126,9 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            return new UpcomingViewHolder(android.support.v4.media.a_2.h(parent, R.layout.upcomingrow_timetable, parent, false));
+            return new UpcomingViewHolder(android.support.v4.media.ViewHelpers.inflate(parent, R.layout.upcomingrow_timetable, parent, false));
         }
-        return new LiveViewHolder(android.support.v4.media.a_2.h(parent, R.layout.timetableliverow, parent, false));
+        return new LiveViewHolder(android.support.v4.media.ViewHelpers.inflate(parent, R.layout.timetableliverow, parent, false));
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class MarketingAdapter extends com.github.islamkhsh.CardSliderAdapt
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = android.support.v4.media.a_2.i(parent, R.layout.unpurchased_course_slider_item_layout, parent, false, "inflate(...)");
+        View inflate = android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.unpurchased_course_slider_item_layout, parent, false, "inflate(...)");
         return new MarketingViewHolder(inflate);
     }
 

@@ -125,7 +125,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapte
         String lowerCase = type.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         String replace = StringsKt.replace(lowerCase, " ", "_", false);
-        Timber.d(android.support.v4.media.a_2.q("ic_nav_drawer_", replace));
+        Timber.d(android.support.v4.media.ViewHelpers.concat("ic_nav_drawer_", replace));
         // Falls back to the home icon when no drawable matches the item type
         Drawable drawable;
         // A missing or failing lookup falls back to ic_nav_drawer_home, which must exist or the
@@ -149,7 +149,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapte
     @Override
     public final NavDrawerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = android.support.v4.media.a_2.i(viewGroup, R.layout.nav_drawer_item_layout, viewGroup, false, "inflate(...)");
+        View inflate = android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.nav_drawer_item_layout, viewGroup, false, "inflate(...)");
         return new NavDrawerViewHolder(inflate);
     }
 

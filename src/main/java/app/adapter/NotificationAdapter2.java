@@ -77,10 +77,10 @@ public final class NotificationAdapter2 extends RecyclerView.Adapter<RecyclerVie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Any type other than 0 gets the loading layout.
         if (i == 0) {
-            View itemView = android.support.v4.media.a_2.h(viewGroup, R.layout.notes_list_content, viewGroup, false);
+            View itemView = android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.notes_list_content, viewGroup, false);
             return new NotificationViewHolder(itemView);
         }
-        View loadingView = android.support.v4.media.a_2.h(viewGroup, R.layout.recycler_item_loading, viewGroup, false);
+        View loadingView = android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.recycler_item_loading, viewGroup, false);
         return new LoadingViewHolder(loadingView);
     }
 

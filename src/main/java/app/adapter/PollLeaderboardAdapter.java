@@ -80,7 +80,7 @@ public final class PollLeaderboardAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new LeaderboardViewHolder(android.support.v4.media.a_2.i(parent, R.layout.poll_leaderboard_item_layout, parent, false, "inflate(...)"));
+        return new LeaderboardViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.poll_leaderboard_item_layout, parent, false, "inflate(...)"));
     }
 
     @Override

@@ -76,15 +76,15 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewType != 0) {
             if (viewType != 1) {
                 return new ProductListAdapter.LoadingViewHolder(
-                        android.support.v4.media.a_2.i(parent, R.layout.item_loading, parent, false,
+                        android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.item_loading, parent, false,
                                 "inflate(...)"));
             }
             return new ProductListAdapter.LoadingViewHolder(
-                    android.support.v4.media.a_2.i(parent, R.layout.item_loading, parent, false,
+                    android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.item_loading, parent, false,
                             "inflate(...)"));
         } else {
             return new ProductListAdapter.ProductViewHolder(
-                    android.support.v4.media.a_2.i(parent, R.layout.product_data_item_adapter, parent, false,
+                    android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.product_data_item_adapter, parent, false,
                             "inflate(...)"));
         }
     }

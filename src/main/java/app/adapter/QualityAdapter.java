@@ -46,7 +46,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.a_2.h(parent, R.layout.single_quality_button, parent, false);
+        View view = android.support.v4.media.ViewHelpers.inflate(parent, R.layout.single_quality_button, parent, false);
         return new QualityViewHolder(view);
     }
 

@@ -53,7 +53,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each lookup below sets missingId first, so the exception names the first view the layout
         // lacks.
-        View view = android.support.v4.media.a_2.h(viewGroup, R.layout.quick_link_item, viewGroup, false);
+        View view = android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.quick_link_item, viewGroup, false);
         int missingId = R.id.description;
         TextView descriptionView = (TextView) ViewFinder.findById(view, R.id.description);
         if (descriptionView != null) {

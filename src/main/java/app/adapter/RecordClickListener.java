@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -38,7 +38,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 // direct download link, and finally the player chooser dialog.
                 if (this.holder.adapter.redirectToYoutube){
                     String id = AppUtils.extractYoutubeId(recordModel.getFile_link());
-                    String builder = a_2.w("https://www.youtube.com/watch?v=").append(id).toString();
+                    String builder = ViewHelpers.builder("https://www.youtube.com/watch?v=").append(id).toString();
                     Logger2.log(builder);
                     this.holder.adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(builder)));
                 }

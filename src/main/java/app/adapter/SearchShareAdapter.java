@@ -74,13 +74,13 @@ public final class SearchShareAdapter extends RecyclerView.Adapter<RecyclerView.
         // Type 0 is a result row; 1 and any unknown type get the loading row.
         switch (n) {
             default: {
-                return new LoadingViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+                return new LoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
             }
             case 0: {
-                return new SearchShareViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_search_share, viewGroup, false, "inflate(...)"));
+                return new SearchShareViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_search_share, viewGroup, false, "inflate(...)"));
             }
             case 1: {
-                return new LoadingViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+                return new LoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
             }
         }
     }

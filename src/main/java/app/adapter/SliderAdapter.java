@@ -55,7 +55,7 @@ public final class SliderAdapter extends SliderViewAdapter {
 
     @Override
     public final SliderViewAdapter.Holder onCreateViewHolder(ViewGroup parent) {
-        View inflate = android.support.v4.media.a_2.h(parent, R.layout.image_slider_layout_item, parent, false);
+        View inflate = android.support.v4.media.ViewHelpers.inflate(parent, R.layout.image_slider_layout_item, parent, false);
         return new SliderViewHolder(inflate);
     }
 

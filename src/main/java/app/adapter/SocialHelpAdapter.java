@@ -62,7 +62,7 @@ public final class SocialHelpAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SocialHelpViewHolder(android.support.v4.media.a_2.i(parent, R.layout.social_help_item_layout, parent, false, "inflate(...)"));
+        return new SocialHelpViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.social_help_item_layout, parent, false, "inflate(...)"));
     }
 
     @Override

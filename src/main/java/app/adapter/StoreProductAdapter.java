@@ -100,9 +100,9 @@ public final class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewType == 0) {
-            return new ProductViewHolder(android.support.v4.media.a_2.h(viewGroup, R.layout.element_store_product, viewGroup, false));
+            return new ProductViewHolder(android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.element_store_product, viewGroup, false));
         }
-        return new LoadingViewHolder(android.support.v4.media.a_2.h(viewGroup, R.layout.item_loading, viewGroup, false));
+        return new LoadingViewHolder(android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.item_loading, viewGroup, false));
     }
 
     @Override

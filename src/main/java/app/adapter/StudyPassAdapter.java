@@ -49,7 +49,7 @@ public final class StudyPassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = android.support.v4.media.a_2.i(parent, R.layout.element_course, parent, false, "inflate(...)");
+        View view = android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.element_course, parent, false, "inflate(...)");
         return new CourseViewHolder(view);
     }
     

@@ -27,7 +27,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
         // The row takes the full width and wraps its height whatever the inflated layout declares.
-        View view = android.support.v4.media.a_2.h (parent, R.layout.category_book_item, parent, false);
+        View view = android.support.v4.media.ViewHelpers.inflate (parent, R.layout.category_book_item, parent, false);
         view.setLayoutParams (new RecyclerView.LayoutParams (-1, -2));
         return new SubCategoryHolder (view);
     }

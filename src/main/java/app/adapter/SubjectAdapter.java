@@ -78,7 +78,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new SubjectViewHolder(android.support.v4.media.a_2.i(viewGroup,
+        return new SubjectViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup,
                 R.layout.grid_view_subject_element, viewGroup, false, "inflate(...)"));
     }
 }

@@ -37,7 +37,7 @@ public final class SubjectAdapter2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the grid cell into the parent without attaching it, since RecyclerView attaches
         // it itself.
-        View itemView = android.support.v4.media.a_2.h(parent, R.layout.grid_view_subject_element, parent, false);
+        View itemView = android.support.v4.media.ViewHelpers.inflate(parent, R.layout.grid_view_subject_element, parent, false);
         return new SubjectViewHolder(itemView);
     }
 

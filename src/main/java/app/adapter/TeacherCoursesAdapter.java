@@ -125,9 +125,9 @@ public final class TeacherCoursesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Both view types inflate the same layout, so the type affects only view recycling.
         if (viewType == 0) {
-            return new CourseViewHolder(android.support.v4.media.a_2.h(viewGroup, R.layout.element_course, viewGroup, false));
+            return new CourseViewHolder(android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.element_course, viewGroup, false));
         }
-        return new CourseViewHolder(android.support.v4.media.a_2.h(viewGroup, R.layout.element_course, viewGroup, false));
+        return new CourseViewHolder(android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.element_course, viewGroup, false));
     }
 
     @Override

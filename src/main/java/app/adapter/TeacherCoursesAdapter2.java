@@ -88,9 +88,9 @@ public final class TeacherCoursesAdapter2 extends RecyclerView.Adapter<TeacherCo
         TeacherCourseViewHolder teacherCourseViewHolder;
         // Both view types inflate element_course, so showHeader does not change the layout.
         if (i == 0) {
-            teacherCourseViewHolder = new TeacherCourseViewHolder(android.support.v4.media.a_2.h(viewGroup, R.layout.element_course, viewGroup, false));
+            teacherCourseViewHolder = new TeacherCourseViewHolder(android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.element_course, viewGroup, false));
         } else {
-            teacherCourseViewHolder = new TeacherCourseViewHolder(android.support.v4.media.a_2.h(viewGroup, R.layout.element_course, viewGroup, false));
+            teacherCourseViewHolder = new TeacherCourseViewHolder(android.support.v4.media.ViewHelpers.inflate(viewGroup, R.layout.element_course, viewGroup, false));
         }
         return teacherCourseViewHolder;
     }

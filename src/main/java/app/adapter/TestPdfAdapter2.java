@@ -317,10 +317,10 @@ public final class TestPdfAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 0 is a PDF row, and anything else is a loading row, matching getItemViewType.
         if (viewType == 0) {
-            View inflate = android.support.v4.media.a_2.h(parent, R.layout.element_test_pdf, parent, false);
+            View inflate = android.support.v4.media.ViewHelpers.inflate(parent, R.layout.element_test_pdf, parent, false);
             return new PdfViewHolder(inflate);
         }
-        View loadingView = android.support.v4.media.a_2.h(parent, R.layout.item_loading, parent, false);
+        View loadingView = android.support.v4.media.ViewHelpers.inflate(parent, R.layout.item_loading, parent, false);
         return new LoadingViewHolder(loadingView);
     }
 

@@ -115,9 +115,9 @@ public final class TestQuestionAdapter extends RecyclerView.Adapter<RecyclerView
         // View type 0 is a question row, and any other value gets the loading layout. This matches
         // getItemViewType, which returns 1 only for null entries.
         return viewType == 0
-                ? new QuestionViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.new_test_attempt_item_layout,
+                ? new QuestionViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.new_test_attempt_item_layout,
                 viewGroup, false, "inflate(...)"))
-                : new LoadingViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_loading, viewGroup, false,
+                : new LoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_loading, viewGroup, false,
                 "inflate(...)"));
     }
 

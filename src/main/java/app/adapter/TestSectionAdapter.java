@@ -98,7 +98,7 @@ public final class TestSectionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new TestSectionViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.test_ui_2_section_dialog_layout, viewGroup, false, "inflate(...)"));
+        return new TestSectionViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.test_ui_2_section_dialog_layout, viewGroup, false, "inflate(...)"));
     }
 
     @Override

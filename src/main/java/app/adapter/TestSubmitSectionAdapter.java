@@ -60,7 +60,7 @@ public final class TestSubmitSectionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Item layout is inflated with attachToRoot false; RecyclerView attaches the view itself.
-        return new SectionViewHolder(android.support.v4.media.a_2.i(parent, R.layout.test_submit_section_item_layout, parent, false, "inflate(...)"));
+        return new SectionViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.test_submit_section_item_layout, parent, false, "inflate(...)"));
     }
 
     public final class SectionViewHolder extends RecyclerView.ViewHolder {

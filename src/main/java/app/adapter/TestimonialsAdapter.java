@@ -73,7 +73,7 @@ public final class TestimonialsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates without attaching to the parent, as RecyclerView attaches the row itself.
         return new TestimonialViewHolder(
-                android.support.v4.media.a_2.i(parent, R.layout.approved_testimonial_item_layout, parent, false, "inflate(...)"));
+                android.support.v4.media.ViewHelpers.inflateChecked(parent, R.layout.approved_testimonial_item_layout, parent, false, "inflate(...)"));
     }
 
     /**

@@ -134,13 +134,13 @@ public final class TickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Type 0 is a ticker row; any other type falls into the loading layout, so both remaining
         // branches build the same holder.
         if (viewType == 0) {
-            TickerViewHolder tickerViewHolder = new TickerViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_ticker, viewGroup, false, "inflate(...)"));
+            TickerViewHolder tickerViewHolder = new TickerViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_ticker, viewGroup, false, "inflate(...)"));
             return tickerViewHolder;
         } else if (viewType != 1) {
-            LoadingViewHolder loadingViewHolder = new LoadingViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+            LoadingViewHolder loadingViewHolder = new LoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
             return loadingViewHolder;
         } else {
-            LoadingViewHolder loadingViewHolder2 = new LoadingViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
+            LoadingViewHolder loadingViewHolder2 = new LoadingViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.item_loading, viewGroup, false, "inflate(...)"));
             return loadingViewHolder2;
         }
     }

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
-import android.support.v4.media.a_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -145,18 +145,18 @@ public final class TopGainersAdapter extends RecyclerView.Adapter<RecyclerView.V
         RecyclerView.ViewHolder viewHolder;
         switch (viewType){
             case 0:
-                viewHolder = new TopGainerViewHolder(a_2.i(parent, R.layout.item_top_gainers_or_loosers, parent,false, "inflate(...)"));
+                viewHolder = new TopGainerViewHolder(ViewHelpers.inflateChecked(parent, R.layout.item_top_gainers_or_loosers, parent,false, "inflate(...)"));
                 return viewHolder;
             case 1:
-                viewHolder = new LoadingViewHolder(a_2.i(parent, R.layout.item_loading, parent,false, "inflate(...)"));
+                viewHolder = new LoadingViewHolder(ViewHelpers.inflateChecked(parent, R.layout.item_loading, parent,false, "inflate(...)"));
                 return viewHolder;
             case 2:
-                viewHolder = new TopGainerHorizontalViewHolder(a_2.i(parent, R.layout.item_top_gainer_looser_horizontal, parent,false, "inflate(...)"));
+                viewHolder = new TopGainerHorizontalViewHolder(ViewHelpers.inflateChecked(parent, R.layout.item_top_gainer_looser_horizontal, parent,false, "inflate(...)"));
                 return viewHolder;
 
         }
 
-        viewHolder = new LoadingViewHolder(a_2.i(parent, R.layout.item_loading, parent,false, "inflate(...)"));
+        viewHolder = new LoadingViewHolder(ViewHelpers.inflateChecked(parent, R.layout.item_loading, parent,false, "inflate(...)"));
 
         return viewHolder;
     }

@@ -68,7 +68,7 @@ public final class VideoQualityAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new QualityViewHolder(android.support.v4.media.a_2.i(viewGroup, R.layout.single_quality_button, viewGroup, false,
+        return new QualityViewHolder(android.support.v4.media.ViewHelpers.inflateChecked(viewGroup, R.layout.single_quality_button, viewGroup, false,
                 "inflate(...)"));
     }
 }

@@ -87,7 +87,7 @@ public final class AddDoubtResultHandler implements ActivityResultCallback {
                             // Bytes are divided by 1024 for the log, so 2048000 bytes logs as
                             // 2000.
                             Logger2.debug("%s KB",
-                                    android.support.v4.media.a_2.w("Size : ").append(sizeBytes / 1024).toString());
+                                    android.support.v4.media.ViewHelpers.builder("Size : ").append(sizeBytes / 1024).toString());
                             // 5 MB upload limit
                             if (sizeBytes > 5242880) {
                                 Toast.makeText(activity, "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();

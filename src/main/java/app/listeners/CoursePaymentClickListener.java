@@ -36,7 +36,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
         CourseViewModel courseViewModel = activity.courseViewModel;
         TeacherDetailsActivity detailsActivity = activity.activity;
         PaymentViewModel paymentViewModel = activity.paymentViewModel;
-        Logger2.debug(android.support.v4.media.a_2.w("getCourseAmount :").append(course.toString()).toString());
+        Logger2.debug(android.support.v4.media.ViewHelpers.builder("getCourseAmount :").append(course.toString()).toString());
         String price;
         // With no discount set the plain price is charged; when a discount exists the MRP is
         // passed instead, so the discount is applied to the full price.
@@ -44,7 +44,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
             Logger2.debug("getCourseAmount : ok");
             price = course.getPrice();
         } else {
-            Logger2.debug(android.support.v4.media.a_2.w("getCourseAmount :")
+            Logger2.debug(android.support.v4.media.ViewHelpers.builder("getCourseAmount :")
                     .append(activity.paymentViewModel.getDiscount().toString()).toString());
             price = course.getMrp();
         }

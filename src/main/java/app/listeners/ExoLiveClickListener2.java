@@ -94,7 +94,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 return;
             case 6:
                 ExoLiveActivity exoLiveActivity7 = this.activity;
-                String comment = android.support.v4.media.a_2.k((EditText) exoLiveActivity7.binding.chatLayout.commentInput);
+                String comment = android.support.v4.media.ViewHelpers.text((EditText) exoLiveActivity7.binding.chatLayout.commentInput);
                 // Empty or null comments show a toast and leave the input as it is.
                 if (AppUtils.isNullOrEmpty(comment)) {
                     Toast.makeText(exoLiveActivity7, exoLiveActivity7.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
@@ -107,7 +107,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
             case 7:
                 ExoLiveActivity exoLiveActivity8 = this.activity;
                 // Same as mode 6 but for the landscape chat input.
-                String comment2 = android.support.v4.media.a_2.k((EditText) exoLiveActivity8.binding.landscapeChat.commentInput);
+                String comment2 = android.support.v4.media.ViewHelpers.text((EditText) exoLiveActivity8.binding.landscapeChat.commentInput);
                 if (AppUtils.isNullOrEmpty(comment2)) {
                     Toast.makeText(exoLiveActivity8, exoLiveActivity8.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
@@ -128,7 +128,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 return;
             case 9:
                 ExoLiveActivity exoLiveActivity10 = this.activity;
-                String comment3 = android.support.v4.media.a_2.k(exoLiveActivity10.commentDialogBinding.commentInput);
+                String comment3 = android.support.v4.media.ViewHelpers.text(exoLiveActivity10.commentDialogBinding.commentInput);
                 if (AppUtils.isNullOrEmpty(comment3)) {
                     Toast.makeText(exoLiveActivity10, exoLiveActivity10.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.ViewHelpers;
 import android.view.View;
 import android.widget.Toast;
 
@@ -31,7 +31,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_email_id_or_phn), Toast.LENGTH_SHORT).show();
                 } else {
                     activity.binding.messageText.setVisibility(View.GONE);
-                    String emailOrPhone = a_2.k(activity.binding.emailInput);
+                    String emailOrPhone = ViewHelpers.text(activity.binding.emailInput);
                     activity.showProgressDialog(activity.getResources().getString(R.string.sending_otp));
                     activity.loginViewModel.verifyEmailForOtp(emailOrPhone, activity);
                 }
@@ -46,8 +46,8 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 } else {
                     activity.binding.messageText.setVisibility(View.GONE);
                     // The values are stored on the activity so the result callback can reuse them.
-                    activity.emailOrPhone = a_2.k(activity.binding.emailInput);
-                    activity.otp = a_2.k(activity.binding.otpInput);
+                    activity.emailOrPhone = ViewHelpers.text(activity.binding.emailInput);
+                    activity.otp = ViewHelpers.text(activity.binding.otpInput);
                     activity.showProgressDialog(activity.getResources().getString(R.string.verifying_otp));
                     activity.loginViewModel.resetPasswordVerifyOTP(activity.emailOrPhone, activity.otp, activity);
                 }

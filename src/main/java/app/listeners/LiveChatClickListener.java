@@ -72,7 +72,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
             }
             case 2: {
                 WebViewPlayerActivityLiveNew activity = this.activity;
-                String text = android.support.v4.media.a_2.k((EditText) (activity.binding.liveChatLayout).commentBox);
+                String text = android.support.v4.media.ViewHelpers.text((EditText) (activity.binding.liveChatLayout).commentBox);
                 // Empty or null text only shows a toast; the box keeps what was typed and nothing
                 // is sent.
                 if(AppUtils.isNullOrEmpty(text)) {
@@ -86,7 +86,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
             case 3: {
                 WebViewPlayerActivityLiveNew activity = this.activity;
                 // Same send flow as the inline chat box, but reading the chat layout's input.
-                String text = android.support.v4.media.a_2.k((EditText) ((LayoutBinding) activity.binding.chatLayout).secondView);
+                String text = android.support.v4.media.ViewHelpers.text((EditText) ((LayoutBinding) activity.binding.chatLayout).secondView);
                 if(AppUtils.isNullOrEmpty(text)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;
@@ -119,7 +119,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
             }
             default: {
                 WebViewPlayerActivityLiveNew activity = this.activity;
-                String text = android.support.v4.media.a_2.k(activity.commentDialogBinding.commentInput);
+                String text = android.support.v4.media.ViewHelpers.text(activity.commentDialogBinding.commentInput);
                 if(AppUtils.isNullOrEmpty(text)) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     return;

@@ -41,8 +41,8 @@ public final class LivePlayerClickListener implements View.OnClickListener {
             case 1:
                 {
                     LivePlayer1Activity activity = this.activity;
-                    String comment = android.support.v4.media.a_2
-                            .k((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentInput);
+                    String comment = android.support.v4.media.ViewHelpers
+                            .text((EditText) ((LiveChatBinding) activity.binding.liveChatLayout).commentInput);
                     // Empty text shows a toast and nothing is sent.
                     if (AppUtils.isEmptyText(comment)) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
@@ -73,7 +73,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
             default:
                 {
                     LivePlayer1Activity activity = this.activity;
-                    String comment = android.support.v4.media.a_2.k(activity.commentDialogBinding.commentInput);
+                    String comment = android.support.v4.media.ViewHelpers.text(activity.commentDialogBinding.commentInput);
                     if (AppUtils.isEmptyText(comment)) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
                     } else {

@@ -36,7 +36,7 @@ public final class LivePlayerClickListener4 implements View.OnClickListener {
       case 0:
         {
           final LivePlayer2Activity activity = this.activity;
-          String comment = android.support.v4.media.a_2.k((EditText) (activity.binding.liveChatBinding).commentBox);
+          String comment = android.support.v4.media.ViewHelpers.text((EditText) (activity.binding.liveChatBinding).commentBox);
           if (AppUtils.isNullOrEmpty(comment)) {
             Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
             return;

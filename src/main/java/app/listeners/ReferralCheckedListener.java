@@ -49,7 +49,7 @@ public final class ReferralCheckedListener implements CompoundButton.OnCheckedCh
             return;
         }
         Logger2.log("CustomAppCompatActivity referral unchecked");
-        android.support.v4.media.a_2.A(this.activity.prefs, "CURRENT_REFERRAL_CREDITS");
+        android.support.v4.media.ViewHelpers.removePreference(this.activity.prefs, "CURRENT_REFERRAL_CREDITS");
         CartSummaryBinding cartSummaryBinding5 = this.activity.cartSummaryBinding;
         if (cartSummaryBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cartSummaryBinding");

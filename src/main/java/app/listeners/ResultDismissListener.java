@@ -42,19 +42,19 @@ public final class ResultDismissListener implements DialogInterface.OnDismissLis
                 }
                 // Each key is removed one by one from the same preferences, each after its own
                 // init check.
-                android.support.v4.media.a_2.A(sharedPreferences, "SELECTED_DISCOUNT_MODEL");
+                android.support.v4.media.ViewHelpers.removePreference(sharedPreferences, "SELECTED_DISCOUNT_MODEL");
                 SharedPreferences sharedPreferences_2 = newCartActivity.sharedPreferences;
                 if (sharedPreferences_2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
-                android.support.v4.media.a_2.A(sharedPreferences_2, "PRICE_WITHOUT_GST");
+                android.support.v4.media.ViewHelpers.removePreference(sharedPreferences_2, "PRICE_WITHOUT_GST");
                 SharedPreferences sharedPreferences_3 = newCartActivity.sharedPreferences;
                 if (sharedPreferences_3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
-                android.support.v4.media.a_2.A(sharedPreferences_3, "COURSE_SELECTED_PRICE_PLAN_MODEL");
+                android.support.v4.media.ViewHelpers.removePreference(sharedPreferences_3, "COURSE_SELECTED_PRICE_PLAN_MODEL");
                 // The view model's discount is reset too, so the screen matches the cleared
                 // preferences.
                 newCartActivity.discountViewModel.resetDiscountModel();
@@ -64,8 +64,8 @@ public final class ResultDismissListener implements DialogInterface.OnDismissLis
                 Intrinsics.checkNotNullParameter(paymentFormActivity, "this$0");
                 // The payment form clears only the discount and the price without GST; the plan
                 // selection stays.
-                android.support.v4.media.a_2.A(paymentFormActivity.preferences, "SELECTED_DISCOUNT_MODEL");
-                android.support.v4.media.a_2.A(paymentFormActivity.preferences, "PRICE_WITHOUT_GST");
+                android.support.v4.media.ViewHelpers.removePreference(paymentFormActivity.preferences, "SELECTED_DISCOUNT_MODEL");
+                android.support.v4.media.ViewHelpers.removePreference(paymentFormActivity.preferences, "PRICE_WITHOUT_GST");
                 return;
             default:
                 // Scroll the chat to the latest message and bring the keyboard back.

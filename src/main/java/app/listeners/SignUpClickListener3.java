@@ -108,10 +108,10 @@ public final class SignUpClickListener3 implements View.OnClickListener {
 						activity.binding.checkView.setClickable(false);
 
 						activity.authViewModel.makeUserToSignUp(activity.activityContext,
-								android.support.v4.media.a_2.k(activity.binding.priceView),
-								android.support.v4.media.a_2.k(activity.binding.emailView),
-								android.support.v4.media.a_2.k(activity.binding.summaryView),
-								android.support.v4.media.a_2.k(activity.binding.inputView),
+								android.support.v4.media.ViewHelpers.text(activity.binding.priceView),
+								android.support.v4.media.ViewHelpers.text(activity.binding.emailView),
+								android.support.v4.media.ViewHelpers.text(activity.binding.summaryView),
+								android.support.v4.media.ViewHelpers.text(activity.binding.inputView),
 								activity.binding.levelView.getSelectedItem().toString(),
 								activity.binding.phoneView.getText().toString().trim(),
 								activity.session,

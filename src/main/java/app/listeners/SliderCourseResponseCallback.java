@@ -35,7 +35,7 @@ public final class SliderCourseResponseCallback implements Callback<SliderCourse
 
 	@Override
 	public final void onFailure(Call<SliderCourseResponse> call, Throwable throwable) {
-		Timber.d(android.support.v4.media.a_2.u(throwable, android.support.v4.media.a_2.w("Slider Failure : ")));
+		Timber.d(android.support.v4.media.ViewHelpers.appendMessage(throwable, android.support.v4.media.ViewHelpers.builder("Slider Failure : ")));
 		Toast.makeText(activity, activity.getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
 	}
 

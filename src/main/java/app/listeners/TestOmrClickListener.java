@@ -142,7 +142,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
                         TextView textView2 = (TextView) ((PdfProductBinding) pdfBinding5.adapterRef).thumbnail;
                         // The sign is written in front of the raw value, so a positive mark of 4
                         // is shown as "+ 4".
-                        StringBuilder positiveMarkText = android.support.v4.media.a_2.w("+ ");
+                        StringBuilder positiveMarkText = android.support.v4.media.ViewHelpers.builder("+ ");
                         TestOmrViewModel testOmrViewModel6 = testOmrMainActivity2.testOmrViewModel;
                         if (testOmrViewModel6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");
@@ -182,7 +182,7 @@ public final class TestOmrClickListener implements View.OnClickListener {
                         TextView textView3 = (TextView) ((PdfProductBinding) pdfBinding8.adapterRef).secondaryButton;
                         // Same shape as the positive line: a negative mark of 1 is shown as "- 1";
                         // the value is not negated or parsed.
-                        StringBuilder negativeMarkText = android.support.v4.media.a_2.w("- ");
+                        StringBuilder negativeMarkText = android.support.v4.media.ViewHelpers.builder("- ");
                         TestOmrViewModel testOmrViewModel8 = testOmrMainActivity2.testOmrViewModel;
                         if (testOmrViewModel8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("testOmrViewModel");

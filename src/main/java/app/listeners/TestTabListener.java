@@ -49,7 +49,7 @@ public final class TestTabListener implements TabLayout.OnTabSelectedListener {
         if (currentQuestion != null) {
             testActivity.testViewModel.updateQuestionTimeConsumed(currentQuestion.getQuestionNumber(), this.activity.timeConsumed);
         }
-        Logger2.log(android.support.v4.media.a_2.w("Unrestricted ").append(tab.getPosition()).append(" ").append(this.activity.testViewModel.isCurrentTabDisabled(tab.getPosition())).toString());
+        Logger2.log(android.support.v4.media.ViewHelpers.builder("Unrestricted ").append(tab.getPosition()).append(" ").append(this.activity.testViewModel.isCurrentTabDisabled(tab.getPosition())).toString());
         this.activity.testViewModel.setCurrentTestSectionId(tab.getPosition());
         TestActivity testActivity2 = this.activity;
         testActivity2.testViewModel.getCurrentQuestion(testActivity2.currentQuestionPosition);

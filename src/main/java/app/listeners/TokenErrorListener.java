@@ -25,7 +25,7 @@ public final class TokenErrorListener
             case 1:
                 // This builds the same text as the default branch, "Token Generation Error :"
                 // followed by the exception, through string appends.
-                Logger2.error(android.support.v4.media.a_2.w("Token Generation Error :").append(e.toString()).toString());
+                Logger2.error(android.support.v4.media.ViewHelpers.builder("Token Generation Error :").append(e.toString()).toString());
                 return;
             default:
                 Logger2.error("Token Generation Error :%s", e.toString());

@@ -117,7 +117,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     throw null;
                 }
 
-                String videoUrl = android.support.v4.media.a_2.q("https://www.youtube.com/watch?v=", videoId);
+                String videoUrl = android.support.v4.media.ViewHelpers.concat("https://www.youtube.com/watch?v=", videoId);
 
                 // The first format argument of share_video_l is filled with the class name shown
                 // to the user.
@@ -156,7 +156,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Only YouTube videos get a built watch link; any other video shares its stored
                 // url as is.
                 String shareUrl = ytPlayer.isYoutube
-                        ? android.support.v4.media.a_2.q("https://www.youtube.com/watch?v=", ytPlayer.videoId)
+                        ? android.support.v4.media.ViewHelpers.concat("https://www.youtube.com/watch?v=", ytPlayer.videoId)
                         : ytPlayer.videoUrl;
 
                 // Same layout as the YoutubePlayer2Activity share, but nulls are not checked, so a

@@ -63,7 +63,7 @@ public final class WebViewLiveClickListener implements View.OnClickListener {
 				final WebViewPlayerActivityLiveNew activity_ = this.activity;
 				// An empty comment stops here with a toast, and the input field keeps its current
 				// state.
-				final String comment = android.support.v4.media.a_2.k((EditText)(activity_.binding.chatOverlay).overlayRecycler);
+				final String comment = android.support.v4.media.ViewHelpers.text((EditText)(activity_.binding.chatOverlay).overlayRecycler);
 				if (AppUtils.isNullOrEmpty(comment)) {
 					Toast.makeText(activity_, activity_.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
 					return;

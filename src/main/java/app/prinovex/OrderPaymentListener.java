@@ -61,12 +61,12 @@ public final class OrderPaymentListener implements View.OnClickListener {
             if (orderModel.isTestPassSelected() != null && orderModel.isTestPassSelected().equals("1")) {
                 // This removes the TESTPASS_SUBSCRIPTION_LIST entry from the host's preferences
                 // before the payment starts.
-                android.support.v4.media.a_2.A(host.preferences, "TESTPASS_SUBSCRIPTION_LIST");
+                android.support.v4.media.ViewHelpers.removePreference(host.preferences, "TESTPASS_SUBSCRIPTION_LIST");
             }
             viewModel.initiatePayment(paymentListener, orderModel);
         } else {
             if (orderModel.isTestPassSelected() != null && orderModel.isTestPassSelected().equals("1")) {
-                android.support.v4.media.a_2.A(host.preferences, "TESTPASS_SUBSCRIPTION_LIST");
+                android.support.v4.media.ViewHelpers.removePreference(host.preferences, "TESTPASS_SUBSCRIPTION_LIST");
             }
             sheet.dismiss();
             // Payment starts only after the sheet has been dismissed, in both variants.

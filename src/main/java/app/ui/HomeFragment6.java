@@ -1038,7 +1038,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     public final void onResume() {
         super.onResume();
         // Clears the SELECTED_STUDYPASS pref each time the screen resumes.
-        android.support.v4.media.a_2.A(prefs, "SELECTED_STUDYPASS");
+        android.support.v4.media.ViewHelpers.removePreference(prefs, "SELECTED_STUDYPASS");
         // The greeting is rebuilt on every resume, so a name that changes while the user is away
         // shows up on return.
         if (!AppUtils.isNullOrEmpty(session.getName())) {
@@ -1236,7 +1236,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
     public final void showNoDataToast(String type) {
         FragmentActivity fragmentActivity = activity;
         if (fragmentActivity == null) { Intrinsics.throwUninitializedPropertyAccessException("activity"); throw null; }
-        StringBuilder builder = android.support.v4.media.a_2.w("No ");
+        StringBuilder builder = android.support.v4.media.ViewHelpers.builder("No ");
         Locale def = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(def, "getDefault(...)");
         String lType = type.toLowerCase(def);

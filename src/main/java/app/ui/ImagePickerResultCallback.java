@@ -63,7 +63,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     // An empty path means no photo file was recorded, so it falls through to the
                     // failure toast.
                     if ((photoPath.length() > 0 ? 1 : 0) != 0) {
-                        StringBuilder builder = android.support.v4.media.a_2.w("Take Photo - ");
+                        StringBuilder builder = android.support.v4.media.ViewHelpers.builder("Take Photo - ");
                         Logger2.log(builder.append(profileImageFragment.imagePath).toString());
                         Bitmap bitmap = BitmapFactory.decodeFile(profileImageFragment.imagePath);
                         // The photo is scaled and compressed before cropping. The second part of

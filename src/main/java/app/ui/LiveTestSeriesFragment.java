@@ -169,7 +169,7 @@ public class LiveTestSeriesFragment extends BaseFragment implements QuizSeriesVi
                 arrayList.add(testSeriesModel);
             }
         }
-        StringBuilder message = android.support.v4.media.a_2.w("Size : ");
+        StringBuilder message = android.support.v4.media.ViewHelpers.builder("Size : ");
         message.append(arrayList.size());
         Timber.d(message.toString());
         // The adapter is not given arrayList. The filtered list is only used for the logged size.

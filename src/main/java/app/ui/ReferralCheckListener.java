@@ -38,7 +38,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
             Logger2.log("CustomFragment referral unchecked");
 
             // Unchecking removes the stored credits so that a later payment does not apply them.
-            android.support.v4.media.a_2.A(fragment.prefs, "CURRENT_REFERRAL_CREDITS");
+            android.support.v4.media.ViewHelpers.removePreference(fragment.prefs, "CURRENT_REFERRAL_CREDITS");
 
             double amount = Double.parseDouble(binding.total.getText().toString().replace("₹", "").trim());
             binding.total.setText(AppUtils.formatRupees(amount + referralCredits));

@@ -513,7 +513,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
     public void onShareClick(TrendingNew stock) {
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
-            StringBuilder shareText = android.support.v4.media.a_2.w("\ud83c\udf0d Market news: ");
+            StringBuilder shareText = android.support.v4.media.ViewHelpers.builder("\ud83c\udf0d Market news: ");
             shareText.append(stock.getTitle());
             shareText.append("\nDetails here:");
             shareText.append(stock.getLink());
