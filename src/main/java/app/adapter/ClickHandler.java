@@ -157,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         formBinding5 = null;
                     }
-                    String mobile1 = android.support.v4.media.session.b_2.k((EditText) formBinding5.seventhEditText);
+                    String mobile1 = android.support.v4.media.session.ScreenHelpers.text((EditText) formBinding5.seventhEditText);
                     FormBinding3 formBinding6 = fragment.binding;
                     if (formBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -97,7 +97,7 @@ public final class CourseSectionAdapter extends RecyclerView.Adapter {
             holder.seeAll.setOnClickListener(new AdapterClickListener(this, category, position, 0));
 
             // Sets a horizontal layout on the inner list before its adapter is attached.
-            android.support.v4.media.session.b_2.v(0, false, holder.courses);
+            android.support.v4.media.session.ScreenHelpers.setLinearLayout(0, false, holder.courses);
             holder.courses.setHasFixedSize(true);
 
             // A new inner adapter is built on every bind, with the filtered list rebuilt from all

@@ -31,7 +31,7 @@ public final class PopUpFetchCallback implements ApiCallback<PopUpResponseModel>
 
     @Override
     public void onFailure(ApiCall<PopUpResponseModel> call, Throwable t) {
-        Logger2.log(android.support.v4.media.session.b_2.r(t, android.support.v4.media.ViewHelpers.builder("fetchPopUps Failure : ")));
+        Logger2.log(android.support.v4.media.session.ScreenHelpers.appendMessage(t, android.support.v4.media.ViewHelpers.builder("fetchPopUps Failure : ")));
         Toast.makeText(activity.getApplication(),
             activity.getApplication().getResources().getString(R.string.server_error),
             Toast.LENGTH_SHORT).show();

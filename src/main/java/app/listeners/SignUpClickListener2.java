@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.ScreenHelpers;
 import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
@@ -111,23 +111,23 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             imageHelperViewModel.uploadByApi(activity, ".jpg", imageUri, null);
                         } else {
                             AuthenticationViewModel authenticationViewModel = activity.authenticationViewModel;
-                            String email = b_2.j(activity.binding.errorText);
+                            String email = ScreenHelpers.trimmedText(activity.binding.errorText);
                             // Fields are read again from the views rather than reused from
                             // validation, trimmed the same way.
                             String password = StringHelper.trim(String.valueOf(activity.binding.overlayView.getText())).toString();
-                            String phone = b_2.j(activity.binding.counterText);
-                            String fullName = b_2.j(activity.binding.messageText);
-                            String username = b_2.j(activity.binding.playerView);
+                            String phone = ScreenHelpers.trimmedText(activity.binding.counterText);
+                            String fullName = ScreenHelpers.trimmedText(activity.binding.messageText);
+                            String username = ScreenHelpers.trimmedText(activity.binding.playerView);
                             // Optional fields that are not required are sent as empty strings, not
                             // null.
                             String state = activity.stateRequired
                                     ? activity.binding.dividerView.getSelectedItem().toString()
                                     : "";
                             String district = activity.districtRequired
-                                    ? b_2.j(activity.binding.emailField)
+                                    ? ScreenHelpers.trimmedText(activity.binding.emailField)
                                     : "";
-                            String company = b_2.j(activity.binding.priceText);
-                            String address = b_2.j(activity.binding.dateText);
+                            String company = ScreenHelpers.trimmedText(activity.binding.priceText);
+                            String address = ScreenHelpers.trimmedText(activity.binding.dateText);
                             authenticationViewModel.signUpWithExtraFields2(email, password, phone, fullName, username, state, district, company, address, "", activity);
                         }
                     }

@@ -315,7 +315,7 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String email = android.support.v4.media.session.b_2.k(signUpBinding20.emailInput);
+                            String email = android.support.v4.media.session.ScreenHelpers.text(signUpBinding20.emailInput);
                             SignUpBinding signUpBinding21 = activity.binding;
                             if (signUpBinding21 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -330,13 +330,13 @@ public final class SignUpClickListener4 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            String phone = android.support.v4.media.session.b_2.k(signUpBinding22.phoneInput);
+                            String phone = android.support.v4.media.session.ScreenHelpers.text(signUpBinding22.phoneInput);
                             SignUpBinding signUpBinding23 = activity.binding;
                             if (signUpBinding23 != null) {
                                 // The argument order must match signUpWithDropdownExtraFields:
                                 // email, password, phone, name, state, district, program,
                                 // collegeYear, country, collegeName, batch, and then the activity.
-                                authenticationViewModel.signUpWithDropdownExtraFields(email, passwordText, phone, android.support.v4.media.session.b_2.k(signUpBinding23.nameInput), activity.state, activity.district, activity.program, activity.collegeYear, activity.country, activity.collegeName, activity.batch, activity);
+                                authenticationViewModel.signUpWithDropdownExtraFields(email, passwordText, phone, android.support.v4.media.session.ScreenHelpers.text(signUpBinding23.nameInput), activity.state, activity.district, activity.program, activity.collegeYear, activity.country, activity.collegeName, activity.batch, activity);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -176,7 +176,7 @@ public class BlogFragment extends BaseFragment implements CaAdapter.CaItemListen
                         // Code 401 is treated as a session timeout. Every other unsuccessful code
                         // shows the no-response text.
                         if (401 == i) {
-                            android.support.v4.media.session.b_2.w(activity, R.string.session_timeout, activity, 0);
+                            android.support.v4.media.session.ScreenHelpers.showToast(activity, R.string.session_timeout, activity, 0);
                             hideErrorView();
                         } else {
                             binding.noDataView.setText(resources.getString(R.string.no_response_from_server));

@@ -69,7 +69,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Any action code not listed above means submitting the demo-request phone number.
                 // An empty field only shows a message and leaves the dialog open.
                 if (InputValidator.isEmpty((EditText) courseDetailFragment.requestDemoBinding.contentView)) {
-                    android.support.v4.media.session.b_2.w(courseDetailFragment.activity, R.string.please_enter_your_phone_number_to_continue, courseDetailFragment.activity, 1);
+                    android.support.v4.media.session.ScreenHelpers.showToast(courseDetailFragment.activity, R.string.please_enter_your_phone_number_to_continue, courseDetailFragment.activity, 1);
                     return;
                 }
                 // Only exactly 10 characters are accepted. Then the dialog closes before the
@@ -80,7 +80,7 @@ public final class ClickListener implements View.OnClickListener {
                     return;
                 } else {
                     FragmentActivity activity = courseDetailFragment.activity;
-                    android.support.v4.media.session.b_2.w(activity, R.string.please_enter_10_digit_number, activity, 1);
+                    android.support.v4.media.session.ScreenHelpers.showToast(activity, R.string.please_enter_10_digit_number, activity, 1);
                     return;
                 }
             }

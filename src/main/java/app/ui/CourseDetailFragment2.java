@@ -230,7 +230,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             for (String next : (Collection<String>) couponPrices.values()) {
                 price += Integer.parseInt(next);
             }
-            android.support.v4.media.session.b_2.z("Total Price : ₹ ", price, upSellBinding.totalPriceView);
+            android.support.v4.media.session.ScreenHelpers.showPrefixed("Total Price : ₹ ", price, upSellBinding.totalPriceView);
         } else {
             // couponPrices is created in proceedWithPlan before the up-sell list is shown, so this
             // map exists whenever this callback fires.
@@ -239,7 +239,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
             for (String next : (Collection<String>) couponPrices.values()) {
                 price += Integer.parseInt(next);
             }
-            android.support.v4.media.session.b_2.z("Total Price : ₹ ", price, upSellBinding.totalPriceView);
+            android.support.v4.media.session.ScreenHelpers.showPrefixed("Total Price : ₹ ", price, upSellBinding.totalPriceView);
         }
     }
 
@@ -429,7 +429,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         // The faculty section starts visible only when the config flag is on. showFaculty then
         // hides it again if the list comes back empty.
         binding.commentLayout.setVisibility(facultyEnabled ? View.VISIBLE : View.GONE);
-        android.support.v4.media.session.b_2.v(0, false, binding.commentList);
+        android.support.v4.media.session.ScreenHelpers.setLinearLayout(0, false, binding.commentList);
         binding.commentList.setAdapter(facultyAdapter);
         fullscreenIcon.setOnClickListener(new CourseClickListener3(this, 0));
         preferences = AppUtils.getPrefs(getContext());
@@ -657,7 +657,7 @@ public class CourseDetailFragment2 extends BaseFragment implements CourseDetailV
         if (!AppUtils.isNullOrEmptyList(list)) {
             binding.relatedList.setVisibility(View.VISIBLE);
             CouponAdapter adapter = new CouponAdapter(this, list);
-            android.support.v4.media.session.b_2.v(0, false, binding.relatedList);
+            android.support.v4.media.session.ScreenHelpers.setLinearLayout(0, false, binding.relatedList);
             binding.relatedList.setAdapter(adapter);
         } else {
             binding.relatedList.setVisibility(View.GONE);

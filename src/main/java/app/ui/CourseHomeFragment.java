@@ -96,7 +96,7 @@ public class CourseHomeFragment extends BaseFragment implements CourseDataView, 
 
       ((LinearLayout) binding.commentView).setVisibility(View.GONE);
 
-      android.support.v4.media.session.b_2.v(1, false, (RecyclerView) binding.chatLayout);
+      android.support.v4.media.session.ScreenHelpers.setLinearLayout(1, false, (RecyclerView) binding.chatLayout);
 
       // Only the first 10 featured courses are shown at first; the rest load on scroll.
       if (this.featuredCourses.size() > 10) {

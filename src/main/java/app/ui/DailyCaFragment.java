@@ -110,7 +110,7 @@ public class DailyCaFragment extends BaseFragment implements CurrentAffairsAdapt
                         // message.
                         int code = response.code();
                         if (401 == code) {
-                            android.support.v4.media.session.b_2.w(activity, R.string.session_timeout, activity, 0);
+                            android.support.v4.media.session.ScreenHelpers.showToast(activity, R.string.session_timeout, activity, 0);
                             hideErrorView();
                         } else {
                             noDataText.setText(resources.getString(R.string.no_response_from_server));

@@ -195,7 +195,7 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
             if (b4 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             // Sets up the layout for the social links recycler. This must happen before the
             // adapter gets its list.
-            android.support.v4.media.session.b_2.v(0, false, (RecyclerView) ((PdfBinding) b4.buttonView).recyclerView);
+            android.support.v4.media.session.ScreenHelpers.setLinearLayout(0, false, (RecyclerView) ((PdfBinding) b4.buttonView).recyclerView);
             HomeBinding3 b5 = binding;
             if (b5 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((RecyclerView) ((PdfBinding) b5.buttonView).recyclerView).setAdapter(socialLinksAdapter);

@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.ScreenHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +124,7 @@ public class LiveVideosFragment extends BaseFragment
                                     recyclerView.setVisibility(View.GONE);
                                 }
                             } else  if (401 == response.raw.code) {
-                                b_2.w(activity,R.string.session_timeout,activity,0);
+                                ScreenHelpers.showToast(activity,R.string.session_timeout,activity,0);
                                 hideErrorView();
                             }else {
                                 noDataLayout.setVisibility(View.VISIBLE);

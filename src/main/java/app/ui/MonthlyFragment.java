@@ -132,7 +132,7 @@ public class MonthlyFragment extends BaseFragment implements CurrentAffairsAdapt
                         }
                     } else if (401 == response.raw().code()) {
                         FragmentActivity fragmentActivity = MonthlyFragment.this.activity;
-                        android.support.v4.media.session.b_2.w(fragmentActivity, R.string.session_timeout, fragmentActivity, 0);
+                        android.support.v4.media.session.ScreenHelpers.showToast(fragmentActivity, R.string.session_timeout, fragmentActivity, 0);
                         MonthlyFragment.this.logout();
                     } else {
                         MonthlyFragment.this.noDataText.setText(MonthlyFragment.this.resources.getString(R.string.no_response_from_server));

@@ -147,7 +147,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
 
                         // files under 1 KB are treated as failed downloads
                         if (download.getTotal() < 1024L) {
-                            android.support.v4.media.session.b_2.w(activity, R.string.error_downloading, activity, 0);
+                            android.support.v4.media.session.ScreenHelpers.showToast(activity, R.string.error_downloading, activity, 0);
                             showResult(download);
                         }
                     }
@@ -165,7 +165,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
             Logger2.debug(pdfDownloadModel.toString());
             Logger2.debug("GROUP_PDF_ID : %s", 1590154417);
             if (viewModel.isDownloadAlreadyPresentUsingURL(pdfDownloadModel.getDownloadLink(), "PDF_DOWNLOAD_LIST")) {
-                android.support.v4.media.session.b_2.w(activity, R.string.already_in_downloads, activity, 0);
+                android.support.v4.media.session.ScreenHelpers.showToast(activity, R.string.already_in_downloads, activity, 0);
             } else {
                 // The model is listed before the request is enqueued, so download events for this
                 // URL pass the getDownload check.
@@ -286,7 +286,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResult) {
         if (requestCode != 200 || grantResult.length <= 0 || grantResult[DEFAULT_VALUE] != 0) {
             Logger2.debug("onRequestPermissionsResult");
-            android.support.v4.media.session.b_2.w(activity, R.string.permission_not_enabled, activity, 0);
+            android.support.v4.media.session.ScreenHelpers.showToast(activity, R.string.permission_not_enabled, activity, 0);
         } else {
             enqueueLatestPdf();
         }

@@ -72,7 +72,7 @@ public final class PurchaseResponseCallback implements ApiCallback<MyPurchaseRes
         // A 401 shows the session-timeout message and logs the user out without touching the list
         // visibility.
         if (401 == apiResponse.raw.code) {
-            android.support.v4.media.session.b_2.w(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
+            android.support.v4.media.session.ScreenHelpers.showToast(this.fragment.activity, R.string.session_timeout, this.fragment.activity, 0);
             this.fragment.logout();
             return;
         }

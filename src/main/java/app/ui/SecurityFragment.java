@@ -180,7 +180,7 @@ public class SecurityFragment extends BaseFragment {
                                 Toast.makeText(activity, activity.getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
                             }
                         } else if (401 == response.raw.code) {
-                            android.support.v4.media.session.b_2.w(activity, R.string.session_timeout, activity, 0);
+                            android.support.v4.media.session.ScreenHelpers.showToast(activity, R.string.session_timeout, activity, 0);
                             hideErrorView();
                         }else {
                             progressDialog.dismiss();
@@ -190,9 +190,9 @@ public class SecurityFragment extends BaseFragment {
                 });
             } else {
                 if (strongPasswordRequired) {
-                    android.support.v4.media.session.b_2.w(activity, R.string.password_validation_extra, activity, 1);
+                    android.support.v4.media.session.ScreenHelpers.showToast(activity, R.string.password_validation_extra, activity, 1);
                 } else {
-                    android.support.v4.media.session.b_2.w(activity, R.string.password_validation, activity, 1);
+                    android.support.v4.media.session.ScreenHelpers.showToast(activity, R.string.password_validation, activity, 1);
                 }
             }
 

@@ -156,7 +156,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
                         DownloadErrorHandlers.onEnqueueError);
             } else {
                 FragmentActivity context = activity;
-                android.support.v4.media.session.b_2.w(context, R.string.already_in_downloads, context, 0);
+                android.support.v4.media.session.ScreenHelpers.showToast(context, R.string.already_in_downloads, context, 0);
             }
             viewModel.setLatestVideoDownloadModel(null);
         }
@@ -176,7 +176,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
             loadLatestDownload();
         } else {
             FragmentActivity context = activity;
-            android.support.v4.media.session.b_2.w(context, R.string.permission_not_enabled, context, 0);
+            android.support.v4.media.session.ScreenHelpers.showToast(context, R.string.permission_not_enabled, context, 0);
         }
     }
 
@@ -368,7 +368,7 @@ public class VideoDownloadFragment extends BaseFragment implements PageView, Dow
                 // is removed through showResult.
                 if (download.getTotal() < 1024L) {
                     FragmentActivity context = activity;
-                    android.support.v4.media.session.b_2.w(context, R.string.error_downloading, context, 0);
+                    android.support.v4.media.session.ScreenHelpers.showToast(context, R.string.error_downloading, context, 0);
                     showResult(download);
                     return;
                 }

@@ -154,7 +154,7 @@ public class YoutubeClassFragment3 extends BaseFragment {
                         // A 401 takes the session-timeout path instead of showing the generic
                         // server error text.
                         if (401 == response.raw.code) {
-                            android.support.v4.media.session.b_2.w(activity, R.string.session_timeout, activity, 0);
+                            android.support.v4.media.session.ScreenHelpers.showToast(activity, R.string.session_timeout, activity, 0);
                             hideErrorView();
                         } else {
                             noDataText.setText(resources.getString(R.string.no_response_from_server));

@@ -334,7 +334,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     analyticsBinding = null;
                 }
-                android.support.v4.media.session.b_2.v(0, false, analyticsBinding.sectionB);
+                android.support.v4.media.session.ScreenHelpers.setLinearLayout(0, false, analyticsBinding.sectionB);
                 AnalyticsBinding analyticsBinding2 = this.binding;
                 if (analyticsBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -889,7 +889,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding2 = null;
             }
-            android.support.v4.media.session.b_2.v(0, false, analyticsBinding2.extraView);
+            android.support.v4.media.session.ScreenHelpers.setLinearLayout(0, false, analyticsBinding2.extraView);
             AnalyticsBinding analyticsBinding3 = this.binding;
             if (analyticsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -949,7 +949,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 analyticsBinding3 = null;
             }
-            android.support.v4.media.session.b_2.v(0, false, analyticsBinding3.captionOne);
+            android.support.v4.media.session.ScreenHelpers.setLinearLayout(0, false, analyticsBinding3.captionOne);
             AnalyticsBinding analyticsBinding4 = this.binding;
             if (analyticsBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1012,7 +1012,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
-                android.support.v4.media.session.b_2.v(0, false, analyticsBinding.chartOne);
+                android.support.v4.media.session.ScreenHelpers.setLinearLayout(0, false, analyticsBinding.chartOne);
                 AnalyticsBinding analyticsBinding3 = this.binding;
                 if (analyticsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1072,7 +1072,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     analyticsBinding2 = null;
                 }
-                android.support.v4.media.session.b_2.v(0, false, analyticsBinding2.chartTwo);
+                android.support.v4.media.session.ScreenHelpers.setLinearLayout(0, false, analyticsBinding2.chartTwo);
                 AnalyticsBinding analyticsBinding3 = this.binding;
                 if (analyticsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1222,7 +1222,7 @@ public final class MarketFragmentFinance extends BaseFragment implements Categor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     analyticsBinding2 = null;
                 }
-                android.support.v4.media.session.b_2.v(0, false, analyticsBinding2.progressBar);
+                android.support.v4.media.session.ScreenHelpers.setLinearLayout(0, false, analyticsBinding2.progressBar);
                 AnalyticsBinding analyticsBinding3 = this.binding;
                 if (analyticsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
