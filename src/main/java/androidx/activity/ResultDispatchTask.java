@@ -7,12 +7,12 @@ import androidx.activity.result.contract.ActivityResultContract;
  * Runnable that hands one stored activity result to the callback registered for its request code,
  * or parks the result in the registry when no callback can take it.
  */
-public final class h_2 implements Runnable {
+public final class ResultDispatchTask implements Runnable {
     public final ActivityResultContract.SynchronousResult resultHolder;
     public final int requestCode;
     public final ActivityResultRegistry registry;
 
-    public h_2(ActivityResultRegistry registry,
+    public ResultDispatchTask(ActivityResultRegistry registry,
                              int requestCode,
                              ActivityResultContract.SynchronousResult resultHolder) {
       this.registry = registry;
