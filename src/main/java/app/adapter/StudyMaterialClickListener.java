@@ -36,7 +36,7 @@ public final class StudyMaterialClickListener implements View.OnClickListener {
                 // The PDF button is disabled and then re-enabled by the posted task after 2500 ms.
                 // This keeps repeated taps from opening several viewers.
                 holder.binding.studyItemViewBtn.setEnabled(false);
-                new Handler().postDelayed(new androidx.activity.j_2(holder, 22), 2500L);
+                new Handler().postDelayed(new androidx.activity.PostedActionTask(holder, 22), 2500L);
                 Intent intent = new Intent(holder.adapter.context, PdfViewerActivity.class);
                 intent.putExtra("title", studyModel.getTitle());
                 intent.putExtra("url", studyModel.getPdfLink());

@@ -57,7 +57,7 @@ public final class PopUpFetchCallback implements ApiCallback<PopUpResponseModel>
                 activity.popUpIndex++;
             }
             // The task runs 5000 ms (5 s) after this response.
-            new Handler().postDelayed(new androidx.activity.j_2(this, 11), 5000);
+            new Handler().postDelayed(new androidx.activity.PostedActionTask(this, 11), 5000);
             activity.hideErrorView();
         } else {
             Toast.makeText(activity.getApplication(),

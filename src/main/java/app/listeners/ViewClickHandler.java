@@ -177,7 +177,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // posted task after 2500 ms is tied to this holder.
                 caViewHolder.itemLayout.setEnabled(false);
 
-                new Handler().postDelayed(new androidx.activity.j_2(caViewHolder, 20), 2500);
+                new Handler().postDelayed(new androidx.activity.PostedActionTask(caViewHolder, 20), 2500);
 
                 // A position of -1 means the holder is no longer bound to an item, so nothing is
                 // opened.

@@ -133,7 +133,7 @@ public final class WebViewPlayerClickListener implements View.OnClickListener {
                     if (webViewPlayerActivity3.canPostComment) {
                         webViewPlayerActivity3.canPostComment = false;
                         // Posting is blocked until the delayed task runs
-                        new Handler().postDelayed(new androidx.activity.j_2(webViewPlayerActivity3, 19), webViewPlayerActivity3.commentDelayMillis);
+                        new Handler().postDelayed(new androidx.activity.PostedActionTask(webViewPlayerActivity3, 19), webViewPlayerActivity3.commentDelayMillis);
                         // The posted time is passed as the server timestamp placeholder, so the
                         // database fills in its own time on write.
                         RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivity3.loginManager.getUserId(), webViewPlayerActivity3.loginManager.getUserName(), comment, ServerValue.TIMESTAMP, new ArrayList());

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.j_2;
+import androidx.activity.PostedActionTask;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
@@ -134,7 +134,7 @@ public class CourseFragment extends BaseFragment implements CourseDataView, Cour
                             ((RecyclerView) courseFragment.binding.panel).post(new AdapterUpdateTask(courseFragment, 0));
                             courseFragment.isLoadingMore = Boolean.TRUE;
                             // The next page is loaded 500 ms later on the main thread.
-                            new Handler(Looper.getMainLooper()).postDelayed(new j_2(courseFragment, 23), 500L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new PostedActionTask(courseFragment, 23), 500L);
                         }
                     }
                 }

@@ -108,8 +108,8 @@ public class PrevPaperFragment extends BaseFragment implements TestTitleView, Di
         recyclerAdapter = new SubjectiveTestAdapter(getActivity(), this, testSeriesModel, null);
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         list.setAdapter(recyclerAdapter);
-        // Network time for the papers' open/close windows (j_2 kind 27).
-        new Thread(new androidx.activity.j_2(this, 27)).start();
+        // Network time for the papers' open/close windows (PostedActionTask kind 27).
+        new Thread(new androidx.activity.PostedActionTask(this, 27)).start();
         showTitleContents(new ArrayList<>(), new ArrayList<>(), testSeriesViewModel.getTestSubjective());
         binding.swipeRefresh.setOnRefreshListener(() -> testSeriesViewModel.fetchTestTitle(this, testSeriesModel, true, -1));
         getView().findViewById(R.id.prev_paper_buy).setOnClickListener(new ClickHandler(this, 16));

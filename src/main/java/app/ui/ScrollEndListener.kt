@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.activity.j_2
+import androidx.activity.PostedActionTask
 import androidx.core.widget.NestedScrollView
 import app.listeners.DispatchRunnable
 
@@ -92,7 +92,7 @@ class ScrollEndListener(val dest: BaseFragment, val type: Int) :
                         fragment.recyclerAdapter.notifyItemInserted(fragment.recyclerAdapter.itemCount - 1)
                         fragment.isPasswordRequired = true
                         Handler(Looper.getMainLooper()).postDelayed(
-                            j_2(fragment, 28),
+                            PostedActionTask(fragment, 28),
                             1000L
                         )
                     }

@@ -98,7 +98,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 		testPdfList.layoutManager = LinearLayoutManager(context, 1, false)
 		testPdfList.adapter = recyclerAdapter
 
-		val runnable = androidx.activity.j_2(this, 25)
+		val runnable = androidx.activity.PostedActionTask(this, 25)
 		Thread(runnable).start()
 
 		val list = ArrayList<TestTitleModel>()

@@ -151,7 +151,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
                     testQuestionAdapter7.notifyItemInserted(testQuestionAdapter7.getItemCount() - 1);
                     testSolutionFragment.isLoadingMore = true;
                     // The next page is added after one second on the main thread.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.j_2(testSolutionFragment, 26), 1000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.PostedActionTask(testSolutionFragment, 26), 1000L);
                 }
             });
         } else {

@@ -13,6 +13,6 @@ public class BharatXWebViewActivity extends CustomAppCompatActivity {
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showWebPage(getIntent().getStringExtra("url"), "BharatX");
-        findViewById(R.id.web_back).setOnClickListener(v -> runOnUiThread(new androidx.activity.j_2(this, 9)));
+        findViewById(R.id.web_back).setOnClickListener(v -> runOnUiThread(new androidx.activity.PostedActionTask(this, 9)));
     }
 }

@@ -64,12 +64,12 @@ import timber.log.Timber;
  * One Runnable type serving many posted actions; actionId picks the case and target must be of the
  * type that case casts to, or run throws ClassCastException.
  */
-public final class j_2 implements Runnable {
+public final class PostedActionTask implements Runnable {
 
   public final int actionId;
   public final Object target;
 
-  public j_2(Object target, int actionId) {
+  public PostedActionTask(Object target, int actionId) {
     this.actionId = actionId;
     this.target = target;
   }
