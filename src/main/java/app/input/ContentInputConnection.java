@@ -6,16 +6,16 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import app.input.e_2;
+import app.input.CommitContentHandler;
 
 /**
  * The listener gets keyboard content first; the wrapped connection sees it only when the listener
  * returns false.
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
-    public final e_2 callback;
+    public final CommitContentHandler callback;
 
-    public ContentInputConnection(InputConnection inputConnection, e_2 listener) {
+    public ContentInputConnection(InputConnection inputConnection, CommitContentHandler listener) {
         // false makes the wrapper immutable, so its target cannot be replaced later.
         super(inputConnection, false);
         this.callback = listener;
@@ -23,7 +23,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-        e_2 listener = this.callback;
+        CommitContentHandler listener = this.callback;
         // listener must be a CourseRefreshListener or this cast throws.
         return ((CourseRefreshListener) listener).handleCommitContent(inputContentInfo == null ? null : Build.VERSION.SDK_INT >= 25 ? new InputContent(new InputContent.InputContentApi25(inputContentInfo)) : null, flags, opts) || super.commitContent(inputContentInfo, flags, opts);
     }

@@ -50,7 +50,7 @@ import com.devlomi.record_view.RecordPermissionHandler;
 
 import androidx.core.view.ViewCompat;
 
-import app.input.e_2;
+import app.input.CommitContentHandler;
 
 import app.adapter.QuickLinkAdapter;
 import app.adapter.RecordListAdapter;
@@ -84,7 +84,7 @@ import timber.log.Timber;
 /**
  * Shared callback object; {@link #kind} selects which screen's handler body runs.
  */
-public final class CourseRefreshListener implements e_2,
+public final class CourseRefreshListener implements CommitContentHandler,
         ActivityResultCallback,
         RecordPermissionHandler,
         ImageLoader,
