@@ -25,7 +25,7 @@ public final class PdfLoadCallback implements DownloadCallback {
     PdfBinding binding = this.activity.binding;
     if (binding != null) {
       PDFView.Configurator config = ((PDFView) binding.pdfContainer).fromFile(file);
-      config.onLoad(new com.google.firebase.components.a_2(this.activity, 10));
+      config.onLoad(new com.google.firebase.components.SharedCallback(this.activity, 10));
       config.onError(new PdfEventListener(this.activity, 12));
       // Builds and loads the configured document; the listeners must be set before this call.
       config.load();

@@ -29,7 +29,7 @@ public final class StreamingPdfListener implements DownloadCallback {
         // The overlay's editText view holds the PDFView here, so the binding names do not follow
         // the view types.
         PDFView.Configurator configurator = ((PDFView) (a.binding.pdfOverlay).editText).fromFile(file);
-        configurator.onLoad(new com.google.firebase.components.a_2(a, 6));
+        configurator.onLoad(new com.google.firebase.components.SharedCallback(a, 6));
         configurator.enableAntialiasing(true);
         configurator.load();
     }

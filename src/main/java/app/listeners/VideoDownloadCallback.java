@@ -40,7 +40,7 @@ public final class VideoDownloadCallback implements DownloadCallback {
     public void onDownloaded(String str, File file) {
         VideoDownloadActivity videoDownloadActivity = activity;
         PDFView.Configurator configurator = ((PDFView) (videoDownloadActivity.binding.pdfOverlay).editText).fromFile(file);
-        configurator.onLoad(new com.google.firebase.components.a_2(videoDownloadActivity, 13));
+        configurator.onLoad(new com.google.firebase.components.SharedCallback(videoDownloadActivity, 13));
         configurator.enableAntialiasing(true);
         configurator.load();
     }

@@ -57,7 +57,7 @@ public class ClassNotesFragment extends BaseFragment implements StudyListView {
 
         // Loads once on creation; the swipe-refresh listener is the way to load again later.
         loadNotes();
-        binding.swipeRefresh.setOnRefreshListener(new com.google.firebase.components.a_2(this, 15));
+        binding.swipeRefresh.setOnRefreshListener(new com.google.firebase.components.SharedCallback(this, 15));
     }
 
     @Override

@@ -52,7 +52,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
         noItemLayout.setVisibility(View.GONE);
         
         loadEbooks();
-        refreshLayout.setOnRefreshListener(new com.google.firebase.components.a_2(this, 18));
+        refreshLayout.setOnRefreshListener(new com.google.firebase.components.SharedCallback(this, 18));
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.view.ViewFinder;
 
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.SharedCallback;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public class DanceClassesFragment extends BaseFragment implements LiveClassView 
         } else {
             this.showLiveClasses(viewModel.getDanceClassesList(this.className));
         }
-        ((SwipeRefreshLayout) binding.watermark).setOnRefreshListener(new a_2(this, 20));
+        ((SwipeRefreshLayout) binding.watermark).setOnRefreshListener(new SharedCallback(this, 20));
 
         ((RecyclerView) binding.toolbar).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -94,7 +94,7 @@ public class FeedFragment extends BaseFragment implements FeedView {
             feedViewModel.getFeed(AppUtils.isNullOrEmpty(courseId)?"-1":courseId, feedFragment, AppUtils.isNullOrEmpty(courseId), 0, isFolderCourse);
 
         }
-        ((SwipeRefreshLayout) binding.fourthView).setOnRefreshListener(new com.google.firebase.components.a_2(this, 21));
+        ((SwipeRefreshLayout) binding.fourthView).setOnRefreshListener(new com.google.firebase.components.SharedCallback(this, 21));
         ((RecyclerView) binding.thirdView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

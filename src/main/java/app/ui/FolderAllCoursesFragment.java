@@ -264,7 +264,7 @@ public final class FolderAllCoursesFragment extends BaseFragment implements RawC
     // Billing helper construction requires the host activity to be a PaymentFlowActivity, the same
     // cast used for the activity field above.
     playBillingHelper = new PlayBillingHelper((PaymentFlowActivity) requireActivity(), this);
-    binding.refresh.setOnRefreshListener(new com.google.firebase.components.a_2(this,23));
+    binding.refresh.setOnRefreshListener(new com.google.firebase.components.SharedCallback(this,23));
 
     binding.courseRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override

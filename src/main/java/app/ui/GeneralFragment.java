@@ -126,7 +126,7 @@ public class GeneralFragment extends BaseFragment {
             }
         });
 
-        binding.swipeRefresh.setOnRefreshListener(new com.google.firebase.components.a_2(this,25));
+        binding.swipeRefresh.setOnRefreshListener(new com.google.firebase.components.SharedCallback(this,25));
 
         binding.updatePassword.setOnClickListener(new ActionClickListener2(this,1));
 

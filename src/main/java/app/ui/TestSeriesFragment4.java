@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.SharedCallback;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
@@ -53,7 +53,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizSeriesView 
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
         refresh = view.findViewById(R.id.series_home_refresh);
-        refresh.setOnRefreshListener(new a_2(this, 27));
+        refresh.setOnRefreshListener(new SharedCallback(this, 27));
         return view;
     }
 

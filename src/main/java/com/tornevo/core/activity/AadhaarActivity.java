@@ -43,7 +43,7 @@ public class AadhaarActivity extends CustomAppCompatActivity implements MessageV
         imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
         authenticationViewModel = new ViewModelProvider(this).get(com.tornevo.core.viewmodel.AuthenticationViewModel.class);
         documentPicker = registerForActivityResult(new ActivityResultContracts.OpenDocument(), new app.input.CourseRefreshListener(this, 1));
-        cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new com.google.firebase.components.a_2(this, 0));
+        cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(), new com.google.firebase.components.SharedCallback(this, 0));
         ActivityResultLauncher<String> permission = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
         permissionLauncher = permission;
         storagePermission = permission;

@@ -36,7 +36,7 @@ public class AudioActivity extends CustomAppCompatActivity implements AudioView 
         audioList = findViewById(R.id.audio_list);
         audioList.setLayoutManager(new LinearLayoutManager(this));
         refresh = findViewById(R.id.audio_refresh);
-        refresh.setOnRefreshListener(new com.google.firebase.components.a_2(this, 2));
+        refresh.setOnRefreshListener(new com.google.firebase.components.SharedCallback(this, 2));
         audioViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         audioViewModel.fetchAudioList(listener);
     }

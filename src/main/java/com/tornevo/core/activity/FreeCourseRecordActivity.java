@@ -24,7 +24,7 @@ public class FreeCourseRecordActivity extends CustomAppCompatActivity implements
         examId = getIntent().getStringExtra("examid");
         subjectId = getIntent().getStringExtra("subjectid");
         topicId = getIntent().getStringExtra("topicid");
-        list = showList(null, new com.google.firebase.components.a_2(this, 4));
+        list = showList(null, new com.google.firebase.components.SharedCallback(this, 4));
         loadRecords();
     }
 

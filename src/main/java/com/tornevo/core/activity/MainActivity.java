@@ -24,7 +24,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.SharedCallback;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.model.CourseModel;
@@ -144,7 +144,7 @@ public class MainActivity extends CustomAppCompatActivity implements Notificatio
         navDrawer = findViewById(R.id.main_drawer);
         notificationBadge = findViewById(R.id.main_notification_badge);
         bottomNavigationView = findViewById(R.id.main_bottom_navigation);
-        bottomNavigationView.setOnItemSelectedListener(new a_2(this, 0));
+        bottomNavigationView.setOnItemSelectedListener(new SharedCallback(this, 0));
         badgeHolder = new BadgeHolder(bottomNavigationView);
         findViewById(R.id.main_menu).setOnClickListener(v -> navDrawer.setOpen(true));
         findViewById(R.id.main_search).setOnClickListener(new MainActivityClickListener(this, 1));

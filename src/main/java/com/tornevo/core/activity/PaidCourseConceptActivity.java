@@ -28,7 +28,7 @@ public class PaidCourseConceptActivity extends CustomAppCompatActivity implement
         topicId = getIntent().getStringExtra("topicid");
         isPurchased = getIntent().getStringExtra("isPurchased");
         courseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(CourseViewModel.class);
-        list = showList(null, new com.google.firebase.components.a_2(this, 7));
+        list = showList(null, new com.google.firebase.components.SharedCallback(this, 7));
         courseViewModel.getAllConcepts(courseId, subjectId, topicId, this);
     }
 

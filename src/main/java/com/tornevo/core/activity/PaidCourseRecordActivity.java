@@ -39,7 +39,7 @@ public class PaidCourseRecordActivity extends TestHostActivity implements MyCour
         isPurchased = getIntent().getStringExtra("isPurchased");
         courseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(CourseViewModel.class);
         testViewModel = new androidx.lifecycle.ViewModelProvider(this).get(TestViewModel.class);
-        list = showList(null, new com.google.firebase.components.a_2(this, 8));
+        list = showList(null, new com.google.firebase.components.SharedCallback(this, 8));
         courseViewModel.getAllRecorded(courseId, subjectId, topicId, conceptId, this);
     }
 

@@ -43,7 +43,7 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     public void openDownloadedFile() { }
     /** Shows the given PDF file in the viewer and hides the progress; a file that fails to load shows the error labels and is not loaded. */
     public static void showPdf(PdfViewerActivity activity, Object file) {
-        ((PDFView) activity.binding.pdfView).fromFile((File) file).onError(new com.google.firebase.components.a_2(activity, 0))
+        ((PDFView) activity.binding.pdfView).fromFile((File) file).onError(new com.google.firebase.components.SharedCallback(activity, 0))
                 .onLoad(pages -> activity.pdfLoaded = true).load();
         new app.listeners.PdfViewerControlsListener(activity, 1).onComplete();
     }

@@ -36,7 +36,7 @@ public class TestPassActivity extends CustomAppCompatActivity implements TestPas
         });
         findViewById(com.lets.learn.ajay.sir.R.id.test_pass_buy).setOnClickListener(new app.listeners.ClickRouter(this, 28));
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = findViewById(com.lets.learn.ajay.sir.R.id.test_pass_refresh);
-        com.google.firebase.components.a_2 load = new com.google.firebase.components.a_2(this, 11);
+        com.google.firebase.components.SharedCallback load = new com.google.firebase.components.SharedCallback(this, 11);
         refresh.setOnRefreshListener(load);
         load.onRefresh();
     }

@@ -43,7 +43,7 @@ public class TestSectionActivity extends CustomAppCompatActivity implements Test
         list = findViewById(R.id.test_section_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         refresh = findViewById(R.id.test_section_refresh);
-        com.google.firebase.components.a_2 load = new com.google.firebase.components.a_2(this, 12);
+        com.google.firebase.components.SharedCallback load = new com.google.firebase.components.SharedCallback(this, 12);
         refresh.setOnRefreshListener(load);
         // any click id past ClickRouter's own is the start of this screen's test
         findViewById(R.id.test_section_start).setOnClickListener(new ClickRouter(this, 29));

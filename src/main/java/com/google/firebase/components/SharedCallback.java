@@ -99,28 +99,28 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import timber.log.Timber;
 
-// Shared callback: field a selects the behaviour, field b holds the owning screen or registrar.
-public final class a_2 implements ComponentFactory, ActivityResultCallback, ImageLoader, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, OnLoadCompleteListener, OnErrorListener {
+// Shared callback: field action selects the behaviour, field target holds the owning screen or registrar.
+public final class SharedCallback implements ComponentFactory, ActivityResultCallback, ImageLoader, SwipeRefreshLayout.OnRefreshListener, NavigationBarView.OnItemSelectedListener, OnLoadCompleteListener, OnErrorListener {
     /**
      * Selects which branch each multi-purpose callback runs; the same instance is never reused for
-     * another action, so a value must match the type stored in b.
+     * another action, so a value must match the type stored in target.
      */
-    public final int a;
+    public final int action;
     /**
      * Owning screen or registrar; each branch casts it to one concrete type, so a mismatched pair
      * of target and action fails with a ClassCastException at callback time.
      */
-    public final Object b;
+    public final Object target;
 
     /**
-     * Bottom navigation handler; always casts b to MainActivity, regardless of a.
+     * Bottom navigation handler; always casts target to MainActivity, regardless of action.
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         // The if/else chain ends at the profile check, but the later independent ifs can still set
         // this to true, so an id matched only below is reported as handled.
         boolean handled;
-        MainActivity mainActivity = (MainActivity) this.b;
+        MainActivity mainActivity = (MainActivity) this.target;
         // Home, my courses, downloads, zone and subscriptions delegate to MainActivity helpers;
         // the rest build the fragment swap inline.
         if(menuItem.getItemId() == R.id.navigation_home) {
@@ -360,15 +360,15 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
     }
 
     /**
-     * Overlay close callback; a selects the screen whose overlay is reset.
+     * Overlay close callback; action selects the screen whose overlay is reset.
      */
     @Override
     public void loadComplete(int nbPages) {
         // 6 and the default hide the close control and show the comment and list views again; 10
         // only hides the progress bar.
-        switch(a) {
+        switch(action) {
             case 6:
-                NewStreamingActivity newStreamingActivity = (NewStreamingActivity)this.b;
+                NewStreamingActivity newStreamingActivity = (NewStreamingActivity)this.target;
 
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 FormBinding2 formBinding = newStreamingActivity.binding;
@@ -381,14 +381,14 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 ((ImageView)((PdfOverlayBinding)formBinding3.dataRef).overlayRecycler).setVisibility(View.VISIBLE);
                 return;
             case 10:
-                TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity)this.b;
+                TestOmrMainActivity testOmrMainActivity = (TestOmrMainActivity)this.target;
 
                 PdfBinding pdfBinding = testOmrMainActivity.binding;
                 ((ProgressBar)pdfBinding.progressBar).setVisibility(View.GONE);
                 return;
             // Any action other than 6 or 10 is treated as the download screen.
             default:
-                VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity)this.b;
+                VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity)this.target;
                 ((LinearLayout)(videoDownloadActivity.binding.overlay).rootLayout).setVisibility(View.GONE);
                 ((ImageView)(videoDownloadActivity.binding.overlay).commentBox).setVisibility(View.VISIBLE);
                 ((ImageView)(videoDownloadActivity.binding.overlay).overlayRecycler).setVisibility(View.VISIBLE);
@@ -402,7 +402,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
      */
     @Override
     public void loadImage(ImageView imageView, String str) {
-        AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity)this.b;
+        AdminUserChatActivity adminUserChatActivity = (AdminUserChatActivity)this.target;
         if(!AppUtils.isNullOrEmpty(str)) {
             ((RequestBuilder)Glide.with(adminUserChatActivity).load(str).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
         }
@@ -416,9 +416,9 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
     public void onActivityResult(Object obj) {
         // 0 is the photo capture path, 3 and the default are storage permission results for a
         // pending share link.
-        switch(a) {
+        switch(action) {
             case 0:
-                AadhaarActivity aadhaarActivity = (AadhaarActivity)this.b;
+                AadhaarActivity aadhaarActivity = (AadhaarActivity)this.target;
                 Boolean bool = (Boolean)obj;
 
                 if(bool.booleanValue()) {
@@ -446,7 +446,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 Toast.makeText(aadhaarActivity, "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
-                PaymentFlowActivity paymentFlowActivity = (PaymentFlowActivity)this.b;
+                PaymentFlowActivity paymentFlowActivity = (PaymentFlowActivity)this.target;
                 Boolean bool2 = (Boolean)obj;
                 if(bool2.booleanValue()) {
                     DynamicLinkModel dynamicLinkModel = paymentFlowActivity.pendingDynamicLink;
@@ -462,7 +462,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 return;
             // Any action other than 0 or 3 is treated as the checkout fragment.
             default:
-                BaseFragment checkoutFragment = (BaseFragment)this.b;
+                BaseFragment checkoutFragment = (BaseFragment)this.target;
                 Boolean bool3 = (Boolean)obj;
                 if(bool3.booleanValue()) {
                     DynamicLinkModel dynamicLinkModel2 = checkoutFragment.pendingDynamicLink;
@@ -482,62 +482,62 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
      */
     @Override
     public void onRefresh() {
-        switch(a) {
+        switch(action) {
             case 2:
-                AudioActivity audioActivity = (AudioActivity)this.b;
+                AudioActivity audioActivity = (AudioActivity)this.target;
                 audioActivity.audioViewModel.fetchAudioList(audioActivity.listener);
                 return;
             case 4:
-                FreeCourseRecordActivity freeCourseRecordActivity = (FreeCourseRecordActivity)this.b;
+                FreeCourseRecordActivity freeCourseRecordActivity = (FreeCourseRecordActivity)this.target;
                 freeCourseRecordActivity.loadRecords();
                 return;
             case 7:
-                PaidCourseConceptActivity paidCourseConceptActivity = (PaidCourseConceptActivity)this.b;
+                PaidCourseConceptActivity paidCourseConceptActivity = (PaidCourseConceptActivity)this.target;
                 paidCourseConceptActivity.courseViewModel.getAllConcepts(paidCourseConceptActivity.courseId, paidCourseConceptActivity.subjectId, paidCourseConceptActivity.topicId, paidCourseConceptActivity);
                 return;
             case 8:
-                PaidCourseRecordActivity paidCourseRecordActivity = (PaidCourseRecordActivity)this.b;
+                PaidCourseRecordActivity paidCourseRecordActivity = (PaidCourseRecordActivity)this.target;
                 paidCourseRecordActivity.courseViewModel.getAllRecorded(paidCourseRecordActivity.courseId, paidCourseRecordActivity.subjectId, paidCourseRecordActivity.topicId, paidCourseRecordActivity.conceptId, paidCourseRecordActivity);
                 return;
             case 11:
-                TestPassActivity testPassActivity = (TestPassActivity)this.b;
+                TestPassActivity testPassActivity = (TestPassActivity)this.target;
 
                 TestPassViewModel testPassViewModel = testPassActivity.testPassViewModel;
                 testPassViewModel.getTestPassSubscription(testPassActivity);
                 return;
             case 12:
-                TestSectionActivity testSectionActivity = (TestSectionActivity)this.b;
+                TestSectionActivity testSectionActivity = (TestSectionActivity)this.target;
                 testSectionActivity.testSectionViewModel.fetchTestSectionList(testSectionActivity.listener);
                 return;
             case 14:
-                RecordedUpcomingFragment cardSliderAdapter = (RecordedUpcomingFragment)this.b;
+                RecordedUpcomingFragment cardSliderAdapter = (RecordedUpcomingFragment)this.target;
                 cardSliderAdapter.loadData();
                 return;
             case 15:
-                ClassNotesFragment classNotesFragment = (ClassNotesFragment)this.b;
+                ClassNotesFragment classNotesFragment = (ClassNotesFragment)this.target;
                 classNotesFragment.loadNotes();
                 return;
             case 16:
-                FreePaidCourseFragment freePaidCourseFragment = (FreePaidCourseFragment)this.b;
+                FreePaidCourseFragment freePaidCourseFragment = (FreePaidCourseFragment)this.target;
                 freePaidCourseFragment.viewModel.fetchFreeCourseList(freePaidCourseFragment.thisFragment);
                 return;
             case 17:
-                CourseTestSeriesFragment courseTestSeriesFragment = (CourseTestSeriesFragment)this.b;
+                CourseTestSeriesFragment courseTestSeriesFragment = (CourseTestSeriesFragment)this.target;
 
                 TestSeriesViewModel testSeriesViewModel = courseTestSeriesFragment.viewModel;
                 testSeriesViewModel.fetchTestSeriesByCourseID(courseTestSeriesFragment, courseTestSeriesFragment.courseId, courseTestSeriesFragment.isFolderCourse);
                 return;
             case 18:
-                CurrentAffairsPdfFragment currentAffairsPdfFragment = (CurrentAffairsPdfFragment)this.b;
+                CurrentAffairsPdfFragment currentAffairsPdfFragment = (CurrentAffairsPdfFragment)this.target;
                 currentAffairsPdfFragment.loadEbooks();
                 return;
             case 20:
-                DanceClassesFragment danceClassesFragment = (DanceClassesFragment)this.b;
+                DanceClassesFragment danceClassesFragment = (DanceClassesFragment)this.target;
                 // 0 requests the first page of live classes.
                 danceClassesFragment.viewModel.fetchDanceLiveClasses(danceClassesFragment, 0, danceClassesFragment.className);
                 return;
             case 21:
-                FeedFragment feedFragment = (FeedFragment)this.b;
+                FeedFragment feedFragment = (FeedFragment)this.target;
                 FeedAdapter feedAdapter = feedFragment.feedAdapter;
                 // Clears the list and notifies before refetching, so stale items are not shown
                 // while the request runs.
@@ -559,7 +559,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 feedFragment.feedViewModel.getFeed(crseId2, feedFragment, AppUtils.isNullOrEmpty(feedFragment.courseId), 0, feedFragment.isFolderCourse);
                 return;
             case 23:
-                FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment)this.b;
+                FolderAllCoursesFragment folderAllCoursesFragment = (FolderAllCoursesFragment)this.target;
 
                 // Resets paging before clearing, so the fetch below starts again at page 0 rather
                 // than appending.
@@ -584,19 +584,19 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 folderCourseViewModel.getFolderCourses(folderAllCoursesFragment, 0);
                 return;
             case 24:
-                FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment)this.b;
+                FreeTestSeriesFragment freeTestSeriesFragment = (FreeTestSeriesFragment)this.target;
                 freeTestSeriesFragment.viewModel.fetchFreeTestSeries(freeTestSeriesFragment);
                 return;
             case 25:
-                GeneralFragment generalFragment = (GeneralFragment)this.b;
+                GeneralFragment generalFragment = (GeneralFragment)this.target;
                 generalFragment.loadProfile();
                 return;
             case 27:
-                TestSeriesFragment4 testSeriesFragment4 = (TestSeriesFragment4)this.b;
+                TestSeriesFragment4 testSeriesFragment4 = (TestSeriesFragment4)this.target;
                 testSeriesFragment4.loadTestSeries();
                 return;
             case 28:
-                LiveUpcomingCourseFragment liveUpcomingCourseFragment = (LiveUpcomingCourseFragment)this.b;
+                LiveUpcomingCourseFragment liveUpcomingCourseFragment = (LiveUpcomingCourseFragment)this.target;
                 // Folder courses use a separate live endpoint from regular courses.
                 if (liveUpcomingCourseFragment.isFolderCourse) {
                     liveUpcomingCourseFragment.liveUpcomingViewModel.getNewCourseLive(liveUpcomingCourseFragment.courseId, liveUpcomingCourseFragment);
@@ -613,7 +613,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
                 return;
             // Any unlisted action falls through to the mock test screen.
             default:
-                MockTestPdfFragment mockTestPdfFragment = (MockTestPdfFragment)this.b;
+                MockTestPdfFragment mockTestPdfFragment = (MockTestPdfFragment)this.target;
                 mockTestPdfFragment.loadMockTestPdfs();
                 return;
         }
@@ -624,7 +624,7 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
      */
     @Override
     public void onError(Throwable th) {
-        PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.b;
+        PdfViewerActivity pdfViewerActivity = (PdfViewerActivity) this.target;
         if(pdfViewerActivity.closeOnError) {
             // Simulates a tap on the root layout, reusing its close behaviour instead of a
             // separate exit path.
@@ -647,9 +647,9 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
         }
     }
 
-    public a_2(Object target, int action) {
-        this.a = action;
-        this.b = target;
+    public SharedCallback(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     /**
@@ -658,11 +658,11 @@ public final class a_2 implements ComponentFactory, ActivityResultCallback, Imag
      */
     @Override
     public Object create(ComponentContainer componentContainer) {
-        switch(a) {
+        switch(action) {
             case 0:
-                return b;
+                return target;
             default:
-                return ((CrashlyticsRegistrar) b).buildCrashlytics(componentContainer);
+                return ((CrashlyticsRegistrar) target).buildCrashlytics(componentContainer);
         }
     }
 }
