@@ -63,7 +63,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements FreeClassView 
         ((RecyclerView) binding.cardView).setHasFixedSize(true);
         ((RecyclerView) binding.cardView).setLayoutManager(new LinearLayoutManager(getActivity()));
         viewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
-        ((SwipeRefreshLayout) binding.imgUp).setOnRefreshListener(new com.google.firebase.heartbeatinfo.a_2(this, 12));
+        ((SwipeRefreshLayout) binding.imgUp).setOnRefreshListener(new com.google.firebase.heartbeatinfo.MultiScreenCallback(this, 12));
         // Called before the request starts, so a state is shown while the data loads.
         onNetworkError();
         viewModel.getLive(examId, "1", this);

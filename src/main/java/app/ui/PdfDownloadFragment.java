@@ -298,7 +298,7 @@ public class PdfDownloadFragment extends BaseFragment implements PageView, Downl
         Logger2.debug("onResume");
         Fetch manager = downloadManager;
         // Loads every download in the PDF group before adding the listener.
-        manager.getDownloadsInGroup(1590154417, new com.google.firebase.heartbeatinfo.a_2(this, 1));
+        manager.getDownloadsInGroup(1590154417, new com.google.firebase.heartbeatinfo.MultiScreenCallback(this, 1));
         manager.addListener(downloadListener);
         updateEmptyView();
     }

@@ -119,7 +119,7 @@ public final class TelegramFragment2 extends BaseFragment
         Context context = getContext();
         // The adapter is rebuilt on every call, so each new list replaces the previous adapter
         // rather than updating it.
-        com.google.firebase.heartbeatinfo.a_2 callback = new com.google.firebase.heartbeatinfo.a_2(this, 9);
+        com.google.firebase.heartbeatinfo.MultiScreenCallback callback = new com.google.firebase.heartbeatinfo.MultiScreenCallback(this, 9);
         this.telegramAdapter = new TelegramGroupsAdapter(context, (List) telegramModelList, callback);
         getContext();
         // Orientation 1 is vertical; false means items are not laid out in reverse.

@@ -84,7 +84,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 		// reads it; building the adapter first would hit an uninitialized lateinit property.
 		testSeriesViewModel!!.getSelectedTestSeries(this)
 
-		(binding.optionsHolder as SwipeRefreshLayout).setOnRefreshListener(com.google.firebase.heartbeatinfo.a_2(this, 2))
+		(binding.optionsHolder as SwipeRefreshLayout).setOnRefreshListener(com.google.firebase.heartbeatinfo.MultiScreenCallback(this, 2))
 
 		val fragmentActivity = activity
 		// Study-pass users take the stored purchase status instead of the fragment's own
@@ -105,7 +105,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleView, DiscountModelVie
 		// Draws the list once from data the ViewModel already holds, before any refresh arrives.
 		showTitleContents(list, testSeriesViewModel.testPDF, ArrayList())
 		// then the series' own papers are fetched, as a pull to refresh fetches them
-		com.google.firebase.heartbeatinfo.a_2(this, 2).onRefresh()
+		com.google.firebase.heartbeatinfo.MultiScreenCallback(this, 2).onRefresh()
 		binding.chooseOption.setText(shareText)
 		binding.optionButton1.setEnabled(true)
 

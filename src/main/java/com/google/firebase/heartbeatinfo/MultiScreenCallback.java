@@ -20,12 +20,12 @@ import app.ui.TestSeriesDetailFragment;
  * 1 lists the stored PDF downloads, 2 and 12 reload a list on pull-to-refresh, 9 opens a
  * Telegram group row.
  */
-public final class a_2 implements SwipeRefreshLayout.OnRefreshListener, Func<List<Download>>,
+public final class MultiScreenCallback implements SwipeRefreshLayout.OnRefreshListener, Func<List<Download>>,
         TelegramGroupsAdapter.TelegramClickListener {
     private final Object target;
     private final int action;
 
-    public a_2(Object target, int action) {
+    public MultiScreenCallback(Object target, int action) {
         this.target = target;
         this.action = action;
     }
