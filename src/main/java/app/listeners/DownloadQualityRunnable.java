@@ -56,7 +56,7 @@ public final class DownloadQualityRunnable implements Runnable {
                 VideoDownloadQuality videoDownloadQuality = (VideoDownloadQuality) objectRef;
                 Object activity = this.target;
                 NewStreamingActivity newStreamingActivity = (NewStreamingActivity) activity;
-                String sizeText = com.paytm.pgsdk.e_2.h(size);
+                String sizeText = com.paytm.pgsdk.FileSizeFormatter.format(size);
                 Intrinsics.checkNotNullParameter(videoDownloadQuality, "$type");
                 Intrinsics.checkNotNullParameter(newStreamingActivity, "this$0");
                 // Only show a known, non-zero size on the download button.

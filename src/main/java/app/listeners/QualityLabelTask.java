@@ -53,7 +53,7 @@ public final class QualityLabelTask implements Runnable {
                 CoreYoutubePlayer2Activity activity = (CoreYoutubePlayer2Activity) target;
                 // The size label for this position is fetched each run; an empty, null or "0K"
                 // result leaves the button text as it was.
-                String sizeLabel = com.paytm.pgsdk.e_2.h(position0);
+                String sizeLabel = com.paytm.pgsdk.FileSizeFormatter.format(position0);
                 if (!AppUtils.isNullOrEmpty(sizeLabel) && !sizeLabel.equals("0K")) {
                     // Only HIGH_QUALITY writes the high-quality button; every other quality,
                     // including null, writes the low-quality one.
@@ -72,7 +72,7 @@ public final class QualityLabelTask implements Runnable {
                 final VideoDownloadQuality quality1 = (VideoDownloadQuality) payload;
                 PlayerRecordYoutube2Activity this$0 = (PlayerRecordYoutube2Activity) target;
 
-                String sizeLabel1 = com.paytm.pgsdk.e_2.h(position1);
+                String sizeLabel1 = com.paytm.pgsdk.FileSizeFormatter.format(position1);
                 if (!AppUtils.isNullOrEmpty(sizeLabel1) && !Intrinsics.areEqual(sizeLabel1, "0K")) {
                     if (quality1 == VideoDownloadQuality.HIGH_QUALITY) {
                         QuizBinding binding = this$0.binding;
@@ -108,7 +108,7 @@ public final class QualityLabelTask implements Runnable {
                 int position2 = position;
                 VideoDownloadQuality quality2 = (VideoDownloadQuality) payload;
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) target;
-                String sizeLabel2 = com.paytm.pgsdk.e_2.h(position2);
+                String sizeLabel2 = com.paytm.pgsdk.FileSizeFormatter.format(position2);
                 // Here the high-quality label lands on submitButton and the other on answerInput,
                 // both cast to Button.
                 if (!AppUtils.isNullOrEmpty(sizeLabel2) && !sizeLabel2.equals("0K")) {

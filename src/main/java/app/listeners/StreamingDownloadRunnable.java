@@ -29,7 +29,7 @@ public final class StreamingDownloadRunnable implements Runnable {
         streamingActivity.getClass();
         long size = this.size;
         VideoDownloadQuality videoDownloadQuality = this.quality;
-        String sizeText = com.paytm.pgsdk.e_2.h(size);
+        String sizeText = com.paytm.pgsdk.FileSizeFormatter.format(size);
 
 
         // Only show a known, non-zero size on the download button.
