@@ -242,8 +242,8 @@ public class TestSeriesPathsTest {
                 + "\"option1\":\"6\",\"option2\":\"8\",\"option3\":\"7\",\"option4\":\"9\",\"solution_text\":\"49 / 7 = 7\"}").getAsJsonObject());
     }
 
-    @Test
-    public void aDailyQuizIsAttemptedFromItsExamTabAndScored() throws Exception {
+    /** From the home's Daily Quiz tile, the SSC tab's own quiz, opened at its first question. */
+    private DailyQuizActivity openOwnDailyQuiz() throws InterruptedException {
         ownQuiz("SSC");
         DailyQuizActivity quizzes = start(fromHome("Daily Quiz"), DailyQuizActivity.class);
         com.google.android.material.tabs.TabLayout tabs = quizzes.findViewById(R.id.quiz_tabs);
@@ -256,6 +256,13 @@ public class TestSeriesPathsTest {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.Fragment quiz = quizzes.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
         await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
+        return quizzes;
+    }
+
+    @Test
+    public void aDailyQuizIsAttemptedFromItsExamTabAndScored() throws Exception {
+        DailyQuizActivity quizzes = openOwnDailyQuiz();
+        androidx.fragment.app.Fragment quiz = quizzes.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
         quiz.getView().findViewById(R.id.option_button_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         quiz.getView().findViewById(R.id.next).performClick();
@@ -275,18 +282,8 @@ public class TestSeriesPathsTest {
 
     @Test
     public void aSkippedDailyQuizQuestionShowsAgainUnmarkedOnPrevious() throws Exception {
-        ownQuiz("SSC");
-        DailyQuizActivity quizzes = start(fromHome("Daily Quiz"), DailyQuizActivity.class);
-        com.google.android.material.tabs.TabLayout tabs = quizzes.findViewById(R.id.quiz_tabs);
-        androidx.viewpager.widget.ViewPager pager = quizzes.findViewById(R.id.quiz_pager);
-        View ssc = await("no SSC tab", () -> text(tabs, "SSC"));
-        while (!(ssc instanceof com.google.android.material.tabs.TabLayout.TabView)) ssc = (View) ssc.getParent();
-        ssc.performClick();
-        View page = ((app.adapter.TabPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        row(await("the SSC tab lists no quiz of the user", () -> text(page, "Asha's Own Quiz"))).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        DailyQuizActivity quizzes = openOwnDailyQuiz();
         androidx.fragment.app.Fragment quiz = quizzes.getSupportFragmentManager().findFragmentById(R.id.dq_fragment_container);
-        await("the quiz shows no question", () -> "6 x 6 = ?".equals(question(quiz)));
         quiz.getView().findViewById(R.id.skip).performClick();
         await("the quiz does not move on", () -> "49 / 7 = ?".equals(question(quiz)));
         quiz.getView().findViewById(R.id.previous).performClick();
