@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.activity.CourseBuyingTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -81,7 +82,7 @@ public class ScreenWalkTest {
         drawFrames(main);
         idle(1000);
 
-        Activity courses = open(touchAndWait(main, tappable(shown(main.findViewById(R.id.content), "Courses"))));
+        Activity courses = open(touchAndWait(main, tappable(CourseBuyingTest.shown(main.findViewById(R.id.content), "Courses"))));
         check(courses);
         RecyclerView list = courses.findViewById(R.id.course_recycler);
         check(open(touchAndWait(courses, list.getChildAt(0))));
@@ -111,20 +112,6 @@ public class ScreenWalkTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
-    }
-
-    /** The shown view under root whose text is the given one. */
-    private static View shown(View root, String text) {
-        if (root.isShown() && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shown(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The view itself or the nearest view around it that listens for a tap (a tile around its label). */

@@ -276,7 +276,8 @@ public class CourseBuyingTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View shown(View view, String text) {
+    /** The shown view under view whose text is the given one. */
+    public static View shown(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
