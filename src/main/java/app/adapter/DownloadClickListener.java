@@ -6,6 +6,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
+import java.io.File;
+
 import app.util.AppUtils;
 
 import com.tornevo.core.activity.ExoActivity;
@@ -64,9 +66,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                             // 8 is View.GONE. Nothing opens in this case; only the status view is
                             // hidden.
                             downloadViewHolder.binding.statusView.setVisibility(View.GONE);
-                        } else if (!actionOwner.isExpired(newDownloadModel)) {
-                            // Links containing ".zip" anywhere go to the web-based player. Every
-                            // other link goes to ExoActivity. A null download link throws here.
+                        } else if (!actionOwner.isExpired(newDownloadModel) && new File(newDownloadModel.getSavedPath()).exists()) {
+                            // Only a saved file still on disk is played; a missing one shows the
+                            // file error below. Links containing ".zip" anywhere go to the web-based
+                            // player. Every other link goes to ExoActivity. A null download link
+                            // throws here.
                             if (newDownloadModel.getDownloadLink().contains(".zip")) {
                                 Intent intent3 = new Intent(context, VideoJsPlayer.class);
                                 // The whole model is passed as the "model" extra, so
@@ -109,7 +113,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                                 return;
                             }
                             downloadViewHolder.binding.statusView.setVisibility(View.GONE);
-                        } else if (!actionOwner.isExpired(newDownloadModel)) {
+                        } else if (!actionOwner.isExpired(newDownloadModel) && new File(newDownloadModel.getSavedPath()).exists()) {
                             if (newDownloadModel.getDownloadLink().contains(".zip")) {
                                 Intent intent7 = new Intent(context, VideoJsPlayer.class);
                                 intent7.putExtra("model", newDownloadModel);

@@ -84,8 +84,11 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
                             int pageOffset = fragment.page + ExamSpecialFragment.sharedVideos.size();
                             fragment.page = pageOffset;
                             if (pageOffset >= fragment.totalCount) {
-                                // Only the field set here is cleared, and then line 319 sets
+                                // Every page is loaded: the loading row just added is taken away
+                                // again. Only the field set here is cleared, and then line 319 sets
                                 // loading to true again in the same pass.
+                                fragment.adapter.items.remove(fragment.adapter.items.size() - 1);
+                                fragment.adapter.notifyItemRemoved(fragment.adapter.items.size());
                                 fragment.adapter.loading = false;
                             } else {
                                 fragment.loadVideos(pageOffset);

@@ -7,9 +7,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 public final class LocalFileServer extends NanoHTTPD {
+    /** The folder whose files are served (e.g. the unpacked downloads); a path outside it is not found. */
+    private final File root;
 
-    public LocalFileServer() {
-        super(8080);
+    public LocalFileServer(File root) {
+        super("localhost", 8080);
+        this.root = root;
     }
 
     @Override
@@ -18,7 +21,7 @@ public final class LocalFileServer extends NanoHTTPD {
         File file = new File(filePath);
 
         try {
-            if (!file.exists() || !file.isFile()) {
+            if (!file.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator) || !file.exists() || !file.isFile()) {
                 return NanoHTTPD.newFixedLengthResponse(Response.Status.NOT_FOUND, NanoHTTPD.MIME_PLAINTEXT, "File not found");
             }
 

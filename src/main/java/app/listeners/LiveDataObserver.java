@@ -7,9 +7,10 @@ import androidx.lifecycle.Observer;
 import com.tornevo.core.activity.AdminUserChatActivity;
 import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.model.CourseSubCategoryResponse;
-import com.tornevo.core.model.GoogleDriveCourseListResponse;
+import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 
+import java.util.List;
 import java.util.Objects;
 
 import app.ui.CourseCategoryFragment2;
@@ -56,7 +57,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 3:
                 TeacherCourseFragment2 teacherCourseFragment = (TeacherCourseFragment2) this.target;
-                GoogleDriveCourseListResponse driveCourseListResponse = (GoogleDriveCourseListResponse) obj;
+                List<GoogleDriveCourseModel> driveCourses = (List<GoogleDriveCourseModel>) obj;
                 // Only stops the refresh spinner; the response itself is not read here.
                 teacherCourseFragment.swipeLayout.setRefreshing(false);
                 return;

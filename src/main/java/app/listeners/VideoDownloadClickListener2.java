@@ -46,10 +46,10 @@ public final class VideoDownloadClickListener2 implements View.OnClickListener {
             case 1: {
                 VideoDownloadActivity videoDownloadActivity = this.activity;
                 videoDownloadActivity.binding.loadingView.setVisibility(View.VISIBLE);
-                // Shows the loader and runs VideoDownloadTask 0 after 400 ms; the player is also
-                // given the video id "-".
+                // Shows the loader and runs VideoDownloadTask 0 after 400 ms, while the player
+                // skips back.
                 videoDownloadActivity.binding.loadingView.postDelayed(new VideoDownloadTask(videoDownloadActivity, 0), 400L);
-                ((YTubePlayerView) videoDownloadActivity.binding.youtubePlayerView).loadVideo("-");
+                ((YTubePlayerView) videoDownloadActivity.binding.youtubePlayerView).seek("-");
                 break;
             }
             case 2: {

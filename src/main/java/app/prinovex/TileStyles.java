@@ -101,19 +101,19 @@ public final class TileStyles {
                     orientation = GradientDrawable.Orientation.TOP_BOTTOM;
                     break;
                 case "135":
-                    orientation = GradientDrawable.Orientation.BR_TL;
+                    orientation = GradientDrawable.Orientation.TL_BR;
                     break;
                 case "180":
-                    orientation = GradientDrawable.Orientation.BOTTOM_TOP;
+                    orientation = GradientDrawable.Orientation.LEFT_RIGHT;
                     break;
                 case "225":
                     orientation = GradientDrawable.Orientation.BL_TR;
                     break;
                 case "270":
-                    orientation = GradientDrawable.Orientation.LEFT_RIGHT;
+                    orientation = GradientDrawable.Orientation.BOTTOM_TOP;
                     break;
                 case "315":
-                    orientation = GradientDrawable.Orientation.TL_BR;
+                    orientation = GradientDrawable.Orientation.BR_TL;
                     break;
                 default:
                     orientation = GradientDrawable.Orientation.RIGHT_LEFT;

@@ -15,7 +15,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.lets.learn.ajay.sir.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -39,7 +38,9 @@ public class CourseTabsFragment2 extends BaseFragment {
     public CourseTabsAdapter tabsAdapter;
 
     public CourseTabsFragment2(String category) {
-        this.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        setArguments(args);
     }
 
     @Nullable
@@ -47,12 +48,13 @@ public class CourseTabsFragment2 extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_teacher_courses, container, false);
         resources = getActivity().getResources();
+        if (getArguments() != null) {
+            category = getArguments().getString("category");
+        }
         tabLayout = view.findViewById(R.id.course_tabs);
         courseViewPager = view.findViewById(R.id.course_tabs_viewPager);
 
-        // requireNonNull makes a detached fragment fail here with NullPointerException, not later
-        // inside the adapter.
-        tabsAdapter = new CourseTabsAdapter(Objects.requireNonNull(getActivity()).getSupportFragmentManager());
+        tabsAdapter = new CourseTabsAdapter(getChildFragmentManager());
 
         // Keeps every other page alive: three tabs give a limit of 2, and a single tab still gives
         // 1.

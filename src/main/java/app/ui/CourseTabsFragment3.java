@@ -51,7 +51,9 @@ public class CourseTabsFragment3 extends BaseFragment {
 
     }
     public CourseTabsFragment3(int classLevel) {
-        this.classLevel = classLevel;
+        Bundle args = new Bundle();
+        args.putInt("classLevel", classLevel);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +69,9 @@ public class CourseTabsFragment3 extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // context is set in onAttach and cleared in onDetach, so it is only usable while attached.
         resources = context.getResources();
+        if (getArguments() != null) {
+            classLevel = getArguments().getInt("classLevel");
+        }
         categoryList = new ArrayList<>();
         titleView = (view.findViewById(com.razorpay.R.id.title));
         titleView.setVisibility(View.VISIBLE);
@@ -157,8 +162,10 @@ public class CourseTabsFragment3 extends BaseFragment {
         @Override
         public Fragment getItem(int i) {
             Fragment fragment = new Fragment();
-            // Position 0 always gives all courses, even when the doubts title occupies that slot.
-            if (i == 0) {
+            // Pages follow the titles: doubts when its title comes first, then all courses.
+            if (i == 0 && tabTitles.get(0).equals(resources.getString(R.string.doubts))) {
+                fragment = new TelegramFragment();
+            } else if (i == tabTitles.indexOf(resources.getString(R.string.all_courses))) {
                 fragment = new CourseFragment(classLevel);
             } else if (i == tabTitles.size() - 1) {
                 fragment = new MyCourseFragment(classLevel);
@@ -177,7 +184,7 @@ public class CourseTabsFragment3 extends BaseFragment {
         @Override
         public CharSequence getPageTitle(int i) {
             if (i == 0) {
-                return resources.getString(R.string.all_courses);
+                return tabTitles.get(0);
             } else if (i == tabTitles.size() -1) {
                 return resources.getString(R.string.my_courses);
             } else {

@@ -200,8 +200,11 @@ class CustomDoubtExpandedFragment : BaseFragment(), DoubtsView,
                 // Sending needs at least one of text, a cropped image or a picked audio file.
                 if (input.text.isNullOrEmpty() && imageUri == null && audioUri == null) {
                     Toast.makeText(requireContext(), "Please Write Something", Toast.LENGTH_SHORT).show()
+                } else if (audioUri != null) {
+                    // A picked audio file is uploaded first; its url comes back through showError("", url)
+                    viewModel.uploadAudioByApi(this@CustomDoubtExpandedFragment, "-1", audioUri)
                 } else {
-                    showError("", audioUrl)
+                    showError("", "")
                 }
             }
         }

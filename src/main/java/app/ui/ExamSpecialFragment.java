@@ -146,6 +146,10 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
                         // Throws if total is not a numeric string.
                         totalCount = Integer.parseInt(response.body.getTotal());
                         videoList = response.body.getData();
+                        // The loading row (null) that the scroll added goes before the page is shown.
+                        if (!adapter.items.isEmpty() && adapter.items.get(adapter.items.size() - 1) == null) {
+                            adapter.items.remove(adapter.items.size() - 1);
+                        }
                         if (!videoList.isEmpty()) {
                             sharedVideos.clear();
                             sharedVideos.addAll(videoList);
@@ -158,7 +162,7 @@ public class ExamSpecialFragment extends BaseFragment implements ExamSpecialList
                             adapter.items.addAll(sharedVideos);
                             adapter.notifyDataSetChanged();
                         } else {
-                            // An empty page leaves the adapter's items unchanged.
+                            // An empty page adds no items.
                             showEmptyState(true);
                         }
                         // Reset only when the status is 200. A non-200 status or a null body

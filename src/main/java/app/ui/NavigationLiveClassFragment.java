@@ -140,6 +140,13 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
         }
     }
 
+    /** A failed load ends the wait: the loading dialog closes too. */
+    @Override
+    public void onRetry() {
+        super.onRetry();
+        setLiveLoading(false);
+    }
+
     @Override
     public void showLiveClasses(List<NavigationLiveClassDataModel> list) {
         // The flag is cleared first, so paging can resume even when the fragment is detached and

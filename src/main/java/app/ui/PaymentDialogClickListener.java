@@ -77,7 +77,8 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     return;
                 }
                 phoneFragment.demoDialog.dismiss();
-                throw null;
+                phoneFragment.courseViewModel.requestDemo(phoneFragment.detailView, phoneFragment.courseModel.getId(), phoneFragment.otpInput.getText().toString());
+                return;
             default:
                 CourseDetailFragment couponFragment = this.fragment;
                 // An empty coupon field only shows a short toast, and no discount request is sent.
@@ -90,8 +91,9 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     couponFragment.paymentViewModel.discount(couponFragment.detailView, new DiscountRequestModel(couponFragment.couponInput.getText().toString(), "", "1", couponFragment.courseModel.getId()));
                     return;
                 } else {
-                    couponFragment.couponInput.getText().toString();
-                    throw null;
+                    // Outside the teacher flow the course's coupon is asked for the same way.
+                    couponFragment.paymentViewModel.discount(couponFragment.detailView, new DiscountRequestModel(couponFragment.couponInput.getText().toString(), "", "1", couponFragment.courseModel.getId()));
+                    return;
                 }
         }
     }

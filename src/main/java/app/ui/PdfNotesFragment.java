@@ -60,6 +60,9 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
 
     public PDFNotesDynamicViewModel viewModel;
 
+    /** True while a page request is pending, so scroll events at the end ask for the next page once. */
+    public boolean isLoading;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
@@ -121,7 +124,7 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
                                             && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() != -1
                                             && ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == recyclerView.getAdapter().getItemCount() - 1;
 
-                                    if (isLastItemReached) {
+                                    if (isLastItemReached && !isLoading) {
                                         // The current item count is the offset for the next page,
                                         // so a list holding 20 items asks for entries from 20 on.
                                         viewModel.getPDFNotesDynamicList(PdfNotesFragment.this, courseId, adapter.getItemCount());
@@ -144,6 +147,7 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
     @Override
     public void setStudyLoading(boolean loading)
     {
+        isLoading = loading;
         ((ProgressBar) binding.progressBar).setVisibility(loading ? View.VISIBLE : View.GONE);
     }
     

@@ -54,7 +54,7 @@ public final class ProfileImageFragment extends BaseFragment {
     public ActivityResultLauncher cropLauncher;
     public String imagePath;
     public ActivityResultLauncher readStoragePermissionLauncher;
-    /** Photo capture started by CameraClickListener into the file at imagePath. */
+    /** Photo capture started by cameraLauncher or CameraClickListener into the file at imagePath. */
     public ActivityResultLauncher takePicture;
     public static final int INITIAL_STATE = 0;
     /**
@@ -89,11 +89,18 @@ public final class ProfileImageFragment extends BaseFragment {
                 Toast.makeText(requireActivity(), "Permission denied", Toast.LENGTH_SHORT).show();
             }
         });
-        // The camera result only reports success. The image is read from photoUri, which must be
-        // set before the launch.
+        // Once the camera is allowed the photo is taken into a new file at imagePath, shared with
+        // the camera app as photoUri; takePicture then crops it.
         cameraLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), result -> {
             if (result) {
-                startCrop(photoUri);
+                try {
+                    java.io.File file = AppUtils.createTempJpegFile(requireContext());
+                    imagePath = file.getAbsolutePath();
+                    photoUri = androidx.core.content.FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", file);
+                    takePicture.launch(photoUri);
+                } catch (IOException e) {
+                    Toast.makeText(requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -245,7 +252,7 @@ public final class ProfileImageFragment extends BaseFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    /** Take photo: asks for the camera permission; once it is granted cameraLauncher crops photoUri. */
+    /** Take photo: asks for the camera permission; once it is granted cameraLauncher takes the photo to crop. */
     private void requestCameraPermission() {
         cameraLauncher.launch("android.permission.CAMERA");
     }

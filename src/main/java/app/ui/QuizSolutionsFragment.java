@@ -14,6 +14,7 @@ import app.ui.binding.PollLeaderboardBinding;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.lets.learn.ajay.sir.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,8 +28,10 @@ public class QuizSolutionsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The questions list is only set by the one-argument constructor; after the no-argument
-        // constructor it stays null.
+        // The questions are kept in the arguments, so a recreated fragment still has them.
+        if (getArguments() != null) {
+            questions = (List<QuizQuestionsModel>) getArguments().getSerializable("questions");
+        }
         QuizSolutionAdapter adapter = new QuizSolutionAdapter(getActivity(), questions);
         binding.leaderboard.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.leaderboard.setHasFixedSize(true);
@@ -52,7 +55,9 @@ public class QuizSolutionsFragment extends BaseFragment {
     }
 
     public QuizSolutionsFragment(List<QuizQuestionsModel> questions) {
-        this.questions = questions;
+        Bundle args = new Bundle();
+        args.putSerializable("questions", new ArrayList<>(questions));
+        setArguments(args);
     }
 
     public QuizSolutionsFragment() {}

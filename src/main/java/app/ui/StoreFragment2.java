@@ -38,6 +38,10 @@ public class StoreFragment2 extends BaseFragment implements ProductView {
         View view = inflater.inflate(R.layout.fragment_store, container, false);
         productList = view.findViewById(R.id.storeRecycler);
         emptyLayout = view.findViewById(R.id.no_item_layout);
+        if (getArguments() != null && getArguments().containsKey("teacherId")) {
+            teacherId = getArguments().getString("teacherId");
+            byTeacher = true;
+        }
 
         // The view model is scoped to the activity, so it is shared with other fragments of that
         // activity.
@@ -60,8 +64,9 @@ public class StoreFragment2 extends BaseFragment implements ProductView {
     }
 
     public StoreFragment2(String teacherId) {
-        this.teacherId = teacherId;
-        byTeacher = true;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        setArguments(args);
     }
 
     @Override

@@ -37,7 +37,9 @@ public class TeacherCourseFragment2 extends BaseFragment {
      * when the view is created.
      */
     public TeacherCourseFragment2(String str) {
-        this.categoryId = str;
+        Bundle args = new Bundle();
+        args.putString("categoryId", str);
+        setArguments(args);
     }
 
     @Override
@@ -61,19 +63,21 @@ public class TeacherCourseFragment2 extends BaseFragment {
         this.subcategoryPager = inflate.findViewById(R.id.subcategory_viewpager);
         TabLayout subcategoryTabs = inflate.findViewById(R.id.test_series_tabs);
         this.swipeLayout = inflate.findViewById(R.id.swipe_layout);
+        if (getArguments() != null) {
+            categoryId = getArguments().getString("categoryId");
+        }
         // The view model is scoped to the hosting activity, so it is shared with other fragments
         // of that activity.
         this.courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         onNetworkError();
-        // Fires one second after the view is inflated; the task's run method always throws, so it
-        // will fail on the main thread once posted.
+        // One second after the view is inflated, closes the "please wait" dialog opened above.
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 TeacherCourseFragment2 fragment = TeacherCourseFragment2.this;
                 int position = TeacherCourseFragment2.DEFAULT_POSITION;
                 Objects.requireNonNull(fragment);
-                throw null;
+                fragment.onRetry();
             }
         }, 1000L);
 

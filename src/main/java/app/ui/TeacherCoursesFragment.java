@@ -93,14 +93,16 @@ public class TeacherCoursesFragment extends BaseFragment implements PaidCourseVi
     @Override
     public void showPaidCourses(List<TeacherPaidCourseModel> paidCourses) {
         swipeLayout.setRefreshing(false);
-        // An empty list shows the no-course view but does not hide noNetworkLayout, so an earlier
-        // network error view can remain visible.
+        // An empty list shows the no-course view and a non-empty one the list, each hiding the
+        // other views, so an earlier error or empty view does not stay visible.
         if (paidCourses.isEmpty()) {
             courseList.setVisibility(View.GONE);
+            noNetworkLayout.setVisibility(View.GONE);
             noCourseLayout.setVisibility(View.VISIBLE);
         } else {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noCourseLayout.setVisibility(View.GONE);
             // The host activity must be a TeacherDetailsActivity, or this cast throws
             // ClassCastException.
             courseAdapter = new TeacherCoursesAdapter(getActivity(), parentFragment, paidCourses, (TeacherDetailsActivity) getActivity());

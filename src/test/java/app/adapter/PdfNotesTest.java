@@ -56,7 +56,7 @@ public class PdfNotesTest {
         assertEquals("Algebra notes", opened.getStringExtra("title"));
         assertEquals("1", opened.getStringExtra("save_flag"));
 
-        LocalFileServer server = new LocalFileServer();
+        LocalFileServer server = new LocalFileServer(folder.getRoot());
         server.start();
         try {
             PdfViewerActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, opened).setup().get();

@@ -58,11 +58,15 @@ public class OfflinePlayTest {
         // An entry that would land outside the target folder is skipped.
         assertFalse(new File(zip.getParentFile(), "escape.txt").exists());
 
-        LocalFileServer server = new LocalFileServer();
+        LocalFileServer server = new LocalFileServer(folder.getRoot());
         server.start();
         try {
             assertEquals("#EXTM3U\nseg0.ts\n", get("http://localhost:8080" + playlist.getAbsolutePath(), 200));
             assertNotNull(get("http://localhost:8080" + new File(target, "missing.ts").getAbsolutePath(), 404));
+            // A file outside the served folder is not handed out.
+            File outside = File.createTempFile("other", ".m3u8");
+            outside.deleteOnExit();
+            assertNotNull(get("http://localhost:8080" + outside.getAbsolutePath(), 404));
         } finally {
             server.stop();
         }

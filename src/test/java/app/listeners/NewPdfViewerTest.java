@@ -46,7 +46,7 @@ public class NewPdfViewerTest {
         File served = folder.newFile("physics.pdf");
         Files.write(served.toPath(), pdf);
         url = "http://localhost:8080" + served.getAbsolutePath();
-        server = new LocalFileServer();
+        server = new LocalFileServer(folder.getRoot());
         server.start();
     }
 

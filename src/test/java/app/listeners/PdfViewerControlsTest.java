@@ -39,7 +39,7 @@ public class PdfViewerControlsTest {
             doc.addPage(new org.apache.pdfbox.pdmodel.PDPage());
             doc.save(pdf);
         }
-        server = new LocalFileServer();
+        server = new LocalFileServer(folder.getRoot());
         server.start();
     }
 

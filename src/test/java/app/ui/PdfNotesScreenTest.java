@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
@@ -21,13 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import app.util.AppUtils;
 import stubs.server.ApiServer;
 
 /**
- * The PDF notes list of a course (PdfNotesFragment): the notes the server holds are listed, and a
- * pull to refresh loads them again in place of the old list rather than after it.
+ * The PDF notes list of a course (PdfNotesFragment): the notes the server holds are listed, a
+ * pull to refresh loads them again in place of the old list rather than after it, and the end of
+ * the list asks once for the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PdfNotesScreenTest {
@@ -86,5 +90,30 @@ public class PdfNotesScreenTest {
             Thread.sleep(10);
         }
         assertEquals(2, screen.adapter.getItemCount());
+    }
+
+    @Test
+    public void scrollEventsAtTheEndWhileAPageLoadsAskForItOnce() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        PdfNotesFragment screen = new PdfNotesFragment("7");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        waitFor(screen, 2);
+        server.store().insert("pdf_notes", note("Trigonometry notes"));
+
+        // the last row is shown, and the list reports two scrolls before the next page comes
+        RecyclerView list = (RecyclerView) screen.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(list, 0, 10);
+        scrolled.invoke(list, 0, 10);
+        waitFor(screen, 3);
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(3, screen.adapter.getItemCount());
     }
 }

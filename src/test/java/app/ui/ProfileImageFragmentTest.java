@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
 
 /** The photo form: its take-photo and gallery buttons and the lock of an unpurchased course. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +60,7 @@ public class ProfileImageFragmentTest {
     }
 
     @Test
-    public void takePhotoAsksForTheCameraAndCropsOnceItIsAllowed() {
+    public void takePhotoAsksForTheCameraAndCropsThePhotoTakenOnceItIsAllowed() {
         show("0");
         assertEquals(View.VISIBLE, fragment.binding.lockImage.getVisibility());
         ShadowActivity shadow = shadowOf(activity);
@@ -66,8 +71,16 @@ public class ProfileImageFragmentTest {
         shadow.clearNextStartedActivities();
         fragment.binding.takePhotoButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the camera takes the photo into photoUri, and the photo taken is what is cropped
+        Intent capture = shadow.getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertEquals(fragment.photoUri, capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        shadow.receiveResult(capture, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent crop = shadow.getNextStartedActivity();
         assertNotNull(crop);
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(Uri.fromFile(new File(fragment.imagePath)),
+                crop.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE").getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
     }
 }

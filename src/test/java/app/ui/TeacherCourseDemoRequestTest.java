@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.activity.HomeTabsTest;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.PlayersTest;
+import com.tornevo.core.model.TeacherPaidCourseModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The teacher course page's "request demo": the dialog opens, wants a 10-digit number, and closes on cancel. */
+import java.util.List;
+
+import stubs.server.ApiServer;
+
+/**
+ * The teacher course page's "request demo": the dialog opens, wants a 10-digit number, and closes on cancel;
+ * a 10-digit number is sent as the course's demo request. The payment sheet's coupon is asked of the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherCourseDemoRequestTest {
 
@@ -40,5 +51,33 @@ public class TeacherCourseDemoRequestTest {
 
         fragment.otpCancelButton.performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aTenDigitNumberRequestsTheDemoAndACouponIsChecked() throws Exception {
+        ApiServer server = HomeTabsTest.startSignedIn();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            CourseDetailFragment fragment = new CourseDetailFragment();
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            fragment.courseModel = new Gson().fromJson("{\"id\":\"41\",\"course_name\":\"Maths\"}", TeacherPaidCourseModel.class);
+
+            fragment.getView().findViewById(R.id.request_demo).performClick();
+            fragment.otpInput.setText("9876543210");
+            fragment.otpVerifyButton.performClick();
+            assertFalse(fragment.demoDialog.isShowing());
+            List<JsonObject> requests = PlayersTest.waitFor(() -> server.store().select("demo_requests", row -> true));
+            assertEquals("9876543210", requests.get(0).get("phone").getAsString());
+            assertEquals("41", requests.get(0).get("itemid").getAsString());
+
+            fragment.getView().findViewById(R.id.buy_course).performClick();
+            fragment.couponInput.setText("WELCOME10");
+            fragment.couponExtraLayout.performClick();
+            PlayersTest.waitFor(() -> fragment.couponStatusView.getText().length() > 0 ? List.of(fragment) : List.of());
+            assertTrue(fragment.couponStatusView.getText().toString().endsWith("10% off on your first course"));
+        } finally {
+            server.stop();
+            System.clearProperty("api.base.url");
+        }
     }
 }

@@ -98,12 +98,12 @@ public class LoadingItemBinding implements ViewBinding {
 
     // formatSpeed (chart library RangeSource, not served) is left out.
 
-    public final LinearLayout getRoot() {
+    public final View getRoot() {
         switch (this.kind) {
             case 4:
                 return (LinearLayout) this.root;
             default:
-                return (LinearLayout) this.root;
+                return (View) this.root;
         }
     }
 

@@ -236,9 +236,10 @@ public final class AttemptItemBinding {
     }
 
     /**
-     * Same cast on every branch; fails for any variant whose root is not a LinearLayout.
+     * The item's root view: the card for variants 3 and 6, the RelativeLayout for variant 5 (bind),
+     * and root for the others.
      */
-    public final LinearLayout getRoot() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return this.root;
@@ -246,6 +247,12 @@ public final class AttemptItemBinding {
                 return this.root;
             case 2:
                 return this.root;
+            case 3:
+                return this.attemptLayout;
+            case 5:
+                return this.mainLayout;
+            case 6:
+                return this.statusLayout;
             default:
                 return this.root;
         }

@@ -172,15 +172,14 @@ public final class CourseCardBinding2 {
     }
 
     /**
-     * Both branches cast root to RelativeLayout. For a binding made by bind(), root is a CardView,
-     * so calling this throws ClassCastException.
+     * The layout's root: a RelativeLayout for the first constructor, the CardView for bind().
      */
-    public final RelativeLayout getRoot(){
+    public final View getRoot(){
        switch(this.variant){
           case 0:
              return (RelativeLayout)this.root;
           default:
-             return (RelativeLayout)this.root;
+             return this.root;
        }
     }
 

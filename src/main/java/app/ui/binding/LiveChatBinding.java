@@ -253,11 +253,13 @@ public final class LiveChatBinding {
   }
 
   /**
-   * Both branches cast rootView to RelativeLayout. The result depends on what the chosen
-   * constructor stored in rootView, not on layoutType.
+   * The layout's root: bottomLayout for layoutType 1 (whose rootView is a text field), rootView, a
+   * RelativeLayout, for the others.
    */
-  public final RelativeLayout getRoot() {
+  public final View getRoot() {
     switch (layoutType) {
+      case 1:
+        return bottomLayout;
       case 2:
         return (RelativeLayout) rootView;
       default:

@@ -1,15 +1,19 @@
 package app.ui.binding;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.InflateException;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
+
+import app.core.util.LoadingItemBinding;
 
 import com.lets.learn.ajay.sir.R;
 
@@ -82,6 +86,20 @@ public class BindingLayoutsTest {
         }
         assertTrue("bindings that failed:\n" + String.join("\n", failures), failures.isEmpty());
         assertTrue("no binding inflated", bound > 20);
+    }
+
+    /** getRoot gives the root of the bound layout, also where that root is a card or a RelativeLayout. */
+    @Test
+    public void getRootGivesTheLayoutsRoot() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ViewGroup parent = new FrameLayout(inflater.getContext());
+        View test = inflater.inflate(R.layout.test_list_content, parent, false);
+        assertSame(test, AttemptItemBinding.bind(test).getRoot());
+        View course = inflater.inflate(R.layout.folder_course_item_layout, parent, false);
+        assertSame(course, CourseCardBinding2.bind(course).getRoot());
+        LoadingItemBinding speeds = LoadingItemBinding.inflate(inflater);
+        assertSame(((View) speeds.state).getParent(), speeds.getRoot());
     }
 
     private static boolean causedByMissingClass(Throwable error) {

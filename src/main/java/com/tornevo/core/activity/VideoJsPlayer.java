@@ -93,7 +93,7 @@ public class VideoJsPlayer extends CustomAppCompatActivity {
                 try (java.net.Socket socket = server.accept()) {
                     String[] request = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream())).readLine().split(" ");
                     File file = new File("/" + android.net.Uri.decode(request[1]).replaceAll("^/+", "").split("\\?")[0]);
-                    boolean found = file.getCanonicalPath().startsWith(root.getCanonicalPath()) && file.isFile();
+                    boolean found = file.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator) && file.isFile();
                     byte[] data = found ? java.nio.file.Files.readAllBytes(file.toPath()) : new byte[0];
                     socket.getOutputStream().write(((found ? "HTTP/1.1 200 OK" : "HTTP/1.1 404 Not Found") + "\r\nAccess-Control-Allow-Origin: *\r\nContent-Length: "
                             + data.length + "\r\nConnection: close\r\n\r\n").getBytes());

@@ -172,6 +172,14 @@ public class DoubtsTest {
             assertTrue(shows(screen, text));
         }
         assertEquals(3, server.store().select("doubt_comments", r -> id.equals(r.get("doubt_id").getAsString())).size());
+
+        // a picked audio file, with no text, is uploaded and the comment carries its address
+        java.io.File clip = new java.io.File(screen.getCacheDir(), "question.3gp");
+        java.nio.file.Files.write(clip.toPath(), new byte[] {1, 2, 3});
+        ((app.ui.CustomDoubtExpandedFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content)).audioUri = android.net.Uri.fromFile(clip);
+        screen.findViewById(R.id.send_comment).performClick();
+        CourseBuyingTest.waitFor(() -> server.store().select("doubt_comments",
+                r -> r.has("audio") && r.get("audio").getAsString().contains("/uploads/doubt_audio")).size() == 1);
     }
 
     @Test

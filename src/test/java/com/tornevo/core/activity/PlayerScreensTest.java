@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,17 @@ public class PlayerScreensTest {
         assertEquals("Live: Profit and Loss", player.binding.titleView.getText().toString());
     }
 
+    /** With no server to answer, the live classes list's loading dialog closes with the error. */
+    @Test
+    public void liveClassesListEndsItsLoadingWhenTheServerIsUnreachable() throws Exception {
+        System.setProperty("api.base.url", "http://localhost:1/");
+        NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class).setup().get();
+        app.ui.NavigationLiveClassFragment list = (app.ui.NavigationLiveClassFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        CourseBuyingTest.waitFor(() -> "No internet connection".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertFalse(list.progressDialog.isShowing());
+    }
+
     /** The recorded player's All comments opens every comment of the video, the others' too, newest first. */
     @Test
     public void allCommentsListsTheVideosCommentsFromTheDatabase() {
@@ -146,6 +158,11 @@ public class PlayerScreensTest {
         assertEquals("Optics live recap", player.binding.titleText.getText().toString());
         String page = shadowOf(((com.tornevo.core.youtube.YTubePlayerView) player.binding.youtubePlayerView).webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith("https://www.youtube.com/embed/abcdefghijk"));
+        // Seeking back (action 1) moves the playing video ten seconds back and loads no other one.
+        new app.listeners.VideoDownloadClickListener2(player, 1).onClick(null);
+        org.robolectric.shadows.ShadowWebView web = shadowOf(((com.tornevo.core.youtube.YTubePlayerView) player.binding.youtubePlayerView).webView);
+        assertEquals(page, web.getLastLoadedUrl());
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("currentTime+(-10)"));
 
         player.binding.commentInput.setText("Where is the lens formula derived?");
         player.binding.submitButton.performClick();

@@ -252,6 +252,16 @@ public class PlayersTest {
         assertEquals(new String(video), new String(Files.readAllBytes(saved.toPath())));
     }
 
+    /** A listed download whose file is gone from the device shows the file error instead of opening a player. */
+    @Test
+    public void aDownloadWhoseFileIsGoneShowsTheFileErrorInsteadOfPlaying() throws Exception {
+        Intent offline = downloadFromThePlayerAndOpen("/videos/optics.mp4", "lesson bytes ".repeat(200).getBytes());
+        assertTrue(new File(((NewDownloadModel) offline.getSerializableExtra("model")).getSavedPath()).delete());
+        ((DownloadAdapterAlt.DownloadViewHolder) downloadsList.findViewHolderForAdapterPosition(0)).binding.bodyLayout.performClick();
+        assertEquals(null, shadowOf(downloadsScreen).getNextStartedActivity());
+        assertEquals("Download file error", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** A zipped class (a playlist and its parts) downloaded from the player plays offline: its key is asked for and a local server hands the page the files. */
     @Test
     public void aZipDownloadedFromThePlayerPlaysOfflineFromTheLocalFileServer() throws Exception {
@@ -279,6 +289,10 @@ public class PlayersTest {
         }
     }
 
+    /** The screen and the Downloads tab's list the last download was opened from. */
+    private MainActivity downloadsScreen;
+    private RecyclerView downloadsList;
+
     /** Plays a video of a bought course, downloads it from the player (the file at path on a local address) and opens it from the Downloads tab. */
     private Intent downloadFromThePlayerAndOpen(String path, byte[] bytes) throws Exception {
         HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -297,6 +311,8 @@ public class PlayersTest {
             main.bottomNavigationView.setSelectedItemId(R.id.navigation_downloads);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             RecyclerView list = find(main.currentFragment.getView(), DownloadAdapterAlt.class);
+            downloadsScreen = main;
+            downloadsList = list;
             // The Downloads tab took the player's item into its list and fetches it.
             List<NewDownloadModel> listed = waitFor(() -> new com.tornevo.core.viewmodel.NewDownloadViewModel(RuntimeEnvironment.getApplication())
                     .getNewDownloadModelList("VIDEO_DOWNLOAD_LIST"));

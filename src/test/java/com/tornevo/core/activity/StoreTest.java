@@ -168,6 +168,7 @@ public class StoreTest {
         // once the order is paid (the test's own call), the product is bought, ordered to the address and listed in My Purchases
         waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
         PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        org.junit.Assert.assertSame(form.findViewById(R.id.payment_form), form.binding.getRoot());
         ((android.widget.EditText) form.binding.commentBox).setText("12 Park Street");
         ((android.widget.EditText) form.binding.infoLayout).setText("New Delhi");
         ((android.widget.Spinner) form.binding.marginView2).setSelection(3);

@@ -95,6 +95,40 @@ public class TeachersTest {
     }
 
     @Test
+    public void aPullThatFindsNoCoursesShowsTheNoCourseViewUntilOneFindsSome() throws Exception {
+        String kavita = teacher("Kavita Rao");
+        course("Geometry Basics", kavita);
+        TeacherDetailsActivity page = Robolectric.buildActivity(TeacherDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class).putExtra("teacher_id", kavita)).setup().get();
+        assertTrue(shows(page, "Geometry Basics"));
+        for (int i = 0; i < 100; i++) { // the screen's second load (at its resume) comes in meanwhile
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        app.ui.TeacherCoursesFragment courses = (app.ui.TeacherCoursesFragment) page.getSupportFragmentManager().findFragmentById(R.id.content);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener pull =
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(courses.swipeLayout);
+
+        // the course is taken off: a pull finds none
+        server.store().delete("courses", r -> "Geometry Basics".equals(stubs.server.Store.text(r, "course_name")));
+        pull.onRefresh();
+        for (int i = 0; i < 300 && courses.noCourseLayout.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(View.VISIBLE, courses.noCourseLayout.getVisibility());
+        assertEquals(View.GONE, courses.noNetworkLayout.getVisibility());
+
+        // a new course: the next pull lists it, and the no-course view goes
+        course("Algebra Sprint", kavita);
+        pull.onRefresh();
+        assertTrue(shows(page, "Algebra Sprint"));
+        assertEquals(View.GONE, courses.noCourseLayout.getVisibility());
+    }
+
+    @Test
     public void aCoursesFacultyRowOpensTheTeachersPage() throws Exception {
         // the course screen lists its teachers where the app's settings ask for it
         AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit()
