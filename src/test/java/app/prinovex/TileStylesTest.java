@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A tile's server gradient. */
+/** A tile's server gradient, and the colour of a tile that the server gives none. */
 @RunWith(RobolectricTestRunner.class)
 public class TileStylesTest {
 
@@ -35,5 +35,16 @@ public class TileStylesTest {
             TileStyles.applyTileStyle(card, context, tile, "t5");
             assertEquals(angles[i], expected[i], ((GradientDrawable) card.getBackground()).getOrientation());
         }
+    }
+
+    @Test
+    public void aTileWithNoServerColourTakesItsLayoutsColour() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        Tile tile = new Gson().fromJson("{\"type\":\"COURSES\"}", Tile.class);
+        CardView card = new CardView(context);
+        TileStyles.applyTileStyle(card, context, tile, "t4");
+        assertEquals(context.getColor(R.color.t4_tile_color), card.getCardBackgroundColor().getDefaultColor());
+        TileStyles.applyTileStyle(card, context, tile, "t5");
+        assertEquals(context.getColor(R.color.t1_tile_color), card.getCardBackgroundColor().getDefaultColor());
     }
 }
