@@ -63,6 +63,16 @@ public class PdfNotesScreenTest {
         return row;
     }
 
+    /** The notes screen of course 7, shown with the server's first two notes. */
+    private static PdfNotesFragment shownNotes() throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        PdfNotesFragment screen = new PdfNotesFragment("7");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        waitFor(screen, 2);
+        return screen;
+    }
+
     private static void waitFor(PdfNotesFragment screen, int count) throws InterruptedException {
         for (int i = 0; i < 500 && screen.adapter.getItemCount() != count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -72,11 +82,7 @@ public class PdfNotesScreenTest {
 
     @Test
     public void theNotesAreListedAndAPullReloadsThemInPlace() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        PdfNotesFragment screen = new PdfNotesFragment("7");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        waitFor(screen, 2);
+        PdfNotesFragment screen = shownNotes();
         assertEquals(2, screen.adapter.getItemCount());
 
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) screen.binding.swipeRefresh;
@@ -94,11 +100,7 @@ public class PdfNotesScreenTest {
 
     @Test
     public void scrollEventsAtTheEndWhileAPageLoadsAskForItOnce() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        PdfNotesFragment screen = new PdfNotesFragment("7");
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        waitFor(screen, 2);
+        PdfNotesFragment screen = shownNotes();
         server.store().insert("pdf_notes", note("Trigonometry notes"));
 
         // the last row is shown, and the list reports two scrolls before the next page comes
