@@ -629,8 +629,8 @@ public final class FolderContentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             if (AppConfig.isAttemptQuizEnabled()) {
                 // The quiz title id must be a numeric string here; Integer.parseInt throws on
-                // anything else. Values of 0 or less hide the button.
-                if (Integer.parseInt(item.getQuizTitleId()) > 0) {
+                // anything else. An empty id or a value of 0 or less hides the button.
+                if (!AppUtils.isNullOrEmpty(item.getQuizTitleId()) && Integer.parseInt(item.getQuizTitleId()) > 0) {
                     binding.attemptQuiz.setVisibility(View.VISIBLE);
                 } else {
                     binding.attemptQuiz.setVisibility(View.GONE);

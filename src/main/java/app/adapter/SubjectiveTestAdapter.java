@@ -213,14 +213,14 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
             if (!AppUtils.isNullOrEmpty(testSubjectiveModel.getUpcomingDateTime())) {
                 if (AppUtils.isDateExpiredWithFormat(testSubjectiveModel.getUpcomingDateTime(), "yyyy-MM-dd HH:mm:ss")) {
                     ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(View.VISIBLE);
-                    ((LinearLayout) subjectiveTestViewHolder.binding.sideLayout).setVisibility(View.GONE);
+                    ((LinearLayout) subjectiveTestViewHolder.binding.sectionLayout).setVisibility(View.GONE);
                 } else {
                     ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(View.GONE);
-                    ((LinearLayout) subjectiveTestViewHolder.binding.sideLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) subjectiveTestViewHolder.binding.sectionLayout).setVisibility(View.VISIBLE);
                     // If the upcoming string does not match apiDateFormat, the label keeps its
                     // previous text, which may be stale from a recycled row.
                     try {
-                        ((TextView) subjectiveTestViewHolder.binding.footerFrame).setText(String.format("%s %s", this.context.getResources().getString(R.string.live_on), this.displayDateFormat.format(this.apiDateFormat.parse(testSubjectiveModel.getUpcomingDateTime()))));
+                        ((TextView) subjectiveTestViewHolder.binding.sideLayout).setText(String.format("%s %s", this.context.getResources().getString(R.string.live_on), this.displayDateFormat.format(this.apiDateFormat.parse(testSubjectiveModel.getUpcomingDateTime()))));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -244,7 +244,7 @@ public final class SubjectiveTestAdapter extends RecyclerView.Adapter<RecyclerVi
                 // That layout is hidden here instead.
                 subjectiveTestViewHolder.binding.getRelativeRoot().setEnabled(false);
                 ((LinearLayout) subjectiveTestViewHolder.binding.containerLayout).setVisibility(View.GONE);
-            } else if (AppUtils.isDateExpiredWithFormat(testSubjectiveModel.getEndDateTime(), "yyyy-MM-dd hh:mm:ss z") && startTime <= endTime) {
+            } else if (AppUtils.isDateExpiredWithFormat(testSubjectiveModel.getEndDateTime(), "yyyy-MM-dd HH:mm:ss") && startTime <= endTime) {
                 ((TextView) subjectiveTestViewHolder.binding.avatarView).setVisibility(View.VISIBLE);
                 ((TextView) subjectiveTestViewHolder.binding.avatarView).setText(this.context.getResources().getString(R.string.test_has_ended));
                 subjectiveTestViewHolder.binding.getRelativeRoot().setEnabled(true);

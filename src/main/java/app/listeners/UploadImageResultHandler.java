@@ -60,12 +60,12 @@ implements ActivityResultCallback {
                         if ((activity.imageUri = data.getData()) != null) {
                             ContentResolver contentResolver = activity.getContentResolver();
                             Uri imageUri = activity.imageUri;
-                            // Exceptions from loading, preparing or resizing are outside the inner
-                            // try, so they reach the outer catch and are rethrown.
-                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri);
-                            Bitmap preparedBitmap = activity.prepareBitmap(bitmap);
-                            Pair resized = UploadImageActivity.resizeBitmap(activity, preparedBitmap, activity.maxSize);
                             try {
+                                // An image that cannot be loaded, prepared or resized falls back
+                                // below to cropping the picked image itself.
+                                Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri);
+                                Bitmap preparedBitmap = activity.prepareBitmap(bitmap);
+                                Pair resized = UploadImageActivity.resizeBitmap(activity, preparedBitmap, activity.maxSize);
                                 // The resized bitmap is written back to a URI so the crop screen
                                 // receives the reduced image and not the full-size original.
                                 Uri uri = activity.getImageUri((Bitmap) resized.getSecond());

@@ -176,8 +176,7 @@ public class CourseDetailFragment extends BaseFragment implements TeacherCourseV
             @Override
             public void onClick(final View view) {
                 CourseViewModel viewModel = CourseDetailFragment.this.courseViewModel;
-                // always fails with a NullPointerException
-                throw null;
+                viewModel.requestDemoVerification(CourseDetailFragment.this.detailView, CourseDetailFragment.this.courseModel.getId(), otpTextView.getOTP());
             }
         });
         this.otpCancelView.setOnClickListener(new View.OnClickListener() {

@@ -61,6 +61,26 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtListAdapter.DoubtA
         const val ZERO_CODE = 0
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When the system recreates the fragment, the values newInstance set come back from the
+        // saved state.
+        savedInstanceState?.let {
+            isMyDoubts = it.getBoolean("isMyDoubts")
+            hideTeacherLabel = it.getBoolean("hideTeacherLabel")
+            isPaidDoubts = it.getBoolean("isPaidDoubts")
+            courseId = it.getString("courseId", "-1")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isMyDoubts", isMyDoubts)
+        outState.putBoolean("hideTeacherLabel", hideTeacherLabel)
+        outState.putBoolean("isPaidDoubts", isPaidDoubts)
+        outState.putString("courseId", courseId)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -290,8 +310,8 @@ class CustomDoubtsFragment : BaseFragment(), DoubtsView, DoubtListAdapter.DoubtA
     }
 
     /**
-     * Fields are set straight on the new instance instead of through arguments, so after the
-     * fragment is recreated they go back to their defaults.
+     * Fields are set straight on the new instance, not through arguments, which its callers replace
+     * with their own; onSaveInstanceState keeps them for when the fragment is recreated.
      */
     fun newInstance(
         isMyDoubts: Boolean, isHideTeacher: Boolean, isPaidDoubt: Boolean, courseId: String

@@ -601,9 +601,8 @@ class HomeFragment2 : BaseFragment(),
 
     override fun showCategories(list: List<CourseCategoryItem>) {}
     override fun showDiscount(model: DiscountModel) {
+        // This fragment has no payment sheet to apply a discount to, so only the loading dialog closes
         onRetry()
-        // The payments binding is never set up in this fragment, so this path always fails
-        throw UninitializedPropertyAccessException("lateinit property paymentsBinding has not been initialized")
     }
 
     /**

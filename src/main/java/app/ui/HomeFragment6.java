@@ -1007,10 +1007,8 @@ public final class HomeFragment6 extends BaseFragment implements CategoryView, C
 
     @Override
     public final void showDiscount(DiscountModel discountModel) {
-        // The base fragment's retry handler runs before this method reaches its throw.
+        // This fragment has no payment sheet to apply a discount to, so only the loading dialog closes
         onRetry();
-        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
-        throw null;
     }
 
     @Override

@@ -56,17 +56,16 @@ public final class ImagePickerResultCallback3 implements ActivityResultCallback 
                     if (data != null) {
                         fragment.photoUri = data.getData();
                         if (fragment.photoUri != null) {
-                            // getBitmap can throw IOException. It reaches the outer catch and is
-                            // rethrown unchecked.
-                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment.getActivity().getContentResolver(), fragment.photoUri);
-
-                            // The second element of the pair is the compressed bitmap, used as the
-                            // crop source.
-                            Pair outputImage = ProfileImageFragment.scaleAndEncode(fragment, bitmap, fragment.compressQuality);
-
-                            // If building a URI from the compressed bitmap throws, the crop falls
-                            // back to the picked photo's own URI.
+                            // If decoding the photo, compressing it or building a URI from the
+                            // compressed bitmap throws, the crop falls back to the picked photo's
+                            // own URI.
                             try {
+                                Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment.getActivity().getContentResolver(), fragment.photoUri);
+
+                                // The second element of the pair is the compressed bitmap, used as the
+                                // crop source.
+                                Pair outputImage = ProfileImageFragment.scaleAndEncode(fragment, bitmap, fragment.compressQuality);
+
                                 Uri source = fragment.saveBitmapToUri((Bitmap) outputImage.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.autoZoomEnabled = true;

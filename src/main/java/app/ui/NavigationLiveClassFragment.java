@@ -103,12 +103,12 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
                             getAdapter().getItemCount() - 3;
                 }
 
-                // isLoading blocks repeat requests until showLiveClasses clears it.
+                // isLoading blocks repeat requests until showLiveClasses clears it. The view model
+                // keeps only the last page, so the offset is the count of rows already listed.
                 if (shouldLoadMore && !isLoading){
                     isLoading = true;
                     liveClassViewModel.
-                            fetchNavigationLiveClasses(fragment,  liveClassViewModel.
-                            getLiveClassesList().size());
+                            fetchNavigationLiveClasses(fragment,  liveClassAdapter.getItemCount());
                     liveClassAdapter.notifyDataSetChanged();
                 }
             }
@@ -145,19 +145,26 @@ public final class NavigationLiveClassFragment extends BaseFragment implements L
     public void onRetry() {
         super.onRetry();
         setLiveLoading(false);
+        // A failed further page does not stop paging: the next scroll to the end asks again.
+        isLoading = false;
     }
 
     @Override
     public void showLiveClasses(List<NavigationLiveClassDataModel> list) {
         // The flag is cleared first, so paging can resume even when the fragment is detached and
-        // the method returns early.
+        // the method returns early. While it was set, the list is the further page asked for.
+        boolean isNextPage = isLoading;
         isLoading=false;
         if( getActivity() == null) return;
         noNetworkLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
-        // Presence is decided by the view model, not by the list passed in. A new adapter replaces
-        // the old one each time.
-        if (liveClassViewModel.isLiveClassPresent()) {
+        // A further page is added below the rows already listed, an empty one (the end) leaving
+        // them as they are. Otherwise presence is decided by the view model, not by the list
+        // passed in, and a new adapter replaces the old one.
+        if (isNextPage) {
+            liveClassAdapter.liveClasses.addAll(list);
+            liveClassAdapter.notifyDataSetChanged();
+        } else if (liveClassViewModel.isLiveClassPresent()) {
             liveClassLayout.setVisibility(View.VISIBLE);
             noLiveClassLayout.setVisibility(View.GONE);
             liveClassAdapter = new LiveClassAdapter(list, getActivity());

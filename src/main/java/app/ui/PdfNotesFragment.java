@@ -36,8 +36,8 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
 
     
     /**
-     * Defaults to empty so the no-argument constructor still leaves a non-null id for the list
-     * requests.
+     * Read from the "category" argument; empty when there is none, so the list requests still get
+     * a non-null id.
      */
     public String courseId = "";
     
@@ -46,11 +46,13 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
 
     public PdfNotesFragment(String courseId)
     {
-        this.courseId = courseId;
+        Bundle args = new Bundle();
+        args.putString("category", courseId);
+        setArguments(args);
     }
 
     /**
-     * No-argument constructor for framework re-creation; courseId then stays empty.
+     * No-argument constructor for framework re-creation; courseId then comes from the arguments.
      */
     public PdfNotesFragment()
     {
@@ -69,6 +71,9 @@ public class PdfNotesFragment extends BaseFragment implements StudyView
         // Inflated without attaching; the root is returned only once every required child view is
         // found.
         View view = inflater.inflate(R.layout.fragment_pdf_notes_dynamic, container, false);
+        if (getArguments() != null) {
+            courseId = getArguments().getString("category", courseId);
+        }
 
         // Required child views are looked up in turn; the id of the first missing one is reported
         int missingId = R.id.no_data_layout;

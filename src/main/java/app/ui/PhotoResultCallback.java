@@ -63,12 +63,12 @@ public final class PhotoResultCallback implements ActivityResultCallback {
                             ContentResolver contentResolver = cropFragment.requireActivity().getContentResolver();
                             Uri uri = cropFragment.imageUri;
                             Intrinsics.checkNotNull(uri);
-                            // getBitmap and compressBitmap sit outside the inner try, so their
-                            // failures skip the fallback and are rethrown by the outer catch.
-                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
-                            Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
-                            Pair compressBitmap = InstantDoubtFragment.compressBitmap(cropFragment, bitmap, cropFragment.jpegQuality);
                             try {
+                                // An image that cannot be decoded or compressed falls back below
+                                // to cropping the picked image itself.
+                                Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri);
+                                Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(...)");
+                                Pair compressBitmap = InstantDoubtFragment.compressBitmap(cropFragment, bitmap, cropFragment.jpegQuality);
                                 // Cropping prefers the compressed copy once it has been saved.
                                 Uri savedUri = cropFragment.saveBitmap((Bitmap) compressBitmap.getSecond());
                                 CropImageOptions cropOptions = new CropImageOptions();

@@ -58,13 +58,13 @@ public final class ResultDispatcher implements ActivityResultCallback {
                         if ((owner.imageUri = data.getData()) != null) {
                             ContentResolver contentResolver = owner.requireActivity().getContentResolver();
                             Uri imageUri = owner.imageUri;
-                            // An IOException from decoding is not caught by the inner try. It
-                            // reaches the outer catch and is rethrown unchanged.
-                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri);
-                            // The second element of the returned pair is the bitmap that gets
-                            // cropped.
-                            Pair<?, ?> pair = VideoDoubtFragment.compressForUpload(owner, bitmap, owner.compressQuality);
                             try {
+                                // An image that cannot be decoded or compressed falls back below
+                                // to cropping the picked image itself.
+                                Bitmap bitmap = MediaStore.Images.Media.getBitmap(contentResolver, imageUri);
+                                // The second element of the returned pair is the bitmap that gets
+                                // cropped.
+                                Pair<?, ?> pair = VideoDoubtFragment.compressForUpload(owner, bitmap, owner.compressQuality);
                                 Uri source = owner.bitmapToUri((Bitmap) pair.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.autoZoomEnabled = true;

@@ -132,6 +132,9 @@ public class StoreFragment extends BaseFragment implements ProductView, BaseMark
             String category = getArguments().getString("category");
             String subCategory = getArguments().getString("subCategory");
             storeViewModel.getNewBooks(this, category, subCategory);
+            // The category call takes no offset: its one reply is the whole listing, so no
+            // further page is asked for.
+            noMoreProducts = true;
         } catch (Exception e)
         {
             storeViewModel.fetchProducts(this, 0, true);

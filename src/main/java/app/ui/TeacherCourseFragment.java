@@ -41,15 +41,17 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
     @Override
     public final void showDriveCourses(List<GoogleDriveCourseModel> list) {
         swipeRefresh.setRefreshing(false);
-        // A null list throws here; an empty one hides the list and shows "no course", but it does
-        // not hide the no-network layout.
+        // A null list throws here; an empty one shows "no course" and a non-empty one the list,
+        // each hiding the other views, so an earlier error or empty view does not stay visible.
         if (list.isEmpty()) {
             courseList.setVisibility(View.GONE);
+            noNetworkLayout.setVisibility(View.GONE);
             noCourseLayout.setVisibility(View.VISIBLE);
             return;
         }
         courseList.setVisibility(View.VISIBLE);
         noNetworkLayout.setVisibility(View.GONE);
+        noCourseLayout.setVisibility(View.GONE);
         // getActivity() is cast to TeacherDetailsActivity, so this fragment has to be hosted by that
         // activity.
         adapter = new CourseAdapter6((TeacherDetailsActivity) getActivity(), host, list);
@@ -79,6 +81,9 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
         // Views are looked up before they are used below, so swipeRefresh has to be set before
         // showDriveCourses runs.
         View inflate = layoutInflater.inflate(R.layout.fragment_teacher_course, viewGroup, false);
+        if (getArguments() != null) {
+            teacherId = getArguments().getString("teacherId");
+        }
         host = this;
         listener = this;
         swipeRefresh = inflate.findViewById(R.id.swipe_layout);
@@ -86,7 +91,7 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
         ((LinearLayout) inflate.findViewById(R.id.teacher_layout)).setVisibility(View.VISIBLE);
         noCourseLayout = inflate.findViewById(R.id.no_course_layout);
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        // teacherId is null when the no-argument constructor was used.
+        // teacherId is null when the fragment was made with no arguments.
         viewModel.fetchAllGDCoursesbyTeacherId(listener, teacherId);
         courseList = inflate.findViewById(R.id.course_list);
         noNetworkLayout = inflate.findViewById(R.id.no_network_layout);
@@ -120,6 +125,8 @@ public class TeacherCourseFragment extends BaseFragment implements DriveCourseVi
     }
 
     public TeacherCourseFragment(String str) {
-        this.teacherId = str;
+        Bundle args = new Bundle();
+        args.putString("teacherId", str);
+        setArguments(args);
     }
 }

@@ -37,19 +37,27 @@ public class TeacherCoursesFragment extends BaseFragment implements PaidCourseVi
     public TeacherCoursesFragment teacherFragment;
 
     /**
-     * With this constructor teacherId stays null, and that null is what gets passed to the view
-     * model fetch.
+     * The system recreates the fragment with this constructor and the arguments the other one set;
+     * made with it and no arguments, teacherId stays null, and that null is what gets passed to the
+     * view model fetch.
      */
     public TeacherCoursesFragment() {
     }
 
     public TeacherCoursesFragment(String teacherId) {
-        this.teacherId = teacherId;
+        Bundle args = new Bundle();
+        args.putString("teacher_id", teacherId);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+        // The same key as TeacherDetailsActivity's intent, whose extras that activity gives as the
+        // arguments.
+        if (getArguments() != null) {
+            teacherId = getArguments().getString("teacher_id");
+        }
         parentFragment = this;
         teacherFragment = this;
         swipeLayout = rootView.findViewById(R.id.swipe_layout);

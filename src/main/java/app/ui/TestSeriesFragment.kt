@@ -263,7 +263,7 @@ class TestSeriesFragment : BaseFragment(), TestTitleView, DiscountModelView, Tes
             } else {
                 binding.mockTestLayout.visibility = View.GONE
             }
-            if (getEffectivePrice(testSeriesModel).toInt() <= 0) {
+            if (getEffectivePrice(testSeriesModel).toDouble() <= 0) {
                 binding.mockTestLayout.visibility = View.GONE
             }
         }

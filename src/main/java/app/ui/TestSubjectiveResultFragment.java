@@ -174,9 +174,11 @@ public class TestSubjectiveResultFragment extends BaseFragment {
             this.activity = (TestSubjectiveActivity) getActivity();
             if (subjectiveModel == null) subjectiveModel = viewModel.getSelectedTestSubjective();
 
-            // resultModel is dereferenced right away with no null check, so the view model must
-            // already hold a result when this view is built.
+            // A fragment recreated with its screen is built while the screen fetches the result
+            // anew (none is held then); it stays unfilled, and the screen shows the result again
+            // once it answers.
             final TestSubjectiveResultModel resultModel = viewModel.getTestSubjectiveResult();
+            if (resultModel == null) return binding.root;
 
             String attemptedOn = "";
             String resultOn = "";

@@ -46,6 +46,9 @@ public class TopScorersFragment extends BaseFragment implements TopScorerView {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        if (getArguments() != null) {
+            testId = getArguments().getString("id");
+        }
 
         prefs3 = AppUtils.getPrefs(getActivity());
 
@@ -86,11 +89,14 @@ public class TopScorersFragment extends BaseFragment implements TopScorerView {
     }
 
     public TopScorersFragment(String testID) {
-        this.testId = testID;
+        Bundle args = new Bundle();
+        args.putString("id", testID);
+        setArguments(args);
     }
 
     /**
-     * Fetches each time r3 runs, with testId null when the no-arg constructor was used.
+     * Fetches each time r3 runs, for the test named by the "id" argument (set by the constructor,
+     * or the extra of the hosting screen).
      */
     @Override
     public void onResume() {

@@ -14,8 +14,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads user details for the security screen, caches them and shows the details form only when
- * they are blank.
+ * Loads user details for the security screen, caches them and hides the current-password field
+ * when they are blank (the account has no password to give).
  */
 public final class UserDetailsCallback implements Callback<GeneralResponse> {
 

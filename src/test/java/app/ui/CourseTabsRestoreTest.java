@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.activity.TeacherDetailsActivity;
+import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.util.AppUtils;
@@ -92,6 +95,33 @@ public class CourseTabsRestoreTest {
     }
 
     @Test
+    public void teachersCoursesKeepTheirTeacherAfterRecreation() {
+        show(new TeacherCoursesFragment("7"));
+        TeacherCoursesFragment courses = recreated();
+        assertEquals("7", courses.teacherId);
+    }
+
+    @Test
+    public void teachersDriveCoursesKeepTheirTeacherAfterRecreation() {
+        show(new TeacherCourseFragment("7"));
+        TeacherCourseFragment courses = recreated();
+        assertEquals("7", courses.teacherId);
+    }
+
+    @Test
+    public void teachersDriveCoursesShowOnlyTheViewOfTheirLatestAnswer() {
+        TeacherCourseFragment courses = show(new TeacherCourseFragment("7"));
+        // as the view model answers: the wait is closed, then the list is given
+        courses.hideDriveProgress();
+        courses.showDriveCourses(new ArrayList<>());
+        assertEquals(View.GONE, courses.noNetworkLayout.getVisibility());
+        courses.hideDriveProgress();
+        courses.showDriveCourses(Arrays.asList(new Gson().fromJson("{\"id\":\"1\",\"title\":\"Revision Maths\"}", GoogleDriveCourseModel.class)));
+        assertEquals(View.GONE, courses.noCourseLayout.getVisibility());
+        assertEquals(View.VISIBLE, courses.courseList.getVisibility());
+    }
+
+    @Test
     public void doubtsTabOpensDoubtsAndTheClassIsKeptAfterRecreation() {
         new ViewModelProvider(controller.get()).get(CourseViewModel.class).prefs.edit()
                 .putString("MY_COURSE_LIST", "[{\"id\":\"1\"}]").commit();
@@ -129,5 +159,19 @@ public class CourseTabsRestoreTest {
 
         TeacherCourseFragment2 course = recreated();
         assertEquals("SSC", course.categoryId);
+    }
+
+    @Test
+    public void pdfNotesKeepTheirCourseAfterRecreation() {
+        show(new PdfNotesFragment("7"));
+        PdfNotesFragment notes = recreated();
+        assertEquals("7", notes.courseId);
+    }
+
+    @Test
+    public void topScorersKeepTheirTestAfterRecreation() {
+        show(new TopScorersFragment("211"));
+        TopScorersFragment scorers = recreated();
+        assertEquals("211", scorers.testId);
     }
 }

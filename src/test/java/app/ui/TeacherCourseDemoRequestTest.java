@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import in.aabhasjindal.otptextview.OtpTextView;
+
 import stubs.server.ApiServer;
 
 /**
@@ -75,6 +77,32 @@ public class TeacherCourseDemoRequestTest {
             fragment.couponExtraLayout.performClick();
             PlayersTest.waitFor(() -> fragment.couponStatusView.getText().length() > 0 ? List.of(fragment) : List.of());
             assertTrue(fragment.couponStatusView.getText().toString().endsWith("10% off on your first course"));
+        } finally {
+            server.stop();
+            System.clearProperty("api.base.url");
+        }
+    }
+
+    /** After a demo request, the OTP dialog's submit sends the typed code as the course's demo verification. */
+    @Test
+    public void theOtpSubmitSendsTheTypedCodeForTheCourse() throws Exception {
+        ApiServer server = HomeTabsTest.startSignedIn();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            CourseDetailFragment fragment = new CourseDetailFragment();
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            fragment.courseModel = new Gson().fromJson("{\"id\":\"41\",\"course_name\":\"Maths\"}", TeacherPaidCourseModel.class);
+            fragment.getView().findViewById(R.id.request_demo).performClick();
+            fragment.otpInput.setText("9876543210");
+            fragment.otpVerifyButton.performClick();
+            PlayersTest.waitFor(() -> server.store().select("demo_requests", row -> true));
+
+            fragment.onLoadFinished();
+            ((OtpTextView) fragment.otpDialog.findViewById(R.id.otp_view)).setOTP("4321");
+            fragment.otpSubmitView.performClick();
+            List<JsonObject> verified = PlayersTest.waitFor(() -> server.store().select("demo_requests", row -> row.has("democode")));
+            assertEquals("4321", verified.get(0).get("democode").getAsString());
+            assertEquals("41", verified.get(0).get("itemid").getAsString());
         } finally {
             server.stop();
             System.clearProperty("api.base.url");

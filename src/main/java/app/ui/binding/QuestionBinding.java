@@ -207,15 +207,15 @@ public final class QuestionBinding {
     }
 
     /**
-     * Both branches cast root to RelativeLayout. For a binding made by bind(), root is a
-     * ScrollView, so calling this throws ClassCastException.
+     * The layout's root: the RelativeLayout of the first constructor's layout, the ScrollView of
+     * the layout read by the second.
      */
-    public final RelativeLayout getRoot(){
+    public final View getRoot(){
        switch(this.variant){
           case 0:
              return (RelativeLayout)this.root;
           default:
-             return (RelativeLayout)this.root;
+             return this.root;
        }
     }
 

@@ -192,14 +192,14 @@ public final class SocialLinksBinding {
 
   /**
    * In variant 1 the outermost layout is held in facebook, a LinearLayout in that constructor,
-   * rather than in root. Every other variant returns root cast to LinearLayout.
+   * rather than in root. Every other variant returns root (a RelativeLayout in variant 0).
    */
-  public final LinearLayout getRoot() {
+  public final View getRoot() {
     switch (layoutVariant) {
       case 1:
         return (LinearLayout) facebook;
       default:
-        return (LinearLayout) root;
+        return root;
     }
   }
 

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -100,6 +102,16 @@ public class BindingLayoutsTest {
         assertSame(course, CourseCardBinding2.bind(course).getRoot());
         LoadingItemBinding speeds = LoadingItemBinding.inflate(inflater);
         assertSame(((View) speeds.state).getParent(), speeds.getRoot());
+    }
+
+    /** getRoot gives the root also where a layout's root is of another type than the binding's first layout's. */
+    @Test
+    public void getRootGivesAScrollOrRelativeRoot() {
+        ScrollView question = new ScrollView(RuntimeEnvironment.getApplication());
+        assertSame(question, new QuestionBinding(question, null, question, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null).getRoot());
+        RelativeLayout form = new RelativeLayout(RuntimeEnvironment.getApplication());
+        assertSame(form, new SocialLinksBinding(form, null, null, null, null, null, null, null, null, null, null, null, null, null).getRoot());
     }
 
     private static boolean causedByMissingClass(Throwable error) {

@@ -78,6 +78,20 @@ public class CourseContentsTest {
         }
     }
 
+    @Test
+    public void aFolderCourseVideoWithoutAQuizShowsNoAttemptQuizButton() throws Exception {
+        String common = "\"course_id\":\"71\",\"live_status\":\"1\",\"quiz_title_id\":\"\",\"yt_flag\":\"0\",\"free_flag\":\"1\","
+                + "\"file_link\":\"http://localhost/v.mp4\",\"pdf_link\":\"\",\"thumbnail\":\"\",\"date_and_time\":\"\"";
+        server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"700\",\"parent_id\":\"0\",\"material_type\":\"FOLDER\",\"title\":\"Physics\"," + common + "}"));
+        server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"701\",\"parent_id\":\"700\",\"material_type\":\"VIDEO\",\"title\":\"Motion - Lecture 1\"," + common + "}"));
+        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("SELECTED_FOLDER_COURSE",
+                "{\"id\":\"71\",\"course_name\":\"Physics Folder Batch\",\"is_paid\":\"1\",\"folder_wise_course\":\"1\"}").apply();
+        FolderCourseTabContentsActivity screen = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
+        RecyclerView list = ((FolderCourseContentsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content)).binding.settings;
+        CourseBuyingTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, ((app.adapter.FolderContentAdapter.VideoHolder) rows(list, 1).findViewHolderForAdapterPosition(0)).binding.attemptQuiz.getVisibility());
+    }
+
     /** My Courses → the bought course → "View course" → the contents' tab of that name (its shown fragment). */
     private <T extends Fragment> T openTab(String name, Class<T> type) throws Exception {
         return openTab(name, type, "");

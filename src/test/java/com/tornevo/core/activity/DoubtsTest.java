@@ -128,6 +128,16 @@ public class DoubtsTest {
     }
 
     @Test
+    public void myDoubtsStayTheUsersAfterRecreation() throws Exception {
+        doubt("What is the LCM of 12 and 18?");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeHubTest.clickDrawerEntry(main, "My Doubts");
+        DoubtActivity screen = Robolectric.buildActivity(DoubtActivity.class, shadowOf(main).getNextStartedActivity()).setup().recreate().get();
+        assertTrue(shows(screen, "What is the LCM of 12 and 18?"));
+        assertNull(find(screen.getWindow().getDecorView(), "How do I find successive percentage change?"));
+    }
+
+    @Test
     public void aDoubtPostedFromMyDoubtsIsListed() throws Exception {
         DoubtActivity screen = myDoubts();
         View teachers = screen.findViewById(R.id.teacher_layout);

@@ -243,6 +243,12 @@ public class HomeHubTest {
                 .getSelectedCourse().getId());
     }
 
+    /** The tile home has no payment sheet: a discount result delivered to it only closes its loading dialog, and does not stop it. */
+    @Test
+    public void aDiscountDeliveredToTheTileHomeDoesNotStopIt() {
+        new app.ui.HomeFragment2().showDiscount(new com.tornevo.core.model.DiscountModel());
+    }
+
     /** A slider page of type 5 opens its web page in WebViewActivity, which hosts WebViewFragment with the page's url. */
     @Test
     public void aWebPageSliderOpensThePageInTheWebScreen() throws Exception {

@@ -116,6 +116,25 @@ public class PlayerScreensTest {
         assertFalse(list.progressDialog.isShowing());
     }
 
+    /** Scrolled to near its end, the live classes list adds the server's further classes below the ones it lists. */
+    @Test
+    public void liveClassesListAddsTheNextPageBelowItsClasses() throws Exception {
+        com.google.gson.JsonObject row = server.store().select("live_classes", r -> true).get(0);
+        row.remove("id");
+        for (int i = 0; i < 10; i++) server.store().insert("live_classes", row.deepCopy());
+        NavigationLiveClassActivity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.live_class_list);
+        CourseBuyingTest.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 13);
+        row.addProperty("title", "Next page class");
+        server.store().insert("live_classes", row);
+        list.scrollToPosition(10);
+        CourseBuyingTest.waitFor(() -> list.getAdapter().getItemCount() != 13);
+        LiveClassAdapter adapter = (LiveClassAdapter) list.getAdapter();
+        assertEquals(14, adapter.getItemCount());
+        assertEquals("Live: Profit and Loss", adapter.liveClasses.get(0).getTitle());
+        assertEquals("Next page class", adapter.liveClasses.get(13).getTitle());
+    }
+
     /** The recorded player's All comments opens every comment of the video, the others' too, newest first. */
     @Test
     public void allCommentsListsTheVideosCommentsFromTheDatabase() {

@@ -197,6 +197,20 @@ public class StoreTest {
         waitFor(() -> CourseBuyingTest.find(CourseBuyingTest.laidOut(purchases.findViewById(R.id.rv_purchases)), "Chemistry Guide") != null);
     }
 
+    /** A sub-category's listing (its category and sub-category as arguments) lists that sub-category's products only, at its end too. */
+    @Test
+    public void aSubCategorysListingListsOnlyItsProducts() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
+                .putExtra("category", "Books").putExtra("subCategory", "Maths");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, open).setup().get();
+        StoreFragment list = (StoreFragment) store.getSupportFragmentManager().findFragmentById(R.id.frame);
+        RecyclerView rows = (RecyclerView) list.binding.recyclerView;
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, list.productAdapter.getItemCount());
+        assertEquals("SSC Maths Book", list.productAdapter.products.get(0).getTitle());
+    }
+
     @Test
     public void theStoreHomeListsTheServersProducts() throws Exception {
         // as HomeFragment3's store tile (24) starts it

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -392,6 +393,45 @@ public class TestSeriesPathsTest {
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) other.findViewById(R.id.test_subjective_tabs)).getTabCount());
     }
 
+    /** The previous papers screen of the series, with a paper of the fields given ("\"field\":\"value\",...") besides. */
+    private PreviousYearsPaperActivity papersWith(String title, String fields) throws Exception {
+        server.store().insert("subjective_tests", JsonParser.parseString("{\"id\":\"605\",\"test_series_id\":\"101\",\"title\":\"" + title + "\","
+                + fields + "\"free_flag\":\"1\",\"marks\":\"50\",\"questions\":\"2\",\"time\":\"60\",\"pdf_url\":\"files/essay.pdf\"}").getAsJsonObject());
+        openSeries("SSC CGL Mock Series");
+        PreviousYearsPaperActivity papers = start(fromHome("Previous Year"), PreviousYearsPaperActivity.class);
+        shown(papers, title);
+        return papers;
+    }
+
+    @Test
+    public void aSubjectivePaperNotLiveYetShowsWhenItGoesLive() throws Exception {
+        java.util.Date tomorrow = new java.util.Date(System.currentTimeMillis() + 86400000L);
+        String at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(tomorrow);
+        PreviousYearsPaperActivity papers = papersWith("Asha's Coming Paper", "\"date_time\":\"" + at + "\",\"upcoming_date_time\":\"" + at + "\",");
+        shown(papers, "Live on " + new java.text.SimpleDateFormat("dd MMM yyyy , HH:mm a").format(tomorrow));
+    }
+
+    @Test
+    public void anOpenSubjectivePaperIsNotShownAsEnded() throws Exception {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        PreviousYearsPaperActivity papers = papersWith("Asha's Open Paper", "\"date_time\":\"" + format.format(new java.util.Date(now - 3600000L))
+                + "\",\"end_date_time\":\"" + format.format(new java.util.Date(now + 3600000L)) + "\",");
+        // the network time could not be read (the list then judges the papers against 0)
+        app.ui.PrevPaperFragment fragment = (app.ui.PrevPaperFragment) papers.getSupportFragmentManager().findFragmentById(R.id.content);
+        fragment.recyclerAdapter.currentTime = 0L;
+        fragment.recyclerAdapter.notifyDataSetChanged();
+        assertNull(text(CourseBuyingTest.laidOut(papers.getWindow().getDecorView()), "Test has ended"));
+    }
+
+    @Test
+    public void aSeriesWhosePriceHasPaiseShowsItsTests() throws Exception {
+        JsonObject price = new JsonObject();
+        price.addProperty("offer_price", "199.50");
+        server.store().update("test_series", r -> "101".equals(r.get("id").getAsString()), price);
+        shown(openSeries("SSC CGL Mock Series"), "CGL Mock 1");
+    }
+
     @Test
     public void aBoughtCoursesTestsTabListsItsSeriesSubjectsAndTheirTests() throws Exception {
         server.store().insert("purchases", JsonParser.parseString("{\"id\":\"31\",\"user_id\":\"1\",\"item_id\":\"1\",\"item_type\":\"1\"}").getAsJsonObject());
@@ -413,5 +453,16 @@ public class TestSeriesPathsTest {
         row(shown(subjects, "Quantitative Aptitude")).findViewById(R.id.subject_card).performClick();
         NewTestTitleActivity tests = start(shadowOf(subjects).getNextStartedActivity(), NewTestTitleActivity.class);
         shown(tests, "CGL Mock 1");
+    }
+
+    @Test
+    public void aMarkedSubjectivePaperShowsItsResultAgainAfterRecreation() throws Exception {
+        server.store().insert("subjective_attempts", JsonParser.parseString("{\"test_id\":\"601\",\"user_id\":\"" + UserSession.getInstance().getUserId()
+                + "\",\"marks_obtained\":\"38\",\"response_pdf_link\":\"sheet.pdf\"}").getAsJsonObject());
+        AppUtils.getPrefs(app).edit().putString("SELECTED_TEST_SUBJECTIVE", "{\"id\":\"601\",\"title\":\"Asha's Essay Paper\"}").commit();
+        org.robolectric.android.controller.ActivityController<TestSubjectiveActivity> paper = Robolectric.buildActivity(TestSubjectiveActivity.class).setup();
+        shown(paper.get(), "38");
+        paper.recreate();
+        shown(paper.get(), "38");
     }
 }
