@@ -59,16 +59,9 @@ public class TeacherCourseDemoRequestTest {
     public void aTenDigitNumberRequestsTheDemoAndACouponIsChecked() throws Exception {
         ApiServer server = HomeTabsTest.startSignedIn();
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            CourseDetailFragment fragment = new CourseDetailFragment();
-            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            fragment.courseModel = new Gson().fromJson("{\"id\":\"41\",\"course_name\":\"Maths\"}", TeacherPaidCourseModel.class);
-
-            fragment.getView().findViewById(R.id.request_demo).performClick();
-            fragment.otpInput.setText("9876543210");
-            fragment.otpVerifyButton.performClick();
+            CourseDetailFragment fragment = demoRequested(server);
             assertFalse(fragment.demoDialog.isShowing());
-            List<JsonObject> requests = PlayersTest.waitFor(() -> server.store().select("demo_requests", row -> true));
+            List<JsonObject> requests = server.store().select("demo_requests", row -> true);
             assertEquals("9876543210", requests.get(0).get("phone").getAsString());
             assertEquals("41", requests.get(0).get("itemid").getAsString());
 
@@ -88,15 +81,7 @@ public class TeacherCourseDemoRequestTest {
     public void theOtpSubmitSendsTheTypedCodeForTheCourse() throws Exception {
         ApiServer server = HomeTabsTest.startSignedIn();
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            CourseDetailFragment fragment = new CourseDetailFragment();
-            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            fragment.courseModel = new Gson().fromJson("{\"id\":\"41\",\"course_name\":\"Maths\"}", TeacherPaidCourseModel.class);
-            fragment.getView().findViewById(R.id.request_demo).performClick();
-            fragment.otpInput.setText("9876543210");
-            fragment.otpVerifyButton.performClick();
-            PlayersTest.waitFor(() -> server.store().select("demo_requests", row -> true));
-
+            CourseDetailFragment fragment = demoRequested(server);
             fragment.onLoadFinished();
             ((OtpTextView) fragment.otpDialog.findViewById(R.id.otp_view)).setOTP("4321");
             fragment.otpSubmitView.performClick();
@@ -107,5 +92,18 @@ public class TeacherCourseDemoRequestTest {
             server.stop();
             System.clearProperty("api.base.url");
         }
+    }
+
+    /** Course 41's page on the signed-in home, once the demo for the number 9876543210 is requested and has reached the server. */
+    private static CourseDetailFragment demoRequested(ApiServer server) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseDetailFragment fragment = new CourseDetailFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.courseModel = new Gson().fromJson("{\"id\":\"41\",\"course_name\":\"Maths\"}", TeacherPaidCourseModel.class);
+        fragment.getView().findViewById(R.id.request_demo).performClick();
+        fragment.otpInput.setText("9876543210");
+        fragment.otpVerifyButton.performClick();
+        PlayersTest.waitFor(() -> server.store().select("demo_requests", row -> true));
+        return fragment;
     }
 }

@@ -65,12 +65,8 @@ public class CourseContentsTest {
                     + "\",\"title\":\"" + r[1] + "\",\"live_status\":\"1\",\"quiz_title_id\":\"0\",\"yt_flag\":\"0\",\"free_flag\":\"1\","
                     + "\"file_link\":\"http://localhost/v.mp4\",\"pdf_link\":\"http://localhost/n.pdf\",\"thumbnail\":\"\",\"date_and_time\":\"\"}"));
         }
-        // As a course list's folder course row does before opening the contents.
-        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("SELECTED_FOLDER_COURSE",
-                "{\"id\":\"71\",\"course_name\":\"Physics Folder Batch\",\"is_paid\":\"1\",\"folder_wise_course\":\"1\"}").apply();
-        FolderCourseTabContentsActivity screen = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
-        FolderCourseContentsFragment contents = (FolderCourseContentsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content);
-        RecyclerView list = contents.binding.settings;
+        FolderCourseTabContentsActivity screen = openFolderCourse();
+        RecyclerView list = contentsList(screen);
         CourseBuyingTest.waitFor(() -> list.getAdapter().getItemCount() == 4);
         List<String> shown = PlayersTest.texts(CourseBuyingTest.laidOut(list));
         for (String[] r : rows) {
@@ -84,10 +80,8 @@ public class CourseContentsTest {
                 + "\"file_link\":\"http://localhost/v.mp4\",\"pdf_link\":\"\",\"thumbnail\":\"\",\"date_and_time\":\"\"";
         server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"700\",\"parent_id\":\"0\",\"material_type\":\"FOLDER\",\"title\":\"Physics\"," + common + "}"));
         server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"701\",\"parent_id\":\"700\",\"material_type\":\"VIDEO\",\"title\":\"Motion - Lecture 1\"," + common + "}"));
-        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("SELECTED_FOLDER_COURSE",
-                "{\"id\":\"71\",\"course_name\":\"Physics Folder Batch\",\"is_paid\":\"1\",\"folder_wise_course\":\"1\"}").apply();
-        FolderCourseTabContentsActivity screen = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
-        RecyclerView list = ((FolderCourseContentsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content)).binding.settings;
+        FolderCourseTabContentsActivity screen = openFolderCourse();
+        RecyclerView list = contentsList(screen);
         CourseBuyingTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, ((app.adapter.FolderContentAdapter.VideoHolder) rows(list, 1).findViewHolderForAdapterPosition(0)).binding.attemptQuiz.getVisibility());
     }
@@ -147,6 +141,18 @@ public class CourseContentsTest {
     private static RecyclerView rows(RecyclerView list, int count) throws Exception {
         CourseBuyingTest.waitFor(() -> ((android.view.ViewGroup) CourseBuyingTest.laidOut(list)).getChildCount() == count);
         return list;
+    }
+
+    /** Folder course 71's contents screen, opened as a course list's folder course row opens it (the course selected first). */
+    private static FolderCourseTabContentsActivity openFolderCourse() {
+        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("SELECTED_FOLDER_COURSE",
+                "{\"id\":\"71\",\"course_name\":\"Physics Folder Batch\",\"is_paid\":\"1\",\"folder_wise_course\":\"1\"}").apply();
+        return Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
+    }
+
+    /** The list of the folder contents that a contents screen shows. */
+    private static RecyclerView contentsList(androidx.fragment.app.FragmentActivity screen) {
+        return ((FolderCourseContentsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content)).binding.settings;
     }
 
     private static Intent next(android.app.Activity screen) throws Exception {
@@ -222,14 +228,12 @@ public class CourseContentsTest {
         server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"700\",\"parent_id\":\"0\",\"material_type\":\"FOLDER\",\"title\":\"Physics\"," + common + "}"));
         server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"710\",\"parent_id\":\"700\",\"material_type\":\"FOLDER\",\"title\":\"Chapter 1\"," + common + "}"));
         server.store().insert("contents", CourseBuyingTest.row("{\"id\":\"711\",\"parent_id\":\"710\",\"material_type\":\"VIDEO\",\"title\":\"Motion - Lecture 3\"," + common + "}"));
-        AppUtils.getPrefs(RuntimeEnvironment.getApplication()).edit().putString("SELECTED_FOLDER_COURSE",
-                "{\"id\":\"71\",\"course_name\":\"Physics Folder Batch\",\"is_paid\":\"1\",\"folder_wise_course\":\"1\"}").apply();
-        FolderCourseTabContentsActivity screen = Robolectric.buildActivity(FolderCourseTabContentsActivity.class).setup().get();
-        RecyclerView list = ((FolderCourseContentsFragment) screen.getSupportFragmentManager().findFragmentById(R.id.content)).binding.settings;
+        FolderCourseTabContentsActivity screen = openFolderCourse();
+        RecyclerView list = contentsList(screen);
         CourseBuyingTest.waitFor(() -> list.getAdapter().getItemCount() == 1);
         ((app.adapter.FolderContentAdapter.FolderHolder) rows(list, 1).findViewHolderForAdapterPosition(0)).binding.viewLabel.performClick();
         FolderCoursesContentsActivity folder = Robolectric.buildActivity(FolderCoursesContentsActivity.class, next(screen)).setup().get();
-        RecyclerView inside = ((FolderCourseContentsFragment) folder.getSupportFragmentManager().findFragmentById(R.id.content)).binding.settings;
+        RecyclerView inside = contentsList(folder);
         CourseBuyingTest.waitFor(() -> inside.getAdapter().getItemCount() == 1);
         assertEquals(true, PlayersTest.texts(CourseBuyingTest.laidOut(inside)).contains("Motion - Lecture 3"));
     }
