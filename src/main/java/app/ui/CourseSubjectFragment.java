@@ -41,7 +41,7 @@ public class CourseSubjectFragment extends BaseFragment
 
     public CourseBinding binding;
     public String courseId;
-    public String subjectId, topicId;
+    public String subjectId, topicId, conceptId;
     /**
      * This is read once at construction, so a later config change does not affect an existing
      * instance.
@@ -128,6 +128,7 @@ public class CourseSubjectFragment extends BaseFragment
                 // topic screen.
                 if (list.size() == 1) {
                     topicId = list.get(0).getTopicid();
+                    conceptId = null;
                     recordedViewModel.getAllConcepts(courseId, subjectId, list.get(0).getTopicid(), this);
                 } else {
                     openTopicActivity();
@@ -148,6 +149,7 @@ public class CourseSubjectFragment extends BaseFragment
                 // A single concept goes straight to recordings. An empty list, or any failure,
                 // also goes to recordings, while several concepts open the concept screen.
                 if (list.size() == 1) {
+                    conceptId = list.get(0).getConceptid();
                     openRecordActivity();
                 } else {
                     openConceptActivity();
@@ -215,6 +217,7 @@ public class CourseSubjectFragment extends BaseFragment
             intent.putExtra("courseid", courseId);
             intent.putExtra("subjectid", subjectId);
             intent.putExtra("topicid", topicId);
+            intent.putExtra("conceptid", conceptId);
             intent.putExtra("isPurchased", isPurchased);
             startActivity(intent);
         }

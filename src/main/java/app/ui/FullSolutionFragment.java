@@ -62,23 +62,27 @@ public class FullSolutionFragment extends BaseFragment {
     public final boolean showReport = AppConfig.isQuestionReportEnabled();
 
     /**
-     * Both lists are stored by reference. The index is expected to point into questions, and it
-     * drives the first and last checks in showQuestion.
+     * The values are kept in the arguments, so they come back when the framework recreates the
+     * fragment; onViewCreated reads them into a fragment that has no question yet. The index is
+     * expected to point into questions, and it drives the first and last checks in showQuestion.
      */
     public FullSolutionFragment(TestQuestionModel question, TestQuestionSolutionModel solution,
                                 List<TestQuestionModel> questions, int currentIndex,
                                 ArrayList<TestQuestionSolutionModel> solutionList) {
-        this.question = question;
+        Bundle args = new Bundle();
+        args.putSerializable("question", question);
         // A null solution is replaced by an empty model so that showQuestion can call its getters
         // without null checks.
-        this.solution = (solution == null) ? new TestQuestionSolutionModel() : solution;
-        this.questions = questions;
-        this.currentIndex = currentIndex;
-        this.solutionList = solutionList;
+        args.putSerializable("solution", (solution == null) ? new TestQuestionSolutionModel() : solution);
+        args.putSerializable("questions", new ArrayList<>(questions));
+        args.putInt("currentIndex", currentIndex);
+        args.putSerializable("solutionList", solutionList);
+        setArguments(args);
     }
 
     /**
-     * With this constructor question stays null, so onViewCreated never calls showQuestion and the
+     * No-argument constructor for framework re-creation; the values then come from the arguments.
+     * With no arguments question stays null, so onViewCreated never calls showQuestion and the
      * views stay as inflated.
      */
     public FullSolutionFragment() {
@@ -90,6 +94,15 @@ public class FullSolutionFragment extends BaseFragment {
         // binding has to be assigned in onCreateView before this runs, because every line below
         // dereferences it.
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        // A recreated fragment takes its values from the arguments; a rebuilt view keeps the
+        // question the user stepped to.
+        if (question == null && getArguments() != null) {
+            question = (TestQuestionModel) getArguments().getSerializable("question");
+            solution = (TestQuestionSolutionModel) getArguments().getSerializable("solution");
+            questions = (List<TestQuestionModel>) getArguments().getSerializable("questions");
+            currentIndex = getArguments().getInt("currentIndex");
+            solutionList = (ArrayList<TestQuestionSolutionModel>) getArguments().getSerializable("solutionList");
+        }
 
         binding.firstButton.setOnClickListener(new TestActionClickListener(this, 0));
         binding.timerText.setOnClickListener(new ClickHandler(this, 24));
@@ -122,7 +135,7 @@ public class FullSolutionFragment extends BaseFragment {
         // The report control is only visible when question reporting is enabled in AppConfig. The
         // flag is read once, when the fragment is constructed.
         binding.classSpinner.setVisibility(showReport ? View.VISIBLE : View.GONE);
-        // With no question, for example after the no-argument constructor, the layout is left as
+        // With no question, for example when made with no arguments, the layout is left as
         // inflated.
         if (question != null) {
             showQuestion();

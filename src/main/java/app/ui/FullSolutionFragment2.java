@@ -32,15 +32,16 @@ public final class FullSolutionFragment2 extends BaseFragment {
     public QuizQuestionsModel model;
 
     /**
-     * Takes the model through the constructor, so it is not kept in arguments and is lost if the
-     * system recreates the fragment.
+     * Keeps the model in the arguments, so it comes back when the system recreates the fragment.
      */
     public FullSolutionFragment2(QuizQuestionsModel questionModel) {
-        model = questionModel;
+        Bundle args = new Bundle();
+        args.putSerializable("model", questionModel);
+        setArguments(args);
     }
 
     /**
-     * Used by the system when it recreates the fragment; the model is then not available.
+     * Used by the system when it recreates the fragment; the model then comes from the arguments.
      */
     public FullSolutionFragment2() {
     }
@@ -60,6 +61,9 @@ public final class FullSolutionFragment2 extends BaseFragment {
         wrongOption = view.findViewById(R.id.wrong_option);
         RelativeLayout youtubeLayout = view.findViewById(R.id.youtube_button);
         videoImage = view.findViewById(R.id.video_image);
+        if (getArguments() != null) {
+            model = (QuizQuestionsModel) getArguments().getSerializable("model");
+        }
 
         if (model == null) {
             return;

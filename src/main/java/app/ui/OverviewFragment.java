@@ -33,7 +33,7 @@ public class OverviewFragment extends BaseFragment {
     public static final int[] VALUES = new int[0];
 
     /** The counts and times of the attempt, worked out by the result screen. */
-    public final OverviewEntity result;
+    public OverviewEntity result;
     /** The host activity. */
     public FragmentActivity activity;
     /** The host activity when it is the test result screen, else null. */
@@ -42,7 +42,13 @@ public class OverviewFragment extends BaseFragment {
     public TestViewModel testViewModel;
 
     public OverviewFragment(OverviewEntity result) {
-        this.result = result;
+        Bundle args = new Bundle();
+        args.putSerializable("result", result);
+        setArguments(args);
+    }
+
+    /** No-argument constructor for framework re-creation; result then comes from the arguments. */
+    public OverviewFragment() {
     }
 
     @Override
@@ -56,6 +62,9 @@ public class OverviewFragment extends BaseFragment {
         activity = requireActivity();
         testResultActivity = activity instanceof TestResultActivity ? (TestResultActivity) activity : null;
         testViewModel = new ViewModelProvider(activity).get(TestViewModel.class);
+        if (getArguments() != null) {
+            result = (OverviewEntity) getArguments().getSerializable("result");
+        }
 
         text(view, R.id.overview_score, "Score: " + result.score + " / " + result.total);
         int attempted = result.correct + result.incorrect;

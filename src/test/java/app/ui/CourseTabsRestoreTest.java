@@ -148,6 +148,14 @@ public class CourseTabsRestoreTest {
     }
 
     @Test
+    public void aQuizQuestionsFullSolutionShowsItAgainAfterRecreation() {
+        show(new FullSolutionFragment2(new Gson().fromJson("{\"id\":\"1\",\"question\":\"2 + 2?\",\"option1\":\"4\",\"option2\":\"5\","
+                + "\"answer\":\"1\",\"selected_option\":\"1\",\"solution_heading\":\"\",\"solution_text\":\"\"}", QuizQuestionsModel.class)));
+        FullSolutionFragment2 solution = recreated();
+        assertEquals("2 + 2?", ((TextView) solution.requireView().findViewById(R.id.question_text)).getText().toString());
+    }
+
+    @Test
     public void teacherCourseClosesItsWaitAfterASecondAndKeepsItsCategoryAfterRecreation() {
         // No server answers, so only the screen's own wait is shown and closed.
         System.setProperty("api.base.url", "http://localhost:1/");

@@ -8,18 +8,26 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.lets.learn.ajay.sir.R;
 import com.tornevo.core.activity.TestResultActivity;
 import com.tornevo.core.model.OverviewEntity;
 import com.tornevo.core.model.SectionOverviewEntity;
+import com.tornevo.core.model.TestQuestionModel;
+import com.tornevo.core.model.TestQuestionSolutionModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The overview tab of a test result lists each section's result under the overall counts
@@ -73,5 +81,36 @@ public class TestOverviewTest {
         assertEquals(View.GONE, maths.findViewById(R.id.section_cutoff_layout).getVisibility());
         assertEquals(View.VISIBLE, english.findViewById(R.id.section_cutoff_layout).getVisibility());
         assertEquals("4", ((TextView) english.findViewById(R.id.section_cutoff)).getText().toString());
+    }
+
+    /** The view of the fragment, shown on the result screen, once the system recreated the screen (as after a rotation). */
+    private static View afterRecreation(Fragment fragment) {
+        ActivityController<TestResultActivity> screen = Robolectric.buildActivity(TestResultActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "shown").commitNow();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get().getSupportFragmentManager().findFragmentByTag("shown").getView();
+    }
+
+    @Test
+    public void theOverviewShowsTheScoreAgainAfterRecreation() {
+        OverviewEntity result = new OverviewEntity();
+        result.correct = 3;
+        result.incorrect = 1;
+        result.total = 20;
+        result.score = 5;
+        View root = afterRecreation(new OverviewFragment(result));
+        assertEquals("Score: 5.0 / 20", ((TextView) root.findViewById(R.id.overview_score)).getText().toString());
+        assertEquals("75% Accuracy", ((TextView) root.findViewById(R.id.overview_accuracy)).getText().toString());
+    }
+
+    @Test
+    public void aFullSolutionShowsItsQuestionAgainAfterRecreation() {
+        TestQuestionModel question = new Gson().fromJson("{\"question_id\":\"7\",\"question_number\":4,\"question_text\":\"7 x 8 = ?\",\"answer\":\"1\","
+                + "\"test_option_model_array_list\":[]}", TestQuestionModel.class);
+        TestQuestionSolutionModel solution = new Gson().fromJson("{\"id\":\"7\",\"solution_text\":\"7 x 8 = 56\"}", TestQuestionSolutionModel.class);
+        View root = afterRecreation(new FullSolutionFragment(question, solution, List.of(question), 0, new ArrayList<>(List.of(solution))));
+        assertEquals("Question 4", ((TextView) root.findViewById(R.id.question_number)).getText().toString());
+        assertEquals("7 x 8 = ?", ((TextView) root.findViewById(R.id.test_question_textview)).getText().toString());
     }
 }

@@ -11,10 +11,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lets.learn.ajay.sir.R;
+import com.tornevo.core.activity.DynamicLinksActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.SplashActivity;
@@ -105,6 +107,18 @@ public class StartTest {
         assertEquals(1, kept.size());
         assertEquals("Exam dates are out", kept.get(0).headline);
         assertEquals("12", kept.get(0).id);
+    }
+
+    @Test
+    public void aResolvedDynamicLinkGoesOnToTheSplashScreenWithTheLink() {
+        Uri link = Uri.parse("https://example.page.link/?type=course&course=12");
+        DynamicLinksActivity screen = Robolectric.buildActivity(DynamicLinksActivity.class,
+                new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the link screen stays open", screen.isFinishing());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(link, next.getData());
     }
 
     /**

@@ -79,7 +79,8 @@ public class AlarmSetActivity extends CustomAppCompatActivity {
                 ((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).setRepeating(AlarmManager.RTC_WAKEUP,
                         time.getTimeInMillis(), AlarmManager.INTERVAL_HOUR, alarm);
             } else {
-                activity.startForegroundService(new Intent(activity.getApplicationContext(), TimerService.class));
+                activity.startForegroundService(new Intent(activity.getApplicationContext(), TimerService.class)
+                        .putExtra(TimerService.EXTRA_START_MILLIS, time.getTimeInMillis()));
             }
         }
     }

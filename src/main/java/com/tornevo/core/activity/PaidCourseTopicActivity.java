@@ -61,6 +61,7 @@ public class PaidCourseTopicActivity extends CustomAppCompatActivity implements 
         intent.putExtra("courseid", courseId);
         intent.putExtra("subjectid", subjectId);
         intent.putExtra("topicid", (String) topicId);
+        if (models.size() == 1) intent.putExtra("conceptid", models.get(0).getConceptid());
         intent.putExtra("isPurchased", isPurchased);
         startActivity(intent);
     }

@@ -295,6 +295,7 @@ public class TestActivity extends CustomAppCompatActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         if (timer != null) timer.cancel();
+        testViewModel.release(this);
         super.onDestroy();
     }
 }

@@ -202,9 +202,15 @@ public class TestSeriesViewModel extends BaseViewModel {
         save(PAPERS, map);
     }
 
-    /** Checks the attempts left with the server; the screen then opens the title. */
+    /**
+     * Checks the attempts left with the server: with some left the screen opens the title; when the
+     * server refuses another attempt the screen offers the result (showTitleItem).
+     */
     public void getTestAttemptsCount(TestTitleView view, TestTitleModel title, boolean reattempt) {
-        enqueue(api().checkTestAttempts(parse(title.getId()), userId()), view, body -> view.setTitleState(title, reattempt));
+        enqueue(api().checkTestAttempts(parse(title.getId()), userId()), view, body -> {
+            if (body.getStatus() == 200) view.setTitleState(title, reattempt);
+            else view.showTitleItem(title);
+        });
     }
 
     /** Removes the user's attempt on the server and here, then opens the title afresh. */

@@ -211,6 +211,11 @@ public class TestViewModel extends BaseViewModel {
 
     private TestActivity shown;
 
+    /** The screen is destroyed: a recreated one registers itself anew when its questions show. */
+    public void release(TestActivity activity) {
+        if (shown == activity) shown = null;
+    }
+
     /** Puts the current question on the screen; a question seen for the first time becomes state 1. */
     private void show(Context context) {
         if (context instanceof TestActivity) shown = (TestActivity) context;

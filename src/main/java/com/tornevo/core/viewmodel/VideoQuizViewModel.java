@@ -42,10 +42,22 @@ public class VideoQuizViewModel extends BaseViewModel {
         });
     }
 
-    /** The user's attempt of the title, whose result then opens. */
+    /**
+     * The user's attempt of the title, kept as the title's completed paper: the test screen that
+     * then opens shows its result (test mode 3).
+     */
     public void getTestAttempt(TestView view, TestTitleModel title, boolean dashboard) {
         save(TestSeriesViewModel.SELECTED_TITLE, title);
-        enqueue(api().getTestAttemptWithUrls(query("test_id", title.getId(), "user_id", userId())), view, body -> view.showTestTitle(title));
+        enqueue(api().getTestAttemptWithUrls(query("test_id", title.getId(), "user_id", userId())), view, body -> {
+            if (body.getData() != null) {
+                TestPaperModel paper = new TestPaperModel(title, body.getData().getTestSectionModelArrayList());
+                paper.setCompleted(true);
+                Map<String, TestPaperModel> map = papers();
+                map.put(title.getId(), paper);
+                save(TestSeriesViewModel.PAPERS, map);
+            }
+            view.showTestTitle(title);
+        });
     }
 
     private Map<String, TestPaperModel> papers() {

@@ -200,6 +200,24 @@ public class CourseContentsTest {
     }
 
     @Test
+    public void aTopicWithOneConceptOpensThatConceptsRecords() throws Exception {
+        String at = "\"courseid\":\"41\",\"subjectid\":\"7\",";
+        server.store().insert("topics", CourseBuyingTest.row("{" + at + "\"topicid\":\"8\",\"topic_name\":\"Kinematics\"}"));
+        server.store().insert("topics", CourseBuyingTest.row("{" + at + "\"topicid\":\"10\",\"topic_name\":\"Dynamics\"}"));
+        server.store().insert("concepts", CourseBuyingTest.row("{" + at + "\"topicid\":\"10\",\"conceptid\":\"11\",\"concept_name\":\"Newton's laws\"}"));
+        PaidCourseTopicActivity topics = Robolectric.buildActivity(PaidCourseTopicActivity.class, openSubject()).setup().get();
+        ((app.adapter.TopicAdapter.TopicViewHolder) rows(topics.list, 2).findViewHolderForAdapterPosition(1)).card.performClick();
+        assertEquals("11", next(topics).getStringExtra("conceptid"));
+    }
+
+    @Test
+    public void aSubjectWithOneTopicOfOneConceptOpensThatConceptsRecords() throws Exception {
+        server.store().insert("topics", CourseBuyingTest.row("{\"courseid\":\"41\",\"subjectid\":\"7\",\"topicid\":\"8\",\"topic_name\":\"Kinematics\"}"));
+        server.store().insert("concepts", CourseBuyingTest.row("{\"courseid\":\"41\",\"subjectid\":\"7\",\"topicid\":\"8\",\"conceptid\":\"9\",\"concept_name\":\"Vectors\"}"));
+        assertEquals("9", openSubject().getStringExtra("conceptid"));
+    }
+
+    @Test
     public void theDemoTabOfAnUnboughtCourseListsItsFreeContent() throws Exception {
         server.store().insert("courses", CourseBuyingTest.row("{\"id\":\"55\",\"course_name\":\"Optics Batch\",\"is_paid\":\"0\",\"price\":\"600\","
                 + "\"mrp\":\"900\",\"course_description\":\"Light.\",\"test_series_id\":\"\",\"course_thumbnail\":\"\",\"course_demo_pdf\":\"\","

@@ -170,6 +170,21 @@ public class TestActivityTest {
         controller.destroy();
     }
 
+    @Test
+    public void aRecreatedTestScreenLeavesNoQuestionToTheDestroyedOne() throws Exception {
+        selectTitle("201");
+        ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class).setup();
+        TestActivity destroyed = controller.get();
+        await("the first question shows", () -> "1".equals(shown(destroyed)));
+        server.stop();
+        controller.recreate();
+        await("the fetch fails", () -> "No internet connection".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // while the recreated screen has no questions, a section tab's move to the second question
+        controller.get().testViewModel.getCurrentQuestion(1);
+        assertEquals("1", shown(destroyed));
+        controller.destroy();
+    }
+
     private static TestQuestionModel question(int number, String answer, String... options) {
         TestQuestionModel q = new TestQuestionModel();
         q.setQuestionNumber(number);

@@ -218,6 +218,37 @@ public class TestSeriesPathsTest {
     }
 
     @Test
+    public void aReattemptTheServerRefusesOffersTheResultInstead() throws Exception {
+        com.tornevo.core.model.TestPaperModel taken = new com.tornevo.core.model.TestPaperModel(
+                new com.google.gson.Gson().fromJson("{\"id\":\"211\"}", com.tornevo.core.model.TestTitleModel.class), new ArrayList<>());
+        taken.setCompleted(true);
+        new com.tornevo.core.viewmodel.TestSeriesViewModel(app).saveTestPaper(taken);
+        TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
+        View reattempt = row(shown(titles, "Asha's Own Test")).findViewById(R.id.attmepts);
+        // the server's attempts check answers that no attempt is left
+        com.sun.net.httpserver.HttpServer refusing = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/Test_Series/check_test_attempts", ex -> {
+            byte[] reply = "{\"status\":400,\"message\":\"No attempts left\"}".getBytes();
+            ex.sendResponseHeaders(200, reply.length);
+            ex.getResponseBody().write(reply);
+            ex.close();
+        });
+        refusing.start();
+        System.setProperty("api.base.url", "http://localhost:" + refusing.getAddress().getPort() + "/");
+        try {
+            reattempt.performClick();
+            await("the result is not offered", () -> {
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.findViewById(R.id.view_result) != null;
+            });
+            assertNull(shadowOf(titles).getNextStartedActivity());
+        } finally {
+            refusing.stop(0);
+        }
+    }
+
+    @Test
     public void saveAndNextWithNoAnswerAsksForOne() throws Exception {
         TestSeriesActivity titles = openSeries("SSC CGL Mock Series");
         row(shown(titles, "Asha's Own Test")).findViewById(R.id.attempt).performClick();

@@ -54,6 +54,29 @@ public class TestTitleScreensTest {
     }
 
     @Test
+    public void aTitleWithNoAttemptsLeftOpensTheUsersResult() throws Exception {
+        stubs.server.ApiServer server = HomeTabsTest.startSignedIn();
+        try {
+            server.store().insert("test_attempts", com.google.gson.JsonParser.parseString(
+                    "{\"test_id\":\"7\",\"user_id\":\"1\",\"marks\":\"3\",\"completed\":\"1\"}").getAsJsonObject());
+            FolderCoursesContentsActivity activity = screen();
+            activity.showTestTitleFlag(title("{\"id\":\"7\",\"title\":\"Mock 7\",\"show_result\":\"1\"}"), false);
+            Intent test = PlayersTest.waitFor(() -> {
+                Intent next = started(activity);
+                return next == null ? java.util.List.<Intent>of() : java.util.List.of(next);
+            }).get(0);
+            assertEquals(TestActivity.class.getName(), test.getComponent().getClassName());
+            // the test screen of the fetched, completed attempt opens its result
+            TestActivity screen = Robolectric.buildActivity(TestActivity.class, test).setup().get();
+            assertEquals(TestResultActivity.class.getName(),
+                    org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+            System.clearProperty("api.base.url");
+        }
+    }
+
+    @Test
     public void quizTitleOpensTheQuizAttempt() {
         FolderCoursesContentsActivity activity = screen();
         QuizTitleModel quiz = new Gson().fromJson("{}", QuizTitleModel.class);
