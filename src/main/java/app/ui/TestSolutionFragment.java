@@ -185,7 +185,7 @@ public final class TestSolutionFragment extends BaseFragment implements Question
         SolutionMatchPredicate predicate = new SolutionMatchPredicate(testQuestionModel);
         // The first solution whose id matches the question id, or null when none match.
         TestQuestionSolutionModel test_question_solution = Iterables.tryFind(arrayList, new FilterPredicate(predicate, 0)).orNull();
-        ViewFinder.showFragment(getContext(), R.id.container, new FullSolutionFragment(testQuestionModel, test_question_solution, extractQuestionModels(isSecondaryLanguage() ? this.secondaryAttempts : this.attempts), i10, isSecondaryLanguage() ? this.secondarySolutions : this.solutions), "FullSolutionFragment");
+        ViewFinder.showFragment(getContext(), R.id.content, new FullSolutionFragment(testQuestionModel, test_question_solution, extractQuestionModels(isSecondaryLanguage() ? this.secondaryAttempts : this.attempts), i10, isSecondaryLanguage() ? this.secondarySolutions : this.solutions), "FullSolutionFragment");
     }
 
     /**

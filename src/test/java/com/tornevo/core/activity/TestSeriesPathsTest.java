@@ -215,6 +215,10 @@ public class TestSeriesPathsTest {
         tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
         await("no top scorers", () -> text(scorers, "1.5"));
         assertEquals(List.of("1", "Ravi Kumar", "3", "2", "Asha Verma", "1.5"), PlayersTest.texts(scorers));
+        // a question of the Correct tab opens its full solution
+        tabs.getTabAt(1).view.performClick();
+        row(result.findViewById(R.id.question_solution)).performClick();
+        shown(result, "Question 1");
     }
 
     @Test
